@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.an1;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gn2;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.po6;
+import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.ym2;
@@ -86,8 +86,8 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
 
         // Registration is guarded so a recreated or re-entered onCreate never registers this
         // subscriber twice.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -96,7 +96,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
         super.onDestroy();
         presenter.onDestroy();
         // Unregistering stops WeiXin events from reaching a destroyed activity.
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -153,9 +153,9 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
      */
     public final void loadAndShareImage(String picUrl) {
         showLoadDialog(null);
-        Glide.x(this).b()
+        Glide.with(this).asBitmap()
                 .load(af3.e(picUrl))
-                .C0(new an1<Bitmap>() {
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         hideLoading();
@@ -199,7 +199,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
                 }
 
                 Random random = new Random();
-                List<ShareTitleBean> shareTitleBeans = po6.c(AppPreferences.getInstance().getString("ShareTitles"));
+                List<ShareTitleBean> shareTitleBeans = SerializeUtils.deserializeList(AppPreferences.getInstance().getString("ShareTitles"));
                 if (shareTitleBeans != null && shareTitleBeans.size() > 0) {
                     // nextInt(size) yields 0..size-1. The size > 0 check matters because
                     // nextInt(0) throws.
