@@ -57,7 +57,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
         OnLoadMoreListener,
         SwipeRefreshLayout.OnRefreshListener {
     public boolean loadingMore;
-    public NewsSystemAdapter adapter;
+    public NewsMessageAdapter adapter;
     public NewsSystemPresenter2 presenter;
     public final List<NewsSystemBean> newsList = new ArrayList<>();
     public SuperRecyclerView recyclerView;
@@ -89,7 +89,6 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
         return R.layout.fragment_news_system_list;
     }
 
-    @Override
     public boolean hasTitleBar() {
         return false;
     }
@@ -97,12 +96,12 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
     @Override
     public void initView() {
         type = getArguments().getInt("type");
-        presenter = new NewsSystemPresenter2(this, new AccountModel(App.getComponent().getRepositoryManager()));
+        presenter = new NewsSystemPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getContext()));
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);
-        adapter = new NewsSystemAdapter();
+        adapter = new NewsMessageAdapter();
         recyclerView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener3() {
@@ -227,10 +226,10 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                             }
                             break;
                         case "recycle":
-                            getActivity().startActivity(RealizeInfoActivity.createIntent(Integer.parseInt(bean.getItemId())));
+                            getActivity().startActivity(RealizeInfoActivity.buildIntent(Integer.parseInt(bean.getItemId())));
                             break;
                         case "meetingAuction":
-                            CatalogueDetailsActivity.launch(getActivity(), FormatUtils2.parseIntOrZero(bean.getItemId()));
+                            CatalogueDetailsActivity.startById(getActivity(), FormatUtils2.parseIntOrZero(bean.getItemId()));
                             break;
                         // This expects four fields: id, university id, client id and majorType. A
                         // majorType of 10 opens the goods detail by client id. Anything else opens
@@ -250,12 +249,12 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                             if (majorType != 10) {
                                 YoupinStatusActivity.startWithApply(getActivity(), univeristyId, id);
                             } else {
-                                startActivity(YoupinDetailActivity.Companion.newIntent(clienId));
+                                startActivity(YoupinDetailActivity.Launcher.createIntent(clienId));
                             }
                             break;
                         }
                         case "ugc":
-                            startActivity(UGCDetailActivity.Companion.newIntent(Integer.parseInt(bean.getItemId())));
+                            startActivity(UGCDetailActivity.IntentFactory.newIntentById(Integer.parseInt(bean.getItemId())));
                             break;
                         case "ugcTopicFine":
                             startActivity(TopicDetailActivity.Companion.newIntent(Integer.parseInt(bean.getItemId())));
@@ -265,7 +264,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                         }
                         break;
                         case "ugcCheck ":
-                            startActivity(MyCircleActivity.Companion.newIntent());
+                            startActivity(MyCircleActivity.Launcher.createIntent());
                             break;
                         case "realname":
                             PersonalSettingActivity.launch(getActivity());
@@ -284,7 +283,6 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
         });
     }
 
-    @Override
     public boolean isAutoLoad() {
         return false;
     }
@@ -349,7 +347,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
      */
     @Override
     public void loadMore() {
-        if (NetworkUtil.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             recyclerView.setLoadMoreEnabled(true);
             loadingMore = true;
             presenter.loadSystemList(false, false, type);
@@ -364,7 +362,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
 
     @Override
     public void onRefresh() {
-        if (NetworkUtil.isNetworkAvailable(getActivity())) {
+        if (NetworkUtils.isNetworkAvailable(getActivity())) {
             // The flag is cleared before the request so that its response replaces the list
             // instead of appending to it.
             loadingMore = false;
@@ -376,7 +374,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
     }
 
     public void scrollToTop() {
-        recyclerView.k1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     /**
@@ -388,7 +386,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         presenter.loadSystemList(true, true, type);
     }
 
@@ -399,7 +397,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
      */
     @Override
     public void getAuthInfo(String auth) {
-        dismissProgressDialog();
+        dismissLoadDialog();
         if (auth != null) {
             int code = ResponseParser.getCode(auth);
             LiveCompetence livetype = JsonUtils.fromJsonOrNull(auth, LiveCompetenceRes.class).getMsg();

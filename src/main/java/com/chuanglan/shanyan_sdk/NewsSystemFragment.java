@@ -64,7 +64,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
     }
 
     @Override
-    public void reload() {
+    public void loadData() {
         // Reloads from the first page and shows the refresh spinner.
         presenter.loadNews(true, true);
     }
@@ -79,7 +79,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
     }
 
     @Override
-    public void setupRecyclerView() {
+    public void initView() {
         // The presenter is created here, so reload(), loadMore() and onRefresh() are only usable
         // after setupRecyclerView() has run.
         this.presenter = new NewsSystemPresenter( this, new DataRepository(App.getComponent().getRepositoryManager()));
@@ -209,22 +209,19 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
 
 
     @Override
-    public void findViews() {
-        recyclerView = (SuperRecyclerView) findViewById(R.id.srcv_fragment_list_display);
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_fragment_list_refresh);
+    public void bindViews() {
+        recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
+        refreshLayout = (SwipeRefreshLayout) findView(R.id.refresh_fragment_list_refresh);
     }
 
-    @Override
     public boolean enableShowLoading() {
         return true;
     }
 
-    @Override
     public boolean isTitleBarShown() {
         return false;
     }
 
-    @Override
     public boolean isLoadMoreEnabled() {
         return false;
     }
@@ -234,7 +231,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
     public void loadMore() {
         // When offline no request is sent; the footer is set to THE_END and loadingMore keeps its
         // previous value.
-        if (!NetworkUtil.isConnected(getActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             cg7.q("网络已断开");
             LoadMoreFooterView moreFooterView = (LoadMoreFooterView) recyclerView.getLoadMoreFooterView();
             moreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
@@ -249,7 +246,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
     public void onRefresh() {
         // When offline, hideLoading() stops the spinner and shows the empty view if nothing is
         // loaded.
-        if (!NetworkUtil.isConnected(getActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
             cg7.q("网络已断开");
             hideLoading();
             return;
@@ -260,7 +257,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
     }
 
     public void scrollToTop() {
-        recyclerView.k1(0);
+        recyclerView.scrollToPosition(0);
     }
 
     @Override
@@ -297,7 +294,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
             // A refresh replaces all rows and scrolls back to the first position.
             newsList.clear();
             newsList.addAll(data);
-            adapter.setNewData(newsList);
+            adapter.replaceData(newsList);
             scrollToTop();
         }
     }
