@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.chuanglan.alivedetected.interfaces.ICameraConfig;
 
 import java.lang.ref.WeakReference;
+import java.util.Map;
 
 /**
  * SDK配置类
@@ -80,6 +81,42 @@ public class SdkConfiguration {
 
     public int getTimeout() {
         return timeout;
+    }
+
+    /**
+     * Look of the check screen's title bar, and the voice prompt and animation per action: no
+     * builder sets them, so the bar stays white with the layout's title, and no voice or animation
+     * plays.
+     */
+    private String titleBarColor = "#FFFFFF";
+    private String titleText;
+    private String titleTextColor = "#333333";
+    private float titleTextSize = 18;
+    private Map<String, String> voiceMap;
+    private Map<String, String> gifMap;
+
+    public String getTitleBarColor() {
+        return titleBarColor;
+    }
+
+    public String getTitleText() {
+        return titleText;
+    }
+
+    public String getTitleTextColor() {
+        return titleTextColor;
+    }
+
+    public float getTitleTextSize() {
+        return titleTextSize;
+    }
+
+    public Map<String, String> getVoiceMap() {
+        return voiceMap;
+    }
+
+    public Map<String, String> getGifMap() {
+        return gifMap;
     }
 
     public void setAuthToken(String authToken) {

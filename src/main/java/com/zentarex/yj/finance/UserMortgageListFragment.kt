@@ -2,6 +2,7 @@ package com.zentarex.yj.finance
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
+import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.bx6
 import com.zentarex.yj.R
 
@@ -28,6 +29,12 @@ class UserMortgageListFragment : BaseRefreshFragment<UserMortgageListViewModel, 
 // Its rows (list_loan_record) bind a MortgageListViewModel and its click actions.
 class UserMortgageListViewModel : MortgageListViewModel() {
     var status: Int? = null
+
+    init {
+        // ServiceHolder finds the service only in a direct ServiceHolder<T> subclass's type
+        // argument, which this subclass of a subclass does not have.
+        service = ServiceLocator.getService(FinancialRepository::class.java)
+    }
 
     override fun onStart(savedState: Bundle) {
         super.onStart(savedState)

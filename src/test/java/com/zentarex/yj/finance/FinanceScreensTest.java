@@ -131,6 +131,15 @@ public class FinanceScreensTest {
     }
 
     @Test
+    public void userMortgageListShowsTheServedMortgages() throws Exception {
+        backend.answer("goods/pledge/list", OK + "{\"list\":[{\"pledgeNo\":\"P003\",\"goodsName\":\"青花笔洗\",\"status\":13,"
+                + "\"endStatus\":0,\"firstLoanAmount\":\"9000\",\"imgList\":[]}]}}");
+        List<String> shown = open(UserMortgageListAct.MortgageListLauncher.createIntent(), "青花笔洗");
+        backend.answer("goods/pledge/list", OK + "{\"list\":[]}}");
+        assertTrue(shown.toString(), shown.contains("青花笔洗"));
+    }
+
+    @Test
     public void createMortgagePicksTheFirstServedClass() throws Exception {
         backend.answer("goods/pledge/unauth/classfyList", OK + "{\"list\":[{\"id\":1,\"name\":\"瓷器\"},{\"id\":2,\"name\":\"玉器\"}]}}");
         List<String> shown = open(CreateMortgageAct.Companion.createIntent(null, false), "瓷器");

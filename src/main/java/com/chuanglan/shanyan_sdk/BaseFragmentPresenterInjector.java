@@ -5,9 +5,22 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
+import javax.inject.Provider;
+
 @DaggerGenerated
 @QualifierMetadata
 public final class BaseFragmentPresenterInjector<T, P extends BasePresenter> implements MembersInjector<BaseFragment2<T, P>> {
+    private final Provider<P> presenterProvider;
+
+    public BaseFragmentPresenterInjector(Provider<P> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(BaseFragment2<T, P> instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
     /**
      * The signature names the field Dagger fills. The method assigns the presenter directly, so
      * the field must stay visible to this class.

@@ -23,14 +23,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chuanglan.alivedetected.R;
-import com.chuanglan.alivedetected.camera.CameraManager;
+import com.chuanglan.alivedetected.camera.CameraController;
 import com.chuanglan.alivedetected.interfaces.IVideoRecordListener;
 import com.chuanglan.alivedetected.interfaces.IVideoUploadListener;
-import com.chuanglan.alivedetected.interfaces.VideoRecordCallback;
-import com.chuanglan.alivedetected.manager.AliveDetectManager;
-import com.chuanglan.alivedetected.widget.AliveDetectSurfaceView;
+import com.chuanglan.alivedetected.interfaces.OnFrameListener;
+import com.chuanglan.alivedetected.manager.UserConfigManager;
+import com.example.lib_behaviorverification.widget.AliveDetectSurfaceView;
 import com.chuanglan.alivedetected.widget.CircleBorderView;
-import com.chuanglan.alivedetected.widget.CircleScanView;
+import com.example.lib_behaviorverification.widget.CircleScanView;
 import com.chuanglan.alivedetected.widget.CountTimeProgressView;
 import com.chuanglan.alivedetected.widget.GifImageView;
 import com.chuanglan.sdk.net.NetListener;
@@ -51,29 +51,29 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import api.ResponseCode;
-import bean.ActionItem;
-import bean.AliveConfig;
+import com.chuanglan.alivedetected.common.ResultChecker;
+import com.chuanglan.alivedetected.entity.OnlineAliveBean;
+import com.chuanglan.alivedetected.entity.SdkConfiguration;
 import com.chuanglan.sdk.tools.LogTool;
-import common.Result;
-import config.AppConfig;
-import crypto.CryptoUtils;
+import com.chuanglan.sdk.tools.KVPair;
+import com.chuanglan.alivedetected.AliveDetectorApplication;
+import com.chuanglan.sdk.utils.DataProcessUtils;
 import dialog.TipDialog;
-import http.HttpRequest;
-import http.RequestConfig;
-import io.ByteUtils;
+import com.chuanglan.sdk.net.NetClient;
+import com.chuanglan.sdk.net.NetConfig;
+import com.chuanglan.alivedetected.camera.CameraHelper;
 import record.VideoRecorder;
 import com.chuanglan.sdk.async.MainHandler;
-import thread.TaskExecutor;
-import utils.ParamsUtils;
-import utils.RandomUtils;
+import com.chuanglan.sdk.async.AsyncPool;
+import com.chuanglan.alivedetected.util.HeaderBuilder;
+import com.chuanglan.alivedetected.util.UuidUtils;
 import utils.ScreenUtils;
 import utils.StatusBarUtils;
 import com.chuanglan.shanyan_sdk.cg7;
 import utils.VoicePlayer;
 
 public class OnlineAliveDetectedActivity extends Activity
-        implements CameraManager.PreviewCallback, VideoRecordCallback, IVideoUploadListener {
+        implements CameraController.FrameListener, OnFrameListener, IVideoUploadListener {
     public CountTimeProgressView countTimeView;
     public Map<String, String> voiceMap;
     public Map<String, String> gifMap;
@@ -106,7 +106,7 @@ public class OnlineAliveDetectedActivity extends Activity
     public boolean soundEnabled = true;
     public int actionIndex = 0;
     public int actionSize = randomActionCount();
-    public List<ActionItem> actions = new ArrayList<>();
+    public List<OnlineAliveBean> actions = new ArrayList<>();
 
     @SensorsDataInstrumented
     private void onDialogConfirm(boolean resetCamera, View view) {
@@ -114,7 +114,7 @@ public class OnlineAliveDetectedActivity extends Activity
             tipDialog.dismiss();
         }
         if (resetCamera) {
-            CameraManager.getInstance().reset();
+            CameraController.getInstance().reconnect();
         }
         restartDetect();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -151,7 +151,7 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     private void onVerifyPass() {
-        AliveDetectManager.getInstance().onVerifySuccess("");
+        UserConfigManager.getInstance().notifySuccess("");
         finish();
     }
 
@@ -182,7 +182,7 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     private void showNetworkError() {
-        tvDetectTips.setText(getString(R.string.cl_online_alive_detect_network_error));
+        tvDetectTips.setText(getString(R.string.sdk_alive_detect_network_error));
     }
 
     @SensorsDataInstrumented
@@ -206,7 +206,7 @@ public class OnlineAliveDetectedActivity extends Activity
         (this.tipDialog = new TipDialog(this, title, message)).show();
         this.tipDialog.setCancelClickListener(view -> onDialogCancel(view));
         this.tipDialog.setConfirmClickListener(view -> onDialogConfirm(resetCamera, view));
-        CameraManager.getInstance().stopPreview();
+        CameraController.getInstance().stopPreview();
     }
 
     public final void stopScan() {
@@ -220,29 +220,29 @@ public class OnlineAliveDetectedActivity extends Activity
         int length = array.length();
         for (int i = 0; i < length; i++) {
             String code = array.optString(i);
-            ActionItem item = new ActionItem();
-            item.code = code;
+            OnlineAliveBean item = new OnlineAliveBean();
+            item.setCode(code);
             switch (code) {
                 case "0":
-                    item.tip = "";
+                    item.setMessage("");
                     break;
                 case "2":
-                    item.tip = "";
+                    item.setMessage("");
                     break;
                 case "3":
-                    item.tip = "";
+                    item.setMessage("");
                     break;
                 case "4":
-                    item.tip = "";
+                    item.setMessage("");
                     break;
                 case "5":
-                    item.tip = "";
+                    item.setMessage("");
                     break;
                 case "6":
-                    item.tip = "";
+                    item.setMessage("");
                     break;
                 case "7":
-                    item.tip = "";
+                    item.setMessage("");
                     break;
                 default:
                     break;
@@ -253,9 +253,9 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     public final void updateActionTip() {
-        List<ActionItem> list = actions;
+        List<OnlineAliveBean> list = actions;
         if (list != null && !list.isEmpty() && actionIndex < actions.size()) {
-            tvDetectTips.setText(actions.get(actionIndex).tip);
+            tvDetectTips.setText(actions.get(actionIndex).getMessage());
         }
     }
 
@@ -271,19 +271,19 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     public final void getRandomActions() {
-        Map<String, Object> params = ParamsUtils.newParams(3);
-        params.put("app_key", AppConfig.getAppKey());
+        Map<String, Object> params = HeaderBuilder.newHashMap(3);
+        params.put("app_key", AliveDetectorApplication.getAppId());
         params.put("auth_token", authToken);
         params.put("platform_type", 2);
         params.put("actions_count", String.valueOf(actionSize));
         params.put("security_level", securityLevel);
         Map<String, Object> headers = new HashMap<>(1);
         headers.put("Content-Type", "application/json");
-        RequestConfig config = new RequestConfig();
+        NetConfig config = new NetConfig();
         config.setRetry(true);
         config.setConnectTimeout(10000);
         config.setReadTimeout(10000);
-        new HttpRequest("https://sdk.service.example/identity_auth/faceAlive/v3/actions").post(params, headers, config, new NetListener() {
+        new NetClient("https://sdk.service.example/identity_auth/faceAlive/v3/actions").post(params, headers, config, new NetListener() {
             private void showActions() {
                 updateActionTip();
                 showSteps();
@@ -311,7 +311,7 @@ public class OnlineAliveDetectedActivity extends Activity
                     JSONObject object = new JSONObject(json);
                     String code = object.optString("code");
                     String message = object.optString("message");
-                    if (ResponseCode.isSuccess(code)) {
+                    if (ResultChecker.isSuccessCode(code)) {
                         JSONObject data = object.optJSONObject("data");
                         sessionId = data.optString("session_id");
                         JSONArray array = data.optJSONArray("actions");
@@ -332,9 +332,9 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     public final void playActionVoice(int index) {
-        List<ActionItem> list = actions;
+        List<OnlineAliveBean> list = actions;
         if (list != null && !list.isEmpty() && index < actions.size()) {
-            String code = actions.get(index).code;
+            String code = actions.get(index).getCode();
             String key;
             switch (code) {
                 case "0":
@@ -380,19 +380,19 @@ public class OnlineAliveDetectedActivity extends Activity
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Map<String, Object> params = ParamsUtils.newParams(5);
-        params.put("app_key", AppConfig.getAppKey());
+        Map<String, Object> params = HeaderBuilder.newHashMap(5);
+        params.put("app_key", AliveDetectorApplication.getAppId());
         params.put("auth_token", authToken);
         params.put("platform_type", 2);
         params.put("video_type", videoType);
         params.put("session_id", sessionId);
         params.put("video", base64);
-        RequestConfig config = new RequestConfig();
+        NetConfig config = new NetConfig();
         config.setRetry(true);
         config.setConnectTimeout(30000);
         config.setReadTimeout(30000);
-        new HttpRequest("https://sdk.service.example/identity_auth/faceAlive/v3/videoVerify")
-                .post(params, ParamsUtils.buildHeaders(randoms), config, new NetListener() {
+        new NetClient("https://sdk.service.example/identity_auth/faceAlive/v3/videoVerify")
+                .post(params, HeaderBuilder.buildHeaders(randoms), config, new NetListener() {
             private void stopScanOnFailure() {
                 stopScan();
             }
@@ -419,8 +419,8 @@ public class OnlineAliveDetectedActivity extends Activity
 
     public final void initData() {
         videoRecorder = new VideoRecorder(this, this);
-        AliveConfig config = AliveDetectManager.getInstance().getConfig();
-        previewSeconds = config.getPreviewSeconds();
+        SdkConfiguration config = UserConfigManager.getInstance().getConfiguration();
+        previewSeconds = config.getTimeout();
         String titleBarColor = config.getTitleBarColor();
         String titleText = config.getTitleText();
         String titleTextColor = config.getTitleTextColor();
@@ -435,19 +435,19 @@ public class OnlineAliveDetectedActivity extends Activity
         voiceMap = config.getVoiceMap();
         gifMap = config.getGifMap();
         authToken = config.getAuthToken();
-        int actionCount = config.getActionCount();
+        int actionCount = config.getActionSize();
         // 4 means a random number of actions
         actionSize = actionCount == 4 ? randomActionCount() : actionCount;
-        actionSecond = config.getActionSeconds();
+        actionSecond = config.getActionSecond();
         LogTool.d("OnlineAliveDetected", "initData() -> mActionSecond: " + actionSecond + ",mActionSize: " + actionSize);
         startCountDown();
     }
 
     public final void showActionGif(int index) {
-        List<ActionItem> list = actions;
+        List<OnlineAliveBean> list = actions;
         if (list != null && !list.isEmpty() && index < actions.size()) {
             gifImageView.setVisibility(View.VISIBLE);
-            String code = actions.get(index).code;
+            String code = actions.get(index).getCode();
             String key;
             switch (code) {
                 case "0":
@@ -484,8 +484,8 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     public final void initListener() {
-        CameraManager.getInstance().setPreviewCallback(this);
-        CameraManager.getInstance().init(this, surfaceView);
+        CameraController.getInstance().setFrameListener(this);
+        CameraController.getInstance().attachActivity(this);
         ivBack.setOnClickListener(view -> onBackClick(view));
         ivSound.setOnClickListener(view -> onSoundClick(view));
         countTimeView.addOnEndListener(new CountTimeProgressView.OnEndListener() {
@@ -524,19 +524,19 @@ public class OnlineAliveDetectedActivity extends Activity
         int tipRes;
         switch (code) {
             case "216434":
-                tipRes = R.string.cl_online_alive_detect_not_match;
+                tipRes = R.string.sdk_alive_detect_not_match;
                 break;
             case "216501":
-                tipRes = R.string.cl_online_alive_detect_not_face;
+                tipRes = R.string.sdk_alive_detect_not_face;
                 break;
             case "216507":
-                tipRes = R.string.cl_online_alive_detect_multiple_faces;
+                tipRes = R.string.sdk_alive_detect_multiple_faces;
                 break;
             case "216908":
-                tipRes = R.string.cl_online_alive_detect_face_blur;
+                tipRes = R.string.sdk_alive_detect_face_blur;
                 break;
             default:
-                tipRes = R.string.cl_online_alive_detect_network_error;
+                tipRes = R.string.sdk_alive_detect_network_error;
                 break;
         }
         onDetectFailed("", getString(tipRes));
@@ -555,7 +555,7 @@ public class OnlineAliveDetectedActivity extends Activity
         tvStep3 = (TextView) findViewById(R.id.tvStep3);
         llTitle = (LinearLayout) findViewById(R.id.llTitle);
         gifImageView = (GifImageView) findViewById(R.id.gifImageView);
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle = (TextView) findViewById(com.zentarex.yj.R.id.tvTitle);
         ivBack = (ImageView) findViewById(R.id.img_btn_back);
     }
 
@@ -573,7 +573,7 @@ public class OnlineAliveDetectedActivity extends Activity
             JSONObject object = new JSONObject(json);
             String code = object.optString("code");
             object.optString("message");
-            if (ResponseCode.isSuccess(code)) {
+            if (ResultChecker.isSuccessCode(code)) {
                 JSONObject data = object.getJSONObject("data");
                 String actionVerify = data.optString("action_verify");
                 LogTool.d("OnlineAliveDetected",
@@ -588,7 +588,7 @@ public class OnlineAliveDetectedActivity extends Activity
             }
             handleErrorCode(code);
         } catch (Exception e) {
-            onDetectFailed("", getString(R.string.cl_online_alive_detect_tip_parse_fail));
+            onDetectFailed("", getString(R.string.sdk_alive_detect_tip_parse_fail));
             e.printStackTrace();
         }
     }
@@ -598,14 +598,14 @@ public class OnlineAliveDetectedActivity extends Activity
      * requests the random actions.
      */
     public final String parseFaceQuality(String json) {
-        getString(R.string.cl_online_alive_detect_tip_start);
+        getString(R.string.sdk_alive_detect_tip_start);
         String tip;
         try {
             JSONObject object = new JSONObject(json);
             String code = object.optString("code");
             tip = object.getString("message");
             Runnable borderTask;
-            if (ResponseCode.isSuccess(code)) {
+            if (ResultChecker.isSuccessCode(code)) {
                 JSONObject face = object.getJSONObject("data").getJSONArray("face_list").getJSONObject(0);
                 JSONObject quality = face.getJSONObject("quality");
                 double completeness = quality.getDouble("completeness");
@@ -626,30 +626,30 @@ public class OnlineAliveDetectedActivity extends Activity
                 double otherAngle = angle.getDouble("");
                 double pitch = angle.getDouble("pitch");
                 double roll = angle.getDouble("roll");
-                Camera.Size size = CameraManager.getInstance().getPreviewSize();
+                Camera.Size size = CameraController.getInstance().getPreviewSize();
                 int tipRes;
                 if (completeness == 0.0) {
                     if (!(width < size.width / 5.0F) && !(height < size.height / 5.0F)) {
-                        tipRes = R.string.cl_online_alive_detect_tip_face;
+                        tipRes = R.string.sdk_alive_detect_tip_face;
                         return getString(tipRes);
                     }
-                    tip = getString(R.string.cl_online_alive_detect_tip_start);
+                    tip = getString(R.string.sdk_alive_detect_tip_start);
                     borderTask = () -> setBorderRedOnFaceLost();
                 } else {
                     MainHandler.post(() -> setBorderWhite());
                     if (!(width >= size.width / 2.0F) && !(height >= size.height / 2.0F)) {
-                        tipRes = R.string.cl_online_alive_detect_tip_distance;
+                        tipRes = R.string.sdk_alive_detect_tip_distance;
                         return getString(tipRes);
                     }
                     if (!(Math.abs(otherAngle) > 20.0) && !(Math.abs(pitch) > 20.0) && !(Math.abs(roll) > 20.0)) {
                         if (illumination <= 40.0) {
-                            tipRes = R.string.cl_online_alive_detect_tip_illumination;
+                            tipRes = R.string.sdk_alive_detect_tip_illumination;
                         } else if (blur >= 0.7) {
-                            tipRes = R.string.cl_online_alive_detect_tip_blur;
+                            tipRes = R.string.sdk_alive_detect_tip_blur;
                         } else {
                             if (!(otherOcclusion > 0.6) && !(rightEye > 0.6) && !(nose > 0.7) && !(mouth > 0.7)
                                     && !(leftCheek > 0.5) && !(rightCheek > 0.5) && !(chinContour > 0.5)) {
-                                tip = getString(R.string.cl_online_alive_detect_tip_ok);
+                                tip = getString(R.string.sdk_alive_detect_tip_ok);
                                 alivePicDetectSuccess = true;
                                 CountTimeProgressView view = countTimeView;
                                 if (view != null && view.isRunning()) {
@@ -659,23 +659,23 @@ public class OnlineAliveDetectedActivity extends Activity
                                 MainHandler.postDelayed(() -> getRandomActions(), 800L);
                                 return tip;
                             }
-                            tipRes = R.string.cl_online_alive_detect_tip_occlusion;
+                            tipRes = R.string.sdk_alive_detect_tip_occlusion;
                         }
                         return getString(tipRes);
                     }
-                    tip = getString(R.string.cl_online_alive_detect_tip_start);
+                    tip = getString(R.string.sdk_alive_detect_tip_start);
                     borderTask = () -> setBorderRedOnBadAngle();
                 }
             } else {
                 if (!"".equals(code)) {
                     return tip;
                 }
-                tip = getString(R.string.cl_online_alive_detect_tip_start);
+                tip = getString(R.string.sdk_alive_detect_tip_start);
                 borderTask = () -> setBorderRedOnError();
             }
             MainHandler.post(borderTask);
         } catch (JSONException e) {
-            tip = getString(R.string.cl_online_alive_detect_tip_parse_fail);
+            tip = getString(R.string.sdk_alive_detect_tip_parse_fail);
         }
         return tip;
     }
@@ -685,35 +685,35 @@ public class OnlineAliveDetectedActivity extends Activity
             cg7.j(getApplicationContext(), "" + path);
             return;
         }
-        TaskExecutor.execute(new TaskExecutor.Task("onlineVideoAliveDetectToBase64") {
+        AsyncPool.newThreadCommand(new AsyncPool.AsyncCommand("onlineVideoAliveDetectToBase64") {
             @Override
-            public void doInBackground(Result<Integer, String> result) {
-                String randoms = RandomUtils.randomKey();
+            public void command(KVPair<Integer, String> result) {
+                String randoms = UuidUtils.generateUuid();
                 String key = randoms.substring(0, 16);
                 String iv = randoms.substring(16);
                 try {
                     String base64 = Base64.encodeToString(
-                            CryptoUtils.encrypt(CryptoUtils.compress(ByteUtils.fromFile(path)), key, iv), Base64.DEFAULT);
+                            DataProcessUtils.aesEncrypt(DataProcessUtils.compressForGzip(CameraHelper.convertFileToByteArray(path)), key, iv), Base64.DEFAULT);
                     Map<String, Object> map = new HashMap<>();
                     map.put("base64", base64);
                     map.put("randoms", randoms);
                     JSONObject object = new JSONObject(map);
-                    result.set(200, object.toString());
+                    result.setValue(200, object.toString());
                 } catch (IOException e) {
                     e.printStackTrace();
-                    result.set(500, e.toString());
+                    result.setValue(500, e.toString());
                 }
                 videoRecorder.deleteVideo();
             }
 
             @Override
-            public void onComplete(long cost, Result<Integer, String> result) {
-                if (result.code.intValue() == 200) {
-                    uploadVideoBase64("BASE64", result.data);
+            public void complete(long cost, KVPair<Integer, String> result) {
+                if (result.key.intValue() == 200) {
+                    uploadVideoBase64("BASE64", result.value);
                 } else {
                     cg7.j(getApplicationContext(),
-                            "" + String.valueOf(result.code) + ",error:"
-                            + result.data);
+                            "" + String.valueOf(result.key) + ",error:"
+                            + result.value);
                 }
             }
         });
@@ -783,22 +783,22 @@ public class OnlineAliveDetectedActivity extends Activity
     public void onSuccess(String url) {
         LogTool.d("OnlineAliveDetected", "onSuccess() -> url: " + url);
         videoRecorder.deleteVideo();
-        String randoms = RandomUtils.randomKey();
+        String randoms = UuidUtils.generateUuid();
         String key = randoms.substring(0, 16);
         String iv = randoms.substring(16);
-        String base64 = Base64.encodeToString(CryptoUtils.encrypt(url.getBytes(), key, iv), Base64.DEFAULT);
+        String base64 = Base64.encodeToString(DataProcessUtils.aesEncrypt(url.getBytes(), key, iv), Base64.DEFAULT);
         Map<String, Object> map = new HashMap<>();
         map.put("base64", base64);
         map.put("randoms", randoms);
         uploadVideoBase64("URL", new JSONObject(map).toString());
     }
 
-    public final void uploadImage(Bitmap bitmap, Result<Integer, String> result) {
-        String randoms = RandomUtils.randomKey();
+    public final void uploadImage(Bitmap bitmap, KVPair<Integer, String> result) {
+        String randoms = UuidUtils.generateUuid();
         String key = randoms.substring(0, 16);
         String iv = randoms.substring(16);
         String base64 = Base64.encodeToString(
-                CryptoUtils.encrypt(CryptoUtils.compress(ByteUtils.fromBitmap(bitmap)), key, iv), Base64.DEFAULT);
+                DataProcessUtils.aesEncrypt(DataProcessUtils.compressForGzip(CameraHelper.bitmapToByteArray(bitmap)), key, iv), Base64.DEFAULT);
         Map<String, Object> image = new HashMap<>();
         image.put("image", base64);
         image.put("image_type", "BASE64");
@@ -806,25 +806,25 @@ public class OnlineAliveDetectedActivity extends Activity
         List<Map<String, Object>> images = new ArrayList<>();
         images.add(image);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("app_key", AppConfig.getAppKey());
+        params.put("app_key", AliveDetectorApplication.getAppId());
         params.put("auth_token", authToken);
         params.put("platform_type", 2);
         params.put("images", images);
-        HttpRequest request = new HttpRequest("https://sdk.service.example/identity_auth/faceAlive/v3/imageVerify");
-        RequestConfig config = new RequestConfig();
+        NetClient request = new NetClient("https://sdk.service.example/identity_auth/faceAlive/v3/imageVerify");
+        NetConfig config = new NetConfig();
         config.setConnectTimeout(30000);
         config.setReadTimeout(30000);
-        request.post(params, ParamsUtils.buildHeaders(randoms), config, new NetListener() {
+        request.post(params, HeaderBuilder.buildHeaders(randoms), config, new NetListener() {
             @Override
             public void onFailure(int code, String msg) {
                 LogTool.e("OnlineAliveDetected", "onFailure():call=" + msg);
-                result.set(code, msg);
+                result.setValue(code, msg);
             }
 
             @Override
             public void onSuccess(String json) {
                 LogTool.d("OnlineAliveDetected", "json:" + json);
-                result.set(200, json);
+                result.setValue(200, json);
             }
         });
     }
@@ -860,7 +860,7 @@ public class OnlineAliveDetectedActivity extends Activity
         alivePicDetecting = false;
         previewStartTime = 0L;
         countTimeView.setVisibility(View.VISIBLE);
-        CameraManager.getInstance().startPreview();
+        CameraController.getInstance().startPreview();
         resetSteps();
         actions.clear();
         actionIndex = 0;
@@ -886,7 +886,7 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     public final void showSteps() {
-        List<ActionItem> list = actions;
+        List<OnlineAliveBean> list = actions;
         int size;
         if (list != null) {
             size = list.size();
@@ -919,7 +919,7 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     public final void prepareUpload() {
-        CameraManager.getInstance().stopPreview();
+        CameraController.getInstance().stopPreview();
         resetSteps();
         actions.clear();
         actionIndex = 0;
@@ -947,7 +947,7 @@ public class OnlineAliveDetectedActivity extends Activity
     @Override
     public void onRecordComplete(String path) {
         videoRecording = false;
-        IVideoRecordListener listener = AliveDetectManager.getInstance().getVideoRecordListener();
+        IVideoRecordListener listener = UserConfigManager.getInstance().getVideoRecordListener();
         if (listener != null) {
             listener.onComplete(path, this);
         } else {
@@ -956,7 +956,7 @@ public class OnlineAliveDetectedActivity extends Activity
     }
 
     @Override
-    public void onPreviewFrame(byte[] data) {
+    public void onFrame(byte[] data) {
         LogTool.e("OnlineAliveDetected",
                 "previewCallback() -> alivePicDetectSuccess: " + alivePicDetectSuccess + ",alivePicDetecting: " + alivePicDetecting);
         if (!alivePicDetectSuccess && !alivePicDetecting) {
@@ -965,11 +965,11 @@ public class OnlineAliveDetectedActivity extends Activity
             }
             alivePicDetecting = true;
             circleBorderView.startProgress(0L, false);
-            TaskExecutor.execute(new TaskExecutor.Task("onlineImageAliveDetectRequest") {
+            AsyncPool.newThreadCommand(new AsyncPool.AsyncCommand("onlineImageAliveDetectRequest") {
                 @Override
-                public void doInBackground(Result<Integer, String> result) {
+                public void command(KVPair<Integer, String> result) {
                     try {
-                        Camera.Size size = CameraManager.getInstance().getPreviewSize();
+                        Camera.Size size = CameraController.getInstance().getPreviewSize();
                         YuvImage image = new YuvImage(data, 17, size.width, size.height, null);
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
                         image.compressToJpeg(new Rect(0, 0, size.width, size.height), 80, stream);
@@ -981,27 +981,27 @@ public class OnlineAliveDetectedActivity extends Activity
                                 matrix, true);
                         uploadImage(rotated, result);
                     } catch (Exception e) {
-                        result.set(600, e.getMessage());
+                        result.setValue(600, e.getMessage());
                     }
                 }
 
                 @Override
-                public void onComplete(long cost, Result<Integer, String> result) {
+                public void complete(long cost, KVPair<Integer, String> result) {
                     alivePicDetecting = false;
-                    if (result.code.intValue() == 200) {
-                        tvDetectTips.setText(parseFaceQuality(result.data));
+                    if (result.key.intValue() == 200) {
+                        tvDetectTips.setText(parseFaceQuality(result.value));
                     } else {
                         TextView view;
                         Context context;
                         int tipRes;
-                        if (result.code.intValue() == 600) {
+                        if (result.key.intValue() == 600) {
                             view = tvDetectTips;
                             context = OnlineAliveDetectedActivity.this;
-                            tipRes = R.string.cl_online_alive_detect_preview_fail;
+                            tipRes = R.string.sdk_alive_detect_preview_fail;
                         } else {
                             view = tvDetectTips;
                             context = OnlineAliveDetectedActivity.this;
-                            tipRes = R.string.cl_online_alive_detect_network_failed;
+                            tipRes = R.string.sdk_alive_detect_network_failed;
                         }
                         view.setText(context.getString(tipRes));
                     }
