@@ -19,6 +19,9 @@ public final class AppConfig {
     public static final int SEND_TYPE_PAY = SEND_TYPE_MONEY;
     public static final int SEND_TYPE_SCORE = 1;
 
+    /** Index of the sent red-packet records (RedpackRecordFragment's "inx"); the received ones are 1. */
+    public static final int TYPE_SENT = 0;
+
     /**
      * Key of the time the seller-certify prompt last showed, per user, so each account is
      * prompted once a day.

@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.af3
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.o26
-import com.chuanglan.shanyan_sdk.ol3
+import com.chuanglan.shanyan_sdk.AuctionItemBinding7
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.q76
@@ -32,7 +32,7 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
     // OSS video processing suffix that produces a first-frame snapshot
     private val snapshotSuffix = "?x-oss-process=video/snapshot,t_0,f_jpg,w_300,h_0,m_fast,ar_auto"
     init {
-        t = 16
+        pageSize = 16
     }
 
     /**
@@ -41,44 +41,44 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
      */
     constructor(viewModel: ActivityHost) : this(viewModel, SensorEventInfo())
 
-    override fun H(holder: BindingViewHolder, position: Int) {
-        super.H(holder, position)
-        val bean = n(position)
+    override fun bindItem(holder: BindingViewHolder, position: Int) {
+        super.bindItem(holder, position)
+        val bean = getItem2(position)
         bindGoodsItem(holder, bean)
     }
 
-    override fun i(position: Int): Int {
+    override fun getItemLayout(position: Int): Int {
         return R.layout.item_goods2
     }
 
     fun bindGoodsItem(newHolder: BindingViewHolder, item: AuctionListBean) {
         // Ad items skip the ol3 binding cast and just jump to linkUrl when tapped.
         if (item.isAdvertise) {
-            newHolder.k {
+            newHolder.setOnItemClickListener {
                 ox7.jumpToPage(JumpEvent(item.linkUrl), false)
             }
         } else {
-            val holder = newHolder.binding as ol3
+            val holder = newHolder.binding as AuctionItemBinding7
             // The holder may be reused, so the player is reset before anything else. This keeps
             // the previous item's video from carrying over.
-            holder.n.reset()
+            holder.autoPlayerView.reset()
             if (item.isVideoItem) {
                 // The first-frame snapshot suffix is appended only for URLs containing "oss".
                 // Other videos show no cover image here.
                 if (item.videoUrl.contains("oss")) {
-                    GlideUtils.clear(holder.e)
-                    GlideUtils.loadOssThumbnail(holder.e, item.videoUrl,snapshotSuffix)
+                    GlideUtils.clear(holder.imageThird)
+                    GlideUtils.loadOssThumbnail(holder.imageThird, item.videoUrl,snapshotSuffix)
                 }
-                holder.n.setVideo(item.videoUrl,playerConfig)
-                holder.n.setPlayController(holder.b)
+                holder.autoPlayerView.setVideo(item.videoUrl,playerConfig)
+                holder.autoPlayerView.setPlayController(holder.imageSecond)
                 probeVideoSize(item)
             } else {
                 var photoView = newHolder.getView(R.id.iv_photo) as ImageView
                 var bgView = newHolder.getView(R.id.bg_img) as ImageView
                 Glide.with(photoView.context)
                     .load(af3.e(item.goodsImg))
-                    .k(R.drawable.default_icon)
-                    .C0(q76(photoView, bgView))
+                    .placeholder(R.drawable.default_icon)
+                    .into(q76(photoView, bgView))
             }
             if (item.isRealYoupin) {
                 DrawableSpanUtils.setDrawableText(
@@ -88,19 +88,17 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
                 newHolder.setText(R.id.tv_goods_name, item.goodsName)
             }
 
-            newHolder.k {
-                w().startActivity(ResaleDetailActivity.start(item,sensorInfo))
+            newHolder.setOnItemClickListener {
+                presenter.startActivity(ResaleDetailActivity.createTracedIntent(item,sensorInfo))
                 // track click event group
-                if (sensorInfo.bizId != null) o26.k(
-                    AuctionTrackHelper.buildClickEvent(
+                if (sensorInfo.bizId != null) AuctionTrackHelper.buildClickEvent(
                         item,
                         sensorInfo,
-                        o(item)
-                    )
-                )
+                        indexOfItem(item)
+                    )?.let { o26.k(it) }
             }
 
-            holder.c.setOnClickListener { w().startActivity(UserCenterActivity.start(item.userId)) }
+            holder.userLayout.setOnClickListener { presenter.startActivity(UserCenterActivity.createIntent(item.userId)) }
         }
 
     }

@@ -10,27 +10,27 @@ class CounterSearchPage : BaseRefreshFragment<AuctionSearchViewModel2, MessageLi
     override fun getLayout() = R.layout.counter_search
 
     override fun onPageCreate(bundle: Bundle?) {
-        mView.recyclerView.adapter = viewModel.listAdapter
+        binding.recyclerView.adapter = viewModel.listAdapter
         // Two-column vertical staggered grid.
-        mView.recyclerView.setLayoutManager(
+        binding.recyclerView.setLayoutManager(
             StaggeredGridLayoutManager(
                 2,
                 StaggeredGridLayoutManager.VERTICAL
-            ).apply { O2(0) }
+            ).apply { setGapStrategy(0) }
         );
-        mView.recyclerView.adapter = viewModel.listAdapter
-        mView.recyclerView.g(
+        binding.recyclerView.adapter = viewModel.listAdapter
+        binding.recyclerView.addItemDecoration(
             StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings())
         )
 
         // Takes the page lifecycle with the list, its adapter and eventInfo; item-show events are
-        // built by AuctionTrackHelper::toItemShowEvent.
+        // built by AuctionTrackHelper::buildExposeEvent.
         RecyclerTracker(
             lifecycle,
-            mView.recyclerView,
+            binding.recyclerView,
             viewModel.listAdapter,
             viewModel.listAdapter.eventInfo,
-            AuctionTrackHelper::toItemShowEvent
+            AuctionTrackHelper::buildExposeEvent
         )
     }
 

@@ -42,7 +42,7 @@ public class TheWalletActivity extends RefreshActivity<u48, zw6> {
 
         // The bill adapter is handed to mVM.d before mVM.d is set on the list, so the list is
         // bound with it already in place.
-        mVM.d.m0(billAdapter);
+        mVM.d.setSelectionConfig(billAdapter);
         mView.a.setAdapter(mVM.d);
     }
 
@@ -72,6 +72,6 @@ public class TheWalletActivity extends RefreshActivity<u48, zw6> {
         super.onRestart();
         // Reload the list each time the screen returns to the foreground, for example after coming
         // back from a bill detail page.
-        mVM.f(true);
+        mVM.requestData(true);
     }
 }

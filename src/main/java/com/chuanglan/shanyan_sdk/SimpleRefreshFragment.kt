@@ -8,7 +8,7 @@ class SimpleRefreshFragment : BaseRefreshFragment<CircleListLoader, RecyclerRefr
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         CourseListManager.getInstance().register(this)
-        binding.recyclerView.g(ld7())
+        binding.recyclerView.addItemDecoration(DividerItemDecoration())
         // The list shows the shared adapter of CourseListManager, with which this fragment
         // registered just above.
         binding.recyclerView.setAdapter(CourseListManager.getAdapter())
