@@ -1,0 +1,132 @@
+package com.zentarex.yj.notice;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chuanglan.shanyan_sdk.AppConfig;
+import com.chuanglan.shanyan_sdk.CounterSearchPage;
+import com.chuanglan.shanyan_sdk.CourseListManager;
+import com.chuanglan.shanyan_sdk.RedpackRecordFragment;
+import com.chuanglan.shanyan_sdk.SimpleRefreshFragment;
+import com.chuanglan.shanyan_sdk.u25;
+import com.google.gson.Gson;
+import com.zentarex.yj.common.bean.AuctionListBean;
+import com.zentarex.yj.home.GoodsAdapter;
+import com.zentarex.yj.notice.setting.NoticeSettingActivity;
+import com.zentarex.yj.search.SearchVM;
+import com.zentarex.yj.search.SearchXActivity;
+import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab4.Served;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** The wallet, the notice settings and the part's list pages, opened as the app builds them, with served data. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeScreensTest {
+    BackendStandIn backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = Served.start();
+    }
+
+    @After
+    public void stop() {
+        Served.stop(backend);
+        CourseListManager.getInstance().register(null);
+    }
+
+    @Test
+    public void walletShowsTheServedBills() throws Exception {
+        backend.answer("auction/user/billFlow/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":42,\"createTime\":7,"
+                + "\"bussName\":\"拍品货款\",\"billAmount\":-1500,\"payType\":\"alipay\",\"isRead\":0}]}");
+        TheWalletActivity wallet = Robolectric.buildActivity(TheWalletActivity.class,
+                TheWalletActivity.createIntent()).setup().get();
+        List<String> shown = Served.waitFor(wallet, "拍品货款", "支付宝");
+        assertTrue(shown.toString(), shown.containsAll(List.of("星禾钱包", "拍品货款", "支付宝")));
+        assertTrue(backend.last("auction/user/billFlow/list").query.contains("pgNo=1"));
+    }
+
+    @Test
+    public void noticeSettingsReadTheSwitchAgainOnResume() {
+        ActivityController<NoticeSettingActivity> c = Robolectric.buildActivity(NoticeSettingActivity.class,
+                NoticeSettingActivity.Companion.createIntent()).setup();
+        u25 vm = new ViewModelProvider(c.get()).get(u25.class);
+        assertTrue(vm.enabled.get());
+        c.pause();
+        shadowOf((NotificationManager) c.get().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        c.resume();
+        assertFalse(vm.enabled.get());
+    }
+
+    @Test
+    public void redpackRecordsShowTheServedTotal() throws Exception {
+        backend.answer("live/redPacket/user/sendRecord", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"totalAmount\":1500,"
+                + "\"list\":[{\"id\":1,\"createTime\":\"12-01 10:00\",\"amount\":1500}]}}");
+        FragmentActivity host = host(RedpackRecordFragment.Companion.newInstance(AppConfig.TYPE_SENT, 0));
+        List<String> shown = Served.waitFor(host, "累计共发出");
+        assertTrue(shown.toString(), shown.contains("累计共发出") && shown.stream().anyMatch(t -> t.startsWith("CNY")));
+    }
+
+    @Test
+    public void listPagesOpenAndLoad() throws Exception {
+        host(new SimpleRefreshFragment());
+        Served.settle();
+        assertNotNull(backend.last("social/ugc/collect/list"));
+    }
+
+    @Test
+    public void counterSearchShowsTheServedGoods() throws Exception {
+        backend.answer("auction/search/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":5,\"goodsName\":\"青花小盏\"}]}");
+        SearchXActivity search = Robolectric.buildActivity(SearchXActivity.class,
+                SearchXActivity.Launcher.createIntent(CounterSearchPage.class, new Bundle())).setup().get();
+        Served.settle();
+        new ViewModelProvider(search).get(SearchVM.class).applyWord("青花");
+        List<String> shown = Served.waitFor(search, "青花小盏");
+        assertTrue(shown.toString(), shown.contains("青花小盏"));
+        assertTrue(backend.last("auction/search/v1").body.contains("青花"));
+    }
+
+    @Test
+    public void goodsCardShowsItsName() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        GoodsAdapter adapter = new GoodsAdapter(new u25());
+        list.setAdapter(adapter);
+        host.setContentView(list);
+        adapter.setAutoLoad(true);
+        adapter.onLoadResult(true, List.of(new Gson().fromJson(
+                "{\"id\":5,\"goodsName\":\"青花小盏\",\"goodsImg\":\"a.jpg\"}", AuctionListBean.class)));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(com.zentarex.yj.main.LaunchPath.visibleTexts(list).contains("青花小盏"));
+    }
+
+    static FragmentActivity host(Fragment page) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return host;
+    }
+}
