@@ -175,6 +175,13 @@ public abstract class BaseFragment2<T, P extends IPresenter> extends Fragment im
         return false;
     }
 
+    /** Shows title in the header of the BaseActivity that hosts this page. */
+    public void setTitleText(String title) {
+        if (getActivity() instanceof com.example.commonlibrary.BaseActivity) {
+            ((com.example.commonlibrary.BaseActivity) getActivity()).setTitleText(title);
+        }
+    }
+
     public int getDimen(int id) {
         return getResources().getDimensionPixelSize(id);
     }

@@ -72,7 +72,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
     public RelativeLayout auditionLayout;
 
     public XgDetailPresenter detailPresenter;
-    public SingSchoolPresenter coursePresenter;
+    public CommentPublishPresenter coursePresenter;
 
     public PayPresenter2 payPresenter;
 
@@ -86,7 +86,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
      * Reloads the detail and episode list only; refreshAfterPay also rechecks the purchase state.
      */
     @Override
-    public void refreshSeriesData() {
+    public void loadData() {
         // 刷新页面精选课下的 详情页
         detailPresenter.requestCourseDetail(courseId);
         commentPresenter.loadSeriesCourses(courseId);
@@ -122,7 +122,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
 
             if (!TextUtils.isEmpty(expertBean.getHeadImg())) {
                 Glide.with(getContext()).load(FilePathUtils.toOssDomain(expertBean.getHeadImg()))
-                        .k(R.drawable.pm_video_tp)
+                        .placeholder(R.drawable.pm_video_tp)
                         .into(teacherAvatar);
                 teacherAvatar.setVisibility(View.VISIBLE);
             } else {
@@ -142,7 +142,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
         if (result != null && result.size() > 0) {
             courseUrl = result.get(0).getCourseUrl();
             seriesCourses = result;
-            seriesAdapter.setData(result);
+            seriesAdapter.replaceData(result);
             currentCourseId = result.get(0).getCourseId();
          }
     }
@@ -161,23 +161,23 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
     @Override
     public void initView() {
         // initData attaches the adapter to recyclerView, so these lookups must run before it.
-        recyclerView = e(R.id.srcv_fragment_list_display);
-        descView = e(R.id.id_xg_desc);
-        teacherName = e(R.id.tv_teacher);
-        teacherAvatar = e(R.id.image_teacher_avatar);
-        teacherReviews = e(R.id.id_teacher_reviews);
-        buyLayout = e(R.id.liner_buy);
-        playLayout = e(R.id.liner_play);
-        auditionLayout = e(R.id.rela_audition);
-        buyButton = e(R.id.but_now_buy);
-        seriesTitleLayout =e(R.id.liner_series_title);
-        seriesLayout =e(R.id.rela_course_series);
+        recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
+        descView = (SpannableFoldTextView) findView(R.id.id_xg_desc);
+        teacherName = (TextView) findView(R.id.tv_teacher);
+        teacherAvatar = (ImageView) findView(R.id.image_teacher_avatar);
+        teacherReviews = (SpannableFoldTextView) findView(R.id.id_teacher_reviews);
+        buyLayout = (LinearLayout) findView(R.id.liner_buy);
+        playLayout = (LinearLayout) findView(R.id.liner_play);
+        auditionLayout = (RelativeLayout) findView(R.id.rela_audition);
+        buyButton = (Button) findView(R.id.but_now_buy);
+        seriesTitleLayout = (LinearLayout) findView(R.id.liner_series_title);
+        seriesLayout = (RelativeLayout) findView(R.id.rela_course_series);
 
         //免费课程这两个textview
-        auditionImage = e(R.id.image_audition);
-        auditionText = e(R.id.tv_audittion);
+        auditionImage = (ImageView) findView(R.id.image_audition);
+        auditionText = (TextView) findView(R.id.tv_audittion);
         //播放按钮
-        playButton = e(R.id.but_play);
+        playButton = (Button) findView(R.id.but_play);
         // All five targets share onClick, which dispatches on the view id.
         buyButton.setOnClickListener(this);
         auditionLayout.setOnClickListener(this);
@@ -204,7 +204,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
 
         detailPresenter = new XgDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
-        coursePresenter = new SingSchoolPresenter (this, new DataRepository(App.getComponent().getRepositoryManager()));
+        coursePresenter = new CommentPublishPresenter (this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         // 查询是否已经购买课程
         coursePresenter.checkHasPaid(courseId);
@@ -221,10 +221,10 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
         seriesAdapter = new SeriesCourseAdapter();
         WrappedLinearLayoutManager layoutManager = new WrappedLinearLayoutManager(getActivity());
         WrappedLinearLayoutManager layoutManager1 = new WrappedLinearLayoutManager(getActivity());
-        layoutManager.G2(true);
-        layoutManager1.G2(true);
-        layoutManager.A1(true);
-        layoutManager1.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager1.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
+        layoutManager1.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(seriesAdapter);
 
@@ -282,12 +282,10 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
     public CourseSeriesFragment callback;
     public String courseUrl;
 
-    @Override
     public boolean keepsStateOnPause() {
 
         return false;
     }
-    @Override
     public boolean showsTitleBar() {
         return false;
     }
@@ -361,7 +359,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
     public final void postCommentEvent() {
         AudioSchoolCommentEvent event = new AudioSchoolCommentEvent();
         event.setType(1);
-        EventBus.getDefault().l(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -425,7 +423,6 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
         coursePresenter.checkHasPaid(courseId);
     }
 
-    @Override
     public boolean needsLazyLoad() {
         return false;
     }
@@ -443,7 +440,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
         if (payPresenter != null) {
             payPresenter.onDestroy();
         }
-        EventBus.getDefault().t(this);
+        EventBus.getDefault().unregister(this);
         if (commentPresenter != null) {
             commentPresenter.onDestroy();
 
@@ -488,7 +485,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
 
             case R.id.tv_teacher:
             case R.id.image_teacher_avatar:
-                ExpertNavigator.openExpert(getActivity(), course.getExpertId());
+                ExpertNavigator.openExpertPage(getActivity(), course.getExpertId());
 
                 break;
             default:
@@ -500,12 +497,12 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
 
     @Override
     public boolean canObtainCouponByShare() {
-        return CouponPanels.canShowCoupon(this);
+        return CouponPanels.canObtainCouponByShare(this);
     }
 
     @Override
     public void obtainCouponByAction(int action) {
-        CouponPanels.obtainCoupon(this, action);
+        CouponPanels.obtainCouponByAction(this, action);
     }
 
     @Override
@@ -545,7 +542,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
                 }
             } else {
                 if (payBean.isWxMiniPay()) {//微信小程序支付
-                    WxUtils.payByMiniProgram(payBean);
+                    WxUtils.launchPayMiniProgram(payBean);
                 } else if (payBean.getWeixin() != null && payBean.getWeixin().getResult() != null) {
                     WeixinResult result = payBean.getWeixin().getResult();
                     WeiXinPay payReq = new WeiXinPay();
@@ -578,7 +575,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAlipayEvent(AlipayResultEvent event) {
         if (event.getType() == 1) {
-            if (event.getCode() == 0) {
+            if (event.getPayType() == 0) {
                 if (TextUtils.equals(event.getResultStatus(), "9000")) {
                     cg7.q("支付宝 购买成功");
                     refreshAfterPay();

@@ -70,16 +70,15 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
     private PayPresenter2 payPresenter;
 
     @Override
-    protected boolean isLazyLoad() {
+    public boolean isLazyLoad() {
         return false;
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.fragment_audio_player;
     }
 
-    @Override
     protected boolean isFullScreen() {
         return false;
     }
@@ -106,8 +105,8 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
     public void onAlipayEvent(AlipayResultEvent event) {
         // Only type 1 events with code 0 are handled; all others are ignored.
         if (event.getType() == 1) {
-            if (event.getCode() == 0) {
-                String resultStatus = event.getResult();
+            if (event.getPayType() == 0) {
+                String resultStatus = event.getResultStatus();
                 // Alipay reports status "9000" for a completed payment; any other status is shown
                 // as a failure.
                 if (TextUtils.equals(resultStatus, "9000")) {
@@ -137,7 +136,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
     @Override
     public void getListData(List<SeriesCourseBean> sldata) {
         if (sldata != null && sldata.size() > 0) {
-            courseAdapter.setData(sldata);
+            courseAdapter.replaceData(sldata);
             listLoaded = true;
             // The position from the arguments must be a valid index into the list. It picks the
             // title and selection, while the url, trial time and title text below always come from
@@ -221,7 +220,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
     private ImageView prevButton;
     private ImageView nextButton;
     private ImageView listButton;
-    private CustomPopWindow popWindow;
+    private wm1 popWindow;
     private MediaPlayer mediaPlayer;
     private TextView teacherNameView;
     /**
@@ -230,7 +229,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
      */
     private int buyType;
 
-    private SingSchoolPresenter buyPresenter;
+    private CommentPublishPresenter buyPresenter;
     private XgDetailPresenter coursePresenter;
     private SeriesCoursePresenter detailPresenter;
 
@@ -287,36 +286,36 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
 
 
     @Override
-    protected void initView() {
+    public void initView() {
         // EventBus throws if the same subscriber registers twice, and initView can run again for
         // the same instance.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        rootLayout = findView(R.id.rela_all);
-        teacherNameView = findView(R.id.tv_teacher_name);
-        coverImage = findView(R.id.id_teacher_cover);
-        buyButton = findView(R.id.but_get_now);
+        rootLayout = (RelativeLayout) findView(R.id.rela_all);
+        teacherNameView = (TextView) findView(R.id.tv_teacher_name);
+        coverImage = (RoundedImageView) findView(R.id.id_teacher_cover);
+        buyButton = (Button) findView(R.id.but_get_now);
         buyButton.setOnClickListener(this);
-        seekBar = findView(R.id.seekBar);
-        currentTimeView = findView(R.id.tv_current);
-        durationView = findView(R.id.tv_duration);
+        seekBar = (SeekBar) findView(R.id.seekBar);
+        currentTimeView = (TextView) findView(R.id.tv_current);
+        durationView = (TextView) findView(R.id.tv_duration);
 
-        tipsLayout = findView(R.id.rela_tips);
-        tipsLayoutAlt = findView(R.id.rela_tips2);
-        buyTipView = findView(R.id.tv_buy_tip);
+        tipsLayout = (RelativeLayout) findView(R.id.rela_tips);
+        tipsLayoutAlt = (RelativeLayout) findView(R.id.rela_tips2);
+        buyTipView = (MarqueeTextView) findView(R.id.tv_buy_tip);
         buyTipView.setTextColor(Color.parseColor("#B79B5B"));
-        listButton = findView(R.id.image_audio_list);
+        listButton = (ImageView) findView(R.id.image_audio_list);
         listButton.setOnClickListener(this);
-        playButton = findView(R.id.image_audio_play);
+        playButton = (ImageView) findView(R.id.image_audio_play);
         // The play button and seek bar (below) stay disabled until onPrepared has run.
         playButton.setEnabled(false);
         playButton.setOnClickListener(this);
-        prevButton = findView(R.id.image_audio_up);
+        prevButton = (ImageView) findView(R.id.image_audio_up);
         prevButton.setOnClickListener(this);
-        nextButton = findView(R.id.image_audio_next);
+        nextButton = (ImageView) findView(R.id.image_audio_next);
         nextButton.setOnClickListener(this);
-        showTextView = findView(R.id.tv_show_text);
+        showTextView = (TextView) findView(R.id.tv_show_text);
         showTextView.setOnClickListener(this);
 
         seekBar.setProgress(0);
@@ -413,7 +412,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 }
                 // popWindow is null until the list popup has been shown once.
                 if (popWindow == null) return;
-                popWindow.dismiss();
+                popWindow.m();
             }
 
         });
@@ -429,7 +428,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
     public void loadAudio(String url) {
         AudioDownloader.getInstance(getActivity()).download(0, "111", url, new OnDownloadingListener() {
             @Override
-            public void onDownloadSucc(DownloadTask2 Task, final File file) {
+            public void onDownloadSucc(DownloadTask Task, final File file) {
                 // 播放缓存音频
                 Log.e(logTag, "file : " + file.getAbsolutePath());
                 // Only switch to the downloaded file while the streamed source is still
@@ -447,7 +446,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             }
 
             @Override
-            public void onDownloadFailed(DownloadTask2 Task, int errorCode, String errorMsg) {
+            public void onDownloadFailed(DownloadTask Task, int errorCode, String errorMsg) {
                 Log.e(logTag, "ERR: " + errorMsg);
             }
         });
@@ -467,8 +466,8 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_audio_course_list, null);
         LinearLayout pareLayout = popView.findViewById(R.id.parent_ll);
         initPopupList(popView);
-        popWindow = new CustomPopWindow.Builder(getActivity()).setView(popView).setOutsideTouchable(true).setAnimationStyle(R.style.CustomPopWindowStyle)
-                .setSize(-1, DisplayUtil.dp2px(getActivity(), 384.0F)).create().showAtLocation(pareLayout, Gravity.BOTTOM, 0, 0).attachRootView(rootLayout);
+        popWindow = new wm1.c(getActivity()).d(popView).c(R.style.CustomPopWindowStyle)
+                .e(-1, DensityUtils2.dpToPx(getActivity(), 384.0F)).a().o(pareLayout, Gravity.BOTTOM, 0, 0).n(rootLayout);
     }
 
     /**
@@ -480,8 +479,8 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         closedBtn.setClickable(true);
         closedBtn.setEnabled(true);
         WrappedLinearLayoutManager manager = new WrappedLinearLayoutManager(getActivity());
-        manager.G2(true);
-        manager.A1(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(courseAdapter);
@@ -489,7 +488,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (popWindow != null) {
-                    popWindow.dismiss();
+                    popWindow.m();
                 }
             }
         });
@@ -768,14 +767,14 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    protected void initData() {
+    public void initData() {
         // These keys match the ones newInstance writes; a missing key reads as 0.
         currentCourseId = getArguments().getInt("courseId");
         albumCourseId = getArguments().getInt("albumcourseId");
         buyType = getArguments().getInt("isbuytype");
         coursePresenter = new XgDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         detailPresenter = new SeriesCoursePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        buyPresenter = new SingSchoolPresenter(this, new DataRepository((App.getComponent().getRepositoryManager())));
+        buyPresenter = new CommentPublishPresenter(this, new DataRepository((App.getComponent().getRepositoryManager())));
         payPresenter = new PayPresenter2(this, new DataRepository((App.getComponent().getRepositoryManager())));
 
         // Initial controls per buyType. Type 0 shows the purchase tips and greys out previous and
@@ -796,7 +795,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         detailPresenter.loadSeriesCourses(albumCourseId);
         coursePresenter.requestCourseDetail(albumCourseId);
     }
@@ -845,7 +844,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         if (bean != null) {
             course = bean;
             teacherNameView.setText("讲座行家:    " + bean.getExpertName());
-            Glide.with(getActivity()).load(FilePathUtils.toOssDomain(bean.getCourseImg())).k(R.drawable.pm_video_tp).into(coverImage);
+            Glide.with(getActivity()).load(FilePathUtils.toOssDomain(bean.getCourseImg())).placeholder(R.drawable.pm_video_tp).into(coverImage);
             courseCost = bean.getCourseCost();
         }
     }
@@ -889,7 +888,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 }
             } else {
                 if (payBean.isWxMiniPay()) {
-                    WxUtils.startMiniProgramPay(payBean);
+                    WxUtils.launchPayMiniProgram(payBean);
                 } else if (payBean.getWeixin() != null && payBean.getWeixin().getResult() != null) {
                     WeixinResult weixin = payBean.getWeixin().getResult();
                     WeiXinPay weiXinPay = new WeiXinPay();
@@ -900,13 +899,13 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                     // The WeChat SDK requires this fixed package value for app payments.
                     weiXinPay.setPackage_value("Sign=WXPay");
                     weiXinPay.setNoncestr(weixin.getNonceStr());
-                    WxUtils.startPay(getActivity(), weiXinPay, 0);
+                    WxUtils.sendPayRequest(getActivity(), weiXinPay, 0);
                     // Returning here keeps an Alipay order from also being started.
                     return;
                 }
                 if (!TextUtils.isEmpty(payBean.getAlipay())) {
                     String orderInfo = payBean.getAlipay();
-                    AlipayShareUtil.pay(getActivity(), orderInfo, 0);
+                    AlipayShareUtil.payAlipay(getActivity(), orderInfo, 0);
                 }
             }
         } else {
@@ -921,17 +920,17 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         // updatDetail.
         if (course == null) return;
 
-        new AlertDialogBuilder3(getActivity()).builder().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("立即购买")
+        new AlertDialogBuilder4(getActivity()).create().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("立即购买")
                 .setImageUrl(course.getCourseImg())
                 .setMessage(courseTitle)
-                .setPositiveButton("立即购买 CNY" + SpanUtils.formatMillis(course.getCourseCost()), new View.OnClickListener() {
+                .setConfirmButton("立即购买 CNY" + SpanUtils.formatMillis(course.getCourseCost()), new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (albumCourseId > 0) {
                             buyPresenter.createOrder(albumCourseId);
                         }
                     }
-                }).setNegativeButton(new View.OnClickListener() {
+                }).setCloseListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
             }

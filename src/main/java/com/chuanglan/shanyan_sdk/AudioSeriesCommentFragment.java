@@ -44,7 +44,7 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
     public RelativeLayout emptyLayout;
     public int courseId;
     public boolean loadingMore;//是否加载下一页
-    public SingSchoolPresenter commentPublisher;
+    public CommentPublishPresenter commentPublisher;
     public TextView commentStatus;
     public Button commentButton;
     public LinearLayout allCommentLayout;
@@ -71,15 +71,15 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
         // Requires arguments carrying "courseId", as set by newInstance.
         courseId = getArguments().getInt("courseId");
         commentListPresenter = new CommentPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        commentPublisher = new SingSchoolPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        commentPublisher = new CommentPublishPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The answer arrives in updateData, which sets the publish button and the comment area
         // visibility.
         commentPublisher.checkHasPaid(courseId);
         adapter = new CommentAdapter();
 
         WrappedLinearLayoutManager layoutManager = new WrappedLinearLayoutManager(getActivity());
-        layoutManager.G2(true);
-        layoutManager.A1(true);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);
@@ -127,17 +127,17 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
 
     @Override
     public void initView() {
-        recyclerView = findView(R.id.srcv_fragment_list_display);
-        emptyLayout = findView(R.id.empty_layout);
-        commentStatus = findView(R.id.tv_comment_status);
-        allCommentLayout = findView(R.id.liner_all_comment);
-        commentButton = findView(R.id.but_comment);
+        recyclerView = (SuperRecyclerView) findView(R.id.srcv_fragment_list_display);
+        emptyLayout = (RelativeLayout) findView(R.id.empty_layout);
+        commentStatus = (TextView) findView(R.id.tv_comment_status);
+        allCommentLayout = (LinearLayout) findView(R.id.liner_all_comment);
+        commentButton = (Button) findView(R.id.but_comment);
         commentButton.setOnClickListener(this);
 
 
         commentStatus.setOnClickListener(this);
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -145,7 +145,6 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
      * The base class's load-more, empty view and refresh are off. Paging comes from the recycler's
      * own load-more listener, set in initData.
      */
-    @Override
     public boolean isLoadMoreEnabled() {
         return false;
     }
@@ -155,7 +154,6 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
         return false;
     }
 
-    @Override
     public boolean isRefreshEnabled() {
         return false;
     }
@@ -179,7 +177,7 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         onRefresh();
     }
 
@@ -195,7 +193,7 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
             cg7.q("网络异常");
         } else {
             if (data.getRetn() == 0) {
-                refreshData();
+                loadData();
                 commentButton.setText("已评论");
                 commentButton.setEnabled(false);
 
@@ -277,8 +275,8 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
         if (commentListPresenter != null) {
             commentListPresenter.onDestroy();
         }
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -136,7 +136,7 @@ public class CourseSeriesFragment extends BaseFragment2<Object, XgDetailPresente
     public void initViewPager() {
         pagerAdapter = new TabPagerAdapter2(getChildFragmentManager(), fragments, tabTitles);
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.k(viewPager, tabTitles);
+        tabLayout.setViewPager(viewPager, tabTitles.toArray(new String[0]));
         tabLayout.setCurrentTab(0);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -148,7 +148,7 @@ public class CourseSeriesFragment extends BaseFragment2<Object, XgDetailPresente
             public void onTabReselect(int position) {
                 // 当tab被重新选中时调用
                 SlidingTabLayout tabLayout = getTabLayout(CourseSeriesFragment.this);
-                tabLayout.g(position);
+                tabLayout.hideMsg(position);
             }
         });
     }
@@ -169,14 +169,14 @@ public class CourseSeriesFragment extends BaseFragment2<Object, XgDetailPresente
             }
             XGgoumaiEvent event = new XGgoumaiEvent();
             event.setAction(1);
-            EventBus.getDefault().l(event);
+            EventBus.getDefault().post(event);
         }
         // Tracking runs for every click, including ids not handled above.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         presenter.requestCourseDetail(courseId);
     }
 
@@ -210,7 +210,7 @@ public class CourseSeriesFragment extends BaseFragment2<Object, XgDetailPresente
             // cover load below.
             reportCourse(bean);
             Glide.with(getContext()).load(FilePathUtils.toOssDomain(bean.getCourseImg()))
-                    .k(R.drawable.pm_video_tp).into(coverView);
+                    .placeholder(R.drawable.pm_video_tp).into(coverView);
         }
     }
 
@@ -229,7 +229,6 @@ public class CourseSeriesFragment extends BaseFragment2<Object, XgDetailPresente
         return false;
     }
 
-    @Override
     public boolean useLazyLoad() {
         return false;
     }
@@ -242,7 +241,6 @@ public class CourseSeriesFragment extends BaseFragment2<Object, XgDetailPresente
     }
 
 
-    @Override
     public boolean showTitleBar() {
         return false;
     }
@@ -258,11 +256,11 @@ public class CourseSeriesFragment extends BaseFragment2<Object, XgDetailPresente
 
     public void refreshDetail() {
         presenter.requestCourseDetail(courseId);
-        if (detailFragment != null) detailFragment.refreshPurchaseState();
+        if (detailFragment != null) detailFragment.refreshAfterPay();
     }
 
     public void refreshComments() {
-        if (commentFragment != null) commentFragment.refreshData();
+        if (commentFragment != null) commentFragment.loadData();
     }
 
     public void reportCourse(XueguanBean bean) {

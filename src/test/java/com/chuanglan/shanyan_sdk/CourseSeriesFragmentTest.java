@@ -1,0 +1,106 @@
+package com.chuanglan.shanyan_sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zentarex.yj.R;
+import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab1.Screens;
+import com.zentarex.yj.tab1.mvp.home.audio_player.AudioPlayerActivty;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+
+import java.util.List;
+
+/** The series course page (detail, episodes, comments) and the audio player its play button opens. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseSeriesFragmentTest {
+    BackendStandIn backend;
+    ActivityController<FragmentActivity> host;
+    ActivityController<AudioPlayerActivty> player;
+
+    @Before
+    public void start() throws Exception {
+        backend = Screens.startBackend();
+        backend.answer("course/unauth/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"courseId\":5,\"courseName\":\"青花瓷十讲\","
+                + "\"shortDesc\":\"从胎釉看年代\",\"classfyName\":\"瓷器\",\"studyCnt\":12,\"courseCost\":990,\"expertId\":9,"
+                + "\"expertName\":\"王鉴\",\"isSeries\":1,\"mediaType\":2}}");
+        backend.answer("course/unauth/seriesList", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"courseId\":51,\"courseName\":\"胎土\","
+                + "\"courseUrl\":\"" + backend.url() + "a51.mp3\",\"courseUrlShorter\":\"" + backend.url() + "s51.mp3\",\"shorterTime\":180},"
+                + "{\"courseId\":52,\"courseName\":\"釉色\",\"courseUrl\":\"" + backend.url() + "a52.mp3\"}]}");
+        backend.answer("export/unauth/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"expertId\":9,\"realName\":\"王鉴\","
+                + "\"introduction\":\"三十年瓷器鉴定\"}}");
+        backend.answer("article/commentlist/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"commentId\":1,\"username\":\"藏友甲\","
+                + "\"comment\":\"讲得清楚\",\"stars\":3}]}");
+        backend.answer("course/hasPaid", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"paid\":0,\"courseCost\":990,\"comment\":0}}");
+    }
+
+    @After
+    public void stop() {
+        if (player != null) player.pause().stop().destroy();
+        if (host != null) host.pause().stop().destroy();
+        Screens.stopBackend(backend);
+    }
+
+    FragmentActivity openSeries() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CourseSeriesFragment.newInstance(5)).commitNow();
+        return host.get();
+    }
+
+    @Test
+    public void showsTheServedCourseItsEpisodesTeacherAndComments() throws Exception {
+        FragmentActivity screen = openSeries();
+        List<String> shown = Screens.shownWhen(screen, s -> s.contains("王鉴") && s.contains("第二节:  釉色")
+                && s.contains("用户评论") && s.contains("立即购买CNY9.90"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷十讲", "瓷器", "销量   12", "从胎釉看年代",
+                "王鉴", "三十年瓷器鉴定", "第一节:  胎土", "第二节:  釉色", "立即购买CNY9.90", "试听", "用户评论", "讲得清楚")));
+        assertTrue(backend.last("course/unauth/seriesList").body.contains("\"pid\":5"));
+        assertTrue(backend.last("article/commentlist/v1").body.contains("\"contentId\":5"));
+        // not paid for: no comment can be published
+        assertEquals(View.GONE, screen.findViewById(R.id.liner_all_comment).getVisibility());
+    }
+
+    @Test
+    public void listeningOpensTheAudioPlayerOnTheTrialOfTheFirstEpisode() throws Exception {
+        FragmentActivity screen = openSeries();
+        Screens.shownWhen(screen, s -> s.contains("第一节:  胎土") && s.contains("试听"));
+        screen.findViewById(R.id.rela_audition).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AudioPlayerActivty.class.getName(), intent.getComponent().getClassName());
+        assertEquals(51, intent.getIntExtra("courseId", 0));
+        assertEquals(5, intent.getIntExtra("albumcourseId", 0));
+
+        // the trial audio, streamed or downloaded first, lasts three minutes
+        ShadowMediaPlayer.MediaInfo trial = new ShadowMediaPlayer.MediaInfo(180000, 0);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(backend.url() + "s51.mp3"), trial);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(
+                new File(new File(screen.getCacheDir(), "audio"), "111").getAbsolutePath()), trial);
+        player = Robolectric.buildActivity(AudioPlayerActivty.class, intent).setup();
+        List<String> shown = Screens.shownWhen(player.get(), s -> s.contains("讲座行家:    王鉴")
+                && s.stream().anyMatch(t -> t.startsWith("正在试听前")) && s.contains("03:00"));
+        assertTrue(shown.toString(), shown.contains("讲座行家:    王鉴"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("正在试听前") && t.contains("《胎土》")));
+        assertTrue(shown.toString(), shown.contains("03:00"));
+        assertEquals("立即购买", ((Button) player.get().findViewById(R.id.but_get_now)).getText().toString());
+        assertTrue(backend.last("course/unauth/seriesList").body.contains("\"pid\":5"));
+    }
+}
