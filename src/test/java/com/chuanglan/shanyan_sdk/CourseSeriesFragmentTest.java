@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -102,5 +105,24 @@ public class CourseSeriesFragmentTest {
         assertTrue(shown.toString(), shown.contains("03:00"));
         assertEquals("立即购买", ((Button) player.get().findViewById(R.id.but_get_now)).getText().toString());
         assertTrue(backend.last("course/unauth/seriesList").body.contains("\"pid\":5"));
+    }
+
+    @Test
+    public void aBuyerPublishesACommentOnce() throws Exception {
+        backend.answer("course/hasPaid", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"paid\":1,\"courseCost\":990,\"comment\":0}}");
+        FragmentActivity screen = openSeries();
+        Screens.await(() -> screen.findViewById(R.id.liner_all_comment) != null
+                && screen.findViewById(R.id.liner_all_comment).getVisibility() == View.VISIBLE);
+        Button publish = screen.findViewById(R.id.but_comment);
+        assertEquals("发表评论", publish.getText().toString());
+
+        publish.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.id_et)).setText("釉色讲得好");
+        dialog.findViewById(R.id.tv_publish).performClick();
+        Screens.await(() -> !publish.isEnabled());
+        assertEquals("已评论", publish.getText().toString());
+        String sent = backend.last("course/commentAdd").body;
+        assertTrue(sent, sent.contains("釉色讲得好") && sent.contains("\"courseId\":5"));
     }
 }
