@@ -53,7 +53,7 @@ public class FieldInputBindingImpl extends SearchBinding  {
             // viewModel.content
             ObservableField<String> viewModelContent = null;
             // viewModel
-            AppealViewModel viewModel = searchViewModel;
+            RejudgeViewModel viewModel = searchViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -115,7 +115,7 @@ public class FieldInputBindingImpl extends SearchBinding  {
         boolean variableSet = true;
         // 28 is the id for viewModel; any other id is rejected with false.
         if (28 == variableId) {
-            setViewModel((AppealViewModel) variable);
+            setViewModel((RejudgeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class FieldInputBindingImpl extends SearchBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable AppealViewModel ViewModel) {
+    public void setViewModel(@Nullable RejudgeViewModel ViewModel) {
         this.searchViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -176,7 +176,7 @@ public class FieldInputBindingImpl extends SearchBinding  {
         TextViewBindingAdapter.OnTextChanged viewModelTextWatcher = null;
         SyncClicker viewModelClicker = null;
         String viewModelLabelGet = null;
-        AppealViewModel viewModel = searchViewModel;
+        RejudgeViewModel viewModel = searchViewModel;
         ObservableField<String> viewModelContent = null;
         ObservableField<String> viewModelLabel = null;
 
@@ -203,7 +203,7 @@ public class FieldInputBindingImpl extends SearchBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.label
-                        viewModelLabel = viewModel.getContentCount();
+                        viewModelLabel = viewModel.getLabel();
                     }
                     updateRegistration(1, viewModelLabel);
 

@@ -23,7 +23,7 @@ public abstract class SearchBinding extends ViewDataBinding {
   public final TextView hintText;
 
   @Bindable
-  public AppealViewModel searchViewModel;
+  public RejudgeViewModel searchViewModel;
 
   public SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancelText, LinearLayout searchLayout, EditText searchInput, TextView hintText) {

@@ -1396,7 +1396,7 @@ public class fd3 extends BaseFragment2
      * null because the callback type requires a return value.
      */
     public final void showExpertJudgeDialog() {
-        f06.c.a(appraisalDetail.getId(),
+        RejudgeDialog.Companion.newInstance(appraisalDetail.getId(),
                 () -> {hideView(expertJudgeButton);return null;})
                 .show(getParentFragmentManager(), "");
     }

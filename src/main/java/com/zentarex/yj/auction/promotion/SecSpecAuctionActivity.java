@@ -11,7 +11,7 @@ import com.norvonor.refresh.RefreshActivity;
 import com.norvonor.widget.TimerText;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.uk6;
+import com.chuanglan.shanyan_sdk.AuctionBidPresenter;
 import com.chuanglan.shanyan_sdk.vd;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Auction list with a countdown on each row. Rows are refreshed when a timer ends or when a push
  * message of type "auction" arrives.
  */
-public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
+public class SecSpecAuctionActivity extends RefreshActivity<AuctionBidPresenter, vd> {
 
     public final BaseRecyclerAdapter2<AuctionListBean> itemAdapter = new BaseRecyclerAdapter2<AuctionListBean>(R.layout.item_sec_spec_auction) {
         @Override
@@ -44,13 +44,13 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
             holder.setOnClickListener(R.id.bn_pay, new AuthClickListener() {
                 @Override
                 public void onClick2(View v) {
-                    mVM.A(item);
+                    mVM.onBidClick(item);
                 }
             });
             holder.setOnClickListener(R.id.bn_subs, new AuthClickListener() {
                 @Override
                 public void onClick2(View v) {
-                    mVM.z(item);
+                    mVM.toggleSubscription(item);
                 }
             });
             holder.setOnItemClickListener(v -> handleItemClick(item, v));
@@ -77,7 +77,7 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
 
         @SensorsDataInstrumented
         private void handleItemClick(AuctionListBean item, View view) {
-            mVM.y(item);
+            mVM.openResaleDetail(item);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }
 
@@ -115,21 +115,21 @@ public class SecSpecAuctionActivity extends RefreshActivity<uk6, vd> {
     public void onDestroy() {
         super.onDestroy();
         // Called with false here, matching the call with true in onPageCreate.
-        mVM.o(false);
+        mVM.subscribeAuctionPush(false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJPushMessageEvent(JPushMessageEvent event) {
         if ("auction".equals(event.getMsgType())) {
-            mVM.B(event);
+            mVM.onBidPushReceived(event);
         }
     }
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
-        mVM.d.setSelectionConfig(itemAdapter);
-        mVM.d.setHeaderLayout(R.layout.top_sec_spec);
-        mView.a.setAdapter(mVM.d);
-        mVM.o(true);
+        mVM.auctionAdapter.setSelectionConfig(itemAdapter);
+        mVM.auctionAdapter.setHeaderLayout(R.layout.top_sec_spec);
+        mView.a.setAdapter(mVM.auctionAdapter);
+        mVM.subscribeAuctionPush(true);
     }
 }

@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.CreditInfoBean;
 
-public class DepositDialogFragment2 extends BaseDialogFragment<DepositVM, PayDepositBinding> {
+public class DepositDialogFragment2 extends BaseDialogFragment<AuctionBidPresenter, DepositDialogBinding> {
     public static DepositDialogFragment2 newInstance(CreditInfoBean creditInfo) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", creditInfo);
@@ -22,8 +22,8 @@ public class DepositDialogFragment2 extends BaseDialogFragment<DepositVM, PayDep
     }
 
     @Override
-    public DepositVM createViewModel(@NonNull ViewModelStoreOwner storeOwner) {
-        return super.createViewModel(getActivity());
+    public AuctionBidPresenter createViewModel(@NonNull ViewModelStoreOwner storeOwner) {
+        return (AuctionBidPresenter) super.createViewModel(getActivity());
     }
 
     @Override
@@ -36,9 +36,9 @@ public class DepositDialogFragment2 extends BaseDialogFragment<DepositVM, PayDep
         CreditInfoBean creditInfo = (CreditInfoBean) getArguments().getSerializable("data");
         mView.tvConfirm.setText("确认缴纳");
         mView.tvTitle.setText("缴纳保证金");
-        mView.tvLabel.setText("保证金");
+        mView.tvPriceLabel.setText("保证金");
         mView.tvRule.setText("查看保证金规则");
-        mView.tvAmount.setText(ox7.formatCny(creditInfo.getDepositAmount()));
+        mView.tvPrice.setText(ox7.formatCny(creditInfo.getDepositAmount()));
         mView.tvConfirm.setOnClickListener((view) -> {
             onConfirmClick(creditInfo, view);
         });

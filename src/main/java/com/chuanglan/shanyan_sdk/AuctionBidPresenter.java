@@ -113,7 +113,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
                     refreshNeeded = true;
                 }
                 if (refreshNeeded) {
-                    auctionAdapter.notifyItemChanged(auctionAdapter.indexOf(auction));
+                    auctionAdapter.notifyItemChanged(auctionAdapter.indexOfItem(auction));
                 }
                 // Ids are taken as unique; only the first match is updated.
                 break;
@@ -122,17 +122,17 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
     }
 
     @Override
-    public void loadAuctionList(boolean isFirst) {
-        auctionAdapter.setRefresh(isFirst);
+    public void loadData(boolean isFirst) {
+        auctionAdapter.setAutoLoad(isFirst);
         AucListReq req = new AucListReq();
-        req.pgNo = auctionAdapter.getPageNo();
+        req.pgNo = auctionAdapter.getNextPageIndex();
         req.youpin = req.saleType = 1;
         service.reqAuctionList(new ReqEntity<>(req))
                 .subscribe(new ResponseObserver<List<AuctionListBean>>() {
                     @Override
                     public void onResult(List<AuctionListBean> data, int code) {
                         // The refresh indicator stops on success and failure alike.
-                        AuctionBidPresenter.this.finishRefresh();
+                        AuctionBidPresenter.this.finishLoading();
                         if (code == 0) {
                             auctionAdapter.onLoadSuccess(data);
                         } else {
@@ -154,7 +154,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
                         } else if (code == 7005 && currentAuction.getMaxBidPrice() < data.getCurPrice()) {
                             currentAuction.setMaxBidPrice(data.getCurPrice());
                             currentAuction.setBidCnt(currentAuction.getBidCnt() + 1);
-                            auctionAdapter.notifyItemChanged(auctionAdapter.indexOf(currentAuction));
+                            auctionAdapter.notifyItemChanged(auctionAdapter.indexOfItem(currentAuction));
                         }
                     }
                 });

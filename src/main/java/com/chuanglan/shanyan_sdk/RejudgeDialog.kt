@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.widget.EditText
 import com.zentarex.yj.R
 
-class RejudgeDialog : BaseDialogFragment<SearchViewModel, SearchBinding>() {
+class RejudgeDialog : BaseDialogFragment<RejudgeViewModel, SearchBinding>() {
     /**
      * Only newInstance sets this. onPageCreate reads it, so the dialog must be built through
      * newInstance.
      */
-    private lateinit var callback: () -> yn7
+    private lateinit var callback: () -> Unit
 
     companion object {
-        fun newInstance(task: Int, scb: () -> yn7): RejudgeDialog {
+        fun newInstance(task: Int, scb: () -> Unit): RejudgeDialog {
             val f = RejudgeDialog()
             f.callback = scb
             val args = Bundle()

@@ -1,0 +1,52 @@
+package com.chuanglan.shanyan_sdk;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.zentarex.yj.auction.Screens;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import kotlin.Unit;
+
+/** The expert's second-appraisal dialog, as the appraisal detail page (fd3) builds it. */
+@RunWith(RobolectricTestRunner.class)
+public class RejudgeDialogTest {
+    static BackendStandIn backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = Screens.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Screens.stopBackend();
+    }
+
+    @Test
+    public void sendsTheReasonForTheTaskAndRunsTheCallback() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        boolean[] applied = {false};
+        RejudgeDialog dialog = RejudgeDialog.Companion.newInstance(7, () -> {
+            applied[0] = true;
+            return Unit.INSTANCE;
+        });
+        dialog.show(host.getSupportFragmentManager(), "");
+        Screens.idle();
+        FieldInputBindingImpl view = (FieldInputBindingImpl) dialog.mView;
+        view.searchInput.setText("glaze");
+        view.searchCommit.performClick();
+        Screens.waitFor(() -> applied[0]);
+        String sent = backend.last("appraisal/accident/add").toString();
+        assertTrue(sent, sent.contains("taskId=7") && sent.contains("accidentDesc=glaze"));
+        assertTrue(applied[0]);
+    }
+}

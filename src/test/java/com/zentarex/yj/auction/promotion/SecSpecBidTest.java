@@ -1,0 +1,90 @@
+package com.zentarex.yj.auction.promotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.chuanglan.shanyan_sdk.BidConfirmDialog;
+import com.chuanglan.shanyan_sdk.DepositDialogFragment2;
+import com.zentarex.yj.R;
+import com.zentarex.yj.auction.Screens;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.PersonalInfo;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The flash-sale list's bid button: the deposit is asked for, then a paid one opens the bid confirm dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class SecSpecBidTest {
+    static BackendStandIn backend;
+
+    @BeforeClass
+    public static void start() throws Exception {
+        backend = Screens.startBackend();
+    }
+
+    @AfterClass
+    public static void stop() {
+        Screens.stopBackend();
+    }
+
+    @Before
+    public void signIn() {
+        PersonalInfo buyer = new PersonalInfo();
+        buyer.setId(9);
+        UserCache.getInstance().setUserLoginInfo(buyer);
+        backend.answer("auction/list/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":31,\"goodsName\":\"青花小杯\","
+                + "\"maxBidPrice\":50000,\"stepPrice\":5000,\"bidCnt\":2,\"showStatus\":1,\"endTime\":\"2099-01-01 00:00:00\"}]}");
+    }
+
+    @After
+    public void signOut() {
+        UserCache.getInstance().setUserLoginInfo(null);
+    }
+
+    private SecSpecAuctionActivity openAndBid() throws Exception {
+        SecSpecAuctionActivity screen = Screens.open(SecSpecAuctionActivity.createIntent());
+        Screens.waitFor(() -> Screens.texts(screen).contains("加50抢拍"));
+        assertTrue(backend.last("auction/list/v1").toString().contains("youpin"));
+        screen.findViewById(R.id.bn_pay).performClick();
+        Screens.waitFor(() -> dialog(screen) != null);
+        assertTrue(backend.last("auction/select/deposit").toString().contains("auctionId=31"));
+        return screen;
+    }
+
+    private static Fragment dialog(SecSpecAuctionActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BidConfirmDialog || f instanceof DepositDialogFragment2).findFirst().orElse(null);
+    }
+
+    @Test
+    public void confirmSendsTheBidOneStepAboveTheTop() throws Exception {
+        backend.answer("auction/select/deposit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"hasPaid\":1,\"depositAmount\":10000}}");
+        SecSpecAuctionActivity screen = openAndBid();
+        BidConfirmDialog confirm = (BidConfirmDialog) dialog(screen);
+        assertTrue(confirm.mView.tvPrice.getText().toString().contains("550"));
+        confirm.mView.tvConfirm.performClick();
+        Screens.waitFor(() -> backend.last("auction/bid/add") != null);
+        String sent = backend.last("auction/bid/add").toString();
+        assertTrue(sent, sent.contains("\"auctionId\":31,\"bidAmount\":55000"));
+    }
+
+    @Test
+    public void unpaidDepositOpensTheDepositDialog() throws Exception {
+        backend.answer("auction/select/deposit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"hasPaid\":0,\"depositAmount\":10000}}");
+        SecSpecAuctionActivity screen = openAndBid();
+        DepositDialogFragment2 deposit = (DepositDialogFragment2) dialog(screen);
+        assertNotNull(deposit);
+        assertEquals("缴纳保证金", deposit.mView.tvTitle.getText().toString());
+        assertTrue(deposit.mView.tvPrice.getText().toString().contains("100"));
+    }
+}
