@@ -41,27 +41,26 @@ public class AuctionMeetingListFragment extends BaseFragment2<List<AuctionMeetin
         return R.layout.common_refresh;
     }
 
-    @Override
     public boolean isRefreshEnabled(){
         return true;
     }
 
     @Override
-    public boolean isEventBusEnabled() {
+    public boolean useEventBus() {
         return false;
     }
 
     @Override
-    public void initPresenterAndAdapter() {
+    public void initView() {
         // findViews must already have run, otherwise refreshLayout and recyclerView are still null
         // below.
         presenter = new AuctionMeetingListPresenter(this,new DataRepository(App.n().getRepositoryManager()));
-        RecyclerViewHelper helper =
-                new RecyclerViewHelper(this);
+        g91 helper =
+                new g91(this);
         AdapterItems adapterItems =
                 new AdapterItems();
         // The helper and the adapter share the same item list.
-        helper.bind(adapterItems);
+        helper.i(adapterItems);
         adapter = new AuctionMeetingAdapter2(adapterItems,false);
         adapter.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);
@@ -69,7 +68,7 @@ public class AuctionMeetingListFragment extends BaseFragment2<List<AuctionMeetin
     }
 
     @Override
-    public void findViews() {
+    public void bindViews() {
         refreshLayout = (SwipeRefreshLayout) findView(R.id.swipe);
         recyclerView = (RecyclerView) findView(R.id.recycler);
     }
@@ -91,7 +90,7 @@ public class AuctionMeetingListFragment extends BaseFragment2<List<AuctionMeetin
     public void updateData(List<AuctionMeetingList.Bean> data) {
         // Null data leaves the adapter unchanged and does not stop the spinner.
         if (data!=null) {
-            if (refreshLayout.h()) {
+            if (refreshLayout.isRefreshing()) {
                 adapter.setAutoLoad(true);
             } else {
                 adapter.setAutoLoad(false);
@@ -101,7 +100,7 @@ public class AuctionMeetingListFragment extends BaseFragment2<List<AuctionMeetin
     }
 
     @Override
-    public boolean isLazyLoadEnabled() {
+    public boolean isLazyLoad() {
         return false;
     }
 
@@ -110,26 +109,26 @@ public class AuctionMeetingListFragment extends BaseFragment2<List<AuctionMeetin
     public void onRefresh() {
         // Pull-to-refresh and autoRefresh issue the same reload. setRefreshing(true) does not fire
         // onRefresh, so autoRefresh calls loadData itself.
-        presenter.loadData(true,true);
+        presenter.loadMeetings(true,true);
     }
 
     @Override
-    public void autoRefresh() {
+    public void loadData() {
         refreshLayout.setRefreshing(true);
-        presenter.loadData(true,true);
+        presenter.loadMeetings(true,true);
     }
 
     @Override
     public void onLoadMoreRequested() {
         // Load-more passes false for both flags.
-        presenter.loadData(false,false);
+        presenter.loadMeetings(false,false);
     }
 
 
     @Override
     public void showError(String message, EmptyLayout.OnRetryListener listener) {
-        // When refreshLayout.h() is false the error is dropped and the spinner keeps running.
-        if (refreshLayout.h()) {
+        // When refreshLayout.isRefreshing() is false the error is dropped and the spinner keeps running.
+        if (refreshLayout.isRefreshing()) {
             super.showError(message, listener);
             refreshLayout.setRefreshing(false);
         }
