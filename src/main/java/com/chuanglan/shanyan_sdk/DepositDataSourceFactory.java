@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
@@ -34,6 +35,6 @@ public final class DepositDataSourceFactory implements Factory<DepositData> {
    * Static, so the value can be built without a factory instance.
    */
   public static DepositData provideDepositData(MyPresenterModule instance, AccountModel model) {
-    return bs5.d(instance.provideMyPresenter(model));
+    return Preconditions.checkNotNullFromProvides(instance.provideMyPresenter((DataRepository) model));
   }
 }
