@@ -31,6 +31,13 @@ public class LineDividerDecoration extends RecyclerView.ItemDecoration {
         this(edgeSpacing, itemSpacing, endSpacing, endSpacing);
     }
 
+    /**
+     * Only spacing between items, none at the sides or ends.
+     */
+    public LineDividerDecoration(int itemSpacing) {
+        this(0, itemSpacing, 0);
+    }
+
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int position = parent.getChildAdapterPosition(view);

@@ -56,6 +56,7 @@ class App : BaseApplication(), BridgeCaller {
     override fun onAppInit() {
         BaseApplication.appComponent.sharedPreferences.edit().putBoolean(KEY_AGREED, true).apply()
         IMan.init(this) // the IM listeners that carry new messages to the chat screens
+        registerActivityLifecycleCallbacks(com.zentarex.yj.common.receiver.AppActivityLifecycle()) // queued pushes, stay times
         isInit = true
         com.zentarex.yj.wxapi.utils.WxUtils.registerWxApp(this)
     }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Red-packet dialog that neither back nor an outside touch can dismiss. It listens on the event
  * bus from page creation until destroy.
  */
-public class HongbaoDialogFragment extends BaseDialogFragment2<LiveHongbaoViewModel, FragmentHongbaoBinding> {
+public class HongbaoDialogFragment extends BaseDialogFragment2<LoginViewModel, FragmentHongbaoBinding> {
 
     /**
      * These keys must match the ones read in onPageCreate. hongBaoLeftSec is the countdown length
@@ -67,8 +67,8 @@ public class HongbaoDialogFragment extends BaseDialogFragment2<LiveHongbaoViewMo
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.c().j(this)) {
-            EventBus.c().t(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // Stops the countdown so no tick or finish runs against views after destroy.
         if (timer != null) {
@@ -78,8 +78,8 @@ public class HongbaoDialogFragment extends BaseDialogFragment2<LiveHongbaoViewMo
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Arguments are expected from newInstance. Missing ints fall back to 0, which skips the
         // countdown.

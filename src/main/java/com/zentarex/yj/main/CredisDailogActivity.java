@@ -38,6 +38,7 @@ public class CredisDailogActivity extends Activity{
         Intent intent = new Intent(context, CredisDailogActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("scoreChange", msg);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // the push service starts it from outside any activity
         context.startActivity(intent);
     }
 

@@ -23,6 +23,7 @@ public class MiddlewareActivity extends EmptyVMActivity<hc> {
         Intent intent = new Intent(BaseApplication.getInstance(), MiddlewareActivity.class);
         // Read back in onPageCreate under the same "data" key.
         intent.putExtra("data", event);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // the push service starts it from outside any activity
         return intent;
     }
 

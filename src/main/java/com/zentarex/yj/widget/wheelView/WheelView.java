@@ -4,8 +4,11 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+
+import com.chuanglan.shanyan_sdk.WheelGestureListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,6 +33,7 @@ public class WheelView extends View {
     private int selected;
     private float offset;
     private float lastY;
+    private final GestureDetector flingDetector = new GestureDetector(getContext(), new WheelGestureListener(this));
 
     public WheelView(Context context) {
         this(context, null);
@@ -120,6 +124,7 @@ public class WheelView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (items.isEmpty()) return false;
+        flingDetector.onTouchEvent(event);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = event.getY();
@@ -143,6 +148,12 @@ public class WheelView extends View {
             default:
                 return super.onTouchEvent(event);
         }
+    }
+
+    /** A fling carries the wheel on by a tenth of a second of its speed; the release then settles it. */
+    public void fling(float velocityY) {
+        offset += velocityY / 10f;
+        shiftWhole(false);
     }
 
     /** Moves the selection by whole rows the drag has passed (or, on release, is nearest to). */

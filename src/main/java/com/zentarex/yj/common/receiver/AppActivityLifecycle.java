@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.ReportEvent;
 import com.chuanglan.shanyan_sdk.o26;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
-import com.chuanglan.shanyan_sdk.pr;
+import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.ImNotificationHelper;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.zentarex.yj.common.bean.event.JPushMessageEvent;
@@ -134,12 +134,12 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
                 jumpLd.observe((LifecycleOwner) activity, new ag2(s -> {
                     activity.startActivity(MiddlewareActivity.newIntent(e));
                 }));
-                // After 300 ms, if jumpLd.g() is false the event goes back to the head, keeping
+                // After 300 ms, if jumpLd has no active observer the event goes back to the head, keeping
                 // its place for the next resume.
-                pr.c().a(new Runnable() {
+                AppExecutors.getMainThreadExecutor().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if(jumpLd.g()) {
+                        if(jumpLd.hasActiveObservers()) {
                             jumpLd.postValue(new wr4());
                         } else {
                             pushEvents.addFirst(e);
@@ -180,10 +180,10 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
                 // A null event is neither updated nor sent; a non-null one is sent only when e()
                 // is non-empty.
                 if (event != null) {
-                    event.l(String.valueOf(duration));
+                    event.setBhvValue(String.valueOf(duration));
                 }
-                if (event != null && !TextUtils.isEmpty(event.e())) {
-                    o26.a_4.k(event);
+                if (event != null && !TextUtils.isEmpty(event.getItemId())) {
+                    o26.k(event);
                 }
             }
         }

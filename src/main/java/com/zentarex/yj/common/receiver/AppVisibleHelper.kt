@@ -3,7 +3,7 @@ package com.zentarex.yj.common.receiver
 import android.os.SystemClock
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.u43
+import com.chuanglan.shanyan_sdk.AppCoroutineScope
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventExtra
@@ -25,7 +25,7 @@ object AppVisibleHelper {
         val day = store.getInt("app_start_e", -1)
         val ep = UserEventExtra()
         // firstTime is 1 on the first start of a day-of-year, 0 on later starts that day.
-        ep.firstTime = if (currentDay == day) 0 else 1
+        ep.isFirstTime = if (currentDay == day) 0 else 1
         MMKV.defaultMMKV()!!.putInt("app_start_e", currentDay)
         val event = UserEvent.newClickEvent(UserEventPoint.appStart)
         event.params = ep
@@ -33,17 +33,17 @@ object AppVisibleHelper {
     }
 
     fun onPause() {
-        u43.a.launch {
+        AppCoroutineScope.launch {
             // The 200 ms wait lets the next Activity resume first, so moving between screens is
             // not reported as leaving.
             delay(200)
-            if (!AppActivityLifecycle.isResumed() && AppActivityLifecycle.appTime != 0L) {
+            if (!AppActivityLifecycle.isResumed() && AppActivityLifecycle.getAppTime() != 0L) {
                 appHidden = true
                 // Whole seconds since the stored start, e.g. 125400 ms gives 125.
                 val i = (SystemClock.elapsedRealtime() - AppActivityLifecycle.getAppTimeAndClear()) / 1000
                 val event = UserEvent.newViewEvent(UserEventPoint.appEnd)
                 event.duration = i
-                AuctionDataRepository.INSTANCE.submitEvent(event)
+                AuctionDataRepository.submitEvent(event)
             }
         }
     }

@@ -22,7 +22,7 @@ public class ArbitratePresenter extends ServiceHolder<OrderService> {
     public boolean buyerSide;
     public String description;
     public String orderSn;
-    public BaseLoadMoreAdapter<PhotoProof> proofPhotos;
+    public BaseAdapter2<PhotoProof> proofPhotos;
     public String videoUrl;
     public View.OnClickListener submitListener = new View.OnClickListener() {
 
@@ -57,7 +57,7 @@ public class ArbitratePresenter extends ServiceHolder<OrderService> {
                         // screen finished only when the result code is 0. Buyers post code 101,
                         // and every other case posts 100.
                         if (i == 0) {
-                            EventBus.c().l(EventMessage2.create(ArbitratePresenter.this.buyerSide ? 101 : 100, ArbitratePresenter.this.orderSn));
+                            EventBus.getDefault().post(EventMessage2.create(ArbitratePresenter.this.buyerSide ? 101 : 100, ArbitratePresenter.this.orderSn));
                             ArbitratePresenter.this.finish();
                         }
                     }

@@ -85,12 +85,12 @@ public class JPushCallService extends JPushMessageService {
                 }
                 switch (msgType) {
                     case msgTypeCredits:    //积分
-                        EventBus.getDefault().l(wu4.a(116));
+                        EventBus.getDefault().post(wu4.a(116));
                         JPushCreditsEvent credits = JsonUtils.fromJsonOrNull(content, JPushCreditsEvent.class);
                         CredisDailogActivity.start(context, credits.getContent(), credits.getScore());
                         break;
                     case msgGhostMarketMsg: //鬼市
-                        EventBus.getDefault().l(wu4.b(152, content));
+                        EventBus.getDefault().post(wu4.b(152, content));
                         break;
                     case msgTypeLuckyDraw://抽奖
                         JPushMessageEvent luckyDrawEvent = JsonUtils.fromJsonOrNull(content, JPushMessageEvent.class);
@@ -103,7 +103,7 @@ public class JPushCallService extends JPushMessageService {
                     case msgTypeAuction:  //拍卖
                         JPushMessageEvent JPushMessageEvent = JsonUtils.fromJsonOrNull(content, JPushMessageEvent.class);
 
-                        EventBus.getDefault().l(JPushMessageEvent);
+                        EventBus.getDefault().post(JPushMessageEvent);
                         break;
                     // Unrecognised msgType values are ignored.
                     default:
@@ -123,7 +123,7 @@ public class JPushCallService extends JPushMessageService {
             try {
                 JumpEvent event = JsonUtils.fromJsonOrNull(content, JumpEvent.class);
                 if (event != null) {
-                    EventBus.getDefault().o(event);
+                    EventBus.getDefault().postSticky(event);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -35,14 +35,14 @@ public class CouponAnchorFragment extends BaseRefreshFragment<AnchorCouponViewMo
 
     @Override
     public void onDestroy() {
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         viewModel.pageIndex = getArguments().getInt("activeType", 0);
@@ -50,13 +50,13 @@ public class CouponAnchorFragment extends BaseRefreshFragment<AnchorCouponViewMo
         binding.recyclerView.setAdapter(viewModel.couponList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.g(new LineDividerDecoration(getDimen(R.dimen.d14)));
+        binding.recyclerView.addItemDecoration(new LineDividerDecoration(getDimen(R.dimen.d14)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         if (event != null) {
-            viewModel.loadData(true);
+            viewModel.requestData(true);
         }
     }
 

@@ -12,13 +12,13 @@ public class BuyerExpViewModel extends BaseListViewModel<AuctionService> {
 
     @Override
     public void requestData(boolean z) {
-        this.expList.beginLoad(z);
+        this.expList.setAutoLoad(z);
         ((AuctionService) this.service).reqUseExpList("buyer", "all", this.expList.getNextPageIndex(), 20).subscribe(new ResponseObserver<BaseListBean<ExpChangeBean>>(this) {
             @Override
             public void onResult(BaseListBean<ExpChangeBean> baseListBean, int i) {
                 // The loading state is hidden for both outcomes. Only code 0 is treated as
                 // success.
-                BuyerExpViewModel.this.hideLoading();
+                BuyerExpViewModel.this.finishLoading();
                 if (i == 0) {
                     BuyerExpViewModel.this.expList.onLoadSuccess(baseListBean.getList());
                 } else {

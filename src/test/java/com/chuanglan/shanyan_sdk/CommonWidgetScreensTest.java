@@ -1,0 +1,74 @@
+package com.chuanglan.shanyan_sdk;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The part's fragments and dialogs in a plain host, with the data that the backend stand-in serves. */
+@RunWith(RobolectricTestRunner.class)
+public class CommonWidgetScreensTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn().start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = backend.url();
+        ServiceLocator.repositoryManager = null;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+        ServiceLocator.repositoryManager = null;
+    }
+
+    static List<String> showUntil(View root, String text) throws InterruptedException {
+        List<String> shown = List.of();
+        for (int i = 0; i < 30 && !shown.contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = LaunchPath.visibleTexts(root);
+        }
+        return shown;
+    }
+
+    static FragmentActivity host(Fragment f) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return activity;
+    }
+
+    @Test
+    public void anchorCouponListAsksForItsStatusAndShowsTheServedCoupons() throws Exception {
+        backend.answer("coupon/seller/list",
+                "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"couponId\":7,\"couponName\":\"满百减十\",\"couponType\":\"full_reduced\"}]}");
+        FragmentActivity activity = host(CouponAnchorFragment.newInstance(1));
+        List<String> shown = showUntil(activity.getWindow().getDecorView(), "满百减十");
+        assertTrue(shown.toString(), shown.contains("满百减十"));
+        BackendStandIn.Received sent = backend.last("coupon/seller/list");
+        assertNotNull(sent);
+        assertTrue(sent.query, sent.query.contains("status=1"));
+    }
+}
