@@ -39,7 +39,7 @@ import com.chuanglan.shanyan_sdk.b5;
 import com.chuanglan.shanyan_sdk.b64;
 import com.chuanglan.shanyan_sdk.b74;
 import com.chuanglan.shanyan_sdk.b84;
-import com.chuanglan.shanyan_sdk.b9;
+import com.chuanglan.shanyan_sdk.OrderAddressBinding;
 import com.chuanglan.shanyan_sdk.SortBarBinding;
 import com.chuanglan.shanyan_sdk.bb8;
 import com.chuanglan.shanyan_sdk.bb;
@@ -567,7 +567,7 @@ import com.chuanglan.shanyan_sdk.v24;
 import com.chuanglan.shanyan_sdk.v34;
 import com.chuanglan.shanyan_sdk.MortgageCardBinding;
 import com.chuanglan.shanyan_sdk.v4;
-import com.chuanglan.shanyan_sdk.v54;
+import com.chuanglan.shanyan_sdk.CompanyInfoBinding;
 import com.chuanglan.shanyan_sdk.ResaleFormBinding;
 import com.chuanglan.shanyan_sdk.AmountPerDateBinding2;
 import com.chuanglan.shanyan_sdk.v74;
@@ -1969,7 +1969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/act_alter_addr_0".equals(tag)) {
-          return new b9(component, view);
+          return new OrderAddressBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_alter_addr is invalid. Received: " + tag);
       }
@@ -5286,7 +5286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_pcn_company_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_company is invalid. Received: " + o);
         }
-        return new v54(component, view);
+        return new CompanyInfoBinding(component, view);
       case 517:
         if (!"layout/list_pcn_company_more_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_company_more is invalid. Received: " + o);

@@ -1,5 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.zentarex.yj.common.bean.NewOrderDetailBean;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.order.addr.AlterAddressActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -70,5 +74,20 @@ public class CommonWidgetScreensTest {
         BackendStandIn.Received sent = backend.last("coupon/seller/list");
         assertNotNull(sent);
         assertTrue(sent.query, sent.query.contains("status=1"));
+    }
+
+    @Test
+    public void alterAddressShowsTheOrdersAddressAndAsksForANewOneBeforeItCanSubmit() throws Exception {
+        NewOrderDetailBean.AddressInfo address = new NewOrderDetailBean.AddressInfo();
+        address.setUserName("王五");
+        address.setPhone("13800000000");
+        AlterAddressActivity screen = Robolectric.buildActivity(AlterAddressActivity.class,
+                AlterAddressActivity.Companion.createIntent("S1", address)).setup().get();
+        List<String> shown = showUntil(screen.getWindow().getDecorView(), "王五");
+        assertTrue(shown.toString(), shown.containsAll(List.of("王五", "13800000000", "请选择新的收货地址")));
+        assertFalse(shown.toString(), shown.contains("新收货地址"));
+        OrderAddressBinding binding = (OrderAddressBinding) androidx.databinding.DataBindingUtil.findBinding(
+                ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+        assertFalse("no new address picked: submit is off", binding.actionButton.isEnabled());
     }
 }

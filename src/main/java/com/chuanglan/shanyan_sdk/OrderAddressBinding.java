@@ -23,7 +23,7 @@ import me.grantland.widget.AutofitTextView;
  * Binding for the order address layout. Dirty bits: 0x1 addressInfo, 0x2 hasAddress, 0x4
  * shippingAddress, 0x8 view model replaced, 0x10 full rebind.
  */
-public class OrderAddressBinding extends OrderAddressBindingBase {
+public class OrderAddressBinding extends a9 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -219,7 +219,7 @@ public class OrderAddressBinding extends OrderAddressBindingBase {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read ViewModel.addressInfo
-                            viewModelAddressInfo = viewModel.getAddressInfo();
+                            viewModelAddressInfo = viewModel.getSelectedAddress();
                         }
                         // This is called even when the source is null, so a cleared or replaced
                         // view model no longer drives slot 0.
