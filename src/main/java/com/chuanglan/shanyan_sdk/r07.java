@@ -10,7 +10,7 @@ import com.zentarex.yj.config.HomeService;
  * 专家圈模块
  *
  */
-public class r07 extends ServiceHolder<HomeService> {
+public class r07 extends BaseListViewModel<HomeService> {
     public int e;
     public int f;
     public final BindingListAdapter<SpecialistUGCBean> d = new BindingListAdapter<>(this);

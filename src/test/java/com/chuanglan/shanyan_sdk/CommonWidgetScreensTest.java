@@ -90,4 +90,15 @@ public class CommonWidgetScreensTest {
                 ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
         assertFalse("no new address picked: submit is off", binding.actionButton.isEnabled());
     }
+
+    @Test
+    public void specialistPostsAskForTheirRoleAndKindAndShowTheServedPosts() throws Exception {
+        backend.answer("social/index/square/ugc/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":3,\"content\":\"康熙青花盘\",\"nickname\":\"藏家甲\",\"specs\":\"3:4\",\"contentType\":1,\"likeCount\":9}]}}");
+        FragmentActivity activity = host(SpecialistUgcFragment.newInstance(2, 5, 0));
+        List<String> shown = showUntil(activity.getWindow().getDecorView(), "康熙青花盘");
+        assertTrue(shown.toString(), shown.containsAll(List.of("康熙青花盘", "藏家甲", "9")));
+        String query = backend.last("social/index/square/ugc/list").query;
+        assertTrue(query, query.contains("pushRole=2") && query.contains("classfyId=5"));
+    }
 }

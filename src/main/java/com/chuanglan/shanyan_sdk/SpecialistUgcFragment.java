@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 鉴定圈ugc片段
  */
-public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcPresenter, BaseRecyclerBinding2> implements ScrollToTop {
+public class SpecialistUgcFragment extends BaseRefreshFragment<r07, BaseRecyclerBinding2> implements ScrollToTop {
 
     /**
      * These argument keys are read back in onPageCreate, where a missing key falls back to 0.
@@ -47,28 +47,28 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcPres
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().t(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
-        if(!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        // classfyId feeds presenter.type and pushRole feeds presenter.page.
-        presenter.type = getArguments().getInt("classfyId", 0);
-        presenter.page = getArguments().getInt("pushRole", 0);
-        presenter.adapter.setSelectionConfig(ugcAdapter);
-        binding.recyclerView.setAdapter(presenter.adapter);
+        // classfyId feeds the view model's e and pushRole its f.
+        viewModel.e = getArguments().getInt("classfyId", 0);
+        viewModel.f = getArguments().getInt("pushRole", 0);
+        viewModel.d.setSelectionConfig(ugcAdapter);
+        binding.recyclerView.setAdapter(viewModel.d);
 
         // Two columns, laid out vertically.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.O2(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView view, int newState) {
                 super.onScrollStateChanged(view, newState);
-                layoutManager.z2();
+                layoutManager.invalidateSpanAssignments();
             }
         });
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -81,13 +81,13 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcPres
      */
     public BaseRecyclerAdapter2<SpecialistUGCBean> ugcAdapter = new BaseRecyclerAdapter2<SpecialistUGCBean>() {
         @Override
-        public int getLayoutId() {
+        public int itemLayoutId() {
             return R.layout.item_square_ugc_view_new;
         }
 
         @Override
         public void onBindItem(@NonNull BindingListAdapter<SpecialistUGCBean> adapter, @NonNull BindingViewHolder holder, int position) {
-            final SpecialistUGCBean ugcBean = adapter.getItem(position);
+            final SpecialistUGCBean ugcBean = adapter.getItem2(position);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.getView(R.id.riv_ugc_img).getLayoutParams();
             // Two columns share the screen width minus 45 px; a 1080 px screen gives (1080 - 45) /
             // 2, cast to 517 px per image.
@@ -115,7 +115,7 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcPres
             // the image loads and the badges are not touched.
             if (!TextUtils.isEmpty(specs)){
                 if (ugcBean.getSpecs().equals("3:4")){
-                    holder.loadImage(R.id.riv_ugc_img, ugcBean.getHoldUrl());
+                    holder.loadImageUrl(R.id.riv_ugc_img, ugcBean.getHoldUrl());
                     // For "3:4" the badge is iv_media_type and the 4:3 badge is always hidden;
                     // only content type 1 shows the video icon.
                     if (ugcType == 1) {
@@ -127,7 +127,7 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcPres
                         holder.getView(R.id.iv_media_type_four_three).setVisibility(View.GONE);
                     }
                 }else if (ugcBean.getSpecs().equals("4:3")){
-                    holder.loadImage(R.id.riv_ugc_img, ugcBean.getHoldUrl());
+                    holder.loadImageUrl(R.id.riv_ugc_img, ugcBean.getHoldUrl());
                     // Same as the 3:4 case with the roles of the two badges swapped.
                     if (ugcType == 1 ){
                         holder.getView(R.id.iv_media_type_four_three).setVisibility(View.VISIBLE);
@@ -138,14 +138,14 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcPres
                         holder.getView(R.id.iv_media_type).setVisibility(View.GONE);
                     }
                 }else {
-                    holder.loadImage(R.id.riv_ugc_img, ugcBean.getHoldUrl());
+                    holder.loadImageUrl(R.id.riv_ugc_img, ugcBean.getHoldUrl());
                 }
             }else {
-                holder.loadImage(R.id.riv_ugc_img, ugcBean.getHoldUrl());
+                holder.loadImageUrl(R.id.riv_ugc_img, ugcBean.getHoldUrl());
             }
             holder.setText(R.id.tv_ugc_content, ugcBean.getContent());
             holder.setText(R.id.tv_ugc_user_name, ugcBean.getNickname());
-            holder.loadImage(R.id.riv_ugc_user_icon, ugcBean.getAvatar());
+            holder.loadImageUrl(R.id.riv_ugc_user_icon, ugcBean.getAvatar());
             // 这里是判断点赞状态
             int isThumb = ugcBean.getIsLike(); // 0 未点赞 1 已点赞
             // Values other than 0 and 1 leave the icon as it was.
@@ -162,25 +162,25 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcPres
                     // Liking requires login info; without it the user is sent to login and nothing
                     // is toggled. position is the value captured when this item was bound.
                     if (UserCache.getInstance().getUserLoginInfo() != null) {
-                        presenter.toggleLike(ugcBean,position);
+                        viewModel.j(ugcBean,position);
                     }else {
                         ff4.a().c(getActivity());
                     }
                 }
             });
-            holder.setItemClickListener(v -> onItemClick(ugcBean,v));
+            holder.setOnItemClickListener(v -> onItemClick(ugcBean,v));
         }
 
         // holder here is the item bean, not a view holder.
         private void onItemClick(SpecialistUGCBean holder,View view) {
-            presenter.openDetail(holder);
+            viewModel.i(holder);
         }
     };
 
     @Override
     public void scrollToTop() {
-        binding.recyclerView.k1(0);
-        presenter.onRefresh();
+        binding.recyclerView.scrollToPosition(0);
+        viewModel.onRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
