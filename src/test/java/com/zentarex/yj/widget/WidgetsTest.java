@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -92,5 +93,30 @@ public class WidgetsTest {
         assertTrue(told[0]);
         assertFalse(told[1]);
         assertFalse(toggle.toggleOn);
+    }
+
+    @Test
+    public void aFastFlickCarriesTheWheelOnPastTheDragWhileASlowDragStopsWhereItIsLet() {
+        com.zentarex.yj.widget.wheelView.WheelView wheel =
+                new com.zentarex.yj.widget.wheelView.WheelView(RuntimeEnvironment.getApplication());
+        java.util.List<String> years = new java.util.ArrayList<>();
+        for (int i = 0; i < 40; i++) years.add(String.valueOf(1990 + i));
+        wheel.setItems(years, 20);
+        new android.widget.FrameLayout(RuntimeEnvironment.getApplication()).addView(wheel);
+        wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        wheel.layout(0, 0, 300, 500); // rows of 100 px
+        for (long t = 0; t <= 50; t += 10) { // 100 px down in 50 ms: a flick
+            wheel.onTouchEvent(MotionEvent.obtain(0, t, t == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 150, 200 + 2 * t, 0));
+        }
+        wheel.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 150, 300, 0));
+        assertTrue("flicked on past the one row dragged: " + wheel.getSelectedPosition(), wheel.getSelectedPosition() < 19);
+
+        wheel.setItems(years, 20);
+        for (long t = 0; t <= 2000; t += 100) { // the same 100 px over two seconds
+            wheel.onTouchEvent(MotionEvent.obtain(0, t, t == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 150, 200 + t / 20f, 0));
+        }
+        wheel.onTouchEvent(MotionEvent.obtain(0, 2100, MotionEvent.ACTION_UP, 150, 300, 0));
+        assertEquals(19, wheel.getSelectedPosition());
     }
 }
