@@ -33,6 +33,7 @@ public class WXPayEntryActivityTest {
     @Test
     public void aCancelledPaymentIsPostedAndTheScreenCloses() {
         ((App) RuntimeEnvironment.getApplication()).onAppInit(); // privacy agreed: the WeChat API is registered
+        com.zentarex.yj.common.receiver.AppVisibleHelper.INSTANCE.setAppHidden(false); // in front: no start event outlives the test
         WXPayEntryActivity screen = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         Payments payments = new Payments();
         EventBus.getDefault().register(payments);

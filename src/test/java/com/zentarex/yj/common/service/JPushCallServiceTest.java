@@ -15,6 +15,7 @@ import com.zentarex.yj.App;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.common.bean.event.JPushMessageEvent;
+import com.zentarex.yj.common.receiver.AppVisibleHelper;
 import com.zentarex.yj.common.receiver.MiddlewareActivity;
 import com.zentarex.yj.main.CredisDailogActivity;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -47,6 +48,7 @@ public class JPushCallServiceTest {
         ServiceLocator.repositoryManager = null;
         app = (App) RuntimeEnvironment.getApplication();
         app.onAppInit(); // privacy agreed: the activity lifecycle callbacks are registered
+        AppVisibleHelper.INSTANCE.setAppHidden(false); // the app is in front: no start event outlives the test
         PersonalInfo me = new PersonalInfo();
         me.setId(8);
         UserCache.getInstance().setUserLoginInfo(me);

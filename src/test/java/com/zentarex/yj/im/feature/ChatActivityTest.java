@@ -66,6 +66,7 @@ public class ChatActivityTest {
     /** The user, agreed to the privacy policy and logged in to IM, opens the chat with peer. */
     static Activity openChatAs(String me, String peer) throws Exception {
         ((App) RuntimeEnvironment.getApplication()).onAppInit();
+        com.zentarex.yj.common.receiver.AppVisibleHelper.INSTANCE.setAppHidden(false); // in front: no start event outlives the test
         V2TIMManager.getInstance().login(me, "sig", null);
         xu4 conversation = new xu4();
         conversation.c = peer;

@@ -10,7 +10,7 @@ import java.io.Serializable
 data class UserEvent(val eventType: String,
                      val eventName: String,
                      var bussType: String,
-                     val userId: Int? = UserCache.mUserCache.userLoginInfo?.id) :
+                     val userId: Int? = UserCache.getInstance().userLoginInfo?.id) :
         Serializable {
     var dataId: Int? = null
     var duration: Long? = null
