@@ -71,6 +71,7 @@ public class ChatActivityTest {
     /** As above, from a goods page: the goods rides along as the intent's "data". */
     static Activity openChatAs(String me, String peer, java.io.Serializable data) throws Exception {
         ((App) RuntimeEnvironment.getApplication()).onAppInit();
+        com.zentarex.yj.common.receiver.AppVisibleHelper.INSTANCE.setAppHidden(false); // in front: no start event outlives the test
         V2TIMManager.getInstance().login(me, "sig", null);
         xu4 conversation = new xu4();
         conversation.c = peer;
