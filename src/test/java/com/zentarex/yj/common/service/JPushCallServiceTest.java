@@ -15,6 +15,7 @@ import com.zentarex.yj.App;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.common.bean.event.JPushMessageEvent;
+import com.zentarex.yj.common.receiver.AppActivityLifecycle;
 import com.zentarex.yj.common.receiver.AppVisibleHelper;
 import com.zentarex.yj.common.receiver.MiddlewareActivity;
 import com.zentarex.yj.main.CredisDailogActivity;
@@ -56,6 +57,9 @@ public class JPushCallServiceTest {
 
     @After
     public void signOut() {
+        shadowOf(Looper.getMainLooper()).idle(); // EventBus's main poster delivers what the push posted, or it stays stuck for later tests
+        AppActivityLifecycle.getAppTimeAndClear(); // the screen's pause reports no app end after the test
+        AppActivityLifecycle.getPushEvents().clear();
         UserCache.getInstance().setUserLoginInfo(null);
         backend.stop();
         NetworkModule.baseUrl = otherBaseUrl;
@@ -79,6 +83,7 @@ public class JPushCallServiceTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(MiddlewareActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("https://h5.example/draw", ((JPushMessageEvent) started.getSerializableExtra("data")).h5Url);
+        screen.pause(); // no screen stays resumed for later tests
     }
 
     @Test
