@@ -20,6 +20,14 @@ public final class AppConfig {
     public static final int SEND_TYPE_SCORE = 1;
 
     /**
+     * Pages of the red-packet record list (RedpackRecordFragment): the packets the user received,
+     * or those the user sent as anchor. pageKey is the page the record viewer dialog opens.
+     */
+    public static final int TYPE_RECEIVED = 0;
+    public static final int TYPE_SENT = 1;
+    public static final int pageKey = TYPE_RECEIVED;
+
+    /**
      * Key of the time the seller-certify prompt last showed, per user, so each account is
      * prompted once a day.
      */

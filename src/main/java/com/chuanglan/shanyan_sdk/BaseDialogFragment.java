@@ -121,6 +121,7 @@ public abstract class BaseDialogFragment<T extends ActivityHost, V extends ViewD
             mVM = (T) createViewModel(this);
         }
         setStyle(STYLE_NO_TITLE, getStyle());
+        setCancelable(isCancelableOnBack());
         setVMObservers();
         // onStart gets the arguments only on first creation. A fragment restored from saved state
         // does not run it again.
@@ -219,6 +220,11 @@ public abstract class BaseDialogFragment<T extends ActivityHost, V extends ViewD
     @Override
     public void removeErrorPage(View view, int refreshId) {
         FragmentHelper.removeErrorPage(this, view, refreshId);
+    }
+
+    /** False keeps the dialog open on back (and so on outside taps too). */
+    public boolean isCancelableOnBack() {
+        return true;
     }
 
     public DialogFragment setCancelableOnTouchOutside(boolean cancelable) {

@@ -55,7 +55,7 @@ public class LoginViewModel extends BaseListViewModel<LiveService> {
     public View.OnClickListener grabClickListener =v -> {
         // opening is set before the two updaters below because both read it to hide the amount and
         // the expired notice while a grab is in progress.
-        opening.postValue(true);
+        opening.setValue(true);
         updateShowAmount();
         updateShowExpired();
 
@@ -73,11 +73,11 @@ public class LoginViewModel extends BaseListViewModel<LiveService> {
     public void updateOpenEnabled(){
         LiveHongbaoBean data = hongbaoData.getValue();
         if (isDisabled) {
-            openEnabled.postValue(false);
+            openEnabled.setValue(false);
         } else {
             // isDisabled overrides everything; otherwise opening needs status 0 or 1 and a
             // receiveStatus other than 2.
-            openEnabled.postValue((data.status == 1||data.status == 0)&&data.receiveStatus != 2);
+            openEnabled.setValue((data.status == 1||data.status == 0)&&data.receiveStatus != 2);
         }
     }
     public void updateAmountText() {

@@ -12,11 +12,14 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.zentarex.yj.common.bean.LiveHongbaoBean;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.order.addr.AlterAddressActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -100,5 +103,50 @@ public class CommonWidgetScreensTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("康熙青花盘", "藏家甲", "9")));
         String query = backend.last("social/index/square/ugc/list").query;
         assertTrue(query, query.contains("pushRole=2") && query.contains("classfyId=5"));
+    }
+
+    HongbaoDialogFragment redPacket;
+
+    @After
+    public void closeRedPacket() {
+        if (redPacket != null) {
+            EventBus.getDefault().unregister(redPacket); // the dialog is never destroyed here
+        }
+    }
+
+    HongbaoDialogFragment redPacket() {
+        LiveHongbaoBean packet = new LiveHongbaoBean();
+        packet.id = 5;
+        packet.status = 1;
+        packet.receiveStatus = 1;
+        HongbaoDialogFragment dialog = HongbaoDialogFragment.newInstance(packet, false, 0, 3);
+        dialog.show(Robolectric.buildActivity(FragmentActivity.class).setup().get().getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return redPacket = dialog;
+    }
+
+    @Test
+    public void aRedPacketOpensOnTapAndShowsTheAmountAndWhoGotOne() throws Exception {
+        backend.answer("live/redPacket/receive/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"result\":1,\"amount\":880}}");
+        backend.answer("live/redPacket/receiveRecord", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":[{\"amount\":880,\"receiveUserName\":\"观众乙\"}]}}");
+        HongbaoDialogFragment dialog = redPacket();
+        assertEquals("開", dialog.mView.openText.getText().toString());
+        dialog.mView.openText.performClick();
+        List<String> shown = showUntil(dialog.getDialog().getWindow().getDecorView(), "观众乙");
+        assertTrue(backend.last("live/redPacket/receive/v1").query, backend.last("live/redPacket/receive/v1").query.contains("id=5"));
+        assertTrue(shown.toString(), shown.contains("观众乙") && String.join("|", shown).contains("8.8"));
+    }
+
+    @Test
+    public void theRedPacketsRecordButtonShowsTheUsersReceivedPackets() throws Exception {
+        backend.answer("live/redPacket/user/receiveRecord", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"totalAmount\":1200,"
+                + "\"list\":[{\"amount\":1200,\"sendUserName\":\"主播甲\"}]}}");
+        HongbaoDialogFragment dialog = redPacket();
+        dialog.mView.ruleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecordViewerDialog viewer = (RecordViewerDialog) dialog.getChildFragmentManager().getFragments().get(0);
+        List<String> shown = showUntil(viewer.getDialog().getWindow().getDecorView(), "主播甲");
+        assertTrue(backend.last("live/redPacket/user/receiveRecord").query, backend.last("live/redPacket/user/receiveRecord").query.contains("scorePacket=0"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("累计共收到", "主播甲")));
     }
 }

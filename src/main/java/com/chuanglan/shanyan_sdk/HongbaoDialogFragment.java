@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -92,7 +93,7 @@ public class HongbaoDialogFragment extends BaseDialogFragment2<LoginViewModel, F
         mVM.openFailed.setValue(false);
         // 设置图片
         if (mVM.hongbaoData.getValue() != null) {
-            Glide.with(getActivity()).load(mVM.hongbaoData.getValue().sendUserImg).g(CircleCropTransform.INSTANCE).k(R.mipmap.default_avatar).into(mView.avatarImage);
+            Glide.with(getActivity()).load(mVM.hongbaoData.getValue().sendUserImg).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_avatar).into(mView.avatarImage);
         }
         // 设置红包弹框的状态
         mVM.hongbaoData.observe(this, new Observer<LiveHongbaoBean>() {
@@ -242,19 +243,19 @@ public class HongbaoDialogFragment extends BaseDialogFragment2<LoginViewModel, F
         mVM.recordList.setSelectionConfig(new BaseRecyclerAdapter2<LiveHongbaoOpenRcBean>() {
 
             @Override
-            public int getEmptyLayoutId() {
+            public int emptyLayoutId() {
                 return R.layout.no_data_hb;
             }
 
             @Override
-            public int getItemLayoutId() {
+            public int itemLayoutId() {
                 return R.layout.item_hongbao_rc;
             }
 
             @Override
             public void onBindItem(@NonNull BindingListAdapter<LiveHongbaoOpenRcBean> adapter, @NonNull BindingViewHolder holder, int position) {
-                if (adapter.getItem(position) != null) {
-                    Glide.with(getActivity()).load(adapter.getItem(position).receiveUserImg).g(CircleCropTransform.INSTANCE).k(R.mipmap.default_avatar).into((ImageView) holder.getView(R.id.img));
+                if (adapter.getItem2(position) != null) {
+                    Glide.with(getActivity()).load(adapter.getItem2(position).receiveUserImg).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.mipmap.default_avatar).into((ImageView) holder.getView(R.id.img));
                 }
             }
         });
@@ -299,10 +300,10 @@ public class HongbaoDialogFragment extends BaseDialogFragment2<LoginViewModel, F
             // 按钮对齐父布局底部 RelativeLayout.ALIGN_PARENT_BOTTOM
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mView.openText.getLayoutParams();
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            params.bottomMargin = DialogSizeUtils.dp2px(getActivity(), 37);
+            params.bottomMargin = xx1.a(getActivity(), 37);
             params.topMargin = 0;
-            params.width = DialogSizeUtils.dp2px(getActivity(), 100);
-            params.height = DialogSizeUtils.dp2px(getActivity(), 100);
+            params.width = xx1.a(getActivity(), 100);
+            params.height = xx1.a(getActivity(), 100);
             mView.openText.setTextColor(getActivity().getResources().getColor(R.color.color_856018));
             mView.openText.setBackgroundResource(R.drawable.bg_big_circle);
             mView.openText.setTextSize(23);

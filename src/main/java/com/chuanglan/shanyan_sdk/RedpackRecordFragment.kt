@@ -23,15 +23,15 @@ class RedpackRecordFragment : BaseRefreshFragment<HongBaoRecordViewModel, Refres
 
     public override fun onPageCreate(savedInstanceState: Bundle?) {
         // enabled is true only for AppConfig.TYPE_SENT and selects both the label and the adapter.
-        viewModel.enabled = requireArguments().getInt("inx") == AppConfig.TYPE_SENT
+        viewModel.isEnabled = requireArguments().getInt("inx") == AppConfig.TYPE_SENT
         // hongBaoId receives the awardType passed to newInstance.
         viewModel.hongBaoId = requireArguments().getInt("type")
-        binding.emptyText.text = if (viewModel.enabled) "累计共发出" else "累计共收到"
+        binding.emptyText.text = if (viewModel.isEnabled) "累计共发出" else "累计共收到"
 
-        if (viewModel.enabled) {
-            binding.recyclerView.adapter = viewModel.anchorAdapter
+        if (viewModel.isEnabled) {
+            binding.recyclerView.adapter = viewModel.anchorRecordAdapter
         } else {
-            binding.recyclerView.adapter = viewModel.viewerAdapter
+            binding.recyclerView.adapter = viewModel.viewerRecordAdapter
         }
     }
 }
