@@ -19,9 +19,6 @@ public final class AppConfig {
     public static final int SEND_TYPE_PAY = SEND_TYPE_MONEY;
     public static final int SEND_TYPE_SCORE = 1;
 
-    /** Index of the sent red-packet records (RedpackRecordFragment's "inx"); the received ones are 1. */
-    public static final int TYPE_SENT = 0;
-
     /**
      * Pages of the red-packet record list (RedpackRecordFragment): the packets the user received,
      * or those the user sent as anchor. pageKey is the page the record viewer dialog opens.
