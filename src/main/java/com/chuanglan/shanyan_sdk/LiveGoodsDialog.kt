@@ -32,13 +32,13 @@ class LiveGoodsDialog : BaseDialogFragment2<LiveGoodsViewModel, LiveGoodsDialogB
     override fun onPageCreate(bundle: Bundle?) {
         val activity2 = activity
         if (activity2 is YJLiveRoomAcitivity) {
-            viewModel.saleAuthority().set(activity2.liveRole?.hasSaleAuthority())
-            viewModel.setRoomId(activity2.currentRoomId)
+            viewModel.saleAuthority().set(activity2.role?.hasSaleAuthority())
+            viewModel.setRoomId(activity2.roomId)
         }
 
         mView.recyclerView.addItemDecoration(
             SpaceItemDecoration(
-                SizeUtils.spacing(12, 12, 20)
+                SizeUtils.toPixelArray(12, 12, 20)
             )
         )
         mView.recyclerView.adapter = viewModel.goodsAdapter()
@@ -48,7 +48,7 @@ class LiveGoodsDialog : BaseDialogFragment2<LiveGoodsViewModel, LiveGoodsDialogB
                 holder: BindingViewHolder,
                 position: Int,
             ) {
-                val bean = adp.getItem(position)
+                val bean = adp.getItem2(position)
                 // The flag is read on every bind, so later changes to sale authority show on the
                 // next rebind.
                 val isSeller = viewModel.saleAuthority().get()!!

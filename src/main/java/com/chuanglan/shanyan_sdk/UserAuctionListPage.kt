@@ -21,8 +21,8 @@ class UserAuctionListPage : BaseFragment<UserAuctionListPresenter, RecyclerBindi
             override fun onBindItem(adp: BindingListAdapter<Bean>, holder: BindingViewHolder, position: Int) {
                 // The position is bound when the row binds, and the item is read when the row is
                 // clicked.
-                holder.setItemClickListener {
-                    val item = adp.getItem(position)
+                holder.setOnItemClickListener {
+                    val item = adp.getItem2(position)
                     viewModel.onItemSelected(item);
                 }
             }

@@ -1,0 +1,54 @@
+package com.zentarex.yj.live;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chuanglan.shanyan_sdk.LiveGoodsDialog;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.LiveBean;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The goods sheet of a live room: the room's store goods the backend serves, with a buy button for a viewer. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveGoodsDialogTest {
+
+    @Test
+    public void showsTheRoomsGoodsWithABuyButton() throws Exception {
+        BackendStandIn backend = LiveScreens.startBackend();
+        try {
+            backend.answer("live/store/unauth/goods/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                    + "{\"id\":31,\"status\":1,\"isFreePostage\":1,\"goodsAge\":\"清代\",\"looks\":\"完好\"}]}}");
+            LiveBean live = new LiveBean();
+            live.setId(7);
+            YJLiveRoomAcitivity room = Robolectric.buildActivity(YJLiveRoomAcitivity.class,
+                    YJLiveRoomAcitivity.buildIntentWithBean(live, true)).setup().get();
+            LiveScreens.shownOnceItHas(room, "更多");
+            LiveGoodsDialog dialog = LiveGoodsDialog.Companion.newInstance();
+            dialog.show(room.getSupportFragmentManager(), "goods");
+            room.getSupportFragmentManager().executePendingTransactions();
+            RecyclerView list = dialog.requireView().findViewById(R.id.rv);
+            List<String> shown = List.of();
+            for (int i = 0; i < 30 && !shown.contains("包邮 | 清代 | 完好"); i++) {
+                LiveScreens.shownOnceItHas(room, "x");
+                list.measure(0, 0);
+                list.layout(0, 0, 1080, 600);
+                shown = LaunchPath.visibleTexts(list);
+            }
+            assertTrue(shown.toString(), shown.containsAll(List.of("包邮 | 清代 | 完好", "购买")));
+            assertTrue(shown.toString(), !shown.contains("上架"));
+            assertTrue(String.valueOf(backend.last("live/store/unauth/goods/list")),
+                    backend.last("live/store/unauth/goods/list").query.contains("liveId=7"));
+        } finally {
+            LiveScreens.stopBackend(backend);
+        }
+    }
+}
