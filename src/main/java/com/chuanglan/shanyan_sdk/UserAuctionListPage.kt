@@ -6,7 +6,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.AuctionMeetingList.Bean
 import com.zentarex.yj.usercenter.UserCenterActivity
 
-class UserAuctionListPage : BaseFragment<UserAuctionListPresenter, RecyclerBinding3>() {
+class UserAuctionListPage : BaseFragment<UserAuctionListPresenter, vw6>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_recycler
@@ -27,9 +27,9 @@ class UserAuctionListPage : BaseFragment<UserAuctionListPresenter, RecyclerBindi
                 }
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d8),getDimen(R.dimen.d16),getDimen(R.dimen.d20)))
-        binding.recyclerView.adapter = viewModel.adapter
+        binding.a.layoutManager = LinearLayoutManager(context)
+        binding.a.addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d8),getDimen(R.dimen.d16),getDimen(R.dimen.d20)))
+        binding.a.adapter = viewModel.adapter
         val personalInfo = userViewModel.personalInfo.value
         // Fills the list from the meeting list the activity already holds. If there is none,
         // nothing is loaded here.

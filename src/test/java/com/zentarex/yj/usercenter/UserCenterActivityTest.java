@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.chuanglan.shanyan_sdk.UserAuctionListPage;
 import com.norvonor.base.BaseVMActivity;
+import com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
 
@@ -44,6 +46,31 @@ public class UserCenterActivityTest {
             UserCenterDetailActivity shown = Robolectric.buildActivity(UserCenterDetailActivity.class, detail).setup().get();
             List<String> texts = Served.waitFor(shown, "已通过企业工商认证");
             assertTrue(texts.toString(), texts.containsAll(List.of("企业认证", "已通过企业工商认证", "3000元消保金")));
+        } finally {
+            Served.stop(backend);
+        }
+    }
+
+    @Test
+    public void theAuctionsPageShowsTheUsersMeetingsAndOpensOne() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            backend.answer("user/unauth/qryotherinfo/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":42,"
+                    + "\"nickname\":\"藏友乙\",\"meetingList\":[{\"id\":5,\"meetingName\":\"春季专场\",\"goodsCnt\":3}]}}");
+            UserCenterActivity screen = Robolectric.buildActivity(UserCenterActivity.class,
+                    UserCenterActivity.Companion.createIntent(42)).setup().get();
+            Served.waitFor(screen, "藏友乙");
+            UserAuctionListPage page = new UserAuctionListPage();
+            screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            List<String> texts = Served.waitFor(screen, "春季专场");
+            assertTrue(texts.toString(), texts.containsAll(List.of("春季专场", "3件拍品")));
+
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) page.requireView();
+            list.getChildAt(0).performClick();
+            Served.settle();
+            Intent meeting = shadowOf(screen).getNextStartedActivity();
+            assertTrue(String.valueOf(meeting), meeting.getComponent().getClassName().equals(MeetingDetailsActivity.class.getName())
+                    && meeting.toUri(0).contains("5"));
         } finally {
             Served.stop(backend);
         }
