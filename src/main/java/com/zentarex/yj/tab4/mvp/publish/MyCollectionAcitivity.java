@@ -18,12 +18,10 @@ import com.zentarex.yj.common.bean.ClassfyBean;
 import com.zentarex.yj.common.bean.PaixuBean;
 import com.zentarex.yj.widget.multichoose.ChooseAdapter;
 
-import uikit.PopupHelper;
+import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.gg7;
-import collection.CollectionPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import choose.ChooseListAdapter;
-import collectionlist.CollectionFragment;
+import com.chuanglan.shanyan_sdk.TextChooseAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,17 +59,17 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
     }
 
     @Override
-    public boolean isFullScreen() {
+    public boolean hasEmptyLayout() {
         return false;
     }
 
     @Override
-    public boolean hasTitleBar() {
+    public boolean hasHeaderLayout() {
         return true;
     }
 
     @Override
-    public boolean isLightStatusBar() {
+    public boolean hasHeaderView() {
         return true;
     }
 
@@ -82,7 +80,7 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
         titleBarConfig.s(true);
         applyHeaderConfig(titleBarConfig);
         collectionFragment = CollectionFragment.newInstance(1);
-        loadFragment(collectionFragment, R.id.activity_container);
+        replaceFragment(collectionFragment, R.id.activity_container);
         presenter=new CollectionPresenter(this,new DataRepository(App.getInstance().getRepositoryManager()));
         // Cached classifies are used directly. The presenter loads them only when the cache is
         // null.
@@ -138,12 +136,12 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
         sortTab.setOnClickListener(this);
         classifyTab.setOnClickListener(this);
     }
-    public PopupHelper classifyPopup;
-    public PopupHelper sortPopup;
+    public xm1 classifyPopup;
+    public xm1 sortPopup;
     public RecyclerView classifyRecycler;
-    public ChooseListAdapter classifyAdapter;
+    public TextChooseAdapter classifyAdapter;
     public RecyclerView sortRecycler;
-    public ChooseListAdapter sortAdapter;
+    public TextChooseAdapter sortAdapter;
     /**
      * Only the first call builds the popup. Later calls with new data are ignored.
      */
@@ -154,10 +152,10 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
             // classifyRecycler must be assigned first because the grid setup binds the adapter to
             // it.
             MyCollectionAcitivity.this.setupClassifyGrid(dataList);
-            classifyPopup = new PopupHelper.Builder()
-                    .setAnchor(classifyTab)
-                    .setContentView(contentView)
-                    .build();
+            classifyPopup = new xm1.d()
+                    .f(classifyTab)
+                    .e(contentView)
+                    .d();
         }
     }
     public final void initSortPopup(List<String> dataList) {
@@ -166,22 +164,22 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
             sortRecycler = (RecyclerView) contentView.findViewById(R.id.singlechoose_recyclerview);
             // sortRecycler must be assigned first because the grid setup binds the adapter to it.
             MyCollectionAcitivity.this.setupSortGrid(dataList);
-            sortPopup = new PopupHelper.Builder()
-                    .setAnchor(sortTab)
-                    .setContentView(contentView)
-                    .build();
+            sortPopup = new xm1.d()
+                    .f(sortTab)
+                    .e(contentView)
+                    .d();
         }
     }
     /**
      * 配置列表
      */
     public final void setupClassifyGrid(List<String> dataList) {
-        classifyAdapter = new ChooseListAdapter(this);
+        classifyAdapter = new TextChooseAdapter(this);
         classifyAdapter.setSelectMode(ChooseAdapter.SelectMode.SINGLE_SELECT);
 
         GridLayoutManager manager = new GridLayoutManager(this, 3);
-        manager.G2(true);
-        manager.A1(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         classifyRecycler.setLayoutManager(manager);
         classifyRecycler.setHasFixedSize(true);
         classifyRecycler.setNestedScrollingEnabled(false);
@@ -205,12 +203,12 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
      * 配置列表
      */
     public final void setupSortGrid(List<String> dataList) {
-        sortAdapter = new ChooseListAdapter(this);
+        sortAdapter = new TextChooseAdapter(this);
         sortAdapter.setSelectMode(ChooseAdapter.SelectMode.SINGLE_SELECT);
 
         GridLayoutManager manager = new GridLayoutManager(this, 3);
-        manager.G2(true);
-        manager.A1(true);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         sortRecycler.setLayoutManager(manager);
         sortRecycler.setHasFixedSize(true);
         sortRecycler.setNestedScrollingEnabled(false);
@@ -231,7 +229,7 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
         });
     }
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return R.layout.activity_mycollection;
     }
 
