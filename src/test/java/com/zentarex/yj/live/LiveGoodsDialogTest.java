@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -24,13 +25,15 @@ public class LiveGoodsDialogTest {
     @Test
     public void showsTheRoomsGoodsWithABuyButton() throws Exception {
         BackendStandIn backend = LiveScreens.startBackend();
+        ActivityController<YJLiveRoomAcitivity> started = null;
         try {
             backend.answer("live/store/unauth/goods/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
                     + "{\"id\":31,\"status\":1,\"isFreePostage\":1,\"goodsAge\":\"清代\",\"looks\":\"完好\"}]}}");
             LiveBean live = new LiveBean();
             live.setId(7);
-            YJLiveRoomAcitivity room = Robolectric.buildActivity(YJLiveRoomAcitivity.class,
-                    YJLiveRoomAcitivity.buildIntentWithBean(live, true)).setup().get();
+            started = Robolectric.buildActivity(YJLiveRoomAcitivity.class,
+                    YJLiveRoomAcitivity.buildIntentWithBean(live, true)).setup();
+            YJLiveRoomAcitivity room = started.get();
             LiveScreens.shownOnceItHas(room, "更多");
             LiveGoodsDialog dialog = LiveGoodsDialog.Companion.newInstance();
             dialog.show(room.getSupportFragmentManager(), "goods");
@@ -48,6 +51,7 @@ public class LiveGoodsDialogTest {
             assertTrue(String.valueOf(backend.last("live/store/unauth/goods/list")),
                     backend.last("live/store/unauth/goods/list").query.contains("liveId=7"));
         } finally {
+            if (started != null) started.pause().stop().destroy();
             LiveScreens.stopBackend(backend);
         }
     }

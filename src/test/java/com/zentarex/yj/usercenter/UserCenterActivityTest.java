@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -54,11 +55,13 @@ public class UserCenterActivityTest {
     @Test
     public void theAuctionsPageShowsTheUsersMeetingsAndOpensOne() throws Exception {
         BackendStandIn backend = Served.start();
+        ActivityController<UserCenterActivity> started = null;
         try {
             backend.answer("user/unauth/qryotherinfo/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":42,"
                     + "\"nickname\":\"藏友乙\",\"meetingList\":[{\"id\":5,\"meetingName\":\"春季专场\",\"goodsCnt\":3}]}}");
-            UserCenterActivity screen = Robolectric.buildActivity(UserCenterActivity.class,
-                    UserCenterActivity.Companion.createIntent(42)).setup().get();
+            started = Robolectric.buildActivity(UserCenterActivity.class,
+                    UserCenterActivity.Companion.createIntent(42)).setup();
+            UserCenterActivity screen = started.get();
             Served.waitFor(screen, "藏友乙");
             UserAuctionListPage page = new UserAuctionListPage();
             screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -72,6 +75,7 @@ public class UserCenterActivityTest {
             assertTrue(String.valueOf(meeting), meeting.getComponent().getClassName().equals(MeetingDetailsActivity.class.getName())
                     && meeting.toUri(0).contains("5"));
         } finally {
+            if (started != null) started.pause().stop().destroy();
             Served.stop(backend);
         }
     }

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -25,11 +26,14 @@ public class MyCollectionAcitivityTest {
         cached.setAccessible(true);
         Object before = cached.get(UserCache.getInstance());
         cached.set(UserCache.getInstance(), null); // no cached classifies: the screen asks for them
+        ActivityController<MyCollectionAcitivity> started = null;
         try {
             Served.signIn(7, "13900001111");
             backend.answer("system/getAllClassfy", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":3,\"name\":\"书画\"}]}");
+            backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"secureDeposit\":100000}}");
             backend.answer("appraisal/v1/mine/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":11,\"replyGoodsName\":\"青花瓷瓶\"}]}");
-            MyCollectionAcitivity screen = Robolectric.buildActivity(MyCollectionAcitivity.class).setup().get();
+            started = Robolectric.buildActivity(MyCollectionAcitivity.class).setup();
+            MyCollectionAcitivity screen = started.get();
             List<String> shown = Served.waitFor(screen, "青花瓷瓶");
             assertTrue(shown.toString(), shown.containsAll(List.of("我的藏宝阁", "青花瓷瓶")));
 
@@ -42,6 +46,7 @@ public class MyCollectionAcitivityTest {
             String sent = backend.last("appraisal/v1/mine/list").body;
             assertTrue(sent, sent.contains("\"classfyIds\":\"3\""));
         } finally {
+            if (started != null) started.pause().stop().destroy();
             cached.set(UserCache.getInstance(), before);
             Served.stop(backend);
         }
