@@ -6,7 +6,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.AuctionMeetingList.Bean
 import com.zentarex.yj.usercenter.UserCenterActivity
 
-class UserAuctionListPage : BaseFragment<UserAuctionListPresenter, RecyclerBinding3>() {
+class UserAuctionListPage : BaseFragment<UserAuctionListPresenter, vw6>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_recycler
@@ -21,15 +21,15 @@ class UserAuctionListPage : BaseFragment<UserAuctionListPresenter, RecyclerBindi
             override fun onBindItem(adp: BindingListAdapter<Bean>, holder: BindingViewHolder, position: Int) {
                 // The position is bound when the row binds, and the item is read when the row is
                 // clicked.
-                holder.setItemClickListener {
-                    val item = adp.getItem(position)
+                holder.setOnItemClickListener {
+                    val item = adp.getItem2(position)
                     viewModel.onItemSelected(item);
                 }
             }
         }
-        binding.recyclerView.layoutManager = LinearLayoutManager(context)
-        binding.recyclerView.addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d8),getDimen(R.dimen.d16),getDimen(R.dimen.d20)))
-        binding.recyclerView.adapter = viewModel.adapter
+        binding.a.layoutManager = LinearLayoutManager(context)
+        binding.a.addItemDecoration(SpaceItemDecoration(getDimen(R.dimen.d8),getDimen(R.dimen.d16),getDimen(R.dimen.d20)))
+        binding.a.adapter = viewModel.adapter
         val personalInfo = userViewModel.personalInfo.value
         // Fills the list from the meeting list the activity already holds. If there is none,
         // nothing is loaded here.
