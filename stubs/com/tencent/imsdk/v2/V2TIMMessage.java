@@ -23,6 +23,7 @@ public class V2TIMMessage {
     long timestamp;
     boolean self;
     private String localCustomData;
+    private String cloudCustomData;
     private int localCustomInt;
 
     V2TIMMessage(String msgID) {
@@ -85,6 +86,9 @@ public class V2TIMMessage {
 
     public String getLocalCustomData() { return localCustomData; }
     public void setLocalCustomData(String data) { this.localCustomData = data; }
+    /** Data that travels with the message to the peer (the server may add some, e.g. a tip). */
+    public String getCloudCustomData() { return cloudCustomData; }
+    public void setCloudCustomData(String data) { this.cloudCustomData = data; }
     public int getLocalCustomInt() { return localCustomInt; }
     public void setLocalCustomInt(int value) { this.localCustomInt = value; }
 

@@ -8,4 +8,13 @@ public final class FilePathUtils {
     public static String toOssDomain(String url) {
         return af3.e(url);
     }
+
+    /**
+     * An image's full address with the image host's style parameter, as the photo viewer adds it;
+     * an empty address or one that already has a query stays as it is.
+     */
+    public static String addOssStyleParam(String url) {
+        if (url == null || url.isEmpty() || url.contains("?")) return url;
+        return toOssDomain(url) + "?x-oss-process=style/original";
+    }
 }

@@ -24,7 +24,7 @@ class ChatPhotoViewHolder(parent: ViewGroup, receive: Boolean) : ChatRowBase(par
 
             // Every message's payload is cast to ChatPicture; urls follows the message order, so
             // index points at this message's URL.
-            val urls = allList.map { (it.payload as ChatPicture).availableUri }
+            val urls = allList.map { (it.payload as ChatPicture).getAvailableUri() }
 
             adapter.getHost()?.startActivity(PhotoSetActivity.createIntent(index, urls))
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -56,7 +56,7 @@ class ChatPhotoViewHolder(parent: ViewGroup, receive: Boolean) : ChatRowBase(par
         } else {
             // Sent messages prefer the local copy: a content URI, or an existing file once storage
             // permission was requested; otherwise the OSS URL is kept.
-            if (MediaStoreHelper.isContentUri(picture.path) || (picture.path.isNotEmpty() && PermissionHelper.isStoragePermissionRequested() && File(picture.path).isFile)) {
+            if (MediaStoreHelper.isContentUri(picture.path) || (picture.path.isNotEmpty() && PermissionHelper.hasStoragePermission() && File(picture.path).isFile)) {
                 visiableUrl = picture.path
             }
             loadImage(R.id.iv_photo, visiableUrl)

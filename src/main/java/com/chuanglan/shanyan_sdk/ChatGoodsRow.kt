@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.chat.ChatGoods
 import com.zentarex.yj.common.bean.chat.ChatMessage
 import com.zentarex.yj.common.bean.chat.ChatOrder
 import com.zentarex.yj.config.AuctionService
-import com.zentarex.yj.im.feature.ChatVM
+import com.zentarex.yj.im.feature.ChatViewModel as ChatVM
 import com.zentarex.yj.mall.MallGoodsDetailActivity
 import com.zentarex.yj.mall.MallRepository
 import com.zentarex.yj.mall.ghost.GMallGoodsDetailActivity
@@ -39,10 +39,10 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
         if (obj != null) {
             if (isLeft()) {
                 val binding = DataBindingUtil.bind<ChatGoodsBinding2>(view)
-                binding?.chatGoods = obj as ChatGoods
+                binding?.setChatGoods(obj as ChatGoods)
             } else {
                 val binding = DataBindingUtil.bind<ChatGoodsBinding2>(view)
-                binding?.chatGoods = obj as ChatGoods
+                binding?.setChatGoods(obj as ChatGoods)
             }
         }
     }
@@ -71,7 +71,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
                     chatVm.sendOrder(
                         ChatOrder(
                             bean.orderSn, goods.goodsName, goods.goodsImg, goods.curPrice, 0L,
-                            goods.isChaffer(), 0,
+                            goods.isChaffer, 0,
                             adapter.currentUser().id, action
                         )
                     )
@@ -83,7 +83,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
                     //埋点
                     val traceID = goods.traceId ?: "Selfhold".lowercase()
                     val traceInfo = goods.traceInfo ?: "1"
-                    AuctionTracker.track(ReportEvent(traceID, traceInfo, goods.id.toString(), "item", TrackEventType.cart, "1," + goods.curPrice / 100, PageSource.Other))
+                    o26.k(ReportEvent(traceID, traceInfo, goods.id.toString(), "item", TrackEventType.cart, "1," + goods.curPrice / 100, PageSource.Other))
                 }
             }
         }
@@ -130,10 +130,10 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
                     if (goods.prodType == 2) {
                         GMallGoodsDetailActivity.createIntent(goods.id)
                     }else {
-                        MallGoodsDetailActivity.factory(goods.id)
+                        MallGoodsDetailActivity.createIntent(goods.id)
                     }
                 }else{
-                    ResaleDetailActivity.factory(goods.id) }
+                    ResaleDetailActivity.createIntent(goods.id) }
             )
         }
 
@@ -151,7 +151,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
     fun buyFixedGoods(adapter: ChatAdapter, goods: ChatGoods) {
         val chatVm = adapter.viewModel as ChatVM
         ServiceLocator.getService(AuctionService::class.java)
-            .reqBuyFixedGoods(goods.skuId, goods.traceId,goods.traceInfo,goods.sceneId, AuctionTracker.traceSource())
+            .reqBuyFixedGoods(goods.skuId, goods.traceId,goods.traceInfo,goods.sceneId, o26.c())
             .subscribe(BuyFixedCallback(chatVm, goods, adapter))
     }
 
@@ -166,7 +166,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
                     return@launch
                 }
                 chatVm.sendOrder(ChatOrder(resp.data!!.orderSn, goods.goodsName, goods.goodsImg, goods.curPrice,
-                    userId = adapter.currentUser().id, actionType = 0))
+                    sellerUserId = adapter.currentUser().id, actionType = 0))
                 chatVm.startActivity(OrderStatusActivity.newIntent(resp.data!!.orderSn))
             }
         }
@@ -180,7 +180,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
             // Without a sku on the message, look it up from the booking detail
             if (skuId == 0) {
                 val resp2 = repository.reqBookDetail(goods.id)
-                skuId = resp2.data?.skuId ?: 0
+                skuId = resp2.data?.getSkuId() ?: 0
             }
             // This also covers a failed or empty lookup, which leaves skuId at 0.
             if (skuId < 1) return@launch
@@ -188,7 +188,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
             val resp = repository.reqBuyBook(skuId, 1)
             if (resp.isSuccess) {
                 chatVm.sendOrder(ChatOrder(resp.data!!.orderSn, goods.goodsName, goods.goodsImg, goods.curPrice, 0L,
-                    goods.isChaffer(), 0, adapter.currentUser().id, 2))
+                    goods.isChaffer, 0, adapter.currentUser().id, 2))
             }
         }
     }

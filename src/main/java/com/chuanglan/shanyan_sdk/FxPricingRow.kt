@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.chat.ChatFxGoods
 import com.zentarex.yj.common.bean.chat.ChatMessage
-import com.zentarex.yj.im.feature.ChatVM
+import com.zentarex.yj.im.feature.ChatViewModel as ChatVM
 import kotlinx.coroutines.launch
 
 class FxPricingRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, receive) {
@@ -15,7 +15,7 @@ class FxPricingRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
     override fun onBindMessage(adapter: ChatAdapter, message: ChatMessage, position: Int) {
         // The payload must be a ChatFxGoods; any other payload type throws ClassCastException
         // here.
-        val goods = adapter.getItem2(position).getPayload() as ChatFxGoods
+        val goods = adapter.getItem2(position).payload as ChatFxGoods
         setClickListener(R.id.bn_add_fx, View.OnClickListener {
             launchPricing(adapter.presenter as ChatVM, goods)
         })
@@ -28,9 +28,9 @@ class FxPricingRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
             // The binding class must match the layout from getLayoutResId: received rows use the
             // left layout, sent rows the right.
             if (isReceive) {
-                DataBindingUtil.bind<ChatFxGoodsBinding>(view)?.goods = it as ChatFxGoods
+                DataBindingUtil.bind<ChatFxGoodsBinding>(view)?.setGoods(it as ChatFxGoods)
             } else {
-                DataBindingUtil.bind<FxGoodsBinding2>(view)?.goods = it as ChatFxGoods
+                DataBindingUtil.bind<FxGoodsBinding2>(view)?.setGoods(it as ChatFxGoods)
             }
 
         }

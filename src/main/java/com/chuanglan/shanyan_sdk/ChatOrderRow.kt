@@ -29,7 +29,7 @@ class ChatOrderRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
         fun onBuyButtonClick(chatOrder: ChatOrder, adapter: ChatAdapter, v: View) {
             // The goods owner opens the price-editing dialog. Everyone else goes to the order
             // status page, the same target as tapping the message body.
-            if (chatOrder.isGoodsOwner) {
+            if (chatOrder.isGoodsOwner()) {
                 adapter.activity.showFragment(AlterPriceDialog.newInstance(chatOrder))
             } else {
                 adapter.activity.startActivity(OrderStatusActivity.newIntent(chatOrder.orderSn))
@@ -58,14 +58,14 @@ class ChatOrderRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
         val chatOrder = chatMessage.payload as ChatOrder
         // Bargain orders always show the button. Pay orders show it only to the side that is not
         // the goods owner, so the owner never sees a pay button.
-        setVisible(R.id.buy_frame, chatOrder.isForBargain || !chatOrder.isGoodsOwner && chatOrder.isForPay)
-        if (chatOrder.isForBargain) {
-            setText(R.id.tv_buy, if(chatOrder.isGoodsOwner) "修改价格" else "去付款")
-        } else if (chatOrder.isForPay) {
+        setVisible(R.id.buy_frame, chatOrder.isForBargain() || !chatOrder.isGoodsOwner() && chatOrder.isForPay())
+        if (chatOrder.isForBargain()) {
+            setText(R.id.tv_buy, if(chatOrder.isGoodsOwner()) "修改价格" else "去付款")
+        } else if (chatOrder.isForPay()) {
             setText(R.id.tv_buy, "去付款")
         }
 
-        setVisible(R.id.tips_frame, chatOrder.isOfficialHint)
+        setVisible(R.id.tips_frame, chatOrder.isOfficialHint())
 
         setOnClick(R.id.chat_content, View.OnClickListener { view -> onOrderStatusClick(chatOrder, adapter, view) })
         setOnClick(R.id.buy_frame, View.OnClickListener { view -> onBuyButtonClick(chatOrder, adapter, view) })

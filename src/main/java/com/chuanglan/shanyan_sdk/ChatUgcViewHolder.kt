@@ -20,7 +20,7 @@ class ChatUgcViewHolder(parent: ViewGroup, receive: Boolean) : ChatRowBase(paren
             // The cast assumes a UGC row always carries a ChatUGC payload. Any other payload type
             // throws ClassCastException here.
             val ugc = message.payload as ChatUGC
-            val intent = UGCDetailActivity.createIntent(ugc.contentId)
+            val intent = UGCDetailActivity.newIntentById(ugc.contentId)
             adapter.context.startActivity(intent)
 
         }
@@ -35,10 +35,10 @@ class ChatUgcViewHolder(parent: ViewGroup, receive: Boolean) : ChatRowBase(paren
             // Each binding type must match the layout that getLayoutRes picks for the same
             // isReceive() value, or bind returns null.
             val binding = DataBindingUtil.bind<ChatUgcItemBinding>(view)
-            binding?.chatUgc = data as ChatUGC
+            binding?.setChatUgc(data as ChatUGC)
         } else {
             val binding = DataBindingUtil.bind<ChatUgcItemBinding>(view)
-            binding?.chatUgc = data as ChatUGC
+            binding?.setChatUgc(data as ChatUGC)
         }
     }
 
