@@ -154,4 +154,33 @@ public class ChatActivityTest {
         assertEquals(1, kept.size());
         assertTrue(new String(kept.get(0).getCustomElem().getData()), new String(kept.get(0).getCustomElem().getData()).contains("青花盘"));
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp")
+    public void aConversationShowsEachMessageInTheRowOfItsType() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).onAppInit();
+        V2TIMManager.getInstance().login("user45", "sig", null);
+        com.zentarex.yj.common.bean.chat.ChatGoods goods = new com.zentarex.yj.common.bean.chat.ChatGoods(
+                78, 2, "粉彩瓶", "", 35600L, 0, 0, 0, 0, 0, 0, 0, "CNY");
+        com.zentarex.yj.common.bean.chat.ChatOrder order = new com.zentarex.yj.common.bean.chat.ChatOrder(
+                "SN9", "紫砂壶", "", 9900L, 0L, 0, 0, 45, 2, 0);
+        for (V2TIMMessage m : new V2TIMMessage[]{
+                V2TIMManager.getMessageManager().createTextMessage("在的"),
+                com.zentarex.yj.im.IMan.INSTANCE.buildCustomMessage(com.zentarex.yj.common.bean.chat.ChatMsgType.Goods, goods, false),
+                com.zentarex.yj.im.IMan.INSTANCE.buildCustomMessage(com.zentarex.yj.common.bean.chat.ChatMsgType.Order, order, false),
+                com.zentarex.yj.im.IMan.INSTANCE.buildCustomMessage(com.zentarex.yj.common.bean.chat.ChatMsgType.UGC,
+                        new com.zentarex.yj.common.bean.chat.ChatUGC(5, 1, "", "鉴宝帖", "一件老瓷"), false),
+                com.zentarex.yj.im.IMan.INSTANCE.buildCustomMessage(com.zentarex.yj.common.bean.chat.ChatMsgType.Picture,
+                        new com.zentarex.yj.common.bean.chat.ChatPicture("pic/a.jpg", "", 400, 600), false)}) {
+            V2TIMManager.getMessageManager().sendMessage(m, "user5", null, 0, false, null, null);
+        }
+        View root = openChatAs("user5", "user45").getWindow().getDecorView();
+        List<String> shown = LaunchPath.visibleTexts(root);
+        assertTrue(shown.toString(), shown.contains("鉴宝帖") && shown.contains("一件老瓷"));
+        assertTrue(root.findViewById(com.zentarex.yj.R.id.iv_photo).isShown());
+        assertTrue(shown.toString(), shown.contains("在的"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("粉彩瓶")) && shown.contains(goods.getTagPriceStr()));
+        assertTrue(shown.toString(), shown.contains("紫砂壶") && shown.contains("去付款"));
+        assertTrue(shown.toString(), !shown.contains("[藏品消息]") && !shown.contains("[订单消息]") && !shown.contains("[图片消息]"));
+    }
 }
