@@ -39,7 +39,8 @@ class sx0(host: ActivityHost) : BaseAdapter2<ChatMessage>(host, R.layout.chat_ro
 
     fun getHost(): ActivityHost? = presenter
 
-    fun getMessages(): List<ChatMessage> = items
+    /** The chat's picture messages, in list order: what the photo viewer pages through. */
+    fun getMessages(): List<ChatMessage> = items.filter { it.msgType == ChatMsgType.Picture }
 
     fun currentUser(): PersonalInfo = UserCache.getInstance().userLoginInfo!!
 

@@ -174,7 +174,8 @@ public class ChatActivityTest {
                         new com.zentarex.yj.common.bean.chat.ChatPicture("pic/a.jpg", "", 400, 600), false)}) {
             V2TIMManager.getMessageManager().sendMessage(m, "user5", null, 0, false, null, null);
         }
-        View root = openChatAs("user5", "user45").getWindow().getDecorView();
+        Activity chat = openChatAs("user5", "user45");
+        View root = chat.getWindow().getDecorView();
         List<String> shown = LaunchPath.visibleTexts(root);
         assertTrue(shown.toString(), shown.contains("鉴宝帖") && shown.contains("一件老瓷"));
         assertTrue(root.findViewById(com.zentarex.yj.R.id.iv_photo).isShown());
@@ -182,5 +183,8 @@ public class ChatActivityTest {
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("粉彩瓶")) && shown.contains(goods.getTagPriceStr()));
         assertTrue(shown.toString(), shown.contains("紫砂壶") && shown.contains("去付款"));
         assertTrue(shown.toString(), !shown.contains("[藏品消息]") && !shown.contains("[订单消息]") && !shown.contains("[图片消息]"));
+        root.findViewById(com.zentarex.yj.R.id.iv_photo).performClick();
+        android.content.Intent viewer = shadowOf(chat).getNextStartedActivity();
+        assertEquals("[pic/a.jpg]", viewer.getStringArrayListExtra("PHOTO_SET_LIST").toString());
     }
 }
