@@ -30,7 +30,7 @@ public class V2TIMMessage {
         this.msgID = msgID;
     }
 
-    /** The copy that a receiver gets: same id, elements and times; not its sender's local data. */
+    /** The copy that a receiver gets: same id, elements, times and cloud data; not its sender's local data. */
     V2TIMMessage copyFor(boolean self) {
         V2TIMMessage copy = new V2TIMMessage(msgID);
         copy.message = new Message();
@@ -43,6 +43,7 @@ public class V2TIMMessage {
         copy.userID = userID;
         copy.groupID = groupID;
         copy.timestamp = timestamp;
+        copy.cloudCustomData = cloudCustomData;
         copy.self = self;
         return copy;
     }

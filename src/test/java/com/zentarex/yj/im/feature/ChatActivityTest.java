@@ -164,8 +164,9 @@ public class ChatActivityTest {
                 78, 2, "粉彩瓶", "", 35600L, 0, 0, 0, 0, 0, 0, 0, "CNY");
         com.zentarex.yj.common.bean.chat.ChatOrder order = new com.zentarex.yj.common.bean.chat.ChatOrder(
                 "SN9", "紫砂壶", "", 9900L, 0L, 0, 0, 45, 2, 0);
-        for (V2TIMMessage m : new V2TIMMessage[]{
-                V2TIMManager.getMessageManager().createTextMessage("在的"),
+        V2TIMMessage text = V2TIMManager.getMessageManager().createTextMessage("在的");
+        text.setCloudCustomData("{\"antifraudTipAndroid\":\"<b>谨防私下交易</b>\"}");
+        for (V2TIMMessage m : new V2TIMMessage[]{text,
                 com.zentarex.yj.im.IMan.INSTANCE.buildCustomMessage(com.zentarex.yj.common.bean.chat.ChatMsgType.Goods, goods, false),
                 com.zentarex.yj.im.IMan.INSTANCE.buildCustomMessage(com.zentarex.yj.common.bean.chat.ChatMsgType.Order, order, false),
                 com.zentarex.yj.im.IMan.INSTANCE.buildCustomMessage(com.zentarex.yj.common.bean.chat.ChatMsgType.UGC,
@@ -179,7 +180,7 @@ public class ChatActivityTest {
         List<String> shown = LaunchPath.visibleTexts(root);
         assertTrue(shown.toString(), shown.contains("鉴宝帖") && shown.contains("一件老瓷"));
         assertTrue(root.findViewById(com.zentarex.yj.R.id.iv_photo).isShown());
-        assertTrue(shown.toString(), shown.contains("在的"));
+        assertTrue(shown.toString(), shown.contains("在的") && shown.contains("谨防私下交易"));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("粉彩瓶")) && shown.contains(goods.getTagPriceStr()));
         assertTrue(shown.toString(), shown.contains("紫砂壶") && shown.contains("去付款"));
         assertTrue(shown.toString(), !shown.contains("[藏品消息]") && !shown.contains("[订单消息]") && !shown.contains("[图片消息]"));
