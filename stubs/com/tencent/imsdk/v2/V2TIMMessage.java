@@ -23,13 +23,14 @@ public class V2TIMMessage {
     long timestamp;
     boolean self;
     private String localCustomData;
+    private String cloudCustomData;
     private int localCustomInt;
 
     V2TIMMessage(String msgID) {
         this.msgID = msgID;
     }
 
-    /** The copy that a receiver gets: same id, elements and times; not its sender's local data. */
+    /** The copy that a receiver gets: same id, elements, times and cloud data; not its sender's local data. */
     V2TIMMessage copyFor(boolean self) {
         V2TIMMessage copy = new V2TIMMessage(msgID);
         copy.message = new Message();
@@ -42,6 +43,7 @@ public class V2TIMMessage {
         copy.userID = userID;
         copy.groupID = groupID;
         copy.timestamp = timestamp;
+        copy.cloudCustomData = cloudCustomData;
         copy.self = self;
         return copy;
     }
@@ -85,6 +87,9 @@ public class V2TIMMessage {
 
     public String getLocalCustomData() { return localCustomData; }
     public void setLocalCustomData(String data) { this.localCustomData = data; }
+    /** Data that travels with the message to the peer (the server may add some, e.g. a tip). */
+    public String getCloudCustomData() { return cloudCustomData; }
+    public void setCloudCustomData(String data) { this.cloudCustomData = data; }
     public int getLocalCustomInt() { return localCustomInt; }
     public void setLocalCustomInt(int value) { this.localCustomInt = value; }
 
