@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
  */
 public abstract class FragmentHostHelper<T> {
     public final T host;
+    public boolean handled;
 
     public FragmentHostHelper(@NonNull T host) {
         this.host = host;

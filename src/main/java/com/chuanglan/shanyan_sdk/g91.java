@@ -54,7 +54,10 @@ public class g91 {
             }
         });
         vm.fragEvent.observe(screen, holder -> {
-            if (holder != null && holder.host != screen) { // a screen that shares its host's view model is not shown inside itself
+            // A screen that shares its host's view model is not shown inside itself, and each request
+            // is shown once, by the first screen that observes it.
+            if (holder != null && holder.host != screen && !holder.handled) {
+                holder.handled = true;
                 holder.dispatch(screen);
             }
         });

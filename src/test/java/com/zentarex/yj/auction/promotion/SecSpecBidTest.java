@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
+
 import androidx.fragment.app.Fragment;
 
 import com.chuanglan.shanyan_sdk.BidConfirmDialog;
@@ -66,6 +68,11 @@ public class SecSpecBidTest {
                 .filter(f -> f instanceof BidConfirmDialog || f instanceof DepositDialogFragment2).findFirst().orElse(null);
     }
 
+    private static int rules(SecSpecAuctionActivity screen) {
+        Fragment guide = screen.getSupportFragmentManager().findFragmentByTag("GuideFragment");
+        return guide == null || guide.getView() == null ? -1 : ((ListView) guide.getView().findViewById(R.id.listview)).getCount();
+    }
+
     @Test
     public void confirmSendsTheBidOneStepAboveTheTop() throws Exception {
         backend.answer("auction/select/deposit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"hasPaid\":1,\"depositAmount\":10000}}");
@@ -79,12 +86,16 @@ public class SecSpecBidTest {
     }
 
     @Test
-    public void unpaidDepositOpensTheDepositDialog() throws Exception {
+    public void unpaidDepositOpensTheDepositDialogAndItsRules() throws Exception {
         backend.answer("auction/select/deposit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"hasPaid\":0,\"depositAmount\":10000}}");
         SecSpecAuctionActivity screen = openAndBid();
         DepositDialogFragment2 deposit = (DepositDialogFragment2) dialog(screen);
         assertNotNull(deposit);
         assertEquals("缴纳保证金", deposit.mView.tvTitle.getText().toString());
         assertTrue(deposit.mView.tvPrice.getText().toString().contains("100"));
+        backend.answer("auction/deposit/explain", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"index\":1,\"title\":\"保证金可退\",\"desc\":[\"拍卖结束后退还\"]}]}");
+        deposit.mView.tvRule.performClick();
+        Screens.waitFor(() -> rules(screen) == 1);
+        assertEquals(1, rules(screen));
     }
 }
