@@ -23,8 +23,8 @@ class ClassifyViewModel2 : ServiceHolder<HomeRepository>() {
             val selected =
                 UserCache.mUserCache.userLoginInfo?.likeClassfyNames?.split(",")?.toTypedArray()
                     ?: arrayOf()
-            // This runs after onLoadResult, so adp.data holds the loaded list.
-            adp.data.forEach {
+            // This runs after onLoadResult, so adp.items holds the loaded list.
+            adp.items.forEach {
                 if (it.name in selected) {
                     adp.select(it)
                 }
@@ -34,13 +34,13 @@ class ClassifyViewModel2 : ServiceHolder<HomeRepository>() {
 
     val clicker = SyncClicker(this) {
         // The empty check also guards reduce, which throws on an empty list.
-        if (adp.selectItems.isEmpty()) {
+        if (adp.selectedItems.isEmpty()) {
             cg7.q("请至少选择一个感兴趣的品类")
             return@SyncClicker
         }
         // Example: ids 3 and 7 give "3,7".
-        val ids = adp.selectItems.map { "${it.id}" }.reduce { acc, s -> acc + "," + s }
-        val names = adp.selectItems.map { it.name }.reduce { acc, s -> acc + "," + s }
+        val ids = adp.selectedItems.map { "${it.id}" }.reduce { acc, s -> acc + "," + s }
+        val names = adp.selectedItems.map { it.name }.reduce { acc, s -> acc + "," + s }
         val rsp = service.setInterestClassify(ids)
         if (rsp.isSuccess) {
             // The cache changes only on success, which feeds the preselection in init.
