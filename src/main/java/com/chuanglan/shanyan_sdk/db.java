@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import com.zentarex.yj.widget.ScanImage;
 
 import androidx.annotation.NonNull;
@@ -9,7 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of act_detect_object: the picture looked up by id; no variables.
+ * Binding of act_detect_object: the picture looked up by id, and the close button bound to the
+ * view model's onClickListener (as the restored ScanImageBinding binds it).
  */
 public class db extends cb {
     @Nullable
@@ -21,12 +23,19 @@ public class db extends cb {
     public long mDirtyFlags = -1L;
 
     public db(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
+
+    @NonNull
+    public final ImageView actionImage;
+    @Nullable
+    public PhotoSearchViewModel data;
 
     public db(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ScanImage) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.actionImage = (ImageView) bindings[2];
+        this.actionImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +43,7 @@ public class db extends cb {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -48,7 +57,22 @@ public class db extends cb {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (com.zentarex.yj.BR.vm == variableId) {
+            setData((PhotoSearchViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setData(@Nullable PhotoSearchViewModel data) {
+        this.data = data;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.zentarex.yj.BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -58,8 +82,20 @@ public class db extends cb {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener dataOnClickListener = null;
+        PhotoSearchViewModel data = this.data;
+        // flag 0 (0x1L): data, flag 1 (0x2L): null
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (data != null) {
+                // read data.onClickListener (closes the page)
+                dataOnClickListener = data.getOnClickListener();
+            }
+            this.actionImage.setOnClickListener(dataOnClickListener);
         }
     }
 }

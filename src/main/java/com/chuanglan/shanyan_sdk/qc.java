@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of act_pcn_ai_home: the content looked up by id; no variables.
+ * Binding of act_pcn_ai_home: the content looked up by id, the share button and the pick-picture
+ * button bound to the view model's shareClickListener and clickListener.
  */
 public class qc extends pc {
     @Nullable
@@ -21,12 +22,23 @@ public class qc extends pc {
     public long mDirtyFlags = -1L;
 
     public qc(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
+
+    @NonNull
+    public final android.widget.ImageView shareImage;
+    @NonNull
+    public final android.widget.ImageView pickImage;
+    @Nullable
+    public SearchAiViewModel viewModel;
 
     public qc(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (KeyboardLiftLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.shareImage = (android.widget.ImageView) bindings[2];
+        this.shareImage.setTag(null);
+        this.pickImage = (android.widget.ImageView) bindings[3];
+        this.pickImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +46,7 @@ public class qc extends pc {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -48,7 +60,22 @@ public class qc extends pc {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (com.zentarex.yj.BR.vm == variableId) {
+            setViewModel((SearchAiViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable SearchAiViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.zentarex.yj.BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -58,8 +85,31 @@ public class qc extends pc {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SearchAiViewModel viewModel = this.viewModel;
+        View.OnClickListener shareImageValue = null;
+        View.OnClickListener pickImageValue = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getShareClickListener()
+                shareImageValue = viewModel.getShareClickListener();
+                // read viewModel.getClickListener()
+                pickImageValue = viewModel.getClickListener();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.shareImage.setOnClickListener(shareImageValue);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.pickImage.setOnClickListener(pickImageValue);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

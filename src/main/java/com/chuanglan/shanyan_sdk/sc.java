@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of act_pcn_ai_result: the chat list looked up by id; no variables.
+ * Binding of act_pcn_ai_result: the chat list looked up by id, and the pick-picture button bound
+ * to the view model's clickListener (as the restored ChatLayoutBinding binds it).
  */
 public class sc extends rc {
     @Nullable
@@ -21,12 +22,19 @@ public class sc extends rc {
     public long mDirtyFlags = -1L;
 
     public sc(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
+
+    @NonNull
+    public final android.widget.ImageView imageView;
+    @Nullable
+    public SearchAiViewModel viewModel;
 
     public sc(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
+        this.imageView = (android.widget.ImageView) bindings[2];
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +42,7 @@ public class sc extends rc {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -48,7 +56,22 @@ public class sc extends rc {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (com.zentarex.yj.BR.vm == variableId) {
+            setViewModel((SearchAiViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable SearchAiViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.zentarex.yj.BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -58,8 +81,25 @@ public class sc extends rc {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        SearchAiViewModel viewModel = this.viewModel;
+        View.OnClickListener imageViewValue = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.getClickListener()
+                imageViewValue = viewModel.getClickListener();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.imageView.setOnClickListener(imageViewValue);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): viewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
 }

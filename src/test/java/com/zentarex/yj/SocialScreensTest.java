@@ -209,4 +209,31 @@ public class SocialScreensTest {
         }
         return null;
     }
+
+    /** The AI search pages' pick-picture buttons open the picker; the detect page's close button closes it. */
+    @Test
+    public void theAiPagesPickButtonsOpenThePickerAndTheDetectPageCloses() throws Exception {
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(new com.google.gson.Gson().fromJson("{\"id\":7}", PersonalInfo.class));
+        try {
+            for (Intent intent : new Intent[]{(Intent) call("com.zentarex.yj.search.ai.AiHomeAct", "createIntent"),
+                    (Intent) call("com.zentarex.yj.search.ai.AiChatAct", "createIntent", (Object) null)}) {
+                Activity page = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+                idle();
+                androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.findBinding(((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
+                View pick = binding instanceof com.chuanglan.shanyan_sdk.qc ? ((com.chuanglan.shanyan_sdk.qc) binding).pickImage : ((com.chuanglan.shanyan_sdk.sc) binding).imageView;
+                pick.performClick();
+                idle();
+                android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                assertTrue(intent.toString(), sheet != null && sheet.isShowing());
+                sheet.dismiss();
+            }
+            Activity detect = Robolectric.buildActivity(com.zentarex.yj.search.detect.DetectObjectAct.class,
+                    (Intent) call("com.zentarex.yj.search.detect.DetectObjectAct", "createIntent", "pic/a.jpg")).setup().get();
+            idle();
+            ((com.chuanglan.shanyan_sdk.db) androidx.databinding.DataBindingUtil.findBinding(detect.findViewById(com.zentarex.yj.R.id.iv_detect))).actionImage.performClick();
+            assertTrue(detect.isFinishing());
+        } finally {
+            com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
 }

@@ -189,4 +189,61 @@ public class ChatActivityTest {
         android.content.Intent viewer = shadowOf(chat).getNextStartedActivity();
         assertEquals("[pic/a.jpg]", viewer.getStringArrayListExtra("PHOTO_SET_LIST").toString());
     }
+
+    static androidx.fragment.app.Fragment shownFragment(Activity activity, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        return null;
+    }
+
+    /** The goods card pinned over the chat and the chat's goods and appraisal dialogs, as their bindings show them. */
+    @Test
+    public void thePinnedGoodsCardAndTheGoodsAndAppraisalDialogsShowTheirDataAndSearch() throws Exception {
+        backend.answer("auction/searchByChat", "{\"retn\":0,\"desc\":\"\",\"data\":["
+                + "{\"id\":1,\"bidType\":1,\"goodsName\":\"斗彩杯\",\"goodsImg\":\"\",\"curPrice\":5000},"
+                + "{\"id\":2,\"bidType\":1,\"goodsName\":\"龙泉碗\",\"goodsImg\":\"\",\"curPrice\":7000}]}");
+        backend.answer("appraisal/v1/mine/list", "{\"retn\":0,\"desc\":\"\",\"data\":["
+                + "{\"id\":3,\"goodsName\":\"和田玉\",\"goodsImg\":\"\",\"appraisalType\":1,\"offlineStatus\":0},"
+                + "{\"id\":4,\"goodsName\":\"寿山石\",\"goodsImg\":\"\",\"appraisalType\":1,\"offlineStatus\":0}]}");
+        com.zentarex.yj.common.bean.chat.ChatGoods goods = new com.zentarex.yj.common.bean.chat.ChatGoods(
+                79, 2, "青花盘", "", 12800L, 0, 1, 0, 0, 0, 0, 0, "CNY");
+        Activity chat = openChatAs("user7", "user47", goods);
+        View root = chat.getWindow().getDecorView();
+        List<String> shown = LaunchPath.visibleTexts(root);
+        assertTrue(shown.toString(), shown.contains("青花盘") && shown.contains("议价"));
+        find(root, TextView.class, "议价").performClick();
+        idle();
+        assertTrue(shownFragment(chat, com.chuanglan.shanyan_sdk.BargainDialog.class) != null);
+
+        ChatViewModel vm = (ChatViewModel) ((ChatActivity) chat).getViewModel();
+        vm.getPendingOrderClickListener().onClick(root);
+        idle();
+        View goodsDialog = shownFragment(chat, GoodsTabDialog.class).getView();
+        shown = LaunchPath.visibleTexts(goodsDialog);
+        assertTrue(shown.toString(), shown.contains("斗彩杯") && shown.contains("龙泉碗"));
+        EditText search = find(goodsDialog, EditText.class, null);
+        assertTrue(!search.isShown());
+        ((com.chuanglan.shanyan_sdk.g22) androidx.databinding.DataBindingUtil.getBinding(goodsDialog)).checkImage.performClick();
+        idle();
+        assertTrue(search.isShown());
+        search.setText("杯");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(String.valueOf(backend.last("auction/searchByChat")), backend.last("auction/searchByChat").query.contains("goodsName=%E6%9D%AF"));
+
+        vm.getShopClickListener().onClick(root);
+        idle();
+        View appraisalDialog = shownFragment(chat, AppraisalDialog.class).getView();
+        shown = LaunchPath.visibleTexts(appraisalDialog);
+        assertTrue(shown.toString(), shown.contains("和田玉") && shown.contains("寿山石"));
+        search = find(appraisalDialog, EditText.class, null);
+        ((com.chuanglan.shanyan_sdk.e22) androidx.databinding.DataBindingUtil.getBinding(appraisalDialog)).toggleButton.performClick();
+        idle();
+        assertTrue(search.isShown());
+        search.setText("玉");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertTrue(String.valueOf(backend.last("appraisal/v1/mine/list")), backend.last("appraisal/v1/mine/list").query.contains("goodsName=%E7%8E%89"));
+    }
 }
