@@ -11,14 +11,24 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import com.zentarex.yj.R;
 
 /**
- * Binding of goods_square_act: its views are found by id; the layout binds no expressions, so the
- * binding only holds them.
+ * Binding of goods_square_act: its views are found by id; the search bar and the store button fire
+ * the view model's (vm) searchClickListener and storeClickListener, and the store count shows its
+ * title. Flags: 0x1 title, 0x2 view model, 0x4 full rebind.
  */
 public class h63 extends TabPagerBinding3 {
+    @NonNull
+    public final View searchBar;
+    @NonNull
+    public final View storeButton;
+    @NonNull
+    public final android.widget.TextView countText;
     public long mDirtyFlags = -1L;
 
     public h63(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0, root.<ImageView>findViewById(R.id.iv_back), root.<ViewPager>findViewById(R.id.view_pager), root.<LinearLayout>findViewById(R.id.container), root.<MagicIndicator>findViewById(R.id.indicator));
+        super(bindingComponent, root, 1, root.<ImageView>findViewById(R.id.iv_back), root.<ViewPager>findViewById(R.id.view_pager), root.<LinearLayout>findViewById(R.id.container), root.<MagicIndicator>findViewById(R.id.indicator));
+        this.searchBar = root.findViewById(R.id.bn_search);
+        this.storeButton = root.findViewById(R.id.bn_store);
+        this.countText = root.findViewById(R.id.tv_count);
         setRootTag(root);
         invalidateAll();
     }
@@ -26,7 +36,7 @@ public class h63 extends TabPagerBinding3 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -40,18 +50,83 @@ public class h63 extends TabPagerBinding3 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (com.zentarex.yj.BR.vm == variableId) {
+            setViewModel((com.zentarex.yj.auction.fenxiao.FenXiaoTabViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.zentarex.yj.auction.fenxiao.FenXiaoTabViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.zentarex.yj.BR.vm);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onViewModelTitle((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onViewModelTitle(androidx.lifecycle.LiveData<java.lang.String> viewModelTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTitle = null;
+        java.lang.String viewModelTitleGetValue = null;
+        android.view.View.OnClickListener viewModelSearchClickListener = null;
+        android.view.View.OnClickListener viewModelStoreClickListener = null;
+        com.zentarex.yj.auction.fenxiao.FenXiaoTabViewModel viewModel = this.viewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.title
+                    viewModelTitle = viewModel.getTitle();
+                }
+                updateLiveDataRegistration(0, viewModelTitle);
+                if (viewModelTitle != null) {
+                    // read viewModel.title.getValue()
+                    viewModelTitleGetValue = viewModelTitle.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x6L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.searchClickListener
+                    viewModelSearchClickListener = viewModel.getSearchClickListener();
+                    // read viewModel.storeClickListener
+                    viewModelStoreClickListener = viewModel.getStoreClickListener();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.searchBar.setOnClickListener(viewModelSearchClickListener);
+            this.storeButton.setOnClickListener(viewModelStoreClickListener);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, viewModelTitleGetValue);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
 
 /**
- * Binding of share_picture: the stub the chosen poster is inflated into, and the save and WeChat
- * friend/moments buttons; no variables.
+ * Binding of share_picture: the stub the chosen poster is inflated into, the save and WeChat
+ * friend/moments buttons, and the cancel button that fires the view model's (vm) cancelCk.
  */
 public class lr6 extends SharePictureBinding {
     @Nullable
@@ -23,15 +23,21 @@ public class lr6 extends SharePictureBinding {
         sViewsWithIds.put(com.zentarex.yj.R.id.bn_wx_circle, 3);
         sViewsWithIds.put(com.zentarex.yj.R.id.bn_wx_friend, 4);
     }
+    @NonNull
+    public final android.widget.TextView cancelButton;
+    @Nullable
+    public com.zentarex.yj.common.dialog.SharePictureVM mVm;
     public long mDirtyFlags = -1L;
 
     public lr6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     public lr6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, new ViewStubProxy((ViewStub) bindings[1]), (View) bindings[2], (View) bindings[3], (View) bindings[4]);
         ((View) bindings[0]).setTag(null);
+        this.cancelButton = (android.widget.TextView) bindings[5];
+        this.cancelButton.setTag(null);
         this.contentStub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
@@ -40,7 +46,7 @@ public class lr6 extends SharePictureBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -54,7 +60,22 @@ public class lr6 extends SharePictureBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (com.zentarex.yj.BR.vm == variableId) {
+            setVm((com.zentarex.yj.common.dialog.SharePictureVM) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setVm(@Nullable com.zentarex.yj.common.dialog.SharePictureVM vm) {
+        this.mVm = vm;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.zentarex.yj.BR.vm);
+        super.requestRebind();
     }
 
     @Override
@@ -64,8 +85,22 @@ public class lr6 extends SharePictureBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener vmCancelCk = null;
+        com.zentarex.yj.common.dialog.SharePictureVM vm = mVm;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (vm != null) {
+                // read vm.cancelCk
+                vmCancelCk = vm.getCancelCk();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.cancelButton.setOnClickListener(vmCancelCk);
         }
         if (contentStub.getBinding() != null) {
             executeBindingsOn(contentStub.getBinding());

@@ -8,9 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of list_article_image: one picture of an article. The adapter finds its views by id; no bound views and no variables.
+ * Binding of list_article_image: one picture of an article, the root image showing the row item's
+ * mediaUrl; the adapter wires the tap.
  */
 public class sy3 extends ViewDataBinding {
+    @Nullable
+    public ArticleItem mItem;
     public long mDirtyFlags = -1L;
 
     public sy3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -23,7 +26,7 @@ public class sy3 extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -37,7 +40,22 @@ public class sy3 extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (com.zentarex.yj.BR.item == variableId) {
+            setItem((ArticleItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable ArticleItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.zentarex.yj.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -47,8 +65,22 @@ public class sy3 extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String itemMediaUrl = null;
+        ArticleItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.mediaUrl
+                itemMediaUrl = item.getMediaUrl();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setImageUrl((android.widget.ImageView) getRoot(), itemMediaUrl, null, null, null);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
 
 /**
- * Binding of list_article_text: one text run of an article, tv; no variables.
+ * Binding of list_article_text: one text run of an article, tv, showing the row item's rawText.
  */
 public class wy3 extends vy3 {
     @Nullable
@@ -19,6 +19,8 @@ public class wy3 extends vy3 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zentarex.yj.R.id.tv, 1);
     }
+    @Nullable
+    public ArticleItem mItem;
     public long mDirtyFlags = -1L;
 
     public wy3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -35,7 +37,7 @@ public class wy3 extends vy3 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -49,7 +51,22 @@ public class wy3 extends vy3 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (com.zentarex.yj.BR.item == variableId) {
+            setItem((ArticleItem) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setItem(@Nullable ArticleItem item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.zentarex.yj.BR.item);
+        super.requestRebind();
     }
 
     @Override
@@ -59,8 +76,22 @@ public class wy3 extends vy3 {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.CharSequence itemRawText = null;
+        ArticleItem item = mItem;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.rawText
+                itemRawText = item.getRawText();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tv, itemRawText);
         }
     }
 }
