@@ -49,6 +49,41 @@ public class SeriesSchoolActivityTest {
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A course push (mediaType 1) opens the video course from MainActivity; its two coupons show and the coupon button opens the coupon bag. */
+    @Test
+    public void coursePushShowsTheCourseCoupons() throws Exception {
+        backend.answer("course/unauth/detail", course(0).replace("\"isSeries\":1", "\"isSeries\":1,\"isFreeGet\":0,"
+                + "\"couponList\":[{\"couponName\":\"课程券10元\"},{\"couponName\":\"课程券20元\"}]"));
+        com.zentarex.yj.common.bean.PersonalInfo me = new com.zentarex.yj.common.bean.PersonalInfo();
+        me.setId(7);
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(me);
+        try {
+            com.zentarex.yj.common.bean.event.JumpEvent push = new com.zentarex.yj.common.bean.event.JumpEvent();
+            push.setPushType("courseDetail");
+            push.setCourseId("5");
+            push.setMediaType("1");
+            push.setCourseCost("9.9");
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(push);
+            com.zentarex.yj.main.MainActivity main = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.main.MainActivity.class).setup().get();
+            android.content.Intent opened = null;
+            for (android.content.Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (SeriesSchoolActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    opened = next;
+                }
+            }
+            SeriesSchoolActivity screen = org.robolectric.Robolectric.buildActivity(SeriesSchoolActivity.class, opened).setup().get();
+            List<String> shown = Screens.shownWhen(screen, s -> s.contains("课程券20元"));
+            assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷鉴赏入门", "课程券10元", "课程券20元")));
+            backend.answer("coupon/unauth/listByStatus", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":[]}}");
+            screen.findViewById(R.id.bn_coupon).performClick();
+            Screens.await(() -> backend.last("coupon/unauth/listByStatus") != null);
+            String asked = backend.last("coupon/unauth/listByStatus").query;
+            assertTrue(asked, asked.contains("sceneType=course") && asked.contains("sellerId=0"));
+        } finally {
+            com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
     @Test
     public void anOwnedCourseShowsNoBuyBar() throws Exception {
         backend.answer("course/unauth/detail", course(1));
