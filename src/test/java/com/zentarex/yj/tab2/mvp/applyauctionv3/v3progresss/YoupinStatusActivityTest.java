@@ -38,4 +38,37 @@ public class YoupinStatusActivityTest {
         assertEquals(7, shown.getArguments().getInt("applyId"));
         assertTrue(backend.last("youpin/apply/detail").body.contains("7"));
     }
+
+    /** The push ypImgVerify1 opens the status from MainActivity; a consignment back with its seller shows, and its receipt is confirmed. */
+    @Test
+    public void aReturnedConsignmentFromItsPushIsConfirmed() throws Exception {
+        String detail = "{\"retn\":0,\"desc\":\"\",\"msg\":{\"taskData\":{\"taskId\":5},\"youpinData\":{\"applyId\":7,\"status\":7,"
+                + "\"goodsName\":\"乾隆粉彩碗\",\"reservePrice\":880000,\"applyType\":\"youpin\",\"createdTime\":\"2024-05-01\","
+                + "\"backExpressName\":\"顺丰\",\"backExpressNo\":\"SF100\",\"backUserName\":\"张三\",\"backPhone\":\"13900001111\"}}}";
+        backend.answer("youpin/apply/detail", detail);
+        com.zentarex.yj.common.bean.PersonalInfo me = new com.zentarex.yj.common.bean.PersonalInfo();
+        me.setId(7);
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(me);
+        try {
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.google.gson.Gson().fromJson(
+                    "{\"pushType\":\"ypImgVerify1\",\"youpinId\":\"5\",\"applyId\":\"7\"}", com.zentarex.yj.common.bean.event.JumpEvent.class));
+            com.zentarex.yj.main.MainActivity main = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.main.MainActivity.class).setup().get();
+            android.content.Intent opened = null;
+            for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (YoupinStatusActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    opened = next;
+                }
+            }
+            YoupinStatusActivity screen = org.robolectric.Robolectric.buildActivity(YoupinStatusActivity.class, opened).setup().get();
+            java.util.List<String> shown = Screens.shownWhen(screen, t -> t.contains("乾隆粉彩碗"));
+            assertTrue(shown.toString(), shown.containsAll(java.util.List.of("乾隆粉彩碗", "CNY8800.00", "优品", "确认签收")));
+            screen.findViewById(R.id.apply_next_tv).performClick();
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            com.zentarex.yj.auction.detail.ResaleDetailTest.find(confirm.getWindow().getDecorView(), "确认").performClick();
+            Screens.await(() -> backend.last("youpin/apply/back/confirm") != null);
+            assertTrue(backend.last("youpin/apply/back/confirm").body.contains("\"applyId\":7"));
+        } finally {
+            com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
 }
