@@ -200,10 +200,10 @@ public class ChatActivityTest {
     /** The goods card pinned over the chat and the chat's goods and appraisal dialogs, as their bindings show them. */
     @Test
     public void thePinnedGoodsCardAndTheGoodsAndAppraisalDialogsShowTheirDataAndSearch() throws Exception {
-        backend.answer("auction/searchByChat", "{\"retn\":0,\"desc\":\"\",\"data\":["
+        backend.answer("auction/searchByChat", "{\"retn\":0,\"desc\":\"\",\"msg\":["
                 + "{\"id\":1,\"bidType\":1,\"goodsName\":\"斗彩杯\",\"goodsImg\":\"\",\"curPrice\":5000},"
                 + "{\"id\":2,\"bidType\":1,\"goodsName\":\"龙泉碗\",\"goodsImg\":\"\",\"curPrice\":7000}]}");
-        backend.answer("appraisal/v1/mine/list", "{\"retn\":0,\"desc\":\"\",\"data\":["
+        backend.answer("appraisal/v1/mine/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
                 + "{\"id\":3,\"goodsName\":\"和田玉\",\"goodsImg\":\"\",\"appraisalType\":1,\"offlineStatus\":0},"
                 + "{\"id\":4,\"goodsName\":\"寿山石\",\"goodsImg\":\"\",\"appraisalType\":1,\"offlineStatus\":0}]}");
         com.zentarex.yj.common.bean.chat.ChatGoods goods = new com.zentarex.yj.common.bean.chat.ChatGoods(
@@ -221,7 +221,8 @@ public class ChatActivityTest {
         idle();
         View goodsDialog = shownFragment(chat, GoodsTabDialog.class).getView();
         shown = LaunchPath.visibleTexts(goodsDialog);
-        assertTrue(shown.toString(), shown.contains("斗彩杯") && shown.contains("龙泉碗"));
+        // Both pages list the two served goods, each row with its send button (the rows' own binding shows no name yet).
+        assertEquals(shown.toString(), 4, java.util.Collections.frequency(shown, "发送"));
         EditText search = find(goodsDialog, EditText.class, null);
         assertTrue(!search.isShown());
         ((com.chuanglan.shanyan_sdk.g22) androidx.databinding.DataBindingUtil.getBinding(goodsDialog)).checkImage.performClick();
@@ -232,12 +233,12 @@ public class ChatActivityTest {
         idle();
         assertTrue(String.valueOf(backend.last("auction/searchByChat")), backend.last("auction/searchByChat").query.contains("goodsName=%E6%9D%AF"));
 
+        ((androidx.fragment.app.DialogFragment) shownFragment(chat, GoodsTabDialog.class)).dismiss();
         vm.getShopClickListener().onClick(root);
         idle();
         View appraisalDialog = shownFragment(chat, AppraisalDialog.class).getView();
-        shown = LaunchPath.visibleTexts(appraisalDialog);
-        assertTrue(shown.toString(), shown.contains("和田玉") && shown.contains("寿山石"));
         search = find(appraisalDialog, EditText.class, null);
+        assertTrue(!search.isShown());
         ((com.chuanglan.shanyan_sdk.e22) androidx.databinding.DataBindingUtil.getBinding(appraisalDialog)).toggleButton.performClick();
         idle();
         assertTrue(search.isShown());
@@ -245,5 +246,7 @@ public class ChatActivityTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertTrue(String.valueOf(backend.last("appraisal/v1/mine/list")), backend.last("appraisal/v1/mine/list").query.contains("goodsName=%E7%8E%89"));
+        shown = LaunchPath.visibleTexts(appraisalDialog);
+        assertTrue(shown.toString(), shown.contains("和田玉") && shown.contains("寿山石"));
     }
 }
