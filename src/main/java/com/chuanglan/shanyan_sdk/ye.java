@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zentarex.yj.usercenter.UserCenterViewModel2;
 
 /**
- * Binding of act_user_center. The screen fills the tabs and the pager itself; the view model is
- * only held.
+ * Binding of act_user_center. The screen fills the tabs and the pager itself; the header shows the
+ * nickname and slogan of the view model's personalInfo.
  */
 public class ye extends GeneratedBindingBase {
 
@@ -33,15 +33,19 @@ public class ye extends GeneratedBindingBase {
     // views
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    public final android.widget.TextView mboundView12;
+    @NonNull
+    public final android.widget.TextView mboundView13;
 
     public long mDirtyFlags = -1L;
 
     public ye(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     public ye(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.GridLayout) bindings[2]
@@ -60,6 +64,10 @@ public class ye extends GeneratedBindingBase {
         this.liveIcon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,10 +101,21 @@ public class ye extends GeneratedBindingBase {
 
     public void setViewModel(@Nullable UserCenterViewModel2 ViewModel) {
         this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.zentarex.yj.BR.vm);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == com.zentarex.yj.BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -106,6 +125,15 @@ public class ye extends GeneratedBindingBase {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        UserCenterViewModel2 vm = this.viewModel;
+        com.zentarex.yj.common.bean.PersonalInfo info = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.lifecycle.MutableLiveData<com.zentarex.yj.common.bean.PersonalInfo> personalInfo = vm != null ? vm.getPersonalInfo() : null;
+            updateLiveDataRegistration(0, personalInfo);
+            info = personalInfo != null ? personalInfo.getValue() : null;
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, info != null ? info.getNickname() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, info != null ? info.slogan : null);
         }
     }
 }

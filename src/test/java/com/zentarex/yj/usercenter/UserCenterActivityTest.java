@@ -79,4 +79,35 @@ public class UserCenterActivityTest {
             Served.stop(backend);
         }
     }
+
+    /** A followed user of the focus list opens that user's centre, which shows the served name and slogan. */
+    @Test
+    public void aFollowedUserOpensTheirCentreWithNameAndSlogan() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("user/getFollowListByType", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                    + "{\"userId\":21,\"nickName\":\"藏友甲\",\"followResult\":2,\"isExpert\":0},"
+                    + "{\"userId\":22,\"nickName\":\"藏友乙\",\"followResult\":3,\"isExpert\":0}]}");
+            backend.answer("user/unauth/qryotherinfo/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":22,"
+                    + "\"nickname\":\"藏友乙\",\"slogan\":\"只收明清瓷\",\"followResult\":1}}");
+            android.app.Activity from = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+            com.zentarex.yj.tab4.mvp.fansandconcerns.MyFocusActivity.start(from, 2, -1);
+            com.zentarex.yj.tab4.mvp.fansandconcerns.MyFocusActivity focus = Robolectric.buildActivity(
+                    com.zentarex.yj.tab4.mvp.fansandconcerns.MyFocusActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+            Served.waitFor(focus, "藏友乙");
+            android.view.View row = com.zentarex.yj.auction.detail.ResaleDetailTest.find(focus.getWindow().getDecorView(), "藏友乙");
+            while (!row.hasOnClickListeners()) {
+                row = (android.view.View) row.getParent();
+            }
+            row.performClick();
+            Intent opened = shadowOf(focus).getNextStartedActivity();
+            UserCenterActivity screen = Robolectric.buildActivity(UserCenterActivity.class, opened).setup().get();
+            List<String> shown = Served.waitFor(screen, "藏友乙", "只收明清瓷");
+            assertTrue(backend.last("user/unauth/qryotherinfo/v1").query.contains("id=22"));
+            assertTrue(shown.toString(), shown.containsAll(List.of("藏友乙", "只收明清瓷")));
+        } finally {
+            Served.stop(backend);
+        }
+    }
 }
