@@ -47,7 +47,8 @@ public class ResaleDetailTest {
                 + "\"sellerInfo\":{\"id\":2,\"nickname\":\"卖家甲\"},\"imgList\":[{\"url\":\"a.jpg\"},{\"url\":\"b.jpg\"}]}}");
         backend.answer("auction/bid/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"bidAmount\":15000,\"nickname\":\"买家一\",\"currencyCode\":\"CNY\"},"
                 + "{\"bidAmount\":13000,\"nickname\":\"买家二\",\"currencyCode\":\"CNY\"}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         Screens.waitFor(() -> Screens.texts(main).contains("粉彩花鸟瓶"));
         View row = find(main.getWindow().getDecorView(), "青花缠枝莲纹碗");
         while (!row.hasOnClickListeners()) {
@@ -65,6 +66,7 @@ public class ResaleDetailTest {
         List<String> shown = Screens.texts(screen);
         assertTrue(backend.last("auction/detail").query.contains("auctionId=31"));
         assertTrue(shown.toString(), shown.containsAll(List.of("青花缠枝莲纹碗", "120", "卖家甲", "满100减10", "满500减50", "CNY150", "CNY130")));
+        mainScreen.destroy(); // so that it takes no later test's sticky push
     }
 
     /** The TextView under root that shows text, or null (also used by other tests to tap a row by its text). */

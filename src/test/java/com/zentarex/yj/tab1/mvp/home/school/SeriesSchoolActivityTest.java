@@ -34,6 +34,9 @@ public class SeriesSchoolActivityTest {
                 + "\"classfyName\":\"瓷器\",\"studyCnt\":12,\"courseCost\":990,\"hasGot\":" + hasGot + ",\"isSeries\":1}}";
     }
 
+    /** MainActivity, destroyed after its test so that it takes no later test's sticky push. */
+    static org.robolectric.android.controller.ActivityController<com.zentarex.yj.main.MainActivity> mainScreen;
+
     @Test
     public void showsTheServedCourseAndStartOpensThePlayer() throws Exception {
         backend.answer("course/unauth/detail", course(0));
@@ -64,7 +67,8 @@ public class SeriesSchoolActivityTest {
             push.setMediaType("1");
             push.setCourseCost("9.9");
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(push);
-            com.zentarex.yj.main.MainActivity main = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.main.MainActivity.class).setup().get();
+            mainScreen = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.main.MainActivity.class).setup();
+            com.zentarex.yj.main.MainActivity main = mainScreen.get();
             android.content.Intent opened = null;
             for (android.content.Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
                 if (SeriesSchoolActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -80,6 +84,7 @@ public class SeriesSchoolActivityTest {
             String asked = backend.last("coupon/unauth/listByStatus").query;
             assertTrue(asked, asked.contains("sceneType=course") && asked.contains("sellerId=0"));
         } finally {
+            mainScreen.destroy();
             com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
         }
     }

@@ -27,6 +27,9 @@ public class YoupinStatusActivityTest {
     @AfterClass
     public static void stop() { Screens.stopBackend(backend); }
 
+    /** MainActivity, destroyed after its test so that it takes no later test's sticky push. */
+    static org.robolectric.android.controller.ActivityController<com.zentarex.yj.main.MainActivity> mainScreen;
+
     @Test
     public void aConsignmentOnSaleShowsItsTransaction() throws Exception {
         backend.answer("youpin/apply/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"taskData\":{\"taskId\":5},"
@@ -52,7 +55,8 @@ public class YoupinStatusActivityTest {
         try {
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.google.gson.Gson().fromJson(
                     "{\"pushType\":\"ypImgVerify1\",\"youpinId\":\"5\",\"applyId\":\"7\"}", com.zentarex.yj.common.bean.event.JumpEvent.class));
-            com.zentarex.yj.main.MainActivity main = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.main.MainActivity.class).setup().get();
+            mainScreen = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.main.MainActivity.class).setup();
+            com.zentarex.yj.main.MainActivity main = mainScreen.get();
             android.content.Intent opened = null;
             for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
                 if (YoupinStatusActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -68,6 +72,7 @@ public class YoupinStatusActivityTest {
             Screens.await(() -> backend.last("youpin/apply/back/confirm") != null);
             assertTrue(backend.last("youpin/apply/back/confirm").body.contains("\"applyId\":7"));
         } finally {
+            mainScreen.destroy();
             com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
         }
     }
