@@ -28,7 +28,8 @@ public class LiveGoodsDialogTest {
         ActivityController<YJLiveRoomAcitivity> started = null;
         try {
             backend.answer("live/store/unauth/goods/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
-                    + "{\"id\":31,\"status\":1,\"isFreePostage\":1,\"goodsAge\":\"清代\",\"looks\":\"完好\"}]}}");
+                    + "{\"id\":31,\"goodsName\":\"黄花梨笔筒\",\"startPrice\":68000,\"status\":1,\"isFreePostage\":1,\"goodsAge\":\"清代\",\"looks\":\"完好\"},"
+                    + "{\"id\":32,\"goodsName\":\"铜香炉\",\"startPrice\":15000,\"status\":5,\"goodsAge\":\"明代\",\"looks\":\"微瑕\"}]}}");
             LiveBean live = new LiveBean();
             live.setId(7);
             started = Robolectric.buildActivity(YJLiveRoomAcitivity.class,
@@ -46,8 +47,14 @@ public class LiveGoodsDialogTest {
                 list.layout(0, 0, 1080, 600);
                 shown = LaunchPath.visibleTexts(list);
             }
-            assertTrue(shown.toString(), shown.containsAll(List.of("包邮 | 清代 | 完好", "购买")));
+            assertTrue(shown.toString(), shown.containsAll(List.of("包邮 | 清代 | 完好", "购买", "黄花梨笔筒", "铜香炉",
+                    com.chuanglan.shanyan_sdk.ox7.formatYuan(68000L), "已结束")));
             assertTrue(shown.toString(), !shown.contains("上架"));
+            list.getChildAt(0).findViewById(R.id.bn_buy).performClick();
+            LiveScreens.shownOnceItHas(room, "x");
+            List<androidx.fragment.app.Fragment> open = new java.util.ArrayList<>(room.getSupportFragmentManager().getFragments());
+            open.addAll(dialog.getChildFragmentManager().getFragments());
+            assertTrue(open.toString(), open.stream().anyMatch(f -> f instanceof com.chuanglan.shanyan_sdk.BuyLiveGoodsDialog));
             assertTrue(String.valueOf(backend.last("live/store/unauth/goods/list")),
                     backend.last("live/store/unauth/goods/list").query.contains("liveId=7"));
         } finally {

@@ -55,4 +55,23 @@ public class ShopListActivityTest {
         assertTrue(backend.last("mall/user/staff/list") != null);
         assertTrue("rows: " + list.getAdapter().getItemCount(), list.getAdapter().getItemCount() >= 2);
     }
+
+    /** The seller's staff screen, as the seller centre starts it: the served staff, and its add and help buttons. */
+    @Test
+    public void staffScreenListsTheStaffAndItsButtonsOpenTheAddAndHelpPages() throws Exception {
+        backend.answer("mall/user/staff/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"staffUserId\":7,\"staffUserName\":\"小赵\"},{\"staffUserId\":8,\"staffUserName\":\"小钱\"}]}");
+        ShopStaffActivity screen = Screens.open(ShopStaffActivity.newIntent());
+        Screens.waitFor(() -> Screens.texts(screen).contains("小钱"));
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(List.of("小赵", "小钱")));
+        org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        screen.findViewById(com.zentarex.yj.R.id.bn_add).performClick();
+        Screens.idle();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        org.junit.Assert.assertEquals(AddStaffActivity.class.getName(), next.getComponent().getClassName());
+        screen.findViewById(com.zentarex.yj.R.id.bn_help).performClick();
+        next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        if (next == null) next = app.getNextStartedActivity();
+        org.junit.Assert.assertEquals(com.zentarex.yj.main.H5Activity.class.getName(), next.getComponent().getClassName());
+    }
 }

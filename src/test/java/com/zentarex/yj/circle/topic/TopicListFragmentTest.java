@@ -47,7 +47,7 @@ public class TopicListFragmentTest {
     public void theNewestTabListsTheTopicsPosts() throws Exception {
         backend.answer("social/topic/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"topicId\":5,\"topicTitle\":\"晒晒我的青花\"}}");
         backend.answer("social/topic/content/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
-                + "{\"id\":11,\"nickName\":\"藏友甲\",\"title\":\"青花盘\"},{\"id\":12,\"nickName\":\"藏友乙\",\"title\":\"青花碗\"}]}}");
+                + "{\"id\":11,\"nickName\":\"藏友甲\",\"title\":\"青花盘\",\"contentDesc\":\"乾隆年制\"},{\"id\":12,\"nickName\":\"藏友乙\",\"title\":\"青花碗\"}]}}");
         TopicDetailActivity screen = Robolectric.buildActivity(TopicDetailActivity.class, TopicDetailActivity.Companion.newIntent(5)).setup().get();
         TopicListFragment newest = null;
         for (int i = 0; i < 40 && (newest == null || newest.binding.a.getAdapter().getItemCount() < 2); i++) {
@@ -63,5 +63,15 @@ public class TopicListFragmentTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue("rows are laid out", list.getChildCount() > 0);
         assertTrue("the header shows the topic", com.zentarex.yj.main.LaunchPath.visibleTexts(screen.getWindow().getDecorView()).contains("#晒晒我的青花"));
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        java.util.List<String> rows = com.zentarex.yj.main.LaunchPath.visibleTexts(list);
+        assertTrue(rows.toString(), rows.containsAll(java.util.List.of("藏友甲", "青花盘", "乾隆年制", "藏友乙", "青花碗")));
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent next = shadowOf(screen).getNextStartedActivity();
+        if (next == null) next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.zentarex.yj.circle.detail.UGCDetailActivity", next.getComponent().getClassName());
     }
 }

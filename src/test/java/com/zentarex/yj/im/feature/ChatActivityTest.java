@@ -189,4 +189,51 @@ public class ChatActivityTest {
         android.content.Intent viewer = shadowOf(chat).getNextStartedActivity();
         assertEquals("[pic/a.jpg]", viewer.getStringArrayListExtra("PHOTO_SET_LIST").toString());
     }
+
+    static GoodsTabDialog sheet(androidx.fragment.app.FragmentManager fm) {
+        for (androidx.fragment.app.Fragment f : fm.getFragments()) if (f instanceof GoodsTabDialog) return (GoodsTabDialog) f;
+        return null;
+    }
+
+    /** The dialog's list laid out, and the texts its rows show. */
+    static List<String> rowsOf(androidx.fragment.app.Fragment dialog) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = find(dialog.requireView(), androidx.recyclerview.widget.RecyclerView.class, null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1600);
+        return LaunchPath.visibleTexts(list);
+    }
+
+    @Test
+    public void theGoodsAndOrderSheetsShowTheServedRowsAndSendTheTappedOrder() throws Exception {
+        backend.answer("auction/searchByChat", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"id\":81,\"bidType\":1,\"goodsName\":\"青铜爵\",\"goodsImg\":\"\",\"curPrice\":560000},"
+                + "{\"id\":82,\"bidType\":1,\"goodsName\":\"玉璧\",\"goodsImg\":\"\",\"curPrice\":120000}]}");
+        backend.answer("auction/order/searchByChat", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"orderSn\":\"SN71\",\"goodsName\":\"紫砂壶\",\"orderPrice\":9900,\"isChaffer\":1,\"status\":0},"
+                + "{\"orderSn\":\"SN72\",\"goodsName\":\"铜镜\",\"orderPrice\":4500,\"isChaffer\":1,\"status\":1}]}");
+        com.zentarex.yj.common.UserCache.getInstance();
+        Activity chat = openChatAs("user6", "user46");
+        com.chuanglan.shanyan_sdk.ChatActionsBinding menu = (com.chuanglan.shanyan_sdk.ChatActionsBinding)
+                ((com.chuanglan.shanyan_sdk.ChatWindowBinding) androidx.databinding.DataBindingUtil.getBinding(
+                        ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0))).chatMenuBinding;
+        androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager();
+
+        menu.btnThree.performClick();
+        idle();
+        List<String> goods = rowsOf(sheet(fm).getChildFragmentManager().getFragments().get(0));
+        assertTrue(goods.toString(), goods.containsAll(List.of("青铜爵", "玉璧", "竞拍", "5600", "1200")));
+        sheet(fm).dismissNow();
+
+        menu.btnFour.performClick();
+        idle();
+        androidx.fragment.app.Fragment sold = sheet(fm).getChildFragmentManager().getFragments().get(0);
+        List<String> orders = rowsOf(sold);
+        assertTrue(orders.toString(), orders.containsAll(List.of("紫砂壶", "铜镜", "待付款", "待发货")));
+        assertEquals(orders.toString(), 1, orders.stream().filter("修改价格"::equals).count());
+        find(sold.requireView(), TextView.class, "发送").performClick();
+        idle();
+        List<V2TIMMessage> kept = sentTo("user46");
+        assertEquals(1, kept.size());
+        assertTrue(new String(kept.get(0).getCustomElem().getData()), new String(kept.get(0).getCustomElem().getData()).contains("SN71"));
+    }
 }
