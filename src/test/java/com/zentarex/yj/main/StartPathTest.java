@@ -47,6 +47,9 @@ public class StartPathTest {
 
     @Test
     public void launcherLeadsToMainWithItsTabs() throws Exception {
+        List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
         String launcher = LaunchPath.launcherName(RuntimeEnvironment.getApplication());
         assertEquals("com.zentarex.yj.main.StartPageActivity", launcher);
         LaunchPath path = new LaunchPath();
@@ -63,5 +66,7 @@ public class StartPathTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
         assertTrue(LaunchPath.visibleTexts(main.getWindow().getDecorView()).contains("示例藏品 1"));
+        Thread.setDefaultUncaughtExceptionHandler(before);
+        assertTrue("the sample data answers what the start reads: " + uncaught, uncaught.isEmpty());
     }
 }
