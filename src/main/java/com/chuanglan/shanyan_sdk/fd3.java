@@ -1323,6 +1323,7 @@ public class fd3 extends BaseFragment2
      */
     public final void hideLoading() {
         loadingProgress.setVisibility(View.GONE);
+        super.hideLoading();
     }
 
     /**

@@ -55,4 +55,33 @@ public class AppraisalDetailActivityTest {
         Screens.await(screen::isFinishing);
         assertTrue(screen.isFinishing());
     }
+
+    /** An appraisal of the treasure house opens its detail, which shows the served appraisal. */
+    @Test
+    public void anAppraisalOfTheTreasureHouseShowsItsDetail() throws Exception {
+        com.zentarex.yj.common.bean.PersonalInfo me = new com.zentarex.yj.common.bean.PersonalInfo();
+        me.setId(7);
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(me);
+        try {
+            backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"secureDeposit\":100000}}");
+            backend.answer("appraisal/v1/mine/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":11,\"appraisalType\":1,\"replyGoodsName\":\"青花瓷瓶\"},"
+                    + "{\"id\":12,\"appraisalType\":1,\"replyGoodsName\":\"和田玉牌\"}]}");
+            backend.answer("appraisal/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":11,\"appraisalType\":1,\"status\":2,"
+                    + "\"replyGoodsName\":\"青花瓷瓶\",\"expertName\":\"王鉴\",\"description\":\"祖传之物\",\"replyText\":\"清中期真品\",\"taskCode\":\"JD0011\"}}");
+            com.zentarex.yj.tab4.mvp.publish.V3MyCollectionAcitivity list = Screens.open(h -> h.startActivity(com.zentarex.yj.tab4.mvp.publish.V3MyCollectionAcitivity.newIntent(0, false)));
+            Screens.shownWhen(list, t -> t.contains("和田玉牌"));
+            android.view.View row = com.zentarex.yj.auction.detail.ResaleDetailTest.find(list.getWindow().getDecorView(), "青花瓷瓶");
+            while (!row.hasOnClickListeners()) {
+                row = (android.view.View) row.getParent();
+            }
+            row.performClick();
+            android.content.Intent opened = shadowOf(list).getNextStartedActivity();
+            AppraisalDetailActivity screen = org.robolectric.Robolectric.buildActivity(AppraisalDetailActivity.class, opened).setup().get();
+            java.util.List<String> shown = Screens.shownWhen(screen, t -> t.contains("清中期真品"));
+            assertTrue(backend.last("appraisal/v1/detail").body.contains("\"id\":\"11\""));
+            assertTrue(shown.toString(), shown.containsAll(java.util.List.of("青花瓷瓶", "祖传之物", "清中期真品", "王鉴", "JD0011")));
+        } finally {
+            com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
 }
