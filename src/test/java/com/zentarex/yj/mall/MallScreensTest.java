@@ -1,5 +1,6 @@
 package com.zentarex.yj.mall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,19 @@ import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.ConfigBean;
+import com.zentarex.yj.R;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.RouterStart;
 import com.zentarex.yj.mall.bean.BookClassify;
 import com.zentarex.yj.mall.book.BookClassifyActivity;
 import com.zentarex.yj.mall.book.BookHomeActivity;
 import com.zentarex.yj.mall.book.BookListActivity;
 import com.zentarex.yj.mall.book.HotBooksActivity;
 import com.zentarex.yj.mall.book.SearchBookActivity;
+import com.zentarex.yj.mall.ghost.BookSectionFragment;
 import com.zentarex.yj.mall.ghost.ChooseGoodsActivity;
 import com.zentarex.yj.mall.ghost.GMarketCategoryActivity;
+import com.zentarex.yj.mall.ghost.GMallGoodsDetailActivity;
 import com.zentarex.yj.mall.ghost.GMarketHomeActivity;
 import com.zentarex.yj.mall.ghost.UserGMarketActivity;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -31,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +139,21 @@ public class MallScreensTest {
         List<String> stall = open(UserGMarketActivity.Companion.createIntent(2), "好货不等人");
         assertTrue(String.valueOf(backend.last("mall/ghost/market/unauth/stallDetail")).contains("sellerUserId=2"));
         assertTrue(stall.toString(), stall.containsAll(List.of("卖家甲", "好货不等人")));
+    }
+
+    static final String BOOK2 = BOOK.replace("\"id\":5,\"spuId\":5", "\"id\":6,\"spuId\":6").replace("示例图书", "第二本书");
+
+    @Test
+    public void bookHomeShowsEachClassesBooksAndItsHeaderOpensTheClass() throws Exception {
+        backend.answer("mall/product/unauth/book/main", OK + "{\"list\":[{\"categoryId\":3,\"categoryName\":\"字画\",\"bookList\":["
+                + BOOK + "," + BOOK2 + "]},{\"categoryId\":4,\"categoryName\":\"古籍\",\"bookList\":[" + BOOK2 + "]}]}}");
+        Activity home = RouterStart.open("bookHome", null, null);
+        List<String> shown = shownAfterLoad(home, "第二本书");
+        assertTrue(shown.toString(), shown.containsAll(List.of("字画", "古籍", "示例图书", "第二本书")));
+        home.findViewById(R.id.bn_more).performClick();
+        Intent list = shadowOf(home).getNextStartedActivity();
+        assertTrue(String.valueOf(list), list.getComponent().getClassName().equals(BookListActivity.class.getName())
+                && ((BookClassify) list.getSerializableExtra("data")).getCategoryId() == 3);
     }
 
     @Test
