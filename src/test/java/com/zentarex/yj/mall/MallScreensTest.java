@@ -157,6 +157,25 @@ public class MallScreensTest {
     }
 
     @Test
+    public void bookListSortsByPriceAndFlipsTheOrderOnTheSecondTap() throws Exception {
+        backend.answer("mall/product/unauth/book/list", OK + "{\"categoryName\":\"字画\",\"list\":[" + BOOK + "," + BOOK2 + "]}}");
+        Activity screen = RouterStart.open("extinfoShop", "3", null);
+        List<String> shown = shownAfterLoad(screen, "第二本书");
+        assertTrue(shown.toString(), shown.containsAll(List.of("价格排序", "示例图书", "第二本书")));
+        List<String> sent = new ArrayList<>();
+        for (String order : List.of("price,asc", "price,desc")) {
+            screen.findViewById(R.id.check2).performClick();
+            for (int i = 0; i < 30 && !sent(order); i++) shownAfterLoad(screen, null);
+            sent.add(URLDecoder.decode(backend.last("mall/product/unauth/book/list").query, StandardCharsets.UTF_8));
+        }
+        assertTrue(sent.toString(), sent.get(0).contains("orderBy=price,asc") && sent.get(1).contains("orderBy=price,desc"));
+    }
+
+    static boolean sent(String order) {
+        return URLDecoder.decode(String.valueOf(backend.last("mall/product/unauth/book/list").query), StandardCharsets.UTF_8).contains(order);
+    }
+
+    @Test
     public void eachMallScreenOpens() throws Exception {
         List<Intent> intents = List.of(
                 CreateLiveMallGoodsActivity.Companion.newIntent(null, 0, 2, false),
