@@ -193,7 +193,7 @@ import com.chuanglan.shanyan_sdk.MeetingListItemBinding;
 import com.chuanglan.shanyan_sdk.h5;
 import com.chuanglan.shanyan_sdk.h63;
 import com.chuanglan.shanyan_sdk.h64;
-import com.chuanglan.shanyan_sdk.TitleTextBinding;
+import com.chuanglan.shanyan_sdk.TextLabelBinding;
 import com.chuanglan.shanyan_sdk.h84;
 import com.chuanglan.shanyan_sdk.RepaymentDetailBinding2;
 import com.chuanglan.shanyan_sdk.AppreciateHomeBindingImpl;
@@ -5383,7 +5383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_text_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_text is invalid. Received: " + o);
         }
-        return new TitleTextBinding(component, view);
+        return new TextLabelBinding(component, view);
       case 536:
         if (!"layout/list_thumb_img_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_thumb_img is invalid. Received: " + o);

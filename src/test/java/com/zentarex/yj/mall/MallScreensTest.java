@@ -176,6 +176,15 @@ public class MallScreensTest {
     }
 
     @Test
+    public void goodsDetailListsTheServedTips() throws Exception {
+        backend.answer("mall/product/unauth/detail", OK + BOOK.replace("}", ",\"tips\":[{\"tipTitle\":\"发货\",\"tipDesc\":\"48小时内\"},"
+                + "{\"tipTitle\":\"售后\",\"tipDesc\":\"七天无理由\"}]}") + "}");
+        backend.answer("mall/product/unauth/book/list", OK + "{\"list\":[]}}");
+        List<String> shown = shownAfterLoad(RouterStart.open("prodDetail", "5", null), "七天无理由");
+        assertTrue(shown.toString(), shown.containsAll(List.of("发货：48小时内", "售后：七天无理由")));
+    }
+
+    @Test
     public void eachMallScreenOpens() throws Exception {
         List<Intent> intents = List.of(
                 CreateLiveMallGoodsActivity.Companion.newIntent(null, 0, 2, false),
