@@ -563,7 +563,7 @@ import com.chuanglan.shanyan_sdk.AdjustImageBinding3;
 import com.chuanglan.shanyan_sdk.uz3;
 import com.chuanglan.shanyan_sdk.ErratumPicBinding;
 import com.chuanglan.shanyan_sdk.OrderDetailBindingImpl;
-import com.chuanglan.shanyan_sdk.v24;
+import com.chuanglan.shanyan_sdk.MessageItemBindingImpl;
 import com.chuanglan.shanyan_sdk.v34;
 import com.chuanglan.shanyan_sdk.MortgageCardBinding;
 import com.chuanglan.shanyan_sdk.v4;
@@ -5044,7 +5044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 478: {
         if ("layout/list_ghost_chat_0".equals(tag)) {
-          return new v24(component, view);
+          return new MessageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_ghost_chat is invalid. Received: " + tag);
       }

@@ -184,6 +184,24 @@ public class MallScreensTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("发货：48小时内", "售后：七天无理由")));
     }
 
+    static final String MARKET = OK + "{\"headImg\":\"\",\"marketName\":\"鬼市\",\"status\":1,\"prodNum\":2,\"msgNum\":2,\"bgColor\":\"#333333\"}}";
+
+    @Test
+    public void ghostMarketHomeListsTheServedMessagesAndOpensTheSendersStall() throws Exception {
+        backend.answer("mall/ghost/market/unauth/detail", MARKET);
+        backend.answer("mall/ghost/market/unauth/msgList", OK + "{\"list\":[{\"id\":2,\"content\":\"新到铜镜\",\"userId\":3,"
+                + "\"username\":\"卖家乙\",\"headImg\":\"\",\"createdTime\":0},{\"id\":1,\"content\":\"早市开张\",\"userId\":2,"
+                + "\"username\":\"卖家甲\",\"headImg\":\"\",\"createdTime\":0}]}}");
+        backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[]}}");
+        Activity home = RouterStart.open("ghostMarket", null, null);
+        List<String> shown = shownAfterLoad(home, "早市开张");
+        assertTrue(shown.toString(), shown.containsAll(List.of("卖家乙", "新到铜镜", "卖家甲", "早市开张")));
+        home.findViewById(R.id.f2).performClick();
+        Intent stall = shadowOf(home).getNextStartedActivity();
+        assertTrue(String.valueOf(stall), stall.getComponent().getClassName().equals(UserGMarketActivity.class.getName())
+                && stall.getIntExtra("id", 0) == 3);
+    }
+
     @Test
     public void eachMallScreenOpens() throws Exception {
         List<Intent> intents = List.of(
