@@ -203,6 +203,26 @@ public class MallScreensTest {
     }
 
     @Test
+    public void ghostMarketSectionListsItsLastPageOnce() throws Exception {
+        backend.answer("mall/ghost/market/unauth/detail", MARKET);
+        backend.answer("mall/ghost/market/unauth/msgList", OK + "{\"list\":[]}}");
+        backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[" + BOOK + "," + BOOK2 + "]}}");
+        int before = backend.received().size();
+        androidx.fragment.app.FragmentActivity home = (androidx.fragment.app.FragmentActivity) RouterStart.open("ghostMarket", null, null);
+        shownAfterLoad(home, "第二本书");
+        long nextPages = backend.received().subList(before, backend.received().size()).stream()
+                .filter(r -> r.path.endsWith("prodList/v2") && r.body.contains("\"isFirst\":0")).count();
+        assertEquals("no next page is asked for after nextPgNo 0: " + backend.received(), 0, nextPages);
+        List<Integer> rows = new ArrayList<>();
+        for (androidx.fragment.app.Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof BookSectionFragment && "popularity".equals(page.requireArguments().getString("inx"))) {
+                rows.add(((BookSectionFragment) page).viewModel.getAdapter().getItems().size());
+            }
+        }
+        assertEquals("the first section's rows", List.of(2), rows);
+    }
+
+    @Test
     public void eachMallScreenOpens() throws Exception {
         List<Intent> intents = List.of(
                 CreateLiveMallGoodsActivity.Companion.newIntent(null, 0, 2, false),

@@ -160,6 +160,10 @@ class GMarketViewModel : BaseListViewModel<MallRepository>() {
                 }
                 adapter.onLoadResult(it.isSuccess, it.data?.list)
             }
+        } else if (!refresh && !adapter.hasMore()) {
+            // The last answer's nextPgNo said no page follows, so the load-more row sends no
+            // request (as the order list does); it would otherwise list the first page again.
+            adapter.onLoadResult(true, emptyList())
         } else {
             // General market paging follows the nextPgNo and ts returned by the server, not the
             // adapter. first is 1 only on a refresh.
