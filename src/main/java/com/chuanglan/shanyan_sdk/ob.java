@@ -3,47 +3,69 @@ package com.chuanglan.shanyan_sdk;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.stx.xhb.androidx.XBanner;
 import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
+import com.zentarex.yj.mall.bean.BookDetailInfo;
 
 /**
- * Binding of act_gmgoods_detail (GMallGoodsDetailActivity): the image banner and the detail list in its refresh layout.
- * No implementation of it was found among the restored files, so this one is written: the views the screen reads
- * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
+ * Binding of act_gmgoods_detail (GMallGoodsDetailActivity): the image banner and the detail list in its refresh layout,
+ * which the screen fills itself, and the goods as GhostDetailViewModel holds them: name, price and seller from data
+ * (the seller opens the stall), the buy button's text from buyText and its tap to buyClick.
+ * No implementation of it was found among the restored files, so this one is written from its users.
  */
 public class ob extends nb {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.banner, 1);
-        sViewsWithIds.put(R.id.recycler, 2);
-        sViewsWithIds.put(R.id.swipe, 3);
+        sViewsWithIds.put(R.id.banner, 5);
+        sViewsWithIds.put(R.id.recycler, 6);
+        sViewsWithIds.put(R.id.swipe, 7);
     }
 
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final TextView sellerText;
+    @NonNull
+    public final TextView buyText;
+    @NonNull
     public final SwipeRefreshLayout swipeLayout;
     @Nullable
     public com.zentarex.yj.mall.ghost.GhostDetailViewModel viewModel;
+    /* flags: 0x1 data, 0x2 buyText, 0x4 view model, 0x8 full rebind */
     public long dirtyFlags = -1L;
 
     public ob(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     public ob(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (XBanner) bindings[1], (RecyclerView) bindings[2]);
+        super(bindingComponent, root, 2, (XBanner) bindings[5], (RecyclerView) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.swipeLayout = (SwipeRefreshLayout) bindings[3];
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.priceText = (TextView) bindings[2];
+        this.priceText.setTag(null);
+        this.sellerText = (TextView) bindings[3];
+        this.sellerText.setTag(null);
+        this.buyText = (TextView) bindings[4];
+        this.buyText.setTag(null);
+        this.swipeLayout = (SwipeRefreshLayout) bindings[7];
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +73,7 @@ public class ob extends nb {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            dirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -65,7 +87,6 @@ public class ob extends nb {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The screen hands its view model over as BR.vm; no expression reads it.
         if (BR.vm == variableId) {
             setViewModel((com.zentarex.yj.mall.ghost.GhostDetailViewModel) variable);
             return true;
@@ -75,18 +96,68 @@ public class ob extends nb {
 
     public void setViewModel(@Nullable com.zentarex.yj.mall.ghost.GhostDetailViewModel viewModel) {
         this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.vm);
+        super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (fieldId != BR._all || localFieldId > 1) {
+            return false;
+        }
+        synchronized (this) {
+            dirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+        }
+        return true;
     }
 
     @Override
     public void executeBindings() {
-        // No view value comes from an expression; the screen fills the views itself.
+        long dirtyFlags;
         synchronized (this) {
-            dirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        com.zentarex.yj.mall.ghost.GhostDetailViewModel vm = viewModel;
+        String name = null;
+        String price = null;
+        String seller = null;
+        String buy = null;
+        View.OnClickListener sellerClick = null;
+        View.OnClickListener buyClick = null;
+        if ((dirtyFlags & 0xdL) != 0) {
+            LiveData<BookDetailInfo> data = vm != null ? vm.getData() : null;
+            updateLiveDataRegistration(0, data);
+            BookDetailInfo info = data != null ? data.getValue() : null;
+            if (info != null) {
+                name = info.getProductName();
+                price = info.getRealPriceStr();
+                seller = info.getSellerUsername();
+            }
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            LiveData<String> buyTextData = vm != null ? vm.getBuyText() : null;
+            updateLiveDataRegistration(1, buyTextData);
+            buy = buyTextData != null ? buyTextData.getValue() : null;
+        }
+        if ((dirtyFlags & 0xcL) != 0 && vm != null) {
+            sellerClick = vm.getSellerClick();
+            buyClick = vm.getBuyClick();
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.priceText, price);
+            TextViewBindingAdapter.setText(this.sellerText, seller);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            TextViewBindingAdapter.setText(this.buyText, buy);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.sellerText.setOnClickListener(sellerClick);
+            this.buyText.setOnClickListener(buyClick);
         }
     }
 }

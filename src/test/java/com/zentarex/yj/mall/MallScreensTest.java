@@ -223,6 +223,19 @@ public class MallScreensTest {
     }
 
     @Test
+    public void ghostGoodsDetailShowsTheServedGoodsAndItsSellerOpensTheStall() throws Exception {
+        backend.answer("mall/product/unauth/detail", OK + BOOK.replace("示例图书", "青花盘").replace("\"prodType\":0", "\"prodType\":2") + "}");
+        Activity detail = RouterStart.open("prodDetail", "5", "gmall");
+        List<String> shown = shownAfterLoad(detail, "青花盘");
+        assertTrue(String.valueOf(backend.last("mall/product/unauth/detail")).contains("id=5"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("青花盘", "CNY39", "卖家甲", "立即购买")));
+        ((com.chuanglan.shanyan_sdk.ob) ((GMallGoodsDetailActivity) detail).getBinding()).sellerText.performClick();
+        Intent stall = shadowOf(detail).getNextStartedActivity();
+        assertTrue(String.valueOf(stall), stall.getComponent().getClassName().equals(UserGMarketActivity.class.getName())
+                && stall.getIntExtra("id", 0) == 2);
+    }
+
+    @Test
     public void eachMallScreenOpens() throws Exception {
         List<Intent> intents = List.of(
                 CreateLiveMallGoodsActivity.Companion.newIntent(null, 0, 2, false),
