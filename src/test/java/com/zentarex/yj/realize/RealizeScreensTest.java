@@ -1,15 +1,22 @@
 package com.zentarex.yj.realize;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.realize.applyrealize.ApplyRealizeActivity;
+import com.zentarex.yj.realize.applyrealize.ApplyrealizeVideoView;
+import com.zentarex.yj.realize.treasureRealizationList.RTListActivity;
 import com.zentarex.yj.realize.acceleratedList.AcceleratedListActivity;
 import com.zentarex.yj.realize.entrance.RealizeEntranceActivity;
 import com.zentarex.yj.realize.realizationlist.RListActivity;
@@ -23,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -78,6 +88,63 @@ public class RealizeScreensTest {
         List<String> shown = shownAfterLoad(screen, "好友甲");
         assertTrue(String.valueOf(backend.last("goods/recycle/share/assist/list")).contains("R001"));
         assertTrue(shown.toString(), shown.contains("好友甲"));
+    }
+
+    @Test
+    public void realizeApplyFromTheTreasureListAsksForTheEmptyFieldThenSendsTheFilledForm() throws Exception {
+        String piece = "{\"id\":%d,\"replyGoodsName\":\"%s\",\"goodsAge\":\"清代\",\"classfyId\":2,\"appraisalType\":3,"
+                + "\"viewImg\":\"\",\"imgList\":[{\"url\":\"https://img.example/%d.jpg\"}]}";
+        backend.answer("appraisal/v1/mine/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[" + String.format(piece, 41, "青花盘", 41) + ","
+                + String.format(piece, 42, "铜炉", 42) + "]}");
+        ActivityController<RTListActivity> list = Robolectric.buildActivity(RTListActivity.class,
+                RTListActivity.IntentFactory.createListIntent(new ArrayList<>(), 0, "")).setup();
+        assertTrue(shownAfterLoad(list.get(), "铜炉").toString(), tap(list.get(), "青花盘"));
+        Intent started = null;
+        for (int i = 0; i < 30 && started == null; i++) {
+            shownAfterLoad(list.get(), null);
+            started = shadowOf(list.get()).getNextStartedActivity();
+        }
+        assertTrue(String.valueOf(backend.last("goods/recycle/applyCnt")).contains("taskId=41"));
+        list.pause().stop().destroy();
+        ApplyRealizeActivity form = Robolectric.buildActivity(ApplyRealizeActivity.class, started).setup().get();
+        assertTrue(shownAfterLoad(form, "青花盘").toString(), tap(form, "提交申请"));
+        assertEquals("请选择 视频", ShadowToast.getTextOfLatestToast());
+
+        ApplyrealizeVideoView video = (ApplyrealizeVideoView) find(form.getWindow().getDecorView(), v -> v instanceof ApplyrealizeVideoView);
+        video.videoUrl = "https://video.example/41.mp4"; // as the recorded video's upload answers
+        video.getCallback().onComplete(true, video.videoUrl);
+        tap(form, "请选择");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全品");
+        byHint(form, "请填写期望价").setText("5000");
+        byHint(form, "请填写规格").setText("直径20厘米");
+        tap(form, "提交申请");
+        for (int i = 0; i < 30 && backend.last("goods/recycle/apply") == null; i++) shownAfterLoad(form, null);
+        String sent = String.valueOf(backend.last("goods/recycle/apply"));
+        assertTrue(sent, sent.contains("青花盘") && sent.contains("5000") && sent.contains("全品") && sent.contains("41.mp4"));
+    }
+
+    static TextView byHint(Activity screen, String hint) {
+        return (TextView) find(screen.getWindow().getDecorView(), v -> v instanceof TextView && hint.contentEquals(String.valueOf(((TextView) v).getHint())));
+    }
+
+    /** Taps the first shown view under root whose text is text (or its nearest clickable parent); false when none shows. */
+    static boolean tap(Object root, String text) {
+        View view = find(root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root,
+                v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        return view != null && view.performClick();
+    }
+
+    static View find(View root, java.util.function.Predicate<View> test) {
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(List.of(root));
+        while (!views.isEmpty()) {
+            View view = views.poll();
+            if (test.test(view)) return view;
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) views.add(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return null;
     }
 
     @Test
