@@ -8,14 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zentarex.yj.common.bean.financial.MortgageInfo;
 import com.zentarex.yj.finance.FinancialMortgageViewModel;
 
 /**
  * Binding of mortgage_detail (the first-commit mapper's qs4), what MortgageDetailAct casts to ps4:
  * the stubs vs_loan_details (e), vs_loan_info (f) and vs_repay (g), which the screen inflates as
  * the view model's state asks; each inflated stub binding gets the screen's view model (vm).
+ * While the goods are pledged (isStatusThirteen) its action row shows, as the pawn list's rows do,
+ * the renewal button (renewable, the renewal's button text, onDetailClick) and the repay button
+ * (repayable, onRecordClick).
  */
 public class qs4 extends ps4 {
 
@@ -25,29 +31,42 @@ public class qs4 extends ps4 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.zentarex.yj.R.id.vs_loan_details, 1);
-        sViewsWithIds.put(com.zentarex.yj.R.id.vs_loan_info, 2);
-        sViewsWithIds.put(com.zentarex.yj.R.id.vs_repay, 3);
+        sViewsWithIds.put(com.zentarex.yj.R.id.vs_loan_details, 4);
+        sViewsWithIds.put(com.zentarex.yj.R.id.vs_loan_info, 5);
+        sViewsWithIds.put(com.zentarex.yj.R.id.vs_repay, 6);
     }
     @NonNull
     public final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.LinearLayout mboundView1;
+    @NonNull
+    public final android.widget.TextView mboundView2;
+    @NonNull
+    public final android.widget.TextView mboundView3;
     @Nullable
     public FinancialMortgageViewModel mVm;
 
+    /* flags: 0x1 isStatusThirteen, 0x2 renewable, 0x4 repayable, 0x8 mortgageInfo, 0x10 vm, 0x20 full rebind */
     public long mDirtyFlags = -1L;
 
     public qs4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     public qs4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , new ViewStubProxy((ViewStub) bindings[1])
-            , new ViewStubProxy((ViewStub) bindings[2])
-            , new ViewStubProxy((ViewStub) bindings[3])
+        super(bindingComponent, root, 4
+            , new ViewStubProxy((ViewStub) bindings[4])
+            , new ViewStubProxy((ViewStub) bindings[5])
+            , new ViewStubProxy((ViewStub) bindings[6])
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         this.e.setContainingBinding(this);
         this.f.setContainingBinding(this);
         this.g.setContainingBinding(this);
@@ -58,7 +77,7 @@ public class qs4 extends ps4 {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -75,7 +94,7 @@ public class qs4 extends ps4 {
         if (com.zentarex.yj.BR.vm == variableId) {
             this.mVm = (FinancialMortgageViewModel) variable;
             synchronized(this) {
-                mDirtyFlags |= 0x1L;
+                mDirtyFlags |= 0x10L;
             }
             notifyPropertyChanged(com.zentarex.yj.BR.vm);
             super.requestRebind();
@@ -86,7 +105,14 @@ public class qs4 extends ps4 {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // local fields 0..3: isStatusThirteen, renewable, repayable, mortgageInfo
+        if (fieldId != com.zentarex.yj.BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -97,8 +123,57 @@ public class qs4 extends ps4 {
             mDirtyFlags = 0;
         }
         FinancialMortgageViewModel vm = mVm;
+        boolean pledged = false;
+        boolean renewable = false;
+        boolean repayable = false;
+        String renewalBtnStr = null;
+        View.OnClickListener renewClick = null;
+        View.OnClickListener repayClick = null;
+        if ((dirtyFlags & 0x31L) != 0) {
+            ObservableField<Boolean> field = vm != null ? vm.isStatusThirteen() : null;
+            updateRegistration(0, field);
+            pledged = safeUnbox(field != null ? field.get() : null);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            ObservableField<Boolean> field = vm != null ? vm.getRenewable() : null;
+            updateRegistration(1, field);
+            renewable = safeUnbox(field != null ? field.get() : null);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            ObservableField<Boolean> field = vm != null ? vm.getRepayable() : null;
+            updateRegistration(2, field);
+            repayable = safeUnbox(field != null ? field.get() : null);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            ObservableField<MortgageInfo> field = vm != null ? vm.getMortgageInfo() : null;
+            updateRegistration(3, field);
+            MortgageInfo info = field != null ? field.get() : null;
+            if (info != null) {
+                renewalBtnStr = info.getRenewalBtnStr();
+            }
+        }
+        if ((dirtyFlags & 0x30L) != 0 && vm != null) {
+            renewClick = vm.getOnDetailClick();
+            repayClick = vm.getOnRecordClick();
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            BindingAdapters.setVisGone(this.mboundView1, pledged);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            BindingAdapters.setVisGone(this.mboundView2, renewable);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            TextViewBindingAdapter.setText(this.mboundView2, renewalBtnStr);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            BindingAdapters.setVisGone(this.mboundView3, repayable);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.mboundView2.setOnClickListener(renewClick);
+            this.mboundView3.setOnClickListener(repayClick);
+        }
         for (ViewStubProxy stub : new ViewStubProxy[]{e, f, g}) {
-            if (stub.isInflated() && (dirtyFlags & 0x3L) != 0) {
+            if (stub.isInflated() && (dirtyFlags & 0x30L) != 0) {
                 stub.getBinding().setVariable(com.zentarex.yj.BR.vm, vm);
             }
             if (stub.getBinding() != null) {

@@ -5579,13 +5579,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  565: {
         if ("layout/mortgage_detail_loan_details_0".equals(tag)) {
-          return new LoanDetailBinding(component, view);
+          return new MortgageDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mortgage_detail_loan_details is invalid. Received: " + tag);
       }
       case  566: {
         if ("layout/mortgage_detail_loan_info_0".equals(tag)) {
-          return new MortgageDetailBinding(component, view);
+          return new LoanDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mortgage_detail_loan_info is invalid. Received: " + tag);
       }

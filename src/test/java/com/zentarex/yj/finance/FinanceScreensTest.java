@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.zentarex.yj.common.bean.financial.LoanRet;
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.RouterStart;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -67,10 +68,10 @@ public class FinanceScreensTest {
                 + "\"loanInfo\":{\"amount\":500000,\"period\":3,\"bankAccount\":\"6222000011112222\",\"loaner\":\"李四\"}}}");
         MortgageDetailAct screen = Robolectric.buildActivity(MortgageDetailAct.class,
                 MortgageDetailAct.Companion.createIntent("P001")).setup().get();
-        List<String> shown = shownAfterLoad(screen, "李四");
+        List<String> shown = shownAfterLoad(screen, "6222000011112222");
         assertEquals(qs4.class, screen.getBinding().getClass());
         assertTrue(String.valueOf(backend.last("goods/pledge/detail")).contains("P001"));
-        assertTrue(shown.toString(), shown.containsAll(List.of("李四", "6222000011112222")));
+        assertTrue(shown.toString(), shown.contains("6222000011112222"));
     }
 
     static final String OK = "{\"retn\":0,\"desc\":\"\",\"msg\":";
@@ -82,6 +83,36 @@ public class FinanceScreensTest {
         List<String> shown = shownAfterLoad(screen.get(), until);
         screen.pause().stop().destroy(); // a screen left open keeps animating under the next one
         return shown;
+    }
+
+    @Test
+    public void pledgedMortgageShowsItsLenderAndItsRenewalOpensTheInterestRepayment() throws Exception {
+        backend.answer("goods/pledge/detail", OK + "{\"status\":13,\"endStatus\":0,\"pledgeNo\":\"P004\",\"goodsName\":\"青花瓷瓶\","
+                + "\"imgList\":[],\"renewalStatus\":2,\"loanInfo\":{\"amount\":500000,\"period\":3,\"bankAccount\":\"6222000011113333\","
+                + "\"loaner\":\"王五\"},\"renewalList\":[]}}");
+        Activity screen = RouterStart.open("goodsPledge", "P004", null);
+        List<String> shown = shownAfterLoad(screen, "王五");
+        assertTrue(String.valueOf(backend.last("goods/pledge/detail")).contains("P004"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("王五", "续当还息")) && !shown.contains("去还款"));
+        tap(screen, "续当还息");
+        Intent repay = shadowOf(screen).getNextStartedActivity();
+        assertTrue(String.valueOf(repay), repay.getComponent().getClassName().equals(RepayPawnAct.class.getName())
+                && "P004".equals(repay.getStringExtra("id")));
+    }
+
+    /** Taps the first shown view whose text is text; false when none shows. */
+    static boolean tap(Activity screen, String text) {
+        java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(screen.getWindow().getDecorView()));
+        while (!views.isEmpty()) {
+            android.view.View view = views.poll();
+            if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+                return view.performClick();
+            }
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) views.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return false;
     }
 
     @Test
