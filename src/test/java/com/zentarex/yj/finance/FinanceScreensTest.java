@@ -100,6 +100,29 @@ public class FinanceScreensTest {
                 && "P004".equals(repay.getStringExtra("id")));
     }
 
+    @Test
+    public void repayPawnFromThePawnListShowsItsFeesAndCreatesTheRepayment() throws Exception {
+        backend.answer("goods/pledge/list", OK + "{\"list\":[{\"pledgeNo\":\"P005\",\"goodsName\":\"青花笔洗\",\"status\":13,"
+                + "\"endStatus\":0,\"renewalStatus\":2,\"imgList\":[]},{\"pledgeNo\":\"P006\",\"goodsName\":\"铜炉\",\"status\":13,"
+                + "\"endStatus\":0,\"renewalStatus\":-2,\"imgList\":[]}]}}");
+        ActivityController<UserMortgageListAct> list = Robolectric.buildActivity(UserMortgageListAct.class,
+                UserMortgageListAct.MortgageListLauncher.createIntent()).setup();
+        assertTrue(shownAfterLoad(list.get(), "铜炉").toString(), tap(list.get(), "续当还息"));
+        Intent started = shadowOf(list.get()).getNextStartedActivity();
+        list.pause().stop().destroy();
+        backend.answer("goods/pledge/list", OK + "{\"list\":[]}}");
+        backend.answer("goods/pledge/renewal/repayment/calculate", OK + "{\"repaymentAmount\":33450,\"duration\":30,\"feeList\":["
+                + "{\"feeName\":\"利息\",\"fee\":23450,\"rate\":0.05,\"breakDays\":0,\"feeType\":0,\"feeMode\":0},"
+                + "{\"feeName\":\"服务费\",\"fee\":10000,\"rate\":0,\"breakDays\":0,\"feeType\":1,\"feeMode\":0}]}}");
+        Activity repay = Robolectric.buildActivity(RepayPawnAct.class, started).setup().get();
+        List<String> shown = shownAfterLoad(repay, "服务费");
+        assertTrue(String.valueOf(backend.last("goods/pledge/renewal/repayment/calculate")).contains("P005"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("利息", "CNY234.5", "服务费", "CNY100")));
+        tap(repay, "确认");
+        for (int i = 0; i < 30 && backend.last("goods/pledge/renewal/repayment/add") == null; i++) shownAfterLoad(repay, null);
+        assertTrue(String.valueOf(backend.last("goods/pledge/renewal/repayment/add")).contains("P005"));
+    }
+
     /** Taps the first shown view whose text is text; false when none shows. */
     static boolean tap(Activity screen, String text) {
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(screen.getWindow().getDecorView()));
