@@ -193,7 +193,7 @@ import com.chuanglan.shanyan_sdk.MeetingListItemBinding;
 import com.chuanglan.shanyan_sdk.h5;
 import com.chuanglan.shanyan_sdk.h63;
 import com.chuanglan.shanyan_sdk.h64;
-import com.chuanglan.shanyan_sdk.TitleTextBinding;
+import com.chuanglan.shanyan_sdk.TextLabelBinding;
 import com.chuanglan.shanyan_sdk.h84;
 import com.chuanglan.shanyan_sdk.RepaymentDetailBinding2;
 import com.chuanglan.shanyan_sdk.AppreciateHomeBindingImpl;
@@ -563,7 +563,7 @@ import com.chuanglan.shanyan_sdk.AdjustImageBinding3;
 import com.chuanglan.shanyan_sdk.uz3;
 import com.chuanglan.shanyan_sdk.ErratumPicBinding;
 import com.chuanglan.shanyan_sdk.OrderDetailBindingImpl;
-import com.chuanglan.shanyan_sdk.v24;
+import com.chuanglan.shanyan_sdk.MessageItemBindingImpl;
 import com.chuanglan.shanyan_sdk.v34;
 import com.chuanglan.shanyan_sdk.MortgageCardBinding;
 import com.chuanglan.shanyan_sdk.v4;
@@ -5044,7 +5044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 478: {
         if ("layout/list_ghost_chat_0".equals(tag)) {
-          return new v24(component, view);
+          return new MessageItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_ghost_chat is invalid. Received: " + tag);
       }
@@ -5383,7 +5383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_text_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_text is invalid. Received: " + o);
         }
-        return new TitleTextBinding(component, view);
+        return new TextLabelBinding(component, view);
       case 536:
         if (!"layout/list_thumb_img_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_thumb_img is invalid. Received: " + o);
@@ -5579,13 +5579,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  565: {
         if ("layout/mortgage_detail_loan_details_0".equals(tag)) {
-          return new LoanDetailBinding(component, view);
+          return new MortgageDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mortgage_detail_loan_details is invalid. Received: " + tag);
       }
       case  566: {
         if ("layout/mortgage_detail_loan_info_0".equals(tag)) {
-          return new MortgageDetailBinding(component, view);
+          return new LoanDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for mortgage_detail_loan_info is invalid. Received: " + tag);
       }

@@ -1,5 +1,6 @@
 package com.zentarex.yj.mall;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,19 @@ import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.ConfigBean;
+import com.zentarex.yj.R;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.RouterStart;
 import com.zentarex.yj.mall.bean.BookClassify;
 import com.zentarex.yj.mall.book.BookClassifyActivity;
 import com.zentarex.yj.mall.book.BookHomeActivity;
 import com.zentarex.yj.mall.book.BookListActivity;
 import com.zentarex.yj.mall.book.HotBooksActivity;
 import com.zentarex.yj.mall.book.SearchBookActivity;
+import com.zentarex.yj.mall.ghost.BookSectionFragment;
 import com.zentarex.yj.mall.ghost.ChooseGoodsActivity;
 import com.zentarex.yj.mall.ghost.GMarketCategoryActivity;
+import com.zentarex.yj.mall.ghost.GMallGoodsDetailActivity;
 import com.zentarex.yj.mall.ghost.GMarketHomeActivity;
 import com.zentarex.yj.mall.ghost.UserGMarketActivity;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -31,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +139,100 @@ public class MallScreensTest {
         List<String> stall = open(UserGMarketActivity.Companion.createIntent(2), "好货不等人");
         assertTrue(String.valueOf(backend.last("mall/ghost/market/unauth/stallDetail")).contains("sellerUserId=2"));
         assertTrue(stall.toString(), stall.containsAll(List.of("卖家甲", "好货不等人")));
+    }
+
+    static final String BOOK2 = BOOK.replace("\"id\":5,\"spuId\":5", "\"id\":6,\"spuId\":6").replace("示例图书", "第二本书");
+
+    @Test
+    public void bookHomeShowsEachClassesBooksAndItsHeaderOpensTheClass() throws Exception {
+        backend.answer("mall/product/unauth/book/main", OK + "{\"list\":[{\"categoryId\":3,\"categoryName\":\"字画\",\"bookList\":["
+                + BOOK + "," + BOOK2 + "]},{\"categoryId\":4,\"categoryName\":\"古籍\",\"bookList\":[" + BOOK2 + "]}]}}");
+        Activity home = RouterStart.open("bookHome", null, null);
+        List<String> shown = shownAfterLoad(home, "第二本书");
+        assertTrue(shown.toString(), shown.containsAll(List.of("字画", "古籍", "示例图书", "第二本书")));
+        home.findViewById(R.id.bn_more).performClick();
+        Intent list = shadowOf(home).getNextStartedActivity();
+        assertTrue(String.valueOf(list), list.getComponent().getClassName().equals(BookListActivity.class.getName())
+                && ((BookClassify) list.getSerializableExtra("data")).getCategoryId() == 3);
+    }
+
+    @Test
+    public void bookListSortsByPriceAndFlipsTheOrderOnTheSecondTap() throws Exception {
+        backend.answer("mall/product/unauth/book/list", OK + "{\"categoryName\":\"字画\",\"list\":[" + BOOK + "," + BOOK2 + "]}}");
+        Activity screen = RouterStart.open("extinfoShop", "3", null);
+        List<String> shown = shownAfterLoad(screen, "第二本书");
+        assertTrue(shown.toString(), shown.containsAll(List.of("价格排序", "示例图书", "第二本书")));
+        List<String> sent = new ArrayList<>();
+        for (String order : List.of("price,asc", "price,desc")) {
+            screen.findViewById(R.id.check2).performClick();
+            for (int i = 0; i < 30 && !sent(order); i++) shownAfterLoad(screen, null);
+            sent.add(URLDecoder.decode(backend.last("mall/product/unauth/book/list").query, StandardCharsets.UTF_8));
+        }
+        assertTrue(sent.toString(), sent.get(0).contains("orderBy=price,asc") && sent.get(1).contains("orderBy=price,desc"));
+    }
+
+    static boolean sent(String order) {
+        return URLDecoder.decode(String.valueOf(backend.last("mall/product/unauth/book/list").query), StandardCharsets.UTF_8).contains(order);
+    }
+
+    @Test
+    public void goodsDetailListsTheServedTips() throws Exception {
+        backend.answer("mall/product/unauth/detail", OK + BOOK.replace("}", ",\"tips\":[{\"tipTitle\":\"发货\",\"tipDesc\":\"48小时内\"},"
+                + "{\"tipTitle\":\"售后\",\"tipDesc\":\"七天无理由\"}]}") + "}");
+        backend.answer("mall/product/unauth/book/list", OK + "{\"list\":[]}}");
+        List<String> shown = shownAfterLoad(RouterStart.open("prodDetail", "5", null), "七天无理由");
+        assertTrue(shown.toString(), shown.containsAll(List.of("发货：48小时内", "售后：七天无理由")));
+    }
+
+    static final String MARKET = OK + "{\"headImg\":\"\",\"marketName\":\"鬼市\",\"status\":1,\"prodNum\":2,\"msgNum\":2,\"bgColor\":\"#333333\"}}";
+
+    @Test
+    public void ghostMarketHomeListsTheServedMessagesAndOpensTheSendersStall() throws Exception {
+        backend.answer("mall/ghost/market/unauth/detail", MARKET);
+        backend.answer("mall/ghost/market/unauth/msgList", OK + "{\"list\":[{\"id\":2,\"content\":\"新到铜镜\",\"userId\":3,"
+                + "\"username\":\"卖家乙\",\"headImg\":\"\",\"createdTime\":0},{\"id\":1,\"content\":\"早市开张\",\"userId\":2,"
+                + "\"username\":\"卖家甲\",\"headImg\":\"\",\"createdTime\":0}]}}");
+        backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[]}}");
+        Activity home = RouterStart.open("ghostMarket", null, null);
+        List<String> shown = shownAfterLoad(home, "早市开张");
+        assertTrue(shown.toString(), shown.containsAll(List.of("卖家乙", "新到铜镜", "卖家甲", "早市开张")));
+        home.findViewById(R.id.f2).performClick();
+        Intent stall = shadowOf(home).getNextStartedActivity();
+        assertTrue(String.valueOf(stall), stall.getComponent().getClassName().equals(UserGMarketActivity.class.getName())
+                && stall.getIntExtra("id", 0) == 3);
+    }
+
+    @Test
+    public void ghostMarketSectionListsItsLastPageOnce() throws Exception {
+        backend.answer("mall/ghost/market/unauth/detail", MARKET);
+        backend.answer("mall/ghost/market/unauth/msgList", OK + "{\"list\":[]}}");
+        backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[" + BOOK + "," + BOOK2 + "]}}");
+        int before = backend.received().size();
+        androidx.fragment.app.FragmentActivity home = (androidx.fragment.app.FragmentActivity) RouterStart.open("ghostMarket", null, null);
+        shownAfterLoad(home, "第二本书");
+        long nextPages = backend.received().subList(before, backend.received().size()).stream()
+                .filter(r -> r.path.endsWith("prodList/v2") && r.body.contains("\"isFirst\":0")).count();
+        assertEquals("no next page is asked for after nextPgNo 0: " + backend.received(), 0, nextPages);
+        List<Integer> rows = new ArrayList<>();
+        for (androidx.fragment.app.Fragment page : home.getSupportFragmentManager().getFragments()) {
+            if (page instanceof BookSectionFragment && "popularity".equals(page.requireArguments().getString("inx"))) {
+                rows.add(((BookSectionFragment) page).viewModel.getAdapter().getItems().size());
+            }
+        }
+        assertEquals("the first section's rows", List.of(2), rows);
+    }
+
+    @Test
+    public void ghostGoodsDetailShowsTheServedGoodsAndItsSellerOpensTheStall() throws Exception {
+        backend.answer("mall/product/unauth/detail", OK + BOOK.replace("示例图书", "青花盘").replace("\"prodType\":0", "\"prodType\":2") + "}");
+        Activity detail = RouterStart.open("prodDetail", "5", "gmall");
+        List<String> shown = shownAfterLoad(detail, "青花盘");
+        assertTrue(String.valueOf(backend.last("mall/product/unauth/detail")).contains("id=5"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("青花盘", "CNY39", "卖家甲", "立即购买")));
+        ((com.chuanglan.shanyan_sdk.ob) ((GMallGoodsDetailActivity) detail).getBinding()).sellerText.performClick();
+        Intent stall = shadowOf(detail).getNextStartedActivity();
+        assertTrue(String.valueOf(stall), stall.getComponent().getClassName().equals(UserGMarketActivity.class.getName())
+                && stall.getIntExtra("id", 0) == 2);
     }
 
     @Test
