@@ -27,6 +27,7 @@ class e06(viewModel: ActivityHost, private val status: Int) :
         emptyLayout = R.layout.empty_half
         footerLayout = R.layout.title_rcmd
         setLoadMoreEnabled(true)
+        setSingleMode(true)
     }
 
     override fun getRecoViewType(position: Int): Int {

@@ -6,10 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.zentarex.yj.R;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.order.orderdetail.UnDeliveredOrderDetailActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -44,7 +52,10 @@ public class AuctionOrderActivityTest {
     }
 
     static List<String> shownBy(Intent intent, String awaited) throws Exception {
-        Activity activity = Robolectric.buildActivity(AuctionOrderActivity.class, intent).setup().get();
+        return shownBy(Robolectric.buildActivity(AuctionOrderActivity.class, intent).setup().get(), awaited);
+    }
+
+    static List<String> shownBy(Activity activity, String awaited) throws Exception {
         List<String> shown = List.of();
         for (int i = 0; i < 30 && !shown.contains(awaited); i++) {
             Thread.sleep(100);
@@ -69,5 +80,91 @@ public class AuctionOrderActivityTest {
     public void theSellersTabsOpen() throws Exception {
         List<String> shown = shownBy(AuctionOrderActivity.newIntent(0, "seller"), "待发货");
         assertTrue(shown.toString(), shown.containsAll(List.of("待付款", "待发货", "批量发货")));
+    }
+
+    static final String TWO_ORDERS = "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"orderSn\":\"S1\",\"goodsName\":\"青花碗\","
+            + "\"sellerUserId\":3,\"sellerNickname\":\"卖家甲\",\"orderPrice\":12300,\"transferResult\":-1,"
+            + "\"lastPaidTime\":\"2099-01-01 00:00:00\"},{\"orderSn\":\"S2\",\"goodsName\":\"粉彩盘\",\"sellerUserId\":3,"
+            + "\"sellerNickname\":\"卖家甲\",\"orderPrice\":4500,\"transferResult\":-1,\"lastPaidTime\":\"2099-01-01 00:00:00\"}]}";
+
+    /** The list of the given tab (status 1 to 5) as its fragment shows it, and its second row. */
+    static RecyclerView listOf(Activity screen, int status) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragmentHolder && ((OrderFragmentHolder) f).viewModel.getStatus() == status) {
+                return f.requireView().findViewById(R.id.recycler);
+            }
+        }
+        throw new AssertionError("no list of status " + status);
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static Intent nextStarted(Activity screen) throws Exception {
+        Intent started = null;
+        for (int i = 0; i < 30 && started == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            started = shadowOf(screen).getNextStartedActivity();
+        }
+        return started;
+    }
+
+    @Test
+    public void twoOrdersCheckedInTheUnpaidListArePaidTogether() throws Exception {
+        backend.answer("auction/order/list", TWO_ORDERS);
+        Activity screen = Robolectric.buildActivity(AuctionOrderActivity.class, AuctionOrderActivity.newIntent(0, "buyer")).setup().get();
+        shownBy(screen, "粉彩盘");
+        RecyclerView list = listOf(screen, 1);
+        View bar = ((android.view.ViewGroup) list.getParent().getParent()).getChildAt(1);
+        assertTrue("no pay bar without a selection", !bar.isShown());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bn_check).performClick();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bn_check).performClick();
+        List<String> shown = shownBy(screen, "已选2件");
+        assertTrue(shown.toString(), bar.isShown() && LaunchPath.visibleTexts(bar).equals(List.of("全选", "已选2件", "去付款")));
+        ((android.view.ViewGroup) bar).getChildAt(2).performClick();
+        Intent batch = nextStarted(screen);
+        assertTrue(String.valueOf(batch), batch.getComponent().getClassName().equals(BatchPayActivity.class.getName()));
+
+        backend.answer("auction/order/combineTransactions/start", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"orderList\":["
+                + "{\"orderSn\":\"S1\",\"goodsName\":\"青花碗\",\"sellerUserId\":3,\"orderPaid\":12300,\"newOrderPaid\":12300},"
+                + "{\"orderSn\":\"S2\",\"goodsName\":\"粉彩盘\",\"sellerUserId\":3,\"orderPaid\":4500,\"newOrderPaid\":4500}],"
+                + "\"userAddress\":{\"id\":9,\"userName\":\"张三\",\"phone\":\"13800000000\"}}}");
+        backend.answer("auction/order/combineTransactions/submit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"transactionsNo\":\"T1\"}}");
+        Activity pay = Robolectric.buildActivity(BatchPayActivity.class, batch).setup().get();
+        shownBy(pay, "粉彩盘");
+        pay.findViewById(R.id.bn_pay).performClick();
+        nextStarted(pay);
+        String sent = backend.last("auction/order/combineTransactions/submit").body;
+        assertTrue(sent, sent.contains("\"orderSn\":\"S1\"") && sent.contains("\"orderSn\":\"S2\""));
+    }
+
+    @Test
+    public void aCheckOrderOpenedFromTheUndeliveredListIsCancelled() throws Exception {
+        backend.answer("auction/order/list", TWO_ORDERS);
+        backend.answer("auction/order/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"orderSn\":\"S2\",\"goodsName\":\"粉彩盘\","
+                + "\"orderPrice\":4500,\"orderPaid\":4500,\"orderType\":\"auction\",\"userRole\":\"buyer\",\"status\":1,\"isTransfer\":1}}");
+        backend.answer("auction/refund/cancel", "{\"retn\":0,\"desc\":\"已取消\",\"msg\":null}");
+        Activity screen = Robolectric.buildActivity(AuctionOrderActivity.class, AuctionOrderActivity.newIntent(1, "buyer")).setup().get();
+        shownBy(screen, "粉彩盘");
+        listOf(screen, 2).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = nextStarted(screen);
+        assertTrue(String.valueOf(detail), detail.getComponent().getClassName().equals(UnDeliveredOrderDetailActivity.class.getName()));
+        FragmentActivity order = Robolectric.buildActivity(UnDeliveredOrderDetailActivity.class, detail).setup().get();
+        shownBy(order, "我不想要了");
+        withText(order.getWindow().getDecorView(), "我不想要了").performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        DialogFragment dialog = (DialogFragment) order.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment).findFirst().get();
+        dialog.requireView().findViewById(R.id.bn_ok).performClick();
+        nextStarted(order);
+        String sent = backend.last("auction/refund/cancel").body;
+        assertTrue(sent, sent.contains("S2") && sent.contains("不想要了"));
     }
 }
