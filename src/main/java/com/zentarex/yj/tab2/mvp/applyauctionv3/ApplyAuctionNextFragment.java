@@ -122,7 +122,8 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
         gg7 titleBar = new gg7();
         titleBar.w("申请上拍");
         titleBar.s(true);
-        ((BaseActivity) getActivity()).applyHeaderConfig(titleBar);
+        // Its host ApplyAuctionBidPriceActivity sets the same title itself and is no BaseActivity.
+        if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).applyHeaderConfig(titleBar);
         taskId = intent.getIntExtra("taskId", 0);
         presenter = new SellerAuctionMoneyPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 

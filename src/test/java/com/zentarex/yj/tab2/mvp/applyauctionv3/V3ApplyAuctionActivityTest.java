@@ -1,0 +1,82 @@
+package com.zentarex.yj.tab2.mvp.applyauctionv3;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zentarex.yj.R;
+import com.zentarex.yj.auction.detail.ResaleDetailTest;
+import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab1.Screens;
+import com.zentarex.yj.tab4.Served;
+import com.zentarex.yj.usercenter.ChooseAntiqueToSaleActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Apply to auction (转卖): a collection chosen for resale opens the form; an empty required field stops it, a filled form is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class V3ApplyAuctionActivityTest {
+
+    @Test
+    public void aChosenCollectionIsAppliedWithItsForm() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"secureDeposit\":100000}}");
+            backend.answer("appraisal/v1/mine/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":11,\"appraisalType\":1,\"replyGoodsName\":\"青花瓷瓶\"},"
+                    + "{\"id\":12,\"appraisalType\":1,\"replyGoodsName\":\"和田玉牌\"}]}");
+            backend.answer("appraisal/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":11,\"appraisalType\":1,\"status\":2,\"replyGoodsName\":\"青花瓷瓶\","
+                    + "\"replyGoodsAge\":\"清\",\"imgList\":[{\"url\":\"http://127.0.0.1:1/a.jpg\"},{\"url\":\"http://127.0.0.1:1/b.jpg\"}]}}");
+            backend.answer("auction/add/authority", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"realStatus\":11,\"authority\":1}}");
+            ChooseAntiqueToSaleActivity choose = Screens.open(h -> ChooseAntiqueToSaleActivity.startWithType(h, "resale"));
+            Screens.shownWhen(choose, t -> t.contains("和田玉牌"));
+            View row = ResaleDetailTest.find(choose.getWindow().getDecorView(), "青花瓷瓶");
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Screens.await(() -> shadowOf(choose).peekNextStartedActivity() != null);
+            V3ApplyAuctionActivity form = Robolectric.buildActivity(V3ApplyAuctionActivity.class,
+                    shadowOf(choose).getNextStartedActivity()).setup().get();
+            assertTrue(Screens.shownWhen(form, t -> t.contains("青花瓷瓶")).contains("青花瓷瓶"));
+            ((TextView) form.findViewById(R.id.id_gg_et)).setText("高30cm");
+            form.findViewById(R.id.apply_next_tv).performClick(); // looks left empty
+            assertTrue(ShadowToast.getTextOfLatestToast(), "请选择品相".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(form).getNextStartedActivity());
+            ((TextView) form.findViewById(R.id.id_px_et)).setText("全品");
+            ((TextView) form.findViewById(R.id.id_desc_et)).setText("口沿完整");
+            form.findViewById(R.id.apply_next_tv).performClick();
+
+            ApplyAuctionBidPriceActivity price = Robolectric.buildActivity(ApplyAuctionBidPriceActivity.class,
+                    shadowOf(form).getNextStartedActivity()).setup().get();
+            Screens.await(() -> price.findViewById(R.id.et_start_price) != null);
+            ((TextView) price.findViewById(R.id.et_start_price)).setText("100");
+            ((TextView) price.findViewById(R.id.et_step_price)).setText("10");
+            price.findViewById(R.id.id_time_et).performClick();
+            androidx.recyclerview.widget.RecyclerView tomorrow = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                    .findViewById(R.id.srcv_fragment_list_display2);
+            tomorrow.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            tomorrow.layout(0, 0, 1080, 600);
+            tomorrow.getChildAt(0).performClick(); // tomorrow 00:00
+            price.findViewById(R.id.apply_next_tv).performClick();
+            Screens.await(() -> backend.last("auction/add/v1") != null);
+            String sent = backend.last("auction/add/v1").body;
+            for (String field : List.of("\"goodsName\":\"青花瓷瓶\"", "\"looks\":\"全品\"", "\"attrInfo\":\"高30cm\"", "\"descInfo\":\"口沿完整\"",
+                    "\"taskId\":11", "\"startPrice\":10000", "\"stepPrice\":1000", "http://127.0.0.1:1/b.jpg")) {
+                assertTrue(field + " in " + sent, sent.contains(field));
+            }
+        } finally {
+            Served.stop(backend);
+        }
+    }
+}
