@@ -130,7 +130,7 @@ public class ExpertDetailBinding extends UserCenterBinding  {
         // field, 3 expert bean.
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveData((ValueLiveData<ExpertBean>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.LiveData<ExpertBean>) object, fieldId);
             case 1 :
                 return onChangeFollow((FollowModel) object, fieldId);
             case 2 :
@@ -140,7 +140,7 @@ public class ExpertDetailBinding extends UserCenterBinding  {
         }
         return false;
     }
-    public final boolean onChangeLiveData(ValueLiveData<ExpertBean> LiveData, int fieldId) {
+    public final boolean onChangeLiveData(androidx.lifecycle.LiveData<ExpertBean> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

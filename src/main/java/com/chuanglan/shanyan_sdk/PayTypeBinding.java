@@ -221,7 +221,7 @@ public class PayTypeBinding extends RedPacketCreateBinding {
     /**
      * Registration id 8 (toastMessage), bit 256.
      */
-    public final boolean onListChanged(ValueLiveData<String> liveData, int i) {
+    public final boolean onListChanged(androidx.lifecycle.LiveData<String> liveData, int i) {
         if (i != 0) {
             return false;
         }
@@ -317,7 +317,7 @@ public class PayTypeBinding extends RedPacketCreateBinding {
             case 7:
                 return onButtonTextChanged((ObservableField) obj, i2);
             case 8:
-                return onListChanged((ValueLiveData) obj, i2);
+                return onListChanged((LiveData) obj, i2);
             default:
                 return false;
         }

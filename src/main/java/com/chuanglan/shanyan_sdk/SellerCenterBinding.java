@@ -231,13 +231,13 @@ public class SellerCenterBinding extends SellerCenterBaseBinding  {
             case 0 :
                 return onChangeTitleField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeCommercialAuthFlag((ValueLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeCommercialAuthFlag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeDutchAuctionEnabled((ValueLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeDutchAuctionEnabled((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeRepostsField((androidx.databinding.ObservableField<com.zentarex.yj.common.bean.auction.SellerReposts>) object, fieldId);
             case 4 :
-                return onChangeCounterFlag((ValueLiveData<java.lang.Boolean>) object, fieldId);
+                return onChangeCounterFlag((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -252,7 +252,7 @@ public class SellerCenterBinding extends SellerCenterBaseBinding  {
         }
         return false;
     }
-    public final boolean onChangeCommercialAuthFlag(ValueLiveData<java.lang.Boolean> commercialAuthFlag, int fieldId) {
+    public final boolean onChangeCommercialAuthFlag(androidx.lifecycle.LiveData<java.lang.Boolean> commercialAuthFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -261,7 +261,7 @@ public class SellerCenterBinding extends SellerCenterBaseBinding  {
         }
         return false;
     }
-    public final boolean onChangeDutchAuctionEnabled(ValueLiveData<java.lang.Boolean> dutchAuctionEnabled, int fieldId) {
+    public final boolean onChangeDutchAuctionEnabled(androidx.lifecycle.LiveData<java.lang.Boolean> dutchAuctionEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -279,7 +279,7 @@ public class SellerCenterBinding extends SellerCenterBaseBinding  {
         }
         return false;
     }
-    public final boolean onChangeCounterFlag(ValueLiveData<java.lang.Boolean> counterFlag, int fieldId) {
+    public final boolean onChangeCounterFlag(androidx.lifecycle.LiveData<java.lang.Boolean> counterFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

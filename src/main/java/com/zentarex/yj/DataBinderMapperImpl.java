@@ -6307,7 +6307,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/user_expert_js_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_expert_js is invalid. Received: " + obj);
         }
-        return new AuthenticTaskItemBinding2(dataBindingComponent, view);
+        // UserAppraisalAdapter casts the expert's rows, like its other rows, to AuthenticTasksBinding.
+        return new AuthenticTaskItemBinding(dataBindingComponent, view);
       case LAYOUT_USEREXPERTSHAREWX /* 678 */:
         if (!"layout/user_expert_share_wx_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_expert_share_wx is invalid. Received: " + obj);

@@ -67,7 +67,8 @@ public class ResaleDetailTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("青花缠枝莲纹碗", "120", "卖家甲", "满100减10", "满500减50", "CNY150", "CNY130")));
     }
 
-    static View find(View root, String text) {
+    /** The TextView under root that shows text, or null (also used by other tests to tap a row by its text). */
+    public static View find(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return root;
         }
