@@ -131,6 +131,7 @@ import com.chuanglan.shanyan_sdk.eh0;
 import com.chuanglan.shanyan_sdk.SearchPanelBinding;
 import com.chuanglan.shanyan_sdk.en2;
 import com.chuanglan.shanyan_sdk.AuthenticTaskItemBinding;
+import com.chuanglan.shanyan_sdk.ExpertInfoBinding;
 import com.chuanglan.shanyan_sdk.PtjdItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding17;
 import com.chuanglan.shanyan_sdk.ev;
@@ -1078,6 +1079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_YEARMONTHWHEEL = 691;
   private static final int LAYOUT_YOUPINDETAIL = 692;
   private static final int LAYOUT_YOUPINRCMD = 693;
+  private static final int LAYOUT_USEREXPERTINFO = 695;
   private static final int LAYOUT_YOUPINSEARCH = 694;
 
   /**
@@ -1821,6 +1823,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.user_center_detail, 676);
     layoutIds.put(R.layout.user_expert_js, 677);
     layoutIds.put(R.layout.user_expert_share_wx, 678);
+    layoutIds.put(R.layout.user_expert_info, 695);
     layoutIds.put(R.layout.user_gmarket, 679);
     layoutIds.put(R.layout.user_simple_auction_house, 680);
     layoutIds.put(R.layout.user_statistics, 681);
@@ -6309,6 +6312,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // UserAppraisalAdapter casts the expert's rows, like its other rows, to AuthenticTasksBinding.
         return new AuthenticTaskItemBinding(dataBindingComponent, view);
+      case LAYOUT_USEREXPERTINFO /* 695 */:
+        if (!"layout/user_expert_info_0".equals(obj)) {
+          throw new IllegalArgumentException("The tag for user_expert_info is invalid. Received: " + obj);
+        }
+        return new ExpertInfoBinding(dataBindingComponent, view);
       case LAYOUT_USEREXPERTSHAREWX /* 678 */:
         if (!"layout/user_expert_share_wx_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_expert_share_wx is invalid. Received: " + obj);
@@ -7316,6 +7324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIds.put("layout/user_center_detail_0", com.zentarex.yj.R.layout.user_center_detail);
       layoutIds.put("layout/user_expert_js_0", com.zentarex.yj.R.layout.user_expert_js);
       layoutIds.put("layout/user_expert_share_wx_0", com.zentarex.yj.R.layout.user_expert_share_wx);
+      layoutIds.put("layout/user_expert_info_0", com.zentarex.yj.R.layout.user_expert_info);
       layoutIds.put("layout/user_gmarket_0", com.zentarex.yj.R.layout.user_gmarket);
       layoutIds.put("layout/user_simple_auction_house_0", com.zentarex.yj.R.layout.user_simple_auction_house);
       layoutIds.put("layout/user_statistics_0", com.zentarex.yj.R.layout.user_statistics);

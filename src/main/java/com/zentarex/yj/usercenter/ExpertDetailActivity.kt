@@ -88,6 +88,7 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, UserCenterBind
             intent.getIntExtra("id", 0), intent.getBooleanExtra("showAppraisalDialog", false),
             intent.getStringExtra("from")
         )
+        mVM.appraisalAdapter.setHeaderLayout(R.layout.user_expert_info)
         mView.recyclerView.adapter = mVM.appraisalAdapter
         mView.recyclerView.addRecyclerScrollToTop(mView.avatarView)
 

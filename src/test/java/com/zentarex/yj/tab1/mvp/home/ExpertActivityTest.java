@@ -37,13 +37,13 @@ public class ExpertActivityTest {
                 && r.body.contains("\"classfyId\":3")));
     }
 
-    /** An expert of the list opens the expert's page, which shows the expert's served appraisals and price. */
+    /** An expert of the list opens the expert's page, which shows the served expert, course and appraisals. */
     @Test
     public void anExpertOfTheListOpensTheExpertPage() throws Exception {
         backend.answer("system/getAllClassfy", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":3,\"name\":\"瓷器\"},{\"id\":4,\"name\":\"玉器\"}]}");
         backend.answer("export/unauth/getExpertsByClassfyId", "{\"retn\":0,\"desc\":\"\",\"msg\":["
                 + "{\"id\":9,\"expertId\":9,\"realName\":\"王鉴\",\"slogan\":\"三十年瓷器鉴定\"},{\"id\":10,\"expertId\":10,\"realName\":\"李鉴\",\"slogan\":\"玉器行家\"}]}");
-        backend.answer("export/unauth/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":9,\"expertId\":9,\"realName\":\"王鉴\",\"slogan\":\"三十年瓷器鉴定\",\"followResult\":1,\"appraisalCost\":5000}}");
+        backend.answer("export/unauth/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":9,\"expertId\":9,\"realName\":\"王鉴\",\"slogan\":\"三十年瓷器鉴定\",\"goodFiled\":\"明清瓷器\",\"followResult\":1,\"appraisalCost\":5000}}");
         backend.answer("appraisal/getByExpertId", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":1,\"goodsName\":\"青花盘\",\"replyText\":\"真品，清中期\",\"expertId\":9},"
                 + "{\"id\":2,\"goodsName\":\"白玉佩\",\"replyText\":\"新仿\",\"expertId\":9}]}");
         backend.answer("course/getListByExpertId", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"courseId\":5,\"courseName\":\"青花瓷鉴赏入门\"},{\"courseId\":6,\"courseName\":\"玉器入门\"}]}");
@@ -58,6 +58,6 @@ public class ExpertActivityTest {
         android.app.Activity page = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.usercenter.ExpertDetailActivity.class, opened).setup().get();
         List<String> shown = Screens.shownWhen(page, s -> s.contains("新仿"));
         assertTrue(backend.last("export/unauth/v1/detail").query.contains("expertId=9"));
-        assertTrue(shown.toString(), shown.containsAll(List.of("真品，清中期", "新仿", "50元/次")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("王鉴", "明清瓷器", "青花瓷鉴赏入门", "真品，清中期", "新仿", "50元/次")));
     }
 }
