@@ -47,7 +47,8 @@ public class ResaleDetailTest {
                 + "\"sellerInfo\":{\"id\":2,\"nickname\":\"卖家甲\"},\"imgList\":[{\"url\":\"a.jpg\"},{\"url\":\"b.jpg\"}]}}");
         backend.answer("auction/bid/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"bidAmount\":15000,\"nickname\":\"买家一\",\"currencyCode\":\"CNY\"},"
                 + "{\"bidAmount\":13000,\"nickname\":\"买家二\",\"currencyCode\":\"CNY\"}]}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = started.get();
         Screens.waitFor(() -> Screens.texts(main).contains("粉彩花鸟瓶"));
         View row = find(main.getWindow().getDecorView(), "青花缠枝莲纹碗");
         while (!row.hasOnClickListeners()) {
@@ -60,6 +61,7 @@ public class ResaleDetailTest {
                 opened = next;
             }
         }
+        started.pause().stop().destroy(); // MainActivity leaves the EventBus, as on a real close
         ResaleDetailActivity screen = Screens.open(opened);
         Screens.waitFor(() -> Screens.texts(screen).contains("CNY130"));
         List<String> shown = Screens.texts(screen);

@@ -64,13 +64,15 @@ public class SeriesSchoolActivityTest {
             push.setMediaType("1");
             push.setCourseCost("9.9");
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(push);
-            com.zentarex.yj.main.MainActivity main = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.main.MainActivity.class).setup().get();
+            org.robolectric.android.controller.ActivityController<com.zentarex.yj.main.MainActivity> started = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.main.MainActivity.class).setup();
+            com.zentarex.yj.main.MainActivity main = started.get();
             android.content.Intent opened = null;
             for (android.content.Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
                 if (SeriesSchoolActivity.class.getName().equals(next.getComponent().getClassName())) {
                     opened = next;
                 }
             }
+            started.pause().stop().destroy(); // MainActivity leaves the EventBus, as on a real close
             SeriesSchoolActivity screen = org.robolectric.Robolectric.buildActivity(SeriesSchoolActivity.class, opened).setup().get();
             List<String> shown = Screens.shownWhen(screen, s -> s.contains("课程券20元"));
             assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷鉴赏入门", "课程券10元", "课程券20元")));

@@ -52,13 +52,15 @@ public class YoupinStatusActivityTest {
         try {
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new com.google.gson.Gson().fromJson(
                     "{\"pushType\":\"ypImgVerify1\",\"youpinId\":\"5\",\"applyId\":\"7\"}", com.zentarex.yj.common.bean.event.JumpEvent.class));
-            com.zentarex.yj.main.MainActivity main = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.main.MainActivity.class).setup().get();
+            org.robolectric.android.controller.ActivityController<com.zentarex.yj.main.MainActivity> started = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.main.MainActivity.class).setup();
+            com.zentarex.yj.main.MainActivity main = started.get();
             android.content.Intent opened = null;
             for (android.content.Intent next; (next = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()) != null; ) {
                 if (YoupinStatusActivity.class.getName().equals(next.getComponent().getClassName())) {
                     opened = next;
                 }
             }
+            started.pause().stop().destroy(); // MainActivity leaves the EventBus, as on a real close
             YoupinStatusActivity screen = org.robolectric.Robolectric.buildActivity(YoupinStatusActivity.class, opened).setup().get();
             java.util.List<String> shown = Screens.shownWhen(screen, t -> t.contains("乾隆粉彩碗"));
             assertTrue(shown.toString(), shown.containsAll(java.util.List.of("乾隆粉彩碗", "CNY8800.00", "优品", "确认签收")));
