@@ -149,7 +149,7 @@ public class MallScreensTest {
                 + BOOK + "," + BOOK2 + "]},{\"categoryId\":4,\"categoryName\":\"古籍\",\"bookList\":[" + BOOK2 + "]}]}}");
         Activity home = RouterStart.open("bookHome", null, null);
         List<String> shown = shownAfterLoad(home, "第二本书");
-        assertTrue(shown.toString(), shown.containsAll(List.of("字画", "古籍", "示例图书", "第二本书")));
+        assertTrue(shown + " " + backend.received(), shown.containsAll(List.of("字画", "古籍", "示例图书", "第二本书")));
         home.findViewById(R.id.bn_more).performClick();
         Intent list = shadowOf(home).getNextStartedActivity();
         assertTrue(String.valueOf(list), list.getComponent().getClassName().equals(BookListActivity.class.getName())
@@ -159,7 +159,7 @@ public class MallScreensTest {
     @Test
     public void bookListSortsByPriceAndFlipsTheOrderOnTheSecondTap() throws Exception {
         backend.answer("mall/product/unauth/book/list", OK + "{\"categoryName\":\"字画\",\"list\":[" + BOOK + "," + BOOK2 + "]}}");
-        Activity screen = RouterStart.open("extinfoShop", "3", null);
+        Activity screen = RouterStart.open("bookCategory", "3", null);
         List<String> shown = shownAfterLoad(screen, "第二本书");
         assertTrue(shown.toString(), shown.containsAll(List.of("价格排序", "示例图书", "第二本书")));
         List<String> sent = new ArrayList<>();
