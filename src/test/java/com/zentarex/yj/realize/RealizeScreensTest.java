@@ -113,14 +113,16 @@ public class RealizeScreensTest {
         ApplyrealizeVideoView video = (ApplyrealizeVideoView) find(form.getWindow().getDecorView(), v -> v instanceof ApplyrealizeVideoView);
         video.videoUrl = "https://video.example/41.mp4"; // as the recorded video's upload answers
         video.getCallback().onComplete(true, video.videoUrl);
+        Thread.sleep(1100); // the form's taps pass once a second (SpanUtils.isClickAllowed)
         tap(form, "请选择");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全品");
         byHint(form, "请填写期望价").setText("5000");
         byHint(form, "请填写规格").setText("直径20厘米");
+        Thread.sleep(1100);
         tap(form, "提交申请");
         for (int i = 0; i < 30 && backend.last("goods/recycle/apply") == null; i++) shownAfterLoad(form, null);
         String sent = String.valueOf(backend.last("goods/recycle/apply"));
-        assertTrue(sent, sent.contains("青花盘") && sent.contains("5000") && sent.contains("全品") && sent.contains("41.mp4"));
+        assertTrue(sent + " " + ShadowToast.getTextOfLatestToast(), sent.contains("青花盘") && sent.contains("5000") && sent.contains("全品") && sent.contains("41.mp4"));
     }
 
     static TextView byHint(Activity screen, String hint) {
