@@ -59,6 +59,7 @@ class App : BaseApplication(), BridgeCaller {
         registerActivityLifecycleCallbacks(com.zentarex.yj.common.receiver.AppActivityLifecycle()) // queued pushes, stay times
         isInit = true
         com.zentarex.yj.wxapi.utils.WxUtils.registerWxApp(this)
+        com.chuanglan.shanyan_sdk.DouYinInitializer.init() // before DouYinEntryActivity creates its API
     }
 
     /** Starts intent from the application; withHome starts MainActivity beneath it, so back lands on the main screen. */
