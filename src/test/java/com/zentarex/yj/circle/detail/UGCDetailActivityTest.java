@@ -100,4 +100,36 @@ public class UGCDetailActivityTest {
         assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("粉彩碗", "藏友丁", "全部评论")));
         assertTrue(screen.findViewById(com.zentarex.yj.R.id.banner).isShown());
     }
+
+    @Test
+    public void theCommentDialogSendsNothingEmptyThenTheTypedComment() throws Exception {
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":11,\"userId\":3,"
+                + "\"nickName\":\"藏友己\",\"title\":\"斗彩杯\",\"contentType\":2,\"status\":1}}");
+        backend.answer("social/ugc/content/comment/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"commentId\":3,\"comment\":\"胎薄\",\"nickName\":\"藏友庚\",\"ugcId\":11},"
+                + "{\"commentId\":4,\"comment\":\"画工细\",\"nickName\":\"藏友辛\",\"ugcId\":11}]}");
+        backend.answer("social/article/ugc/content/comment/add", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"comment\":"
+                + "{\"commentId\":5,\"comment\":\"真品\",\"nickName\":\"我\",\"ugcId\":11}}}");
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(UGCDetailActivity.class,
+                UGCDetailActivity.IntentFactory.newIntentWithComment(11, true)).setup().visible().get();
+        waitFor(() -> dialog(screen) != null && dialog(screen).mView != null);
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("斗彩杯", "胎薄", "画工细")));
+        com.chuanglan.shanyan_sdk.kp7 input = (com.chuanglan.shanyan_sdk.kp7) dialog(screen).mView;
+        input.sendText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, backend.last("social/article/ugc/content/comment/add"));
+        input.etCmt.setText("真品");
+        input.etCmt.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
+        waitFor(() -> shown(screen).contains("真品"));
+        String sent = backend.last("social/article/ugc/content/comment/add").body;
+        assertTrue(sent, sent.contains("\"contentId\":11") && sent.contains("\"comment\":\"真品\""));
+        assertTrue(shown(screen).toString(), shown(screen).contains("真品"));
+    }
+
+    static CommentDialog dialog(androidx.fragment.app.FragmentActivity screen) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CommentDialog) return (CommentDialog) f;
+        }
+        return null;
+    }
 }
