@@ -69,4 +69,32 @@ public class AppreciateActivityTest {
         UserCache.mUserCache = null;
         assertTrue(shown.toString(), shown.contains("书画"));
     }
+
+    @Test
+    public void theExpertRowsShowNameFieldAndFeeAndOpenTheExpertAndTheForm() throws Exception {
+        UserCache.getInstance().setAllClassfy(new java.util.ArrayList<>(List.of(new ClassfyBean(5, "瓷器"), new ClassfyBean(6, "玉器"))));
+        backend.answer("export/unauth/getExpertsByClassfyId/v2", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"expertId\":41,\"realName\":\"王鉴\",\"goodFiled\":\"明清瓷器,青花\",\"appraisalCost\":5000},"
+                + "{\"expertId\":42,\"realName\":\"李玉\",\"goodFiled\":\"古玉\",\"appraisalCost\":8000}]}}");
+        Activity screen = Robolectric.buildActivity(AppreciateActivity.class, AppreciateActivity.Companion.createIntent()).setup().visible().get();
+        android.view.View decor = screen.getWindow().getDecorView();
+        List<String> shown = List.of();
+        for (int i = 0; i < 40 && !shown.contains("李玉"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = LaunchPath.visibleTexts(decor);
+        }
+        UserCache.mUserCache = null;
+        assertTrue(shown.toString(), shown.containsAll(List.of("王鉴", "擅长：明清瓷器，青花", "50元/次", "李玉", "擅长：古玉", "80元/次")));
+        android.view.View row = decor.findViewById(com.zentarex.yj.R.id.bn_appre);
+        row.performClick();
+        android.content.Intent form = shadowOf(screen).getNextStartedActivity();
+        ((android.view.View) row.getParent().getParent()).performClick();
+        android.content.Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertTrue(detail.getComponent().getClassName().endsWith("ExpertDetailActivity"));
+        assertTrue(detail.toString(), detail.getExtras().toString().contains("41"));
+        Activity appraise = Robolectric.buildActivity(com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.AppreciateNewActivity.class, form).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LaunchPath.visibleTexts(appraise.getWindow().getDecorView()).contains("王鉴"));
+    }
 }
