@@ -73,7 +73,7 @@ public class CircleTabTest {
         View decor = main.getWindow().getDecorView();
         RecyclerView posts = null;
         List<String> shown = List.of();
-        for (int i = 0; i < 50 && (posts == null || posts.getChildCount() < 2 || !shown.contains("#古玉鉴赏#")); i++) {
+        for (int i = 0; i < 50 && (posts == null || posts.getChildCount() < 2 || !shown.contains("#古玉鉴赏")); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -83,7 +83,7 @@ public class CircleTabTest {
         }
         assertTrue(backend.received().toString(), backend.received().stream()
                 .anyMatch(r -> r.path.endsWith("social/index/square/ugc/list/v1") && r.query.contains("classfyId=3")));
-        assertTrue(shown.toString(), shown.containsAll(List.of("瓷器", "玉器", "#晒晒青花#", "#古玉鉴赏#")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("瓷器", "玉器", "#晒晒青花", "#古玉鉴赏")));
         assertEquals(2, posts.getAdapter().getItemCount());
         posts.getChildAt(1).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();

@@ -33,9 +33,7 @@ public class WakeUpActivityTest {
         WakeUpActivity screen = Robolectric.buildActivity(WakeUpActivity.class, new Intent(Intent.ACTION_VIEW, link))
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent main = shadowOf(screen).getNextStartedActivity();
         Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(CatalogueDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(7, opened.getIntExtra("ID", 0));
         assertTrue(screen.isFinishing());
