@@ -114,8 +114,11 @@ public class RealizeScreensTest {
         video.videoUrl = "https://video.example/41.mp4"; // as the recorded video's upload answers
         video.getCallback().onComplete(true, video.videoUrl);
         Thread.sleep(1100); // the form's taps pass once a second (SpanUtils.isClickAllowed)
-        tap(form, "请选择");
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全品");
+        View looks = byHint(form, "请选择"); // the looks row opens the looks picker
+        while (!looks.hasOnClickListeners()) looks = (View) looks.getParent();
+        looks.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全品"));
         byHint(form, "请填写期望价").setText("5000");
         byHint(form, "请填写规格").setText("直径20厘米");
         Thread.sleep(1100);
