@@ -29,7 +29,7 @@ public class hu6 extends gu6 {
         super(bindingComponent, root, 0, new ViewStubProxy(root.<ViewStub>findViewById(R.id.stub_empty)),
                 root.<RecyclerView>findViewById(R.id.rv), root.<SwipeRefreshLayout>findViewById(R.id.swipe));
         c.setContainingBinding(this);
-        this.addButton = root.findViewById(R.id.bn_add);
+        this.addButton = root.findViewById(R.id.bn_add_staff);
         this.helpButton = root.findViewById(R.id.bn_help);
         setRootTag(root);
         invalidateAll();

@@ -65,7 +65,7 @@ public class ShopListActivityTest {
         Screens.waitFor(() -> Screens.texts(screen).contains("小钱"));
         assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(List.of("小赵", "小钱")));
         org.robolectric.shadows.ShadowApplication app = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
-        screen.findViewById(com.zentarex.yj.R.id.bn_add).performClick();
+        screen.findViewById(com.zentarex.yj.R.id.bn_add_staff).performClick();
         Screens.idle();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         org.junit.Assert.assertEquals(AddStaffActivity.class.getName(), next.getComponent().getClassName());
