@@ -15,8 +15,14 @@ class PagedListController(host: ActivityHost, val banners: List<BannerBean>) :
     override fun getItemLayout(position: Int): Int =
         if (getItem2(position)?.isTopLive == true) R.layout.item_vip_live else R.layout.item_nor_live
 
+    /** A tapped live opens by its kind; result 99 brings the room's changes back to the row where the list asks for it. */
     override fun bindItem(holder: BindingViewHolder, position: Int) {
-        holder.setItemAndPresenter(getItem2(position), presenter)
+        val item = getItem2(position)
+        holder.setItemAndPresenter(item, presenter)
+        holder.itemView.setOnClickListener {
+            val intent = LiveRoomIntentFactory.createLiveIntent(item)
+            presenter.obtainResultLauncher(99)?.launch(intent) ?: presenter.startActivity(intent)
+        }
     }
 
     /** A refresh restarts from the first page; otherwise the next page is appended. */

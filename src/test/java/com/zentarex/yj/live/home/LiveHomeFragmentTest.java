@@ -1,0 +1,63 @@
+package com.zentarex.yj.live.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.live.LiveScreens;
+import com.zentarex.yj.live.YJLiveRoomAcitivity;
+import com.zentarex.yj.live.auctionmeeting.AuctionLiveRoomAcitivity;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.MainActivity;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The live tab (直播) lists the rooms the backend serves; a tapped room opens by its kind. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveHomeFragmentTest {
+
+    @Test
+    public void listsTheRoomsAndATapOpensTheRoom() throws Exception {
+        BackendStandIn backend = LiveScreens.startBackend();
+        try {
+            backend.answer("live/unauth/square", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                    + "{\"id\":7,\"status\":1,\"userName\":\"藏友甲\",\"liveTheme\":\"瓷器专场\",\"chatRoomId\":\"r7\",\"livePushUrl\":\"p7\"},"
+                    + "{\"id\":8,\"status\":1,\"isAuctionMeeting\":1,\"userName\":\"藏友乙\",\"liveTheme\":\"书画夜拍\",\"chatRoomId\":\"r8\",\"livePushUrl\":\"p8\"}]}");
+            UserCache.getInstance().setUserLoginInfo(null);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+            main.tabBar.k(2);
+            RecyclerView list = ((LiveHomeFragment) main.obtainFragment(2)).binding.recyclerView;
+            List<String> shown = List.of();
+            for (int i = 0; i < 30 && !shown.contains("书画夜拍"); i++) {
+                LiveScreens.shownOnceItHas(main, "书画夜拍");
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                shown = LaunchPath.visibleTexts(list);
+            }
+            assertTrue(shown.toString(), shown.containsAll(List.of("藏友甲", "瓷器专场", "藏友乙", "书画夜拍")));
+            while (shadowOf(main).getNextStartedActivity() != null) { }
+
+            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent room = shadowOf(main).getNextStartedActivity();
+            assertEquals(YJLiveRoomAcitivity.class.getName(), room.getComponent().getClassName());
+            assertEquals(7, room.getIntExtra("id", 0));
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertEquals(AuctionLiveRoomAcitivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            LiveScreens.stopBackend(backend);
+        }
+    }
+}
