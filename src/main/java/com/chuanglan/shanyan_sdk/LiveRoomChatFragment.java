@@ -477,6 +477,6 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
             return;
         lotLayout.setVisibility(View.VISIBLE);
         lotName.setText(auction.getGoodsName());
-        lotPrice.setText("当前价 " + auction.getDealPrice() + "  出价 " + nextBid(auction));
+        lotPrice.setText("当前价 " + ox7.formatYuan(auction.getDealPrice()) + "  出价 " + ox7.formatYuan(nextBid(auction)));
     }
 }

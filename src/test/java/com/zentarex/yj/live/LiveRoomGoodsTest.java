@@ -1,0 +1,79 @@
+package com.zentarex.yj.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.LiveBean;
+import com.zentarex.yj.common.bean.PersonalInfo;
+import com.zentarex.yj.live.fragment.GoodsListFragment;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The room's goods sheet (商品) lists the lots served; a lot's bid button shows it in the room in yuan, and bidding asks for the credit. */
+@RunWith(RobolectricTestRunner.class)
+public class LiveRoomGoodsTest {
+
+    @Test
+    public void theSheetListsTheLotsAndABidShowsTheLotInYuan() throws Exception {
+        BackendStandIn backend = LiveScreens.startBackend();
+        try {
+            backend.answer("live/unauth/goods/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                    + "{\"goodsId\":51,\"goodsName\":\"青花瓷瓶\",\"startPrice\":300000,\"stepPrice\":10000},"
+                    + "{\"goodsId\":52,\"goodsName\":\"粉彩小碗\",\"startPrice\":100000,\"stepPrice\":5000}]}");
+            backend.answer("live/unauth/goods/auctionDetail", "{\"retn\":0,\"desc\":\"\",\"msg\":"
+                    + "{\"id\":51,\"goodsName\":\"青花瓷瓶\",\"startPrice\":300000,\"dealPrice\":320000,\"stepPrice\":10000}}");
+            UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":9,\"phone\":\"13800000000\"}", PersonalInfo.class));
+            LiveBean live = new LiveBean();
+            live.setId(7);
+            YJLiveRoomAcitivity room = Robolectric.buildActivity(YJLiveRoomAcitivity.class,
+                    YJLiveRoomAcitivity.buildIntentWithBean(live, true)).setup().get();
+            LiveScreens.shownOnceItHas(room, "更多");
+            room.findViewById(R.id.live_shop_button).performClick();
+            room.getSupportFragmentManager().executePendingTransactions();
+            DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog_yh");
+            GoodsListFragment lots = (GoodsListFragment) sheet.getChildFragmentManager().getFragments().get(0);
+            RecyclerView list = lots.recyclerView;
+            List<String> shown = List.of();
+            for (int i = 0; i < 30 && !shown.contains("粉彩小碗"); i++) {
+                LiveScreens.shownOnceItHas(room, "x");
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1200);
+                shown = LaunchPath.visibleTexts(list);
+            }
+            assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷瓶", "3000元起 每手100元", "粉彩小碗")));
+            assertTrue(backend.last("live/unauth/goods/list").body.contains("\"liveId\":7"));
+
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_chujia_btn_2).performClick();
+            List<String> inRoom = LiveScreens.shownOnceItHas(room, "当前价");
+            assertTrue(inRoom.toString(), inRoom.contains("当前价 3200  出价 3300"));
+            assertEquals("当前价 3200  出价 3300", ((TextView) room.findViewById(R.id.live_lot_price)).getText().toString());
+
+            room.findViewById(R.id.live_lot_bid).performClick();
+            for (int i = 0; i < 30 && backend.last("auction/user/credit/info") == null; i++) {
+                LiveScreens.shownOnceItHas(room, "x");
+            }
+            assertTrue(String.valueOf(backend.last("auction/user/credit/info")),
+                    backend.last("auction/user/credit/info").body.contains("\"auctionId\":51"));
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+            LiveScreens.stopBackend(backend);
+        }
+    }
+}
