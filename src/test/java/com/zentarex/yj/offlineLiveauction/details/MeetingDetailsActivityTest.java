@@ -1,0 +1,59 @@
+package com.zentarex.yj.offlineLiveauction.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarex.yj.R;
+import com.zentarex.yj.auction.Screens;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** An offline meeting lists the sessions served; a tapped session opens its catalogue. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingDetailsActivityTest {
+
+    @Test
+    public void listsTheSessionsAndATapOpensTheSession() throws Exception {
+        BackendStandIn backend = Screens.startBackend();
+        try {
+            backend.answer("auction/meeting/unauth/info", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"userId\":3,"
+                    + "\"meetingData\":{\"id\":4,\"mainTitle\":\"秋季拍卖会\",\"isOuterMeeting\":1}}}");
+            backend.answer("auction/meeting/unauth/group/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                    + "{\"id\":61,\"groupName\":\"瓷器专场\",\"status\":0,\"startTime\":\"2026-12-20 10:00\"},"
+                    + "{\"id\":62,\"groupName\":\"书画专场\",\"status\":1,\"startTime\":\"2026-12-21 14:00\"}]}");
+            MeetingDetailsActivity screen = Screens.open(MeetingDetailsActivity.createIntent(4));
+            RecyclerView list = screen.findViewById(R.id.rv);
+            Screens.waitFor(() -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                return LaunchPath.visibleTexts(list).contains("书画专场");
+            });
+            List<String> shown = LaunchPath.visibleTexts(list);
+            assertTrue(shown.toString(), shown.containsAll(List.of("瓷器专场", "开拍时间：2026-12-20 10:00", "预展中",
+                    "书画专场", "现场竞拍中")));
+            assertEquals("meetingId=4", backend.last("auction/meeting/unauth/group/list").query);
+
+            while (shadowOf(screen).getNextStartedActivity() != null) { }
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Screens.idle();
+            Intent session = shadowOf(screen).getNextStartedActivity();
+            assertEquals(GroupCatalogueActivity.class.getName(), session.getComponent().getClassName());
+            assertEquals(62, session.getIntExtra("id", 0));
+        } finally {
+            Screens.stopBackend();
+        }
+    }
+}
