@@ -1,0 +1,58 @@
+package com.zentarex.yj.onlineauction.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarex.yj.R;
+import com.zentarex.yj.auction.Screens;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** An online session's catalogue: its title and lots as served; a tapped lot opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewCatalogueActivityTest {
+
+    @Test
+    public void showsTheSessionAndItsLotsAndATapOpensTheLot() throws Exception {
+        BackendStandIn backend = Screens.startBackend();
+        try {
+            backend.answer("auction/meeting/unauth/group/info", "{\"retn\":0,\"desc\":\"\",\"msg\":"
+                    + "{\"id\":5,\"groupName\":\"春季瓷器专场\",\"goodsCnt\":2,\"groupDesc\":\"明清官窑\"}}");
+            backend.answer("auction/meeting/unauth/group/goods/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                    + "{\"id\":41,\"goodsName\":\"青花缠枝盘\",\"goodsAge\":\"明\"},{\"id\":42,\"goodsName\":\"粉彩小碗\",\"goodsAge\":\"清\"}]}");
+            PreviewCatalogueActivity screen = Screens.open(PreviewCatalogueActivity.newIntent(5, false, 3, "group"));
+            RecyclerView list = screen.findViewById(R.id.recycle);
+            Screens.waitFor(() -> {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 1080, 1920);
+                return LaunchPath.visibleTexts(list).contains("粉彩小碗");
+            });
+            List<String> shown = Screens.texts(screen);
+            assertTrue(shown.toString(), shown.containsAll(List.of("春季瓷器专场", "明清官窑", "2件", "青花缠枝盘", "粉彩小碗")));
+            assertEquals("春季瓷器专场", ((android.widget.TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+            assertTrue(backend.last("auction/meeting/unauth/group/info").body.contains("\"groupId\":5"));
+
+            while (shadowOf(screen).getNextStartedActivity() != null) { }
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent lot = shadowOf(screen).getNextStartedActivity();
+            assertEquals(CatalogueDetailsActivity.class.getName(), lot.getComponent().getClassName());
+            assertEquals(42, lot.getIntExtra("ID", 0));
+        } finally {
+            Screens.stopBackend();
+        }
+    }
+}
