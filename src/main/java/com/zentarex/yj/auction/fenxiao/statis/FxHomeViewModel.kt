@@ -103,7 +103,7 @@ class FxHomeViewModel : ServiceHolder<FenXiaoRepo>() {
         viewModelScope.launch {
             service.reqFxUser().data?.also {
                 AuctionEventHub.DistribRole = it
-                userInfo.postValue(it)
+                userInfo.setValue(it)
                 // With commissionRatio 15, the text ends in "（推广佣金15%）".
                 commissionText.postValue("${it.memberLevel.nameCn}（推广佣金${it.commissionRatio}%）")
                 // Level 1 and 2 have their own icons; every other level falls back to ic_fxy.

@@ -1,6 +1,7 @@
 package com.zentarex.yj.auction.fenxiao.statis;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ public class FxUserHomeActTest {
         FxUserHomeAct home = Screens.open(FxUserHomeAct.Companion.createIntent());
         Screens.waitFor(() -> Screens.texts(home).contains("藏友甲"));
         assertTrue(Screens.texts(home).toString(), Screens.texts(home).containsAll(List.of("藏友甲", "CNY123")));
+        assertFalse("the home stays open once the user is in", home.isFinishing());
 
         FxHomeViewModel vm = new ViewModelProvider(home).get(FxHomeViewModel.class);
         View tap = new View(home);
