@@ -327,10 +327,9 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
 
     private void initPicList() {
         adapter = new wv0(this, dragHelper);
-        // A 4-column grid with reverse layout and stack-from-end.
+        // A 4-column grid with reverse layout (GridLayoutManager refuses stack-from-end).
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         manager.setReverseLayout(true);
-        manager.setStackFromEnd(true);
         pictureRecyclerView.setLayoutManager(manager);
         pictureRecyclerView.setNestedScrollingEnabled(false);
         pictureRecyclerView.setAdapter(adapter);

@@ -1,0 +1,69 @@
+package com.zentarex.yj.live.catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.LiveBean;
+import com.zentarex.yj.live.LiveScreens;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The live's catalogue (from LiveModifyActivity) shows its lots; a lot opens its detail, and a new lot needs a name. */
+@RunWith(RobolectricTestRunner.class)
+public class AuctionCatalogueActivityTest {
+
+    @Test
+    public void showsTheLotsOpensOneAndRefusesALotWithoutAName() throws Exception {
+        BackendStandIn backend = LiveScreens.startBackend();
+        try {
+            backend.answer("catalog/selected/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                    + "{\"id\":81,\"goodsImg\":\"a.jpg\"},{\"id\":82,\"goodsImg\":\"b.jpg\"}]}");
+            LiveBean live = new LiveBean();
+            live.setId(7);
+            AuctionCatalogueActivity screen = Robolectric.buildActivity(AuctionCatalogueActivity.class,
+                    AuctionCatalogueActivity.createIntentFromBean(live, "瓷器夜场", "2026-12-20 20:00")).setup().get();
+            RecyclerView grid = screen.findViewById(R.id.id_pic_recyclerview);
+            for (int i = 0; i < 30 && grid.getAdapter().getItemCount() < 3; i++) {
+                LiveScreens.shownOnceItHas(screen, "x");
+            }
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            grid.layout(0, 0, 1080, 1200);
+            assertEquals(3, grid.getChildCount()); // the two lots and the add cell
+            assertTrue(backend.last("catalog/selected/list").body.contains("\"liveId\":7"));
+
+            while (shadowOf(screen).getNextStartedActivity() != null) { }
+            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent lot = shadowOf(screen).getNextStartedActivity();
+            assertEquals(CatalogAuctionDetailActivity.class.getName(), lot.getComponent().getClassName());
+            assertEquals(82, lot.getIntExtra("id", 0));
+
+            screen.findViewById(R.id.add_iv).performClick();
+            screen.getSupportFragmentManager().executePendingTransactions();
+            DialogFragment add = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("addCatalog");
+            List<String> shown = LiveScreens.shownOnceItHas(screen, "x");
+            add.requireView().findViewById(R.id.id_save).performClick();
+            LiveScreens.shownOnceItHas(screen, "x");
+            assertEquals("请填写名称", ShadowToast.getTextOfLatestToast());
+            assertNull(backend.last("catalog/add"));
+        } finally {
+            LiveScreens.stopBackend(backend);
+        }
+    }
+}
