@@ -53,4 +53,17 @@ public class DutchScreensTest {
         assertEquals("liveId=7", backend.last("live/dutchAuction/depositInfo").query);
         assertTrue(shown.toString(), shown.contains(amount));
     }
+
+    @Test
+    public void theRoomShowsTheLiveAndItsChat() throws Exception {
+        backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":7,\"status\":1,"
+                + "\"depositType\":3,\"userId\":3,\"userName\":\"藏友丙\",\"liveTheme\":\"竞价瓷器\",\"chatRoomId\":\"r7\"}}");
+        backend.answer("live/unauth/history/msg", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"msgList\":["
+                + "{\"userId\":\"5\",\"userName\":\"甲\",\"content\":\"这件开门\",\"type\":\"CHAT\"},"
+                + "{\"userId\":\"6\",\"userName\":\"乙\",\"content\":\"起拍多少\",\"type\":\"CHAT\"}]}}");
+        DutchLiveAct room = Robolectric.buildActivity(DutchLiveAct.class, DutchLiveAct.createIntentById(7)).setup().get();
+        List<String> shown = LiveScreens.shownOnceItHas(room, "起拍多少");
+        assertTrue(shown.toString(), shown.containsAll(List.of("藏友丙", "这件开门", "起拍多少")));
+        assertEquals("liveId=7", backend.last("live/unauth/selectByLiveId").query);
+    }
 }
