@@ -12,7 +12,7 @@ import com.zentarex.yj.R;
 /**
  * Bottom-up dialog. Its right title text runs the caller's listener and then closes the dialog.
  */
-public class CancelOrderDialog extends BaseDialogFragment<PlaceholderViewModel, TitleBarBinding2> {
+public class CancelOrderDialog extends BaseDialogFragment<AdapterItems, TitleBarBinding2> {
     public View.OnClickListener clickListener;
 
     /**

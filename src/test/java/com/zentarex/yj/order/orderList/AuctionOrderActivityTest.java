@@ -150,7 +150,7 @@ public class AuctionOrderActivityTest {
         backend.answer("auction/order/list", TWO_ORDERS);
         backend.answer("auction/order/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"orderSn\":\"S2\",\"goodsName\":\"粉彩盘\","
                 + "\"orderPrice\":4500,\"orderPaid\":4500,\"orderType\":\"auction\",\"userRole\":\"buyer\",\"status\":1,\"isTransfer\":1}}");
-        backend.answer("auction/refund/cancel", "{\"retn\":0,\"desc\":\"已取消\",\"msg\":null}");
+        backend.answer("auction/order/transfer/applyCancel", "{\"retn\":0,\"desc\":\"已取消\",\"msg\":null}");
         Activity screen = Robolectric.buildActivity(AuctionOrderActivity.class, AuctionOrderActivity.newIntent(1, "buyer")).setup().get();
         shownBy(screen, "粉彩盘");
         listOf(screen, 2).findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -163,8 +163,11 @@ public class AuctionOrderActivityTest {
         DialogFragment dialog = (DialogFragment) order.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DialogFragment).findFirst().get();
         dialog.requireView().findViewById(R.id.bn_ok).performClick();
-        nextStarted(order);
-        String sent = backend.last("auction/refund/cancel").body;
+        for (int i = 0; i < 30 && backend.last("auction/order/transfer/applyCancel") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        String sent = backend.last("auction/order/transfer/applyCancel").body;
         assertTrue(sent, sent.contains("S2") && sent.contains("不想要了"));
     }
 }
