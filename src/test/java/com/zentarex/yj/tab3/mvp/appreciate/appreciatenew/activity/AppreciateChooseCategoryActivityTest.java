@@ -29,6 +29,7 @@ public class AppreciateChooseCategoryActivityTest {
 
     @Test
     public void showsTheServedCategoriesAndAsksASignedOutUserToSignIn() throws Exception {
+        com.zentarex.yj.common.UserCache.mUserCache = null; // the categories come from the backend, not from an earlier test's cache
         backend.answer("system/getAllClassfy",
                 "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":3,\"name\":\"瓷器\"},{\"id\":4,\"name\":\"玉器\"}]}");
         AppreciateChooseCategoryActivity screen = Screens.open(AppreciateChooseCategoryActivity::start);
