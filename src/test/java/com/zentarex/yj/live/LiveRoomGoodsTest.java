@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -32,7 +33,9 @@ public class LiveRoomGoodsTest {
     @Test
     public void theSheetListsTheLotsAndABidShowsTheLotInYuan() throws Exception {
         BackendStandIn backend = LiveScreens.startBackend();
+        ActivityController<YJLiveRoomAcitivity> started = null;
         try {
+            backend.answer("live/unauth/enter", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"userId\":9,\"userName\":\"u9\",\"userSig\":\"s9\"}}");
             backend.answer("live/unauth/goods/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
                     + "{\"goodsId\":51,\"goodsName\":\"青花瓷瓶\",\"startPrice\":300000,\"stepPrice\":10000},"
                     + "{\"goodsId\":52,\"goodsName\":\"粉彩小碗\",\"startPrice\":100000,\"stepPrice\":5000}]}");
@@ -41,9 +44,13 @@ public class LiveRoomGoodsTest {
             UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":9,\"phone\":\"13800000000\"}", PersonalInfo.class));
             LiveBean live = new LiveBean();
             live.setId(7);
-            YJLiveRoomAcitivity room = Robolectric.buildActivity(YJLiveRoomAcitivity.class,
-                    YJLiveRoomAcitivity.buildIntentWithBean(live, true)).setup().get();
-            LiveScreens.shownOnceItHas(room, "更多");
+            live.setStatus(1);
+            started = Robolectric.buildActivity(YJLiveRoomAcitivity.class,
+                    YJLiveRoomAcitivity.buildIntentWithBean(live, true)).setup().visible();
+            YJLiveRoomAcitivity room = started.get();
+            for (int i = 0; i < 30 && room.findViewById(R.id.live_shop_button) == null; i++) {
+                LiveScreens.shownOnceItHas(room, "x");
+            }
             room.findViewById(R.id.live_shop_button).performClick();
             room.getSupportFragmentManager().executePendingTransactions();
             DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog_yh");
@@ -72,6 +79,7 @@ public class LiveRoomGoodsTest {
             assertTrue(String.valueOf(backend.last("auction/user/credit/info")),
                     backend.last("auction/user/credit/info").body.contains("\"auctionId\":51"));
         } finally {
+            if (started != null) started.pause().stop().destroy();
             UserCache.getInstance().setUserLoginInfo(null);
             LiveScreens.stopBackend(backend);
         }

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -31,13 +32,16 @@ public class LiveHomeFragmentTest {
     @Test
     public void listsTheRoomsAndATapOpensTheRoom() throws Exception {
         BackendStandIn backend = LiveScreens.startBackend();
+        ActivityController<MainActivity> started = null;
         try {
             backend.answer("live/unauth/square", "{\"retn\":0,\"desc\":\"\",\"msg\":["
                     + "{\"id\":7,\"status\":1,\"userName\":\"藏友甲\",\"liveTheme\":\"瓷器专场\",\"chatRoomId\":\"r7\",\"livePushUrl\":\"p7\"},"
                     + "{\"id\":8,\"status\":1,\"isAuctionMeeting\":1,\"userName\":\"藏友乙\",\"liveTheme\":\"书画夜拍\",\"chatRoomId\":\"r8\",\"livePushUrl\":\"p8\"}]}");
             UserCache.getInstance().setUserLoginInfo(null);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+            started = Robolectric.buildActivity(MainActivity.class).setup().visible();
+            MainActivity main = started.get();
             main.tabBar.k(2);
+            LiveScreens.shownOnceItHas(main, "直播");
             RecyclerView list = ((LiveHomeFragment) main.obtainFragment(2)).binding.recyclerView;
             List<String> shown = List.of();
             for (int i = 0; i < 30 && !shown.contains("书画夜拍"); i++) {
@@ -57,6 +61,7 @@ public class LiveHomeFragmentTest {
             list.findViewHolderForAdapterPosition(1).itemView.performClick();
             assertEquals(AuctionLiveRoomAcitivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
+            if (started != null) started.pause().stop().destroy();
             LiveScreens.stopBackend(backend);
         }
     }
