@@ -1204,10 +1204,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 customerShopDialog.setChujiaListener(new LiveRoomCustomerShopDialog.OnDialogChujiaClickListener() {
                     @Override
                     public void onChujia(int roomId, int shopId, String liveType) {
-                        // When l12.e() is true the tap is dropped.
-                        if (l12.e()){
-                            return;
-                        }
+                        // GoodsListFragment has already passed the tap through l12.e(); a second check here would drop it.
                         // Buying needs a logged-in user; otherwise the flow stops after ff4.
                         if (UserCache.getInstance().getUserLoginInfo() == null) {
                             ff4.a().c(YJLiveRoomAcitivity.this);

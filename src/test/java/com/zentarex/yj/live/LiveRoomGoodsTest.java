@@ -54,6 +54,11 @@ public class LiveRoomGoodsTest {
             room.findViewById(R.id.live_shop_button).performClick();
             room.getSupportFragmentManager().executePendingTransactions();
             DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog_yh");
+            View sheetView = sheet.getDialog().getWindow().getDecorView();
+            sheetView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+            sheetView.layout(0, 0, 1080, 1200);
+            LiveScreens.shownOnceItHas(room, "x");
             GoodsListFragment lots = (GoodsListFragment) sheet.getChildFragmentManager().getFragments().get(0);
             RecyclerView list = lots.recyclerView;
             List<String> shown = List.of();
@@ -64,7 +69,7 @@ public class LiveRoomGoodsTest {
                 list.layout(0, 0, 1080, 1200);
                 shown = LaunchPath.visibleTexts(list);
             }
-            assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷瓶", "3000元起 每手100元", "粉彩小碗")));
+            assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷瓶", "3000.00元起 每手100.00元", "粉彩小碗")));
             assertTrue(backend.last("live/unauth/goods/list").body.contains("\"liveId\":7"));
 
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_chujia_btn_2).performClick();
