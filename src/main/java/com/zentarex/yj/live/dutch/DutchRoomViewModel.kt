@@ -12,6 +12,7 @@ import com.norvonor.data.entity.BaseEntity
 import com.chuanglan.shanyan_sdk.cg7
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
+import com.chuanglan.shanyan_sdk.StateLiveData
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.FansDialog
 import com.chuanglan.shanyan_sdk.ol5
@@ -62,7 +63,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     /**
      * 直播房间bean
      */
-    val liveBean = MutableLiveData<LiveBean>()
+    val liveBean = StateLiveData<LiveBean>()
     /**
      * followResult is shifted down by one before it reaches FollowModel; for example, followResult
      * 2 gives 1. Setting liveBean to null would throw here.
@@ -73,7 +74,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     /**
      * 上拍藏品
      */
-    val auctionBean = MutableLiveData<AuctionBean?>()
+    val auctionBean = StateLiveData<AuctionBean?>()
     val hasAuction: LiveData<Boolean> = auctionBean.map { it != null }
 
     /**
@@ -84,12 +85,12 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     /**
      * 是否是主播身份
      */
-    val anchorSide = MutableLiveData(false)
+    val anchorSide = StateLiveData(false)
 
     /**
      * 保证金信息
      */
-    val depositInfo = MutableLiveData<DutchDepositInfo>()
+    val depositInfo = StateLiveData<DutchDepositInfo>()
 
     /**
      * 是否显示保证金信息, 仅已登录的买家显示
@@ -101,7 +102,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     /**
      * 未付款订单数量
      */
-    val linkMicCount = MutableLiveData(0)
+    val linkMicCount = StateLiveData(0)
 
     /**
      * 是否有未付款订单

@@ -34,6 +34,7 @@ public class AuctionCatalogueActivityTest {
         try {
             backend.answer("catalog/selected/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
                     + "{\"id\":81,\"goodsImg\":\"a.jpg\"},{\"id\":82,\"goodsImg\":\"b.jpg\"}]}");
+            backend.answer("catalog/countByHistory", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"catalogCnt\":2}}");
             LiveBean live = new LiveBean();
             live.setId(7);
             AuctionCatalogueActivity screen = Robolectric.buildActivity(AuctionCatalogueActivity.class,
@@ -49,7 +50,7 @@ public class AuctionCatalogueActivityTest {
             assertTrue(backend.last("catalog/selected/list").body.contains("\"liveId\":7"));
 
             while (shadowOf(screen).getNextStartedActivity() != null) { }
-            grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+            grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pic).performClick();
             Intent lot = shadowOf(screen).getNextStartedActivity();
             assertEquals(CatalogAuctionDetailActivity.class.getName(), lot.getComponent().getClassName());
             assertEquals(82, lot.getIntExtra("id", 0));

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -61,9 +62,11 @@ public class DutchScreensTest {
         backend.answer("live/unauth/history/msg", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"msgList\":["
                 + "{\"userId\":\"5\",\"userName\":\"甲\",\"content\":\"这件开门\",\"type\":\"CHAT\"},"
                 + "{\"userId\":\"6\",\"userName\":\"乙\",\"content\":\"起拍多少\",\"type\":\"CHAT\"}]}}");
-        DutchLiveAct room = Robolectric.buildActivity(DutchLiveAct.class, DutchLiveAct.createIntentById(7)).setup().get();
+        ActivityController<DutchLiveAct> controller = Robolectric.buildActivity(DutchLiveAct.class, DutchLiveAct.createIntentById(7)).setup();
+        DutchLiveAct room = controller.get();
         List<String> shown = LiveScreens.shownOnceItHas(room, "起拍多少");
         assertTrue(shown.toString(), shown.containsAll(List.of("藏友丙", "这件开门", "起拍多少")));
         assertEquals("liveId=7", backend.last("live/unauth/selectByLiveId").query);
+        controller.pause().stop().destroy();
     }
 }
