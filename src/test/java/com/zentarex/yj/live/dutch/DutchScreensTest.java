@@ -64,6 +64,11 @@ public class DutchScreensTest {
                 + "{\"userId\":\"6\",\"userName\":\"乙\",\"content\":\"起拍多少\",\"type\":\"CHAT\"}]}}");
         ActivityController<DutchLiveAct> controller = Robolectric.buildActivity(DutchLiveAct.class, DutchLiveAct.createIntentById(7)).setup();
         DutchLiveAct room = controller.get();
+        LiveScreens.shownOnceItHas(room, "藏友丙");
+        android.view.View root = room.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         List<String> shown = LiveScreens.shownOnceItHas(room, "起拍多少");
         assertTrue(shown.toString(), shown.containsAll(List.of("藏友丙", "这件开门", "起拍多少")));
         assertEquals("liveId=7", backend.last("live/unauth/selectByLiveId").query);
