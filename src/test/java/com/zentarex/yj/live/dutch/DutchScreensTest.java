@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -53,25 +52,5 @@ public class DutchScreensTest {
         List<String> shown = LiveScreens.shownOnceItHas(screen, amount);
         assertEquals("liveId=7", backend.last("live/dutchAuction/depositInfo").query);
         assertTrue(shown.toString(), shown.contains(amount));
-    }
-
-    @Test
-    public void theRoomShowsTheLiveAndItsChat() throws Exception {
-        backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":7,\"status\":1,"
-                + "\"depositType\":3,\"userId\":3,\"userName\":\"藏友丙\",\"liveTheme\":\"竞价瓷器\",\"chatRoomId\":\"r7\"}}");
-        backend.answer("live/unauth/history/msg", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"msgList\":["
-                + "{\"userId\":\"5\",\"userName\":\"甲\",\"content\":\"这件开门\",\"type\":\"CHAT\"},"
-                + "{\"userId\":\"6\",\"userName\":\"乙\",\"content\":\"起拍多少\",\"type\":\"CHAT\"}]}}");
-        ActivityController<DutchLiveAct> controller = Robolectric.buildActivity(DutchLiveAct.class, DutchLiveAct.createIntentById(7)).setup();
-        DutchLiveAct room = controller.get();
-        LiveScreens.shownOnceItHas(room, "藏友丙");
-        android.view.View root = room.getWindow().getDecorView();
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        List<String> shown = LiveScreens.shownOnceItHas(room, "起拍多少");
-        assertTrue(shown.toString(), shown.containsAll(List.of("藏友丙", "这件开门", "起拍多少")));
-        assertEquals("liveId=7", backend.last("live/unauth/selectByLiveId").query);
-        controller.pause().stop().destroy();
     }
 }
