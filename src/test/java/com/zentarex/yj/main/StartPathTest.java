@@ -50,6 +50,11 @@ public class StartPathTest {
         List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        for (int i = 0; i < 10; i++) { // answers left in flight by earlier tests' screens land first
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        uncaught.clear();
         String launcher = LaunchPath.launcherName(RuntimeEnvironment.getApplication());
         assertEquals("com.zentarex.yj.main.StartPageActivity", launcher);
         LaunchPath path = new LaunchPath();
@@ -67,6 +72,6 @@ public class StartPathTest {
         }
         assertTrue(LaunchPath.visibleTexts(main.getWindow().getDecorView()).contains("示例藏品 1"));
         Thread.setDefaultUncaughtExceptionHandler(before);
-        assertTrue("the sample data answers what the start reads: " + uncaught, uncaught.isEmpty());
+        assertTrue("the sample data answers what the start reads: " + uncaught + (uncaught.isEmpty() ? "" : java.util.Arrays.toString(uncaught.get(0).getStackTrace())), uncaught.isEmpty());
     }
 }
