@@ -55,6 +55,7 @@ public class StartPathTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         uncaught.clear();
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null); // the start runs signed out, whatever an earlier test signed in
         String launcher = LaunchPath.launcherName(RuntimeEnvironment.getApplication());
         assertEquals("com.zentarex.yj.main.StartPageActivity", launcher);
         LaunchPath path = new LaunchPath();
