@@ -1,7 +1,8 @@
 // Replacement for multi-image-selector (not served; the app's fork of it is cut): a screen that
 // lists the device's images (MediaStore) in a grid, lets the user pick one (single mode) or up to
 // max_select_count (multi mode), and returns the picked files' paths under "select_result". A
-// "NextIntent" extra is started with the same result after a pick.
+// "NextIntent" extra is started with the same result after a pick. P(context) picks from the media
+// store as the app's ImageCursorLoader reads it and returns the picked media items (xd4) instead.
 package me.nereo.multi_image_selector;
 
 import android.app.Activity;
@@ -21,6 +22,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
+import com.chuanglan.shanyan_sdk.xd4;
+import com.chuanglan.shanyan_sdk.yd4;
+import com.norvonor.data.loader.ImageCursorLoader;
+import com.norvonor.data.loader.MediaStoreHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -38,6 +43,7 @@ public class MultiImageSelectorActivity extends Activity {
 
     private final List<String> images = new ArrayList<>();
     private final ArrayList<String> selected = new ArrayList<>();
+    private final List<xd4> media = new ArrayList<>();
     private int mode;
     private int maxCount;
     private Button done;
@@ -51,6 +57,11 @@ public class MultiImageSelectorActivity extends Activity {
                 .putExtra(EXTRA_SELECT_MODE, MODE_MULTI);
     }
 
+    /** An intent that picks up to nine images of the media store, returned as media items (xd4). */
+    public static Intent P(Context context) {
+        return Q(context, 9).putExtra("media", true);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,7 +70,15 @@ public class MultiImageSelectorActivity extends Activity {
         maxCount = in.getIntExtra(EXTRA_SELECT_COUNT, 9);
         ArrayList<String> preset = in.getStringArrayListExtra(EXTRA_DEFAULT_SELECTED_LIST);
         if (preset != null && mode == MODE_MULTI) selected.addAll(preset);
-        loadImages();
+        if (in.getBooleanExtra("media", false)) {
+            ImageCursorLoader loader = new ImageCursorLoader(this, false);
+            try (Cursor c = loader.loadInBackground()) {
+                for (yd4 album : loader.getFromCursor(c)) media.addAll(album.items);
+            }
+            for (xd4 item : media) images.add(item.e);
+        } else {
+            loadImages();
+        }
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -112,6 +131,11 @@ public class MultiImageSelectorActivity extends Activity {
 
     private void finishWith(ArrayList<String> paths) {
         Intent data = new Intent().putStringArrayListExtra(EXTRA_RESULT, paths);
+        if (!media.isEmpty()) {
+            ArrayList<xd4> picked = new ArrayList<>();
+            for (String uri : paths) picked.add(media.get(images.indexOf(uri)));
+            data.putExtra(EXTRA_RESULT, picked);
+        }
         Intent next = getIntent().getParcelableExtra(EXTRA_NEXT_INTENT);
         if (next != null) {
             startActivity(next.putStringArrayListExtra(EXTRA_RESULT, paths));
@@ -148,7 +172,7 @@ public class MultiImageSelectorActivity extends Activity {
                 cell.addView(image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             String path = images.get(position);
-            Glide.with(cell).load(new File(path)).into((ImageView) cell.getChildAt(0));
+            Glide.with(cell).load(MediaStoreHelper.parseUri(path)).into((ImageView) cell.getChildAt(0));
             cell.setForeground(null);
             cell.setBackgroundColor(selected.contains(path) ? Color.parseColor("#B44A4E") : Color.TRANSPARENT);
             cell.setPadding(6, 6, 6, 6);

@@ -20,7 +20,7 @@ object UploadManager {
      */
     fun upload(
         info: UploadInfo,
-        bucket: String = "example-main-bucket",
+        bucket: String = "demo-main-bucket",
         globalCallback: UpLoadCallBack
     ) {
         // A call whose key() equals a pending upload's key returns at once, and its callback is
@@ -36,7 +36,7 @@ object UploadManager {
     }
 
     fun uploadImage(info: UploadInfo, globalCallback: UpLoadCallBack) {
-        upload(info, "example-im-img", globalCallback)
+        upload(info, "demo-im-img", globalCallback)
     }
 
     class UploadCallbackWrapper(

@@ -103,7 +103,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     fun openImagePicker() {
-        val intent = MultiImageSelectorActivity.Q(BaseApplication.getInstance(), 9)
+        val intent = MultiImageSelectorActivity.P(BaseApplication.getInstance())
 
         obtainResultLauncher(requestCode)?.launch(intent)
     }

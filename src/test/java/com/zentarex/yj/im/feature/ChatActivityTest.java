@@ -221,7 +221,7 @@ public class ChatActivityTest {
         idle();
         View goodsDialog = shownFragment(chat, GoodsTabDialog.class).getView();
         shown = LaunchPath.visibleTexts(goodsDialog);
-        // Both pages list the two served goods, each row with its send button (the rows' own binding shows no name yet).
+        // Both pages list the two served goods, each row with its send button.
         assertEquals(shown.toString(), 4, java.util.Collections.frequency(shown, "发送"));
         EditText search = find(goodsDialog, EditText.class, null);
         assertTrue(!search.isShown());
@@ -295,5 +295,80 @@ public class ChatActivityTest {
         List<V2TIMMessage> kept = sentTo("user46");
         assertEquals(1, kept.size());
         assertTrue(new String(kept.get(0).getCustomElem().getData()), new String(kept.get(0).getCustomElem().getData()).contains("SN71"));
+    }
+
+    /** The media store: two pictures, each answering the columns asked for (all, or the picture of an item uri). */
+    public static class TwoPictures extends android.content.ContentProvider {
+        static final String[] COLUMNS = {"_id", "_data", "bucket_id", "bucket_display_name", "date_added", "mime_type", "width", "height"};
+        static final Object[][] ROWS = {{12L, "/dcim/b.jpg", "b1", "Camera", 200L, "image/jpeg", 1080, 1920},
+                {11L, "/dcim/a.jpg", "b1", "Camera", 100L, "image/jpeg", 800, 600}};
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String sort) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(projection);
+            for (Object[] row : ROWS) {
+                if (!uri.getLastPathSegment().equals("media") && !uri.getLastPathSegment().equals(String.valueOf(row[0]))) continue;
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row[java.util.Arrays.asList(COLUMNS).indexOf(projection[i])];
+                c.addRow(values);
+            }
+            return c;
+        }
+        @Override public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            try {
+                java.io.File file = java.io.File.createTempFile("picture", ".jpg");
+                java.nio.file.Files.write(file.toPath(), new byte[]{1, 2, 3});
+                return android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+            } catch (java.io.IOException e) {
+                throw new java.io.FileNotFoundException(e.getMessage());
+            }
+        }
+        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** The chat menu's six buttons show; its picture button opens the picker, whose picked picture shows, is uploaded and goes to the peer with its url. */
+    @Test
+    public void theMenuPictureButtonSendsThePicturePickedFromTheMediaStore() throws Exception {
+        backend.answer("yuntongxun/aliyun/oss/stsInfo", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"accessKeyId\":\"id\","
+                + "\"accessKeySecret\":\"secret\",\"securityToken\":\"token\",\"expiration\":\"2099-01-01T00:00:00Z\"}}");
+        String otherOssEndpoint = com.zentarex.yj.App.ossEndpoint;
+        com.zentarex.yj.App.ossEndpoint = backend.url();
+        java.lang.reflect.Field oss = com.zentarex.yj.oss.OssService.class.getDeclaredField("instance");
+        oss.setAccessible(true);
+        oss.set(null, null); // a client made by an earlier test holds another endpoint
+        Robolectric.setupContentProvider(TwoPictures.class, android.provider.MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity chat = openChatAs("user8", "user48");
+        com.chuanglan.shanyan_sdk.ChatActionsBinding menu = (com.chuanglan.shanyan_sdk.ChatActionsBinding)
+                ((com.chuanglan.shanyan_sdk.ChatWindowBinding) androidx.databinding.DataBindingUtil.getBinding(
+                        ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0))).chatMenuBinding;
+        for (View button : new View[]{menu.btnOne, menu.btnTwo, menu.btnThree, menu.btnFour, menu.btnFive, menu.btnSix}) {
+            assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0 && button.getBackground() != null);
+        }
+
+        menu.btnTwo.performClick();
+        idle();
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(me.nereo.multi_image_selector.MultiImageSelectorActivity.class, pick.intent).setup().get();
+        android.widget.GridView grid = find(picker.getWindow().getDecorView(), android.widget.GridView.class, null);
+        assertEquals(2, grid.getCount());
+        grid.performItemClick(null, 1, 1);
+        find(picker.getWindow().getDecorView(), android.widget.Button.class, null).performClick();
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+        idle();
+        assertTrue(chat.findViewById(com.zentarex.yj.R.id.iv_photo).isShown());
+        BackendStandIn.Received put = null;
+        for (BackendStandIn.Received r : backend.received()) if (r.method.equals("PUT")) put = r;
+        assertTrue(String.valueOf(backend.received()), put != null && put.path.contains("im/") && put.path.endsWith("_800_600.jpg"));
+        List<V2TIMMessage> kept = sentTo("user48");
+        assertEquals(1, kept.size());
+        String sent = new String(kept.get(0).getCustomElem().getData());
+        assertTrue(sent, sent.contains(put.path.substring(put.path.indexOf("im/"))) && sent.contains("800"));
+        chat.finish();
+        oss.set(null, null);
+        com.zentarex.yj.App.ossEndpoint = otherOssEndpoint;
     }
 }
