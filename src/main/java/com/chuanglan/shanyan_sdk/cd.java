@@ -14,8 +14,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding of act_post_ugc: the add-topic view a, the submit button d, the photo list, the frame of
- * chosen topics and the title and text inputs. Variable vm: the CirclePublishViewModel, whose
- * topic picker, submit action, title and text the page binds.
+ * chosen topics, the title and text inputs and the circle view. Variable vm: the
+ * CirclePublishViewModel, whose topic picker, submit action, title, text, circle picker and chosen
+ * circle (classfyTxt, observed) the page binds.
  */
 public class cd extends bd {
     @Nullable
@@ -34,6 +35,8 @@ public class cd extends bd {
     private android.widget.EditText titleInput;
     @NonNull
     private android.widget.EditText contentInput;
+    @NonNull
+    private android.widget.TextView circleView;
     @Nullable
     private CirclePublishViewModel mVm;
     // Two-way: the title and text inputs write back into the view model.
@@ -45,14 +48,16 @@ public class cd extends bd {
     };
 
     public cd(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     public cd(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.view.View) bindings[1], (android.view.View) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.view.ViewGroup) bindings[4]);
+        super(bindingComponent, root, 1, (android.view.View) bindings[1], (android.view.View) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.view.ViewGroup) bindings[4]);
         ((View) bindings[0]).setTag(null);
         this.titleInput = (android.widget.EditText) bindings[5];
         this.contentInput = (android.widget.EditText) bindings[6];
+        this.circleView = (android.widget.TextView) bindings[7];
+        this.circleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,6 +92,13 @@ public class cd extends bd {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Field 0 is vm.classfyTxt, the chosen circle's name.
+        if (localFieldId == 0 && fieldId == com.zentarex.yj.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -101,12 +113,18 @@ public class cd extends bd {
         if ((dirtyFlags & 0x3L) != 0) {
             a.setOnClickListener(vm == null ? null : vm.getTopicPicker());
             d.setOnClickListener(vm == null ? null : vm.getSubmit());
+            circleView.setOnClickListener(vm == null ? null : vm.getClassfyPicker());
             TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleListener);
             TextViewBindingAdapter.setTextWatcher(contentInput, null, null, null, contentListener);
             if (vm != null) {
                 TextViewBindingAdapter.setText(titleInput, vm.getTitle().get());
                 TextViewBindingAdapter.setText(contentInput, vm.getContent().get());
             }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            ObservableField<String> classfyTxt = vm == null ? null : vm.getClassfyTxt();
+            updateRegistration(0, classfyTxt);
+            TextViewBindingAdapter.setText(circleView, classfyTxt == null ? null : classfyTxt.get());
         }
     }
 }

@@ -1,0 +1,162 @@
+package com.zentarex.yj.circle.publish;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zentarex.yj.App;
+import com.zentarex.yj.R;
+import com.zentarex.yj.auction.Screens;
+import com.zentarex.yj.common.bean.TopicBean;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.oss.OssService;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Posting from a topic (PostUGCActivity.newIntent(topic)): two photos picked, text, a circle picked
+ *  from the two served; the photos go up to OSS (the stand-in) and the post with their URLs to social/ugc/add. */
+@RunWith(RobolectricTestRunner.class)
+public class PostUGCTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl, otherOss;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn().start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        otherOss = App.ossEndpoint;
+        NetworkModule.baseUrl = backend.url();
+        App.ossEndpoint = backend.url();
+        ServiceLocator.repositoryManager = null;
+        forgetOssClient();
+    }
+
+    /** OssService keeps one client on the endpoint it was made with; tests sharing the JVM may have made it. */
+    static void forgetOssClient() throws Exception {
+        java.lang.reflect.Field f = OssService.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    @AfterClass
+    public static void stopBackend() throws Exception {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+        App.ossEndpoint = otherOss;
+        ServiceLocator.repositoryManager = null;
+        forgetOssClient();
+    }
+
+    @Test
+    public void aPostWithTwoPhotosReachesUgcAdd() throws Exception {
+        backend.answer("system/getAllClassfy", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":3,\"name\":\"瓷器\"},{\"id\":4,\"name\":\"玉器\"}]}");
+        backend.answer("social/ugc/review/text", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"result\":\"SUCCESS\"}}");
+        backend.answer("social/ugc/add", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"resutlt\":\"ok\"}}");
+        backend.answer("yuntongxun/aliyun/oss/stsInfo", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}");
+        // blankj's LogUtils must first load on a Looper thread (its Utils makes an Activity); the publish task is off it.
+        com.blankj.utilcode.util.LogUtils.getConfig();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TopicBean topic = new TopicBean();
+        topic.setTopicId(5);
+        topic.setTopicTitle("晒晒我的青花");
+        ActivityController<PostUGCActivity> c = Robolectric.buildActivity(PostUGCActivity.class,
+                PostUGCActivity.Companion.newIntent(0, topic, null)).setup().visible();
+        PostUGCActivity screen = c.get();
+        Screens.idle();
+        View root = screen.getWindow().getDecorView();
+        layout(root);
+        assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.visibleTexts(root).contains("晒晒我的青花"));
+
+        RecyclerView photos = screen.findViewById(R.id.rv_photo);
+        assertEquals(1, photos.getChildCount());
+        photos.getChildAt(0).findViewById(R.id.bn_add).performClick();
+        Screens.idle();
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 1; i <= 2; i++) {
+            File f = File.createTempFile("photo" + i, ".jpg");
+            Files.write(f.toPath(), ("photo " + i + " " + System.nanoTime()).getBytes());
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setMimeType("image/jpeg");
+            picked.add(m);
+        }
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("LocalMedia", picked));
+        Screens.idle();
+        layout(root);
+        assertEquals(3, photos.getChildCount());
+        ((EditText) screen.findViewById(R.id.et_content)).setText("青花盘一对");
+
+        TextView circle = hinted(root, "请选择圈子");
+        circle.performClick();
+        Screens.waitFor(() -> dialog(screen) != null && dialog(screen).getView() != null && ((RecyclerView) dialog(screen).getView().findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
+        View dialogRoot = dialog(screen).getView();
+        layout(dialogRoot);
+        assertTrue(LaunchPath.visibleTexts(dialogRoot).toString(), LaunchPath.visibleTexts(dialogRoot).containsAll(java.util.List.of("瓷器", "玉器")));
+        ((RecyclerView) dialogRoot.findViewById(R.id.rv)).getChildAt(1).performClick();
+        Screens.idle();
+        assertEquals("玉器", circle.getText().toString());
+
+        screen.findViewById(R.id.tv_submit).performClick();
+        Screens.waitFor(() -> backend.last("social/ugc/add") != null);
+        BackendStandIn.Received add = backend.last("social/ugc/add");
+        assertNotNull(backend.received().toString(), add);
+        c.pause().stop().destroy();
+        List<String> urls = backend.received().stream().filter(r -> r.method.equals("PUT") && r.path.startsWith("demo-main-bucket/"))
+                .map(r -> "https://oss-cdn.example/" + r.path.substring("demo-main-bucket/".length())).collect(Collectors.toList());
+        assertEquals(backend.received().toString(), 2, urls.size());
+        assertTrue(add.body, add.body.contains("\"classfyId\":4") && add.body.contains("\"topicIds\":[5]") && add.body.contains("\"content\":\"青花盘一对\""));
+        assertTrue(add.body, add.body.contains(urls.get(0) + ",") && add.body.contains(urls.get(1) + ","));
+    }
+
+    static DialogFragment dialog(PostUGCActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    static TextView hinted(View v, String hint) {
+        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) return (TextView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            TextView t = hinted(((android.view.ViewGroup) v).getChildAt(i), hint);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+}
