@@ -3,7 +3,14 @@ package com.zentarex.yj.live.dutch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.chuanglan.shanyan_sdk.ox7;
+import com.google.gson.Gson;
+import com.zentarex.yj.auction.detail.ResaleDetailTest;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.ConfigBean;
+import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.live.LiveScreens;
 import com.zentarex.yj.stub.BackendStandIn;
 
@@ -13,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -52,5 +61,36 @@ public class DutchScreensTest {
         List<String> shown = LiveScreens.shownOnceItHas(screen, amount);
         assertEquals("liveId=7", backend.last("live/dutchAuction/depositInfo").query);
         assertTrue(shown.toString(), shown.contains(amount));
+    }
+
+    @Test
+    public void theRoomShowsTheLiveAndItsHistoryChatAndFollowsTheAnchor() throws Exception {
+        backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":7,\"status\":1,"
+                + "\"userId\":3,\"userName\":\"藏友丙\",\"chatRoomId\":\"r7\"}}");
+        // the rows read the room's own message codes ("0" a chat line), as its IM messages carry them
+        backend.answer("live/unauth/history/msg", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"msgList\":["
+                + "{\"userId\":\"5\",\"userName\":\"甲\",\"content\":\"这件开门\",\"type\":\"0\"},"
+                + "{\"userId\":\"6\",\"userName\":\"乙\",\"content\":\"起拍多少\",\"type\":\"0\"}]}}");
+        backend.answer("user/follow/relation/anchor", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"followResult\":2}}");
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":9}", PersonalInfo.class));
+        UserCache.getInstance().setConfigBean(new ConfigBean()); // the splash loads it before a room opens
+        ActivityController<DutchLiveAct> controller = Robolectric.buildActivity(DutchLiveAct.class, DutchLiveAct.createIntentById(7)).setup().visible();
+        try {
+            View root = controller.get().getWindow().getDecorView();
+            LiveScreens.shownOnceItHas(controller.get(), "藏友丙");
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            List<String> shown = LiveScreens.shownOnceItHas(controller.get(), "起拍多少");
+            assertTrue(shown.toString(), shown.containsAll(List.of("藏友丙", "甲: 这件开门", "乙: 起拍多少")));
+            assertEquals("chatRoomId=r7", backend.last("live/unauth/history/msg").query);
+            ResaleDetailTest.find(root, "关注").performClick();
+            for (int i = 0; i < 30 && !ShadowToast.showedToast("已关注"); i++) LiveScreens.shownOnceItHas(controller.get(), "");
+            assertTrue(ShadowToast.showedToast("已关注"));
+            assertEquals("followUserId=3&followStatus=1&liveId=7", backend.last("user/follow/relation/anchor").query);
+        } finally {
+            controller.pause().stop().destroy();
+            UserCache.getInstance().setUserLoginInfo(null);
+            UserCache.mUserCache = null;
+        }
     }
 }
