@@ -370,7 +370,8 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         refreshLayout.setRefreshing(true);
     }
 
-    public void startRefreshing() {
+    @Override
+    public void loadData() {
         if (status == 0) {
             refreshLayout.setRefreshing(true);
             mineListPresenter.loadList(true, false);

@@ -13,12 +13,14 @@ import com.zentarex.yj.auction.detail.ResaleDetailTest;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab1.Screens;
 import com.zentarex.yj.tab4.Served;
+import com.zentarex.yj.tab4.mvp.v3seller.V3MyAuctionListActivity;
 import com.zentarex.yj.usercenter.ChooseAntiqueToSaleActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -60,6 +62,8 @@ public class V3ApplyAuctionActivityTest {
             ApplyAuctionBidPriceActivity price = Robolectric.buildActivity(ApplyAuctionBidPriceActivity.class,
                     shadowOf(form).getNextStartedActivity()).setup().get();
             Screens.await(() -> price.findViewById(R.id.et_start_price) != null);
+            price.findViewById(R.id.apply_next_tv).performClick(); // no start price yet
+            assertTrue(ShadowToast.getTextOfLatestToast(), "请填写起拍价".equals(ShadowToast.getTextOfLatestToast()));
             ((TextView) price.findViewById(R.id.et_start_price)).setText("100");
             ((TextView) price.findViewById(R.id.et_step_price)).setText("10");
             price.findViewById(R.id.id_time_et).performClick();
@@ -75,6 +79,35 @@ public class V3ApplyAuctionActivityTest {
                     "\"taskId\":11", "\"startPrice\":10000", "\"stepPrice\":1000", "http://127.0.0.1:1/b.jpg")) {
                 assertTrue(field + " in " + sent, sent.contains(field));
             }
+        } finally {
+            Served.stop(backend);
+        }
+    }
+
+    /** 申请上拍, the seller's first tab of my auctions: it lists the served appraisals on opening; a tapped one opens the apply form. */
+    @Test
+    public void theSellersApplyTabListsTheAppraisalsAndOpensTheFormOfTheTappedOne() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("auction/select/myMeetAuctionConditions", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":11,\"appraisalType\":1,\"replyGoodsName\":\"青花瓷瓶\"},"
+                    + "{\"id\":12,\"appraisalType\":1,\"replyGoodsName\":\"和田玉牌\"}]}");
+            backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"secureDeposit\":100000}}");
+            backend.answer("auction/add/authority", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"realStatus\":11,\"authority\":1}}");
+            ActivityController<V3MyAuctionListActivity> mine = Robolectric.buildActivity(V3MyAuctionListActivity.class,
+                    V3MyAuctionListActivity.createIntent(0)).setup().visible();
+            List<String> shown = Screens.shownWhen(mine.get(), t -> t.contains("和田玉牌"));
+            assertTrue(shown.toString(), shown.containsAll(List.of("申请上拍", "青花瓷瓶", "和田玉牌")));
+            View row = ResaleDetailTest.find(mine.get().getWindow().getDecorView(), "和田玉牌");
+            while (!row.hasOnClickListeners()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            Screens.await(() -> shadowOf(mine.get()).peekNextStartedActivity() != null);
+            Intent form = shadowOf(mine.get()).getNextStartedActivity();
+            assertTrue(String.valueOf(form), form.getComponent().getClassName().equals(V3ApplyAuctionActivity.class.getName())
+                    && form.getIntExtra("taskId", 0) == 12);
+            mine.pause().stop().destroy();
         } finally {
             Served.stop(backend);
         }
