@@ -13,12 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chuanglan.shanyan_sdk.GroupBuyerOrderListFragment;
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.R;
+import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.order.orderdetail.UnDeliveredOrderDetailActivity;
+import com.zentarex.yj.order.logistics.BatchSendOutActivity;
 import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab4.Served;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -169,5 +174,39 @@ public class AuctionOrderActivityTest {
         }
         String sent = backend.last("auction/order/transfer/applyCancel").body;
         assertTrue(sent, sent.contains("S2") && sent.contains("不想要了"));
+    }
+
+    @Test
+    public void theSellersUndeliveredTabGroupsTheOrdersByBuyerAndSendsOutABuyersOrdersTogether() throws Exception {
+        Served.signIn(3, "13900001111");
+        backend.answer("auction/order/list/waitsend", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"buyerList\":["
+                + "{\"nickname\":\"买家甲\",\"orderNum\":2,\"totalPrice\":16800,\"userId\":21,\"orderList\":["
+                + "{\"orderSn\":\"S1\",\"goodsName\":\"青花碗\",\"orderPrice\":12300,\"userId\":21},"
+                + "{\"orderSn\":\"S2\",\"goodsName\":\"粉彩盘\",\"orderPrice\":4500,\"userId\":21}]},"
+                + "{\"nickname\":\"买家乙\",\"orderNum\":1,\"totalPrice\":9900,\"userId\":22,\"orderList\":["
+                + "{\"orderSn\":\"S3\",\"goodsName\":\"和田玉牌\",\"orderPrice\":9900,\"userId\":22}]}]}}");
+        ActivityController<AuctionOrderActivity> controller = Robolectric.buildActivity(AuctionOrderActivity.class,
+                AuctionOrderActivity.newIntent(1, "seller")).setup().visible();
+        try {
+            AuctionOrderActivity screen = controller.get();
+            shownBy(screen, "买家甲");
+            RecyclerView list = screen.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof GroupBuyerOrderListFragment).findFirst().get().requireView().findViewById(R.id.recycler_view);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            List<String> shown = LaunchPath.visibleTexts(list);
+            assertTrue(shown.toString(), shown.containsAll(List.of("买家甲", "共(2)件拍品", "青花碗", "123.00", "粉彩盘", "168.00",
+                    "买家乙", "共(1)件拍品", "和田玉牌", "99.00")));
+            assertTrue(backend.last("auction/order/list/waitsend").body, backend.last("auction/order/list/waitsend").body.contains("\"sellerUserId\":3"));
+            View secondFooter = list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.bn_sendout);
+            assertTrue("one order to send: no batch button", !secondFooter.isShown());
+            list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.bn_sendout).performClick();
+            Intent batch = nextStarted(screen);
+            assertTrue(String.valueOf(batch), batch.getComponent().getClassName().equals(BatchSendOutActivity.class.getName())
+                    && batch.getIntExtra("id", 0) == 21);
+        } finally {
+            controller.pause().stop().destroy();
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
     }
 }
