@@ -60,7 +60,8 @@ public class MyFragmentTest {
                     + "\"sellerOrderDetail\":{\"beforeDeliver\":2}}}");
             backend.answer("auction/user/reports", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auctionCnt\":12,\"paidAmount\":345600,"
                     + "\"paidCnt\":7,\"paidUserCnt\":5,\"statTime\":\"2026-12-15 12:30:00\"}}");
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ActivityController<FragmentActivity> my = Robolectric.buildActivity(FragmentActivity.class).setup();
+            FragmentActivity host = my.get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
             for (int i = 0; i < 30 && backend.last("auction/user/find/seller/authentication") == null; i++) {
                 Served.settle();
@@ -76,6 +77,7 @@ public class MyFragmentTest {
             assertTrue("counter entry", page.counterBadge.getVisibility() == View.VISIBLE);
             assertTrue("no dutch auction entry", page.dutchAuctionBadge.getVisibility() == View.GONE);
             sales.pause().stop().destroy();
+            my.pause().stop().destroy();
         } finally {
             Served.stop(backend);
         }
