@@ -123,6 +123,37 @@ public class FinanceScreensTest {
         assertTrue(String.valueOf(backend.last("goods/pledge/renewal/repayment/add")).contains("P005"));
     }
 
+    @Test
+    public void aPledgeAwaitingItsLoanOpensTheLoanFormWhoseRatesAndPeriodsShow() throws Exception {
+        backend.answer("goods/pledge/detail", OK + "{\"status\":10,\"endStatus\":0,\"pledgeNo\":\"P010\",\"goodsName\":\"青花瓷瓶\","
+                + "\"imgList\":[],\"renewalStatus\":-2,\"finalLoanAmount\":800000,\"firstLoanAmount\":\"9000\"}}");
+        ActivityController<MortgageDetailAct> detail = Robolectric.buildActivity(MortgageDetailAct.class,
+                MortgageDetailAct.Companion.createIntent("P010")).setup();
+        List<String> shown = shownAfterLoad(detail.get(), "去借款");
+        tap(detail.get(), "去借款");
+        Intent started = shadowOf(detail.get()).getNextStartedActivity();
+        detail.pause().stop().destroy();
+        assertTrue(shown.toString(), shown.containsAll(List.of("平台同意回价，请选择用资", "可用额度", "CNY8000", "申请借款", "去借款")));
+        assertTrue(String.valueOf(started), CreateLoanAct.class.getName().equals(started.getComponent().getClassName())
+                && "P010".equals(started.getStringExtra("id")));
+        backend.answer("goods/pledge/loan/config", OK + "{\"ratioList\":[{\"ratioId\":1,\"dayRate\":\"5\",\"ratio\":150},"
+                + "{\"ratioId\":2,\"dayRate\":\"6\",\"ratio\":250}],\"daysList\":[{\"period\":7},{\"period\":30}]}}");
+        backend.answer("goods/pledge/loan/calculate/v2", OK + "{\"principalAmount\":800000,\"repaymentAmount\":810000,\"feeList\":[],"
+                + "\"planList\":[{\"planNo\":1,\"totalPeriods\":1,\"repaymentDate\":\"2027-01-15\",\"repaymentAmount\":810000}]}}");
+        ActivityController<CreateLoanAct> form = Robolectric.buildActivity(CreateLoanAct.class, started).setup().visible();
+        List<String> offered = shownAfterLoad(form.get(), "250%");
+        android.view.View rate = com.zentarex.yj.auction.detail.ResaleDetailTest.find(form.get().getWindow().getDecorView(), "150%");
+        while (!(rate.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) rate = (android.view.View) rate.getParent();
+        rate.performClick();
+        shownAfterLoad(form.get(), null);
+        tap(form.get(), "确认借款");
+        form.pause().stop().destroy();
+        assertTrue(offered.toString(), offered.containsAll(List.of("150%", "250%", "7", "30", "确认借款")));
+        String asked = String.valueOf(backend.last("goods/pledge/loan/calculate/v2"));
+        assertTrue(asked, asked.contains("pledgeNo=P010") && asked.contains("ratioId=1") && asked.contains("period=30"));
+        assertEquals("请选择收款账户", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
     /** Taps the first shown view whose text is text; false when none shows. */
     static boolean tap(Activity screen, String text) {
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(screen.getWindow().getDecorView()));
@@ -231,13 +262,18 @@ public class FinanceScreensTest {
 
     @Test
     public void financialGoodsListShowsTheServedGoodsBelowTheBanner() throws Exception {
-        backend.answer("goods/pledge/unauth/subject/matter/list", OK + "{\"list\":[{\"subjectId\":7,\"goodsName\":\"理财青花瓶\",\"totalPrice\":100000,\"total\":10}]}}");
+        backend.answer("goods/pledge/unauth/subject/matter/list", OK + "{\"list\":[{\"subjectId\":7,\"goodsName\":\"理财青花瓶\",\"totalPrice\":100000,\"total\":10},"
+                + "{\"subjectId\":8,\"goodsName\":\"理财玉壶\",\"totalPrice\":200000,\"total\":10}]}}");
         ActivityController<FinancialGoodsListAct> screen = Robolectric.buildActivity(FinancialGoodsListAct.class,
-                FinancialGoodsListAct.FinancialGoodsListNavigator.createIntent()).setup();
-        shownAfterLoad(screen.get(), null);
-        ((androidx.recyclerview.widget.RecyclerView) screen.get().findViewById(com.zentarex.yj.R.id.recycler)).scrollToPosition(1);
-        List<String> shown = shownAfterLoad(screen.get(), "理财青花瓶");
+                FinancialGoodsListAct.FinancialGoodsListNavigator.createIntent()).setup().visible();
+        List<String> shown = shownAfterLoad(screen.get(), "理财玉壶");
+        android.view.View row = com.zentarex.yj.auction.detail.ResaleDetailTest.find(screen.get().getWindow().getDecorView(), "理财玉壶");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        row.performClick();
+        Intent opened = shadowOf(screen.get()).getNextStartedActivity();
         screen.pause().stop().destroy();
-        assertTrue(shown.toString(), shown.contains("理财青花瓶"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("理财青花瓶", "理财玉壶")));
+        assertTrue(String.valueOf(opened), opened.getComponent().getClassName().equals(FinancialGoodsDetailAct.class.getName())
+                && opened.getIntExtra("id", 0) == 8);
     }
 }
