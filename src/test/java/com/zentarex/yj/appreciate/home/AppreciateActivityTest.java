@@ -1,11 +1,16 @@
 package com.zentarex.yj.appreciate.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -13,6 +18,7 @@ import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.ClassfyBean;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab1.mvp.home.school.SeriesSchoolActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -98,5 +105,41 @@ public class AppreciateActivityTest {
         Activity appraise = Robolectric.buildActivity(com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.AppreciateNewActivity.class, form).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LaunchPath.visibleTexts(appraise.getWindow().getDecorView()).contains("王鉴"));
+    }
+    /** The course button opens the course home: the served courses show as rows, and a row opens its course with its coupon. */
+    @Test
+    public void theCourseButtonOpensTheServedCoursesAndACourseOpensItsDetail() throws Exception {
+        UserCache.getInstance().setAllClassfy(new java.util.ArrayList<>(List.of(new ClassfyBean(5, "瓷器"))));
+        backend.answer("course/unauth/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"courseId\":5,\"courseName\":\"青花瓷鉴赏入门\","
+                + "\"mediaType\":1,\"courseCost\":990},{\"courseId\":6,\"courseName\":\"玉器入门\",\"mediaType\":2,\"courseCost\":0}]}");
+        backend.answer("course/unauth/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"courseId\":5,\"courseName\":\"青花瓷鉴赏入门\","
+                + "\"shortDesc\":\"从胎釉看年代\",\"courseCost\":990,\"isSeries\":1,\"couponList\":[{\"couponName\":\"课程券10元\"}]}}");
+        ActivityController<AppreciateActivity> home = Robolectric.buildActivity(AppreciateActivity.class, AppreciateActivity.Companion.createIntent()).setup();
+        UserCache.mUserCache = null;
+        ((com.chuanglan.shanyan_sdk.AppreciateHomeBinding) home.get().getBinding()).courseView.performClick();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        home.pause().stop().destroy();
+        ActivityController<? extends Activity> courses = Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().visible();
+        List<String> listed = settled(courses.get());
+        View row = com.zentarex.yj.auction.detail.ResaleDetailTest.find(courses.get().getWindow().getDecorView(), "青花瓷鉴赏入门");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Intent course = shadowOf(courses.get()).getNextStartedActivity();
+        courses.pause().stop().destroy();
+        ActivityController<SeriesSchoolActivity> detail = Robolectric.buildActivity(SeriesSchoolActivity.class, course).setup().visible();
+        List<String> shown = settled(detail.get());
+        detail.pause().stop().destroy();
+        assertTrue(listed.toString(), listed.containsAll(List.of("青花瓷鉴赏入门", "CNY9.9", "玉器入门", "免费")));
+        assertEquals(5, course.getIntExtra("courseId", 0));
+        assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷鉴赏入门", "从胎釉看年代", "课程券10元")));
+    }
+
+    static List<String> settled(Activity screen) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return LaunchPath.visibleTexts(screen.getWindow().getDecorView());
     }
 }
