@@ -31,7 +31,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean, BaseRecyclerV
     public void convert(BaseRecyclerViewHolder helper, CouponBean data, int pos) {
         helper.setText2(R.id.tv_coupon2_name, data.getCouponName());
         String amount = data.getReducedCount() > 0
-                ? "满" + data.getFullCount() + "减" + data.getReducedCount()
+                ? "满" + ox7.fenToYuan(data.getFullCount()) + "减" + ox7.formatYuan(data.getReducedCount())
                 : data.getDiscountStr() + "折";
         helper.setText2(R.id.tv_coupon2_amount, amount);
         helper.setText2(R.id.tv_coupon2_expire, data.getExpirateTime());

@@ -21,6 +21,8 @@ import com.zentarex.yj.common.bean.respose.NewsSystemListRes
 import com.zentarex.yj.config.Api
 import com.zentarex.yj.im.IMan
 import com.zentarex.yj.im.feature.ChatActivity
+import com.zentarex.yj.tab4.mvp.message.order.OrderMessageActiivty
+import com.zentarex.yj.tab4.mvp.message.system.NewsSystemActivty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -109,7 +111,7 @@ class uq4 : ServiceHolder<CircleRepository>(), IMan.ConverListener {
         }
     }
 
-    /** A row tapped: a chat opens, the offline row signs IM in again, a channel is read. */
+    /** A row tapped: a chat opens, the offline row signs IM in again, a channel is read (system and order notices open their lists). */
     fun Y(item: xu4, position: Int) {
         when {
             item.b() -> {
@@ -123,6 +125,10 @@ class uq4 : ServiceHolder<CircleRepository>(), IMan.ConverListener {
                 item.h = 0
                 adapter.notifyItemChanged(position)
                 updateTotal()
+                when (item.c) {
+                    "notice" -> startActivity(NewsSystemActivty.getStartIntent(1))
+                    "order" -> startActivity(OrderMessageActiivty.getStartIntent())
+                }
             }
         }
     }
@@ -231,7 +237,7 @@ class uq4 : ServiceHolder<CircleRepository>(), IMan.ConverListener {
                 row.f = users[conv.userID]?.nickName ?: conv.showName
                 row.i = users[conv.userID]?.faceUrl
                 row.e = conv.lastMessage?.textElem?.text
-                row.g = conv.lastMessage?.timestamp?.toString()
+                row.g = conv.lastMessage?.timestamp?.let { FormatUtils2.formatChatTime(FormatUtils2.toMillis(it)) }
                 row.h = conv.unreadCount
                 chats.add(row)
             }

@@ -1,5 +1,6 @@
 package com.zentarex.yj.notice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,12 +25,16 @@ import com.chuanglan.shanyan_sdk.SimpleRefreshFragment;
 import com.chuanglan.shanyan_sdk.u25;
 import com.google.gson.Gson;
 import com.zentarex.yj.common.bean.AuctionListBean;
+import com.zentarex.yj.R;
+import com.zentarex.yj.auction.detail.ResaleDetailTest;
 import com.zentarex.yj.home.GoodsAdapter;
 import com.zentarex.yj.notice.setting.NoticeSettingActivity;
 import com.zentarex.yj.search.SearchVM;
 import com.zentarex.yj.search.SearchXActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
+import com.zentarex.yj.tab4.mvp.message.order.OrderMessageActiivty;
+import com.zentarex.yj.tab4.mvp.message.system.NewsSystemActivty;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +71,34 @@ public class NoticeScreensTest {
         List<String> shown = Served.waitFor(wallet, "拍品货款", "支付宝");
         assertTrue(shown.toString(), shown.containsAll(List.of("星禾钱包", "拍品货款", "支付宝")));
         assertTrue(backend.last("auction/user/billFlow/list").query.contains("pgNo=1"));
+    }
+
+    @Test
+    public void messageCentreShowsTheServedNoticesAndOpensTheChannels() throws Exception {
+        Served.signIn(7, "13900001111");
+        backend.answer("platform/msg/noticeCenterPage", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"lastSystemMessageTitle\":\"鉴定已完成\","
+                + "\"systemMessageUnreadNumber\":\"2\",\"lastOrderMessageTitle\":\"订单已发货\",\"orderMessageUnreadNumber\":\"1\"}}");
+        backend.answer("platform/msg/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":31,\"msgTitle\":\"春拍公告\",\"msgText\":\"拍卖会下周开幕\"},"
+                + "{\"id\":32,\"msgTitle\":\"系统维护\",\"msgText\":\"今晚停机一小时\"}]}");
+        ActivityController<MessageActivity> c = Robolectric.buildActivity(MessageActivity.class, MessageActivity.Companion.createIntent()).setup();
+        MessageActivity screen = c.get();
+        List<String> shown = Served.waitFor(screen, "春拍公告", "鉴定已完成", "订单已发货");
+        assertTrue(shown.toString(), shown.containsAll(List.of("春拍公告", "拍卖会下周开幕", "系统通知", "鉴定已完成", "交易消息", "订单已发货")));
+        View root = screen.getWindow().getDecorView();
+        ((View) root.findViewById(R.id.notice_flipper).getParent()).performClick(); // the shown notice is read
+        Served.settle();
+        assertTrue(backend.last("platform/msg/set/trace").body.contains("31"));
+        row(root, "系统通知").performClick();
+        assertEquals(NewsSystemActivty.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        row(root, "交易消息").performClick();
+        assertEquals(OrderMessageActiivty.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        c.pause().stop().destroy();
+    }
+
+    private static View row(View root, String title) {
+        View row = ResaleDetailTest.find(root, title);
+        while (row.getId() != R.id.content_frame) row = (View) row.getParent();
+        return row;
     }
 
     @Test
