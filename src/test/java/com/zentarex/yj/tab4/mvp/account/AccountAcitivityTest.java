@@ -11,6 +11,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
+import com.zentarex.yj.usercenter.coupon.CouponActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +47,21 @@ public class AccountAcitivityTest {
         List<String> shown = Served.waitFor(screen, "150.00");
         assertTrue("balance + frozen + deposit: " + shown, shown.contains("150.00"));
         assertTrue(shown.toString(), shown.containsAll(List.of("100", "20", "30")));
+    }
+
+    @Test
+    public void couponsFromTheWalletShowTheServedCouponsInYuan() throws Exception {
+        backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"balance\":10000}}");
+        backend.answer("coupon/selectByStatus", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"couponId\":1,\"couponName\":\"拍卖满减券\","
+                + "\"couponType\":\"full_reduced\",\"fullCount\":100000,\"reducedCount\":5000,\"expirateTime\":\"2026-12-31\"},"
+                + "{\"couponId\":2,\"couponName\":\"鉴定折扣券\",\"couponType\":\"discount\",\"discountCount\":85}]}");
+        AccountAcitivity account = Robolectric.buildActivity(AccountAcitivity.class, AccountAcitivity.createIntent()).setup().get();
+        account.findViewById(R.id.bn_coupon).performClick();
+        Intent started = shadowOf(account).getNextStartedActivity();
+        Activity coupons = Robolectric.buildActivity(CouponActivity.class, started).setup().get();
+        List<String> shown = Served.waitFor(coupons, "拍卖满减券", "满1000减50");
+        assertTrue(shown.toString(), shown.containsAll(List.of("拍卖满减券", "满1000减50", "2026-12-31", "鉴定折扣券", "8.5折")));
+        assertTrue(backend.last("coupon/selectByStatus").body.contains("couponStatus"));
     }
 
     @Test
