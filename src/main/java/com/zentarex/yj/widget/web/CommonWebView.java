@@ -574,7 +574,7 @@ public class CommonWebView extends BridgeWebView {
                             PersonalSettingActivity.launch(activity);
                             break;
                         case "toSetNickName":
-                            PersonalModiActivity.start(activity, 0, "", "", 6);
+                            activity.startActivity(PersonalModiActivity.newPickIntent());
                             break;
                         case "toSetIntro":
                             PersonalJJModiActivity.start(activity, 2, "");
