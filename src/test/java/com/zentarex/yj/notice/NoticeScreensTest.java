@@ -24,6 +24,7 @@ import com.chuanglan.shanyan_sdk.RedpackRecordFragment;
 import com.chuanglan.shanyan_sdk.SimpleRefreshFragment;
 import com.chuanglan.shanyan_sdk.u25;
 import com.google.gson.Gson;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.zentarex.yj.common.bean.AuctionListBean;
 import com.zentarex.yj.R;
 import com.zentarex.yj.auction.detail.ResaleDetailTest;
@@ -74,16 +75,22 @@ public class NoticeScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // the chat row below the five channels
     public void messageCentreShowsTheServedNoticesAndOpensTheChannels() throws Exception {
         Served.signIn(7, "13900001111");
         backend.answer("platform/msg/noticeCenterPage", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"lastSystemMessageTitle\":\"鉴定已完成\","
                 + "\"systemMessageUnreadNumber\":\"2\",\"lastOrderMessageTitle\":\"订单已发货\",\"orderMessageUnreadNumber\":\"1\"}}");
         backend.answer("platform/msg/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":31,\"msgTitle\":\"春拍公告\",\"msgText\":\"拍卖会下周开幕\"},"
                 + "{\"id\":32,\"msgTitle\":\"系统维护\",\"msgText\":\"今晚停机一小时\"}]}");
+        V2TIMManager.getInstance().login("user61", "sig", null); // a chat from user61, at HH:mm of today
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("在吗"), "user60", null, 0, false, null, null);
+        V2TIMManager.getInstance().login("user60", "sig", null);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ActivityController<MessageActivity> c = Robolectric.buildActivity(MessageActivity.class, MessageActivity.Companion.createIntent()).setup();
         MessageActivity screen = c.get();
-        List<String> shown = Served.waitFor(screen, "春拍公告", "鉴定已完成", "订单已发货");
-        assertTrue(shown.toString(), shown.containsAll(List.of("春拍公告", "拍卖会下周开幕", "系统通知", "鉴定已完成", "交易消息", "订单已发货")));
+        List<String> shown = Served.waitFor(screen, "春拍公告", "鉴定已完成", "订单已发货", "在吗");
+        assertTrue(shown.toString(), shown.containsAll(List.of("春拍公告", "拍卖会下周开幕", "系统通知", "鉴定已完成", "交易消息", "订单已发货", "在吗")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d")));
         View root = screen.getWindow().getDecorView();
         ((View) root.findViewById(R.id.notice_flipper).getParent()).performClick(); // the shown notice is read
         Served.settle();
@@ -93,6 +100,7 @@ public class NoticeScreensTest {
         row(root, "交易消息").performClick();
         assertEquals(OrderMessageActiivty.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         c.pause().stop().destroy();
+        V2TIMManager.getInstance().logout(null);
     }
 
     private static View row(View root, String title) {
