@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The system-message screens (nothing in the build starts them): each lists the messages the backend served. */
+/** The system-message screens (the message centre's 系统通知 and 交易消息 rows start them): each lists the messages the backend served. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsSystemScreensTest {
     BackendStandIn backend;
