@@ -467,6 +467,7 @@ import com.chuanglan.shanyan_sdk.TopicItemBindingImpl;
 import com.chuanglan.shanyan_sdk.r66;
 import com.chuanglan.shanyan_sdk.CommentItemBinding;
 import com.chuanglan.shanyan_sdk.r9;
+import com.chuanglan.shanyan_sdk.BottomBarBinding;
 import com.chuanglan.shanyan_sdk.BannerSwipeBinding;
 import com.chuanglan.shanyan_sdk.rb0;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding10;
@@ -2020,7 +2021,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 26: {
         if ("layout/act_batch_sendout_0".equals(tag)) {
-          return new r9(component, view);
+          return new BottomBarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_batch_sendout is invalid. Received: " + tag);
       }

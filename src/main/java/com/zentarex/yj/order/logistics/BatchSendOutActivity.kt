@@ -3,18 +3,18 @@ package com.zentarex.yj.order.logistics
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.gb0
+import com.chuanglan.shanyan_sdk.BatchShipViewModel
 import com.chuanglan.shanyan_sdk.q9
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class BatchSendOutActivity : RefreshActivity<gb0, q9>() {
+class BatchSendOutActivity : RefreshActivity<BatchShipViewModel, q9>() {
     override fun getLayout(): Int =
         R.layout.act_batch_sendout
     override fun onPageCreate(bundle: Bundle?) {
         // A missing "id" extra falls back to 0.
-        mVM.t(intent.getIntExtra("id", 0))
-        mView.b.adapter = mVM.n()
+        mVM.setMode(intent.getIntExtra("id", 0))
+        mView.b.adapter = mVM.adapter
     }
 
     companion object {
