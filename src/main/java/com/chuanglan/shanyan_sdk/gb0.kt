@@ -3,7 +3,8 @@ package com.chuanglan.shanyan_sdk
 import com.zentarex.yj.order.OrderRepository
 
 /**
- * View model of BatchSendOutActivity: the seller's orders waiting to be sent, grouped by buyer.
+ * Written stand-in for BatchSendOutActivity's view model (the screen runs on the first commit's
+ * BatchShipViewModel): the seller's orders waiting to be sent, grouped by buyer.
  * Tapping a row selects it (BatchOrderAdapter).
  */
 class gb0 : BaseListViewModel<OrderRepository>() {

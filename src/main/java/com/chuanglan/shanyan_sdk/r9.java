@@ -9,7 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of act_batch_sendout: the order list (b) looked up by id.
+ * Written binding of act_batch_sendout: the order list (b) looked up by id (the mapper builds the
+ * first commit's BottomBarBinding for the layout).
  */
 public class r9 extends q9 {
     @Nullable
