@@ -46,10 +46,11 @@ public class CreateCounterGoodsTest {
                 CreateCounterGoodsAct.Companion.createIntent()).setup();
         CreateCounterGoodsAct form = controller.get();
         Screens.idle();
+        assertTrue(Screens.texts(form).toString(), Screens.texts(form).contains("发布文物商品"));
         ((yh1) form.getViewModel()).B().addPhoto("https://img.example/jade.jpg");
         ViewGroup fields = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) fields.getChildAt(1)).setText("和田玉牌");
-        fields.getChildAt(2).performClick();
+        ((EditText) fields.getChildAt(2)).setText("和田玉牌");
+        fields.getChildAt(3).performClick();
         Screens.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && LaunchPath.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("瓷器"));
         View row = ResaleDetailTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玉器");
@@ -58,8 +59,8 @@ public class CreateCounterGoodsTest {
         }
         row.performClick();
         Screens.idle();
-        ((EditText) fields.getChildAt(3)).setText("880");
-        ((EditText) fields.getChildAt(4)).setText("清代");
+        ((EditText) fields.getChildAt(4)).setText("880");
+        ((EditText) fields.getChildAt(5)).setText("清代");
         ResaleDetailTest.find(fields, "发布").performClick();
         Screens.waitFor(() -> backend.last("auction/add/v1") != null);
         String sent = backend.last("auction/add/v1").body;
