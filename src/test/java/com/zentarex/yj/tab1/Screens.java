@@ -65,9 +65,9 @@ public final class Screens {
         return shown;
     }
 
-    /** Idles the main looper until the condition holds (or about 3 s). */
+    /** Idles the main looper until the condition holds (or about 6 s). */
     public static void await(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -84,7 +84,7 @@ public class DutchScreensTest {
             assertTrue(shown.toString(), shown.containsAll(List.of("藏友丙", "甲: 这件开门", "乙: 起拍多少")));
             assertEquals("chatRoomId=r7", backend.last("live/unauth/history/msg").query);
             ResaleDetailTest.find(root, "关注").performClick();
-            for (int i = 0; i < 30 && !ShadowToast.showedToast("已关注"); i++) LiveScreens.shownOnceItHas(controller.get(), "");
+            com.zentarex.yj.auction.Screens.waitFor(() -> ShadowToast.showedToast("已关注"));
             assertTrue(ShadowToast.showedToast("已关注"));
             assertEquals("followUserId=3&followStatus=1&liveId=7", backend.last("user/follow/relation/anchor").query);
         } finally {
