@@ -49,8 +49,6 @@ public class AudioRecordMainActivityTest {
         assertEquals(1, list.getAdapter().getCount());
         String path = screen.records.get(0).b;
         assertTrue(path, new File(path).getParentFile().getName().equals("recorder_audios"));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         assertTrue(LaunchPath.visibleTexts(list).toString(), LaunchPath.visibleTexts(list).contains("2\""));
 
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(2000, 0));

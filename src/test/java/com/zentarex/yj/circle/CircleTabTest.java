@@ -76,8 +76,6 @@ public class CircleTabTest {
         for (int i = 0; i < 50 && (posts == null || posts.getChildCount() < 2 || !shown.contains("#古玉鉴赏")); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 1920);
             posts = firstCategoryList(main);
             shown = LaunchPath.visibleTexts(decor);
         }

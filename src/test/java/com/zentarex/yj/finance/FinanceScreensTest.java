@@ -159,7 +159,7 @@ public class FinanceScreensTest {
         java.util.ArrayDeque<android.view.View> views = new java.util.ArrayDeque<>(List.of(screen.getWindow().getDecorView()));
         while (!views.isEmpty()) {
             android.view.View view = views.poll();
-            if (view instanceof android.widget.TextView && view.isShown() && text.contentEquals(((android.widget.TextView) view).getText())) {
+            if (view instanceof android.widget.TextView && com.zentarex.yj.main.LaunchPath.hasRoom(view) && text.contentEquals(((android.widget.TextView) view).getText())) {
                 return view.performClick();
             }
             if (view instanceof android.view.ViewGroup) {

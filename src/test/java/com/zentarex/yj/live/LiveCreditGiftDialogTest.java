@@ -42,8 +42,6 @@ public class LiveCreditGiftDialogTest {
             room.getSupportFragmentManager().executePendingTransactions();
             LiveScreens.shownOnceItHas(room, "x");
             RecyclerView list = dialog.requireView().findViewById(R.id.rv);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 600);
             assertTrue(String.valueOf(com.zentarex.yj.main.LaunchPath.visibleTexts(list)),
                     com.zentarex.yj.main.LaunchPath.visibleTexts(list).contains("玫瑰"));
 

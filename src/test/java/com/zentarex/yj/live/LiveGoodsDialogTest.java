@@ -43,8 +43,6 @@ public class LiveGoodsDialogTest {
             List<String> shown = List.of();
             for (int i = 0; i < 30 && !shown.contains("包邮 | 清代 | 完好"); i++) {
                 LiveScreens.shownOnceItHas(room, "x");
-                list.measure(0, 0);
-                list.layout(0, 0, 1080, 600);
                 shown = LaunchPath.visibleTexts(list);
             }
             assertTrue(shown.toString(), shown.containsAll(List.of("包邮 | 清代 | 完好", "购买", "黄花梨笔筒", "铜香炉",

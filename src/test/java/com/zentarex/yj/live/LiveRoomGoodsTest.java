@@ -55,18 +55,12 @@ public class LiveRoomGoodsTest {
             room.getSupportFragmentManager().executePendingTransactions();
             DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog_yh");
             View sheetView = sheet.getDialog().getWindow().getDecorView();
-            sheetView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-            sheetView.layout(0, 0, 1080, 1200);
             LiveScreens.shownOnceItHas(room, "x");
             GoodsListFragment lots = (GoodsListFragment) sheet.getChildFragmentManager().getFragments().get(0);
             RecyclerView list = lots.recyclerView;
             List<String> shown = List.of();
             for (int i = 0; i < 30 && !shown.contains("粉彩小碗"); i++) {
                 LiveScreens.shownOnceItHas(room, "x");
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1200);
                 shown = LaunchPath.visibleTexts(list);
             }
             assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷瓶", "3000.00元起 每手100.00元", "粉彩小碗")));

@@ -68,18 +68,63 @@ public final class LaunchPath {
         return null;
     }
 
-    /** Texts of the TextViews that are shown under root, in layout order. */
+    /** Texts of the TextViews that are shown under root with room in the window, in layout order. */
     public static List<String> visibleTexts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;
     }
 
+    /** Whether a user sees the view: shown, with width and height above 0 and a part inside the window. */
+    public static boolean hasRoom(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /**
+     * Taps what a user taps to reach the word (a TextView's text or a view's content description)
+     * under root: the view with room that shows it, or its nearest clickable parent. False when no
+     * view with room shows the word.
+     */
+    public static boolean tap(View root, String word) {
+        View found = find(root, word);
+        for (View v = found; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                v.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first view with room under root that shows the word as its text or content description. */
+    public static View find(View root, String word) {
+        if (!root.isShown()) {
+            return null;
+        }
+        boolean says = root instanceof TextView ? word.contentEquals(((TextView) root).getText())
+                : word.contentEquals(root.getContentDescription() == null ? "" : root.getContentDescription());
+        if (says && hasRoom(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0 && hasRoom(view)) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {

@@ -161,8 +161,6 @@ public class NoticeScreensTest {
         adapter.onLoadResult(true, List.of(new Gson().fromJson(
                 "{\"id\":5,\"goodsName\":\"青花小盏\",\"goodsImg\":\"a.jpg\"}", AuctionListBean.class)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
         assertTrue(com.zentarex.yj.main.LaunchPath.visibleTexts(list).contains("青花小盏"));
     }
 

@@ -135,7 +135,7 @@ public class RealizeScreensTest {
     /** Taps the first shown view under root whose text is text (or its nearest clickable parent); false when none shows. */
     static boolean tap(Object root, String text) {
         View view = find(root instanceof Activity ? ((Activity) root).getWindow().getDecorView() : (View) root,
-                v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()));
+                v -> v instanceof TextView && com.zentarex.yj.main.LaunchPath.hasRoom(v) && text.contentEquals(((TextView) v).getText()));
         while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
         return view != null && view.performClick();
     }

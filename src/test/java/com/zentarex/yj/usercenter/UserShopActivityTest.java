@@ -35,9 +35,6 @@ public class UserShopActivityTest {
             UserShopActivity screen = Screens.open(UserShopActivity.Companion.createIntent(42));
             RecyclerView list = screen.findViewById(R.id.recycler);
             Screens.waitFor(() -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
                 return LaunchPath.visibleTexts(list).contains("粉彩小碗");
             });
             List<String> shown = LaunchPath.visibleTexts(list);

@@ -89,8 +89,6 @@ public class AppreciateActivityTest {
         for (int i = 0; i < 40 && !shown.contains("李玉"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-            decor.layout(0, 0, 1080, 1920);
             shown = LaunchPath.visibleTexts(decor);
         }
         UserCache.mUserCache = null;

@@ -94,7 +94,6 @@ public class PostUGCTest {
         PostUGCActivity screen = c.get();
         Screens.idle();
         View root = screen.getWindow().getDecorView();
-        layout(root);
         assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.visibleTexts(root).contains("晒晒我的青花"));
 
         RecyclerView photos = screen.findViewById(R.id.rv_photo);
@@ -113,7 +112,6 @@ public class PostUGCTest {
         }
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("LocalMedia", picked));
         Screens.idle();
-        layout(root);
         assertEquals(3, photos.getChildCount());
         ((EditText) screen.findViewById(R.id.et_content)).setText("青花盘一对");
 
@@ -121,7 +119,6 @@ public class PostUGCTest {
         circle.performClick();
         Screens.waitFor(() -> dialog(screen) != null && dialog(screen).getView() != null && ((RecyclerView) dialog(screen).getView().findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
         View dialogRoot = dialog(screen).getView();
-        layout(dialogRoot);
         assertTrue(LaunchPath.visibleTexts(dialogRoot).toString(), LaunchPath.visibleTexts(dialogRoot).containsAll(java.util.List.of("瓷器", "玉器")));
         ((RecyclerView) dialogRoot.findViewById(R.id.rv)).getChildAt(1).performClick();
         Screens.idle();
@@ -155,8 +152,4 @@ public class PostUGCTest {
         return null;
     }
 
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
 }

@@ -63,9 +63,6 @@ public class TopicListFragmentTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue("rows are laid out", list.getChildCount() > 0);
         assertTrue("the header shows the topic", com.zentarex.yj.main.LaunchPath.visibleTexts(screen.getWindow().getDecorView()).contains("#晒晒我的青花"));
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
         java.util.List<String> rows = com.zentarex.yj.main.LaunchPath.visibleTexts(list);
         assertTrue(rows.toString(), rows.containsAll(java.util.List.of("藏友甲", "青花盘", "乾隆年制", "藏友乙", "青花碗")));
         list.getChildAt(0).performClick();

@@ -258,8 +258,6 @@ public class ChatActivityTest {
     /** The dialog's list laid out, and the texts its rows show. */
     static List<String> rowsOf(androidx.fragment.app.Fragment dialog) throws Exception {
         androidx.recyclerview.widget.RecyclerView list = find(dialog.requireView(), androidx.recyclerview.widget.RecyclerView.class, null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1600);
         return LaunchPath.visibleTexts(list);
     }
 

@@ -43,9 +43,6 @@ public class AuctionCatalogueActivityTest {
             for (int i = 0; i < 30 && grid.getAdapter().getItemCount() < 3; i++) {
                 LiveScreens.shownOnceItHas(screen, "x");
             }
-            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
-            grid.layout(0, 0, 1080, 1200);
             assertEquals(3, grid.getChildCount()); // the two lots and the add cell
             assertTrue(backend.last("catalog/selected/list").body.contains("\"liveId\":7"));
 

@@ -78,8 +78,6 @@ public class DutchScreensTest {
         try {
             View root = controller.get().getWindow().getDecorView();
             LiveScreens.shownOnceItHas(controller.get(), "藏友丙");
-            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 1080, 1920);
             List<String> shown = LiveScreens.shownOnceItHas(controller.get(), "起拍多少");
             assertTrue(shown.toString(), shown.containsAll(List.of("藏友丙", "甲: 这件开门", "乙: 起拍多少")));
             assertEquals("chatRoomId=r7", backend.last("live/unauth/history/msg").query);

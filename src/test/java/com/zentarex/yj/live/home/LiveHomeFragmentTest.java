@@ -46,9 +46,6 @@ public class LiveHomeFragmentTest {
             List<String> shown = List.of();
             for (int i = 0; i < 30 && !shown.contains("书画夜拍"); i++) {
                 LiveScreens.shownOnceItHas(main, "书画夜拍");
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
                 shown = LaunchPath.visibleTexts(list);
             }
             assertTrue(shown.toString(), shown.containsAll(List.of("藏友甲", "瓷器专场", "藏友乙", "书画夜拍")));

@@ -36,9 +36,6 @@ public class MeetingDetailsActivityTest {
             MeetingDetailsActivity screen = Screens.open(MeetingDetailsActivity.createIntent(4));
             RecyclerView list = screen.findViewById(R.id.rv);
             Screens.waitFor(() -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
                 return LaunchPath.visibleTexts(list).contains("书画专场");
             });
             List<String> shown = LaunchPath.visibleTexts(list);

@@ -36,9 +36,6 @@ public class PreviewCatalogueActivityTest {
             PreviewCatalogueActivity screen = Screens.open(PreviewCatalogueActivity.newIntent(5, false, 3, "group"));
             RecyclerView list = screen.findViewById(R.id.recycle);
             Screens.waitFor(() -> {
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 1080, 1920);
                 return LaunchPath.visibleTexts(list).contains("粉彩小碗");
             });
             List<String> shown = Screens.texts(screen);

@@ -192,8 +192,6 @@ public class AuctionOrderActivityTest {
             shownBy(screen, "买家甲");
             RecyclerView list = screen.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof GroupBuyerOrderListFragment).findFirst().get().requireView().findViewById(R.id.recycler_view);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
             List<String> shown = LaunchPath.visibleTexts(list);
             assertTrue(shown.toString(), shown.containsAll(List.of("买家甲", "共(2)件拍品", "青花碗", "123.00", "粉彩盘", "168.00",
                     "买家乙", "共(1)件拍品", "和田玉牌", "99.00")));

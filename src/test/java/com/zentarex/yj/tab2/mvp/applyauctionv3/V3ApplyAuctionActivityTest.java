@@ -69,8 +69,6 @@ public class V3ApplyAuctionActivityTest {
             price.findViewById(R.id.id_time_et).performClick();
             androidx.recyclerview.widget.RecyclerView tomorrow = org.robolectric.shadows.ShadowDialog.getLatestDialog()
                     .findViewById(R.id.srcv_fragment_list_display2);
-            tomorrow.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-            tomorrow.layout(0, 0, 1080, 600);
             tomorrow.getChildAt(0).performClick(); // tomorrow 00:00
             price.findViewById(R.id.apply_next_tv).performClick();
             Screens.await(() -> backend.last("auction/add/v1") != null);

@@ -38,8 +38,6 @@ public class MyCollectionAcitivityTest {
             assertTrue(shown.toString(), shown.containsAll(List.of("我的藏宝阁", "青花瓷瓶")));
 
             screen.classifyTab.performClick();
-            screen.classifyRecycler.measure(0, 0);
-            screen.classifyRecycler.layout(0, 0, 1080, 400);
             screen.classifyRecycler.getChildAt(1).performClick(); // 书画, after 所有品类
             Served.settle();
             assertTrue(screen.classifyTab.getText().toString(), screen.classifyTab.getText().toString().equals("书画"));

@@ -57,11 +57,7 @@ public class ReplyActivityTest {
             Served.settle();
         }
         AgeChooseDialog ages = (AgeChooseDialog) ShadowDialog.getLatestDialog();
-        ages.recycler1.measure(0, 0);
-        ages.recycler1.layout(0, 0, 400, 400);
         ages.recycler1.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ages.recycler2.measure(0, 0);
-        ages.recycler2.layout(0, 0, 400, 400);
         ages.recycler2.findViewHolderForAdapterPosition(0).itemView.performClick();
         ages.okButton.performClick();
         assertEquals("乾隆", ((TextView) screen.findViewById(R.id.id_goodsAge_tv)).getText().toString());
