@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -45,14 +44,13 @@ public class MainTabsTest {
     public void tabsSwapTheirPagesAndTheLastAsksForLogin() {
         UserCache.getInstance().setUserLoginInfo(null); // signed out, whatever an earlier test left
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] words = {"首页", "转卖", "直播", "藏友圈"};
         for (int tab = 1; tab <= 3; tab++) {
-            main.tabBar.k(tab);
-            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(words[tab], LaunchPath.tap(main.getWindow().getDecorView(), words[tab]));
             assertTrue("tab " + tab, main.obtainFragment(tab).isAdded() && main.obtainFragment(tab).getView().isShown());
         }
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        main.tabBar.k(4);
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LaunchPath.tap(main.getWindow().getDecorView(), "我的"));
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginSMSActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(main.obtainFragment(3).isAdded());
