@@ -21,6 +21,8 @@ import com.zentarex.yj.common.bean.respose.NewsSystemListRes
 import com.zentarex.yj.config.Api
 import com.zentarex.yj.im.IMan
 import com.zentarex.yj.im.feature.ChatActivity
+import com.zentarex.yj.notice.TheWalletActivity
+import com.zentarex.yj.tab4.mvp.message.UserInterActivity
 import com.zentarex.yj.tab4.mvp.message.order.OrderMessageActiivty
 import com.zentarex.yj.tab4.mvp.message.system.NewsSystemActivty
 import kotlinx.coroutines.Dispatchers
@@ -111,7 +113,7 @@ class uq4 : ServiceHolder<CircleRepository>(), IMan.ConverListener {
         }
     }
 
-    /** A row tapped: a chat opens, the offline row signs IM in again, a channel is read (system and order notices open their lists). */
+    /** A row tapped: a chat opens, the offline row signs IM in again, a channel is read and opens its list. */
     fun Y(item: xu4, position: Int) {
         when {
             item.b() -> {
@@ -126,8 +128,11 @@ class uq4 : ServiceHolder<CircleRepository>(), IMan.ConverListener {
                 adapter.notifyItemChanged(position)
                 updateTotal()
                 when (item.c) {
+                    "userBalance" -> startActivity(TheWalletActivity.createIntent())
+                    "officialNotice" -> startActivity(NewsSystemActivty.getStartIntent(0))
                     "notice" -> startActivity(NewsSystemActivty.getStartIntent(1))
                     "order" -> startActivity(OrderMessageActiivty.getStartIntent())
+                    "interact" -> startActivity(UserInterActivity.launcher.createIntent(0, false))
                 }
             }
         }

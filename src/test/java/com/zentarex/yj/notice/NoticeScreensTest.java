@@ -29,11 +29,13 @@ import com.zentarex.yj.common.bean.AuctionListBean;
 import com.zentarex.yj.R;
 import com.zentarex.yj.auction.detail.ResaleDetailTest;
 import com.zentarex.yj.home.GoodsAdapter;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.notice.setting.NoticeSettingActivity;
 import com.zentarex.yj.search.SearchVM;
 import com.zentarex.yj.search.SearchXActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
+import com.zentarex.yj.tab4.mvp.message.UserInterActivity;
 import com.zentarex.yj.tab4.mvp.message.order.OrderMessageActiivty;
 import com.zentarex.yj.tab4.mvp.message.system.NewsSystemActivty;
 
@@ -101,6 +103,43 @@ public class NoticeScreensTest {
         assertEquals(OrderMessageActiivty.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         c.pause().stop().destroy();
         V2TIMManager.getInstance().logout(null);
+    }
+
+    @Test
+    public void eachChannelOfTheMessageCentreOpensItsServedList() throws Exception {
+        Served.signIn(7, "13900001111");
+        backend.answer("platform/msg/noticeCenterPage", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"lastOfficialNoticeTitle\":\"春拍公告\","
+                + "\"officialNoticeUnreadNumber\":\"2\",\"lastUserBalanceNoticeTitle\":\"货款到账\",\"lastInteractTitle\":\"藏友甲关注了你\"}}");
+        MessageActivity centre = Robolectric.buildActivity(MessageActivity.class, MessageActivity.Companion.createIntent()).setup().get();
+        List<String> shown = Served.waitFor(centre, "春拍公告", "货款到账");
+        assertTrue(shown.toString(), shown.containsAll(List.of("官方公告", "春拍公告", "余额通知", "货款到账", "互动消息")));
+        View root = centre.getWindow().getDecorView();
+
+        assertTrue(LaunchPath.tap(root, "官方公告"));
+        backend.answer("platform/msg/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":31,\"msgTitle\":\"春拍公告\",\"msgText\":\"拍卖会下周开幕\"},"
+                + "{\"id\":32,\"msgTitle\":\"系统维护\",\"msgText\":\"今晚停机一小时\"}]}");
+        shown = Served.waitFor(open(centre), "拍卖会下周开幕", "今晚停机一小时");
+        assertTrue(shown.toString(), shown.containsAll(List.of("官方公告", "春拍公告", "拍卖会下周开幕", "系统维护", "今晚停机一小时")));
+
+        assertTrue(LaunchPath.tap(root, "余额通知"));
+        backend.answer("auction/user/billFlow/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":42,\"createTime\":7,"
+                + "\"bussName\":\"拍品货款\",\"billAmount\":-1500,\"payType\":\"alipay\"},"
+                + "{\"id\":43,\"createTime\":8,\"bussName\":\"余额充值\",\"billAmount\":2000,\"payType\":\"wechat\"}]}");
+        shown = Served.waitFor(open(centre), "拍品货款", "余额充值");
+        assertTrue(shown.toString(), shown.containsAll(List.of("星禾钱包", "拍品货款", "余额充值")));
+
+        assertTrue(LaunchPath.tap(root, "互动消息"));
+        assertEquals(UserInterActivity.class.getName(), shadowOf(centre).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opens the screen that the message centre started last. */
+    private static android.app.Activity open(MessageActivity centre) {
+        android.content.Intent started = shadowOf(centre).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class), started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static View row(View root, String title) {
