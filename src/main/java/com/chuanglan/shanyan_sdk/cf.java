@@ -6,18 +6,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding of act_user_inter. Nothing reads or binds its views, so it holds only the root.
+ * Binding of act_user_inter (UserInterActivity): toolbar with its title, the tab strip and the
+ * pager; no variables.
  */
-public class cf extends ViewDataBinding {
+public class cf extends MagicTabsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zentarex.yj.R.id.toolbar, 1);
+        sViewsWithIds.put(com.zentarex.yj.R.id.tv_title, 2);
+        sViewsWithIds.put(com.zentarex.yj.R.id.tab, 3);
+        sViewsWithIds.put(com.zentarex.yj.R.id.pager, 4);
     }
 
     // views
@@ -27,11 +35,11 @@ public class cf extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public cf(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     public cf(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (ViewPager) bindings[4], (MagicIndicator) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -2,20 +2,41 @@ package com.zentarex.yj.tab4.mvp.message
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.chuanglan.shanyan_sdk.AdapterItems
+import com.chuanglan.shanyan_sdk.FollowConcernsFragment
+import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
+import com.chuanglan.shanyan_sdk.PagerAdapter2
+import com.chuanglan.shanyan_sdk.cf
+import com.chuanglan.shanyan_sdk.wh5
 import com.example.commonlibrary.BaseApplication
-import com.google.android.material.tabs.TabLayout
+import com.norvonor.base.BaseVMActivity
 import com.zentarex.yj.R
+import com.zentarex.yj.tab4.mvp.message.comment.CommentReplyFragment
+import com.zentarex.yj.tab4.mvp.message.like.LikeFragment
 
-/** The interaction messages screen: tab 0 the follows, tab 1 the in-app letters; fromPush when a push opened it. */
-class UserInterActivity : AppCompatActivity() {
-  override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
-    setContentView(R.layout.activity_user_inter)
-    val tabs = findViewById<TabLayout>(R.id.user_inter_tabs)
-    tabs.addTab(tabs.newTab().setText(R.string.user_inter_follow))
-    tabs.addTab(tabs.newTab().setText(R.string.user_inter_letters))
-    tabs.getTabAt(intent.getIntExtra(EXTRA_TAB, 0).coerceIn(0, tabs.tabCount - 1))?.select()
+/**
+ * The interaction messages screen (act_user_inter): tab 0 the follows, tab 1 the comments and
+ * replies, tab 2 the likes; createIntent's tab picks the first one shown, fromPush tells that a push
+ * opened it.
+ */
+class UserInterActivity : BaseVMActivity<AdapterItems, cf>() {
+  override fun getLayout() = R.layout.act_user_inter
+
+  override fun onPageCreate(savedInstanceState: Bundle?) {
+    title = getString(R.string.msg_channel_interact)
+    val titles = arrayOf<CharSequence>(getString(R.string.user_inter_follow),
+      getString(R.string.news_comments_replies_title), getString(R.string.news_page_zan_title))
+    mView.viewPager.adapter = PagerAdapter2(supportFragmentManager, titles) { position ->
+      when (position) {
+        0 -> FollowConcernsFragment.newInstance()
+        1 -> CommentReplyFragment.newInstance()
+        else -> LikeFragment.newInstance()
+      } as Fragment
+    }
+    mView.magicIndicator.navigator = wh5.b(mView.viewPager)
+    MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
+    mView.viewPager.currentItem = intent.getIntExtra(EXTRA_TAB, 0).coerceIn(0, titles.size - 1)
   }
 
   companion object launcher {
