@@ -131,7 +131,7 @@ public class CommonWidgetScreensTest {
         backend.answer("live/redPacket/receiveRecord", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":[{\"amount\":880,\"receiveUserName\":\"观众乙\"}]}}");
         HongbaoDialogFragment dialog = redPacket();
         assertEquals("開", dialog.mView.openText.getText().toString());
-        dialog.mView.openText.performClick();
+        assertTrue(LaunchPath.tap(dialog.getDialog().getWindow().getDecorView(), "開"));
         List<String> shown = showUntil(dialog.getDialog().getWindow().getDecorView(), "观众乙");
         assertTrue(backend.last("live/redPacket/receive/v1").query, backend.last("live/redPacket/receive/v1").query.contains("id=5"));
         assertTrue(shown.toString(), shown.contains("观众乙") && String.join("|", shown).contains("8.8"));

@@ -26,8 +26,6 @@ import com.chuanglan.shanyan_sdk.u25;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.zentarex.yj.common.bean.AuctionListBean;
-import com.zentarex.yj.R;
-import com.zentarex.yj.auction.detail.ResaleDetailTest;
 import com.zentarex.yj.home.GoodsAdapter;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.notice.setting.NoticeSettingActivity;
@@ -94,12 +92,12 @@ public class NoticeScreensTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("春拍公告", "拍卖会下周开幕", "系统通知", "鉴定已完成", "交易消息", "订单已发货", "在吗")));
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.matches("\\d\\d:\\d\\d")));
         View root = screen.getWindow().getDecorView();
-        ((View) root.findViewById(R.id.notice_flipper).getParent()).performClick(); // the shown notice is read
+        assertTrue(LaunchPath.tap(root, "春拍公告")); // the shown notice is read
         Served.settle();
         assertTrue(backend.last("platform/msg/set/trace").body.contains("31"));
-        row(root, "系统通知").performClick();
+        assertTrue(LaunchPath.tap(root, "系统通知"));
         assertEquals(NewsSystemActivty.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        row(root, "交易消息").performClick();
+        assertTrue(LaunchPath.tap(root, "交易消息"));
         assertEquals(OrderMessageActiivty.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         c.pause().stop().destroy();
         V2TIMManager.getInstance().logout(null);
@@ -140,12 +138,6 @@ public class NoticeScreensTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static View row(View root, String title) {
-        View row = ResaleDetailTest.find(root, title);
-        while (row.getId() != R.id.content_frame) row = (View) row.getParent();
-        return row;
     }
 
     @Test

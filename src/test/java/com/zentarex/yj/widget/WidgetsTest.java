@@ -3,8 +3,10 @@ package com.zentarex.yj.widget;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,22 +24,28 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
 
+    /** Puts the view into a new activity's content, as wide as the phone's window, and lets the window lay it out. */
+    private static <T extends View> T shown(T view, int height) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.setContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
+    }
+
     private SwipeMenuLayout row() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SwipeMenuLayout row = new SwipeMenuLayout(activity);
         row.addView(new View(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
-        row.addView(new View(activity), new ViewGroup.LayoutParams(200, 100));
-        row.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        row.layout(0, 0, 600, 100);
-        return row;
+        row.addView(new View(activity), new ViewGroup.LayoutParams(200, 50));
+        return shown(row, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     private int dragLeft(SwipeMenuLayout row, float by) {
-        row.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 50, 0));
-        row.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 500 - by, 50, 0));
-        row.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 500 - by, 50, 0));
-        row.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, 500 - by, 50, 0));
+        float x = row.getWidth() - 20;
+        row.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 50, 0));
+        row.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x - by, 50, 0));
+        row.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x - by, 50, 0));
+        row.onTouchEvent(MotionEvent.obtain(0, 30, MotionEvent.ACTION_UP, x - by, 50, 0));
         return row.scroller.getFinalX();
     }
 
@@ -45,7 +53,7 @@ public class WidgetsTest {
     public void releasePastHalfTheMenuOpensItElseItClosesAndADisabledRowStays() {
         SwipeMenuLayout row = row();
         assertEquals(200, row.menuWidth);
-        assertEquals(100, row.getChildAt(1).getMeasuredHeight());
+        assertEquals("the menu takes the row's height", 100, row.getChildAt(1).getHeight());
         assertEquals(200, dragLeft(row, 140));
         SwipeMenuLayout other = row();
         assertEquals(0, dragLeft(other, 60));
@@ -63,19 +71,18 @@ public class WidgetsTest {
         LabelBean one = new LabelBean();
         one.setId("0_瓷器");
         one.setName("瓷器");
-        labels.setLabels(java.util.Arrays.asList(one, one, one), false);
-        for (int i = 0; i < 3; i++) {
+        labels.setLabels(java.util.Arrays.asList(one, one, one, one), false);
+        for (int i = 0; i < 4; i++) { // labels of 120 x 40 px: three fit across the phone's 411 px
             labels.getChildAt(i).setLayoutParams(new ViewGroup.LayoutParams(120, 40));
         }
         labels.horizontalSpacing = 10;
         labels.verticalSpacing = 6;
-        labels.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        labels.layout(0, 0, 300, labels.getMeasuredHeight());
-        assertEquals(86, labels.getMeasuredHeight());
+        shown(labels, ViewGroup.LayoutParams.WRAP_CONTENT);
+        assertEquals(411, labels.getWidth());
+        assertEquals(86, labels.getHeight());
         assertEquals(130, labels.getChildAt(1).getLeft());
-        assertEquals(46, labels.getChildAt(2).getTop());
-        assertEquals(0, labels.getChildAt(2).getLeft());
+        assertEquals(46, labels.getChildAt(3).getTop());
+        assertEquals(0, labels.getChildAt(3).getLeft());
         labels.setLabels(null, false);
         assertEquals(0, labels.getChildCount());
     }
@@ -102,21 +109,19 @@ public class WidgetsTest {
         java.util.List<String> years = new java.util.ArrayList<>();
         for (int i = 0; i < 40; i++) years.add(String.valueOf(1990 + i));
         wheel.setItems(years, 20);
-        new android.widget.FrameLayout(RuntimeEnvironment.getApplication()).addView(wheel);
-        wheel.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
-        wheel.layout(0, 0, 300, 500); // rows of 100 px
-        for (long t = 0; t <= 50; t += 10) { // 100 px down in 50 ms: a flick
-            wheel.onTouchEvent(MotionEvent.obtain(0, t, t == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 150, 200 + 2 * t, 0));
+        shown(wheel, ViewGroup.LayoutParams.WRAP_CONTENT);
+        float row = wheel.getHeight() / 5f; // five rows show
+        for (long t = 0; t <= 50; t += 10) { // one row down in 50 ms: a flick
+            wheel.onTouchEvent(MotionEvent.obtain(0, t, t == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 150, 200 + row * t / 50f, 0));
         }
-        wheel.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 150, 300, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 150, 200 + row, 0));
         assertTrue("flicked on past the one row dragged: " + wheel.getSelectedPosition(), wheel.getSelectedPosition() < 19);
 
         wheel.setItems(years, 20);
-        for (long t = 0; t <= 2000; t += 100) { // the same 100 px over two seconds
-            wheel.onTouchEvent(MotionEvent.obtain(0, t, t == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 150, 200 + t / 20f, 0));
+        for (long t = 0; t <= 2000; t += 100) { // the same row over two seconds
+            wheel.onTouchEvent(MotionEvent.obtain(0, t, t == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 150, 200 + row * t / 2000f, 0));
         }
-        wheel.onTouchEvent(MotionEvent.obtain(0, 2100, MotionEvent.ACTION_UP, 150, 300, 0));
+        wheel.onTouchEvent(MotionEvent.obtain(0, 2100, MotionEvent.ACTION_UP, 150, 200 + row, 0));
         assertEquals(19, wheel.getSelectedPosition());
     }
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -59,11 +60,13 @@ public class LoginSMSActivityTest {
     /** The login screen that a signed-out user's tap on 我的 starts. */
     static LoginSMSActivity open() {
         UserCache.getInstance().setUserLoginInfo(null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
         while (shadowOf(main).getNextStartedActivity() != null) { }
         assertTrue(LaunchPath.tap(main.getWindow().getDecorView(), "我的"));
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginSMSActivity.class.getName(), login.getComponent().getClassName());
+        c.pause().stop().destroy(); // no longer hears the app's events
         return Robolectric.buildActivity(LoginSMSActivity.class, login).setup().get();
     }
 

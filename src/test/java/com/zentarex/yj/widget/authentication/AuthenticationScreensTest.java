@@ -73,7 +73,7 @@ public class AuthenticationScreensTest {
                 host -> FailureAuthenticationActivity.start(host, "照片模糊"));
         assertTrue(LaunchPath.visibleTexts(screen.getWindow().getDecorView()).contains("认证失败：照片模糊"));
 
-        screen.findViewById(R.id.bt_apply).performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "重新认证"));
 
         assertEquals(PhotoAuthenticationActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -88,13 +88,13 @@ public class AuthenticationScreensTest {
 
         name.setText("张3");
         idCard.setText("110101199001011234");
-        screen.findViewById(R.id.tv_submit).performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "开始认证"));
         assertEquals("身份证姓名不正确", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("user/real/textInfo/identify"));
 
         backend.answer("user/real/textInfo/identify", "{\"retn\":1,\"desc\":\"姓名与身份证号不一致\"}");
         name.setText("张三");
-        screen.findViewById(R.id.tv_submit).performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "开始认证"));
         waitFor(() -> LaunchPath.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("姓名与身份证号不一致"));
 
         BackendStandIn.Received sent = backend.last("user/real/textInfo/identify");
@@ -110,12 +110,12 @@ public class AuthenticationScreensTest {
         EditText phone = screen.findViewById(R.id.id_phoneNum_et);
 
         phone.setText("1380013");
-        screen.findViewById(R.id.id_sendSms_tv).performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "获取验证码"));
         assertEquals("请填写正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("user/smscode"));
 
         phone.setText("13800138000");
-        screen.findViewById(R.id.id_sendSms_tv).performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "获取验证码"));
         waitFor(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
 
         assertTrue(backend.last("user/smscode").body, backend.last("user/smscode").body.contains("13800138000"));

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -90,7 +91,8 @@ public class UserInterActivityTest {
 
     @Test
     public void aCommentPushOpensTheCommentsTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
         JumpEvent push = new JumpEvent();
         push.setPushType("commentReply");
         push.setServiceId("3_7");
@@ -102,6 +104,7 @@ public class UserInterActivityTest {
                 started = next;
             }
         }
+        c.pause().stop().destroy();
         UserInterActivity screen = Robolectric.buildActivity(UserInterActivity.class, started).setup().get();
         List<String> shown = Served.waitFor(screen, "好藏品", "釉色真好");
         assertTrue(shown.toString(), shown.containsAll(List.of("李四", "好藏品", "王五", "釉色真好")));
