@@ -30,9 +30,13 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean, BaseRecyclerV
     @Override
     public void convert(BaseRecyclerViewHolder helper, CouponBean data, int pos) {
         helper.setText2(R.id.tv_coupon2_name, data.getCouponName());
-        String amount = data.getReducedCount() > 0
-                ? "满" + ox7.fenToYuan(data.getFullCount()) + "减" + ox7.formatYuan(data.getReducedCount())
-                : data.getDiscountStr() + "折";
+        // Each type shows what the bean's converters give it: a discount its rate, a free coupon
+        // 免费, the others their condition (满1000, 无门槛) and the yuan they take off.
+        String amount = data.isDiscountType() ? data.getDiscountStr() + "折"
+                : data.isFreeCoupon() ? "免费"
+                : "full_reduced".equals(data.getCouponType())
+                ? "满" + ox7.fenToYuan(data.getFullCount()) + "减" + data.getReduceCountStr()
+                : data.getUseCondition() + "减" + data.getReduceCountStr();
         helper.setText2(R.id.tv_coupon2_amount, amount);
         helper.setText2(R.id.tv_coupon2_expire, data.getExpirateTime());
         helper.itemView.setAlpha(couponType == 0 ? 1f : 0.5f);

@@ -36,7 +36,8 @@ public class ng1 extends BaseRecyclerAdapter<CouponBean, BaseRecyclerViewHolder>
     @Override
     public void convert(BaseRecyclerViewHolder holder, CouponBean bean, int position) {
         boolean usable = "usable".equals(couponType);
-        holder.setText(R.id.tv_coupon_amount, bean.getReduceCountStr());
+        // A discount coupon shows its rate; the others the yuan that they take off.
+        holder.setText(R.id.tv_coupon_amount, bean.isDiscountType() ? bean.getDiscountStr() + "折" : bean.getReduceCountStr());
         holder.setText(R.id.tv_coupon_name, bean.getCouponName());
         holder.setText(R.id.tv_coupon_condition, bean.getUseCondition());
         holder.setText(R.id.tv_coupon_date, bean.getValidDateStr());

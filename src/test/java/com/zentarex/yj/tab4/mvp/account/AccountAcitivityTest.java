@@ -1,5 +1,6 @@
 package com.zentarex.yj.tab4.mvp.account;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.zentarex.yj.R;
+import androidx.fragment.app.FragmentActivity;
+
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
+import com.zentarex.yj.tab4.mvp.my.MyFragment;
 import com.zentarex.yj.usercenter.coupon.CouponActivity;
 
 import org.junit.After;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The wallet: balances from the backend, and the withdraw screen's rules before it sends anything. */
+/** The wallet: balances from the backend, its coupons, and the withdraw screen's rules before it sends anything. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountAcitivityTest {
     BackendStandIn backend;
@@ -49,18 +52,26 @@ public class AccountAcitivityTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("100", "20", "30")));
     }
 
+    /** From the my tab: 账户钱包, then 优惠券; each coupon type shows its own amount, no deduction shows "0.0折". */
     @Test
-    public void couponsFromTheWalletShowTheServedCouponsInYuan() throws Exception {
+    public void couponsFromTheWalletShowEachTypesAmount() throws Exception {
         backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"balance\":10000}}");
         backend.answer("coupon/selectByStatus", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"couponId\":1,\"couponName\":\"拍卖满减券\","
                 + "\"couponType\":\"full_reduced\",\"fullCount\":100000,\"reducedCount\":5000,\"expirateTime\":\"2026-12-31\"},"
-                + "{\"couponId\":2,\"couponName\":\"鉴定折扣券\",\"couponType\":\"discount\",\"discountCount\":85}]}");
-        AccountAcitivity account = Robolectric.buildActivity(AccountAcitivity.class, AccountAcitivity.createIntent()).setup().get();
-        account.findViewById(R.id.bn_coupon).performClick();
-        Intent started = shadowOf(account).getNextStartedActivity();
-        Activity coupons = Robolectric.buildActivity(CouponActivity.class, started).setup().get();
-        List<String> shown = Served.waitFor(coupons, "拍卖满减券", "满1000减50");
-        assertTrue(shown.toString(), shown.containsAll(List.of("拍卖满减券", "满1000减50", "2026-12-31", "鉴定折扣券", "8.5折")));
+                + "{\"couponId\":2,\"couponName\":\"鉴定折扣券\",\"couponType\":\"discount\",\"discountCount\":85},"
+                + "{\"couponId\":3,\"couponName\":\"直播抵扣券\",\"couponType\":\"deduction\",\"deductionCount\":2000}]}");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+        Served.waitFor(host, "账户钱包");
+        assertTrue(LaunchPath.tap(host.getWindow().getDecorView(), "账户钱包"));
+        Activity account = Robolectric.buildActivity(AccountAcitivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Served.waitFor(account, "优惠券");
+        assertTrue(LaunchPath.tap(account.getWindow().getDecorView(), "优惠券"));
+        Activity coupons = Robolectric.buildActivity(CouponActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        List<String> shown = Served.waitFor(coupons, "拍卖满减券", "直播抵扣券");
+        assertTrue(shown.toString(), shown.containsAll(List.of("拍卖满减券", "满1000减50", "2026-12-31", "鉴定折扣券", "8.5折",
+                "直播抵扣券", "无门槛减20")));
+        assertFalse(shown.toString(), shown.contains("0.0折"));
         assertTrue(backend.last("coupon/selectByStatus").body.contains("couponStatus"));
     }
 
@@ -69,11 +80,12 @@ public class AccountAcitivityTest {
         backend.answer("auction/user/balance",
                 "{\"retn\":0,\"desc\":\"\",\"msg\":{\"balance\":10000,\"isWithdrawPwdSet\":0}}");
         AccountAcitivity account = Robolectric.buildActivity(AccountAcitivity.class, AccountAcitivity.createIntent()).setup().get();
-        account.findViewById(R.id.id_deposit_tv).performClick();
+        Served.waitFor(account, "100");
+        assertTrue(LaunchPath.tap(account.getWindow().getDecorView(), "提现"));
         Intent started = shadowOf(account).getNextStartedActivity();
         WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class, started).setup().get();
         Served.waitFor(screen, "CNY100.00");
-        screen.findViewById(R.id.id_ok).performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "确认提现"));
         assertNotNull(ShadowDialog.getLatestDialog());
         List<String> asked = LaunchPath.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(asked.toString(), asked.contains("您尚未设置支付密码，请先设置支付密码"));

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chuanglan.shanyan_sdk.SellerCenterBaseBinding;
-import com.zentarex.yj.R;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
 
@@ -48,7 +48,7 @@ public class MyFragmentTest {
         }
     }
 
-    /** The seller entry (bn_seller) of an authed seller opens the seller centre, which shows the served reports and auth flags. */
+    /** The seller entry (卖家中心) of an authed seller opens the seller centre, which shows the served reports and auth flags. */
     @Test
     public void theSellerEntryOpensTheSellerCentreWithTheServedData() throws Exception {
         BackendStandIn backend = Served.start();
@@ -67,7 +67,7 @@ public class MyFragmentTest {
                 Served.settle();
             }
             Served.settle();
-            host.findViewById(R.id.bn_seller).performClick();
+            assertTrue(LaunchPath.tap(host.getWindow().getDecorView(), "卖家中心"));
             Intent started = shadowOf(host).getNextStartedActivity();
             assertEquals(MySalesActivity.class.getName(), started.getComponent().getClassName());
             ActivityController<MySalesActivity> sales = Robolectric.buildActivity(MySalesActivity.class, started).setup().visible();

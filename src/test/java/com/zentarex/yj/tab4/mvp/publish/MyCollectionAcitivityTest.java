@@ -3,6 +3,7 @@ package com.zentarex.yj.tab4.mvp.publish;
 import static org.junit.Assert.assertTrue;
 
 import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
 
@@ -37,8 +38,9 @@ public class MyCollectionAcitivityTest {
             List<String> shown = Served.waitFor(screen, "青花瓷瓶");
             assertTrue(shown.toString(), shown.containsAll(List.of("我的藏宝阁", "青花瓷瓶")));
 
-            screen.classifyTab.performClick();
-            screen.classifyRecycler.getChildAt(1).performClick(); // 书画, after 所有品类
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "所有品类"));
+            Served.settle();
+            assertTrue("the popup lists the classifies", LaunchPath.tap(screen.classifyPopup.getContentView().getRootView(), "书画"));
             Served.settle();
             assertTrue(screen.classifyTab.getText().toString(), screen.classifyTab.getText().toString().equals("书画"));
             String sent = backend.last("appraisal/v1/mine/list").body;

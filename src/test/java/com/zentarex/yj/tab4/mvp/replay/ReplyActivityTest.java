@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.AgeChooseDialog;
 import com.zentarex.yj.R;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
 
@@ -49,22 +51,23 @@ public class ReplyActivityTest {
         assertTrue(Served.waitFor(screen, "请帮忙看看").contains("请帮忙看看"));
         ((EditText) screen.findViewById(R.id.id_replyGoodsName_et)).setText("青花瓷瓶");
         ((EditText) screen.findViewById(R.id.id_replyText_et)).setText("胎质细腻，釉面莹润，青花发色纯正，画工流畅，为乾隆时期官窑风格。");
-        screen.findViewById(R.id.ok_tv).performClick();
+        View page = screen.getWindow().getDecorView();
+        assertTrue(LaunchPath.tap(page, "提交"));
         assertEquals("请选择朝代与时期", ShadowToast.getTextOfLatestToast());
 
-        screen.findViewById(R.id.id_goodsAge_layout).performClick();
+        assertTrue(LaunchPath.tap(page, "朝代与时期"));
         for (int i = 0; i < 30 && !(ShadowDialog.getLatestDialog() instanceof AgeChooseDialog); i++) {
             Served.settle();
         }
-        AgeChooseDialog ages = (AgeChooseDialog) ShadowDialog.getLatestDialog();
-        ages.recycler1.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ages.recycler2.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ages.okButton.performClick();
+        View ages = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the periods of 清 are listed", LaunchPath.tap(ages, "清中期"));
+        assertTrue("the reigns of 清中期 are listed", LaunchPath.tap(ages, "乾隆"));
+        assertTrue(LaunchPath.tap(ages, "确定"));
         assertEquals("乾隆", ((TextView) screen.findViewById(R.id.id_goodsAge_tv)).getText().toString());
 
-        screen.findViewById(R.id.id_choose_1).performClick();
-        screen.findViewById(R.id.ok_tv).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_ok).performClick();
+        assertTrue(LaunchPath.tap(page, "真品"));
+        assertTrue(LaunchPath.tap(page, "提交"));
+        assertTrue(LaunchPath.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认无误"));
         for (int i = 0; i < 30 && !screen.isFinishing(); i++) {
             Served.settle();
         }

@@ -1,0 +1,50 @@
+package com.zentarex.yj.tab4;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.MainActivity;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** The home page's coupon bag: each served coupon shows its own type's amount, with no stray "0.0". */
+@RunWith(RobolectricTestRunner.class)
+public class CouponBagTest {
+
+    @Test
+    public void theBagShowsEachCouponsAmount() throws Exception {
+        BackendStandIn backend = Served.start();
+        ActivityController<MainActivity> main = null;
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("unauth/popwin/show", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"type\":\"main_coupon\"}}");
+            backend.answer("coupon/unauth/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"total\":2,\"list\":["
+                    + "{\"couponId\":3,\"couponName\":\"直播抵扣券\",\"couponType\":\"deduction\",\"deductionCount\":2000,\"sceneType\":\"freeLive\"},"
+                    + "{\"couponId\":2,\"couponName\":\"鉴定折扣券\",\"couponType\":\"discount\",\"discountCount\":85,\"sceneType\":\"task\"}]}}");
+            main = Robolectric.buildActivity(MainActivity.class).setup();
+            List<String> shown = List.of();
+            for (int i = 0; i < 30 && !shown.contains("鉴定折扣券"); i++) {
+                Served.settle();
+                Dialog bag = ShadowDialog.getLatestDialog();
+                shown = bag == null ? List.of() : LaunchPath.visibleTexts(bag.getWindow().getDecorView());
+            }
+            assertTrue(shown.toString(), shown.containsAll(List.of("2张", "直播抵扣券", "CNY", "20", "无门槛", "适用普通直播",
+                    "鉴定折扣券", "8.5", "折", "去使用", "查看我的优惠券")));
+            assertFalse(shown.toString(), shown.contains("0.0") || shown.contains("0"));
+        } finally {
+            if (main != null) main.pause().stop().destroy();
+            Served.stop(backend);
+        }
+    }
+}
