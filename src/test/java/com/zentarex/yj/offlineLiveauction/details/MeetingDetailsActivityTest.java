@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,8 +43,7 @@ public class MeetingDetailsActivityTest {
             assertEquals("meetingId=4", backend.last("auction/meeting/unauth/group/list").query);
 
             while (shadowOf(screen).getNextStartedActivity() != null) { }
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
-            Screens.idle();
+            assertTrue(LaunchPath.tap(list, "书画专场"));
             Intent session = shadowOf(screen).getNextStartedActivity();
             assertEquals(GroupCatalogueActivity.class.getName(), session.getComponent().getClassName());
             assertEquals(62, session.getIntExtra("id", 0));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +43,7 @@ public class PreviewCatalogueActivityTest {
             assertTrue(backend.last("auction/meeting/unauth/group/info").body.contains("\"groupId\":5"));
 
             while (shadowOf(screen).getNextStartedActivity() != null) { }
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertTrue(LaunchPath.tap(list, "粉彩小碗"));
             Intent lot = shadowOf(screen).getNextStartedActivity();
             assertEquals(CatalogueDetailsActivity.class.getName(), lot.getComponent().getClassName());
             assertEquals(42, lot.getIntExtra("ID", 0));
