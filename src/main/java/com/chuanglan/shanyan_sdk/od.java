@@ -24,9 +24,12 @@ import com.zentarex.yj.common.bean.SellerInfoBean;
 
 /**
  * Binding of act_resale_detail. It keeps the auction, its detail and its seller the screen sets,
- * and binds from the view model the buy-now click, the buy-now button's enabled state (inBid) and
- * the tips block's visibility (soldOut). Dirty bits: 0x1 inBid changed, 0x2 soldOut changed, 0x4
- * auction, 0x8 view model, 0x10 detail, 0x20 seller, 0x40 full rebind.
+ * and binds from the view model the buy-now and bid clicks, both buttons' enabled state (inBid),
+ * the tips block's visibility (soldOut) and the status text of an ended lot (statusText); from the
+ * auction, the fixed-price block (with the buy button) shows for a fixed-price lot, the bid button
+ * for any other, and the status once the lot is over. Dirty bits: 0x1 inBid changed, 0x2 soldOut
+ * changed, 0x4 auction, 0x8 view model, 0x10 detail, 0x20 seller, 0x40 full rebind, 0x80
+ * statusText changed.
  */
 public class od extends AuctionDetailBaseBinding {
 
@@ -46,15 +49,17 @@ public class od extends AuctionDetailBaseBinding {
     // views
     @NonNull
     public final ConstraintLayout mboundView0;
+    @NonNull
+    public final TextView bidButton;
 
     public long mDirtyFlags = -1L;
 
     public od(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     public od(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
             , (LinearLayout) bindings[7]
             , (ImageView) bindings[4]
             , (TextView) bindings[8]
@@ -70,6 +75,8 @@ public class od extends AuctionDetailBaseBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.bidButton = (TextView) bindings[13];
+        this.bidButton.setTag(null);
         this.fixedBlock.setTag(null);
         this.buyNowButton.setTag(null);
         this.depositBlock.setTag(null);
@@ -144,9 +151,9 @@ public class od extends AuctionDetailBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if ((localFieldId == 0 || localFieldId == 1) && fieldId == com.zentarex.yj.BR._all) {
+        if (localFieldId >= 0 && localFieldId <= 2 && fieldId == com.zentarex.yj.BR._all) {
             synchronized(this) {
-                mDirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+                mDirtyFlags |= localFieldId == 2 ? 0x80L : 1L << localFieldId;
             }
             return true;
         }
@@ -163,11 +170,24 @@ public class od extends AuctionDetailBaseBinding {
         AuctionDetailViewModel vm = this.viewModel;
         if ((dirtyFlags & 0x48L) != 0) {
             this.buyNowButton.setOnClickListener(vm != null ? vm.getBuyNowClick() : null);
+            this.bidButton.setOnClickListener(vm != null ? vm.getBidClick() : null);
         }
         if ((dirtyFlags & 0x49L) != 0) {
             ObservableField<Boolean> inBid = vm != null ? vm.getInBid() : null;
             updateRegistration(0, inBid);
             this.buyNowButton.setEnabled(safeUnbox(inBid != null ? inBid.get() : null));
+            this.bidButton.setEnabled(safeUnbox(inBid != null ? inBid.get() : null));
+        }
+        if ((dirtyFlags & 0x44L) != 0) {
+            AuctionBean lot = this.auction;
+            BindingAdapters.setVisGone(this.fixedBlock, lot != null && lot.isFixedAuction());
+            BindingAdapters.setVisGone(this.bidButton, lot != null && !lot.isFixedAuction());
+            BindingAdapters.setVisGone(this.nameText, lot != null && lot.isOver());
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+            ObservableField<String> statusText = vm != null ? vm.getStatusText() : null;
+            updateRegistration(2, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, statusText != null ? statusText.get() : null);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
             ObservableField<Boolean> soldOut = vm != null ? vm.getSoldOut() : null;

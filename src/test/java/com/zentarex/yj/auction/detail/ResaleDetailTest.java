@@ -1,15 +1,22 @@
 package com.zentarex.yj.auction.detail;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import com.zentarex.yj.auction.Screens;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.PersonalInfo;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.MainActivity;
+import com.zentarex.yj.main.pay.PayActivity;
+import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -18,10 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** A goods item of the home feed opens its resale detail, which shows the served goods, seller, coupons and bids. */
+/**
+ * A goods item of the home feed opens its resale detail, which shows the served goods, seller,
+ * coupons and bids, and takes a bid by its word; an unpaid bid deposit is paid first; a
+ * fixed-price lot is bought.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ResaleDetailTest {
     static BackendStandIn backend;
@@ -36,50 +48,139 @@ public class ResaleDetailTest {
         Screens.stopBackend();
     }
 
+    /**
+     * A signed-in buyer opens a lot of the home feed, taps its bid button: the bid deposit is
+     * paid, so the bid sheet opens; an empty and a too-low bid are refused on the device, a bid
+     * above the minimum is sent in fen.
+     */
     @Test
-    public void homeFeedItemOpensItsDetail() throws Exception {
+    public void homeFeedItemOpensItsDetailWhereTheBuyerBids() throws Exception {
         backend.answer("auction/unauth/rec/personal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
-                + "{\"id\":31,\"goodsName\":\"青花缠枝莲纹碗\",\"startPrice\":12000,\"bidCnt\":2,\"sellerNickname\":\"卖家甲\",\"startTime\":\"0\",\"endTime\":\"0\",\"status\":1},"
-                + "{\"id\":32,\"goodsName\":\"粉彩花鸟瓶\",\"startPrice\":8800,\"bidCnt\":1,\"sellerNickname\":\"卖家乙\",\"startTime\":\"0\",\"endTime\":\"0\",\"status\":1}]}}");
-        backend.answer("auction/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":{\"id\":31,\"goodsName\":\"青花缠枝莲纹碗\","
-                + "\"currencyCode\":\"CNY\",\"startPrice\":12000,\"bidCnt\":2,\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\","
-                + "\"couponList\":[{\"couponName\":\"满100减10\"},{\"couponName\":\"满500减50\"}]},"
-                + "\"sellerInfo\":{\"id\":2,\"nickname\":\"卖家甲\"},\"imgList\":[{\"url\":\"a.jpg\"},{\"url\":\"b.jpg\"}]}}");
+                + "{\"id\":31,\"goodsName\":\"青花缠枝莲纹碗\",\"startPrice\":12000,\"bidCnt\":2,\"sellerNickname\":\"卖家甲\",\"startTime\":\"0\",\"endTime\":\"0\",\"status\":3},"
+                + "{\"id\":32,\"goodsName\":\"粉彩花鸟瓶\",\"startPrice\":8800,\"bidCnt\":1,\"sellerNickname\":\"卖家乙\",\"startTime\":\"0\",\"endTime\":\"0\",\"status\":3}]}}");
+        backend.answer("auction/detail", DETAIL);
         backend.answer("auction/bid/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"bidAmount\":15000,\"nickname\":\"买家一\",\"currencyCode\":\"CNY\"},"
                 + "{\"bidAmount\":13000,\"nickname\":\"买家二\",\"currencyCode\":\"CNY\"}]}");
-        org.robolectric.android.controller.ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = started.get();
-        Screens.waitFor(() -> Screens.texts(main).contains("粉彩花鸟瓶"));
-        View row = find(main.getWindow().getDecorView(), "青花缠枝莲纹碗");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Intent opened = null;
-        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
-            if (ResaleDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
-                opened = next;
+        backend.answer("auction/select/deposit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"hasPaid\":1,\"depositAmount\":5000}}");
+        signIn();
+        try {
+            org.robolectric.android.controller.ActivityController<MainActivity> started = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = started.get();
+            Screens.waitFor(() -> Screens.texts(main).contains("粉彩花鸟瓶"));
+            assertTrue(LaunchPath.tap(main.getWindow().getDecorView(), "青花缠枝莲纹碗"));
+            Intent opened = null;
+            for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (ResaleDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    opened = next;
+                }
             }
+            started.pause().stop().destroy(); // MainActivity leaves the EventBus, as on a real close
+            ResaleDetailActivity screen = Screens.open(opened);
+            Screens.waitFor(() -> Screens.texts(screen).contains("CNY130"));
+            List<String> shown = Screens.texts(screen);
+            assertTrue(backend.last("auction/detail").query.contains("auctionId=31"));
+            assertTrue(shown.toString(), shown.containsAll(List.of("青花缠枝莲纹碗", "150", "卖家甲", "满100减10", "满500减50", "CNY150", "CNY130", "出价")));
+            assertFalse("an auction lot is bid on, not bought", shown.contains("立即购买"));
+
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "出价"));
+            Screens.waitFor(() -> sheet(screen) != null);
+            assertTrue(backend.last("auction/select/deposit").query.contains("auctionId=31"));
+            View sheet = sheet(screen);
+            EditText price = (EditText) LaunchPath.find(sheet, "160"); // the minimum: 150 bid plus the 10 step
+            price.setText("");
+            assertTrue(LaunchPath.tap(sheet, "出价"));
+            assertEquals("请填写出价", ShadowToast.getTextOfLatestToast());
+            price.setText("155");
+            assertTrue(LaunchPath.tap(sheet, "出价"));
+            assertEquals("不能低于每手出价", ShadowToast.getTextOfLatestToast());
+            assertNull(backend.last("auction/bid/add"));
+            price.setText("170");
+            assertTrue(LaunchPath.tap(sheet, "出价"));
+            Screens.waitFor(() -> backend.last("auction/bid/add") != null);
+            String sent = backend.last("auction/bid/add").query;
+            assertTrue(sent, sent.contains("auctionId=31") && sent.contains("bidAmount=17000"));
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
         }
-        started.pause().stop().destroy(); // MainActivity leaves the EventBus, as on a real close
-        ResaleDetailActivity screen = Screens.open(opened);
-        Screens.waitFor(() -> Screens.texts(screen).contains("CNY130"));
-        List<String> shown = Screens.texts(screen);
-        assertTrue(backend.last("auction/detail").query.contains("auctionId=31"));
-        assertTrue(shown.toString(), shown.containsAll(List.of("青花缠枝莲纹碗", "120", "卖家甲", "满100减10", "满500减50", "CNY150", "CNY130")));
     }
 
-    /** The TextView under root that shows text, or null (also used by other tests to tap a row by its text). */
+    /** A buyer who has not paid the bid deposit is sent to pay it first. */
+    @Test
+    public void anUnpaidBidDepositOpensThePayment() throws Exception {
+        backend.answer("auction/detail", DETAIL);
+        backend.answer("auction/select/deposit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"hasPaid\":0,\"depositAmount\":5000}}");
+        signIn();
+        try {
+            ResaleDetailActivity screen = Screens.open(ResaleDetailActivity.Companion.createIdIntent(31));
+            Screens.waitFor(() -> LaunchPath.find(screen.getWindow().getDecorView(), "出价") != null);
+            while (shadowOf(screen).getNextStartedActivity() != null) { }
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "出价"));
+            Screens.waitFor(() -> backend.last("auction/select/deposit") != null);
+            Screens.idle();
+            Intent pay = shadowOf(screen).getNextStartedActivity();
+            assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+            assertEquals(5000, pay.getIntExtra("orderPrice", 0));
+            assertEquals("bid", pay.getStringExtra("sceneType"));
+            assertNull(sheet(screen));
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    /** A fixed-price lot shows 立即购买 instead of a bid; its sheet places the order, which opens. */
+    @Test
+    public void aFixedPriceLotIsBought() throws Exception {
+        backend.answer("auction/detail", DETAIL.replace("\"status\":3", "\"status\":3,\"isYoupin\":7,\"skuId\":88"));
+        backend.answer("mall/goods/v1/buy", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"orderSn\":\"SN31\"}}");
+        signIn();
+        try {
+            ResaleDetailActivity screen = Screens.open(ResaleDetailActivity.Companion.createIdIntent(31));
+            Screens.waitFor(() -> LaunchPath.find(screen.getWindow().getDecorView(), "立即购买") != null);
+            assertNull("a fixed-price lot takes no bids", LaunchPath.find(screen.getWindow().getDecorView(), "出价"));
+            while (shadowOf(screen).getNextStartedActivity() != null) { }
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "立即购买"));
+            Screens.idle();
+            androidx.fragment.app.DialogFragment buy = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
+                    .getFragments().stream().filter(f -> f instanceof com.chuanglan.shanyan_sdk.yj0).findFirst().orElse(null);
+            View sheet = buy.requireDialog().getWindow().getDecorView();
+            assertTrue(LaunchPath.visibleTexts(sheet).toString(), LaunchPath.visibleTexts(sheet).contains("青花缠枝莲纹碗"));
+            assertTrue(LaunchPath.tap(sheet, "立即购买"));
+            Screens.waitFor(() -> backend.last("mall/goods/v1/buy") != null);
+            Screens.idle();
+            assertTrue(backend.last("mall/goods/v1/buy").query.contains("skuId=88"));
+            Intent order = shadowOf(screen).getNextStartedActivity();
+            assertEquals(UnPaidOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    static final String DETAIL = "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":{\"id\":31,\"goodsName\":\"青花缠枝莲纹碗\","
+            + "\"currencyCode\":\"CNY\",\"startPrice\":12000,\"dealPrice\":15000,\"stepPrice\":1000,\"bidCnt\":2,\"status\":3,"
+            + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\","
+            + "\"couponList\":[{\"couponName\":\"满100减10\"},{\"couponName\":\"满500减50\"}]},"
+            + "\"sellerInfo\":{\"id\":2,\"nickname\":\"卖家甲\"},\"imgList\":[{\"url\":\"a.jpg\"},{\"url\":\"b.jpg\"}]}}";
+
+    /** A signed-in buyer with a phone number, whom the bid and buy buttons require. */
+    static void signIn() {
+        PersonalInfo buyer = new PersonalInfo();
+        buyer.setId(9);
+        buyer.setPhone("13900001111");
+        UserCache.getInstance().setUserLoginInfo(buyer);
+    }
+
+    /** The decor view of the bid sheet that the screen shows, or null. */
+    static View sheet(ResaleDetailActivity screen) {
+        return screen.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BidDialog)
+                .map(f -> ((BidDialog) f).getDialog()).filter(d -> d != null && d.isShowing())
+                .map(d -> d.getWindow().getDecorView()).findFirst().orElse(null);
+    }
+
+    /**
+     * The view with room under root that shows text, or null (also used by other tests to tap a
+     * row by its text): LaunchPath.find.
+     */
     public static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return LaunchPath.find(root, text);
     }
 }

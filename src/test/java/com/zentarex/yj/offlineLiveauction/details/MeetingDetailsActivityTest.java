@@ -19,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** An offline meeting lists the sessions served; a tapped session opens its catalogue. */
+/**
+ * An offline meeting lists the sessions served; a tapped session opens its catalogue, which lists
+ * the session's lots; a tapped lot opens its detail, which shows the lot.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeetingDetailsActivityTest {
 
@@ -47,6 +50,22 @@ public class MeetingDetailsActivityTest {
             Intent session = shadowOf(screen).getNextStartedActivity();
             assertEquals(GroupCatalogueActivity.class.getName(), session.getComponent().getClassName());
             assertEquals(62, session.getIntExtra("id", 0));
+
+            backend.answer("auction/meeting/unauth/group/info", "{\"retn\":0,\"desc\":\"\",\"msg\":"
+                    + "{\"id\":62,\"groupName\":\"书画专场\",\"meetingId\":4,\"goodsCnt\":2,\"status\":1}}");
+            backend.answer("auction/meeting/unauth/group/goods/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                    + "{\"id\":71,\"goodsName\":\"山水立轴\",\"goodsAge\":\"清\",\"goodsNo\":\"1\"},"
+                    + "{\"id\":72,\"goodsName\":\"行书对联\",\"goodsAge\":\"民国\",\"goodsNo\":\"2\"}]}");
+            GroupCatalogueActivity catalogue = Screens.open(session);
+            Screens.waitFor(() -> Screens.texts(catalogue).contains("行书对联"));
+            shown = Screens.texts(catalogue);
+            assertTrue(shown.toString(), shown.containsAll(List.of("书画专场", "2件", "山水立轴", "年代：清", "行书对联", "年代：民国")));
+            assertTrue(backend.last("auction/meeting/unauth/group/goods/list").body.contains("\"groupId\":62"));
+
+            assertTrue(LaunchPath.tap(catalogue.getWindow().getDecorView(), "行书对联"));
+            Intent lot = shadowOf(catalogue).getNextStartedActivity();
+            assertEquals(CatalogueDetailsActivity.class.getName(), lot.getComponent().getClassName());
+            assertEquals(72, lot.getExtras().getInt("ID"));
         } finally {
             Screens.stopBackend();
         }
