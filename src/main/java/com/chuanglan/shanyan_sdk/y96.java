@@ -21,7 +21,8 @@ import com.zentarex.yj.common.bean.SellerInfoBean;
  * Binding of resale_detail, the header of the resale detail list (ResaleDetailActivity): the
  * voice row and its icon, the photo list and bid records, the banner and video stubs, the top
  * token, the countdown, superior-product image and coupon panel the screen looks up by id, and
- * the goods name, current price and seller nickname of the bound item (id 12) and seller.
+ * the goods name, current price, seller nickname and (for a lot with one) the voice button of the
+ * bound item (id 12) and seller.
  * Dirty bits: 0x1 item, 0x2 seller, 0x4 full rebind.
  */
 public class y96 extends x96 {
@@ -152,6 +153,8 @@ public class y96 extends x96 {
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.goodsNameText, item != null ? item.getGoodsName() : null);
             TextViewBindingAdapter.setText(this.priceText, item != null ? item.getCurPriceStr() : null);
+            // The voice button shows only for a lot that has a voice introduction.
+            BindingAdapters.setVisGone(this.a, item != null && !android.text.TextUtils.isEmpty(item.getVoiceUrl()));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.sellerNameText, seller != null ? seller.getNickname() : null);

@@ -115,9 +115,9 @@ public class ResaleDetailTest {
             Screens.waitFor(() -> LaunchPath.find(screen.getWindow().getDecorView(), "出价") != null);
             while (shadowOf(screen).getNextStartedActivity() != null) { }
             assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "出价"));
-            Screens.waitFor(() -> backend.last("auction/select/deposit") != null);
-            Screens.idle();
-            Intent pay = shadowOf(screen).getNextStartedActivity();
+            Intent[] opened = {null};
+            Screens.waitFor(() -> (opened[0] = shadowOf(screen).getNextStartedActivity()) != null);
+            Intent pay = opened[0];
             assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
             assertEquals(5000, pay.getIntExtra("orderPrice", 0));
             assertEquals("bid", pay.getStringExtra("sceneType"));
