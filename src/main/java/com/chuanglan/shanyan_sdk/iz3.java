@@ -12,7 +12,8 @@ import com.zentarex.yj.R;
 /**
  * Binding of list_batch_order, one order of the batch shipping list: the buyer header (user_frame, its
  * name titleText), the goods picture and name, the price tag and the selectable content area; the
- * picture and the selected mark come from the OrderListBean item.
+ * picture and the selected mark come from the OrderListBean item, which the binding watches (local
+ * field 0) so that a pick shows at once.
  */
 public class iz3 extends com.zentarex.yj.databinding.ListBatchOrderBinding {
 
@@ -47,7 +48,7 @@ public class iz3 extends com.zentarex.yj.databinding.ListBatchOrderBinding {
     }
 
     public iz3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -94,6 +95,7 @@ public class iz3 extends com.zentarex.yj.databinding.ListBatchOrderBinding {
     }
 
     public void setItem(@Nullable com.zentarex.yj.common.bean.OrderListBean item) {
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -104,6 +106,13 @@ public class iz3 extends com.zentarex.yj.databinding.ListBatchOrderBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The item's selected flag (or the whole item) changed: bind the mark again.
+        if (localFieldId == 0 && (fieldId == com.zentarex.yj.BR._all || fieldId == com.zentarex.yj.BR.selected)) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 

@@ -4,18 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarex.yj.R;
 import com.zentarex.yj.auction.Screens;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.ExpressBean;
-import com.zentarex.yj.auction.detail.ResaleDetailTest;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -54,11 +53,14 @@ public class BatchSendOutTest {
         BatchSendOutActivity ship = shipping.get();
         Screens.waitFor(() -> Screens.texts(ship).contains("铜镜"));
         assertTrue(Screens.texts(ship).toString(), Screens.texts(ship).containsAll(List.of("保真批量发货", "买家甲", "青花小碗", "买家乙", "铜镜")));
-        RecyclerView list = ship.findViewById(R.id.recycler);
-        for (int i = 0; i < 2; i++) {
-            list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.content_frame).performClick();
+        View shown = ship.getWindow().getDecorView();
+        for (String goods : List.of("青花小碗", "铜镜")) {
+            View row = LaunchPath.find(shown, goods);
+            assertTrue(LaunchPath.tap(shown, goods));
+            ImageView check = (ImageView) ((ViewGroup) row.getParent().getParent()).getChildAt(0);
+            assertTrue(goods + " shows its mark", LaunchPath.hasRoom(check) && check.isActivated() && check.getDrawable() != null);
         }
-        ResaleDetailTest.find(ship.getWindow().getDecorView(), "发货").performClick();
+        assertTrue(LaunchPath.tap(shown, "发货"));
         Intent fill = shadowOf(ship).getNextStartedActivityForResult().intent;
         assertEquals(List.of("B1", "B2"), fill.getStringArrayListExtra("orderList"));
 
@@ -68,15 +70,16 @@ public class BatchSendOutTest {
         UserCache.getInstance().setAllExpress(List.of(sf));
         ActivityController<FillInLogisticsAcitivity> filling = Robolectric.buildActivity(FillInLogisticsAcitivity.class, fill).setup();
         FillInLogisticsAcitivity logistics = filling.get();
-        logistics.findViewById(R.id.courier_company_layout).performClick();
-        Screens.idle();
-        Dialog couriers = ShadowDialog.getLatestDialog();
-        ((RecyclerView) couriers.findViewById(R.id.id_recyclerview)).getChildAt(0).performClick();
-        couriers.findViewById(R.id.ok_btn).performClick();
-        ((EditText) logistics.findViewById(R.id.id_express_no)).setText("SF100200");
-        ResaleDetailTest.find(logistics.getWindow().getDecorView(), "提交").performClick();
-        Screens.idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.id_btn_layout_2).performClick();
+        View form = logistics.getWindow().getDecorView();
+        assertTrue(LaunchPath.tap(form, "快递公司"));
+        View couriers = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(LaunchPath.tap(couriers, "顺丰速运"));
+        assertTrue(LaunchPath.tap(couriers, "确定"));
+        EditText number = logistics.findViewById(R.id.id_express_no);
+        assertTrue(LaunchPath.hasRoom(number) && "请填写快递单号".contentEquals(number.getHint()));
+        number.setText("SF100200");
+        assertTrue(LaunchPath.tap(form, "提交"));
+        assertTrue(LaunchPath.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));
         Screens.waitFor(() -> backend.last("auction/order/batchAddExpress") != null);
         UserCache.getInstance().setAllExpress(null);
         filling.pause().stop().destroy();
