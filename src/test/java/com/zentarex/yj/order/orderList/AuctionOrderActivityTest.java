@@ -84,7 +84,7 @@ public class AuctionOrderActivityTest {
     @Test
     public void theSellersTabsOpen() throws Exception {
         List<String> shown = shownBy(AuctionOrderActivity.newIntent(0, "seller"), "待发货");
-        assertTrue(shown.toString(), shown.containsAll(List.of("待付款", "待发货", "批量发货")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("待付款", "待发货", "待收货", "售后中", "已结束")));
     }
 
     static final String TWO_ORDERS = "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"orderSn\":\"S1\",\"goodsName\":\"青花碗\","
@@ -100,15 +100,6 @@ public class AuctionOrderActivityTest {
             }
         }
         throw new AssertionError("no list of status " + status);
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     static Intent nextStarted(Activity screen) throws Exception {
@@ -158,16 +149,19 @@ public class AuctionOrderActivityTest {
         backend.answer("auction/order/transfer/applyCancel", "{\"retn\":0,\"desc\":\"已取消\",\"msg\":null}");
         Activity screen = Robolectric.buildActivity(AuctionOrderActivity.class, AuctionOrderActivity.newIntent(1, "buyer")).setup().get();
         shownBy(screen, "粉彩盘");
-        listOf(screen, 2).findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(LaunchPath.tap(listOf(screen, 2), "粉彩盘"));
         Intent detail = nextStarted(screen);
         assertTrue(String.valueOf(detail), detail.getComponent().getClassName().equals(UnDeliveredOrderDetailActivity.class.getName()));
         FragmentActivity order = Robolectric.buildActivity(UnDeliveredOrderDetailActivity.class, detail).setup().get();
         shownBy(order, "我不想要了");
-        withText(order.getWindow().getDecorView(), "我不想要了").performClick();
+        assertTrue(LaunchPath.tap(order.getWindow().getDecorView(), "我不想要了"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         DialogFragment dialog = (DialogFragment) order.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DialogFragment).findFirst().get();
-        dialog.requireView().findViewById(R.id.bn_ok).performClick();
+        View asked = dialog.requireDialog().getWindow().getDecorView();
+        assertTrue(LaunchPath.visibleTexts(asked).toString(),
+                LaunchPath.visibleTexts(asked).containsAll(List.of("确定不想要了，取消这个订单吗？", "取消", "确定")));
+        assertTrue(LaunchPath.tap(asked, "确定"));
         for (int i = 0; i < 30 && backend.last("auction/order/transfer/applyCancel") == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -198,7 +192,7 @@ public class AuctionOrderActivityTest {
             assertTrue(backend.last("auction/order/list/waitsend").body, backend.last("auction/order/list/waitsend").body.contains("\"sellerUserId\":3"));
             View secondFooter = list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.bn_sendout);
             assertTrue("one order to send: no batch button", !secondFooter.isShown());
-            list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.bn_sendout).performClick();
+            assertTrue(LaunchPath.tap(list, "批量发货"));
             Intent batch = nextStarted(screen);
             assertTrue(String.valueOf(batch), batch.getComponent().getClassName().equals(BatchSendOutActivity.class.getName())
                     && batch.getIntExtra("id", 0) == 21);
