@@ -57,24 +57,13 @@ public class ReturnKeepPriceActivityTest {
         }
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theChangedAmountIsSentInFenAndTheScreenCloses() throws Exception {
         Activity screen = Robolectric.buildActivity(ReturnKeepPriceActivity.class,
                 ReturnKeepPriceActivity.Companion.newIntent("S1", 12300L, 7)).setup().get();
         View root = screen.getWindow().getDecorView();
         assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.visibleTexts(root).contains(ox7.formatYuan(12300L)));
-        withText(root, "修改").performClick();
+        assertTrue(LaunchPath.tap(root, "修改"));
         idle();
         DialogFragment dialog = null;
         for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
@@ -82,10 +71,10 @@ public class ReturnKeepPriceActivityTest {
         }
         EditText input = firstEditText(dialog.requireView());
         input.setText("12");
-        withText(dialog.requireView(), "确定").performClick();
+        assertTrue(LaunchPath.tap(dialog.requireView(), "确定"));
         idle();
         assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.visibleTexts(root).contains("12"));
-        withText(root, "提交").performClick();
+        assertTrue(LaunchPath.tap(root, "提交"));
         idle();
         assertEquals("orderSn=S1&addressId=7&backDeliverInsureFee=1200", backend.last("auction/refund/bindAddress").query);
         assertTrue(screen.isFinishing());
