@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.zentarex.yj.R;
 import com.zentarex.yj.auction.detail.ResaleDetailTest;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.order.Hints;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab1.Screens;
 import com.zentarex.yj.tab4.Served;
@@ -51,26 +53,28 @@ public class V3ApplyAuctionActivityTest {
             V3ApplyAuctionActivity form = Robolectric.buildActivity(V3ApplyAuctionActivity.class,
                     shadowOf(choose).getNextStartedActivity()).setup().get();
             assertTrue(Screens.shownWhen(form, t -> t.contains("青花瓷瓶")).contains("青花瓷瓶"));
-            ((TextView) form.findViewById(R.id.id_gg_et)).setText("高30cm");
-            form.findViewById(R.id.apply_next_tv).performClick(); // looks left empty
+            Hints.find(form.getWindow().getDecorView(), "请填写规格").setText("高30cm");
+            View page = form.getWindow().getDecorView();
+            assertTrue(LaunchPath.tap(page, "下一步")); // looks left empty
             assertTrue(ShadowToast.getTextOfLatestToast(), "请选择品相".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(shadowOf(form).getNextStartedActivity());
-            ((TextView) form.findViewById(R.id.id_px_et)).setText("全品");
-            ((TextView) form.findViewById(R.id.id_desc_et)).setText("口沿完整");
-            form.findViewById(R.id.apply_next_tv).performClick();
+            ((TextView) form.findViewById(R.id.id_px_et)).setText("全品"); // as the looks dialog writes it
+            Hints.find(page, "请填写藏品描述").setText("口沿完整");
+            assertTrue(LaunchPath.tap(page, "下一步"));
 
             ApplyAuctionBidPriceActivity price = Robolectric.buildActivity(ApplyAuctionBidPriceActivity.class,
                     shadowOf(form).getNextStartedActivity()).setup().get();
             Screens.await(() -> price.findViewById(R.id.et_start_price) != null);
-            price.findViewById(R.id.apply_next_tv).performClick(); // no start price yet
+            View pricePage = price.getWindow().getDecorView();
+            assertTrue(LaunchPath.tap(pricePage, "提交申请")); // no start price yet
             assertTrue(ShadowToast.getTextOfLatestToast(), "请填写起拍价".equals(ShadowToast.getTextOfLatestToast()));
-            ((TextView) price.findViewById(R.id.et_start_price)).setText("100");
-            ((TextView) price.findViewById(R.id.et_step_price)).setText("10");
-            price.findViewById(R.id.id_time_et).performClick();
-            androidx.recyclerview.widget.RecyclerView tomorrow = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-                    .findViewById(R.id.srcv_fragment_list_display2);
-            tomorrow.getChildAt(0).performClick(); // tomorrow 00:00
-            price.findViewById(R.id.apply_next_tv).performClick();
+            Hints.find(pricePage, "请填写起拍价").setText("100");
+            Hints.find(pricePage, "请填写每手加价").setText("10");
+            Hints.find(pricePage, "请选择拍卖结束时间").performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            View tomorrow = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.srcv_fragment_list_display2);
+            assertTrue(LaunchPath.tap(tomorrow, "00:00")); // tomorrow 00:00
+            assertTrue(LaunchPath.tap(pricePage, "提交申请"));
             Screens.await(() -> backend.last("auction/add/v1") != null);
             String sent = backend.last("auction/add/v1").body;
             for (String field : List.of("\"goodsName\":\"青花瓷瓶\"", "\"looks\":\"全品\"", "\"attrInfo\":\"高30cm\"", "\"descInfo\":\"口沿完整\"",

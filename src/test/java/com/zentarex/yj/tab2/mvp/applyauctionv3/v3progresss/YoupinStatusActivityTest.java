@@ -44,7 +44,8 @@ public class YoupinStatusActivityTest {
     public void aReturnedConsignmentFromItsPushIsConfirmed() throws Exception {
         String detail = "{\"retn\":0,\"desc\":\"\",\"msg\":{\"taskData\":{\"taskId\":5},\"youpinData\":{\"applyId\":7,\"status\":7,"
                 + "\"goodsName\":\"乾隆粉彩碗\",\"reservePrice\":880000,\"applyType\":\"youpin\",\"createdTime\":\"2024-05-01\","
-                + "\"backExpressName\":\"顺丰\",\"backExpressNo\":\"SF100\",\"backUserName\":\"张三\",\"backPhone\":\"13900001111\"}}}";
+                + "\"backExpressName\":\"顺丰\",\"backExpressNo\":\"SF100\",\"backUserName\":\"张三\",\"backPhone\":\"13900001111\","
+                + "\"backProvince\":\"浙江省\",\"backCity\":\"杭州市\",\"backArea\":\"西湖区\",\"backStreet\":\"文三路1号\"}}}";
         backend.answer("youpin/apply/detail", detail);
         com.zentarex.yj.common.bean.PersonalInfo me = new com.zentarex.yj.common.bean.PersonalInfo();
         me.setId(7);
@@ -63,10 +64,11 @@ public class YoupinStatusActivityTest {
             started.pause().stop().destroy(); // MainActivity leaves the EventBus, as on a real close
             YoupinStatusActivity screen = org.robolectric.Robolectric.buildActivity(YoupinStatusActivity.class, opened).setup().get();
             java.util.List<String> shown = Screens.shownWhen(screen, t -> t.contains("乾隆粉彩碗"));
-            assertTrue(shown.toString(), shown.containsAll(java.util.List.of("乾隆粉彩碗", "CNY8800.00", "优品", "确认签收")));
-            screen.findViewById(R.id.apply_next_tv).performClick();
+            assertTrue(shown.toString(), shown.containsAll(java.util.List.of("乾隆粉彩碗", "CNY8800.00", "优品", "确认签收",
+                    "浙江省杭州市西湖区文三路1号")));
+            assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "确认签收"));
             android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            com.zentarex.yj.auction.detail.ResaleDetailTest.find(confirm.getWindow().getDecorView(), "确认").performClick();
+            assertTrue(com.zentarex.yj.main.LaunchPath.tap(confirm.getWindow().getDecorView(), "确认"));
             Screens.await(() -> backend.last("youpin/apply/back/confirm") != null);
             assertTrue(backend.last("youpin/apply/back/confirm").body.contains("\"applyId\":7"));
         } finally {
