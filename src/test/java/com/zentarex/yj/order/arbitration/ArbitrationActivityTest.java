@@ -17,6 +17,8 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.order.ArbitDetail;
 import com.zentarex.yj.stub.BackendStandIn;
 
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.order.Hints;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,8 +68,8 @@ public class ArbitrationActivityTest {
     public void theExplanationAndPhotosAreSentAndTheScreenCloses() throws Exception {
         ArbitDetail detail = new Gson().fromJson("{\"imgList\":[{\"url\":\"p1.jpg\"}]}", ArbitDetail.class);
         Activity screen = open(detail);
-        ((EditText) screen.findViewById(R.id.et_desc)).setText("货不对板");
-        screen.findViewById(R.id.bn_submit).performClick();
+        Hints.find(screen.getWindow().getDecorView(), "请填写仲裁说明").setText("货不对板");
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "提交"));
         idle();
         String sent = backend.last("auction/order/arbitration").body;
         assertTrue(sent, sent.contains("\"orderSn\":\"S1\"") && sent.contains("货不对板") && sent.contains("p1.jpg"));
@@ -77,8 +79,8 @@ public class ArbitrationActivityTest {
     @Test
     public void withoutAProofPhotoNothingIsSent() throws Exception {
         Activity screen = open(null);
-        ((EditText) screen.findViewById(R.id.et_desc)).setText("货不对板");
-        screen.findViewById(R.id.bn_submit).performClick();
+        Hints.find(screen.getWindow().getDecorView(), "请填写仲裁说明").setText("货不对板");
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "提交"));
         idle();
         assertEquals("请上传仲裁图片", ShadowToast.getTextOfLatestToast());
         assertNull(backend.last("auction/order/arbitration"));

@@ -120,11 +120,14 @@ public class AuctionOrderActivityTest {
         RecyclerView list = listOf(screen, 1);
         View bar = ((android.view.ViewGroup) list.getParent().getParent()).getChildAt(1);
         assertTrue("no pay bar without a selection", !bar.isShown());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bn_check).performClick();
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bn_check).performClick();
+        for (int i = 0; i < 2; i++) {
+            View box = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.bn_check);
+            assertTrue("the pick box shows", LaunchPath.hasRoom(box));
+            box.performClick();
+        }
         List<String> shown = shownBy(screen, "已选2件");
         assertTrue(shown.toString(), bar.isShown() && LaunchPath.visibleTexts(bar).equals(List.of("全选", "已选2件", "去付款")));
-        ((android.view.ViewGroup) bar).getChildAt(2).performClick();
+        assertTrue(LaunchPath.tap(bar, "去付款"));
         Intent batch = nextStarted(screen);
         assertTrue(String.valueOf(batch), batch.getComponent().getClassName().equals(BatchPayActivity.class.getName()));
 
@@ -135,7 +138,7 @@ public class AuctionOrderActivityTest {
         backend.answer("auction/order/combineTransactions/submit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"transactionsNo\":\"T1\"}}");
         Activity pay = Robolectric.buildActivity(BatchPayActivity.class, batch).setup().get();
         shownBy(pay, "粉彩盘");
-        pay.findViewById(R.id.bn_pay).performClick();
+        assertTrue(LaunchPath.tap(pay.getWindow().getDecorView(), "去支付"));
         nextStarted(pay);
         String sent = backend.last("auction/order/combineTransactions/submit").body;
         assertTrue(sent, sent.contains("\"orderSn\":\"S1\"") && sent.contains("\"orderSn\":\"S2\""));

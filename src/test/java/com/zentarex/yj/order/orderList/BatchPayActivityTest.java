@@ -96,7 +96,7 @@ public class BatchPayActivityTest {
     @Test
     public void payingSubmitsTheOrdersToTheAddressAndOpensThePayScreen() throws Exception {
         backend.answer("auction/order/combineTransactions/submit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"transactionsNo\":\"T1\"}}");
-        screen.findViewById(R.id.bn_pay).performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "去支付"));
         Intent pay = null;
         for (int i = 0; i < 30 && pay == null; i++) {
             Thread.sleep(100);
@@ -110,10 +110,12 @@ public class BatchPayActivityTest {
 
     @Test
     public void theDiscountLineAddsUpEachKindOverTheOrdersAndAnOrdersOwnAreListedApart() throws Exception {
-        ((ViewGroup) screen.findViewById(R.id.tv_pay_amount).getParent()).getChildAt(1).performClick();
+        View discountLine = ((ViewGroup) screen.findViewById(R.id.tv_pay_amount).getParent()).getChildAt(1);
+        assertTrue("the discount line is shown", LaunchPath.hasRoom(discountLine));
+        discountLine.performClick();
         List<String> shown = awaitShown(screen.findViewById(R.id.rv_discounts), "平台立减");
         assertTrue(shown.toString(), shown.contains("平台立减") && shown.stream().anyMatch(s -> s.contains(ox7.formatCny(4600L))));
-        screen.findViewById(R.id.plat_discount_frame).performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "平台优惠"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         List<String> oneOrder = awaitShown(shownDialog().requireView(), "平台立减");
         assertTrue(oneOrder.toString(), oneOrder.stream().anyMatch(s -> s.contains(ox7.formatCny(2300L))));
@@ -121,14 +123,14 @@ public class BatchPayActivityTest {
 
     @Test
     public void aPickedCouponIsPricedForItsOrder() throws Exception {
-        ((View) screen.findViewById(R.id.tv_coupon_num).getParent()).performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "1张可用"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         DialogFragment picker = shownDialog();
         List<String> shown = awaitShown(picker.requireView(), "满100减10");
         assertTrue(shown.toString(), shown.contains("平台券(1)") && shown.contains("满100减10"));
         backend.answer("coupon/calculate/orderPrice/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"orderPaid\":12300,\"newOrderPaid\":9000,\"discounts\":[]}}");
-        ((androidx.recyclerview.widget.RecyclerView) picker.requireView().findViewById(R.id.rv_coupon)).getChildAt(0).performClick();
-        picker.requireView().findViewById(R.id.tv_confirm).performClick();
+        assertTrue(LaunchPath.tap(picker.requireView(), "满100减10"));
+        assertTrue(LaunchPath.tap(picker.requireView(), "确定"));
         List<String> after = awaitShown(screen.getWindow().getDecorView(), ox7.formatCny(11500L));
         assertTrue(backend.last("coupon/calculate/orderPrice/v1").query, backend.last("coupon/calculate/orderPrice/v1").query.contains("couponId=5"));
         assertTrue(after.toString(), after.stream().anyMatch(s -> s.contains(ox7.formatCny(11500L))));

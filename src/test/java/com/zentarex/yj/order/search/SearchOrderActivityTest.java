@@ -50,7 +50,7 @@ public class SearchOrderActivityTest {
     }
 
     static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
+        if (type.isInstance(v) && LaunchPath.hasRoom(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 T found = find(((ViewGroup) v).getChildAt(i), type, text);
@@ -67,7 +67,7 @@ public class SearchOrderActivityTest {
         View root = search.getWindow().getDecorView();
         find(root, EditText.class, null).setText("示例");
         shadowOf(Looper.getMainLooper()).idle();
-        find(root, TextView.class, "搜索").performClick();
+        assertTrue(LaunchPath.tap(root, "搜索"));
         Intent next = shadowOf(search).getNextStartedActivity();
         if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         OrderSearchReq req = (OrderSearchReq) next.getSerializableExtra("data");

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zentarex.yj.R;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.common.bean.AppraisalDetailBean;
 import com.zentarex.yj.common.bean.PicBean;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -56,7 +57,7 @@ public class V3ApplyYoupinActivityTest {
         screen.nameEdit.setText("张三");
         screen.phoneEdit.setText("13800138000");
         screen.priceEdit.setText("12");
-        screen.nextButton.performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "下一步"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(V3ApplyYoupinNextActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1200, next.getIntExtra("reservePrice", 0));
@@ -66,10 +67,10 @@ public class V3ApplyYoupinActivityTest {
     public void nextSendsTheApplicationOnlyWithSixPictures() throws Exception {
         V3ApplyYoupinNextActivity few = Screens.open(h -> V3ApplyYoupinNextActivity.start(h, detail(5), "张三", "13800138000", 1200));
         few.looksText.setText("全品");
-        few.applyButton.performClick();
+        assertTrue(LaunchPath.tap(few.getWindow().getDecorView(), "提交申请"));
         V3ApplyYoupinNextActivity screen = Screens.open(h -> V3ApplyYoupinNextActivity.start(h, detail(6), "张三", "13800138000", 1200));
         screen.looksText.setText("全品");
-        screen.applyButton.performClick();
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "提交申请"));
         Screens.await(() -> backend.last("youpin/apply/add") != null);
         String sent = backend.last("youpin/apply/add").body;
         assertEquals(1, backend.received().stream().filter(r -> r.path.equals("youpin/apply/add")).count());
