@@ -619,6 +619,8 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (id == R.id.rl_pptl) {
+        } else if (id == R.id.tv_cz_xbj) { // 充值消保金
+            BondAcitivity.start(this);
         } else if (id == R.id.bzj_rl) {
             hideKeyboard();
             showBzjPopup();

@@ -5,12 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.zentarex.yj.R;
 import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 
@@ -20,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.List;
 
 /** The lots of one live session in a grid; a tapped lot opens its live auction detail. */
@@ -39,10 +33,7 @@ public class LiveAucItemsActTest {
             assertTrue(backend.last("catalog/list/byLiveId").toString(), backend.last("catalog/list/byLiveId").toString().contains("liveId=7"));
             assertTrue(shown.toString(), shown.containsAll(List.of("青花缠枝盘", "断代：明", "粉彩小碗")));
 
-            RecyclerView list = screen.findViewById(R.id.recycler);
-            View first = list.getLayoutManager().findViewByPosition(0);
-            first.performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "青花缠枝盘"));
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals(LiveAuctionDetailActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(31, next.getIntExtra("id", 0));

@@ -1,20 +1,15 @@
 package com.zentarex.yj.live;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.LiveBean;
 import com.zentarex.yj.common.bean.PersonalInfo;
-import com.zentarex.yj.live.fragment.GoodsListFragment;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 
@@ -37,8 +32,8 @@ public class LiveRoomGoodsTest {
         try {
             backend.answer("live/unauth/enter", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"userId\":9,\"userName\":\"u9\",\"userSig\":\"s9\"}}");
             backend.answer("live/unauth/goods/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
-                    + "{\"goodsId\":51,\"goodsName\":\"青花瓷瓶\",\"startPrice\":300000,\"stepPrice\":10000},"
-                    + "{\"goodsId\":52,\"goodsName\":\"粉彩小碗\",\"startPrice\":100000,\"stepPrice\":5000}]}");
+                    + "{\"goodsId\":51,\"goodsName\":\"青花瓷瓶\",\"looks\":\"完好\",\"goodsAge\":\"清代\",\"startPrice\":300000,\"stepPrice\":10000},"
+                    + "{\"goodsId\":52,\"goodsName\":\"粉彩小碗\",\"looks\":\"微瑕\",\"goodsAge\":\"民国\",\"startPrice\":100000,\"stepPrice\":5000}]}");
             backend.answer("live/unauth/goods/auctionDetail", "{\"retn\":0,\"desc\":\"\",\"msg\":"
                     + "{\"id\":51,\"goodsName\":\"青花瓷瓶\",\"startPrice\":300000,\"dealPrice\":320000,\"stepPrice\":10000}}");
             UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":9,\"phone\":\"13800000000\"}", PersonalInfo.class));
@@ -48,30 +43,25 @@ public class LiveRoomGoodsTest {
             started = Robolectric.buildActivity(YJLiveRoomAcitivity.class,
                     YJLiveRoomAcitivity.buildIntentWithBean(live, true)).setup().visible();
             YJLiveRoomAcitivity room = started.get();
-            for (int i = 0; i < 30 && room.findViewById(R.id.live_shop_button) == null; i++) {
-                LiveScreens.shownOnceItHas(room, "x");
-            }
-            room.findViewById(R.id.live_shop_button).performClick();
+            View screen = room.getWindow().getDecorView();
+            LiveScreens.shownOnceItHas(room, "商品");
+            assertTrue("the room's 商品 button", LaunchPath.tap(screen, "商品"));
             room.getSupportFragmentManager().executePendingTransactions();
             DialogFragment sheet = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog_yh");
             View sheetView = sheet.getDialog().getWindow().getDecorView();
-            LiveScreens.shownOnceItHas(room, "x");
-            GoodsListFragment lots = (GoodsListFragment) sheet.getChildFragmentManager().getFragments().get(0);
-            RecyclerView list = lots.recyclerView;
             List<String> shown = List.of();
             for (int i = 0; i < 30 && !shown.contains("粉彩小碗"); i++) {
                 LiveScreens.shownOnceItHas(room, "x");
-                shown = LaunchPath.visibleTexts(list);
+                shown = LaunchPath.visibleTexts(sheetView);
             }
-            assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷瓶", "3000.00元起 每手100.00元", "粉彩小碗")));
+            assertTrue(shown.toString(), shown.containsAll(List.of("拍卖", "一口价", "青花瓷瓶", "完好 | 清代", "3000.00元起 每手100.00元", "粉彩小碗", "微瑕 | 民国")));
             assertTrue(backend.last("live/unauth/goods/list").body.contains("\"liveId\":7"));
 
-            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.id_chujia_btn_2).performClick();
+            assertTrue("the first lot's 出价", LaunchPath.tap(sheetView, "出价"));
             List<String> inRoom = LiveScreens.shownOnceItHas(room, "当前价");
             assertTrue(inRoom.toString(), inRoom.contains("当前价 3200  出价 3300"));
-            assertEquals("当前价 3200  出价 3300", ((TextView) room.findViewById(R.id.live_lot_price)).getText().toString());
 
-            room.findViewById(R.id.live_lot_bid).performClick();
+            assertTrue("the room's 出价", LaunchPath.tap(screen, "出价"));
             for (int i = 0; i < 30 && backend.last("auction/user/credit/info") == null; i++) {
                 LiveScreens.shownOnceItHas(room, "x");
             }

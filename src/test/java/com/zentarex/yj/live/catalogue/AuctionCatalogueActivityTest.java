@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.LiveBean;
 import com.zentarex.yj.live.LiveScreens;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.Test;
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 
 /** The live's catalogue (from LiveModifyActivity) shows its lots; a lot opens its detail, and a new lot needs a name. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,16 +47,18 @@ public class AuctionCatalogueActivityTest {
             assertTrue(backend.last("catalog/selected/list").body.contains("\"liveId\":7"));
 
             while (shadowOf(screen).getNextStartedActivity() != null) { }
-            grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pic).performClick();
+            View secondLot = grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.pic);
+            assertTrue("the second lot's picture", LaunchPath.hasRoom(secondLot));
+            secondLot.performClick();
             Intent lot = shadowOf(screen).getNextStartedActivity();
             assertEquals(CatalogAuctionDetailActivity.class.getName(), lot.getComponent().getClassName());
             assertEquals(82, lot.getIntExtra("id", 0));
 
-            screen.findViewById(R.id.add_iv).performClick();
+            assertTrue("the grid's add tile", LaunchPath.tap(screen.getWindow().getDecorView(), "添加图片"));
             screen.getSupportFragmentManager().executePendingTransactions();
             DialogFragment add = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("addCatalog");
-            List<String> shown = LiveScreens.shownOnceItHas(screen, "x");
-            add.requireView().findViewById(R.id.id_save).performClick();
+            LiveScreens.shownOnceItHas(screen, "x");
+            assertTrue("the sheet's 保存", LaunchPath.tap(add.getDialog().getWindow().getDecorView(), "保存"));
             LiveScreens.shownOnceItHas(screen, "x");
             assertEquals("请填写名称", ShadowToast.getTextOfLatestToast());
             assertNull(backend.last("catalog/add"));

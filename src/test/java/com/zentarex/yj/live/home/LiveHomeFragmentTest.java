@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.live.LiveScreens;
 import com.zentarex.yj.live.YJLiveRoomAcitivity;
@@ -40,22 +38,21 @@ public class LiveHomeFragmentTest {
             UserCache.getInstance().setUserLoginInfo(null);
             started = Robolectric.buildActivity(MainActivity.class).setup().visible();
             MainActivity main = started.get();
-            main.tabBar.k(2);
+            View screen = main.getWindow().getDecorView();
             LiveScreens.shownOnceItHas(main, "直播");
-            RecyclerView list = ((LiveHomeFragment) main.obtainFragment(2)).binding.recyclerView;
+            assertTrue("the 直播 tab", LaunchPath.tap(main.tabBar, "直播"));
             List<String> shown = List.of();
-            for (int i = 0; i < 30 && !shown.contains("书画夜拍"); i++) {
-                LiveScreens.shownOnceItHas(main, "书画夜拍");
-                shown = LaunchPath.visibleTexts(list);
+            for (int i = 0; i < 10 && !shown.contains("书画夜拍"); i++) {
+                shown = LiveScreens.shownOnceItHas(main, "书画夜拍");
             }
             assertTrue(shown.toString(), shown.containsAll(List.of("藏友甲", "瓷器专场", "藏友乙", "书画夜拍")));
             while (shadowOf(main).getNextStartedActivity() != null) { }
 
-            list.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(LaunchPath.tap(screen, "瓷器专场"));
             Intent room = shadowOf(main).getNextStartedActivity();
             assertEquals(YJLiveRoomAcitivity.class.getName(), room.getComponent().getClassName());
             assertEquals(7, room.getIntExtra("id", 0));
-            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertTrue(LaunchPath.tap(screen, "书画夜拍"));
             assertEquals(AuctionLiveRoomAcitivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
             if (started != null) started.pause().stop().destroy();

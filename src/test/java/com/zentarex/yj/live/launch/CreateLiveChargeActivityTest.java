@@ -9,13 +9,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.pay.PayActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 
@@ -58,17 +55,6 @@ public class CreateLiveChargeActivityTest {
         }
     }
 
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void thePickedFeeIsOrderedAndItsPaymentSentWithTheChosenWay() throws Exception {
         backend.answer("live/top/fee/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":[{\"amount\":9900,\"period\":30}]}}");
@@ -77,8 +63,8 @@ public class CreateLiveChargeActivityTest {
         Activity screen = Robolectric.buildActivity(CreateLiveChargeActivity.class, CreateLiveChargeActivity.newIntent()).setup().get();
         idle();
         View root = screen.getWindow().getDecorView();
-        firstList(root).getChildAt(0).performClick();
-        withText(root, "去缴费").performClick();
+        assertTrue("the fee's row", LaunchPath.tap(root, "30天"));
+        assertTrue(LaunchPath.tap(root, "去缴费"));
         idle();
         assertEquals("period=30", backend.last("live/serviceFee/initPay").query);
         ShadowActivity.IntentForResult pay = shadowOf(screen).getNextStartedActivityForResult();
@@ -91,16 +77,5 @@ public class CreateLiveChargeActivityTest {
                 && sent.contains("\"payType\":\"wechat\""));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
-    }
-
-    static RecyclerView firstList(View root) {
-        if (root instanceof RecyclerView) return (RecyclerView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                RecyclerView found = firstList(((ViewGroup) root).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

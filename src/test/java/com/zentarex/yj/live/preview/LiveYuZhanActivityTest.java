@@ -59,7 +59,7 @@ public class LiveYuZhanActivityTest {
         LiveYuZhanActivity screen = Robolectric.buildActivity(LiveYuZhanActivity.class,
                 LiveYuZhanActivity.newIntent(9)).setup().get();
         LiveScreens.shownOnceItHas(screen, "竹木牙角");
-        screen.findViewById(com.zentarex.yj.R.id.bn_focus).performClick();
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "关注主播，开播提醒我"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(LoginSMSActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertNull(backend.last("user/follow/relation/anchor"));
