@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** A viewer's preview of a live room, opened as LiveRoomIntentFactory opens it (the room's id). */
+/** A viewer's preview of a live room, opened as LiveRoomIntentFactory opens it (the room's id), with its catalogue's lots. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveYuZhanActivityTest {
     static BackendStandIn backend;
@@ -43,12 +43,14 @@ public class LiveYuZhanActivityTest {
     @Test
     public void showsTheRoomTheBackendServed() throws Exception {
         backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"liveId\":7,\"status\":0,"
-                + "\"userName\":\"藏家甲\",\"liveTheme\":\"明清瓷器专场\",\"liveDesc\":\"官窑小件\"}}");
+                + "\"userName\":\"藏家甲\",\"liveTheme\":\"明清瓷器专场\",\"liveDesc\":\"官窑小件\",\"auctionCatalogCnt\":2}}");
+        backend.answer("catalog/list/byLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"catalogList\":["
+                + "{\"id\":31,\"goodsName\":\"青花缠枝盘\",\"goodsAge\":\"明\"},{\"id\":32,\"goodsName\":\"粉彩小碗\",\"goodsAge\":\"清\"}]}}");
         LiveYuZhanActivity screen = Robolectric.buildActivity(LiveYuZhanActivity.class,
                 LiveYuZhanActivity.newIntent(7)).setup().get();
-        List<String> shown = LiveScreens.shownOnceItHas(screen, "明清瓷器专场");
+        List<String> shown = LiveScreens.shownOnceItHas(screen, "粉彩小碗");
         assertTrue(backend.last("live/unauth/selectByLiveId").body.contains("\"liveId\":7"));
-        assertTrue(shown.toString(), shown.containsAll(List.of("藏家甲", "明清瓷器专场", "官窑小件")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("藏家甲", "明清瓷器专场", "官窑小件", "拍品图录", "青花缠枝盘", "断代：明", "粉彩小碗")));
     }
 
     @Test
