@@ -145,11 +145,10 @@ public class ResaleDetailTest {
             View sheet = buy.requireDialog().getWindow().getDecorView();
             assertTrue(LaunchPath.visibleTexts(sheet).toString(), LaunchPath.visibleTexts(sheet).contains("青花缠枝莲纹碗"));
             assertTrue(LaunchPath.tap(sheet, "立即购买"));
-            Screens.waitFor(() -> backend.last("mall/goods/v1/buy") != null);
-            Screens.idle();
+            Intent[] order = {null};
+            Screens.waitFor(() -> (order[0] = shadowOf(screen).getNextStartedActivity()) != null);
             assertTrue(backend.last("mall/goods/v1/buy").query.contains("skuId=88"));
-            Intent order = shadowOf(screen).getNextStartedActivity();
-            assertEquals(UnPaidOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+            assertEquals(UnPaidOrderDetailActivity.class.getName(), order[0].getComponent().getClassName());
         } finally {
             UserCache.getInstance().setUserLoginInfo(null);
         }
