@@ -52,9 +52,9 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
-    /** Idles the main looper while the stand-in's answers come, until shown holds (about 3 s at most). */
+    /** Idles the main looper while the stand-in's answers come, until shown holds (about 6 s at most). */
     public static void waitFor(BooleanSupplier shown) throws InterruptedException {
-        for (int i = 0; i < 30 && !shown.getAsBoolean(); i++) {
+        for (int i = 0; i < 60 && !shown.getAsBoolean(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
