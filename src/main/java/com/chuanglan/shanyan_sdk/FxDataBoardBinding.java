@@ -234,17 +234,17 @@ public class FxDataBoardBinding extends FilterBarBinding {
     // executeBindings. For example, 2 is the data board. Unknown ids report no change.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPendingData((MutableLiveData<Boolean>) object, fieldId);
+        return onChangeViewModelPendingData((LiveData<Boolean>) object, fieldId);
       case 1 :
         return onChangeViewModelRangeId((ObservableField<Integer>) object, fieldId);
       case 2 :
-        return onChangeViewModelBoard((MutableLiveData<FxDataBoard>) object, fieldId);
+        return onChangeViewModelBoard((LiveData<FxDataBoard>) object, fieldId);
       case 3 :
         return onChangeViewModelMonthInfo((LiveData<String>) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeViewModelPendingData(MutableLiveData<Boolean> ViewModelPendingData, int fieldId) {
+  public final boolean onChangeViewModelPendingData(LiveData<Boolean> ViewModelPendingData, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the binding dirty. Other field ids are
     // ignored.
     if (fieldId == 0) {
@@ -264,7 +264,7 @@ public class FxDataBoardBinding extends FilterBarBinding {
     }
     return false;
   }
-  public final boolean onChangeViewModelBoard(MutableLiveData<FxDataBoard> ViewModelBoard, int fieldId) {
+  public final boolean onChangeViewModelBoard(LiveData<FxDataBoard> ViewModelBoard, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;

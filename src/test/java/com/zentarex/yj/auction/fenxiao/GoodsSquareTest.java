@@ -1,14 +1,16 @@
 package com.zentarex.yj.auction.fenxiao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.chuanglan.shanyan_sdk.ox7;
-import com.zentarex.yj.R;
 import com.zentarex.yj.auction.Screens;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -17,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
-/** The distribution goods square, as the seller centre starts it: the served goods rows, its search bar and store button. */
+/** The distribution goods square, as the seller centre starts it: the served goods rows with the
+ * square's one action (加入小店, which adds the goods to the store), its search bar and store button. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsSquareTest {
     static BackendStandIn backend;
@@ -35,21 +39,27 @@ public class GoodsSquareTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp")
-    public void showsTheServedGoodsAndItsBarOpensSearchAndTheStore() throws Exception {
+    public void squareRowsShowTheirGoodsAndOnlyTheSquaresActions() throws Exception {
         backend.answer("system/getAllClassfy", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":1,\"name\":\"玉器\"}]}");
         backend.answer("distribution/selection/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
                 + "{\"id\":41,\"goodsName\":\"和田玉牌\",\"startPrice\":88000,\"username\":\"玉林斋\"},"
                 + "{\"id\":42,\"goodsName\":\"紫檀笔筒\",\"startPrice\":36000,\"username\":\"木香阁\"}],\"totalCount\":2}}");
         FxGoodsSquareAct square = Screens.open(FxGoodsSquareAct.Companion.createIntent());
+        View root = square.getWindow().getDecorView();
         Screens.waitFor(() -> Screens.texts(square).contains("紫檀笔筒"));
         List<String> shown = Screens.texts(square);
         assertTrue(shown.toString(), shown.containsAll(List.of("和田玉牌", "紫檀笔筒", "玉林斋", "木香阁",
                 ox7.formatYuan(88000L), ox7.formatYuan(36000L))));
-        square.findViewById(R.id.bn_search).performClick();
+        assertEquals(shown.toString(), 2, Collections.frequency(shown, "加入小店"));
+        assertFalse(shown.toString(), shown.contains("上架") || shown.contains("已上架") || shown.contains("删除"));
+
+        assertTrue(LaunchPath.tap(root, "加入小店"));
+        Screens.waitFor(() -> backend.last("distribution/store/goods/add") != null);
+        assertTrue(backend.last("distribution/store/goods/add").body.contains("41"));
+        assertTrue(LaunchPath.tap(root, "搜索"));
         Intent next = shadowOf(square).getNextStartedActivity();
         assertEquals("com.zentarex.yj.search.SearchXActivity", next.getComponent().getClassName());
-        square.findViewById(R.id.bn_store).performClick();
+        assertTrue(LaunchPath.tap(root, "我的小店"));
         next = shadowOf(square).getNextStartedActivity();
         assertEquals(FxStoreAct.class.getName(), next.getComponent().getClassName());
     }
