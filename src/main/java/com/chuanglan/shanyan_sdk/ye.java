@@ -11,7 +11,9 @@ import com.zentarex.yj.usercenter.UserCenterViewModel2;
 
 /**
  * Binding of act_user_center. The screen fills the tabs and the pager itself; the header shows the
- * nickname and slogan of the view model's personalInfo.
+ * avatar (which opens the photo or, while live, the room), nickname and slogan of the view model's
+ * personalInfo and opens its detail; the live icon shows while the user is live and opens the room;
+ * the owner's live entry (statsGrid) shows when the view model's showLiveEntry says.
  */
 public class ye extends GeneratedBindingBase {
 
@@ -134,6 +136,15 @@ public class ye extends GeneratedBindingBase {
             info = personalInfo != null ? personalInfo.getValue() : null;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, info != null ? info.getNickname() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView13, info != null ? info.slogan : null);
+            BindingAdapters.setHeadAndDecor(this.headView, info != null ? info.getAvatar() : null, null);
+            // read when the profile arrives: loadUser sets these flags with it
+            BindingAdapters.setVisGone(this.liveIcon, info != null && info.getLiveStatus() == 1);
+            BindingAdapters.setVisGone(this.statsGrid, vm != null && Boolean.TRUE.equals(vm.getShowLiveEntry().get()));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.headerLayout.setOnClickListener(vm != null ? vm.getOnDetailClick() : null);
+            this.headView.setOnClickListener(vm != null ? vm.getOnPhotoSetClick() : null);
+            this.liveIcon.setOnClickListener(vm != null ? vm.getOnAuctionLiveClick() : null);
         }
     }
 }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.UserAuctionListPage;
-import com.norvonor.base.BaseVMActivity;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -39,10 +38,8 @@ public class UserCenterActivityTest {
             Served.settle();
             assertTrue(backend.last("user/unauth/qryotherinfo/v1").query.contains("id=42"));
 
-            // act_user_center's binding wires no detail entry yet: the test taps the view model's listener
-            Field vm = BaseVMActivity.class.getDeclaredField("mVM");
-            vm.setAccessible(true);
-            ((UserCenterViewModel2) vm.get(screen)).getOnDetailClick().onClick(null);
+            Served.waitFor(screen, "藏友乙");
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "查看资料"));
             Intent detail = shadowOf(screen).getNextStartedActivity();
             UserCenterDetailActivity shown = Robolectric.buildActivity(UserCenterDetailActivity.class, detail).setup().get();
             List<String> texts = Served.waitFor(shown, "已通过企业工商认证");
@@ -68,8 +65,7 @@ public class UserCenterActivityTest {
             List<String> texts = Served.waitFor(screen, "春季专场");
             assertTrue(texts.toString(), texts.containsAll(List.of("春季专场", "3件拍品")));
 
-            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) page.requireView();
-            list.getChildAt(0).performClick();
+            assertTrue(LaunchPath.tap(page.requireView(), "春季专场"));
             Served.settle();
             Intent meeting = shadowOf(screen).getNextStartedActivity();
             assertTrue(String.valueOf(meeting), meeting.getComponent().getClassName().equals(MeetingDetailsActivity.class.getName())
