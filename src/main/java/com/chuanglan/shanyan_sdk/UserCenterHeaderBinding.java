@@ -581,7 +581,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             // which clears the listeners on the views.
             if ((dirtyFlags & 0x9000L) != 0 && viewModel != null) {
                 viewModelFansClick = viewModel.getFansClick();
-                viewModelSortClickListener = viewModel.getShopClick();
+                viewModelSortClickListener = viewModel.getAuctionClick();
                 viewModelOwnerClick = viewModel.getFollowClick();
                 viewModelSortToggleClick = viewModel.getSortToggleClick();
                 viewModelSearchClick = viewModel.getSearchClick();
@@ -726,7 +726,7 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             if ((dirtyFlags & 0x9200L) != 0) {
                 ObservableField<Boolean> viewModelFollowToggleClick;
                 if (viewModel != null) {
-                    viewModelFollowToggleClick = viewModel.isSelf();
+                    viewModelFollowToggleClick = viewModel.getHasFilter();
                 } else {
                     viewModelFollowToggleClick = null;
                 }
@@ -803,13 +803,13 @@ public class UserCenterHeaderBinding extends HomeFragmentBinding  {
             this.headView.setOnClickListener(viewModelLiveOrCenterClick);
             this.settingsIcon.setOnClickListener(viewModelShareClick);
             this.titleText.setOnClickListener(viewModelStatisticClick);
-            this.walletLayout.setOnClickListener(viewModelSortToggleClick);
-            this.followLayout.setOnClickListener(viewModelFansClick);
+            this.walletLayout.setOnClickListener(viewModelFansClick);
+            this.followLayout.setOnClickListener(viewModelOwnerClick);
             this.avatarFrame.setOnClickListener(viewModelLiveClick);
             this.authIcon.setOnClickListener(viewModelChatClick);
             this.messageLayout.setOnClickListener(viewModelAnnouncementClick);
-            this.shopLayout.setOnClickListener(viewModelSortClickListener);
-            this.ownerText.setOnClickListener(viewModelOwnerClick);
+            this.shopLayout.setOnClickListener(viewModelSortToggleClick);
+            this.ownerText.setOnClickListener(viewModelSortClickListener);
             this.editIcon.setOnClickListener(viewModelSearchClick);
             BindingAdapters.setImageResource(this.bannerIcon, viewModelLiveIconRes);
             this.shopEntryLayout.setOnClickListener(viewModelShopClick);
