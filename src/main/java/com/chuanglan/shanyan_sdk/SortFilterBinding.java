@@ -234,8 +234,8 @@ public class SortFilterBinding extends SortFilterBaseBinding {
                     viewModelOnSearch = viewModel.getOnSearchClick();
                     viewModelOnSelectTime = viewModel.getOnCalendarClick();
                     viewModelSortTypeList = viewModel.getSortTypes();
-                    viewModelSortTypeSelect = viewModel.getOnSortClick();
-                    viewModelOnConfirm = viewModel.getOnRefreshClick();
+                    viewModelSortTypeSelect = viewModel.getOnRefreshClick();
+                    viewModelOnConfirm = viewModel.getOnSortClick();
                 }
 
                 // A non-null list must hold at least three entries. A null entry leaves that
