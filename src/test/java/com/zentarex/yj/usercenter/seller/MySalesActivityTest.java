@@ -49,4 +49,40 @@ public class MySalesActivityTest {
             Served.stop(backend);
         }
     }
+
+    /** The shop report, from the seller centre's 商户报表: the served figures under their labels; 查看明细 opens a section's detail. */
+    @Test
+    public void theShopReportShowsTheServedFiguresAndOpensASectionsDetail() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("auction/user/reports/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"statTime\":\"2026-12-15 09:45:00\","
+                    + "\"paymentData\":{\"settleAmount\":120000,\"settleCnt\":3,\"pendingSettleAmount\":50000,\"pendingSettleCnt\":2,"
+                    + "\"paidAmount\":170000,\"paidCnt\":5},\"refundData\":{\"refundingAmount\":0,\"refundingCnt\":0,"
+                    + "\"refundAmount\":8800,\"refundCnt\":1,\"refundRate\":\"20%\"},\"dealData\":{\"auctionCnt\":9,\"newUserRate\":\"40%\"},"
+                    + "\"auctionData\":{\"auctionSucAmount\":300000,\"auctionSucCnt\":4,\"auctionPaidAmount\":170000,\"auctionPaidCnt\":2,"
+                    + "\"auctionPaidUserCnt\":2,\"auctionAtv\":85000}}}");
+            backend.answer("auction/user/reports", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"statTime\":\"2026-12-15 09:45:00\"}}");
+            backend.answer("auction/user/reports/deal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"settleTotalAmount\":120000,"
+                    + "\"settleTotalCnt\":3,\"paidTotalAmount\":170000,\"paidTotalCnt\":5,\"statDate\":\"\",\"settleList\":["
+                    + "{\"date\":\"12-13\",\"amount\":70000,\"num\":2},{\"date\":\"12-14\",\"amount\":50000,\"num\":1}],\"paidList\":[]}}");
+            MySalesActivity sales = Robolectric.buildActivity(MySalesActivity.class, MySalesActivity.Companion.buildIntent(null)).setup().get();
+            assertTrue(LaunchPath.tap(sales.getWindow().getDecorView(), "商户报表"));
+            Intent opened = shadowOf(sales).getNextStartedActivity();
+            ShopReportsActivity reports = Robolectric.buildActivity(ShopReportsActivity.class, opened).setup().get();
+            List<String> shown = Served.waitFor(reports, "截止今日09:45", "20%");
+            assertTrue(shown.toString(), shown.containsAll(List.of("截止今日09:45", "收款数据", "已结算", ox7.formatYuan(120000L) + "/3",
+                    "已付款", ox7.formatYuan(170000L) + "/5", "退款率", "20%", "新客占比", "40%")));
+
+            assertTrue(LaunchPath.tap(reports.getWindow().getDecorView(), "查看明细"));
+            Intent detail = shadowOf(reports).getNextStartedActivity();
+            assertEquals(ReportsDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(0, detail.getIntExtra("type", -1));
+            ReportsDetailActivity payments = Robolectric.buildActivity(ReportsDetailActivity.class, detail).setup().get();
+            shown = Served.waitFor(payments, "12-14");
+            assertTrue(shown.toString(), shown.containsAll(List.of("收款数据", "上周", "12-13", ox7.formatYuan(70000L), "12-14", ox7.formatYuan(50000L))));
+        } finally {
+            Served.stop(backend);
+        }
+    }
 }
