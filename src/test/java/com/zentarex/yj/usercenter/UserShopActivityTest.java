@@ -33,7 +33,7 @@ public class UserShopActivityTest {
                     + "\"nickname\":\"藏友乙\",\"fansNum\":12,\"followResult\":1}}");
             UserShopActivity screen = Screens.open(UserShopActivity.Companion.createIntent(42));
             View root = screen.getWindow().getDecorView();
-            Screens.waitFor(() -> Screens.texts(screen).contains("粉彩小碗"));
+            Screens.waitFor(() -> Screens.texts(screen).containsAll(List.of("藏友乙", "粉彩小碗")));
             List<String> shown = Screens.texts(screen);
             assertTrue(shown.toString(), shown.containsAll(List.of("藏友乙", "+ 关注", "青花缠枝盘", "粉彩小碗")));
             assertTrue(backend.last("auction/list").body.contains("\"userId\":42"));

@@ -50,7 +50,7 @@ public class FxUserHomeActTest {
                 + "\"unsettleCommission\":3400}}");
         FxUserHomeAct home = Screens.open(FxUserHomeAct.Companion.createIntent());
         View root = home.getWindow().getDecorView();
-        Screens.waitFor(() -> Screens.texts(home).contains(ox7.formatYuan(3400L)));
+        Screens.waitFor(() -> Screens.texts(home).containsAll(List.of(ox7.formatYuan(3400L), ox7.formatYuan(45600L))));
         List<String> shown = Screens.texts(home);
         assertTrue(shown.toString(), shown.containsAll(List.of("藏友甲", "CNY123", "今日收益", ox7.formatYuan(3400L),
                 ox7.formatYuan(1200L), "今日", "3", ox7.formatYuan(45600L))));
