@@ -1,8 +1,11 @@
 package com.chuanglan.shanyan_sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,14 +15,15 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 @RunWith(RobolectricTestRunner.class)
 public class StaggeredGridSpacingDecorationTest {
 
     @Test
     public void firstRowGetsTopOuterColumnsGetSideAndOnlyTheLastItemGetsBottom() {
-        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(screen);
         list.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         StaggeredGridSpacingDecoration spacing = new StaggeredGridSpacingDecoration(new int[]{5, 7, 10, 30});
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -38,9 +42,8 @@ public class StaggeredGridSpacingDecorationTest {
                 return 3;
             }
         });
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 1000);
+        screen.setContentView(list); // the list takes its size from the window at the phone size
+        shadowOf(Looper.getMainLooper()).idle();
 
         Rect first = offsets(spacing, list, 0);
         assertEquals(new Rect(7, 5, 5, 10), first);

@@ -1,7 +1,10 @@
 package com.example.commonlibrary.baseadapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +18,7 @@ import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuperRecyclerViewTest {
@@ -44,17 +47,17 @@ public class SuperRecyclerViewTest {
 
     @Test
     public void restingOnTheLastRowAsksForOnePageAtATimeUntilTheEnd() {
-        SuperRecyclerView list = new SuperRecyclerView(RuntimeEnvironment.getApplication());
-        LoadMoreFooterView footer = new LoadMoreFooterView(RuntimeEnvironment.getApplication());
-        list.setLayoutManager(new WrappedLinearLayoutManager(RuntimeEnvironment.getApplication()));
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        SuperRecyclerView list = new SuperRecyclerView(screen);
+        LoadMoreFooterView footer = new LoadMoreFooterView(screen);
+        list.setLayoutManager(new WrappedLinearLayoutManager(screen));
         list.setLoadMoreFooterView(footer);
         Rows rows = new Rows();
         list.setAdapter(rows);
         int[] pages = {0};
         list.setOnLoadMoreListener(() -> pages[0]++);
-        list.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 100, 500);
+        screen.setContentView(list); // the list takes its size from the window at the phone size
+        shadowOf(Looper.getMainLooper()).idle();
 
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);

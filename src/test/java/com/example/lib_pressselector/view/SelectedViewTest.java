@@ -1,9 +1,10 @@
 package com.example.lib_pressselector.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
+import android.os.Looper;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -40,9 +41,7 @@ public class SelectedViewTest {
             selected.add(media);
         }
         view.setList(selected);
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 400);
+        shadowOf(Looper.getMainLooper()).idle(); // the view takes its size from the window at the phone size
 
         assertEquals("已选2/9", view.contentText.getText().toString());
         assertEquals(2, view.recyclerView.getChildCount());
