@@ -35,6 +35,8 @@ class FinancialGoodsListAct :
   override fun onPageCreate(savedInstanceState: Bundle?) {
     setTitle("域金宝-标的")
     jg7.d(mView.root, mVM.m())
+    // the action button shares the list, as BookHomeActivity's does
+    mView.root.findViewById<android.widget.ImageView>(R.id.bn_action_rt1).setImageResource(R.drawable.ic_share2)
     mView.a.setAdapter(mVM.listAdapter())
     mView.a.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d8), getDimen(R.dimen.d30), 0))
     // Although declared below, the adapter property is initialized during construction, so it is

@@ -8,10 +8,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.qs4;
 import com.google.gson.Gson;
+import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.financial.LoanRet;
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo;
 import com.zentarex.yj.main.LaunchPath;
@@ -34,21 +36,37 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FinanceScreensTest {
     static BackendStandIn backend;
-    static String otherBaseUrl;
+    static String otherBaseUrl, otherOss;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new BackendStandIn().start();
         otherBaseUrl = NetworkModule.baseUrl;
+        otherOss = com.zentarex.yj.App.ossEndpoint;
         NetworkModule.baseUrl = backend.url();
+        com.zentarex.yj.App.ossEndpoint = backend.url();
         ServiceLocator.repositoryManager = null;
+        forgetOssClient();
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
         NetworkModule.baseUrl = otherBaseUrl;
+        com.zentarex.yj.App.ossEndpoint = otherOss;
         ServiceLocator.repositoryManager = null;
+        try {
+            forgetOssClient();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** OssService keeps one client on the endpoint it was made with; tests sharing the JVM may have made it. */
+    public static void forgetOssClient() throws Exception {
+        java.lang.reflect.Field f = com.zentarex.yj.oss.OssService.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     static List<String> shownAfterLoad(Activity screen, String until) throws InterruptedException {
@@ -275,5 +293,131 @@ public class FinanceScreensTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("理财青花瓶", "理财玉壶")));
         assertTrue(String.valueOf(opened), opened.getComponent().getClassName().equals(FinancialGoodsDetailAct.class.getName())
                 && opened.getIntExtra("id", 0) == 8);
+    }
+
+    static final String STS = OK + "{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}";
+
+    /** The shown view under root whose hint is hint (an empty input or picker says what it wants). */
+    public static android.widget.TextView hinted(android.view.View root, String hint) {
+        if (root instanceof android.widget.TextView && hint.equals(String.valueOf(((android.widget.TextView) root).getHint()))
+                && LaunchPath.hasRoom(root)) return (android.widget.TextView) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.TextView found = hinted(((android.view.ViewGroup) root).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Pawn apply (CreateMortgageAct, as the pledge intro's 其他藏品 opens it): an empty name is refused; the
+     *  labelled inputs, the looks picker and five photos from the gallery (sent up to OSS, the stand-in) fill
+     *  the application, which its 提交 sends to goods/pledge/add with the served class. */
+    @Test
+    public void aPawnApplicationIsFilledBySightAndSent() throws Exception {
+        backend.answer("goods/pledge/unauth/classfyList", OK + "{\"list\":[{\"id\":1,\"name\":\"瓷器\"},{\"id\":2,\"name\":\"玉器\"}]}}");
+        backend.answer("system/getConfig", OK + "{\"looksDesc\":\"[{\\\"fn\\\":\\\"全品\\\"},{\\\"fn\\\":\\\"微瑕\\\"}]\"}}");
+        backend.answer("yuntongxun/aliyun/oss/stsInfo", STS);
+        backend.answer("goods/pledge/add", OK + "{\"pledgeNo\":\"P020\"}}");
+        com.blankj.utilcode.util.LogUtils.getConfig(); // blankj's Utils first loads on the main thread, as in PostUGCTest
+        new com.zentarex.yj.update.CommonBusiness().loadConfig(); // as the start page loads the app's config
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        ActivityController<CreateMortgageAct> c = Robolectric.buildActivity(CreateMortgageAct.class,
+                CreateMortgageAct.Companion.createIntent(null, false)).setup().visible();
+        CreateMortgageAct form = c.get();
+        List<String> shown = shownAfterLoad(form, "瓷器");
+        assertTrue(shown.toString(), shown.containsAll(List.of("名称", "分类", "瓷器", "品相", "市场价", "元", "规格", "添加", "添加视频", "提交")));
+        assertTrue(tap(form, "提交"));
+        shownAfterLoad(form, null);
+        assertEquals("请输入名称", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        hinted(form.getWindow().getDecorView(), "请输入名称").setText("青花梅瓶");
+        hinted(form.getWindow().getDecorView(), "请选择品相").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LaunchPath.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微瑕"));
+        hinted(form.getWindow().getDecorView(), "请输入市场价").setText("3000");
+        hinted(form.getWindow().getDecorView(), "请输入规格").setText("高30厘米");
+        for (int n = 0; n < 5; n++) {
+            assertTrue(LaunchPath.tap(form.getWindow().getDecorView(), "添加"));
+            assertTrue(LaunchPath.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+            shownAfterLoad(form, null);
+            Intent gallery = shadowOf(form).getNextStartedActivityForResult().intent;
+            java.io.File photo = java.io.File.createTempFile("pawn" + n, ".jpg");
+            java.nio.file.Files.write(photo.toPath(), ("photo " + n + " " + System.nanoTime()).getBytes());
+            shadowOf(form).receiveResult(gallery, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+            for (int i = 0; i < 30 && form.getViewModel().getPhotoAdapter().getUrls().size() <= n; i++) shownAfterLoad(form, null);
+        }
+        assertTrue(tap(form, "提交"));
+        for (int i = 0; i < 30 && backend.last("goods/pledge/add") == null; i++) shownAfterLoad(form, null);
+        String sent = String.valueOf(backend.last("goods/pledge/add"));
+        Intent done = shadowOf(form).getNextStartedActivity();
+        c.pause().stop().destroy();
+        assertTrue(sent + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), sent.contains("青花梅瓶") && sent.contains("微瑕")
+                && sent.contains("300000") && sent.contains("高30厘米") && sent.contains("\"classfyId\":1") && sent.split("\"url\":\"https://oss-cdn.example/").length == 6);
+        assertTrue(String.valueOf(done), CreateMortgageCompleteAct.class.getName().equals(done.getComponent().getClassName()));
+    }
+
+    /** Pledge detail of a pledged mortgage (status 13): its contract, pawn ticket and repayment rules links show
+     *  their words and open the contract page, the served ticket and the how-to-pay rules. */
+    @Test
+    public void aPledgedMortgagesContractTicketAndRulesLinksOpenTheirPages() throws Exception {
+        backend.answer("goods/pledge/detail", OK + "{\"status\":13,\"endStatus\":0,\"pledgeNo\":\"P030\",\"goodsName\":\"青花瓷瓶\","
+                + "\"imgList\":[],\"renewalStatus\":-2,\"loanInfo\":{\"amount\":500000,\"period\":3,\"bankAccount\":\"6222000011114444\","
+                + "\"loaner\":\"赵六\",\"version\":\"v2\",\"pawnTicket\":\"https://ticket.example/P030.pdf\"},\"renewalList\":[]}}");
+        backend.answer("goods/pledge/repayment/plan", OK + "{\"list\":[{\"planNo\":1,\"totalPeriods\":2,\"status\":0,"
+                + "\"repaymentDate\":\"2027-01-15\",\"repaymentAmount\":260000,\"planDesc\":\"\"},{\"planNo\":2,\"totalPeriods\":2,"
+                + "\"status\":0,\"repaymentDate\":\"2027-02-15\",\"repaymentAmount\":255000,\"planDesc\":\"\"}]}}");
+        ActivityController<MortgageDetailAct> c = Robolectric.buildActivity(MortgageDetailAct.class,
+                MortgageDetailAct.Companion.createIntent("P030")).setup().visible();
+        MortgageDetailAct detail = c.get();
+        List<String> shown = shownAfterLoad(detail, "赵六");
+        assertTrue(shown.toString(), shown.containsAll(List.of("赵六", "借款合同", "查看当票", "还款规则")));
+        assertTrue(tap(detail, "借款合同"));
+        Intent contract = shadowOf(detail).getNextStartedActivity();
+        assertTrue(tap(detail, "查看当票"));
+        Intent ticket = shadowOf(detail).getNextStartedActivity();
+        assertTrue(tap(detail, "还款规则"));
+        shownAfterLoad(detail, null);
+        List<String> rules = List.of();
+        for (int i = 0; i < 30 && !rules.contains("2/2期"); i++) {
+            shownAfterLoad(detail, null);
+            for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof InstallmentHowToPayDialog && f.getView() != null) rules = LaunchPath.visibleTexts(f.getView());
+            }
+        }
+        c.pause().stop().destroy();
+        assertTrue(String.valueOf(contract), contract.getComponent().getClassName().equals(com.zentarex.yj.main.H5Activity.class.getName())
+                && contract.toUri(0).contains("subjectContract") && contract.toUri(0).contains("P030"));
+        assertTrue(String.valueOf(ticket), Intent.ACTION_VIEW.equals(ticket.getAction()) && "https://ticket.example/P030.pdf".equals(String.valueOf(ticket.getData())));
+        assertTrue("the repayment rules list the served plans: " + rules, rules.containsAll(List.of("还款计划", "首期", "2027-01-15", "2/2期")));
+    }
+
+    /** Financial goods detail: its 我要质押 opens the pledge intro, which lists the served classes under its three
+     *  kinds of collections; 其他藏品 opens the pawn form. */
+    @Test
+    public void theGoodsDetailsPledgeButtonOpensTheIntroWhoseOtherCollectionsOpenThePawnForm() throws Exception {
+        backend.answer("goods/pledge/unauth/subject/matter/detail", OK + "{\"subjectId\":9,\"goodsName\":\"理财玉壶\","
+                + "\"totalPrice\":100000,\"total\":10,\"stock\":5,\"sales\":5,\"status\":0,\"annualRate\":7.5,\"lockPeriod\":30}}");
+        backend.answer("goods/pledge/unauth/classfyList", OK + "{\"list\":[{\"id\":1,\"name\":\"瓷器\"},{\"id\":2,\"name\":\"玉器\"}]}}");
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7}", com.zentarex.yj.common.bean.PersonalInfo.class));
+        try {
+            ActivityController<FinancialGoodsDetailAct> goods = Robolectric.buildActivity(FinancialGoodsDetailAct.class,
+                    FinancialGoodsDetailAct.FinancialGoodsDetailNavigator.createIntent(9)).setup().visible();
+            List<String> shown = shownAfterLoad(goods.get(), "理财玉壶");
+            assertTrue(shown.toString(), shown.containsAll(List.of("理财玉壶", "+7.5%", "我要质押", "客服", "立即购买")));
+            assertTrue(tap(goods.get(), "我要质押"));
+            Intent intro = shadowOf(goods.get()).getNextStartedActivity();
+            goods.pause().stop().destroy();
+            ActivityController<? extends Activity> introScreen = Robolectric.buildActivity(MortgageIntroAct.class, intro).setup().visible();
+            List<String> offered = shownAfterLoad(introScreen.get(), "瓷器 | 玉器");
+            assertTrue(offered.toString(), offered.containsAll(List.of("藏宝阁藏品", "保真卡藏品", "其他藏品", "瓷器 | 玉器")));
+            assertTrue(tap(introScreen.get(), "其他藏品"));
+            Intent form = shadowOf(introScreen.get()).getNextStartedActivity();
+            introScreen.pause().stop().destroy();
+            assertTrue(String.valueOf(form), CreateMortgageAct.class.getName().equals(form.getComponent().getClassName()));
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
     }
 }

@@ -196,7 +196,7 @@ public class MallScreensTest {
         Activity home = RouterStart.open("ghostMarket", null, null);
         List<String> shown = shownAfterLoad(home, "早市开张");
         assertTrue(shown.toString(), shown.containsAll(List.of("卖家乙", "新到铜镜", "卖家甲", "早市开张")));
-        home.findViewById(R.id.f2).performClick();
+        assertTrue(LaunchPath.tap(home.getWindow().getDecorView(), "卖家乙"));
         Intent stall = shadowOf(home).getNextStartedActivity();
         assertTrue(String.valueOf(stall), stall.getComponent().getClassName().equals(UserGMarketActivity.class.getName())
                 && stall.getIntExtra("id", 0) == 3);
@@ -229,7 +229,7 @@ public class MallScreensTest {
         List<String> shown = shownAfterLoad(detail, "青花盘");
         assertTrue(String.valueOf(backend.last("mall/product/unauth/detail")).contains("id=5"));
         assertTrue(shown.toString(), shown.containsAll(List.of("青花盘", "CNY39", "卖家甲", "立即购买")));
-        ((com.chuanglan.shanyan_sdk.ob) ((GMallGoodsDetailActivity) detail).getBinding()).sellerText.performClick();
+        assertTrue(LaunchPath.tap(detail.getWindow().getDecorView(), "卖家甲"));
         Intent stall = shadowOf(detail).getNextStartedActivity();
         assertTrue(String.valueOf(stall), stall.getComponent().getClassName().equals(UserGMarketActivity.class.getName())
                 && stall.getIntExtra("id", 0) == 2);
@@ -266,5 +266,49 @@ public class MallScreensTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    /** Book home: the header under the banner shows its hot books, classes and search icons; the search icon opens
+     *  the book search. */
+    @Test
+    public void bookHomesHeaderIconsShowAndItsSearchIconOpensBookSearch() throws Exception {
+        backend.answer("mall/product/unauth/book/main", OK + "{\"list\":[{\"categoryId\":3,\"categoryName\":\"字画\",\"bookList\":["
+                + BOOK + "," + BOOK2 + "]},{\"categoryId\":4,\"categoryName\":\"古籍\",\"bookList\":[" + BOOK2 + "]}]}}");
+        Activity home = RouterStart.open("bookHome", null, null);
+        List<String> shown = shownAfterLoad(home, "第二本书");
+        android.view.View root = home.getWindow().getDecorView();
+        for (String icon : List.of("热门书籍", "书籍分类", "搜索")) {
+            assertTrue(icon + " " + shown, LaunchPath.find(root, icon) instanceof android.widget.ImageView);
+        }
+        assertTrue(LaunchPath.tap(root, "搜索"));
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertTrue(String.valueOf(search), search.getComponent().getClassName().equals(SearchBookActivity.class.getName()));
+    }
+
+    /** Book editor (CreateBookActivity, as the goods-type dialog opens it): each control shows its word; a submit
+     *  with no photo is refused, and the class picker offers the served classes. */
+    @Test
+    public void theBookEditorShowsItsControlsRefusesAnEmptyBookAndOffersTheServedClasses() throws Exception {
+        backend.answer("mall/product/unauth/attrList", OK + "{\"list\":[]}}");
+        backend.answer("mall/category/unauth/list", OK + "{\"list\":[{\"categoryId\":1,\"categoryName\":\"古籍\"},"
+                + "{\"categoryId\":2,\"categoryName\":\"字画\"}]}}");
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(
+                CreateBookActivity.class, CreateBookActivity.Companion.newIntent(null, 0)).setup().get();
+        List<String> shown = shownAfterLoad(editor, null);
+        assertTrue(shown.toString(), shown.containsAll(List.of("书籍图片", "添加", "包邮", "更多属性", "保存草稿", "提交")));
+        android.view.View root = editor.getWindow().getDecorView();
+        assertTrue(LaunchPath.tap(root, "提交"));
+        shownAfterLoad(editor, null);
+        assertEquals("请选择书籍图片", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        android.widget.TextView category = com.zentarex.yj.finance.FinanceScreensTest.hinted(root, "请选择书籍分类");
+        category.performClick();
+        List<String> offered = List.of();
+        for (int i = 0; i < 30 && !offered.contains("字画"); i++) {
+            shownAfterLoad(editor, null);
+            for (androidx.fragment.app.Fragment f : editor.getSupportFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null) offered = LaunchPath.visibleTexts(f.getView());
+            }
+        }
+        assertTrue(offered.toString(), offered.containsAll(List.of("古籍", "字画")));
     }
 }

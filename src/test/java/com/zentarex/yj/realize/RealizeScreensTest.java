@@ -42,21 +42,26 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RealizeScreensTest {
     static BackendStandIn backend;
-    static String otherBaseUrl;
+    static String otherBaseUrl, otherOss;
 
     @BeforeClass
     public static void startBackend() throws Exception {
         backend = new BackendStandIn().start();
         otherBaseUrl = NetworkModule.baseUrl;
+        otherOss = com.zentarex.yj.App.ossEndpoint;
         NetworkModule.baseUrl = backend.url();
+        com.zentarex.yj.App.ossEndpoint = backend.url();
         ServiceLocator.repositoryManager = null;
+        com.zentarex.yj.finance.FinanceScreensTest.forgetOssClient();
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopBackend() throws Exception {
         backend.stop();
         NetworkModule.baseUrl = otherBaseUrl;
+        com.zentarex.yj.App.ossEndpoint = otherOss;
         ServiceLocator.repositoryManager = null;
+        com.zentarex.yj.finance.FinanceScreensTest.forgetOssClient();
     }
 
     static List<String> shownAfterLoad(Activity screen, String until) throws InterruptedException {
@@ -96,6 +101,11 @@ public class RealizeScreensTest {
                 + "\"viewImg\":\"\",\"imgList\":[{\"url\":\"https://img.example/%d.jpg\"}]}";
         backend.answer("appraisal/v1/mine/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[" + String.format(piece, 41, "青花盘", 41) + ","
                 + String.format(piece, 42, "铜炉", 42) + "]}");
+        backend.answer("yuntongxun/aliyun/oss/stsInfo", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\","
+                + "\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}");
+        com.blankj.utilcode.util.LogUtils.getConfig(); // blankj's Utils first loads on the main thread, as in PostUGCTest
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<RTListActivity> list = Robolectric.buildActivity(RTListActivity.class,
                 RTListActivity.IntentFactory.createListIntent(new ArrayList<>(), 0, "")).setup();
         assertTrue(shownAfterLoad(list.get(), "铜炉").toString(), tap(list.get(), "青花盘"));
@@ -110,9 +120,23 @@ public class RealizeScreensTest {
         assertTrue(shownAfterLoad(form, "青花盘").toString(), tap(form, "提交申请"));
         assertEquals("请选择 视频", ShadowToast.getTextOfLatestToast());
 
+        // The video slot's record button starts the camera (request 3); the camera's stand-in writes the clip that the
+        // code named and answers OK, and the slot's thumbnail and upload (OSS, the stand-in) take it from there.
+        assertTrue(LaunchPath.tap(form.getWindow().getDecorView(), "录制视频"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_VIDEO_CAPTURE, camera.getAction());
         ApplyrealizeVideoView video = (ApplyrealizeVideoView) find(form.getWindow().getDecorView(), v -> v instanceof ApplyrealizeVideoView);
-        video.videoUrl = "https://video.example/41.mp4"; // as the recorded video's upload answers
-        video.getCallback().onComplete(true, video.videoUrl);
+        java.nio.file.Files.write(java.nio.file.Paths.get(video.recordPath), ("clip " + System.nanoTime()).getBytes());
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.recordPath, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.recordPath, android.media.MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addMetadata(video.recordPath, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION, "8000");
+        org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(video.recordPath, 4_000_000L,
+                android.graphics.Bitmap.createBitmap(320, 240, android.graphics.Bitmap.Config.ARGB_8888));
+        shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        for (int i = 0; i < 30 && video.getVideoUrl() == null; i++) shownAfterLoad(form, null);
+        assertTrue(String.valueOf(backend.received()), String.valueOf(video.getVideoUrl()).startsWith("https://oss-cdn.example/"));
+        assertTrue(LaunchPath.visibleTexts(form.getWindow().getDecorView()).toString(), LaunchPath.find(form.getWindow().getDecorView(), "播放视频") != null);
         Thread.sleep(1100); // the form's taps pass once a second (SpanUtils.isClickAllowed)
         View looks = byHint(form, "请选择"); // the looks row opens the looks picker
         while (!looks.hasOnClickListeners()) looks = (View) looks.getParent();
@@ -125,7 +149,7 @@ public class RealizeScreensTest {
         tap(form, "提交申请");
         for (int i = 0; i < 30 && backend.last("goods/recycle/apply") == null; i++) shownAfterLoad(form, null);
         String sent = String.valueOf(backend.last("goods/recycle/apply"));
-        assertTrue(sent + " " + ShadowToast.getTextOfLatestToast(), sent.contains("青花盘") && sent.contains("5000") && sent.contains("全品") && sent.contains("41.mp4"));
+        assertTrue(sent + " " + ShadowToast.getTextOfLatestToast(), sent.contains("青花盘") && sent.contains("5000") && sent.contains("全品") && sent.contains(video.getVideoUrl()) && sent.contains("\"videoDuration\":\"8\""));
     }
 
     static TextView byHint(Activity screen, String hint) {

@@ -217,15 +217,19 @@ public class ChatActivityTest {
         assertTrue(shownFragment(chat, com.chuanglan.shanyan_sdk.BargainDialog.class) != null);
 
         ChatViewModel vm = (ChatViewModel) ((ChatActivity) chat).getViewModel();
-        vm.getPendingOrderClickListener().onClick(root);
+        assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.tap(root, "他的商品"));
         idle();
         View goodsDialog = shownFragment(chat, GoodsTabDialog.class).getView();
         shown = LaunchPath.visibleTexts(goodsDialog);
-        // Both pages list the two served goods, each row with its send button.
-        assertEquals(shown.toString(), 4, java.util.Collections.frequency(shown, "发送"));
+        // Each page lists the two served goods, each row with its send button.
+        assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "发送"));
+        assertTrue(LaunchPath.tap(goodsDialog, "一口价"));
+        idle();
+        shown = LaunchPath.visibleTexts(goodsDialog);
+        assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "发送"));
         EditText search = find(goodsDialog, EditText.class, null);
         assertTrue(!search.isShown());
-        ((com.chuanglan.shanyan_sdk.g22) androidx.databinding.DataBindingUtil.getBinding(goodsDialog)).checkImage.performClick();
+        assertTrue(LaunchPath.tap(goodsDialog, "搜索"));
         idle();
         assertTrue(search.isShown());
         search.setText("杯");
@@ -234,12 +238,12 @@ public class ChatActivityTest {
         assertTrue(String.valueOf(backend.last("auction/searchByChat")), backend.last("auction/searchByChat").query.contains("goodsName=%E6%9D%AF"));
 
         ((androidx.fragment.app.DialogFragment) shownFragment(chat, GoodsTabDialog.class)).dismiss();
-        vm.getShopClickListener().onClick(root);
+        vm.getShopClickListener().onClick(root); // no control of the chat's layouts binds it (see the report)
         idle();
         View appraisalDialog = shownFragment(chat, AppraisalDialog.class).getView();
         search = find(appraisalDialog, EditText.class, null);
         assertTrue(!search.isShown());
-        ((com.chuanglan.shanyan_sdk.e22) androidx.databinding.DataBindingUtil.getBinding(appraisalDialog)).toggleButton.performClick();
+        assertTrue(LaunchPath.tap(appraisalDialog, "搜索"));
         idle();
         assertTrue(search.isShown());
         search.setText("玉");
