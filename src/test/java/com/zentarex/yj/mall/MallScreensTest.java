@@ -150,7 +150,7 @@ public class MallScreensTest {
         Activity home = RouterStart.open("bookHome", null, null);
         List<String> shown = shownAfterLoad(home, "第二本书");
         assertTrue(shown + " " + backend.received(), shown.containsAll(List.of("字画", "古籍", "示例图书", "第二本书")));
-        home.findViewById(R.id.bn_more).performClick();
+        assertTrue(LaunchPath.tap(home.getWindow().getDecorView(), "更多"));
         Intent list = shadowOf(home).getNextStartedActivity();
         assertTrue(String.valueOf(list), list.getComponent().getClassName().equals(BookListActivity.class.getName())
                 && ((BookClassify) list.getSerializableExtra("data")).getCategoryId() == 3);
@@ -164,7 +164,7 @@ public class MallScreensTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("价格排序", "示例图书", "第二本书")));
         List<String> sent = new ArrayList<>();
         for (String order : List.of("price,asc", "price,desc")) {
-            screen.findViewById(R.id.check2).performClick();
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "价格排序"));
             for (int i = 0; i < 30 && !sent(order); i++) shownAfterLoad(screen, null);
             sent.add(URLDecoder.decode(backend.last("mall/product/unauth/book/list").query, StandardCharsets.UTF_8));
         }
