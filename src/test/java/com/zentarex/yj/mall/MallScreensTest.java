@@ -120,7 +120,7 @@ public class MallScreensTest {
         ChooseMallGoodsTypeDialog dialog = new ChooseMallGoodsTypeDialog(false);
         dialog.show(host.getSupportFragmentManager(), "type");
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.mView.bnBook.performClick();
+        assertTrue(LaunchPath.tap(dialog.requireView(), "书籍"));
         Intent started = shadowOf(host).getNextStartedActivity();
         assertTrue(String.valueOf(started), started != null && started.getComponent().getClassName().equals(CreateBookActivity.class.getName()));
     }
