@@ -275,18 +275,15 @@ public class ChatActivityTest {
                 + "{\"orderSn\":\"SN72\",\"goodsName\":\"铜镜\",\"orderPrice\":4500,\"isChaffer\":1,\"status\":1}]}");
         com.zentarex.yj.common.UserCache.getInstance();
         Activity chat = openChatAs("user6", "user46");
-        com.chuanglan.shanyan_sdk.ChatActionsBinding menu = (com.chuanglan.shanyan_sdk.ChatActionsBinding)
-                ((com.chuanglan.shanyan_sdk.ChatWindowBinding) androidx.databinding.DataBindingUtil.getBinding(
-                        ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0))).chatMenuBinding;
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager();
 
-        menu.btnThree.performClick();
+        assertTrue(LaunchPath.tap(chat.getWindow().getDecorView(), "我的商品"));
         idle();
         List<String> goods = rowsOf(sheet(fm).getChildFragmentManager().getFragments().get(0));
         assertTrue(goods.toString(), goods.containsAll(List.of("青铜爵", "玉璧", "竞拍", "5600", "1200")));
         sheet(fm).dismissNow();
 
-        menu.btnFour.performClick();
+        assertTrue(LaunchPath.tap(chat.getWindow().getDecorView(), "订单"));
         idle();
         androidx.fragment.app.Fragment sold = sheet(fm).getChildFragmentManager().getFragments().get(0);
         List<String> orders = rowsOf(sold);
@@ -350,7 +347,7 @@ public class ChatActivityTest {
             assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0 && button.getBackground() != null);
         }
 
-        menu.btnTwo.performClick();
+        assertTrue(LaunchPath.tap(chat.getWindow().getDecorView(), "图片"));
         idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(me.nereo.multi_image_selector.MultiImageSelectorActivity.class, pick.intent).setup().get();
