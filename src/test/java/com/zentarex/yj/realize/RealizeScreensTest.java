@@ -122,6 +122,7 @@ public class RealizeScreensTest {
 
         // The video slot's record button starts the camera (request 3); the camera's stand-in writes the clip that the
         // code named and answers OK, and the slot's thumbnail and upload (OSS, the stand-in) take it from there.
+        forgetFileProviderRoots();
         assertTrue(LaunchPath.tap(form.getWindow().getDecorView(), "录制视频"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent camera = shadowOf(form).getNextStartedActivityForResult().intent;
@@ -150,6 +151,13 @@ public class RealizeScreensTest {
         for (int i = 0; i < 30 && backend.last("goods/recycle/apply") == null; i++) shownAfterLoad(form, null);
         String sent = String.valueOf(backend.last("goods/recycle/apply"));
         assertTrue(sent + " " + ShadowToast.getTextOfLatestToast(), sent.contains("青花盘") && sent.contains("5000") && sent.contains("全品") && sent.contains(video.getVideoUrl()) && sent.contains("\"videoDuration\":\"8\""));
+    }
+
+    /** FileProvider keeps the roots it resolved per authority; each test of the JVM has its own files folder. */
+    static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     static TextView byHint(Activity screen, String hint) {
