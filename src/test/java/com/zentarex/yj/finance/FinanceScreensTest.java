@@ -420,4 +420,33 @@ public class FinanceScreensTest {
             UserCache.getInstance().setUserLoginInfo(null);
         }
     }
+
+    /** Financial goods detail: its 立即购买 (for a signed-in, real-named user) opens the buy sheet with the served goods,
+     *  its count, account and agreement rows; 确认购买 with no account chosen asks for one. */
+    @Test
+    public void theGoodsDetailsBuyButtonOpensTheBuySheetWhichAsksForAnAccount() throws Exception {
+        backend.answer("goods/pledge/unauth/subject/matter/detail", OK + "{\"subjectId\":11,\"goodsName\":\"理财铜镜\","
+                + "\"totalPrice\":100000,\"total\":10,\"stock\":5,\"sales\":5,\"status\":0,\"annualRate\":6.5,\"lockPeriod\":3}}");
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7,\"isRealname\":1}", com.zentarex.yj.common.bean.PersonalInfo.class));
+        try {
+            ActivityController<FinancialGoodsDetailAct> goods = Robolectric.buildActivity(FinancialGoodsDetailAct.class,
+                    FinancialGoodsDetailAct.FinancialGoodsDetailNavigator.createIntent(11)).setup().visible();
+            shownAfterLoad(goods.get(), "理财铜镜");
+            assertTrue(tap(goods.get(), "立即购买"));
+            List<String> sheet = List.of();
+            android.view.View sheetView = null;
+            for (int i = 0; i < 30 && !sheet.contains("确认购买"); i++) {
+                shownAfterLoad(goods.get(), null);
+                for (androidx.fragment.app.Fragment f : goods.get().getSupportFragmentManager().getFragments()) {
+                    if (f instanceof BuyGoodsDialog && f.getView() != null) sheet = LaunchPath.visibleTexts(sheetView = f.getView());
+                }
+            }
+            assertTrue(sheet.toString(), sheet.containsAll(List.of("理财铜镜", "认购份数", "收益收款账户", "我已阅读并同意", "《认购协议》", "确认购买")));
+            assertTrue(LaunchPath.tap(sheetView, "确认购买"));
+            goods.pause().stop().destroy();
+            assertEquals("请选择收益收款账户", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
 }
