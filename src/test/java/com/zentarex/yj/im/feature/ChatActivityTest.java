@@ -217,15 +217,19 @@ public class ChatActivityTest {
         assertTrue(shownFragment(chat, com.chuanglan.shanyan_sdk.BargainDialog.class) != null);
 
         ChatViewModel vm = (ChatViewModel) ((ChatActivity) chat).getViewModel();
-        vm.getPendingOrderClickListener().onClick(root);
+        assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.tap(root, "他的商品"));
         idle();
         View goodsDialog = shownFragment(chat, GoodsTabDialog.class).getView();
         shown = LaunchPath.visibleTexts(goodsDialog);
-        // Both pages list the two served goods, each row with its send button.
-        assertEquals(shown.toString(), 4, java.util.Collections.frequency(shown, "发送"));
+        // Each page lists the two served goods, each row with its send button.
+        assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "发送"));
+        assertTrue(LaunchPath.tap(goodsDialog, "一口价"));
+        idle();
+        shown = LaunchPath.visibleTexts(goodsDialog);
+        assertEquals(shown.toString(), 2, java.util.Collections.frequency(shown, "发送"));
         EditText search = find(goodsDialog, EditText.class, null);
         assertTrue(!search.isShown());
-        ((com.chuanglan.shanyan_sdk.g22) androidx.databinding.DataBindingUtil.getBinding(goodsDialog)).checkImage.performClick();
+        assertTrue(LaunchPath.tap(goodsDialog, "搜索"));
         idle();
         assertTrue(search.isShown());
         search.setText("杯");
@@ -234,12 +238,12 @@ public class ChatActivityTest {
         assertTrue(String.valueOf(backend.last("auction/searchByChat")), backend.last("auction/searchByChat").query.contains("goodsName=%E6%9D%AF"));
 
         ((androidx.fragment.app.DialogFragment) shownFragment(chat, GoodsTabDialog.class)).dismiss();
-        vm.getShopClickListener().onClick(root);
+        vm.getShopClickListener().onClick(root); // no control of the chat's layouts binds it (see the report)
         idle();
         View appraisalDialog = shownFragment(chat, AppraisalDialog.class).getView();
         search = find(appraisalDialog, EditText.class, null);
         assertTrue(!search.isShown());
-        ((com.chuanglan.shanyan_sdk.e22) androidx.databinding.DataBindingUtil.getBinding(appraisalDialog)).toggleButton.performClick();
+        assertTrue(LaunchPath.tap(appraisalDialog, "搜索"));
         idle();
         assertTrue(search.isShown());
         search.setText("玉");
@@ -271,18 +275,15 @@ public class ChatActivityTest {
                 + "{\"orderSn\":\"SN72\",\"goodsName\":\"铜镜\",\"orderPrice\":4500,\"isChaffer\":1,\"status\":1}]}");
         com.zentarex.yj.common.UserCache.getInstance();
         Activity chat = openChatAs("user6", "user46");
-        com.chuanglan.shanyan_sdk.ChatActionsBinding menu = (com.chuanglan.shanyan_sdk.ChatActionsBinding)
-                ((com.chuanglan.shanyan_sdk.ChatWindowBinding) androidx.databinding.DataBindingUtil.getBinding(
-                        ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0))).chatMenuBinding;
         androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager();
 
-        menu.btnThree.performClick();
+        assertTrue(LaunchPath.tap(chat.getWindow().getDecorView(), "我的商品"));
         idle();
         List<String> goods = rowsOf(sheet(fm).getChildFragmentManager().getFragments().get(0));
         assertTrue(goods.toString(), goods.containsAll(List.of("青铜爵", "玉璧", "竞拍", "5600", "1200")));
         sheet(fm).dismissNow();
 
-        menu.btnFour.performClick();
+        assertTrue(LaunchPath.tap(chat.getWindow().getDecorView(), "订单"));
         idle();
         androidx.fragment.app.Fragment sold = sheet(fm).getChildFragmentManager().getFragments().get(0);
         List<String> orders = rowsOf(sold);
@@ -346,7 +347,7 @@ public class ChatActivityTest {
             assertTrue(button.isShown() && button.getWidth() > 0 && button.getHeight() > 0 && button.getBackground() != null);
         }
 
-        menu.btnTwo.performClick();
+        assertTrue(LaunchPath.tap(chat.getWindow().getDecorView(), "图片"));
         idle();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         Activity picker = Robolectric.buildActivity(me.nereo.multi_image_selector.MultiImageSelectorActivity.class, pick.intent).setup().get();
