@@ -1,5 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,10 +10,20 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of item_circle: one circle post. The row's UGCBean item gives the author's avatar and name,
- * the title (shown where showTitle()), the text and the relative time; the adapter finds the video,
- * photo grid and single photo by id.
+ * the title (shown where showTitle()), the text and the relative time; the video
+ * frame, photo grid and single photo show for the kind of post it is (the adapter fills them by id).
+ * The row's EventLiveData (vm) opens the author's centre from the avatar and name
+ * (userCenterClick) and the detail with its comment box from the comment icon (openDetailUserClick).
  */
 public class rk3 extends ViewDataBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zentarex.yj.R.id.video_frame, 7);
+        sViewsWithIds.put(com.zentarex.yj.R.id.rv, 8);
+        sViewsWithIds.put(com.zentarex.yj.R.id.iv_single_photo, 9);
+    }
     @NonNull
     public final android.widget.ImageView mboundView1;
     @NonNull
@@ -23,12 +34,22 @@ public class rk3 extends ViewDataBinding {
     public final android.widget.TextView mboundView4;
     @NonNull
     public final android.widget.TextView mboundView5;
+    @NonNull
+    public final android.widget.TextView commentView;
+    @NonNull
+    public final View videoFrame;
+    @NonNull
+    public final View photoGrid;
+    @NonNull
+    public final View singlePhoto;
     @Nullable
     public com.zentarex.yj.common.bean.ugc.UGCBean mItem;
+    @Nullable
+    public EventLiveData mVm;
     public long mDirtyFlags = -1L;
 
     public rk3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     public rk3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +65,11 @@ public class rk3 extends ViewDataBinding {
         this.mboundView4.setTag(null);
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
+        this.commentView = (android.widget.TextView) bindings[6];
+        this.commentView.setTag(null);
+        this.videoFrame = (View) bindings[7];
+        this.photoGrid = (View) bindings[8];
+        this.singlePhoto = (View) bindings[9];
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +77,7 @@ public class rk3 extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -68,6 +94,8 @@ public class rk3 extends ViewDataBinding {
         boolean variableSet = true;
         if (com.zentarex.yj.BR.item == variableId) {
             setItem((com.zentarex.yj.common.bean.ugc.UGCBean) variable);
+        } else if (com.zentarex.yj.BR.vm == variableId && (variable == null || variable instanceof EventLiveData)) {
+            setVm((EventLiveData) variable);
         } else {
             variableSet = false;
         }
@@ -80,6 +108,15 @@ public class rk3 extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(com.zentarex.yj.BR.item);
+        super.requestRebind();
+    }
+
+    public void setVm(@Nullable EventLiveData vm) {
+        this.mVm = vm;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.zentarex.yj.BR.vm);
         super.requestRebind();
     }
 
@@ -101,31 +138,45 @@ public class rk3 extends ViewDataBinding {
         boolean itemShowTitle = false;
         java.lang.String itemContentDesc = null;
         java.lang.String itemRelativeTime = null;
+        boolean itemIsVideo = false;
+        boolean itemIsMultiPhoto = false;
+        boolean itemHasSinglePhoto = false;
         com.zentarex.yj.common.bean.ugc.UGCBean item = mItem;
+        EventLiveData vm = mVm;
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x5L) != 0) {
             if (item != null) {
-                // read item.headImg
                 itemHeadImg = item.headImg;
-                // read item.nickName
                 itemNickName = item.nickName;
-                // read item.title
                 itemTitle = item.title;
-                // read item.showTitle()
                 itemShowTitle = item.showTitle();
-                // read item.contentDesc
                 itemContentDesc = item.contentDesc;
-                // read item.relativeTime
                 itemRelativeTime = item.getRelativeTime();
+                itemIsVideo = item.isVideoItem();
+                itemIsMultiPhoto = item.isMultiPhotoItem();
+                // a post with no picture shows no empty picture frame
+                itemHasSinglePhoto = item.isSinglePhotoItem() && item.imgList != null && !item.imgList.isEmpty();
             }
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.setImageUrl(this.mboundView1, itemHeadImg, null, null, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, itemTitle);
             BindingAdapters.setVisGone(this.mboundView3, itemShowTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, itemContentDesc);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, itemRelativeTime);
+            BindingAdapters.setVisGone(this.videoFrame, itemIsVideo);
+            BindingAdapters.setVisGone(this.photoGrid, itemIsMultiPhoto);
+            BindingAdapters.setVisGone(this.singlePhoto, itemHasSinglePhoto);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (vm != null) {
+                BindingAdapters.setOnClickItem(this.mboundView1, vm.getUserCenterClick(), item);
+                BindingAdapters.setOnClickItem(this.mboundView2, vm.getUserCenterClick(), item);
+                BindingAdapters.setOnClickItem(this.commentView, vm.getOpenDetailUserClick(), item);
+            } else {
+                this.mboundView1.setOnClickListener(null);
+                this.mboundView2.setOnClickListener(null);
+                this.commentView.setOnClickListener(null);
+            }
         }
     }
 }

@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewStubProxy;
 
 /**
- * Binding of act_ugc_detail: the back button a, the photo/article stub b and the video stub c; no variables.
+ * Binding of act_ugc_detail: the back button a, the photo/article stub b and the video stub c, and
+ * the comment bar, whose tap opens the comment box (the screen's UGCDetailVM, vm: authClick).
  */
 public class se extends re {
     @Nullable
@@ -21,15 +22,21 @@ public class se extends re {
         sViewsWithIds.put(com.zentarex.yj.R.id.photo_stub, 2);
         sViewsWithIds.put(com.zentarex.yj.R.id.video_stub, 3);
     }
+    @NonNull
+    public final View commentBar;
+    @Nullable
+    public com.zentarex.yj.circle.detail.UGCDetailVM mVm;
     public long mDirtyFlags = -1L;
 
     public se(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     public se(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.view.View) bindings[1], new ViewStubProxy((ViewStub) bindings[2]), new ViewStubProxy((ViewStub) bindings[3]));
         ((View) bindings[0]).setTag(null);
+        this.commentBar = (View) bindings[4];
+        this.commentBar.setTag(null);
         this.b.setContainingBinding(this);
         this.c.setContainingBinding(this);
         setRootTag(root);
@@ -39,7 +46,7 @@ public class se extends re {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,6 +60,15 @@ public class se extends re {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.zentarex.yj.BR.vm == variableId) {
+            this.mVm = (com.zentarex.yj.circle.detail.UGCDetailVM) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(com.zentarex.yj.BR.vm);
+            super.requestRebind();
+            return true;
+        }
         return false;
     }
 
@@ -63,8 +79,13 @@ public class se extends re {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.commentBar.setOnClickListener(mVm != null ? mVm.getAuthClick() : null);
         }
         if (b.getBinding() != null) {
             executeBindingsOn(b.getBinding());
