@@ -12,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.CategoryFragment;
-import com.chuanglan.shanyan_sdk.CircleTabFragment;
-import com.chuanglan.shanyan_sdk.PageTabBinding;
 import com.chuanglan.shanyan_sdk.SearchListFragment;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.google.gson.Gson;
@@ -69,8 +67,8 @@ public class CircleTabTest {
                 + "{\"id\":31,\"nickName\":\"藏友甲\",\"title\":\"青花盘\"},{\"id\":32,\"nickName\":\"藏友乙\",\"title\":\"白玉璧\"}]}}");
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();
-        main.tabBar.k(3);
         View decor = main.getWindow().getDecorView();
+        assertTrue(LaunchPath.tap(decor, "藏友圈"));
         RecyclerView posts = null;
         List<String> shown = List.of();
         for (int i = 0; i < 50 && (posts == null || posts.getChildCount() < 2 || !shown.contains("#古玉鉴赏")); i++) {
@@ -83,7 +81,8 @@ public class CircleTabTest {
                 .anyMatch(r -> r.path.endsWith("social/index/square/ugc/list/v1") && r.query.contains("classfyId=3")));
         assertTrue(shown.toString(), shown.containsAll(List.of("瓷器", "玉器", "#晒晒青花", "#古玉鉴赏")));
         assertEquals(2, posts.getAdapter().getItemCount());
-        posts.getChildAt(1).performClick();
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        assertTrue(LaunchPath.tap(decor, "白玉璧"));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(UGCDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(32, opened.getIntExtra("id", 0));
@@ -93,18 +92,70 @@ public class CircleTabTest {
     public void theHeadersButtonsOpenTheSearchAndThePostForm() {
         UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7}", PersonalInfo.class));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.tabBar.k(3);
-        shadowOf(Looper.getMainLooper()).idle();
+        View decor = main.getWindow().getDecorView();
+        LaunchPath.tap(decor, "藏友圈");
         while (shadowOf(main).getNextStartedActivity() != null) { }
-        PageTabBinding header = (PageTabBinding) ((CircleTabFragment) main.obtainFragment(3)).binding;
-        header.prevButton.performClick();
+        LaunchPath.tap(decor, "搜索");
         Intent search = shadowOf(main).getNextStartedActivity();
-        header.nextButton.performClick();
+        LaunchPath.tap(decor, "发帖");
         Intent post = shadowOf(main).getNextStartedActivity();
         UserCache.getInstance().setUserLoginInfo(null);
         assertEquals(SearchXActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(SearchListFragment.class.getName(), search.getStringExtra("type"));
         assertEquals(PostUGCActivity.class.getName(), post.getComponent().getClassName());
+    }
+
+    /** A post with no comments: its row's 评论 opens the detail with the comment box, where a typed comment is sent;
+     *  its author opens the author's centre. */
+    @Test
+    public void aRowsCommentButtonOpensTheCommentBoxAndItsAuthorTheirCentre() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7}", PersonalInfo.class));
+        try {
+            backend.answer("social/classfy/list/bySquare", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":3,\"name\":\"瓷器\"},{\"id\":4,\"name\":\"玉器\"}]}");
+            backend.answer("social/index/square/ugc/list/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                    + "{\"id\":31,\"userId\":41,\"nickName\":\"藏友甲\",\"title\":\"青花盘\"},{\"id\":32,\"userId\":42,\"nickName\":\"藏友乙\",\"title\":\"白玉璧\"}]}}");
+            backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":32,\"userId\":42,"
+                    + "\"nickName\":\"藏友乙\",\"title\":\"白玉璧\",\"contentType\":0,\"status\":1,\"imgList\":[{\"picPath\":\"a.jpg\"}]}}");
+            backend.answer("social/ugc/content/comment/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[]}");
+            backend.answer("social/article/ugc/content/comment/add", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"comment\":"
+                    + "{\"commentId\":5,\"comment\":\"好玉\",\"nickName\":\"我\",\"ugcId\":32}}}");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            View decor = main.getWindow().getDecorView();
+            LaunchPath.tap(decor, "藏友圈");
+            for (int i = 0; i < 50 && !LaunchPath.visibleTexts(decor).contains("白玉璧"); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            while (shadowOf(main).getNextStartedActivity() != null) { }
+            View row = LaunchPath.find(decor, "白玉璧");
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            assertTrue(LaunchPath.tap(row, "藏友乙"));
+            Intent author = shadowOf(main).getNextStartedActivity();
+            assertTrue(LaunchPath.tap(row, "评论"));
+            Intent detail = shadowOf(main).getNextStartedActivity();
+            assertEquals(com.zentarex.yj.usercenter.UserCenterActivity.class.getName(), author.getComponent().getClassName());
+            assertEquals(42, author.getIntExtra("id", 0));
+
+            androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(UGCDetailActivity.class, detail).setup().visible().get();
+            androidx.fragment.app.DialogFragment box = null;
+            for (int i = 0; i < 50 && (box == null || box.getDialog() == null); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                box = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.zentarex.yj.circle.detail.CommentDialog).findFirst().orElse(null);
+            }
+            View input = box.getDialog().getWindow().getDecorView();
+            com.zentarex.yj.circle.publish.PostUGCTest.hinted(input, "说点什么").setText("好玉");
+            assertTrue(LaunchPath.tap(input, "发送"));
+            for (int i = 0; i < 50 && backend.last("social/article/ugc/content/comment/add") == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            String sent = backend.last("social/article/ugc/content/comment/add").body;
+            assertTrue(sent, sent.contains("\"contentId\":32") && sent.contains("\"comment\":\"好玉\""));
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
     }
 
     static RecyclerView firstCategoryList(MainActivity main) {

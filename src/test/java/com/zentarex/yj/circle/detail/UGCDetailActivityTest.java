@@ -99,6 +99,15 @@ public class UGCDetailActivityTest {
         waitFor(() -> shown(screen).contains("粉彩碗"));
         assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("粉彩碗", "藏友丁", "全部评论")));
         assertTrue(screen.findViewById(com.zentarex.yj.R.id.banner).isShown());
+        // its comment bar opens the comment box
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(new com.google.gson.Gson().fromJson("{\"id\":7}", com.zentarex.yj.common.bean.PersonalInfo.class));
+        try {
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "说点什么…"));
+            waitFor(() -> dialog((androidx.fragment.app.FragmentActivity) screen) != null);
+            assertTrue(dialog((androidx.fragment.app.FragmentActivity) screen) != null);
+        } finally {
+            com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+        }
     }
 
     @Test

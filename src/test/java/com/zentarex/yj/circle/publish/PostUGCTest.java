@@ -143,8 +143,9 @@ public class PostUGCTest {
         return null;
     }
 
-    static TextView hinted(View v, String hint) {
-        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) return (TextView) v;
+    /** The text view with room under v that shows the hint. */
+    public static TextView hinted(View v, String hint) {
+        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint())) && LaunchPath.hasRoom(v)) return (TextView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
             TextView t = hinted(((android.view.ViewGroup) v).getChildAt(i), hint);
             if (t != null) return t;
