@@ -30,6 +30,8 @@ public class TopicPressSelectorActivity extends PressSelectorActivity {
         selectionConfig.chooseMode = 0;
         selectionConfig.minimumCompressSize = 3072;
         selectionConfig.compressQuality = 60;
+        // The album grid (ImageGridAdapter2) has no camera cell; the picker's 拍照 tab takes photos.
+        selectionConfig.isCamera = false;
         starter.putExtra("config", selectionConfig);
 
         starter.putExtra("topicBean", 0);

@@ -2,6 +2,7 @@ package com.zentarex.yj.circle.publish;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.PhotoSelectFragment;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMediaFolder;
+import com.zentarex.yj.topic.publish.TopicPressSelectorActivity;
+import org.robolectric.shadows.ShadowToast;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
 import com.zentarex.yj.auction.Screens;
@@ -43,8 +48,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Posting from a topic (PostUGCActivity.newIntent(topic)): two photos picked, text, a circle picked
- *  from the two served; the photos go up to OSS (the stand-in) and the post with their URLs to social/ugc/add. */
+/** Posting from a topic (PostUGCActivity.newIntent(topic)): two photos picked through the picker's album
+ *  (TopicPressSelectorActivity, fed the album's media), text, a circle picked from the two served; a post
+ *  without text or circle is refused; the photos go up to OSS (the stand-in) and the post with their URLs
+ *  to social/ugc/add. */
 @RunWith(RobolectricTestRunner.class)
 public class PostUGCTest {
     static BackendStandIn backend;
@@ -85,7 +92,8 @@ public class PostUGCTest {
         backend.answer("yuntongxun/aliyun/oss/stsInfo", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}");
         // blankj's LogUtils must first load on a Looper thread (its Utils makes an Activity); the publish task is off it.
         com.blankj.utilcode.util.LogUtils.getConfig();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         TopicBean topic = new TopicBean();
         topic.setTopicId(5);
         topic.setTopicTitle("晒晒我的青花");
@@ -98,33 +106,66 @@ public class PostUGCTest {
 
         RecyclerView photos = screen.findViewById(R.id.rv_photo);
         assertEquals(1, photos.getChildCount());
-        photos.getChildAt(0).findViewById(R.id.bn_add).performClick();
-        Screens.idle();
+        // the add cell opens the picker; its album, fed two photos, picks both
+        assertTrue(LaunchPath.tap(root, "图片或视频"));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        ArrayList<LocalMedia> picked = new ArrayList<>();
+        ActivityController<TopicPressSelectorActivity> p = Robolectric.buildActivity(TopicPressSelectorActivity.class, pick).setup().visible();
+        TopicPressSelectorActivity picker = p.get();
+        Screens.idle();
+        View pickerRoot = picker.getWindow().getDecorView();
+        assertTrue(LaunchPath.visibleTexts(pickerRoot).toString(), LaunchPath.visibleTexts(pickerRoot).containsAll(List.of("拍照", "相册", "拍视频")));
+        assertTrue(LaunchPath.tap(pickerRoot, "相册"));
+        Screens.idle();
+        PhotoSelectFragment album = (PhotoSelectFragment) picker.fragments.get(0);
+        LocalMediaFolder folder = new LocalMediaFolder();
+        folder.setName("相机胶卷");
+        List<LocalMedia> media = new ArrayList<>();
         for (int i = 1; i <= 2; i++) {
             File f = File.createTempFile("photo" + i, ".jpg");
             Files.write(f.toPath(), ("photo " + i + " " + System.nanoTime()).getBytes());
             LocalMedia m = new LocalMedia();
+            m.setId(i);
             m.setPath(f.getPath());
+            m.setRealPath(f.getPath());
             m.setMimeType("image/jpeg");
-            picked.add(m);
+            media.add(m);
         }
-        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("LocalMedia", picked));
+        folder.setData(media);
+        album.onFoldersLoaded(new ArrayList<>(List.of(folder)));
+        Screens.idle();
+        for (int i = 0; i < 2; i++) {
+            assertTrue(LaunchPath.tap(album.recyclerView.getChildAt(i), "选择"));
+            Screens.idle();
+        }
+        assertTrue(LaunchPath.visibleTexts(pickerRoot).toString(), LaunchPath.visibleTexts(pickerRoot).contains("已选2/9"));
+        assertTrue(LaunchPath.tap(pickerRoot, "OK"));
+        Screens.waitFor(picker::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        p.pause().stop().destroy();
         Screens.idle();
         assertEquals(3, photos.getChildCount());
-        ((EditText) screen.findViewById(R.id.et_content)).setText("青花盘一对");
+
+        // no text, then no circle: refused
+        assertTrue(LaunchPath.tap(root, "发布"));
+        Screens.idle();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        hinted(root, "说点什么").setText("青花盘一对");
+        assertTrue(LaunchPath.tap(root, "发布"));
+        Screens.idle();
+        assertEquals("请选择圈子", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("social/ugc/add"));
 
         TextView circle = hinted(root, "请选择圈子");
         circle.performClick();
         Screens.waitFor(() -> dialog(screen) != null && dialog(screen).getView() != null && ((RecyclerView) dialog(screen).getView().findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
-        View dialogRoot = dialog(screen).getView();
+        View dialogRoot = dialog(screen).getDialog().getWindow().getDecorView();
         assertTrue(LaunchPath.visibleTexts(dialogRoot).toString(), LaunchPath.visibleTexts(dialogRoot).containsAll(java.util.List.of("瓷器", "玉器")));
-        ((RecyclerView) dialogRoot.findViewById(R.id.rv)).getChildAt(1).performClick();
+        assertTrue(LaunchPath.tap(dialogRoot, "玉器"));
         Screens.idle();
         assertEquals("玉器", circle.getText().toString());
 
-        screen.findViewById(R.id.tv_submit).performClick();
+        assertTrue(LaunchPath.tap(root, "发布"));
         Screens.waitFor(() -> backend.last("social/ugc/add") != null);
         BackendStandIn.Received add = backend.last("social/ugc/add");
         assertNotNull(backend.received().toString(), add);
