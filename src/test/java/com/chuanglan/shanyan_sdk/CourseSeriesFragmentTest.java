@@ -73,9 +73,13 @@ public class CourseSeriesFragmentTest {
     public void showsTheServedCourseItsEpisodesTeacherAndComments() throws Exception {
         FragmentActivity screen = openSeries();
         List<String> shown = Screens.shownWhen(screen, s -> s.contains("王鉴") && s.contains("第二节:  釉色")
-                && s.contains("用户评论") && s.contains("立即购买CNY9.90"));
+                && s.contains("立即购买CNY9.90"));
         assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷十讲", "瓷器", "销量   12", "从胎釉看年代",
-                "王鉴", "三十年瓷器鉴定", "第一节:  胎土", "第二节:  釉色", "立即购买CNY9.90", "试听", "用户评论", "讲得清楚")));
+                "王鉴", "三十年瓷器鉴定", "第一节:  胎土", "第二节:  釉色", "立即购买CNY9.90", "试听")));
+        // the comments are on the 评论 tab
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "评论"));
+        shown = Screens.shownWhen(screen, s -> s.contains("讲得清楚"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("用户评论", "讲得清楚")));
         assertTrue(backend.last("course/unauth/seriesList").body.contains("\"pid\":5"));
         assertTrue(backend.last("article/commentlist/v1").body.contains("\"contentId\":5"));
         // not paid for: no comment can be published
@@ -86,7 +90,7 @@ public class CourseSeriesFragmentTest {
     public void listeningOpensTheAudioPlayerOnTheTrialOfTheFirstEpisode() throws Exception {
         FragmentActivity screen = openSeries();
         Screens.shownWhen(screen, s -> s.contains("第一节:  胎土") && s.contains("试听"));
-        screen.findViewById(R.id.rela_audition).performClick();
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "试听"));
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(AudioPlayerActivty.class.getName(), intent.getComponent().getClassName());
         assertEquals(51, intent.getIntExtra("courseId", 0));
@@ -114,12 +118,12 @@ public class CourseSeriesFragmentTest {
         Screens.await(() -> screen.findViewById(R.id.liner_all_comment) != null
                 && screen.findViewById(R.id.liner_all_comment).getVisibility() == View.VISIBLE);
         Button publish = screen.findViewById(R.id.but_comment);
-        assertEquals("发表评论", publish.getText().toString());
-
-        publish.performClick();
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "评论"));
+        Screens.shownWhen(screen, t -> com.zentarex.yj.main.LaunchPath.hasRoom(publish));
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "发表评论"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.id_et)).setText("釉色讲得好");
-        dialog.findViewById(R.id.tv_publish).performClick();
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(dialog.getWindow().getDecorView(), "发布"));
         Screens.await(() -> !publish.isEnabled());
         assertEquals("已评论", publish.getText().toString());
         String sent = backend.last("course/commentAdd").body;

@@ -60,9 +60,17 @@ public final class Screens {
         for (int i = 0; i < 30 && !check.test(shown); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame(screen.getWindow().getDecorView());
             shown = LaunchPath.visibleTexts(screen.getWindow().getDecorView());
         }
         return shown;
+    }
+
+    /** Draws the window as the display does each frame, so that scrolls under way (a pager's page change) go on. */
+    public static void drawFrame(android.view.View root) {
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
     }
 
     /** Idles the main looper until the condition holds (or about 6 s). */
