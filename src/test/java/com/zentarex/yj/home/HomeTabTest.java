@@ -1,0 +1,88 @@
+package com.zentarex.yj.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.MainActivity;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
+
+/** MainActivity's 首页 tab: the recommended goods that the backend served, the sort by start time, a goods card and the search bar. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn().start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = backend.url();
+        ServiceLocator.repositoryManager = null;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+        ServiceLocator.repositoryManager = null;
+    }
+
+    static List<String> shownWhen(View root, Predicate<List<String>> check) throws InterruptedException {
+        List<String> shown = LaunchPath.visibleTexts(root);
+        for (int i = 0; i < 50 && !check.test(shown); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = LaunchPath.visibleTexts(root);
+        }
+        return shown;
+    }
+
+    @Test
+    public void theHomePageListsSortsAndOpensTheServedGoods() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(null);
+        backend.answer("auction/unauth/rec/personal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":61,\"goodsName\":\"青花缠枝盘\",\"startPrice\":12000,\"bidCnt\":3,\"status\":1},"
+                + "{\"id\":62,\"goodsName\":\"和田玉牌\",\"startPrice\":8800,\"bidCnt\":0,\"status\":1}],\"adList\":[]}}");
+        backend.answer("auction/unauth/list/main/v2", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":63,\"goodsName\":\"粉彩小碗\",\"startPrice\":5000,\"status\":1},"
+                + "{\"id\":64,\"goodsName\":\"铜鎏金佛\",\"startPrice\":30000,\"status\":1}]}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View decor = main.getWindow().getDecorView();
+        List<String> shown = shownWhen(decor, s -> s.contains("和田玉牌"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("首页", "推荐", "最新", "即将截拍", "筛选",
+                "青花缠枝盘", "120", "出价3次", "和田玉牌", "88")));
+
+        assertTrue(LaunchPath.tap(decor, "最新"));
+        shown = shownWhen(decor, s -> s.contains("铜鎏金佛"));
+        assertTrue(backend.last("auction/unauth/list/main/v2").body, backend.last("auction/unauth/list/main/v2").body.contains("\"orderType\":\"startTime\""));
+        assertTrue(shown.toString(), shown.containsAll(List.of("粉彩小碗", "铜鎏金佛")));
+
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        assertTrue(LaunchPath.tap(decor, "铜鎏金佛"));
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zentarex.yj.auction.detail.ResaleDetailActivity", goods.getComponent().getClassName());
+        assertTrue(goods.getExtras().toString(), goods.getExtras().toString().contains("64"));
+        assertTrue(LaunchPath.tap(decor, "搜索"));
+        assertEquals("com.zentarex.yj.search.SearchActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
