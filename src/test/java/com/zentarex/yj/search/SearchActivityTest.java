@@ -1,0 +1,74 @@
+package com.zentarex.yj.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.zentarex.yj.circle.publish.PostUGCTest;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.stub.BackendStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The home's search (SearchActivity.createIntent(0), which the home tab's search bar opens): a keyword finds the served goods on its first tab, 藏品. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    static BackendStandIn backend;
+    static String otherBaseUrl;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = new BackendStandIn().start();
+        otherBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = backend.url();
+        ServiceLocator.repositoryManager = null;
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+        NetworkModule.baseUrl = otherBaseUrl;
+        ServiceLocator.repositoryManager = null;
+    }
+
+    @Test
+    public void aKeywordFindsTheServedGoods() throws Exception {
+        backend.answer("auction/search/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":71,\"goodsName\":\"青花梅瓶\",\"startPrice\":12000,\"status\":1},"
+                + "{\"id\":72,\"goodsName\":\"青花笔筒\",\"startPrice\":8800,\"status\":1}]}");
+        Activity screen = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(0)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.visibleTexts(root).containsAll(List.of("扫一扫", "搜索", "热门搜索")));
+        assertTrue(LaunchPath.tap(root, "搜索"));
+        assertEquals("请填写搜索关键字", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.last("auction/search/v1"));
+
+        PostUGCTest.hinted(root, "请输入搜索关键字").setText("青花");
+        assertTrue(LaunchPath.tap(root, "搜索"));
+        List<String> shown = LaunchPath.visibleTexts(root);
+        for (int i = 0; i < 40 && !shown.contains("青花笔筒"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            shown = LaunchPath.visibleTexts(root);
+        }
+        String sent = backend.last("auction/search/v1").body;
+        assertTrue(sent, sent.contains("\"searchValue\":\"青花\"") && sent.contains("\"searchType\":\"auction\""));
+        assertTrue(shown.toString(), shown.containsAll(List.of("藏品", "店铺", "用户", "青花梅瓶", "120", "青花笔筒", "88")));
+    }
+}
