@@ -93,10 +93,11 @@ public class AppreciateActivityTest {
         }
         UserCache.mUserCache = null;
         assertTrue(shown.toString(), shown.containsAll(List.of("王鉴", "擅长：明清瓷器，青花", "50元/次", "李玉", "擅长：古玉", "80元/次")));
-        android.view.View row = decor.findViewById(com.zentarex.yj.R.id.bn_appre);
-        row.performClick();
+        View row = LaunchPath.find(decor, "王鉴");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(LaunchPath.tap(row, "鉴定"));
         android.content.Intent form = shadowOf(screen).getNextStartedActivity();
-        ((android.view.View) row.getParent().getParent()).performClick();
+        assertTrue(LaunchPath.tap(row, "王鉴"));
         android.content.Intent detail = shadowOf(screen).getNextStartedActivity();
         assertTrue(detail.getComponent().getClassName().endsWith("ExpertDetailActivity"));
         assertTrue(detail.toString(), detail.getExtras().toString().contains("41"));
@@ -114,15 +115,13 @@ public class AppreciateActivityTest {
                 + "\"shortDesc\":\"从胎釉看年代\",\"courseCost\":990,\"isSeries\":1,\"couponList\":[{\"couponName\":\"课程券10元\"}]}}");
         ActivityController<AppreciateActivity> home = Robolectric.buildActivity(AppreciateActivity.class, AppreciateActivity.Companion.createIntent()).setup();
         UserCache.mUserCache = null;
-        ((com.chuanglan.shanyan_sdk.AppreciateHomeBinding) home.get().getBinding()).courseView.performClick();
+        assertTrue(LaunchPath.tap(home.get().getWindow().getDecorView(), "鉴定课程"));
         Intent started = shadowOf(home.get()).getNextStartedActivity();
         home.pause().stop().destroy();
         ActivityController<? extends Activity> courses = Robolectric.buildActivity(
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).setup().visible();
         List<String> listed = settled(courses.get());
-        View row = com.zentarex.yj.auction.detail.ResaleDetailTest.find(courses.get().getWindow().getDecorView(), "青花瓷鉴赏入门");
-        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.performClick();
+        assertTrue(LaunchPath.tap(courses.get().getWindow().getDecorView(), "青花瓷鉴赏入门"));
         Intent course = shadowOf(courses.get()).getNextStartedActivity();
         courses.pause().stop().destroy();
         ActivityController<SeriesSchoolActivity> detail = Robolectric.buildActivity(SeriesSchoolActivity.class, course).setup().visible();
