@@ -6,13 +6,12 @@ import com.zentarex.yj.R;
 
 /**
  * The right-hand action button of a titled page (R.id.bn_action_rt1, hidden in the layout): shown
- * and given its click action, e.g. the page's share.
+ * with the share icon and given its click action, the page's share.
  */
 public class jg7 {
 
     public static void d(View root, View.OnClickListener listener) {
-        View action = root.findViewById(R.id.bn_action_rt1);
-        action.setVisibility(View.VISIBLE);
-        action.setOnClickListener(listener);
+        ActionBarBinder.INSTANCE.bindShareAction(root, listener);
+        root.findViewById(R.id.bn_action_rt1).setContentDescription("分享");
     }
 }
