@@ -29,11 +29,19 @@ public class V3ResearchExpertDetailActivityTest {
     @AfterClass
     public static void stop() { Screens.stopBackend(backend); }
 
+    /** As an expert list opens it (type 1, ExpertListFragment): with its appraisal button. */
     static V3ResearchExpertDetailActivity openExpert(int expertId) throws Exception {
         ExpertBean picked = new ExpertBean();
         picked.setExpertId(expertId);
         picked.setRealName("王鉴");
-        return Screens.open(h -> V3ResearchExpertDetailActivity.startWithExpert(h, picked, 2, false));
+        return Screens.open(h -> V3ResearchExpertDetailActivity.startWithExpert(h, picked, 1, false));
+    }
+
+    /** Taps the bottom button, which shows 请他鉴定 after the expert's fee. */
+    static void tapAsk(V3ResearchExpertDetailActivity screen) {
+        android.view.View ask = screen.findViewById(R.id.id_qtjs_tv);
+        assertTrue(((android.widget.TextView) ask).getText().toString().endsWith("请他鉴定") && com.zentarex.yj.main.LaunchPath.hasRoom(ask));
+        ask.performClick();
     }
 
     @Test
@@ -45,7 +53,7 @@ public class V3ResearchExpertDetailActivityTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("王鉴", "故宫博物院瓷器组", "321")));
         assertTrue(backend.last("export/unauth/v1/detail").body.contains("9"));
 
-        screen.findViewById(R.id.id_qtjs_tv).performClick();
+        tapAsk(screen);
         assertEquals(AppreciateNewActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -55,7 +63,7 @@ public class V3ResearchExpertDetailActivityTest {
         backend.answer("export/unauth/v1/detail", "{\"retn\":1,\"desc\":\"\"}");
         V3ResearchExpertDetailActivity screen = openExpert(0);
         Screens.shownWhen(screen, s -> false);
-        screen.findViewById(R.id.id_qtjs_tv).performClick();
+        tapAsk(screen);
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

@@ -36,7 +36,7 @@ public class AppreciateChooseCategoryActivityTest {
         List<String> shown = Screens.shownWhen(screen, s -> s.contains("玉器"));
         assertTrue(shown.toString(), shown.containsAll(List.of("选择类别", "瓷器", "玉器")));
 
-        screen.findViewById(R.id.appreciate_enter_expert_tv).performClick();
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "选择行家"));
         assertEquals("com.zentarex.yj.main.login.LoginSMSActivity",
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
