@@ -191,23 +191,11 @@ public class SocialScreensTest {
         android.app.Activity square = Robolectric.buildActivity(com.zentarex.yj.circle.square.BuyEcpUGCActivity.class,
                 (Intent) call("com.zentarex.yj.circle.square.BuyEcpUGCActivity", "newIntent", 1, 0)).setup().get();
         idle();
-        View bar = ((View) findText(square.getWindow().getDecorView(), "搜索").getParent());
-        bar.performClick();
+        assertTrue(LaunchPath.tap(square.getWindow().getDecorView(), "搜索"));
         Intent next = shadowOf(square).getNextStartedActivity();
         if (next == null) next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         org.junit.Assert.assertEquals("com.zentarex.yj.search.SearchXActivity", next.getComponent().getClassName());
         org.junit.Assert.assertEquals(1, next.getBundleExtra("data").getInt("type"));
-    }
-
-    static android.widget.TextView findText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return (android.widget.TextView) v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                android.widget.TextView t = findText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 
     /** The AI search pages' pick-picture buttons open the picker; the detect page's close button closes it. */
@@ -219,9 +207,7 @@ public class SocialScreensTest {
                     (Intent) call("com.zentarex.yj.search.ai.AiChatAct", "createIntent", (Object) null)}) {
                 Activity page = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
                 idle();
-                androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.findBinding(((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0));
-                View pick = binding instanceof com.chuanglan.shanyan_sdk.qc ? ((com.chuanglan.shanyan_sdk.qc) binding).pickImage : ((com.chuanglan.shanyan_sdk.sc) binding).imageView;
-                pick.performClick();
+                assertTrue(LaunchPath.tap(page.getWindow().getDecorView(), "选择图片"));
                 idle();
                 android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
                 assertTrue(intent.toString(), sheet != null && sheet.isShowing());
@@ -230,7 +216,7 @@ public class SocialScreensTest {
             Activity detect = Robolectric.buildActivity(com.zentarex.yj.search.detect.DetectObjectAct.class,
                     (Intent) call("com.zentarex.yj.search.detect.DetectObjectAct", "createIntent", "pic/a.jpg")).setup().get();
             idle();
-            ((com.chuanglan.shanyan_sdk.db) androidx.databinding.DataBindingUtil.findBinding(detect.findViewById(com.zentarex.yj.R.id.iv_detect))).actionImage.performClick();
+            assertTrue(LaunchPath.tap(detect.getWindow().getDecorView(), "关闭"));
             assertTrue(detect.isFinishing());
         } finally {
             com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);

@@ -45,7 +45,7 @@ public class ApplyIndividualActivityTest {
     }
 
     static <T extends View> T find(View v, Class<T> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) return type.cast(v);
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString())) && com.zentarex.yj.main.LaunchPath.hasRoom(v)) return type.cast(v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 T found = find(((ViewGroup) v).getChildAt(i), type, text);
