@@ -86,12 +86,14 @@ public class CircleTabTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(UGCDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(32, opened.getIntExtra("id", 0));
+        c.pause().stop().destroy(); // unregisters from EventBus, whose sticky pushes later tests' screens read
     }
 
     @Test
     public void theHeadersButtonsOpenTheSearchAndThePostForm() {
         UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7}", PersonalInfo.class));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
         View decor = main.getWindow().getDecorView();
         LaunchPath.tap(decor, "藏友圈");
         while (shadowOf(main).getNextStartedActivity() != null) { }
@@ -99,6 +101,7 @@ public class CircleTabTest {
         Intent search = shadowOf(main).getNextStartedActivity();
         LaunchPath.tap(decor, "发帖");
         Intent post = shadowOf(main).getNextStartedActivity();
+        c.pause().stop().destroy();
         UserCache.getInstance().setUserLoginInfo(null);
         assertEquals(SearchXActivity.class.getName(), search.getComponent().getClassName());
         assertEquals(SearchListFragment.class.getName(), search.getStringExtra("type"));
@@ -119,7 +122,8 @@ public class CircleTabTest {
             backend.answer("social/ugc/content/comment/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[]}");
             backend.answer("social/article/ugc/content/comment/add", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"comment\":"
                     + "{\"commentId\":5,\"comment\":\"好玉\",\"nickName\":\"我\",\"ugcId\":32}}}");
-            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = c.get();
             View decor = main.getWindow().getDecorView();
             LaunchPath.tap(decor, "藏友圈");
             for (int i = 0; i < 50 && !LaunchPath.visibleTexts(decor).contains("白玉璧"); i++) {
@@ -135,8 +139,10 @@ public class CircleTabTest {
             Intent detail = shadowOf(main).getNextStartedActivity();
             assertEquals(com.zentarex.yj.usercenter.UserCenterActivity.class.getName(), author.getComponent().getClassName());
             assertEquals(42, author.getIntExtra("id", 0));
+            c.pause().stop().destroy();
 
-            androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(UGCDetailActivity.class, detail).setup().visible().get();
+            ActivityController<UGCDetailActivity> d = Robolectric.buildActivity(UGCDetailActivity.class, detail).setup().visible();
+            androidx.fragment.app.FragmentActivity screen = d.get();
             androidx.fragment.app.DialogFragment box = null;
             for (int i = 0; i < 50 && (box == null || box.getDialog() == null); i++) {
                 Thread.sleep(100);
@@ -153,6 +159,7 @@ public class CircleTabTest {
             }
             String sent = backend.last("social/article/ugc/content/comment/add").body;
             assertTrue(sent, sent.contains("\"contentId\":32") && sent.contains("\"comment\":\"好玉\""));
+            d.pause().stop().destroy();
         } finally {
             UserCache.getInstance().setUserLoginInfo(null);
         }

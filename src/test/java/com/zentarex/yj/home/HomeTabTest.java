@@ -66,7 +66,8 @@ public class HomeTabTest {
         backend.answer("auction/unauth/list/main/v2", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
                 + "{\"id\":63,\"goodsName\":\"粉彩小碗\",\"startPrice\":5000,\"status\":1},"
                 + "{\"id\":64,\"goodsName\":\"铜鎏金佛\",\"startPrice\":30000,\"status\":1}]}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
         View decor = main.getWindow().getDecorView();
         List<String> shown = shownWhen(decor, s -> s.contains("和田玉牌"));
         assertTrue(shown.toString(), shown.containsAll(List.of("首页", "推荐", "最新", "即将截拍", "筛选",
@@ -84,5 +85,6 @@ public class HomeTabTest {
         assertTrue(goods.getExtras().toString(), goods.getExtras().toString().contains("64"));
         assertTrue(LaunchPath.tap(decor, "搜索"));
         assertEquals("com.zentarex.yj.search.SearchActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        c.pause().stop().destroy(); // unregisters from EventBus, whose sticky pushes later tests' screens read
     }
 }
