@@ -1,13 +1,16 @@
 package com.zentarex.yj.tab4;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.MainActivity;
 import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.usercenter.coupon.CouponActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The home page's coupon bag: each served coupon shows its own type's amount, with no stray "0.0". */
+/** The home page's coupon bag: each served coupon shows its own type's amount, with no stray "0.0"; 查看我的优惠券 opens the coupons. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponBagTest {
 
@@ -42,6 +45,9 @@ public class CouponBagTest {
             assertTrue(shown.toString(), shown.containsAll(List.of("2张", "直播抵扣券", "CNY", "20", "无门槛", "适用普通直播",
                     "鉴定折扣券", "8.5", "折", "去使用", "查看我的优惠券")));
             assertFalse(shown.toString(), shown.contains("0.0") || shown.contains("0"));
+            while (shadowOf(main.get()).getNextStartedActivity() != null) { }
+            assertTrue(LaunchPath.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看我的优惠券"));
+            assertEquals(CouponActivity.class.getName(), shadowOf(main.get()).getNextStartedActivity().getComponent().getClassName());
         } finally {
             if (main != null) main.pause().stop().destroy();
             Served.stop(backend);
