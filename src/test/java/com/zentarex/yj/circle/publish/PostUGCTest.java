@@ -109,8 +109,7 @@ public class PostUGCTest {
         // the add cell opens the picker; its album, fed two photos, picks both
         assertTrue(LaunchPath.tap(root, "图片或视频"));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
-        ActivityController<TopicPressSelectorActivity> p = Robolectric.buildActivity(TopicPressSelectorActivity.class, pick).setup().visible();
-        TopicPressSelectorActivity picker = p.get();
+        TopicPressSelectorActivity picker = Robolectric.buildActivity(TopicPressSelectorActivity.class, pick).setup().visible().get();
         Screens.idle();
         View pickerRoot = picker.getWindow().getDecorView();
         assertTrue(LaunchPath.visibleTexts(pickerRoot).toString(), LaunchPath.visibleTexts(pickerRoot).containsAll(List.of("拍照", "相册", "拍视频")));
@@ -142,7 +141,8 @@ public class PostUGCTest {
         Screens.waitFor(picker::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-        p.pause().stop().destroy();
+        // The picker is left finishing, not destroyed: its own album load may still answer, and drops
+        // its page only while its fragment has the finishing activity.
         Screens.idle();
         assertEquals(3, photos.getChildCount());
 

@@ -57,7 +57,7 @@ public class MeetingDetailsActivityTest {
                     + "{\"id\":71,\"goodsName\":\"山水立轴\",\"goodsAge\":\"清\",\"goodsNo\":\"1\"},"
                     + "{\"id\":72,\"goodsName\":\"行书对联\",\"goodsAge\":\"民国\",\"goodsNo\":\"2\"}]}");
             GroupCatalogueActivity catalogue = Screens.open(session);
-            Screens.waitFor(() -> Screens.texts(catalogue).contains("行书对联"));
+            Screens.waitFor(() -> Screens.texts(catalogue).containsAll(List.of("行书对联", "2件")));
             shown = Screens.texts(catalogue);
             assertTrue(shown.toString(), shown.containsAll(List.of("书画专场", "2件", "山水立轴", "年代：清", "行书对联", "年代：民国")));
             assertTrue(backend.last("auction/meeting/unauth/group/goods/list").body.contains("\"groupId\":62"));
