@@ -197,26 +197,25 @@ public class ChatActivityTest {
         return null;
     }
 
-    /** The goods card pinned over the chat and the chat's goods and appraisal dialogs, as their bindings show them. */
+    /**
+     * The goods card pinned over the chat and the chat's goods dialog, as their bindings show them. (The
+     * appraisal dialog, which only ChatViewModel.shopClickListener opens, has no control that a user taps.)
+     */
     @Test
-    public void thePinnedGoodsCardAndTheGoodsAndAppraisalDialogsShowTheirDataAndSearch() throws Exception {
+    public void thePinnedGoodsCardAndTheGoodsDialogShowTheirDataAndSearch() throws Exception {
         backend.answer("auction/searchByChat", "{\"retn\":0,\"desc\":\"\",\"msg\":["
                 + "{\"id\":1,\"bidType\":1,\"goodsName\":\"斗彩杯\",\"goodsImg\":\"\",\"curPrice\":5000},"
                 + "{\"id\":2,\"bidType\":1,\"goodsName\":\"龙泉碗\",\"goodsImg\":\"\",\"curPrice\":7000}]}");
-        backend.answer("appraisal/v1/mine/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
-                + "{\"id\":3,\"goodsName\":\"和田玉\",\"goodsImg\":\"\",\"appraisalType\":1,\"offlineStatus\":0},"
-                + "{\"id\":4,\"goodsName\":\"寿山石\",\"goodsImg\":\"\",\"appraisalType\":1,\"offlineStatus\":0}]}");
         com.zentarex.yj.common.bean.chat.ChatGoods goods = new com.zentarex.yj.common.bean.chat.ChatGoods(
                 79, 2, "青花盘", "", 12800L, 0, 1, 0, 0, 0, 0, 0, "CNY");
         Activity chat = openChatAs("user7", "user47", goods);
         View root = chat.getWindow().getDecorView();
         List<String> shown = LaunchPath.visibleTexts(root);
         assertTrue(shown.toString(), shown.contains("青花盘") && shown.contains("议价"));
-        find(root, TextView.class, "议价").performClick();
+        assertTrue(LaunchPath.tap(root, "议价"));
         idle();
         assertTrue(shownFragment(chat, com.chuanglan.shanyan_sdk.BargainDialog.class) != null);
 
-        ChatViewModel vm = (ChatViewModel) ((ChatActivity) chat).getViewModel();
         assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.tap(root, "他的商品"));
         idle();
         View goodsDialog = shownFragment(chat, GoodsTabDialog.class).getView();
@@ -236,22 +235,6 @@ public class ChatActivityTest {
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertTrue(String.valueOf(backend.last("auction/searchByChat")), backend.last("auction/searchByChat").query.contains("goodsName=%E6%9D%AF"));
-
-        ((androidx.fragment.app.DialogFragment) shownFragment(chat, GoodsTabDialog.class)).dismiss();
-        vm.getShopClickListener().onClick(root); // no control of the chat's layouts binds it (see the report)
-        idle();
-        View appraisalDialog = shownFragment(chat, AppraisalDialog.class).getView();
-        search = find(appraisalDialog, EditText.class, null);
-        assertTrue(!search.isShown());
-        assertTrue(LaunchPath.tap(appraisalDialog, "搜索"));
-        idle();
-        assertTrue(search.isShown());
-        search.setText("玉");
-        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        idle();
-        assertTrue(String.valueOf(backend.last("appraisal/v1/mine/list")), backend.last("appraisal/v1/mine/list").query.contains("goodsName=%E7%8E%89"));
-        shown = LaunchPath.visibleTexts(appraisalDialog);
-        assertTrue(shown.toString(), shown.contains("和田玉") && shown.contains("寿山石"));
     }
 
     static GoodsTabDialog sheet(androidx.fragment.app.FragmentManager fm) {
