@@ -4,9 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.DataBindingUtil;
 
-import com.chuanglan.shanyan_sdk.ListLiveGiftBinding;
 import com.chuanglan.shanyan_sdk.LiveCreditGiftDialog;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
@@ -45,9 +43,9 @@ public class LiveCreditGiftDialogTest {
             assertTrue(String.valueOf(com.zentarex.yj.main.LaunchPath.visibleTexts(list)),
                     com.zentarex.yj.main.LaunchPath.visibleTexts(list).contains("玫瑰"));
 
-            list.getChildAt(0).performClick(); // picks the gift, which shows its give button
-            ((ListLiveGiftBinding) DataBindingUtil.getBinding(list.getChildAt(0))).vItem.performClick();
-            for (int i = 0; i < 30 && backend.last("score/buyLiveGift") == null; i++) {
+            assertTrue(com.zentarex.yj.main.LaunchPath.tap(list, "玫瑰")); // picks the gift, which shows its give button
+            assertTrue(com.zentarex.yj.main.LaunchPath.tap(list, "赠送"));
+            for (int i = 0; i < 30 && !com.zentarex.yj.main.LaunchPath.visibleTexts(list).contains("x1"); i++) {
                 LiveScreens.shownOnceItHas(room, "x1");
             }
             assertTrue(String.valueOf(backend.last("score/buyLiveGift")),
