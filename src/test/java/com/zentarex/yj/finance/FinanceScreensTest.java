@@ -432,19 +432,69 @@ public class FinanceScreensTest {
             ActivityController<FinancialGoodsDetailAct> goods = Robolectric.buildActivity(FinancialGoodsDetailAct.class,
                     FinancialGoodsDetailAct.FinancialGoodsDetailNavigator.createIntent(11)).setup().visible();
             shownAfterLoad(goods.get(), "理财铜镜");
-            assertTrue(tap(goods.get(), "立即购买"));
-            List<String> sheet = List.of();
-            android.view.View sheetView = null;
-            for (int i = 0; i < 30 && !sheet.contains("确认购买"); i++) {
-                shownAfterLoad(goods.get(), null);
-                for (androidx.fragment.app.Fragment f : goods.get().getSupportFragmentManager().getFragments()) {
-                    if (f instanceof BuyGoodsDialog && f.getView() != null) sheet = LaunchPath.visibleTexts(sheetView = f.getView());
-                }
-            }
+            android.view.View sheetView = buySheet(goods.get());
+            List<String> sheet = LaunchPath.visibleTexts(sheetView);
             assertTrue(sheet.toString(), sheet.containsAll(List.of("理财铜镜", "认购份数", "收益收款账户", "我已阅读并同意", "《认购协议》", "确认购买")));
             assertTrue(LaunchPath.tap(sheetView, "确认购买"));
             goods.pause().stop().destroy();
             assertEquals("请选择收益收款账户", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    /** Taps the goods detail's 立即购买 and waits for the buy sheet; its view. */
+    static android.view.View buySheet(FinancialGoodsDetailAct goods) throws InterruptedException {
+        assertTrue(tap(goods, "立即购买"));
+        for (int i = 0; i < 30; i++) {
+            shownAfterLoad(goods, null);
+            for (androidx.fragment.app.Fragment f : goods.getSupportFragmentManager().getFragments()) {
+                if (f instanceof BuyGoodsDialog && LaunchPath.find(f.getView(), "确认购买") != null) return f.getView();
+            }
+        }
+        throw new AssertionError("no buy sheet");
+    }
+
+    /** The buy sheet with an account picked and the agreement ticked: 确认购买 sends the buy and opens the unpaid order,
+     *  whose labelled rows show the served order and whose 去付款 opens the pay screen for its amount. */
+    @Test
+    public void aConfirmedBuyOpensTheUnpaidOrderWhosePayButtonOpensThePayScreen() throws Exception {
+        backend.answer("goods/pledge/unauth/subject/matter/detail", OK + "{\"subjectId\":12,\"goodsName\":\"理财玉璧\","
+                + "\"totalPrice\":100000,\"total\":10,\"stock\":5,\"sales\":5,\"status\":0,\"annualRate\":6.5,\"lockPeriod\":3}}");
+        backend.answer("goods/pledge/subject/matter/buy", OK + "{\"orderSn\":\"F012\"}}");
+        backend.answer("goods/pledge/subject/matter/order/detail", OK + "{\"orderSn\":\"F012\",\"subjectId\":12,\"goodsName\":"
+                + "\"理财玉璧\",\"goodsImg\":\"\",\"num\":2,\"status\":0,\"orderPrice\":20000,\"payType\":\"\",\"transactionTime\":0}}");
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7,\"isRealname\":1}", com.zentarex.yj.common.bean.PersonalInfo.class));
+        try {
+            ActivityController<FinancialGoodsDetailAct> goods = Robolectric.buildActivity(FinancialGoodsDetailAct.class,
+                    FinancialGoodsDetailAct.FinancialGoodsDetailNavigator.createIntent(12)).setup().visible();
+            shownAfterLoad(goods.get(), "理财玉璧");
+            android.view.View sheet = buySheet(goods.get());
+            assertTrue(LaunchPath.tap(sheet, "收益收款账户"));
+            Intent bank = shadowOf(goods.get()).getNextStartedActivityForResult().intent;
+            shadowOf(goods.get()).receiveResult(bank, Activity.RESULT_OK, new Intent().putExtra("data",
+                    new Gson().fromJson("{\"id\":3}", com.zentarex.yj.common.bean.BindBankBean.class)));
+            assertTrue(LaunchPath.tap(sheet, "我已阅读并同意"));
+            assertTrue(LaunchPath.tap(sheet, "确认购买"));
+            Intent started = null;
+            for (int i = 0; i < 30 && started == null; i++) {
+                shownAfterLoad(goods.get(), null);
+                started = shadowOf(goods.get()).getNextStartedActivity();
+            }
+            goods.pause().stop().destroy();
+            String bought = String.valueOf(backend.last("goods/pledge/subject/matter/buy"));
+            assertTrue(bought + " " + started, bought.contains("subjectId=12") && bought.contains("accountId=3")
+                    && FinancialOrderDetailAct.class.getName().equals(started.getComponent().getClassName()));
+            ActivityController<? extends Activity> order = Robolectric.buildActivity(FinancialOrderDetailAct.class, started).setup().visible();
+            List<String> shown = shownAfterLoad(order.get(), "去付款");
+            assertTrue(String.valueOf(backend.last("goods/pledge/subject/matter/order/detail")).contains("F012"));
+            assertTrue(shown.toString(), shown.containsAll(List.of("待支付", "CNY200", "理财玉璧", "编号：12", "认购金额", "认购份数", "2份",
+                    "订单编号", "F012", "去付款")) && !shown.contains("支付成功时间"));
+            assertTrue(tap(order.get(), "去付款"));
+            Intent pay = shadowOf(order.get()).getNextStartedActivity();
+            order.pause().stop().destroy();
+            assertTrue(String.valueOf(pay), com.zentarex.yj.main.pay.PayActivity.class.getName().equals(pay.getComponent().getClassName())
+                    && "F012".equals(pay.getStringExtra("goodsId")) && pay.getLongExtra("orderPrice", 0) == 20000);
         } finally {
             UserCache.getInstance().setUserLoginInfo(null);
         }
