@@ -34,7 +34,8 @@ public class FollowConcernsFragment extends BaseFragment2<Object, FollowPresente
     public FollowPresenter presenter;
     public boolean loadingMore;
     /**
-     * Makes onResume start the initial load only once, since lazy loading is disabled.
+     * Makes onResume start the initial load once for each view (initData sets it), since lazy
+     * loading is disabled.
      */
     public boolean firstLoad = true;
     public FollowConcernsAdapter adapter;
@@ -78,6 +79,7 @@ public class FollowConcernsFragment extends BaseFragment2<Object, FollowPresente
     @Override
     public void initData() {
         presenter = new FollowPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
+        firstLoad = true;
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getContext()));
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));

@@ -76,6 +76,17 @@ public class UserInterActivityTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("赵六", "钱七", "点赞了你的动态")));
     }
 
+    @Test
+    public void theFollowsListTheirRowsAgainAfterTheLikesTab() throws Exception {
+        UserInterActivity screen = Robolectric.buildActivity(UserInterActivity.class, UserInterActivity.launcher.createIntent(0, false)).setup().get();
+        for (String[] tab : new String[][]{{"关注", "藏友甲", "藏友乙"}, {"赞和收藏", "赵六", "钱七"}, {"关注", "藏友甲", "藏友乙"}}) {
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), tab[0]));
+            frames(screen);
+            List<String> shown = Served.waitFor(screen, tab[1], tab[2]);
+            assertTrue(tab[0] + shown, shown.containsAll(List.of(tab[1], tab[2])));
+        }
+    }
+
     /**
      * Draws the window's frames for a second, as a phone does while a tapped tab's page slides in:
      * Robolectric draws none, and the pager moves its pages only while it is drawn.

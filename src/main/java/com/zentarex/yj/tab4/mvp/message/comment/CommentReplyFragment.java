@@ -46,8 +46,8 @@ public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPres
     public SwipeRefreshLayout refreshLayout;
 
     /**
-     * Limits the automatic load to the first onResume. Later resumes keep the current list until
-     * the user refreshes.
+     * Limits the automatic load to the first onResume of each view (initData sets it). Later
+     * resumes keep the current list until the user refreshes.
      */
     public boolean isFirstLoad = true;
 
@@ -94,6 +94,7 @@ public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPres
         // The presenter must exist before onResume, which calls loadComments on it.
         presenter = new CommentReplyPresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));
+        isFirstLoad = true;
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getContext()));
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);

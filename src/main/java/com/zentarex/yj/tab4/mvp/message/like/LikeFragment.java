@@ -45,8 +45,8 @@ public class LikeFragment extends BaseFragment2<Object, LikePresenter> implement
     public SwipeRefreshLayout refreshLayout;
 
     /**
-     * Limits the automatic load to the first onResume. Later resumes keep the list until a
-     * refresh.
+     * Limits the automatic load to the first onResume of each view (initData sets it). Later
+     * resumes keep the list until a refresh.
      */
     public boolean isFirstLoad = true;
 
@@ -93,6 +93,7 @@ public class LikeFragment extends BaseFragment2<Object, LikePresenter> implement
         // The presenter must exist before onResume, which calls loadLikes on it.
         presenter = new LikePresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));
+        isFirstLoad = true;
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getContext()));
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getContext()));
         recyclerView.setOnLoadMoreListener(this);
