@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** The room's goods sheet (商品) lists the lots served; a lot's bid button shows it in the room in yuan, and bidding asks for the credit. */
+/** The room's goods sheet (商品) lists the lots served; a lot's bid button shows it in the room in yuan; bidding asks for the credit and, with the deposit unpaid, the pay sheet pays it by 支付宝. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomGoodsTest {
 
@@ -34,6 +34,7 @@ public class LiveRoomGoodsTest {
             backend.answer("live/unauth/goods/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
                     + "{\"goodsId\":51,\"goodsName\":\"青花瓷瓶\",\"looks\":\"完好\",\"goodsAge\":\"清代\",\"startPrice\":300000,\"stepPrice\":10000},"
                     + "{\"goodsId\":52,\"goodsName\":\"粉彩小碗\",\"looks\":\"微瑕\",\"goodsAge\":\"民国\",\"startPrice\":100000,\"stepPrice\":5000}]}");
+            backend.answer("auction/user/credit/info", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"hasPaid\":0,\"depositAmount\":50000,\"balance\":1000,\"depositType\":0}}");
             backend.answer("live/unauth/goods/auctionDetail", "{\"retn\":0,\"desc\":\"\",\"msg\":"
                     + "{\"id\":51,\"goodsName\":\"青花瓷瓶\",\"startPrice\":300000,\"dealPrice\":320000,\"stepPrice\":10000}}");
             UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":9,\"phone\":\"13800000000\"}", PersonalInfo.class));
@@ -67,6 +68,18 @@ public class LiveRoomGoodsTest {
             }
             assertTrue(String.valueOf(backend.last("auction/user/credit/info")),
                     backend.last("auction/user/credit/info").body.contains("\"auctionId\":51"));
+
+            room.getSupportFragmentManager().executePendingTransactions();
+            View paySheet = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog_pay")).getDialog().getWindow().getDecorView();
+            shown = LaunchPath.visibleTexts(paySheet);
+            assertTrue(shown.toString(), shown.containsAll(List.of("CNY500.00", "微信", "支付宝", "余额不足(剩余CNY10.00)", "充值", "确认支付")));
+            assertTrue("关闭", LaunchPath.find(paySheet, "关闭") != null);
+            assertTrue(LaunchPath.tap(paySheet, "支付宝") && LaunchPath.tap(paySheet, "确认支付"));
+            for (int i = 0; i < 30 && backend.last("system/startpay/v1") == null; i++) {
+                LiveScreens.shownOnceItHas(room, "x");
+            }
+            String pay = String.valueOf(backend.last("system/startpay/v1").body);
+            assertTrue(pay, pay.contains("\"payType\":\"alipay\"") && pay.contains("\"serviceType\":\"bid\"") && pay.contains("\"serviceId\":\"51\""));
         } finally {
             if (started != null) started.pause().stop().destroy();
             UserCache.getInstance().setUserLoginInfo(null);

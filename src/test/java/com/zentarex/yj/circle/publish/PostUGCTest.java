@@ -137,7 +137,7 @@ public class PostUGCTest {
             Screens.idle();
         }
         assertTrue(LaunchPath.visibleTexts(pickerRoot).toString(), LaunchPath.visibleTexts(pickerRoot).contains("已选2/9"));
-        assertTrue(LaunchPath.tap(pickerRoot, "OK"));
+        assertTrue(LaunchPath.tap(pickerRoot, "确定"));
         Screens.waitFor(picker::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
