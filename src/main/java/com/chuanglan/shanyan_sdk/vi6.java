@@ -167,7 +167,9 @@ public class vi6 extends ui6 {
             TextViewBindingAdapter.setText(this.endDateText, field != null ? field.get() : null);
         }
         if (all) {
-            this.keyLabelText.setOnClickListener(viewModel != null ? viewModel.onFirstTabClick : null);
+            this.keyLabelText.setOnClickListener(viewModel != null ? viewModel.onKeywordDialogClick : null);
+            this.startDateText.setOnClickListener(viewModel != null ? viewModel.onFirstTabClick : null);
+            this.endDateText.setOnClickListener(viewModel != null ? viewModel.onSecondTabClick : null);
             this.searchButton.setOnClickListener(viewModel != null ? viewModel.onSearchClick : null);
             this.resetButton.setOnClickListener(viewModel != null ? viewModel.onResetClick : null);
             this.helpButton.setOnClickListener(viewModel != null ? viewModel.onHelpClick : null);

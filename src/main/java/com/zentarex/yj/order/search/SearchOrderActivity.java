@@ -41,9 +41,9 @@ public class SearchOrderActivity extends BaseVMActivity<OrderSearchViewModel, ui
         boolean isBuyer = getIntent().getBooleanExtra("data", true);
         mVM.setBuyerMode(isBuyer);
 
-        mVM.dialogEvent.observe(this, new ag2(obj -> onDateTypeChanged(obj)));
+        mVM.statusEvent.observe(this, new ag2(obj -> onDateTypeChanged(obj)));
 
-        mVM.statusEvent.observe(this, new ag2(obj -> onFilterChanged(obj)));
+        mVM.dialogEvent.observe(this, new ag2(obj -> onFilterChanged(obj)));
     }
 
     private void onDateTypeChanged(Object obj) {
