@@ -16,6 +16,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab1.Screens;
 import com.zentarex.yj.tab1.mvp.home.audio_player.AudioPlayerActivty;
+import com.zentarex.yj.tab1.mvp.xueguan.AudioDetailsSeriesSchoolActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +33,11 @@ import java.io.File;
 
 import java.util.List;
 
-/** The series course page (detail, episodes, comments) and the audio player its play button opens. */
+/** The audio course page (detail, episodes, comments) as its starter opens it, and the audio player its play button opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSeriesFragmentTest {
     BackendStandIn backend;
-    ActivityController<FragmentActivity> host;
+    ActivityController<AudioDetailsSeriesSchoolActivity> host;
     ActivityController<AudioPlayerActivty> player;
 
     @Before
@@ -51,7 +52,7 @@ public class CourseSeriesFragmentTest {
         backend.answer("export/unauth/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"expertId\":9,\"realName\":\"王鉴\","
                 + "\"introduction\":\"三十年瓷器鉴定\"}}");
         backend.answer("article/commentlist/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"commentId\":1,\"username\":\"藏友甲\","
-                + "\"comment\":\"讲得清楚\",\"stars\":3}]}");
+                + "\"comment\":\"讲得清楚\",\"stars\":3},{\"commentId\":2,\"username\":\"藏友乙\",\"comment\":\"受益匪浅\",\"stars\":5}]}");
         backend.answer("course/hasPaid", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"paid\":0,\"courseCost\":990,\"comment\":0}}");
     }
 
@@ -62,10 +63,9 @@ public class CourseSeriesFragmentTest {
         Screens.stopBackend(backend);
     }
 
-    FragmentActivity openSeries() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, CourseSeriesFragment.newInstance(5)).commitNow();
+    FragmentActivity openSeries() throws Exception {
+        host = Robolectric.buildActivity(AudioDetailsSeriesSchoolActivity.class,
+                Screens.started(h -> AudioDetailsSeriesSchoolActivity.start(h, 5))).setup();
         return host.get();
     }
 
@@ -115,11 +115,14 @@ public class CourseSeriesFragmentTest {
     public void aBuyerPublishesACommentOnce() throws Exception {
         backend.answer("course/hasPaid", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"paid\":1,\"courseCost\":990,\"comment\":0}}");
         FragmentActivity screen = openSeries();
+        List<String> shown = Screens.shownWhen(screen, s -> s.contains("第一节:  胎土") && s.contains("第二节:  釉色"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷十讲", "第一节:  胎土", "第二节:  釉色")));
         Screens.await(() -> screen.findViewById(R.id.liner_all_comment) != null
                 && screen.findViewById(R.id.liner_all_comment).getVisibility() == View.VISIBLE);
         Button publish = screen.findViewById(R.id.but_comment);
         assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "评论"));
-        Screens.shownWhen(screen, t -> com.zentarex.yj.main.LaunchPath.hasRoom(publish));
+        shown = Screens.shownWhen(screen, t -> t.contains("受益匪浅") && com.zentarex.yj.main.LaunchPath.hasRoom(publish));
+        assertTrue(shown.toString(), shown.containsAll(List.of("讲得清楚", "受益匪浅", "发表评论")));
         assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "发表评论"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.id_et)).setText("釉色讲得好");

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.cg7;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
+import com.chuanglan.shanyan_sdk.CourseSeriesFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements ISingSchoolView, IStartPayView, View.OnClickListener {
 
-    public SeriesSchoolFragment detailFragment;
+    public CourseSeriesFragment detailFragment;
     public SingleSchoolFragment seriesPresenter;
     public RelativeLayout bottomLayout, commentLayout;
     public TextView bottomText;
@@ -116,7 +116,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         // A missing extra gives 0; ordering from the buy button or a purchase event is skipped
         // unless courseId is above 0.
         courseId = getIntent().getIntExtra("courseId", 0);
-        detailFragment = SeriesSchoolFragment.newInstance(courseId);
+        detailFragment = CourseSeriesFragment.newInstance(courseId);
         seriesPresenter = SingleSchoolFragment.newInstance(courseId);
         // Both players report full-screen changes the same way, and the header bar follows the
         // isLargeWindow flag.
@@ -149,8 +149,8 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
             public void onClick(View v) {
                 // Sharing needs the loaded course bean and a configured appHtmlUrl; if either is
                 // absent the tap does nothing except the tracking call.
-                if (detailFragment != null && detailFragment.getCourse() != null) {
-                    XueguanBean courseBean = detailFragment.getCourse();
+                if (detailFragment != null && detailFragment.getCourseBean() != null) {
+                    XueguanBean courseBean = detailFragment.getCourseBean();
                     String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                     if (!TextUtils.isEmpty(baseUrl)) {
                         wr7 urlBuilder = new wr7(baseUrl);
@@ -217,7 +217,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 if (payBean.getCoupon().equals("succ")) {
                     cg7.q("购买成功");
                     if (detailFragment != null) {
-                        detailFragment.refreshCourse();
+                        detailFragment.refreshDetail();
                     }
                 } else {
                     cg7.q(msg);
@@ -227,7 +227,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                     if (payBean.getBalance().equals("succ")) {
                         cg7.q("购买成功");
                         if (detailFragment != null) {
-                            detailFragment.refreshCourse();
+                            detailFragment.refreshDetail();
                         }
                     } else {
                         cg7.q(msg);
@@ -352,7 +352,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
                     cg7.q("支付宝 购买成功");
                     if (detailFragment != null) {
-                        detailFragment.refreshCourse();
+                        detailFragment.refreshDetail();
                     }
                 } else {
                     cg7.q("支付宝 支付失败");
@@ -389,7 +389,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 if (weiXinEvent.getErrCode() == 0) {//成功
                     cg7.q("微信 购买成功");
                     if (detailFragment != null) {
-                        detailFragment.refreshCourse();
+                        detailFragment.refreshDetail();
                     }
                 } else {
                     cg7.q("微信 支付失败");
@@ -420,7 +420,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     public final String getPageName() {
         String pageName = null;
         if (detailFragment != null) {
-            XueguanBean courseBean = detailFragment.getCourse();
+            XueguanBean courseBean = detailFragment.getCourseBean();
             if(1==courseBean.getIsSeries()){//是否是系列课
                 pageName = 2 == courseBean.getMediaType() ? "seriesAudioDetails" : "seriesCoursesDetails";
             }else {
