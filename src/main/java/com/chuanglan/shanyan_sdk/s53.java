@@ -1,6 +1,5 @@
 package com.chuanglan.shanyan_sdk;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -98,13 +97,6 @@ public class s53 extends BaseFragment2 implements ISearchListView, OnLoadMoreLis
                 }
             }
         });
-    }
-
-    @Override
-    public void loadData() {
-        if (!TextUtils.isEmpty(keyword)) {
-            onRefresh();
-        }
     }
 
     /**

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** The home's search (SearchActivity.createIntent(0), which the home tab's search bar opens): a keyword finds the served goods on its first tab, 藏品. */
+/** The home's search (SearchActivity.createIntent(0), which the home tab's search bar opens): a keyword finds the served goods on its first tab, 藏品, with one request, each lot once. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     static BackendStandIn backend;
@@ -67,8 +67,13 @@ public class SearchActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             shown = LaunchPath.visibleTexts(root);
         }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shown = LaunchPath.visibleTexts(root);
         String sent = backend.last("auction/search/v1").body;
         assertTrue(sent, sent.contains("\"searchValue\":\"青花\"") && sent.contains("\"searchType\":\"auction\""));
+        assertEquals(1, backend.received().stream().filter(r -> r.path.equals("auction/search/v1")).count());
         assertTrue(shown.toString(), shown.containsAll(List.of("藏品", "店铺", "用户", "青花梅瓶", "120", "青花笔筒", "88")));
+        assertEquals(shown.toString(), 1, shown.stream().filter("青花笔筒"::equals).count());
     }
 }

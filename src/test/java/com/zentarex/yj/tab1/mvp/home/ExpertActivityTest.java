@@ -2,7 +2,13 @@ package com.zentarex.yj.tab1.mvp.home;
 
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
+import com.zentarex.yj.circle.publish.PostUGCTest;
+import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.PersonalInfo;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.AppreciateNewActivity;
 import com.zentarex.yj.tab1.Screens;
 
 import org.junit.After;
@@ -10,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -37,7 +44,7 @@ public class ExpertActivityTest {
                 && r.body.contains("\"classfyId\":3")));
     }
 
-    /** An expert of the list opens the expert's page, which shows the served expert, course and appraisals. */
+    /** An expert of the list opens the expert's page, which shows the served expert, course and appraisals; its 申请鉴定 opens the labelled appraisal form. */
     @Test
     public void anExpertOfTheListOpensTheExpertPage() throws Exception {
         backend.answer("system/getAllClassfy", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":3,\"name\":\"瓷器\"},{\"id\":4,\"name\":\"玉器\"}]}");
@@ -59,5 +66,18 @@ public class ExpertActivityTest {
         List<String> shown = Screens.shownWhen(page, s -> s.contains("新仿"));
         assertTrue(backend.last("export/unauth/v1/detail").query.contains("expertId=9"));
         assertTrue(shown.toString(), shown.containsAll(List.of("王鉴", "明清瓷器", "青花瓷鉴赏入门", "真品，清中期", "新仿", "50元/次")));
+
+        // 申请鉴定 opens the expert's appraisal form, whose picture control, description and agreement say what they are.
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7}", PersonalInfo.class));
+        try {
+            assertTrue(LaunchPath.tap(page.getWindow().getDecorView(), "申请鉴定"));
+            android.app.Activity form = org.robolectric.Robolectric.buildActivity(AppreciateNewActivity.class, org.robolectric.Shadows.shadowOf(page).getNextStartedActivity()).setup().get();
+            shown = Screens.shownWhen(form, s -> s.contains("添加图片"));
+            assertTrue(shown.toString(), shown.containsAll(List.of("王鉴", "添加图片", "我已阅读并同意", "《鉴定服务协议》")));
+            assertTrue(PostUGCTest.hinted(form.getWindow().getDecorView(), "请描述藏品的来源、尺寸、品相等信息") != null);
+            assertTrue(LaunchPath.tap(form.getWindow().getDecorView(), "添加图片") && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
     }
 }
