@@ -30,17 +30,23 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean, BaseRecyclerV
     @Override
     public void convert(BaseRecyclerViewHolder helper, CouponBean data, int pos) {
         helper.setText2(R.id.tv_coupon2_name, data.getCouponName());
-        // Each type shows what the bean's converters give it: a discount its rate, a free coupon
-        // 免费, the others their condition (满1000, 无门槛) and the yuan they take off.
-        String amount = data.isDiscountType() ? data.getDiscountStr() + "折"
-                : data.isFreeCoupon() ? "免费"
-                : "full_reduced".equals(data.getCouponType())
-                ? "满" + ox7.fenToYuan(data.getFullCount()) + "减" + data.getReduceCountStr()
-                : data.getUseCondition() + "减" + data.getReduceCountStr();
-        helper.setText2(R.id.tv_coupon2_amount, amount);
+        helper.setText2(R.id.tv_coupon2_amount, amountStr(data.getCouponType(), data.getDiscountStr(),
+                data.getFullCount(), data.getUseCondition(), data.getReduceCountStr()));
         helper.setText2(R.id.tv_coupon2_expire, data.getExpirateTime());
         helper.itemView.setAlpha(couponType == 0 ? 1f : 0.5f);
         helper.bindItemClick();
+    }
+
+    /**
+     * What a coupon takes off, from its bean's converters: a discount its rate, a free coupon 免费,
+     * the others their condition (满1000, 无门槛) and the yuan they take off. The 出售优惠券 page
+     * (yl6) shows its coupons' amounts so too.
+     */
+    public static String amountStr(String couponType, String discountStr, int fullCount, String useCondition, String reduceCountStr) {
+        return "discount".equals(couponType) ? discountStr + "折"
+                : "free".equals(couponType) ? "免费"
+                : "full_reduced".equals(couponType) ? "满" + ox7.fenToYuan(fullCount) + "减" + reduceCountStr
+                : useCondition + "减" + reduceCountStr;
     }
 
     /** Replaces the rows with list. */

@@ -38,7 +38,8 @@ public class yl6 extends Fragment {
                 @Override
                 public void convert(BaseRecyclerViewHolder helper, AnchorCouponBean item, int position) {
                     helper.setText2(R.id.tv_coupon2_name, item.getCouponName());
-                    helper.setText2(R.id.tv_coupon2_amount, item.getUseCondition());
+                    helper.setText2(R.id.tv_coupon2_amount, CouponAdapter.amountStr(item.getCouponType(), item.getDiscountStr(),
+                            item.getFullCount(), item.getUseCondition(), item.getReduceCountStr()));
                     helper.setText2(R.id.tv_coupon2_expire, item.getValidDateStr());
                 }
             };

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab1.Screens;
 import com.zentarex.yj.tab4.Served;
 import com.zentarex.yj.tab4.mvp.my.MyFragment;
 import com.zentarex.yj.usercenter.coupon.CouponActivity;
@@ -52,10 +53,16 @@ public class AccountAcitivityTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("100", "20", "30")));
     }
 
-    /** From the my tab: 账户钱包, then 优惠券; each coupon type shows its own amount, no deduction shows "0.0折". */
+    /**
+     * From the my tab: 账户钱包, then 优惠券; each coupon type shows its own amount, no deduction shows "0.0折"; the
+     * 出售优惠券 page shows its coupons' amounts too.
+     */
     @Test
     public void couponsFromTheWalletShowEachTypesAmount() throws Exception {
         backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"balance\":10000}}");
+        backend.answer("coupon/seller/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"couponId\":4,\"couponName\":\"出售满减券\","
+                + "\"couponType\":\"full_reduced\",\"fullCount\":50000,\"reducedCount\":5000},"
+                + "{\"couponId\":5,\"couponName\":\"出售直播券\",\"couponType\":\"deduction\",\"deductionCount\":2000}]}");
         backend.answer("coupon/selectByStatus", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"couponId\":1,\"couponName\":\"拍卖满减券\","
                 + "\"couponType\":\"full_reduced\",\"fullCount\":100000,\"reducedCount\":5000,\"expirateTime\":\"2026-12-31\"},"
                 + "{\"couponId\":2,\"couponName\":\"鉴定折扣券\",\"couponType\":\"discount\",\"discountCount\":85},"
@@ -73,6 +80,9 @@ public class AccountAcitivityTest {
                 "直播抵扣券", "无门槛减20")));
         assertFalse(shown.toString(), shown.contains("0.0折"));
         assertTrue(backend.last("coupon/selectByStatus").body.contains("couponStatus"));
+        assertTrue(LaunchPath.tap(coupons.getWindow().getDecorView(), "出售优惠券"));
+        shown = Screens.shownWhen(coupons, s -> s.contains("出售直播券"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("出售满减券", "满500减50", "出售直播券", "无门槛减20")));
     }
 
     @Test
