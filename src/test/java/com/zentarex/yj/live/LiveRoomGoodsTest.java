@@ -63,13 +63,13 @@ public class LiveRoomGoodsTest {
             assertTrue(inRoom.toString(), inRoom.contains("当前价 3200  出价 3300"));
 
             assertTrue("the room's 出价", LaunchPath.tap(screen, "出价"));
-            for (int i = 0; i < 30 && backend.last("auction/user/credit/info") == null; i++) {
+            for (int i = 0; i < 30 && room.getSupportFragmentManager().findFragmentByTag("dialog_pay") == null; i++) {
                 LiveScreens.shownOnceItHas(room, "x");
+                room.getSupportFragmentManager().executePendingTransactions();
             }
             assertTrue(String.valueOf(backend.last("auction/user/credit/info")),
                     backend.last("auction/user/credit/info").body.contains("\"auctionId\":51"));
 
-            room.getSupportFragmentManager().executePendingTransactions();
             View paySheet = ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("dialog_pay")).getDialog().getWindow().getDecorView();
             shown = LaunchPath.visibleTexts(paySheet);
             assertTrue(shown.toString(), shown.containsAll(List.of("CNY500.00", "微信", "支付宝", "余额不足(剩余CNY10.00)", "充值", "确认支付")));
