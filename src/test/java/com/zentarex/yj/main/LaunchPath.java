@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,22 +69,44 @@ public final class LaunchPath {
         return null;
     }
 
-    /** Texts of the TextViews that are shown under root with room in the window, in layout order. */
+    /**
+     * Texts of the TextViews that are shown under root with room in the window and no other shown
+     * text over them, in layout order.
+     */
     public static List<String> visibleTexts(View root) {
+        List<TextView> window = collect(root.getRootView(), new ArrayList<>());
         List<String> texts = new ArrayList<>();
-        collect(root, texts);
+        for (TextView view : collect(root, new ArrayList<>())) {
+            if (uncovered(view, window)) {
+                texts.add(view.getText().toString());
+            }
+        }
         return texts;
+    }
+
+    /** Whether no other of the window's shown texts overlaps the view: rectangles that meet, neither holding the other. */
+    private static boolean uncovered(TextView view, List<TextView> window) {
+        Rect own = new Rect();
+        view.getGlobalVisibleRect(own);
+        for (TextView other : window) {
+            Rect theirs = new Rect();
+            other.getGlobalVisibleRect(theirs);
+            if (other != view && Rect.intersects(own, theirs) && !own.contains(theirs) && !theirs.contains(own)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** Whether a user sees the view: shown, with width and height above 0 and a part inside the window. */
     public static boolean hasRoom(View view) {
         return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
-                && view.getGlobalVisibleRect(new android.graphics.Rect());
+                && view.getGlobalVisibleRect(new Rect());
     }
 
     /**
      * Taps what a user taps to reach the word (a TextView's text or a view's content description)
-     * under root: the view with room that shows it, or its nearest clickable parent. False when no
+     * under root: the view with room that shows it (a text that no other text overlaps), or its nearest clickable parent. False when no
      * view with room shows the word.
      */
     public static boolean tap(View root, String word) {
@@ -98,14 +121,18 @@ public final class LaunchPath {
         return false;
     }
 
-    /** The first view with room under root that shows the word as its text or content description. */
+    /**
+     * The first view with room under root that shows the word as its text (one that no other text
+     * overlaps) or content description.
+     */
     public static View find(View root, String word) {
         if (!root.isShown()) {
             return null;
         }
         boolean says = root instanceof TextView ? word.contentEquals(((TextView) root).getText())
                 : word.contentEquals(root.getContentDescription() == null ? "" : root.getContentDescription());
-        if (says && hasRoom(root)) {
+        if (says && hasRoom(root) && (!(root instanceof TextView)
+                || uncovered((TextView) root, collect(root.getRootView(), new ArrayList<>())))) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -120,12 +147,13 @@ public final class LaunchPath {
         return null;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** Adds the TextViews under view that show a text and have room, in layout order; returns texts. */
+    private static List<TextView> collect(View view, List<TextView> texts) {
         if (!view.isShown()) {
-            return;
+            return texts;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0 && hasRoom(view)) {
-            texts.add(((TextView) view).getText().toString());
+            texts.add((TextView) view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -133,6 +161,7 @@ public final class LaunchPath {
                 collect(group.getChildAt(i), texts);
             }
         }
+        return texts;
     }
 
     private static void idle() {
