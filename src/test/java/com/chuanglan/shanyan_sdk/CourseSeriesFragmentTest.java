@@ -33,7 +33,7 @@ import java.io.File;
 
 import java.util.List;
 
-/** The audio course page (detail, episodes, comments) as its starter opens it, and the audio player its play button opens. */
+/** The audio course page (detail, episodes, coupons, buying, comments) as its starter opens it, and the audio player its play button opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseSeriesFragmentTest {
     BackendStandIn backend;
@@ -60,6 +60,7 @@ public class CourseSeriesFragmentTest {
     public void stop() {
         if (player != null) player.pause().stop().destroy();
         if (host != null) host.pause().stop().destroy();
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
         Screens.stopBackend(backend);
     }
 
@@ -84,6 +85,31 @@ public class CourseSeriesFragmentTest {
         assertTrue(backend.last("article/commentlist/v1").body.contains("\"contentId\":5"));
         // not paid for: no comment can be published
         assertEquals(View.GONE, screen.findViewById(R.id.liner_all_comment).getVisibility());
+    }
+
+    @Test
+    public void anUnboughtCourseShowsItsCouponRowWhichOpensTheCouponBagAndBuyingSendsTheOrder() throws Exception {
+        backend.answer("course/unauth/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"courseId\":5,\"courseName\":\"青花瓷十讲\","
+                + "\"courseCost\":990,\"expertId\":9,\"expertName\":\"王鉴\",\"isSeries\":1,\"mediaType\":2,"
+                + "\"couponList\":[{\"couponName\":\"课程券10元\"},{\"couponName\":\"课程券20元\"}]}}");
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(new com.zentarex.yj.common.bean.PersonalInfo());
+        FragmentActivity screen = openSeries();
+        List<String> shown = Screens.shownWhen(screen, s -> s.contains("课程券20元") && s.contains("第二节:  釉色") && s.contains("王鉴"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("王鉴", "第一节:  胎土", "第二节:  釉色", "领券", "课程券10元",
+                "课程券20元", "试听", "立即购买CNY9.90")));
+        backend.answer("coupon/unauth/listByStatus", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":[]}}");
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "领券"));
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && com.zentarex.yj.main.LaunchPath.visibleTexts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("鉴定课优惠券"));
+        Dialog bag = ShadowDialog.getLatestDialog();
+        assertTrue(com.zentarex.yj.main.LaunchPath.visibleTexts(bag.getWindow().getDecorView()).contains("鉴定课优惠券"));
+        bag.dismiss();
+        // buying sends the order and opens the pay screen, where the pay stand-ins answer unpaid
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "立即购买CNY9.90"));
+        Screens.await(() -> backend.last("course/order/add") != null);
+        assertTrue(backend.last("course/order/add").body.contains("\"courseId\":5"));
+        Screens.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(com.zentarex.yj.main.pay.PayActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
