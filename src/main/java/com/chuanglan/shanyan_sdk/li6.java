@@ -1,7 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -37,7 +36,7 @@ public class li6 extends BaseFragment2 implements ISearchListView, OnLoadMoreLis
     public SwipeRefreshLayout refreshLayout;
     public SuperRecyclerView recyclerView;
     public RelativeLayout emptyLayout;
-    public CourseListAdapter adapter;
+    public final CourseListAdapter adapter = new CourseListAdapter();
     public SearchListPresenter presenter;
     public String keyword = "";
 
@@ -70,7 +69,6 @@ public class li6 extends BaseFragment2 implements ISearchListView, OnLoadMoreLis
 
     @Override
     public void initData() {
-        adapter = new CourseListAdapter();
         if (presenter == null) {
             presenter = new SearchListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         }
@@ -94,13 +92,6 @@ public class li6 extends BaseFragment2 implements ISearchListView, OnLoadMoreLis
                 }
             }
         });
-    }
-
-    @Override
-    public void loadData() {
-        if (!TextUtils.isEmpty(keyword)) {
-            onRefresh();
-        }
     }
 
     /**
@@ -148,14 +139,14 @@ public class li6 extends BaseFragment2 implements ISearchListView, OnLoadMoreLis
     }
 
     /**
-     * While refreshing, results replace the list; otherwise they are the next page.
+     * The first page replaces the list (the rows a dropped view kept too); later pages are appended.
      */
     @Override
     public void updateData(List list) {
         if (adapter == null || list == null) {
             return;
         }
-        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+        if (presenter.pageNo == 1) {
             adapter.replaceData(list);
         } else {
             adapter.addData(list);

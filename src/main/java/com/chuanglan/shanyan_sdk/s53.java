@@ -144,14 +144,14 @@ public class s53 extends BaseFragment2 implements ISearchListView, OnLoadMoreLis
     }
 
     /**
-     * While refreshing, results replace the list; otherwise they are the next page.
+     * The first page replaces the list (the rows a dropped view kept too); later pages are appended.
      */
     @Override
     public void updateData(List list) {
         if (adapter == null || list == null) {
             return;
         }
-        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+        if (presenter.pageNo == 1) {
             adapter.replaceData(list);
         } else {
             adapter.addData(list);

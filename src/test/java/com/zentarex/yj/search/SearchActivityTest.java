@@ -14,6 +14,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.circle.publish.PostUGCTest;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab1.Screens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** The home's search (SearchActivity.createIntent(0), which the home tab's search bar opens): a keyword finds the served goods on its first tab, 藏品, with one request, each lot once. */
+/** The home's search (SearchActivity.createIntent(0), which the home tab's search bar opens): a keyword finds the served goods on its first tab, 藏品, with one request, each lot once, also back on 藏品 or 鉴定课 after another tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
     static BackendStandIn backend;
@@ -75,5 +76,47 @@ public class SearchActivityTest {
         assertEquals(1, backend.received().stream().filter(r -> r.path.equals("auction/search/v1")).count());
         assertTrue(shown.toString(), shown.containsAll(List.of("藏品", "店铺", "用户", "青花梅瓶", "120", "青花笔筒", "88")));
         assertEquals(shown.toString(), 1, shown.stream().filter("青花笔筒"::equals).count());
+
+        // 用户, then 藏品 again: one more request, each served lot once; a new keyword on 用户, then 藏品: only its lots.
+        assertTrue(LaunchPath.tap(root, "用户"));
+        frames(root);
+        backend.answer("auction/search/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":71,\"goodsName\":\"青花梅瓶\"},{\"id\":72,\"goodsName\":\"青花笔筒\"},{\"id\":73,\"goodsName\":\"青花盖罐\"}]}");
+        assertTrue(LaunchPath.tap(root, "藏品"));
+        shown = Screens.shownWhen(screen, s -> s.contains("青花盖罐"));
+        assertEquals(2, sent("auction"));
+        assertEquals(shown.toString(), 1, shown.stream().filter("青花笔筒"::equals).count());
+        assertTrue(LaunchPath.tap(root, "用户"));
+        frames(root);
+        PostUGCTest.hinted(root, "请输入搜索关键字").setText("粉彩");
+        assertTrue(LaunchPath.tap(root, "搜索"));
+        backend.answer("auction/search/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":74,\"goodsName\":\"粉彩碗\"}]}");
+        assertTrue(LaunchPath.tap(root, "藏品"));
+        shown = Screens.shownWhen(screen, s -> s.contains("粉彩碗"));
+        assertTrue(shown.toString(), shown.contains("粉彩碗") && !shown.contains("青花梅瓶"));
+
+        // 鉴定课, and again after 拍卖会: one request a visit, each served course once.
+        backend.answer("auction/search/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"courseId\":1,\"courseName\":\"瓷器入门\",\"courseTag\":\"瓷器\",\"mediaType\":1},"
+                + "{\"courseId\":2,\"courseName\":\"玉器入门\",\"courseTag\":\"玉器\",\"mediaType\":1}]}");
+        for (int visit = 1; visit <= 2; visit++) {
+            assertTrue(LaunchPath.tap(root, "拍卖会"));
+            frames(root);
+            assertTrue(LaunchPath.tap(root, "鉴定课"));
+            frames(root);
+            shown = Screens.shownWhen(screen, s -> s.contains("玉器入门"));
+            assertEquals(visit, sent("knowledge"));
+            assertEquals(shown.toString(), 1, shown.stream().filter("玉器入门"::equals).count());
+        }
+    }
+
+    static long sent(String searchType) {
+        return backend.received().stream().filter(r -> r.body.contains("\"searchType\":\"" + searchType + "\"")).count();
+    }
+
+    /** Draws the window for a second, as a phone does while a tapped tab's page slides in. */
+    static void frames(View root) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Screens.drawFrame(root);
+        }
     }
 }
