@@ -28,15 +28,21 @@ public class ShopListActivityTest {
         Screens.stopBackend();
     }
 
+    /** Each row shows its name, rank, sales, fans, ranking badge and goods prices, none over another. */
     @Test
     public void listsTheServedShops() throws Exception {
         backend.answer("auction/unauth/seller/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
-                + "{\"userId\":5,\"username\":\"宝古斋\",\"fansNum\":12,\"sellerType\":1,\"auctionList\":[]},"
-                + "{\"userId\":6,\"username\":\"听雨轩\",\"fansNum\":3,\"sellerType\":0,\"auctionList\":[]}],\"totalCount\":2}}");
+                + "{\"userId\":5,\"username\":\"宝古斋\",\"sellerRank\":1,\"fansNum\":12,\"sellerSucOrders\":30,\"topDays\":3,\"sellerType\":1,"
+                + "\"auctionList\":[{\"auctionId\":51,\"maxBidPrice\":12000},{\"auctionId\":52,\"maxBidPrice\":8800}]},"
+                + "{\"userId\":6,\"username\":\"听雨轩\",\"sellerRank\":2,\"fansNum\":3,\"sellerSucOrders\":7,\"sellerType\":0,\"auctionList\":[]}],\"totalCount\":2}}");
         ShopListActivity screen = Screens.open(ShopListActivity.Companion.createIntent(0));
         Screens.waitFor(() -> Screens.texts(screen).contains("听雨轩"));
         List<String> shown = Screens.texts(screen);
-        assertTrue(shown.toString(), shown.containsAll(List.of("宝古斋", "听雨轩")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("宝古斋", "1", "售出30件", "12粉丝", "霸榜3天",
+                com.chuanglan.shanyan_sdk.ox7.formatCny(12000), com.chuanglan.shanyan_sdk.ox7.formatCny(8800),
+                "听雨轩", "2", "售出7件", "3粉丝", "正在霸榜中")));
+        List<String> onEachOther = com.zentarex.yj.main.TextsApart.inListShowing(screen.getWindow().getDecorView(), "宝古斋");
+        assertTrue(onEachOther.toString(), onEachOther.isEmpty());
         assertTrue(backend.received().toString(), backend.received().stream()
                 .anyMatch(r -> r.path.equals("auction/unauth/seller/list") && r.query.contains("rankType=top")));
     }
