@@ -11,8 +11,10 @@ import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.live.LiveScreens;
 import com.zentarex.yj.live.YJLiveRoomAcitivity;
 import com.zentarex.yj.live.auctionmeeting.AuctionLiveRoomAcitivity;
+import com.zentarex.yj.live.dutch.DutchLivePreviewAct;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.MainActivity;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.Test;
@@ -55,6 +57,44 @@ public class LiveHomeFragmentTest {
             assertTrue(LaunchPath.tap(screen, "书画夜拍"));
             assertEquals(AuctionLiveRoomAcitivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         } finally {
+            if (started != null) started.pause().stop().destroy();
+            LiveScreens.stopBackend(backend);
+        }
+    }
+
+    /** A Dutch live still in preview opens its preview page, whose lots show name, number and age, none on another. */
+    @Test
+    public void aDutchLiveInPreviewOpensItsLots() throws Exception {
+        BackendStandIn backend = LiveScreens.startBackend();
+        ActivityController<MainActivity> started = null;
+        ActivityController<DutchLivePreviewAct> preview = null;
+        try {
+            backend.answer("live/unauth/square", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                    + "{\"id\":9,\"status\":0,\"depositType\":3,\"userName\":\"藏友丁\",\"liveTheme\":\"荷兰拍预展\"}]}");
+            backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":9,\"status\":0,\"depositType\":3,\"userId\":4}}");
+            backend.answer("live/unauth/dutchAuction/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                    + "{\"id\":41,\"goodsName\":\"青花缠枝盘\",\"goodsNo\":\"A01\",\"goodsAge\":\"明\"},"
+                    + "{\"id\":42,\"goodsName\":\"粉彩小碗\",\"goodsNo\":\"A02\",\"goodsAge\":\"清\"}]}}");
+            UserCache.getInstance().setUserLoginInfo(null);
+            started = Robolectric.buildActivity(MainActivity.class).setup().visible();
+            MainActivity main = started.get();
+            LiveScreens.shownOnceItHas(main, "直播");
+            assertTrue("the 直播 tab", LaunchPath.tap(main.tabBar, "直播"));
+            List<String> shown = List.of();
+            for (int i = 0; i < 10 && !shown.contains("荷兰拍预展"); i++) {
+                shown = LiveScreens.shownOnceItHas(main, "荷兰拍预展");
+            }
+            while (shadowOf(main).getNextStartedActivity() != null) { }
+            assertTrue(shown.toString(), LaunchPath.tap(main.getWindow().getDecorView(), "荷兰拍预展"));
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(DutchLivePreviewAct.class.getName(), next.getComponent().getClassName());
+
+            preview = Robolectric.buildActivity(DutchLivePreviewAct.class, next).setup().visible();
+            shown = LiveScreens.shownOnceItHas(preview.get(), "粉彩小碗");
+            assertTrue(shown.toString(), shown.containsAll(List.of("青花缠枝盘", "编号：A01", "断代：明", "粉彩小碗", "编号：A02", "断代：清")));
+            assertEquals(List.of(), TextsApart.inListShowing(preview.get().getWindow().getDecorView(), "粉彩小碗"));
+        } finally {
+            if (preview != null) preview.pause().stop().destroy();
             if (started != null) started.pause().stop().destroy();
             LiveScreens.stopBackend(backend);
         }
