@@ -11,15 +11,19 @@ import android.view.View;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ox7;
 import com.zentarex.yj.circle.publish.PostUGCTest;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab1.Screens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
@@ -27,8 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** The home's search (SearchActivity.createIntent(0), which the home tab's search bar opens): a keyword finds the served goods on its first tab, 藏品, with one request, each lot once, also back on 藏品 or 鉴定课 after another tab. */
+/** The home's search (SearchActivity.createIntent(0), which the home tab's search bar opens): a keyword finds the served goods on its first tab, 藏品, with one request, each lot once, also back on 藏品 or 鉴定课 after another tab; its 店铺 tab lists the served shops, none on another. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // aKeywordFindsTheServedGoods counts the stand-in's requests from the class's start
 public class SearchActivityTest {
     static BackendStandIn backend;
     static String otherBaseUrl;
@@ -106,6 +111,24 @@ public class SearchActivityTest {
             assertEquals(visit, sent("knowledge"));
             assertEquals(shown.toString(), 1, shown.stream().filter("玉器入门"::equals).count());
         }
+    }
+
+    /** The 店铺 tab after a keyword: each served shop's name, rank, coupon and goods prices (sales and fans only on the ranking), none on another. */
+    @Test
+    public void theShopsTabShowsEachServedShopApart() throws Exception {
+        backend.answer("auction/search/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"userId\":5,\"username\":\"宝古斋\",\"sellerRank\":1,\"fansNum\":12,\"sellerSucOrders\":30,"
+                + "\"couponName\":\"满100减10\",\"auctionList\":[{\"auctionId\":51,\"maxBidPrice\":12000},{\"auctionId\":52,\"maxBidPrice\":8800}]},"
+                + "{\"userId\":6,\"username\":\"听雨轩\",\"sellerRank\":2,\"fansNum\":3,\"sellerSucOrders\":7,\"auctionList\":[{\"auctionId\":61,\"maxBidPrice\":500}]}]}");
+        Activity screen = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(0)).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        PostUGCTest.hinted(root, "请输入搜索关键字").setText("斋");
+        assertTrue(LaunchPath.tap(root, "搜索"));
+        assertTrue(LaunchPath.tap(root, "店铺"));
+        frames(root);
+        List<String> shown = Screens.shownWhen(screen, s -> s.contains("听雨轩"));
+        assertTrue(backend.last("auction/search/v1").query, backend.last("auction/search/v1").query.contains("searchType=seller"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("宝古斋", "1", "满100减10", ox7.formatCny(12000), ox7.formatCny(8800), "听雨轩", "2", ox7.formatCny(500))));
+        assertEquals(List.of(), TextsApart.inListShowing(root, "宝古斋"));
     }
 
     static long sent(String searchType) {
