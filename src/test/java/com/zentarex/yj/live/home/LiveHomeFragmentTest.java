@@ -136,8 +136,8 @@ public class LiveHomeFragmentTest {
             assertTrue(shown.toString(), LaunchPath.tap(main.getWindow().getDecorView(), "荷兰拍专场"));
             room = Robolectric.buildActivity(DutchLiveAct.class, shadowOf(main).getNextStartedActivity()).setup().visible();
             DutchLiveAct live = room.get();
-            for (int i = 0; i < 10 && !shown.contains("保证金"); i++) { // the deposit, which the buy checks
-                shown = LiveScreens.shownOnceItHas(live, "保证金");
+            for (int i = 0; i < 10 && !shown.containsAll(List.of("青花缠枝盘", "4800", "保证金")); i++) { // the lot and the deposit, which the buy checks
+                shown = LiveScreens.shownOnceItHas(live, shown.contains("保证金") ? "4800" : "保证金");
             }
             assertTrue(shown.toString(), shown.containsAll(List.of("青花缠枝盘", "4800", "保证金")));
 
