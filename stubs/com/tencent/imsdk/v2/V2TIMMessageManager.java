@@ -23,7 +23,7 @@ public class V2TIMMessageManager {
     public V2TIMMessage createTextMessage(String text) {
         TextElement e = new TextElement();
         e.setTextContent(text);
-        V2TIMMessage m = new V2TIMMessage(V2TIMManager.nextMsgId());
+        V2TIMMessage m = created();
         m.body().addElement(e);
         return m;
     }
@@ -31,8 +31,16 @@ public class V2TIMMessageManager {
     public V2TIMMessage createCustomMessage(byte[] data) {
         CustomElement e = new CustomElement();
         e.setData(data);
-        V2TIMMessage m = new V2TIMMessage(V2TIMManager.nextMsgId());
+        V2TIMMessage m = created();
         m.body().addElement(e);
+        return m;
+    }
+
+    /** A new message is the logged-in user's from the start: its sender, and self. */
+    private static V2TIMMessage created() {
+        V2TIMMessage m = new V2TIMMessage(V2TIMManager.nextMsgId());
+        m.sender = V2TIMManager.getInstance().getLoginUser();
+        m.self = true;
         return m;
     }
 

@@ -140,8 +140,16 @@ public class ChatActivityTest {
         assertTrue(shown.toString(), shown.contains("还在吗"));
     }
 
+    /** Whether the chat row that holds the view has its avatar on the right half of the window: the user's side. */
+    static boolean onTheUsersSide(View root, View view) {
+        while (view.findViewById(com.zentarex.yj.R.id.iv_avatar) == null) view = (View) view.getParent();
+        android.graphics.Rect r = new android.graphics.Rect();
+        view.findViewById(com.zentarex.yj.R.id.iv_avatar).getGlobalVisibleRect(r);
+        return r.centerX() > root.getWidth() / 2;
+    }
+
     @Test
-    public void aChatFromAGoodsPageShowsTheGoodsCardWhoseButtonSendsTheGoods() throws Exception {
+    public void aChatFromAGoodsPageShowsTheGoodsCardWhoseButtonSendsTheGoodsOnTheUsersSide() throws Exception {
         com.zentarex.yj.common.bean.chat.ChatGoods goods = new com.zentarex.yj.common.bean.chat.ChatGoods(
                 77, 2, "青花盘", "", 12800L, 0, 1, 0, 0, 0, 0, 0, "CNY");
         Activity chat = openChatAs("user3", "user44", goods);
@@ -154,6 +162,11 @@ public class ChatActivityTest {
         List<V2TIMMessage> kept = sentTo("user44");
         assertEquals(1, kept.size());
         assertTrue(new String(kept.get(0).getCustomElem().getData()), new String(kept.get(0).getCustomElem().getData()).contains("青花盘"));
+        View list = chat.findViewById(com.zentarex.yj.R.id.rv_chat);
+        assertTrue(LaunchPath.visibleTexts(list).toString(), LaunchPath.visibleTexts(list).stream().anyMatch(t -> t.endsWith("青花盘")));
+        assertTrue(onTheUsersSide(root, list.findViewById(com.zentarex.yj.R.id.tv_goods_name)));
+        // Only the bid-type badge lies on the name, over the transparent room that ChatGoodsRow leaves for it.
+        assertEquals(List.of("   可议价青花盘 / 可议价"), com.zentarex.yj.main.TextsApart.overlapping(list));
     }
 
     @Test
