@@ -57,6 +57,7 @@ class sx0(host: ActivityHost) : BaseAdapter2<ChatMessage>(host, R.layout.chat_ro
             ChatMsgType.Picture -> ChatPhotoViewHolder(parent, receive)
             ChatMsgType.Goods -> ChatGoodsRow(parent, receive)
             ChatMsgType.Order -> ChatOrderRow(parent, receive)
+            ChatMsgType.Appraisal -> ChatAppraisalRow(parent, receive)
             ChatMsgType.UGC -> ChatUgcViewHolder(parent, receive)
             ChatMsgType.DistributePricing -> FxPricingRow(parent, receive)
             else -> UnsupportedMessageViewHolder(parent, receive)

@@ -203,6 +203,30 @@ public class ChatActivityTest {
         assertEquals("[pic/a.jpg]", viewer.getStringArrayListExtra("PHOTO_SET_LIST").toString());
     }
 
+    @Test
+    public void receivedAppraisalCardsShowTheirGoodsNameDatingAndPictureOnThePeersSide() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).onAppInit();
+        V2TIMManager.getInstance().login("user49", "sig", null);
+        for (com.zentarex.yj.common.bean.chat.ChatAppraisal card : new com.zentarex.yj.common.bean.chat.ChatAppraisal[]{
+                new com.zentarex.yj.common.bean.chat.ChatAppraisal(61, "粉彩碗", "pic/c.jpg", "清中期", 1, 0),
+                new com.zentarex.yj.common.bean.chat.ChatAppraisal(62, "建盏", "pic/d.jpg", "宋", 1, 0)}) {
+            V2TIMManager.getMessageManager().sendMessage(com.zentarex.yj.im.IMan.INSTANCE.buildCustomMessage(
+                    com.zentarex.yj.common.bean.chat.ChatMsgType.Appraisal, card, false), "user9", null, 0, false, null, null);
+        }
+        Activity chat = openChatAs("user9", "user49");
+        View root = chat.getWindow().getDecorView();
+        List<String> shown = LaunchPath.visibleTexts(root);
+        assertTrue(shown.toString(), shown.containsAll(List.of("粉彩碗", "断代：清中期", "建盏", "断代：宋")));
+        assertTrue(!shown.contains("收到未知消息，请升级版本后查看"));
+        assertEquals(List.of(), com.zentarex.yj.main.TextsApart.inListShowing(root, "建盏"));
+        for (String name : new String[]{"粉彩碗", "建盏"}) {
+            View card = LaunchPath.find(root, name);
+            assertTrue(name, !onTheUsersSide(root, card));
+            while (!(card instanceof androidx.constraintlayout.widget.ConstraintLayout)) card = (View) card.getParent();
+            assertTrue(name, LaunchPath.hasRoom(find(card, com.norvonor.widget.CusImageView.class, null)));
+        }
+    }
+
     static androidx.fragment.app.Fragment shownFragment(Activity activity, Class<?> type) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f;
