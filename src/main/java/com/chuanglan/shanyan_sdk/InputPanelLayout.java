@@ -10,7 +10,8 @@ import androidx.annotation.Nullable;
 /**
  * An input area over the soft keyboard (chat page, comment dialog): its first child is the input
  * bar, the children after it are the panels (more actions, emotions and the like). While the soft
- * keyboard shows, the panels are hidden; the chat page closes an open panel on back first.
+ * keyboard shows, the panels are hidden; a touch on the list or back closes them, and reset()
+ * (the input bar's icon) brings them back.
  */
 public class InputPanelLayout extends LinearLayout {
     private boolean keyboardShown;
@@ -40,15 +41,18 @@ public class InputPanelLayout extends LinearLayout {
         return false;
     }
 
-    /** Closes the panels and forgets the keyboard state. */
+    /** The keyboard went (its panels stay as they are), or, with none up, the panels close. */
     public void resetState() {
-        keyboardShown = false;
-        setPanelsVisible(false);
+        if (keyboardShown) {
+            keyboardShown = false;
+        } else {
+            setPanelsVisible(false);
+        }
     }
 
-    /** Same as resetState; called before the list scrolls to its end. */
+    /** Shows the panels again; called before the keyboard is hidden. */
     public void reset() {
-        resetState();
+        setPanelsVisible(true);
     }
 
     private void setPanelsVisible(boolean visible) {

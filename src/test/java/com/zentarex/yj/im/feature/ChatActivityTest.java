@@ -227,6 +227,31 @@ public class ChatActivityTest {
         }
     }
 
+    /** After a touch on the list hides the actions row, the input bar's icon brings it back and its 订单 opens the order sheet. */
+    @Test
+    public void theInputBarIconBringsTheActionsRowBackAfterTheListIsTouched() throws Exception {
+        backend.answer("auction/order/searchByChat", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"orderSn\":\"SN73\",\"goodsName\":\"端砚\",\"orderPrice\":8800,\"isChaffer\":1,\"status\":0},"
+                + "{\"orderSn\":\"SN74\",\"goodsName\":\"铜炉\",\"orderPrice\":6600,\"isChaffer\":1,\"status\":1}]}");
+        Activity chat = openChatAs("user10", "user50");
+        View root = chat.getWindow().getDecorView();
+        assertTrue(LaunchPath.find(root, "订单") != null);
+        chat.findViewById(com.zentarex.yj.R.id.rv_chat).dispatchTouchEvent(
+                android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        idle();
+        assertTrue(LaunchPath.find(root, "订单") == null);
+        assertTrue(LaunchPath.tap(root, "更多"));
+        idle();
+        assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(root));
+        assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.tap(root, "订单"));
+        idle();
+        androidx.fragment.app.Fragment sold = sheet(((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager())
+                .getChildFragmentManager().getFragments().get(0);
+        List<String> orders = rowsOf(sold);
+        assertTrue(orders.toString(), orders.containsAll(List.of("端砚", "铜炉")));
+        assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(sold.requireView()));
+    }
+
     static androidx.fragment.app.Fragment shownFragment(Activity activity, Class<?> type) {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return f;
