@@ -140,8 +140,16 @@ public class ChatActivityTest {
         assertTrue(shown.toString(), shown.contains("还在吗"));
     }
 
+    /** Whether the chat row that holds the view has its avatar on the right half of the window: the user's side. */
+    static boolean onTheUsersSide(View root, View view) {
+        while (view.findViewById(com.zentarex.yj.R.id.iv_avatar) == null) view = (View) view.getParent();
+        android.graphics.Rect r = new android.graphics.Rect();
+        view.findViewById(com.zentarex.yj.R.id.iv_avatar).getGlobalVisibleRect(r);
+        return r.centerX() > root.getWidth() / 2;
+    }
+
     @Test
-    public void aChatFromAGoodsPageShowsTheGoodsCardWhoseButtonSendsTheGoods() throws Exception {
+    public void aChatFromAGoodsPageShowsTheGoodsCardWhoseButtonSendsTheGoodsOnTheUsersSide() throws Exception {
         com.zentarex.yj.common.bean.chat.ChatGoods goods = new com.zentarex.yj.common.bean.chat.ChatGoods(
                 77, 2, "青花盘", "", 12800L, 0, 1, 0, 0, 0, 0, 0, "CNY");
         Activity chat = openChatAs("user3", "user44", goods);
@@ -154,6 +162,11 @@ public class ChatActivityTest {
         List<V2TIMMessage> kept = sentTo("user44");
         assertEquals(1, kept.size());
         assertTrue(new String(kept.get(0).getCustomElem().getData()), new String(kept.get(0).getCustomElem().getData()).contains("青花盘"));
+        View list = chat.findViewById(com.zentarex.yj.R.id.rv_chat);
+        assertTrue(LaunchPath.visibleTexts(list).toString(), LaunchPath.visibleTexts(list).stream().anyMatch(t -> t.endsWith("青花盘")));
+        assertTrue(onTheUsersSide(root, list.findViewById(com.zentarex.yj.R.id.tv_goods_name)));
+        // Only the bid-type badge lies on the name, over the transparent room that ChatGoodsRow leaves for it.
+        assertEquals(List.of("   可议价青花盘 / 可议价"), com.zentarex.yj.main.TextsApart.overlapping(list));
     }
 
     @Test
@@ -188,6 +201,55 @@ public class ChatActivityTest {
         root.findViewById(com.zentarex.yj.R.id.iv_photo).performClick();
         android.content.Intent viewer = shadowOf(chat).getNextStartedActivity();
         assertEquals("[pic/a.jpg]", viewer.getStringArrayListExtra("PHOTO_SET_LIST").toString());
+    }
+
+    @Test
+    public void receivedAppraisalCardsShowTheirGoodsNameDatingAndPictureOnThePeersSide() throws Exception {
+        ((App) RuntimeEnvironment.getApplication()).onAppInit();
+        V2TIMManager.getInstance().login("user49", "sig", null);
+        for (com.zentarex.yj.common.bean.chat.ChatAppraisal card : new com.zentarex.yj.common.bean.chat.ChatAppraisal[]{
+                new com.zentarex.yj.common.bean.chat.ChatAppraisal(61, "粉彩碗", "pic/c.jpg", "清中期", 1, 0),
+                new com.zentarex.yj.common.bean.chat.ChatAppraisal(62, "建盏", "pic/d.jpg", "宋", 1, 0)}) {
+            V2TIMManager.getMessageManager().sendMessage(com.zentarex.yj.im.IMan.INSTANCE.buildCustomMessage(
+                    com.zentarex.yj.common.bean.chat.ChatMsgType.Appraisal, card, false), "user9", null, 0, false, null, null);
+        }
+        Activity chat = openChatAs("user9", "user49");
+        View root = chat.getWindow().getDecorView();
+        List<String> shown = LaunchPath.visibleTexts(root);
+        assertTrue(shown.toString(), shown.containsAll(List.of("粉彩碗", "断代：清中期", "建盏", "断代：宋")));
+        assertTrue(!shown.contains("收到未知消息，请升级版本后查看"));
+        assertEquals(List.of(), com.zentarex.yj.main.TextsApart.inListShowing(root, "建盏"));
+        for (String name : new String[]{"粉彩碗", "建盏"}) {
+            View card = LaunchPath.find(root, name);
+            assertTrue(name, !onTheUsersSide(root, card));
+            while (!(card instanceof androidx.constraintlayout.widget.ConstraintLayout)) card = (View) card.getParent();
+            assertTrue(name, LaunchPath.hasRoom(find(card, com.norvonor.widget.CusImageView.class, null)));
+        }
+    }
+
+    /** After a touch on the list hides the actions row, the input bar's icon brings it back and its 订单 opens the order sheet. */
+    @Test
+    public void theInputBarIconBringsTheActionsRowBackAfterTheListIsTouched() throws Exception {
+        backend.answer("auction/order/searchByChat", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"orderSn\":\"SN73\",\"goodsName\":\"端砚\",\"orderPrice\":8800,\"isChaffer\":1,\"status\":0},"
+                + "{\"orderSn\":\"SN74\",\"goodsName\":\"铜炉\",\"orderPrice\":6600,\"isChaffer\":1,\"status\":1}]}");
+        Activity chat = openChatAs("user10", "user50");
+        View root = chat.getWindow().getDecorView();
+        assertTrue(LaunchPath.find(root, "订单") != null);
+        chat.findViewById(com.zentarex.yj.R.id.rv_chat).dispatchTouchEvent(
+                android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        idle();
+        assertTrue(LaunchPath.find(root, "订单") == null);
+        assertTrue(LaunchPath.tap(root, "更多"));
+        idle();
+        assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(root));
+        assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.tap(root, "订单"));
+        idle();
+        androidx.fragment.app.Fragment sold = sheet(((androidx.fragment.app.FragmentActivity) chat).getSupportFragmentManager())
+                .getChildFragmentManager().getFragments().get(0);
+        List<String> orders = rowsOf(sold);
+        assertTrue(orders.toString(), orders.containsAll(List.of("端砚", "铜炉")));
+        assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(sold.requireView()));
     }
 
     static androidx.fragment.app.Fragment shownFragment(Activity activity, Class<?> type) {
