@@ -27,12 +27,12 @@ class UgcMenuDialog : BaseDialogFragment<UGCDeleteViewModel, SingleTextBinding2>
         }
         mVM.listener = actionHandler
         mVM.ugcBean = ugcBean
-        // Outside MyCircleActivity and for another user's post, isEditable is set; otherwise
-        // isSelected.
+        // Outside MyCircleActivity and for another user's post, isSelected is set (举报); otherwise
+        // isEditable (删除).
         if (activity !is MyCircleActivity && !ox7.isCurrentUser(ugcBean!!.userId)) {
-            mVM.isEditable.set(true)
-        } else {
             mVM.isSelected.set(true)
+        } else {
+            mVM.isEditable.set(true)
         }
     }
 

@@ -13,7 +13,10 @@ import androidx.databinding.ViewDataBinding;
  * the title (shown where showTitle()), the text and the relative time; the video
  * frame, photo grid and single photo show for the kind of post it is (the adapter fills them by id).
  * The row's EventLiveData (vm) opens the author's centre from the avatar and name
- * (userCenterClick) and the detail with its comment box from the comment icon (openDetailUserClick).
+ * (userCenterClick) and the detail with its comment box from the comment icon (openDetailUserClick);
+ * 关注 (shown until the author is followed) follows the author (followAuthorClick), 更多 opens the
+ * post's menu (detailClick), 点赞 likes it (likeUgcClick; its icon is activated once liked, beside
+ * the like count) and 分享 shares it (shareClick). The item is observed, so a like or follow shows.
  */
 public class rk3 extends ViewDataBinding {
     @Nullable
@@ -37,6 +40,18 @@ public class rk3 extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView commentView;
     @NonNull
+    public final android.widget.TextView followView;
+    @NonNull
+    public final android.widget.ImageView moreView;
+    @NonNull
+    public final View likeView;
+    @NonNull
+    public final android.widget.ImageView likeIcon;
+    @NonNull
+    public final android.widget.TextView likeCountView;
+    @NonNull
+    public final android.widget.TextView shareView;
+    @NonNull
     public final View videoFrame;
     @NonNull
     public final View photoGrid;
@@ -49,11 +64,11 @@ public class rk3 extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public rk3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
     public rk3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((View) bindings[0]).setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
@@ -67,6 +82,18 @@ public class rk3 extends ViewDataBinding {
         this.mboundView5.setTag(null);
         this.commentView = (android.widget.TextView) bindings[6];
         this.commentView.setTag(null);
+        this.followView = (android.widget.TextView) bindings[10];
+        this.followView.setTag(null);
+        this.moreView = (android.widget.ImageView) bindings[11];
+        this.moreView.setTag(null);
+        this.likeView = (View) bindings[12];
+        this.likeView.setTag(null);
+        this.likeIcon = (android.widget.ImageView) bindings[13];
+        this.likeIcon.setTag(null);
+        this.likeCountView = (android.widget.TextView) bindings[14];
+        this.likeCountView.setTag(null);
+        this.shareView = (android.widget.TextView) bindings[15];
+        this.shareView.setTag(null);
         this.videoFrame = (View) bindings[7];
         this.photoGrid = (View) bindings[8];
         this.singlePhoto = (View) bindings[9];
@@ -122,7 +149,11 @@ public class rk3 extends ViewDataBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // the item's liked state, like count or follow changed
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -141,11 +172,18 @@ public class rk3 extends ViewDataBinding {
         boolean itemIsVideo = false;
         boolean itemIsMultiPhoto = false;
         boolean itemHasSinglePhoto = false;
+        boolean itemFollowed = true;
+        boolean itemLiked = false;
+        java.lang.String itemLikeCountStr = null;
         com.zentarex.yj.common.bean.ugc.UGCBean item = mItem;
         EventLiveData vm = mVm;
 
         if ((dirtyFlags & 0x5L) != 0) {
+            updateRegistration(0, item);
             if (item != null) {
+                itemFollowed = item.isFollowed();
+                itemLiked = item.isLiked();
+                itemLikeCountStr = item.getLikeCountStr();
                 itemHeadImg = item.headImg;
                 itemNickName = item.nickName;
                 itemTitle = item.title;
@@ -166,16 +204,27 @@ public class rk3 extends ViewDataBinding {
             BindingAdapters.setVisGone(this.videoFrame, itemIsVideo);
             BindingAdapters.setVisGone(this.photoGrid, itemIsMultiPhoto);
             BindingAdapters.setVisGone(this.singlePhoto, itemHasSinglePhoto);
+            BindingAdapters.setVisGone(this.followView, !itemFollowed);
+            BindingAdapters.setActivated(this.likeIcon, itemLiked);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountView, itemLikeCountStr);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             if (vm != null) {
                 BindingAdapters.setOnClickItem(this.mboundView1, vm.getUserCenterClick(), item);
                 BindingAdapters.setOnClickItem(this.mboundView2, vm.getUserCenterClick(), item);
                 BindingAdapters.setOnClickItem(this.commentView, vm.getOpenDetailUserClick(), item);
+                BindingAdapters.setOnClickItem(this.followView, vm.getFollowAuthorClick(), item);
+                BindingAdapters.setOnClickItem(this.moreView, vm.getDetailClick(), item);
+                BindingAdapters.setOnClickItem(this.likeView, vm.getLikeUgcClick(), item);
+                BindingAdapters.setOnClickItem(this.shareView, vm.getShareClick(), item);
             } else {
                 this.mboundView1.setOnClickListener(null);
                 this.mboundView2.setOnClickListener(null);
                 this.commentView.setOnClickListener(null);
+                this.followView.setOnClickListener(null);
+                this.moreView.setOnClickListener(null);
+                this.likeView.setOnClickListener(null);
+                this.shareView.setOnClickListener(null);
             }
         }
     }

@@ -22,6 +22,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.circle.detail.UGCDetailActivity;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.main.MainActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -162,6 +164,137 @@ public class CircleTabTest {
             d.pause().stop().destroy();
         } finally {
             UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    /** Another's post's row: 点赞 sends the like and shows it liked with the served count, 关注 follows its author
+     *  and goes, 分享 opens the share sheet. */
+    @Test
+    public void aRowsLikeFollowAndShareButtons() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7}", PersonalInfo.class));
+        backend.answer("article/thumbsUp", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"nowCount\":6}}");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            View row = row(c.get(), "白玉璧");
+            assertEquals(List.of(), TextsApart.inListShowing(c.get().getWindow().getDecorView(), "白玉璧"));
+            assertTrue(LaunchPath.visibleTexts(row).toString(), LaunchPath.visibleTexts(row).containsAll(List.of("关注", "5", "评论", "分享")));
+            assertTrue(LaunchPath.find(row, "更多") != null);
+            assertTrue(LaunchPath.tap(row, "点赞"));
+            waitFor(() -> LaunchPath.visibleTexts(row).contains("6"));
+            assertEquals("itemId=32&itemType=ugcContent", backend.last("article/thumbsUp").query);
+            assertTrue(LaunchPath.find(row, "点赞").isActivated());
+            assertTrue(LaunchPath.tap(row, "关注"));
+            waitFor(() -> !LaunchPath.visibleTexts(row).contains("关注"));
+            assertEquals("followUserId=42&followStatus=1", backend.last("user/follow/relation/anchor").query);
+            assertTrue(LaunchPath.tap(row, "分享"));
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(LaunchPath.visibleTexts(sheet).toString(), LaunchPath.visibleTexts(sheet).containsAll(List.of("微信好友", "朋友圈", "取消")));
+            assertEquals(List.of(), TextsApart.overlapping(sheet));
+        } finally {
+            c.pause().stop().destroy();
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    /** 更多 on another's post offers 举报 (the report sheet opens), on one's own 删除: confirmed, it is deleted and leaves the feed. */
+    @Test
+    public void aRowsMenuReportsAnothersPostAndDeletesOnesOwn() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":41}", PersonalInfo.class));
+        backend.answer("system/complain/query", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"status\":false}}");
+        backend.answer("social/ugc/content/del", "{\"retn\":0,\"desc\":\"\",\"msg\":true}");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            assertTrue(LaunchPath.tap(row(c.get(), "白玉璧"), "更多"));
+            View menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals(List.of("举报", "取消"), LaunchPath.visibleTexts(menu));
+            assertTrue(LaunchPath.tap(menu, "举报"));
+            waitFor(() -> LaunchPath.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("搬运抄袭"));
+            View report = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(LaunchPath.visibleTexts(report).toString(), LaunchPath.visibleTexts(report).containsAll(List.of("搬运抄袭", "不当言论", "提交")));
+            assertEquals(List.of(), TextsApart.overlapping(report));
+            assertEquals("complainId=32&type=3&informantUserId=41", backend.last("system/complain/query").query);
+            ShadowDialog.getLatestDialog().dismiss();
+
+            View mine = row(c.get(), "青花盘");
+            assertTrue(LaunchPath.tap(mine, "更多"));
+            menu = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals(List.of("删除", "取消"), LaunchPath.visibleTexts(menu));
+            assertTrue(LaunchPath.tap(menu, "删除"));
+            View confirm = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(LaunchPath.visibleTexts(confirm).toString(), LaunchPath.visibleTexts(confirm).contains("确认删除?"));
+            assertTrue(LaunchPath.tap(confirm, "确定"));
+            View decor = c.get().getWindow().getDecorView();
+            waitFor(() -> !LaunchPath.visibleTexts(decor).contains("青花盘"));
+            assertEquals("contentId=31", backend.last("social/ugc/content/del").query);
+            assertEquals(1, firstCategoryList(c.get()).getAdapter().getItemCount());
+            assertTrue(LaunchPath.visibleTexts(decor).contains("白玉璧"));
+        } finally {
+            c.pause().stop().destroy();
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    /** Another's picture post's detail, opened from its row: 点赞 and 收藏 send and show the post liked and collected,
+     *  分享 opens the share sheet, 更多 offers 举报. */
+    @Test
+    public void aPostsDetailLikesCollectsSharesAndOffersReport() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7}", PersonalInfo.class));
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":32,\"userId\":42,\"nickName\":\"藏友乙\","
+                + "\"title\":\"白玉璧\",\"contentType\":0,\"status\":1,\"likeCount\":5,\"collectCount\":2,\"imgList\":[{\"picPath\":\"a.jpg\"}]}}");
+        backend.answer("social/ugc/content/comment/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[]}");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        View row = row(c.get(), "白玉璧");
+        while (shadowOf(c.get()).getNextStartedActivity() != null) { }
+        assertTrue(LaunchPath.tap(row, "白玉璧"));
+        Intent opened = shadowOf(c.get()).getNextStartedActivity();
+        c.pause().stop().destroy();
+        ActivityController<UGCDetailActivity> d = Robolectric.buildActivity(UGCDetailActivity.class, opened).setup().visible();
+        try {
+            View decor = d.get().getWindow().getDecorView();
+            waitFor(() -> LaunchPath.visibleTexts(decor).contains("5"));
+            assertTrue(LaunchPath.visibleTexts(decor).toString(), LaunchPath.visibleTexts(decor).containsAll(List.of("说点什么…", "5", "2", "分享")));
+            backend.answer("article/thumbsUp", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"nowCount\":6}}");
+            assertTrue(LaunchPath.tap(decor, "点赞"));
+            waitFor(() -> LaunchPath.visibleTexts(decor).contains("6"));
+            assertEquals("itemId=32&itemType=ugcContent", backend.last("article/thumbsUp").query);
+            assertTrue(LaunchPath.find(decor, "点赞").isActivated());
+            backend.answer("article/thumbsUp", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"nowCount\":3}}");
+            assertTrue(LaunchPath.tap(decor, "收藏"));
+            waitFor(() -> LaunchPath.visibleTexts(decor).contains("3"));
+            assertEquals("itemId=32&itemType=ugcCollect", backend.last("article/thumbsUp").query);
+            assertTrue(LaunchPath.find(decor, "收藏").isActivated());
+            assertEquals(List.of(), TextsApart.overlapping(decor));
+            assertTrue(LaunchPath.tap(decor, "分享"));
+            assertTrue(LaunchPath.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("微信好友"));
+            ShadowDialog.getLatestDialog().dismiss();
+            assertTrue(LaunchPath.tap(decor, "更多"));
+            waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(List.of("举报", "取消"), LaunchPath.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        } finally {
+            d.pause().stop().destroy();
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    /** MainActivity's 藏友圈 tab with two posts served in its first category (31 by user 41, 32 by user 42, liked 2 and 5
+     *  times): the row that shows the title. */
+    static View row(MainActivity main, String title) throws InterruptedException {
+        backend.answer("social/classfy/list/bySquare", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":3,\"name\":\"瓷器\"},{\"id\":4,\"name\":\"玉器\"}]}");
+        backend.answer("social/index/square/ugc/list/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":31,\"userId\":41,\"nickName\":\"藏友甲\",\"title\":\"青花盘\",\"likeCount\":2},"
+                + "{\"id\":32,\"userId\":42,\"nickName\":\"藏友乙\",\"title\":\"白玉璧\",\"likeCount\":5}]}}");
+        View decor = main.getWindow().getDecorView();
+        LaunchPath.tap(decor, "藏友圈");
+        waitFor(() -> LaunchPath.find(decor, title) != null);
+        View row = LaunchPath.find(decor, title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }
 
