@@ -135,6 +135,33 @@ public class UGCDetailActivityTest {
         assertTrue(shown(screen).toString(), shown(screen).contains("真品"));
     }
 
+    /** A video post's goods entry (× closes it) and 全部评论 (opens the comment list); a meeting's entry opens the meeting and × closes it. */
+    @Test
+    public void aVideoPostsGoodsAndMeetingEntriesAndItsComments() throws Exception {
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":12,\"userId\":3,\"contentType\":1,"
+                + "\"status\":1,\"commentCount\":2,\"auctionInfo\":{\"id\":5,\"goodsName\":\"青花罐\"}}}");
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(UGCDetailActivity.class,
+                UGCDetailActivity.IntentFactory.newIntentById(12)).setup().visible().get();
+        waitFor(() -> shown(screen).contains("青花罐"));
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("青花罐", "×", "全部评论", "2")));
+        assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(screen.getWindow().getDecorView()));
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "×"));
+        assertTrue(!shown(screen).contains("青花罐"));
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "全部评论"));
+        assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentListDialog));
+
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":13,\"userId\":3,\"contentType\":1,"
+                + "\"status\":1,\"meetingInfo\":{\"meetingId\":14,\"meetingName\":\"春季专场\"}}}");
+        Activity meeting = Robolectric.buildActivity(UGCDetailActivity.class, UGCDetailActivity.IntentFactory.newIntentById(13)).setup().get();
+        waitFor(() -> shown(meeting).contains("春季专场"));
+        assertTrue(LaunchPath.tap(meeting.getWindow().getDecorView(), "春季专场"));
+        android.content.Intent opened = shadowOf(meeting).getNextStartedActivity();
+        assertEquals(com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(14, opened.getIntExtra("ID", 0));
+        assertTrue(LaunchPath.tap(meeting.getWindow().getDecorView(), "×"));
+        assertTrue(!shown(meeting).contains("春季专场"));
+    }
+
     static CommentDialog dialog(androidx.fragment.app.FragmentActivity screen) {
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommentDialog) return (CommentDialog) f;
