@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chuanglan.shanyan_sdk.SellerCenterBaseBinding;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
 
@@ -23,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import com.zentarex.yj.tab4.mvp.publish.V3MyCollectionAcitivity;
+import com.zentarex.yj.tab4.mvp.v3seller.V3MyYoupinListActivity;
+import com.zentarex.yj.usercenter.MyAllAntiqueActivity;
 import com.zentarex.yj.usercenter.seller.MySalesActivity;
 
 import java.util.List;
@@ -78,6 +82,42 @@ public class MyFragmentTest {
             assertTrue("no dutch auction entry", page.dutchAuctionBadge.getVisibility() == View.GONE);
             sales.pause().stop().destroy();
             my.pause().stop().destroy();
+        } finally {
+            Served.stop(backend);
+        }
+    }
+
+    /** 我的藏品 shows the served counts of an expert seller; 我的寄售 opens the consignments and 专家上拍 the collection with its add button. */
+    @Test
+    public void theCollectionEntryShowsTheServedCountsAndOpensEachList() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("auction/user/appraisalStatistics", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"totalNum\":12,"
+                    + "\"unsoldNum\":3,\"youpinSaleNum\":2,\"c2cSaleNum\":5,\"goodsRecycleNum\":4,\"isExistsNewUnsold\":1}}");
+            backend.answer("auction/user/find/seller/authentication", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"isExpert\":1,"
+                    + "\"isExpertC2C\":1}}");
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+            Served.settle();
+            assertTrue(LaunchPath.tap(host.getWindow().getDecorView(), "我的藏品"));
+            Intent started = shadowOf(host).getNextStartedActivity();
+            MyAllAntiqueActivity screen = Robolectric.buildActivity(MyAllAntiqueActivity.class, started).setup().get();
+            View root = screen.getWindow().getDecorView();
+            List<String> shown = Served.waitFor(screen, "12", "专家上拍");
+            assertTrue(shown.toString(), shown.containsAll(List.of("我的藏品", "12", "历史藏品", "未拍卖", "3", "我的寄售", "2",
+                    "我的转卖", "5", "变现列表", "4", "申请记录", "荷兰式直播拍卖", "我的鉴定", "等级规则", "专家上拍")));
+            assertEquals(List.of(), TextsApart.overlapping(root));
+
+            assertTrue(LaunchPath.tap(root, "我的寄售"));
+            Intent youpin = shadowOf(screen).getNextStartedActivity();
+            assertEquals(V3MyYoupinListActivity.class.getName(), youpin.getComponent().getClassName());
+            assertTrue(LaunchPath.tap(root, "专家上拍"));
+            Intent sell = null;
+            for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+                sell = next.getComponent().getClassName().equals(V3MyCollectionAcitivity.class.getName()) ? next : sell;
+            }
+            assertTrue("the expert's add button", sell.getBooleanExtra("expert", false));
         } finally {
             Served.stop(backend);
         }
