@@ -1,11 +1,16 @@
 package com.zentarex.yj.usercenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.UserAuctionListPage;
+import com.google.gson.Gson;
+import com.zentarex.yj.common.bean.PersonalInfo;
+import com.zentarex.yj.common.dialog.CaptchaDialog;
+import com.zentarex.yj.common.dialog.JsBridge;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -102,6 +107,36 @@ public class UserCenterActivityTest {
             List<String> shown = Served.waitFor(screen, "藏友乙", "只收明清瓷");
             assertTrue(backend.last("user/unauth/qryotherinfo/v1").query.contains("id=22"));
             assertTrue(shown.toString(), shown.containsAll(List.of("藏友乙", "只收明清瓷")));
+        } finally {
+            Served.stop(backend);
+        }
+    }
+
+    /** The detail's 查看执照 asks the captcha, then the licence, and opens 工商资质 with it. */
+    @Test
+    public void theDetailsLicenceOpensTheBusinessQualification() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("auction/user/getBusinessInfo", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":42,"
+                    + "\"businessLicense\":\"http://127.0.0.1/licence.png\"}}");
+            PersonalInfo user = new Gson().fromJson("{\"id\":42,\"nickname\":\"藏友乙\",\"sellerType\":1}", PersonalInfo.class);
+            UserCenterDetailActivity detail = Robolectric.buildActivity(UserCenterDetailActivity.class,
+                    UserCenterDetailActivity.Companion.createIntent(user)).setup().get();
+            Served.waitFor(detail, "查看执照");
+            assertTrue(LaunchPath.tap(detail.getWindow().getDecorView(), "查看执照"));
+            Served.settle();
+            new JsBridge((CaptchaDialog) detail.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof CaptchaDialog).findFirst().orElse(null))
+                    .getData("{\"errorCode\":0,\"ret\":0,\"randstr\":\"r1\",\"ticket\":\"t-9\"}");
+            for (int i = 0; i < 30 && backend.last("auction/user/getBusinessInfo") == null; i++) {
+                Served.settle();
+            }
+            Served.settle();
+            Intent started = shadowOf(detail).getNextStartedActivity();
+            assertEquals("http://127.0.0.1/licence.png", started.getStringExtra("s1"));
+            UserIdentityPhotoActivity photo = Robolectric.buildActivity(UserIdentityPhotoActivity.class, started).setup().get();
+            assertEquals(List.of("工商资质"), Served.waitFor(photo, "工商资质"));
         } finally {
             Served.stop(backend);
         }
