@@ -58,6 +58,33 @@ public class MainPartScreensTest {
         return LaunchPath.visibleTexts(screen.getWindow().getDecorView());
     }
 
+    /** First-run interests (FirstRecmdActivity, as a first login starts it): the served classes show apart, below the
+     *  title and 跳过; 陶瓷 comes chosen, a tapped 玉器 joins it and 确定 sends both ids to save and to ask for experts. */
+    @Test
+    public void firstRunInterestsShowTheServedClassesAndSendTheChosen() throws Exception {
+        backend.answer("system/getAllClassfy", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":1,\"name\":\"陶瓷\"},"
+                + "{\"id\":2,\"name\":\"书画\"},{\"id\":3,\"name\":\"玉器\"},{\"id\":4,\"name\":\"杂项\"}]}");
+        Activity screen = Robolectric.buildActivity(FirstRecmdActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FirstRecmdActivity.class)).setup().visible().get();
+        List<String> shown = List.of();
+        for (int i = 0; i < 30 && !shown.contains("杂项"); i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            shown = LaunchPath.visibleTexts(screen.getWindow().getDecorView());
+        }
+        assertTrue(shown.toString(), shown.containsAll(List.of("选择你感兴趣的品类", "跳过", "陶瓷", "书画", "玉器", "杂项", "确定")));
+        assertTrue(TextsApart.overlapping(screen.getWindow().getDecorView()).toString(),
+                TextsApart.overlapping(screen.getWindow().getDecorView()).isEmpty());
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "玉器"));
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "确定"));
+        for (int i = 0; i < 30 && backend.last("social/recommend/experts") == null; i++) {
+            Thread.sleep(100);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertTrue(String.valueOf(backend.last("user/setLikeClassfy")), backend.last("user/setLikeClassfy").query.endsWith("=1%2C3"));
+        assertTrue(String.valueOf(backend.last("social/recommend/experts")), backend.last("social/recommend/experts").query.endsWith("=1%2C3"));
+    }
+
     @Test
     public void pagesWithTheTextsTheyAreGiven() {
         assertTrue(open(ErrorPageActivity.class, ErrorPageActivity.Companion.createIntent("页面出错", "请稍后再试"))
