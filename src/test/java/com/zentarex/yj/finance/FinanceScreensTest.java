@@ -220,6 +220,56 @@ public class FinanceScreensTest {
         assertTrue(shown.toString(), String.join("|", shown).contains("123.45"));
     }
 
+    /** A rejected renewal repayment (RepayPawnAct's 驳回，请核实) opens its voucher page (PayQrCodeAct): the amount, the
+     *  code with 保存二维码, and 提交, which refuses a missing voucher; a voucher from the gallery (sent up to OSS) and a
+     *  picked date go out again to goods/pledge/renewal/repayment/add. */
+    @Test
+    public void aRejectedRenewalRepaymentIsSentAgainWithVoucherAndDate() throws Exception {
+        backend.answer("goods/pledge/renewal/repayment/calculate", OK + "{\"repaymentAmount\":12345,\"duration\":30,"
+                + "\"paymentStatus\":2,\"paymentQRCode\":\"http://127.0.0.1:1/qr.png\",\"feeList\":[]}}");
+        backend.answer("yuntongxun/aliyun/oss/stsInfo", STS);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        ActivityController<RepayPawnAct> repay = Robolectric.buildActivity(RepayPawnAct.class, RepayPawnAct.Companion.createIntent("P001")).setup().visible();
+        shownAfterLoad(repay.get(), "驳回，请核实");
+        assertTrue(tap(repay.get(), "驳回，请核实"));
+        Intent voucher = shadowOf(repay.get()).getNextStartedActivity();
+        repay.pause().stop().destroy();
+        ActivityController<PayQrCodeAct> c = Robolectric.buildActivity(PayQrCodeAct.class, voucher).setup().visible();
+        PayQrCodeAct page = c.get();
+        android.view.View root = page.getWindow().getDecorView();
+        List<String> shown = shownAfterLoad(page, "123.45");
+        assertTrue(shown.toString(), shown.containsAll(List.of("续当还息", "费用总额", "保存二维码", "上传付款凭证", "提交"))
+                && String.join("|", shown).contains("123.45"));
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+        assertTrue(tap(page, "提交"));
+        shownAfterLoad(page, null);
+        assertEquals("请上传付款凭证", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        assertTrue(LaunchPath.tap(root, "上传付款凭证"));
+        assertTrue(LaunchPath.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+        shownAfterLoad(page, null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult gallery = shadowOf(page).getNextStartedActivityForResult();
+        java.io.File photo = java.io.File.createTempFile("voucher", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), ("voucher " + System.nanoTime()).getBytes());
+        shadowOf(page).receiveResult(gallery.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+        for (int i = 0; i < 30 && LaunchPath.visibleTexts(root).contains("上传付款凭证"); i++) shownAfterLoad(page, null);
+        android.view.View date = hinted(root, "请选择还款时间");
+        while (!date.hasOnClickListeners()) date = (android.view.View) date.getParent();
+        date.performClick();
+        shownAfterLoad(page, null);
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shownAfterLoad(page, null);
+        assertTrue(tap(page, "提交"));
+        for (int i = 0; i < 30 && backend.last("goods/pledge/renewal/repayment/add") == null; i++) shownAfterLoad(page, null);
+        String sent = String.valueOf(backend.last("goods/pledge/renewal/repayment/add"));
+        c.pause().stop().destroy();
+        assertTrue(sent, sent.contains("pledgeNo=P001") && sent.contains("receiptUrl=https%3A%2F%2Foss-cdn.example%2F")
+                && sent.matches("(?s).*repaymentDate=\\d{4}-\\d{2}-\\d{2}.*"));
+    }
+
     @Test
     public void mortgageListShowsTheServedPledgesOfItsStatus() throws Exception {
         backend.answer("goods/pledge/list", OK + "{\"list\":[{\"pledgeNo\":\"P002\",\"goodsName\":\"青花笔筒\",\"status\":13,"
