@@ -137,7 +137,7 @@ public class FinanceScreensTest {
         assertTrue(String.valueOf(backend.last("goods/pledge/renewal/repayment/calculate")).contains("P005"));
         assertTrue(shown.toString(), shown.containsAll(List.of("利息", "CNY234.5", "服务费", "CNY100")));
         tap(repay, "确认");
-        for (int i = 0; i < 30 && backend.last("goods/pledge/renewal/repayment/add") == null; i++) shownAfterLoad(repay, null);
+        for (int i = 0; i < 30 && !String.valueOf(backend.last("goods/pledge/renewal/repayment/add")).contains("P005"); i++) shownAfterLoad(repay, null);
         assertTrue(String.valueOf(backend.last("goods/pledge/renewal/repayment/add")).contains("P005"));
     }
 
@@ -263,7 +263,7 @@ public class FinanceScreensTest {
         ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shownAfterLoad(page, null);
         assertTrue(tap(page, "提交"));
-        for (int i = 0; i < 30 && backend.last("goods/pledge/renewal/repayment/add") == null; i++) shownAfterLoad(page, null);
+        for (int i = 0; i < 30 && !String.valueOf(backend.last("goods/pledge/renewal/repayment/add")).contains("receiptUrl"); i++) shownAfterLoad(page, null);
         String sent = String.valueOf(backend.last("goods/pledge/renewal/repayment/add"));
         c.pause().stop().destroy();
         assertTrue(sent, sent.contains("pledgeNo=P001") && sent.contains("receiptUrl=https%3A%2F%2Foss-cdn.example%2F")
