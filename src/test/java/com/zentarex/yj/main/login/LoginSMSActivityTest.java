@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
@@ -115,10 +116,26 @@ public class LoginSMSActivityTest {
         assertTrue(LaunchPath.tap(root, "我已阅读并同意"));
         type(screen, "请输入手机号", "13800138000");
         assertTrue(LaunchPath.tap(root, "获取验证码"));
-        new JsBridge(captcha(screen)).getData("{\"errorCode\":0,\"ret\":0,\"randstr\":\"r1\",\"ticket\":\"t-5\"}");
+        // The captcha page (the app's asset) loads in the dialog with room; 取消 on it sends nothing.
+        CaptchaDialog captcha = captcha(screen);
+        assertEquals("file:///android_asset/captcha.html", shadowOf(captcha.mView.webView).getLastLoadedUrl());
+        // Robolectric's WebView takes no frame, so the page's room is its measured size in the shown dialog.
+        View page = captcha.mView.webView;
+        assertTrue("the page has room", LaunchPath.hasRoom(captcha.mView.getRoot()) && page.getMeasuredWidth() > 0 && page.getMeasuredHeight() > 0);
+        String asset = new String(screen.getAssets().open("captcha.html").readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(asset.contains(">通过<") && asset.contains(">取消<") && asset.contains("jsBridge.getData("));
+        long sentBefore = backend.received().size();
+        new JsBridge(captcha).getData("{\"appid\":\"193863031\",\"errorCode\":0,\"ret\":2,\"errorMessage\":\"\",\"randstr\":\"\",\"ticket\":\"\",\"sid\":null}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull("取消 closes the captcha", captcha(screen));
+        Thread.sleep(300);
+        assertEquals(sentBefore, backend.received().size());
+        // 通过 hands its ticket and randstr to the SMS request.
+        assertTrue(LaunchPath.tap(root, "获取验证码"));
+        new JsBridge(captcha(screen)).getData("{\"appid\":\"193863031\",\"errorCode\":0,\"ret\":0,\"errorMessage\":\"\",\"randstr\":\"r1\",\"ticket\":\"t-5\",\"sid\":null}");
         waitFor("user/unauth/smscode/v1");
         String asked = backend.last("user/unauth/smscode/v1").body;
-        assertTrue(asked, asked.contains("13800138000") && asked.contains("t-5"));
+        assertTrue(asked, asked.contains("13800138000") && asked.contains("t-5") && asked.contains("r1"));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 
         type(screen, "请输入验证码", "2468");
