@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
+import com.chuanglan.shanyan_sdk.ox7;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.realize.applyrealize.ApplyRealizeActivity;
 import com.zentarex.yj.realize.applyrealize.ApplyrealizeVideoView;
 import com.zentarex.yj.realize.treasureRealizationList.RTListActivity;
@@ -82,6 +84,38 @@ public class RealizeScreensTest {
         List<String> shown = shownAfterLoad(screen, "待审核");
         assertTrue(String.valueOf(backend.last("goods/recycle/detail")).contains("1"));
         assertTrue(shown.toString(), shown.containsAll(List.of("待审核", "示例藏品")));
+    }
+
+    /** 变现列表 (极速变现's list) opens an order to confirm (7) and a sold one (10): goods, both prices, the order number; 卖出 → 确认 agrees to the price. */
+    @Test
+    public void realizeOrdersOpenedFromTheListShowTheirPricesAndSellAgrees() throws Exception {
+        String order = "{\"recycleId\":%d,\"recycleNo\":\"%s\",\"goodsName\":\"%s\",\"goodsImg\":\"\",\"status\":%d,\"statusStr\":\"%s\","
+                + "\"estimationPrice\":\"%s\",\"purchasingPrice\":%d,\"bidCnt\":2,\"createdTime\":0}";
+        String confirm = String.format(order, 7, "R007", "青花碗", 7, "待确认", "3000", 250000);
+        String sold = String.format(order, 10, "R010", "铜炉", 10, "变现成功", "1800", 160000);
+        backend.answer("goods/recycle/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[" + confirm + "," + sold + "]}");
+        Activity list = Robolectric.buildActivity(RListActivity.class, RListActivity.RListLauncher.createIntent()).setup().get();
+        shownAfterLoad(list, "铜炉");
+        assertEquals(List.of(), TextsApart.overlapping(list.getWindow().getDecorView()));
+        for (String[] each : new String[][]{{confirm, "青花碗", "R007", ox7.formatYuan(250000)}, {sold, "铜炉", "R010", ox7.formatYuan(160000)}}) {
+            backend.answer("goods/recycle/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":" + each[0] + "}");
+            Thread.sleep(1100); // the list's taps pass once a second (SpanUtils.isClickAllowed)
+            assertTrue(LaunchPath.tap(list.getWindow().getDecorView(), each[1]));
+            Activity screen = Robolectric.buildActivity(RealizeInfoActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            List<String> shown = shownAfterLoad(screen, each[2]);
+            assertTrue(shown.toString(), shown.containsAll(List.of(each[1], each[0].contains("\"3000\"") ? "3000" : "1800", each[3], each[2])));
+            assertEquals(List.of(), TextsApart.overlapping(screen.getWindow().getDecorView()));
+            if (each[0] == confirm) {
+                assertTrue(shown.toString(), shown.containsAll(List.of("待确认", "拒绝", "卖出", "联系客服")));
+                Thread.sleep(1100);
+                assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "卖出"));
+                View asked = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                assertEquals(List.of(), TextsApart.overlapping(asked));
+                assertTrue(LaunchPath.visibleTexts(asked).toString(), LaunchPath.tap(asked, "确认"));
+                for (int i = 0; i < 30 && backend.last("goods/recycle/agree/purchasePrice") == null; i++) shownAfterLoad(screen, null);
+                assertTrue(String.valueOf(backend.last("goods/recycle/agree/purchasePrice")).contains("recycleId=7"));
+            }
+        }
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.GoodsOrderItemBindingBase
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.ImageOptions
 import com.example.commonlibrary.BaseApplication
-import com.umeng.commonsdk.stateless.UMSLEnvelopeBuild
+import com.bun.miitmdid.core.JLibrary
 import com.zentarex.yj.R
 
 /**
@@ -60,7 +60,7 @@ class RealizeInfoMsgView : ConstraintLayout {
             .build()
         // By this point b has been given url twice: once through GlideUtils.h and once through this
         // loader request with R.drawable.default_icon.
-        BaseApplication.getAppComponent().getImageLoader().loadImage(UMSLEnvelopeBuild.mContext, request)
+        BaseApplication.getAppComponent().getImageLoader().loadImage(JLibrary.context, request)
         binding!!.orderMoneyIconView.text = price
         binding!!.orderMoneyView.visibility = View.VISIBLE
         binding!!.orderIconView.visibility = View.VISIBLE
