@@ -139,7 +139,8 @@ public class li6 extends BaseFragment2 implements ISearchListView, OnLoadMoreLis
     }
 
     /**
-     * The first page replaces the list (the rows a dropped view kept too); later pages are appended.
+     * The first page replaces the list (the rows a dropped view kept too) and lets it load more again
+     * (an ended list's footer said the end); later pages are appended.
      */
     @Override
     public void updateData(List list) {
@@ -147,6 +148,9 @@ public class li6 extends BaseFragment2 implements ISearchListView, OnLoadMoreLis
             return;
         }
         if (presenter.pageNo == 1) {
+            if (recyclerView != null) {
+                ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView()).setStatus(LoadMoreFooterView.Status.GONE);
+            }
             adapter.replaceData(list);
         } else {
             adapter.addData(list);

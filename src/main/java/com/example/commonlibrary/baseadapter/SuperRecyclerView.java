@@ -141,7 +141,9 @@ public class SuperRecyclerView extends RecyclerView {
                 last = Math.max(last, position);
             }
         }
-        return last == adapter.getItemCount() - 1;
+        // The footer row is 0 high while it shows nothing, so at the list's end the last visible
+        // row is the one before it.
+        return last >= adapter.getItemCount() - 2;
     }
 
     /**

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** The home's search (SearchActivity.createIntent(0), which the home tab's search bar opens): a keyword finds the served goods on its first tab, 藏品, with one request, each lot once, also back on 藏品 or 鉴定课 after another tab; its 店铺 tab lists the served shops, none on another. */
+/** The home's search (SearchActivity.createIntent(0), which the home tab's search bar opens): a keyword finds the served goods on its first tab, 藏品, with one request, each lot once, also back on 藏品 or 鉴定课 after another tab; its 店铺 tab lists the served shops, none on another; after a list that ended, a new keyword loads its next page. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // aKeywordFindsTheServedGoods counts the stand-in's requests from the class's start
 public class SearchActivityTest {
@@ -129,6 +129,69 @@ public class SearchActivityTest {
         assertTrue(backend.last("auction/search/v1").query, backend.last("auction/search/v1").query.contains("searchType=seller"));
         assertTrue(shown.toString(), shown.containsAll(List.of("宝古斋", "1", "满100减10", ox7.formatCny(12000), ox7.formatCny(8800), "听雨轩", "2", ox7.formatCny(500))));
         assertEquals(List.of(), TextsApart.inListShowing(root, "宝古斋"));
+    }
+
+    /** After a list that reached 没有更多了, a new keyword's list loads its page 2 on a swipe up and shows each row once, on 藏品 and on 鉴定课. */
+    @Test
+    public void endedListThenANewKeywordLoadsItsNextPage() throws Exception {
+        Activity screen = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(0)).setup().visible().get();
+        View root = screen.getWindow().getDecorView();
+        String lot = "{\"id\":%d,\"goodsName\":\"%s%d\",\"startPrice\":100,\"status\":1}";
+        String course = "{\"courseId\":%d,\"courseName\":\"%s%d\",\"courseTag\":\"瓷器\",\"mediaType\":1}";
+        for (String[] tab : new String[][]{{"藏品", lot}, {"鉴定课", course}}) {
+            String ended = tab[0] + "旧", fresh = tab[0] + "新";
+            backend.answer("auction/search/v1", page(tab[1], ended, 1, 2));
+            if (tab[0].equals("鉴定课")) {
+                assertTrue(LaunchPath.tap(root, "拍卖会"));
+                frames(root);
+                assertTrue(LaunchPath.tap(root, "鉴定课"));
+                frames(root);
+            }
+            PostUGCTest.hinted(root, "请输入搜索关键字").setText(ended);
+            assertTrue(LaunchPath.tap(root, "搜索"));
+            Screens.shownWhen(screen, s -> s.contains(ended + 2));
+            backend.answer("auction/search/v1", page(tab[1], ended, 3, 0));
+            List<String> shown = swipeUntil(screen, ended + 2, "没有更多了");
+            assertTrue(shown.toString(), shown.contains("没有更多了"));
+
+            backend.answer("auction/search/v1", page(tab[1], fresh, 1, 10));
+            PostUGCTest.hinted(root, "请输入搜索关键字").setText(fresh);
+            assertTrue(LaunchPath.tap(root, "搜索"));
+            Screens.shownWhen(screen, s -> s.contains(fresh + 1));
+            backend.answer("auction/search/v1", page(tab[1], fresh, 11, 1));
+            shown = swipeUntil(screen, fresh + 1, fresh + 11);
+            String asked = backend.last("auction/search/v1").body;
+            assertTrue(asked, asked.contains("\"searchValue\":\"" + fresh + "\"") && asked.contains("\"pgNo\":2"));
+            assertEquals(shown.toString(), 1, shown.stream().filter((fresh + 11)::equals).count());
+            assertEquals(shown.toString(), 1, shown.stream().filter((fresh + 10)::equals).count());
+            assertEquals(List.of(), TextsApart.inListShowing(root, fresh + 11));
+        }
+    }
+
+    /** count rows named name + n from n = first on, with ids from first on. */
+    static String page(String row, String name, int first, int count) {
+        List<String> rows = new java.util.ArrayList<>();
+        for (int n = first; n < first + count; n++) rows.add(String.format(row, n, name, n));
+        return "{\"retn\":0,\"desc\":\"\",\"msg\":[" + String.join(",", rows) + "]}";
+    }
+
+    /** Swipes up, slowly as a finger that stops before it lifts, on the list showing row until until shows (at most five times). */
+    static List<String> swipeUntil(Activity screen, String row, String until) throws Exception {
+        View list = LaunchPath.find(screen.getWindow().getDecorView(), row);
+        while (!(list instanceof androidx.recyclerview.widget.RecyclerView)) list = (View) list.getParent();
+        List<String> shown = List.of();
+        for (int i = 0; i < 5 && !shown.contains(until); i++) {
+            float x = list.getWidth() / 2f, from = list.getHeight() * 0.9f, to = list.getHeight() * 0.1f;
+            long t = android.os.SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+            for (int step = 1; step <= 10; step++) {
+                list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 30 * step, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+            }
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, x, to, 0));
+            shown = Screens.shownWhen(screen, s -> s.contains(until));
+        }
+        return shown;
     }
 
     static long sent(String searchType) {
