@@ -9,8 +9,7 @@ import com.zentarex.yj.common.bean.UserFreezeListBean;
  * shown in yuan) and the record's number. Any other item (the list's placeholder rows) shows as
  * its text. A tap goes to the adapter's item click listener.
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public class FreezeListAdapter extends BaseRecyclerAdapter {
+public class FreezeListAdapter<T> extends BaseRecyclerAdapter<T, BaseRecyclerViewHolder> {
 
     @Override
     public int getLayoutId() {
@@ -18,7 +17,7 @@ public class FreezeListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void convert(BaseRecyclerViewHolder helper, Object item, int position) {
+    public void convert(BaseRecyclerViewHolder helper, T item, int position) {
         if (item instanceof UserFreezeListBean) {
             UserFreezeListBean bean = (UserFreezeListBean) item;
             helper.setText(R.id.tv_type, bean.getDealTypeDesc());

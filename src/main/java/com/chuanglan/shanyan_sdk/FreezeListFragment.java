@@ -11,6 +11,7 @@ import com.example.commonlibrary.baseadapter.foot.OnLoadMoreListener;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.UserFreezeListBean;
 import com.zentarex.yj.tab4.mvp.account.FrozenDetailsActivity;
 import com.zentarex.yj.tab4.mvp.account.IFrozenAmountView;
 
@@ -84,7 +85,7 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
-                FrozenDetailsActivity.startFrozenDetails(getActivity());
+                FrozenDetailsActivity.startFrozenDetails(getActivity(), ((UserFreezeListBean) adapter.getItem(position)).getSerialNum());
             }
         });
 
@@ -95,7 +96,7 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
-                FrozenDetailsActivity.startFrozenDetails(getActivity());
+                FrozenDetailsActivity.startFrozenDetails(getActivity(), ((UserFreezeListBean) adapter.getItem(position)).getSerialNum());
             }
         });
 

@@ -57,7 +57,7 @@ public class FrozenDetailPresenter extends BasePresenter<IFrozenDetailView, Data
                 try {
                     String str = responseBody.string();
                     int code = ResponseParser.getCode(str);
-                    FrozenDetailReq result = (FrozenDetailReq) ResponseParser.parse(str, request.getResClass());
+                    FrozenDetailReq result = (FrozenDetailReq) ResponseParser.parse(str, FrozenDetailReq.class);
                     // Code 0 passes the parsed message to the view. Any other code, and any error
                     // in onError, passes null, so the view must handle null.
                     if(code == 0){

@@ -101,4 +101,29 @@ public class AccountAcitivityTest {
         assertTrue(asked.toString(), asked.contains("您尚未设置支付密码，请先设置支付密码"));
         assertTrue(backend.received().stream().noneMatch(r -> r.path.endsWith("dealAccount/withdraw")));
     }
+
+    /** 冻结明细 lists the served records apart; a tapped record opens its detail, which asks for and shows that record. */
+    @Test
+    public void frozenRecordsListAndATappedOneShowsItsDetail() throws Exception {
+        backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"balance\":10000,\"balanceFreeze\":2000}}");
+        backend.answer("auction/user/freeze/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"dealTypeDesc\":\"竞拍冻结\",\"createdTime\":\"2026-03-01 10:00\",\"dealAmount\":150000,\"serialNum\":301},"
+                + "{\"dealTypeDesc\":\"保证金冻结\",\"createdTime\":\"2026-03-02 11:00\",\"dealAmount\":50000,\"serialNum\":302}]}");
+        backend.answer("auction/user/freeze/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":"
+                + "{\"dealTypeDesc\":\"保证金冻结\",\"createdTime\":\"2026-03-02 11:00\",\"dealAmount\":50000,\"serialNum\":302}}");
+        AccountAcitivity account = Robolectric.buildActivity(AccountAcitivity.class, AccountAcitivity.createIntent()).setup().get();
+        Served.waitFor(account, "冻结明细");
+        assertTrue(LaunchPath.tap(account.getWindow().getDecorView(), "冻结明细"));
+        Activity frozen = Robolectric.buildActivity(FrozenAmountActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        List<String> shown = Served.waitFor(frozen, "竞拍冻结", "保证金冻结");
+        assertTrue(shown.toString(), shown.containsAll(List.of("竞拍冻结", "1500.00", "301", "保证金冻结", "500.00", "302")));
+        List<String> onEachOther = com.zentarex.yj.main.TextsApart.inListShowing(frozen.getWindow().getDecorView(), "竞拍冻结");
+        assertTrue(onEachOther.toString(), onEachOther.isEmpty());
+        assertTrue(LaunchPath.tap(frozen.getWindow().getDecorView(), "保证金冻结"));
+        Activity detail = Robolectric.buildActivity(FrozenDetailsActivity.class, shadowOf(frozen).getNextStartedActivity()).setup().get();
+        shown = Served.waitFor(detail, "保证金冻结");
+        assertTrue(backend.last("auction/user/freeze/detail").body.contains("302"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("冻结明细", "保证金冻结", "500.00", "2026-03-02 11:00", "302")));
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(detail.getWindow().getDecorView()).isEmpty());
+    }
 }
