@@ -233,7 +233,7 @@ public class ShopStaffItemBinding3 extends ShopFormBinding {
             // changes leave them as they are.
             if ((dirtyFlags & 0x30L) != 0 && viewmodel != null) {
                 searchListener = viewmodel.getOnSearchClick();
-                addListener = viewmodel.getOnAddClick();
+                addListener = viewmodel.getOnConfirmClick();
                 clearListener = viewmodel.getOnClearClick();
             }
             if ((dirtyFlags & 0x31L) != 0) {

@@ -80,4 +80,34 @@ public class ShopListActivityTest {
         if (next == null) next = app.getNextStartedActivity();
         org.junit.Assert.assertEquals(com.zentarex.yj.main.H5Activity.class.getName(), next.getComponent().getClassName());
     }
+
+    /** 添加成员, a phone number and 搜索 show the user found; 添加 adds them, and the staff list shows them on return. */
+    @Test
+    public void aMemberFoundByPhoneIsAddedAndListed() throws Exception {
+        backend.answer("mall/user/staff/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"staffUserId\":7,\"staffUserName\":\"小赵\"},{\"staffUserId\":8,\"staffUserName\":\"小钱\"}]}");
+        backend.answer("user/selectByPhone", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"userId\":9,\"username\":\"小孙\",\"userImg\":\"\",\"hasAdd\":0}]}");
+        ShopStaffActivity screen = Screens.open(ShopStaffActivity.newIntent());
+        Screens.waitFor(() -> Screens.texts(screen).contains("小钱"));
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "添加成员"));
+        android.content.Intent add = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        AddStaffActivity form = org.robolectric.Robolectric.buildActivity(AddStaffActivity.class, add).setup().get();
+        Screens.idle();
+        android.view.View root = form.getWindow().getDecorView();
+        com.zentarex.yj.circle.publish.PostUGCTest.hinted(root, "请输入成员手机号").setText("13900002222");
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(root, "搜索"));
+        Screens.waitFor(() -> Screens.texts(form).contains("小孙"));
+        assertTrue(String.valueOf(backend.last("user/selectByPhone")).contains("13900002222"));
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+        backend.answer("mall/user/staff/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"staffUserId\":7,\"staffUserName\":\"小赵\"},"
+                + "{\"staffUserId\":8,\"staffUserName\":\"小钱\"},{\"staffUserId\":9,\"staffUserName\":\"小孙\"}]}");
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(root, "添加"));
+        Screens.waitFor(form::isFinishing);
+        assertTrue(backend.received().toString(), String.valueOf(backend.last("mall/user/staff/add")).contains("staffUserId=9"));
+        assertTrue(form.isFinishing());
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(add, android.app.Activity.RESULT_OK, null);
+        Screens.waitFor(() -> Screens.texts(screen).contains("小孙"));
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(List.of("小赵", "小钱", "小孙")));
+        assertTrue(com.zentarex.yj.main.TextsApart.inListShowing(screen.getWindow().getDecorView(), "小孙").isEmpty());
+    }
 }
