@@ -84,4 +84,48 @@ public class AppraisalDetailActivityTest {
             com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
         }
     }
+
+    /**
+     * A lot waiting for its deposit: 等待支付保证金 opens the listing review, which shows the lot and the
+     * expert's review for appraisal types 1 and 2; 取消上拍, then 确定, sends auction/pulloff.
+     */
+    @Test
+    public void aLotWaitingForItsDepositOpensItsReviewAndIsPulledOff() throws Exception {
+        com.zentarex.yj.common.bean.PersonalInfo me = new com.zentarex.yj.common.bean.PersonalInfo();
+        me.setId(7);
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(me);
+        com.zentarex.yj.common.UserCache.getInstance().setConfigBean(new com.zentarex.yj.common.bean.ConfigBean());
+        try {
+            backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"secureDeposit\":100000}}");
+            backend.answer("appraisal/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":11,\"appraisalType\":1,\"status\":2,\"userId\":7,"
+                    + "\"isOld\":1,\"auctionStatus\":6,\"auctionId\":41,\"replyGoodsName\":\"青花瓷瓶\",\"expertName\":\"王鉴\"}}");
+            com.zentarex.yj.common.bean.AppraisalMineListBean mine = new com.google.gson.Gson().fromJson("{\"id\":11}", com.zentarex.yj.common.bean.AppraisalMineListBean.class);
+            V3AppraisalObjectDetailActivity detail = Screens.open(h -> h.startActivity(V3AppraisalObjectDetailActivity.createIntent(mine, "v3jslistfragment")));
+            Screens.shownWhen(detail, t -> t.contains("等待支付保证金"));
+            assertTrue(com.zentarex.yj.main.LaunchPath.tap(detail.getWindow().getDecorView(), "等待支付保证金"));
+            android.content.Intent review = shadowOf(detail).getNextStartedActivity();
+            com.zentarex.yj.tab4.mvp.seller.AuctionExamineActivity screen = null;
+            for (int type : new int[]{1, 2}) {
+                backend.answer("auction/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":{\"id\":41,\"goodsName\":\"青花瓷瓶\",\"looks\":\"完好\","
+                        + "\"goodsAge\":\"清中期\",\"startPrice\":100000,\"stepPrice\":5000,\"appraisalType\":" + type + ",\"status\":0,"
+                        + "\"realName\":\"王鉴\",\"replyTime\":\"2026-03-01\",\"replyText\":\"器型规整\",\"endTime\":\"2026-01-01 00:00:00\"},"
+                        + "\"imgList\":[{\"id\":1,\"picPath\":\"a.jpg\"},{\"id\":2,\"picPath\":\"b.jpg\"}]}}");
+                screen = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.tab4.mvp.seller.AuctionExamineActivity.class, review).setup().get();
+                java.util.List<String> shown = Screens.shownWhen(screen, t -> t.contains("器型规整"));
+                assertTrue(backend.last("auction/detail").body.contains("41"));
+                assertTrue(type + ": " + shown, shown.containsAll(java.util.List.of("青花瓷瓶", "完好", "清中期", "CNY1000", "CNY50", "王鉴", "2026-03-01", "器型规整", "取消上拍")));
+                assertTrue(com.zentarex.yj.main.TextsApart.overlapping(screen.getWindow().getDecorView()).toString(),
+                        com.zentarex.yj.main.TextsApart.overlapping(screen.getWindow().getDecorView()).isEmpty());
+            }
+            assertTrue(com.zentarex.yj.main.LaunchPath.tap(screen.getWindow().getDecorView(), "取消上拍"));
+            android.view.View asked = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(com.zentarex.yj.main.LaunchPath.visibleTexts(asked).toString(), com.zentarex.yj.main.LaunchPath.visibleTexts(asked).contains("确定取消上拍吗？"));
+            assertTrue(com.zentarex.yj.main.TextsApart.overlapping(asked).isEmpty());
+            assertTrue(com.zentarex.yj.main.LaunchPath.tap(asked, "确定"));
+            Screens.await(() -> backend.last("auction/pulloff") != null);
+            assertTrue(backend.received().toString(), backend.last("auction/pulloff").body.contains("41"));
+        } finally {
+            com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
 }
