@@ -11,7 +11,7 @@ import com.zentarex.yj.mall.bean.GmallGoodsReq
  * The goods of the user's own stall, page by page, for ChooseGoodsActivity to pick one.
  */
 class f21 : BaseListViewModel<MallRepository>() {
-    private val goods = BindingListAdapter<BookInfo>(this, R.layout.list_gmarket)
+    private val goods = BindingListAdapter<BookInfo>(this, R.layout.list_gmarket2)
 
     private val request = GmallGoodsReq()
 

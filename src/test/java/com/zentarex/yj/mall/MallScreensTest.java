@@ -141,6 +141,44 @@ public class MallScreensTest {
         assertTrue(stall.toString(), stall.containsAll(List.of("卖家甲", "好货不等人")));
     }
 
+    /** In the ghost market's chat, # opens 我的摊位 with the stall's goods; a picked one goes into the message as its tag and 发送 links it. */
+    @Test
+    public void aHashInTheChatPicksAStallGoodAndSendsIt() throws Exception {
+        com.zentarex.yj.common.bean.PersonalInfo me = new com.zentarex.yj.common.bean.PersonalInfo();
+        me.setId(2);
+        UserCache.getInstance().setUserLoginInfo(me);
+        try {
+            backend.answer("mall/ghost/market/unauth/detail", OK + "{\"headImg\":\"\",\"marketName\":\"鬼市\",\"status\":1,\"prodNum\":2,\"msgNum\":3,\"bgColor\":\"#333333\"}}");
+            backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[" + BOOK + "]}}");
+            backend.answer("mall/ghost/market/luckyDraw/info", OK + "{}}");
+            backend.answer("mall/ghost/market/unauth/stallProdList", OK + "{\"list\":["
+                    + "{\"id\":31,\"spuId\":31,\"productName\":\"青花盘\",\"productImg\":\"\",\"promotionPrice\":12000,\"status\":1,\"prodType\":2,\"isFreePostage\":0},"
+                    + "{\"id\":32,\"spuId\":32,\"productName\":\"铜镜\",\"productImg\":\"\",\"promotionPrice\":8800,\"status\":1,\"prodType\":2,\"isFreePostage\":0}]}}");
+            GMarketHomeActivity home = Robolectric.buildActivity(GMarketHomeActivity.class, GMarketHomeActivity.Launcher.createIntent()).setup().get();
+            shownAfterLoad(home, null);
+            android.widget.TextView input = com.zentarex.yj.circle.publish.PostUGCTest.hinted(home.getWindow().getDecorView(), "编辑内容");
+            input.setText("#");
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+            Activity stall = Robolectric.buildActivity(ChooseGoodsActivity.class, pick).setup().get();
+            List<String> shown = shownAfterLoad(stall, "铜镜");
+            assertTrue(String.valueOf(backend.last("mall/ghost/market/unauth/stallProdList")).contains("\"sellerUserId\":2"));
+            assertTrue(shown.toString(), shown.containsAll(List.of("我的摊位", "青花盘", "CNY120", "铜镜", "CNY88")));
+            assertTrue(com.zentarex.yj.main.TextsApart.inListShowing(stall.getWindow().getDecorView(), "铜镜").isEmpty());
+            assertTrue(LaunchPath.tap(stall.getWindow().getDecorView(), "铜镜"));
+            assertTrue(stall.isFinishing());
+            shadowOf(home).receiveResult(pick, Activity.RESULT_OK, shadowOf(stall).getResultIntent());
+            shownAfterLoad(home, null);
+            assertEquals("#铜镜 ", input.getText().toString());
+            assertTrue(LaunchPath.tap(home.getWindow().getDecorView(), "发送"));
+            for (int i = 0; i < 30 && backend.last("mall/ghost/market/sendMsg") == null; i++) shownAfterLoad(home, null);
+            String sent = backend.last("mall/ghost/market/sendMsg").body.replace("\\u003d", "=");
+            assertTrue(sent, sent.contains("#铜镜") && sent.contains("app://prodDetail?serviceId=32"));
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
     static final String BOOK2 = BOOK.replace("\"id\":5,\"spuId\":5", "\"id\":6,\"spuId\":6").replace("示例图书", "第二本书");
 
     @Test
