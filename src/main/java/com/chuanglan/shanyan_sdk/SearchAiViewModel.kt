@@ -29,10 +29,14 @@ class SearchAiViewModel : ActivityHost() {
     val adapter: DeepThinkAdapter = DeepThinkAdapter(this)
 
     val imagePathEvent = androidx.lifecycle.MutableLiveData<String>()
-    val contentEvent = androidx.lifecycle.MutableLiveData<wr4>()
+    val contentEvent = StateLiveData<wr4>()
     val scrollEvent = androidx.lifecycle.MutableLiveData<wr4>()
     val markdownParser: Parser = Parser.builder().build()
     val htmlRenderer = HtmlRenderer.builder().build()
+
+    init {
+        RetrofitProvider.initRetrofit()
+    }
 
     val clickListener = AuthClicker {
         val lastItem = adapter.items.lastOrNull();

@@ -222,4 +222,52 @@ public class SocialScreensTest {
             com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
         }
     }
+
+    /** A photo picked on the AI home opens the chat, which uploads it, sends ai/image/completion and shows the streamed answer. */
+    @Test
+    public void aPhotoPickedOnTheAiHomeIsAskedAboutAndTheAnswerShows() throws Exception {
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(new com.google.gson.Gson().fromJson("{\"id\":7}", PersonalInfo.class));
+        String otherOss = App.ossEndpoint;
+        App.ossEndpoint = backend.url();
+        com.zentarex.yj.circle.publish.PostUGCTest.forgetOssClient();
+        com.chuanglan.shanyan_sdk.RetrofitProvider.retrofit = null; // made on another test's stand-in, it keeps that address
+        com.chuanglan.shanyan_sdk.RetrofitProvider.aiRepository = null;
+        try {
+            backend.answer("yuntongxun/aliyun/oss/stsInfo", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\",\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}");
+            backend.answer("ai/image/completion", "data:{\"id\":\"1\",\"created\":\"0\",\"choices\":[{\"delta\":{\"reasoning_content\":\"先看釉色与款识\"}}]}\n\n"
+                    + "data:{\"id\":\"1\",\"created\":\"0\",\"choices\":[{\"delta\":{\"reasoning_content\":\"\",\"content\":\"这是一件清代青花瓷瓶\"}}]}\n\n"
+                    + "data:{\"id\":\"1\",\"created\":\"0\",\"choices\":[{\"delta\":{\"content\":\"\"},\"finish_reason\":\"stop\"}]}\n\n");
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE);
+            Intent intent = (Intent) call("com.zentarex.yj.search.ai.AiHomeAct", "createIntent");
+            Activity home = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            idle();
+            assertTrue(LaunchPath.tap(home.getWindow().getDecorView(), "选择图片"));
+            idle();
+            assertTrue(LaunchPath.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+            idle();
+            Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+            java.io.File photo = java.io.File.createTempFile("vase", ".jpg");
+            java.nio.file.Files.write(photo.toPath(), "a photo".getBytes());
+            shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+            idle();
+            Intent chat = shadowOf(home).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(chat.getComponent().getClassName()), chat).setup().get();
+            List<String> shown = List.of();
+            for (int i = 0; i < 40 && !String.join("|", shown).contains("这是一件清代青花瓷瓶"); i++) {
+                idle();
+                shown = LaunchPath.visibleTexts(screen.getWindow().getDecorView());
+            }
+            String uploaded = backend.received().stream().filter(r -> r.method.equals("PUT")).findFirst().get().path.replace("demo-main-bucket/", "");
+            assertTrue(backend.received().toString(), String.valueOf(backend.last("ai/image/completion")).contains("\"url\":\"https://oss-cdn.example/" + uploaded));
+            assertTrue(shown.toString(), shown.contains("先看釉色与款识") && String.join("|", shown).contains("这是一件清代青花瓷瓶")); // the answer is rendered markdown
+            assertTrue(com.zentarex.yj.main.TextsApart.inListShowing(screen.getWindow().getDecorView(), "先看釉色与款识").isEmpty());
+        } finally {
+            com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+            App.ossEndpoint = otherOss;
+            com.zentarex.yj.circle.publish.PostUGCTest.forgetOssClient();
+            com.chuanglan.shanyan_sdk.RetrofitProvider.retrofit = null;
+            com.chuanglan.shanyan_sdk.RetrofitProvider.aiRepository = null;
+        }
+    }
 }

@@ -69,7 +69,7 @@ public class PostUGCTest {
     }
 
     /** OssService keeps one client on the endpoint it was made with; tests sharing the JVM may have made it. */
-    static void forgetOssClient() throws Exception {
+    public static void forgetOssClient() throws Exception {
         java.lang.reflect.Field f = OssService.class.getDeclaredField("instance");
         f.setAccessible(true);
         f.set(null, null);
