@@ -13,6 +13,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.MainActivity;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -86,5 +87,26 @@ public class HomeTabTest {
         assertTrue(LaunchPath.tap(decor, "搜索"));
         assertEquals("com.zentarex.yj.search.SearchActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         c.pause().stop().destroy(); // unregisters from EventBus, whose sticky pushes later tests' screens read
+    }
+
+    /** 首页's 关注 page, signed out: under 为你推荐店铺 the served shops show on the first screen, none on another's texts. */
+    @Test
+    public void theFollowPageShowsTheRecommendedShopsOnItsFirstScreen() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(null);
+        backend.answer("auction/unauth/seller/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"userId\":5,\"username\":\"宝古斋\",\"sellerRank\":1,\"fansNum\":12,\"sellerSucOrders\":30,\"auctionList\":[]},"
+                + "{\"userId\":6,\"username\":\"听雨轩\",\"sellerRank\":2,\"fansNum\":3,\"sellerSucOrders\":7,\"auctionList\":[]}]}}");
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        View decor = c.get().getWindow().getDecorView();
+        shownWhen(decor, s -> s.contains("关注"));
+        assertTrue(LaunchPath.tap(decor, "关注"));
+        for (int i = 0; i < 20; i++) { // frames while the page slides in
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            com.zentarex.yj.tab1.Screens.drawFrame(decor);
+        }
+        List<String> shown = shownWhen(decor, s -> s.contains("听雨轩"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("为你推荐店铺", "宝古斋", "听雨轩")));
+        assertEquals(List.of(), TextsApart.inListShowing(decor, "宝古斋"));
+        c.pause().stop().destroy();
     }
 }
