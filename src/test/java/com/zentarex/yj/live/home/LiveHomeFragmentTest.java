@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** The live tab (直播) lists the rooms the backend serves; a tapped room opens by its kind. */
+/** The live tab (直播) lists the rooms the backend serves, each cell's texts apart; a tapped room opens by its kind. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveHomeFragmentTest {
 
@@ -42,8 +42,9 @@ public class LiveHomeFragmentTest {
         ActivityController<MainActivity> started = null;
         try {
             backend.answer("live/unauth/square", "{\"retn\":0,\"desc\":\"\",\"msg\":["
-                    + "{\"id\":7,\"status\":1,\"userName\":\"藏友甲\",\"liveTheme\":\"瓷器专场\",\"chatRoomId\":\"r7\",\"livePushUrl\":\"p7\"},"
-                    + "{\"id\":8,\"status\":1,\"isAuctionMeeting\":1,\"userName\":\"藏友乙\",\"liveTheme\":\"书画夜拍\",\"chatRoomId\":\"r8\",\"livePushUrl\":\"p8\"}]}");
+                    + "{\"id\":7,\"status\":1,\"lookCnt\":128,\"titleFree\":\"金牌\",\"userName\":\"藏友甲\",\"liveTheme\":\"瓷器专场\",\"chatRoomId\":\"r7\",\"livePushUrl\":\"p7\"},"
+                    + "{\"id\":10,\"status\":0,\"userName\":\"藏友丙\",\"liveTheme\":\"玉器预展\"},"
+                    + "{\"id\":8,\"status\":1,\"freeType\":0,\"lookCnt\":56,\"isAuctionMeeting\":1,\"userName\":\"藏友乙\",\"liveTheme\":\"书画夜拍\",\"chatRoomId\":\"r8\",\"livePushUrl\":\"p8\"}]}");
             UserCache.getInstance().setUserLoginInfo(null);
             started = Robolectric.buildActivity(MainActivity.class).setup().visible();
             MainActivity main = started.get();
@@ -54,7 +55,9 @@ public class LiveHomeFragmentTest {
             for (int i = 0; i < 10 && !shown.contains("书画夜拍"); i++) {
                 shown = LiveScreens.shownOnceItHas(main, "书画夜拍");
             }
-            assertTrue(shown.toString(), shown.containsAll(List.of("藏友甲", "瓷器专场", "藏友乙", "书画夜拍")));
+            assertTrue(shown.toString(), shown.containsAll(List.of("藏友甲", "瓷器专场", "128", "金牌", "精选主播",
+                    "藏友丙", "玉器预展", "即将 开播", "藏友乙", "书画夜拍", "56")));
+            assertEquals(List.of(), TextsApart.inListShowing(screen, "瓷器专场")); // a cell (item_nor_live) and a top room's row (item_vip_live)
             while (shadowOf(main).getNextStartedActivity() != null) { }
 
             assertTrue(LaunchPath.tap(screen, "瓷器专场"));
