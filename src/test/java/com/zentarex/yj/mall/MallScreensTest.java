@@ -15,6 +15,7 @@ import com.zentarex.yj.common.bean.ConfigBean;
 import com.zentarex.yj.R;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.RouterStart;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.mall.bean.BookClassify;
 import com.zentarex.yj.mall.book.BookClassifyActivity;
 import com.zentarex.yj.mall.book.BookHomeActivity;
@@ -149,26 +150,33 @@ public class MallScreensTest {
                 + BOOK + "," + BOOK2 + "]},{\"categoryId\":4,\"categoryName\":\"古籍\",\"bookList\":[" + BOOK2 + "]}]}}");
         Activity home = RouterStart.open("bookHome", null, null);
         List<String> shown = shownAfterLoad(home, "第二本书");
-        assertTrue(shown + " " + backend.received(), shown.containsAll(List.of("字画", "古籍", "示例图书", "第二本书")));
+        assertTrue(shown + " " + backend.received(), shown.containsAll(List.of("字画", "古籍", "示例图书", "第二本书", "更多")));
+        assertEquals(List.of(), TextsApart.inListShowing(home.getWindow().getDecorView(), "字画"));
         assertTrue(LaunchPath.tap(home.getWindow().getDecorView(), "更多"));
         Intent list = shadowOf(home).getNextStartedActivity();
         assertTrue(String.valueOf(list), list.getComponent().getClassName().equals(BookListActivity.class.getName())
                 && ((BookClassify) list.getSerializableExtra("data")).getCategoryId() == 3);
     }
 
+    /** The book list (a class's books) sorts by price, flipping on the second tap, and by sales; each time its cards show
+     *  name, price and seller, none on another. */
     @Test
-    public void bookListSortsByPriceAndFlipsTheOrderOnTheSecondTap() throws Exception {
+    public void bookListSortsByPriceBothWaysAndBySalesEachCardApart() throws Exception {
         backend.answer("mall/product/unauth/book/list", OK + "{\"categoryName\":\"字画\",\"list\":[" + BOOK + "," + BOOK2 + "]}}");
         Activity screen = RouterStart.open("bookCategory", "3", null);
         List<String> shown = shownAfterLoad(screen, "第二本书");
-        assertTrue(shown.toString(), shown.containsAll(List.of("价格排序", "示例图书", "第二本书")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("价格排序", "销量排序", "示例图书", "第二本书", "CNY39", "卖家甲")));
+        assertEquals(List.of(), TextsApart.inListShowing(screen.getWindow().getDecorView(), "示例图书"));
         List<String> sent = new ArrayList<>();
-        for (String order : List.of("price,asc", "price,desc")) {
-            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "价格排序"));
-            for (int i = 0; i < 30 && !sent(order); i++) shownAfterLoad(screen, null);
+        for (String[] sort : new String[][] {{"价格排序", "price,asc"}, {"价格排序", "price,desc"}, {"销量排序", "sales,desc"}}) {
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), sort[0]));
+            for (int i = 0; i < 30 && !sent(sort[1]); i++) shownAfterLoad(screen, null);
             sent.add(URLDecoder.decode(backend.last("mall/product/unauth/book/list").query, StandardCharsets.UTF_8));
+            assertTrue(shownAfterLoad(screen, "第二本书").contains("第二本书"));
+            assertEquals(sort[1], List.of(), TextsApart.inListShowing(screen.getWindow().getDecorView(), "示例图书"));
         }
-        assertTrue(sent.toString(), sent.get(0).contains("orderBy=price,asc") && sent.get(1).contains("orderBy=price,desc"));
+        assertTrue(sent.toString(), sent.get(0).contains("orderBy=price,asc") && sent.get(1).contains("orderBy=price,desc")
+                && sent.get(2).contains("orderBy=sales,desc"));
     }
 
     static boolean sent(String order) {
@@ -269,7 +277,7 @@ public class MallScreensTest {
     }
 
     /** Book home: the header under the banner shows its hot books, classes and search icons; the search icon opens
-     *  the book search. */
+     *  the book search, whose keyword lists the served books on its 书籍 tab, no card's text on another. */
     @Test
     public void bookHomesHeaderIconsShowAndItsSearchIconOpensBookSearch() throws Exception {
         backend.answer("mall/product/unauth/book/main", OK + "{\"list\":[{\"categoryId\":3,\"categoryName\":\"字画\",\"bookList\":["
@@ -283,6 +291,16 @@ public class MallScreensTest {
         assertTrue(LaunchPath.tap(root, "搜索"));
         Intent search = shadowOf(home).getNextStartedActivity();
         assertTrue(String.valueOf(search), search.getComponent().getClassName().equals(SearchBookActivity.class.getName()));
+
+        backend.answer("mall/product/unauth/book/list", OK + "{\"list\":[" + BOOK + "," + BOOK2 + "]}}");
+        Activity searching = Robolectric.buildActivity(SearchBookActivity.class, search).setup().visible().get();
+        android.view.View page = searching.getWindow().getDecorView();
+        com.zentarex.yj.finance.FinanceScreensTest.hinted(page, "搜索书籍").setText("书");
+        assertTrue(LaunchPath.tap(page, "搜索"));
+        shown = shownAfterLoad(searching, "第二本书");
+        assertTrue(String.valueOf(backend.last("mall/product/unauth/book/list")), backend.last("mall/product/unauth/book/list").query.contains("searchValue="));
+        assertTrue(shown.toString(), shown.containsAll(List.of("书籍", "示例图书", "第二本书", "CNY39", "卖家甲")));
+        assertEquals(List.of(), TextsApart.inListShowing(page, "示例图书"));
     }
 
     /** Book editor (CreateBookActivity, as the goods-type dialog opens it): each control shows its word; a submit
