@@ -393,6 +393,31 @@ public class FinanceScreensTest {
         assertTrue("the repayment rules list the served plans: " + rules, rules.containsAll(List.of("还款计划", "首期", "2027-01-15", "2/2期")));
     }
 
+    /** Pledge detail of a renewed mortgage: 续当记录's 查看 opens the renewal records (RenewalRecordAct), each row's date,
+     *  费用总额, 续当期限 and 最后还款日 apart, and its 查看当票 opens that renewal's served ticket. */
+    @Test
+    public void aPledgesRenewalRecordsListTheRenewalsAndEachOpensItsTicket() throws Exception {
+        backend.answer("goods/pledge/detail", OK + "{\"status\":13,\"endStatus\":0,\"pledgeNo\":\"P031\",\"goodsName\":\"青花瓷瓶\","
+                + "\"imgList\":[],\"renewalStatus\":-2,\"loanInfo\":{\"amount\":500000,\"period\":3,\"loaner\":\"赵六\"},\"renewalList\":["
+                + "{\"amount\":33450,\"period\":30,\"lastRepaymentTime\":1800000000000,\"createdTime\":1790000000000,\"pawnTicket\":\"https://ticket.example/R1.pdf\"},"
+                + "{\"amount\":28000,\"period\":15,\"lastRepaymentTime\":1810000000000,\"createdTime\":1800000000000,\"pawnTicket\":\"https://ticket.example/R2.pdf\"}]}}");
+        ActivityController<MortgageDetailAct> c = Robolectric.buildActivity(MortgageDetailAct.class,
+                MortgageDetailAct.Companion.createIntent("P031")).setup().visible();
+        MortgageDetailAct detail = c.get();
+        shownAfterLoad(detail, "赵六");
+        assertTrue(LaunchPath.tap(detail.getWindow().getDecorView(), "查看"));
+        Intent records = shadowOf(detail).getNextStartedActivity();
+        c.pause().stop().destroy();
+        assertEquals(RenewalRecordAct.class.getName(), records.getComponent().getClassName());
+        Activity list = Robolectric.buildActivity(RenewalRecordAct.class, records).setup().visible().get();
+        List<String> shown = shownAfterLoad(list, "CNY280");
+        assertTrue(shown.toString(), shown.containsAll(List.of("续当记录", "CNY334.5", "30天", "CNY280", "15天", "费用总额", "续当期限", "最后还款日", "查看当票")));
+        assertEquals(List.of(), com.zentarex.yj.main.TextsApart.inListShowing(list.getWindow().getDecorView(), "查看当票"));
+        assertTrue(LaunchPath.tap(list.getWindow().getDecorView(), "查看当票"));
+        Intent ticket = shadowOf(list).getNextStartedActivity();
+        assertTrue(String.valueOf(ticket), Intent.ACTION_VIEW.equals(ticket.getAction()) && "https://ticket.example/R1.pdf".equals(String.valueOf(ticket.getData())));
+    }
+
     /** Financial goods detail: its 我要质押 opens the pledge intro, which lists the served classes under its three
      *  kinds of collections; 其他藏品 opens the pawn form. */
     @Test
