@@ -1,5 +1,6 @@
 package com.zentarex.yj.usercenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,7 @@ import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.UserAuctionListPage;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
@@ -55,7 +57,8 @@ public class UserCenterActivityTest {
         ActivityController<UserCenterActivity> started = null;
         try {
             backend.answer("user/unauth/qryotherinfo/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":42,"
-                    + "\"nickname\":\"藏友乙\",\"meetingList\":[{\"id\":5,\"meetingName\":\"春季专场\",\"goodsCnt\":3}]}}");
+                    + "\"nickname\":\"藏友乙\",\"meetingList\":[{\"id\":5,\"meetingName\":\"春季专场\",\"goodsCnt\":3},"
+                    + "{\"id\":6,\"meetingName\":\"秋季专场\",\"goodsCnt\":8}]}}");
             started = Robolectric.buildActivity(UserCenterActivity.class,
                     UserCenterActivity.Companion.createIntent(42)).setup();
             UserCenterActivity screen = started.get();
@@ -63,7 +66,8 @@ public class UserCenterActivityTest {
             UserAuctionListPage page = new UserAuctionListPage();
             screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
             List<String> texts = Served.waitFor(screen, "春季专场");
-            assertTrue(texts.toString(), texts.containsAll(List.of("春季专场", "3件拍品")));
+            assertTrue(texts.toString(), texts.containsAll(List.of("春季专场", "3件拍品", "秋季专场", "8件拍品")));
+            assertEquals(List.of(), TextsApart.inListShowing(page.requireView(), "春季专场"));
 
             assertTrue(LaunchPath.tap(page.requireView(), "春季专场"));
             Served.settle();
