@@ -62,6 +62,7 @@ public class HomeTabTest {
     public void theHomePageListsSortsAndOpensTheServedGoods() throws Exception {
         UserCache.getInstance().setUserLoginInfo(null);
         backend.answer("auction/unauth/rec/personal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":65,\"type\":\"ugc\",\"title\":\"青花赏析\",\"username\":\"藏友丁\",\"specs\":\"1\"},"
                 + "{\"id\":61,\"goodsName\":\"青花缠枝盘\",\"startPrice\":12000,\"bidCnt\":3,\"status\":1},"
                 + "{\"id\":62,\"goodsName\":\"和田玉牌\",\"startPrice\":8800,\"bidCnt\":0,\"status\":1}],\"adList\":[]}}");
         backend.answer("auction/unauth/list/main/v2", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
@@ -70,9 +71,10 @@ public class HomeTabTest {
         org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = c.get();
         View decor = main.getWindow().getDecorView();
-        List<String> shown = shownWhen(decor, s -> s.contains("和田玉牌"));
+        List<String> shown = shownWhen(decor, s -> s.contains("青花赏析"));
         assertTrue(shown.toString(), shown.containsAll(List.of("首页", "推荐", "最新", "即将截拍", "筛选",
-                "青花缠枝盘", "120", "出价3次", "和田玉牌", "88")));
+                "青花缠枝盘", "120", "出价3次", "和田玉牌", "88", "青花赏析", "藏友丁")));
+        assertEquals(List.of(), TextsApart.inListShowing(decor, "青花赏析")); // goods cards and a post's card (item_goods_ugc)
 
         assertTrue(LaunchPath.tap(decor, "最新"));
         shown = shownWhen(decor, s -> s.contains("铜鎏金佛"));
