@@ -36,7 +36,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.WrapPagerIndicator
 import org.greenrobot.eventbus.Subscribe
 
-class ResellFragment : BaseMvpFragment<ResellViewModel, HomeTabsBinding>(), UserEventPage, AutoExpirePage {
+class ResellFragment : BaseRefreshFragment<ResellViewModel, HomeTabsBinding>(), UserEventPage, AutoExpirePage {
+    private val mView: HomeTabsBinding
+        get() = binding
     lateinit var pageAdapter: ResellPagerAdapter
     private val visibleObserver = FragmentVisibleObserver(this)
     private val whiteColor = 0xFFFFFFFF.toInt()

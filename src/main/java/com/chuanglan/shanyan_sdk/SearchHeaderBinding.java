@@ -107,7 +107,7 @@ public class SearchHeaderBinding extends HomeTabsBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTitleTextTrans(androidx.lifecycle.MutableLiveData<String> ViewModelTitleTextTrans, int fieldId) {
+    public final boolean onChangeViewModelTitleTextTrans(androidx.lifecycle.LiveData<String> ViewModelTitleTextTrans, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class SearchHeaderBinding extends HomeTabsBinding {
             case 0 :
                 return onChangeViewModelRecommendFlag((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelTitleTextTrans((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
+                return onChangeViewModelTitleTextTrans((androidx.lifecycle.LiveData<String>) object, fieldId);
         }
         return false;
     }

@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.chuanglan.shanyan_sdk.HomeTabsBinding;
 import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ResellFragment;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.MainActivity;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -26,7 +31,10 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** MainActivity's 首页 tab: the recommended goods that the backend served, the sort by start time, a goods card and the search bar. */
+/**
+ * MainActivity's 首页 tab: the recommended goods that the backend served, the sort by start time, a goods card and the search bar;
+ * its 转卖 tab: hot words, banners, cover picture and the goods of each category, and pull-to-refresh.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     static BackendStandIn backend;
@@ -86,5 +94,72 @@ public class HomeTabTest {
         assertTrue(LaunchPath.tap(decor, "搜索"));
         assertEquals("com.zentarex.yj.search.SearchActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         c.pause().stop().destroy(); // unregisters from EventBus, whose sticky pushes later tests' screens read
+    }
+
+    @Test
+    public void theResaleTabShowsItsServedBannersWordsAndGoodsAndReloadsOnAPull() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(null);
+        UserCache.getInstance().clearPersonalClassify();
+        backend.answer("user/unauth/getPersonalClassfy", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":21,\"name\":\"瓷器\"},{\"id\":22,\"name\":\"玉器\"}]}");
+        backend.answer("system/getBanners/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"c2cBgImg\":\"" + backend.url() + "bg.png\",\"list\":["
+                + "{\"bannerId\":1,\"picPath\":\"" + backend.url() + "b1.png\",\"H5Url\":\"https://example.com/resale1\"},"
+                + "{\"bannerId\":2,\"picPath\":\"" + backend.url() + "b2.png\",\"H5Url\":\"https://example.com/resale2\"}]}}");
+        backend.answer("auction/search/hot", "{\"retn\":0,\"desc\":\"\",\"msg\":\"紫砂壶,田黄石\"}");
+        backend.answer("auction/unauth/rec/personal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":71,\"goodsName\":\"紫砂提梁壶\",\"startPrice\":6600,\"status\":1},"
+                + "{\"id\":72,\"goodsName\":\"寿山石印章\",\"startPrice\":9900,\"status\":1}],\"adList\":[]}}");
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        View decor = main.getWindow().getDecorView();
+        assertTrue(LaunchPath.tap(decor, "转卖"));
+        List<String> shown = shownWhen(decor, s -> s.containsAll(List.of("紫砂壶", "寿山石印章")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("紫砂壶", "搜索", "综合", "瓷器", "玉器", "紫砂提梁壶", "寿山石印章")));
+        HomeTabsBinding tab = ((ResellFragment) main.obtainFragment(1)).binding;
+        assertEquals(List.of(), TextsApart.overlapping(tab.getRoot())); // hot word, tabs and goods
+        assertTrue("cover", LaunchPath.hasRoom(tab.transImage));
+        assertEquals(2, tab.recyclerView.getChildCount());
+        assertTrue("banner", LaunchPath.hasRoom(tab.recyclerView.getChildAt(1)));
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        tab.recyclerView.getChildAt(1).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getExtras().toString().contains("resale2"));
+        assertTrue(LaunchPath.tap(decor, "寿山石印章"));
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zentarex.yj.auction.detail.ResaleDetailActivity", goods.getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first load's spinner time ends
+        int banners = backend.received().size();
+        pullDown(tab.refreshLayout);
+        assertTrue("spinner shows", tab.refreshLayout.isRefreshing());
+        shownWhen(decor, s -> !tab.refreshLayout.isRefreshing());
+        assertTrue(backend.received().subList(banners, backend.received().size()).toString(),
+                backend.received().subList(banners, backend.received().size()).stream().anyMatch(r -> r.path.contains("system/getBanners/v1")));
+        assertTrue("spinner ends", !tab.refreshLayout.isRefreshing());
+        assertTrue(LaunchPath.tap(decor, "玉器"));
+        shown = shownWhen(decor, s -> backend.last("auction/unauth/rec/personal").query.contains("22") && s.contains("寿山石印章"));
+        assertTrue(backend.last("auction/unauth/rec/personal").query, backend.last("auction/unauth/rec/personal").query.contains("22"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("紫砂提梁壶", "寿山石印章")));
+        c.pause().stop().destroy();
+    }
+
+    /**
+     * Drags the pull-to-refresh layout down as a finger does, and ends its spinner's move-in as a
+     * drawn frame does (Robolectric draws no frame, so the layout's own animation end, which calls
+     * its refresh listener, never comes by itself).
+     */
+    static void pullDown(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe) throws Exception {
+        float x = swipe.getWidth() / 2f, y = swipe.getHeight() / 4f;
+        long t = SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, y + step * 60, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 600, 0));
+        java.lang.reflect.Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        for (int i = 0; i < swipe.getChildCount(); i++) {
+            if (swipe.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) { // the spinner
+                animationEnd.invoke(swipe.getChildAt(i));
+            }
+        }
     }
 }
