@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.HomeTabsBinding;
@@ -19,6 +17,7 @@ import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.MainActivity;
 import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab1.Screens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -128,38 +127,19 @@ public class HomeTabTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first load's spinner time ends
         int banners = backend.received().size();
-        pullDown(tab.refreshLayout);
+        LaunchPath.pullDown(tab.refreshLayout);
         assertTrue("spinner shows", tab.refreshLayout.isRefreshing());
         shownWhen(decor, s -> !tab.refreshLayout.isRefreshing());
         assertTrue(backend.received().subList(banners, backend.received().size()).toString(),
                 backend.received().subList(banners, backend.received().size()).stream().anyMatch(r -> r.path.contains("system/getBanners/v1")));
         assertTrue("spinner ends", !tab.refreshLayout.isRefreshing());
+        backend.answer("auction/unauth/rec/personal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":73,\"goodsName\":\"和田玉籽料\",\"startPrice\":5500,\"status\":1},"
+                + "{\"id\":74,\"goodsName\":\"翡翠手镯\",\"startPrice\":7700,\"status\":1}],\"adList\":[]}}");
         assertTrue(LaunchPath.tap(decor, "玉器"));
-        shown = shownWhen(decor, s -> backend.last("auction/unauth/rec/personal").query.contains("22") && s.contains("寿山石印章"));
-        assertTrue(backend.last("auction/unauth/rec/personal").query, backend.last("auction/unauth/rec/personal").query.contains("22"));
-        assertTrue(shown.toString(), shown.containsAll(List.of("紫砂提梁壶", "寿山石印章")));
+        shown = Screens.shownWhen(main, s -> s.contains("翡翠手镯") && !s.contains("寿山石印章"));
+        assertTrue(backend.last("auction/unauth/rec/personal").query, backend.last("auction/unauth/rec/personal").query.contains("categoryId=22"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("和田玉籽料", "翡翠手镯")) && !shown.contains("寿山石印章"));
         c.pause().stop().destroy();
-    }
-
-    /**
-     * Drags the pull-to-refresh layout down as a finger does, and ends its spinner's move-in as a
-     * drawn frame does (Robolectric draws no frame, so the layout's own animation end, which calls
-     * its refresh listener, never comes by itself).
-     */
-    static void pullDown(androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe) throws Exception {
-        float x = swipe.getWidth() / 2f, y = swipe.getHeight() / 4f;
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, y + step * 60, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 600, 0));
-        java.lang.reflect.Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-        animationEnd.setAccessible(true);
-        for (int i = 0; i < swipe.getChildCount(); i++) {
-            if (swipe.getChildAt(i).getClass().getSimpleName().equals("CircleImageView")) { // the spinner
-                animationEnd.invoke(swipe.getChildAt(i));
-            }
-        }
     }
 }

@@ -2,7 +2,7 @@ package com.zentarex.yj.tab4.mvp.my
 
 import android.os.Bundle
 import android.view.View
-import com.chuanglan.shanyan_sdk.BaseMvpFragment
+import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BidLimitViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -14,7 +14,7 @@ import com.zentarex.yj.offlineLiveauction.account.AuctionAccountActivity
 import com.zentarex.yj.offlineLiveauction.account2.BidAccountActivity2
 import com.zentarex.yj.onlineauction.account.AuctionAccountAcitivity
 
-class MeetingBidLimitFragment : BaseMvpFragment<BidLimitViewModel, RecyclerRefreshBinding>() {
+class MeetingBidLimitFragment : BaseRefreshFragment<BidLimitViewModel, RecyclerRefreshBinding>() {
     override fun getLayout(): Int {
         return R.layout.simple_refresh
     }

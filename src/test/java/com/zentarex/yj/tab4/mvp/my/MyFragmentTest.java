@@ -11,10 +11,15 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.SellerCenterBaseBinding;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.MainActivity;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab1.Screens;
 import com.zentarex.yj.tab4.Served;
 
 import org.junit.Test;
@@ -81,5 +86,56 @@ public class MyFragmentTest {
         } finally {
             Served.stop(backend);
         }
+    }
+
+    /** 我的 → 我的拍卖行 → 我的竞拍账户: both pages (进行中 status 0, 已结束 status 1) ask for their meetings and list them; a pull asks again. */
+    @Test
+    public void theBidAccountPagesListTheServedMeetings() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("auction/meeting/bidLimit/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                    + "{\"meetingId\":31,\"meetingName\":\"春季瓷器专场\",\"meetingStatus\":1,\"currencyCode\":\"¥\",\"bidLimit\":50000,\"ratio\":1},"
+                    + "{\"meetingId\":32,\"meetingName\":\"玉器杂项专场\",\"meetingStatus\":2,\"currencyCode\":\"¥\",\"bidLimit\":80000,\"ratio\":1}]}}");
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            assertTrue(LaunchPath.tap(main.get().getWindow().getDecorView(), "我的"));
+            Served.waitFor(main.get(), "我的拍卖行");
+            assertTrue(LaunchPath.tap(main.get().getWindow().getDecorView(), "我的拍卖行"));
+            Intent house = shadowOf(main.get()).getNextStartedActivity();
+            ActivityController<MyAuctionHouseActivity> houseScreen = Robolectric.buildActivity(MyAuctionHouseActivity.class, house).setup();
+            assertTrue(LaunchPath.tap(houseScreen.get().getWindow().getDecorView(), "我的竞拍账户"));
+            Intent account = shadowOf(houseScreen.get()).getNextStartedActivity();
+            ActivityController<BidAccountActivity> accountScreen = Robolectric.buildActivity(BidAccountActivity.class, account).setup();
+            List<String> shown = Served.waitFor(accountScreen.get(), "春季瓷器专场", "玉器杂项专场");
+            assertTrue(shown.toString(), shown.containsAll(List.of("进行中", "已结束", "春季瓷器专场", "竞拍中", "¥50000", "玉器杂项专场", "¥80000")));
+            View decor = accountScreen.get().getWindow().getDecorView();
+            assertEquals(List.of(), TextsApart.inListShowing(decor, "玉器杂项专场"));
+            List<String> asked = backend.received().stream().filter(r -> r.path.contains("bidLimit/list")).map(r -> r.query).toList();
+            assertTrue(asked.toString(), asked.stream().anyMatch(q -> q.contains("status=0")) && asked.stream().anyMatch(q -> q.contains("status=1")));
+
+            ViewPager pager = (ViewPager) swipeAround(LaunchPath.find(decor, "玉器杂项专场")).getParent();
+            assertTrue(LaunchPath.tap(decor, "已结束"));
+            Screens.shownWhen(accountScreen.get(), s -> pager.getScrollX() == pager.getWidth()); // the ended page has slid in
+            backend.answer("auction/meeting/bidLimit/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                    + "{\"meetingId\":33,\"meetingName\":\"秋季书画专场\",\"meetingStatus\":2,\"currencyCode\":\"¥\",\"bidLimit\":30000,\"ratio\":1}]}}");
+            SwipeRefreshLayout ended = swipeAround(LaunchPath.find(decor, "玉器杂项专场"));
+            LaunchPath.pullDown(ended);
+            shown = Served.waitFor(accountScreen.get(), "秋季书画专场");
+            assertTrue(backend.last("auction/meeting/bidLimit/list").query, backend.last("auction/meeting/bidLimit/list").query.contains("status=1"));
+            assertTrue(shown.toString(), shown.contains("秋季书画专场") && !shown.contains("玉器杂项专场"));
+            assertTrue("spinner ends", !ended.isRefreshing());
+            accountScreen.pause().stop().destroy();
+            houseScreen.pause().stop().destroy();
+            main.pause().stop().destroy();
+        } finally {
+            Served.stop(backend);
+        }
+    }
+
+    static SwipeRefreshLayout swipeAround(View view) {
+        while (!(view instanceof SwipeRefreshLayout)) {
+            view = (View) view.getParent();
+        }
+        return (SwipeRefreshLayout) view;
     }
 }
