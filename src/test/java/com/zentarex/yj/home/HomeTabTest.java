@@ -13,6 +13,7 @@ import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ResellFragment;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.ClassfyBean;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.MainActivity;
 import com.zentarex.yj.main.TextsApart;
@@ -98,8 +99,8 @@ public class HomeTabTest {
     @Test
     public void theResaleTabShowsItsServedBannersWordsAndGoodsAndReloadsOnAPull() throws Exception {
         UserCache.getInstance().setUserLoginInfo(null);
-        UserCache.getInstance().clearPersonalClassify();
-        backend.answer("user/unauth/getPersonalClassfy", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":21,\"name\":\"瓷器\"},{\"id\":22,\"name\":\"玉器\"}]}");
+        // categories kept from an earlier visit, so the pages stand before the banners' answer fires finishEvent
+        UserCache.getInstance().setPersonalAllClassify(List.of(new ClassfyBean(21, "瓷器"), new ClassfyBean(22, "玉器")));
         backend.answer("system/getBanners/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"c2cBgImg\":\"" + backend.url() + "bg.png\",\"list\":["
                 + "{\"bannerId\":1,\"picPath\":\"" + backend.url() + "b1.png\",\"H5Url\":\"https://example.com/resale1\"},"
                 + "{\"bannerId\":2,\"picPath\":\"" + backend.url() + "b2.png\",\"H5Url\":\"https://example.com/resale2\"}]}}");
