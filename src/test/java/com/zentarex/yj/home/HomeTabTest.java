@@ -8,13 +8,17 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.chuanglan.shanyan_sdk.HomeTabsBinding;
 import com.chuanglan.shanyan_sdk.NetworkModule;
+import com.chuanglan.shanyan_sdk.ResellFragment;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.ClassfyBean;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.MainActivity;
 import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
+import com.zentarex.yj.tab1.Screens;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -27,7 +31,10 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** MainActivity's 首页 tab: the recommended goods that the backend served, the sort by start time, a goods card and the search bar. */
+/**
+ * MainActivity's 首页 tab: the recommended goods that the backend served, the sort by start time, a goods card and the search bar;
+ * its 转卖 tab: hot words, banners, cover picture and the goods of each category, and pull-to-refresh.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     static BackendStandIn backend;
@@ -109,6 +116,54 @@ public class HomeTabTest {
         List<String> shown = shownWhen(decor, s -> s.contains("听雨轩"));
         assertTrue(shown.toString(), shown.containsAll(List.of("为你推荐店铺", "宝古斋", "听雨轩")));
         assertEquals(List.of(), TextsApart.inListShowing(decor, "宝古斋"));
+        c.pause().stop().destroy();
+    }
+
+    @Test
+    public void theResaleTabShowsItsServedBannersWordsAndGoodsAndReloadsOnAPull() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(null);
+        // categories kept from an earlier visit, so the pages stand before the banners' answer fires finishEvent
+        UserCache.getInstance().setPersonalAllClassify(List.of(new ClassfyBean(21, "瓷器"), new ClassfyBean(22, "玉器")));
+        backend.answer("system/getBanners/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"c2cBgImg\":\"" + backend.url() + "bg.png\",\"list\":["
+                + "{\"bannerId\":1,\"picPath\":\"" + backend.url() + "b1.png\",\"H5Url\":\"https://example.com/resale1\"},"
+                + "{\"bannerId\":2,\"picPath\":\"" + backend.url() + "b2.png\",\"H5Url\":\"https://example.com/resale2\"}]}}");
+        backend.answer("auction/search/hot", "{\"retn\":0,\"desc\":\"\",\"msg\":\"紫砂壶,田黄石\"}");
+        backend.answer("auction/unauth/rec/personal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":71,\"goodsName\":\"紫砂提梁壶\",\"startPrice\":6600,\"status\":1},"
+                + "{\"id\":72,\"goodsName\":\"寿山石印章\",\"startPrice\":9900,\"status\":1}],\"adList\":[]}}");
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
+        View decor = main.getWindow().getDecorView();
+        assertTrue(LaunchPath.tap(decor, "转卖"));
+        List<String> shown = shownWhen(decor, s -> s.containsAll(List.of("紫砂壶", "寿山石印章")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("紫砂壶", "搜索", "综合", "瓷器", "玉器", "紫砂提梁壶", "寿山石印章")));
+        HomeTabsBinding tab = ((ResellFragment) main.obtainFragment(1)).binding;
+        assertEquals(List.of(), TextsApart.overlapping(tab.getRoot())); // hot word, tabs and goods
+        assertTrue("cover", LaunchPath.hasRoom(tab.transImage));
+        assertEquals(2, tab.recyclerView.getChildCount());
+        assertTrue("banner", LaunchPath.hasRoom(tab.recyclerView.getChildAt(1)));
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        tab.recyclerView.getChildAt(1).performClick();
+        assertTrue(shadowOf(main).getNextStartedActivity().getExtras().toString().contains("resale2"));
+        assertTrue(LaunchPath.tap(decor, "寿山石印章"));
+        Intent goods = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.zentarex.yj.auction.detail.ResaleDetailActivity", goods.getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the first load's spinner time ends
+        int banners = backend.received().size();
+        LaunchPath.pullDown(tab.refreshLayout);
+        assertTrue("spinner shows", tab.refreshLayout.isRefreshing());
+        shownWhen(decor, s -> !tab.refreshLayout.isRefreshing());
+        assertTrue(backend.received().subList(banners, backend.received().size()).toString(),
+                backend.received().subList(banners, backend.received().size()).stream().anyMatch(r -> r.path.contains("system/getBanners/v1")));
+        assertTrue("spinner ends", !tab.refreshLayout.isRefreshing());
+        backend.answer("auction/unauth/rec/personal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":73,\"goodsName\":\"和田玉籽料\",\"startPrice\":5500,\"status\":1},"
+                + "{\"id\":74,\"goodsName\":\"翡翠手镯\",\"startPrice\":7700,\"status\":1}],\"adList\":[]}}");
+        assertTrue(LaunchPath.tap(decor, "玉器"));
+        shown = Screens.shownWhen(main, s -> s.contains("翡翠手镯") && !s.contains("寿山石印章"));
+        assertTrue(backend.last("auction/unauth/rec/personal").query, backend.last("auction/unauth/rec/personal").query.contains("categoryId=22"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("和田玉籽料", "翡翠手镯")) && !shown.contains("寿山石印章"));
         c.pause().stop().destroy();
     }
 }
