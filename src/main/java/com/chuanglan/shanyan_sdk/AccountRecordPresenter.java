@@ -33,7 +33,7 @@ public class AccountRecordPresenter extends BasePresenter<IAccountRecordView, Ac
         super(view, model);
     }
 
-    /** The deposit recharge records. */
+    /** The deposit recharge records (the meeting's bid-limit list). */
     public void loadRecords(boolean showLoading, boolean refresh, int meetingId) {
         if (view == null) {
             return;
@@ -57,7 +57,7 @@ public class AccountRecordPresenter extends BasePresenter<IAccountRecordView, Ac
         request.setParams(parms);
         ((RetrofitHolder) model.getRepositoryManager())
                 .getApi(Api.class)
-                .bidLimitBidRecord(RequestParams.buildRequestBody(request))
+                .bidLimitListOnline(RequestParams.buildRequestBody(request))
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
