@@ -53,6 +53,8 @@ public class AuctionMeetingAdapter2 extends BaseAdapter2<AuctionMeetingList.Bean
                     ((AuctionMeetingViewModel2) presenter).toggleFollow(item);
                 if (presenter instanceof MeetingListViewModel)
                     ((MeetingListViewModel) presenter).toggleFollow(item);
+                if (presenter instanceof xa3)
+                    ((xa3) presenter).toggleFollow(item);
             }
         };
         // A logged-out user never counts as the owner. For owners, both follow buttons are hidden.

@@ -14,7 +14,8 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.auction.AuctionMeetingList.Bean;
 
 /**
- * Binding of list_outer_auction: an auction meeting with its picture, name, time, goods count and status.
+ * Binding of list_outer_auction: an auction meeting with its picture, name, time, goods count and status,
+ * and its host's avatar and name.
  */
 public class r54 extends ViewDataBinding {
     @NonNull
@@ -27,6 +28,10 @@ public class r54 extends ViewDataBinding {
     public final TextView text2;
     @NonNull
     public final TextView text3;
+    @NonNull
+    public final ImageView avatar;
+    @NonNull
+    public final TextView userName;
     @Nullable
     public Bean mItem;
     public long mDirtyFlags = -1L;
@@ -38,6 +43,8 @@ public class r54 extends ViewDataBinding {
         text1 = root.findViewById(R.id.tv_time);
         text2 = root.findViewById(R.id.tv_count);
         text3 = root.findViewById(R.id.tv_status);
+        avatar = root.findViewWithTag("binding_6");
+        userName = root.findViewWithTag("binding_7");
         setRootTag(root);
         invalidateAll();
     }
@@ -88,6 +95,8 @@ public class r54 extends ViewDataBinding {
             text1.setText(mItem.getTimeWithPrefix());
             text2.setText(mItem.getGoodsCntStr());
             text3.setText(mItem.getStatusStr());
+            GlideUtils.loadWithPlaceholder(avatar, mItem.avatar);
+            userName.setText(mItem.username);
         }
     }
 }
