@@ -2,7 +2,9 @@ package com.zentarex.yj.live.dutch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.ox7;
@@ -12,6 +14,9 @@ import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.ConfigBean;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.live.LiveScreens;
+import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -49,6 +54,28 @@ public class DutchScreensTest {
         List<String> shown = LiveScreens.shownOnceItHas(screen, "青花缠枝莲纹盘");
         assertTrue(shown.toString(), shown.containsAll(List.of("上拍中", "已结束", "青花缠枝莲纹盘")));
         assertTrue(backend.received().toString().contains("mineList?status=0&pgNo=1"));
+    }
+
+    /** 我的荷兰拍 → a lot: under its pictures the lot's price, name, condition, size, period, postage and description show apart. */
+    @Test
+    public void aLotOfMyDutchGoodsShowsItsDetailUnderItsPictures() throws Exception {
+        backend.answer("live/dutchAuction/mineList", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":31,\"liveId\":7,\"goodsName\":\"青花缠枝莲纹盘\"},{\"id\":32,\"liveId\":7,\"goodsName\":\"粉彩花卉碗\"}]}}");
+        backend.answer("auction/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":{\"id\":31,\"goodsName\":\"青花缠枝莲纹盘\","
+                + "\"looks\":\"全品\",\"attrInfo\":\"口径20cm\",\"goodsAge\":\"清中期\",\"descInfo\":\"胎釉精细\",\"status\":2,"
+                + "\"startPrice\":480000},\"imgList\":[{\"picPath\":\"a.jpg\"},{\"picPath\":\"b.jpg\"}]}}");
+        UserDutchGoodsAct goods = Robolectric.buildActivity(UserDutchGoodsAct.class,
+                UserDutchGoodsAct.Companion.createIntent()).setup().get();
+        LiveScreens.shownOnceItHas(goods, "粉彩花卉碗");
+        assertTrue(LaunchPath.tap(goods.getWindow().getDecorView(), "青花缠枝莲纹盘"));
+        Intent lot = shadowOf(goods).getNextStartedActivity();
+        LiveAuctionDetailActivity detail = Robolectric.buildActivity(LiveAuctionDetailActivity.class, lot).setup().get();
+        List<String> shown = LiveScreens.shownOnceItHas(detail, "胎釉精细");
+        assertTrue(shown.toString(), shown.containsAll(List.of("起拍价", ox7.formatCny(480000L), "青花缠枝莲纹盘",
+                "全品", "口径20cm", "清中期", "不包邮", "胎釉精细")));
+        assertEquals(List.of(), TextsApart.overlapping(detail.getWindow().getDecorView()));
+        assertTrue(LaunchPath.hasRoom(detail.findViewById(com.zentarex.yj.R.id.banner)));
+        assertEquals("auctionId=31", backend.last("auction/detail").query);
     }
 
     @Test
