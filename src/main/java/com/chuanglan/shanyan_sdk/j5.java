@@ -132,8 +132,8 @@ public class j5 extends i5 {
             sellButton.setOnClickListener(vm == null ? null : vm.sellClickListener);
         }
         MutableLiveData<?>[] shown = vm == null ? new MutableLiveData<?>[COUNTS.length] : new MutableLiveData<?>[]{
-                vm.totalCount, vm.unsoldCount, vm.youpinSaleCount, vm.c2cSaleCount, vm.groupCollectCount,
-                vm.reserveCount, vm.goodsRecycleCount};
+                vm.totalCount, vm.unsoldCount, vm.youpinSaleCount, vm.c2cSaleCount, vm.goodsRecycleCount,
+                vm.groupCollectCount, vm.reserveCount};
         for (int i = 0; i < COUNTS.length; i++) {
             updateLiveDataRegistration(i, shown[i]);
             TextViewBindingAdapter.setText(counts[i], shown[i] == null ? null : (String) shown[i].getValue());

@@ -98,7 +98,7 @@ public class MyFragmentTest {
         try {
             Served.signIn(7, "13900001111");
             backend.answer("auction/user/appraisalStatistics", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"totalNum\":12,"
-                    + "\"unsoldNum\":3,\"youpinSaleNum\":2,\"c2cSaleNum\":5,\"goodsRecycleNum\":4,\"isExistsNewUnsold\":1}}");
+                    + "\"unsoldNum\":3,\"youpinSaleNum\":2,\"c2cSaleNum\":5,\"goodsRecycleNum\":4,\"groupCollectNum\":6,\"isExistsNewUnsold\":1}}");
             backend.answer("auction/user/find/seller/authentication", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"isExpert\":1,"
                     + "\"isExpertC2C\":1}}");
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -112,6 +112,10 @@ public class MyFragmentTest {
             assertTrue(shown.toString(), shown.containsAll(List.of("我的藏品", "12", "历史藏品", "未拍卖", "3", "我的寄售", "2",
                     "我的转卖", "5", "变现列表", "4", "申请记录", "荷兰式直播拍卖", "我的鉴定", "等级规则", "专家上拍")));
             assertEquals(List.of(), TextsApart.overlapping(root));
+            for (String[] row : new String[][]{{"未拍卖", "3"}, {"我的寄售", "2"}, {"我的转卖", "5"}, {"变现列表", "4"}, {"申请记录", "6"}}) {
+                View entry = (View) LaunchPath.find(root, row[0]).getParent();
+                assertTrue(row[0] + " " + LaunchPath.visibleTexts(entry), LaunchPath.visibleTexts(entry).contains(row[1]));
+            }
 
             assertTrue(LaunchPath.tap(root, "我的寄售"));
             Intent youpin = shadowOf(screen).getNextStartedActivity();
