@@ -13,7 +13,9 @@ import com.zentarex.yj.usercenter.UserCenterViewModel2;
  * Binding of act_user_center. The screen fills the tabs and the pager itself; the header shows the
  * avatar (which opens the photo or, while live, the room), nickname and slogan of the view model's
  * personalInfo and opens its detail; the live icon shows while the user is live and opens the room;
- * the owner's live entry (statsGrid) shows when the view model's showLiveEntry says.
+ * the owner's live entry (statsGrid) shows when the view model's showLiveEntry says. The fans and
+ * follow counts open their lists; a visitor gets 关注 / 已关注 (the follow model's buttons) and 私信;
+ * the entries (shop detail, shop, stall, live room, live records, expert) show as loadUser sets them.
  */
 public class ye extends GeneratedBindingBase {
 
@@ -39,15 +41,18 @@ public class ye extends GeneratedBindingBase {
     public final android.widget.TextView mboundView12;
     @NonNull
     public final android.widget.TextView mboundView13;
+    // follow and chat, counts and the entries, by their binding_N index
+    @NonNull
+    public final View[] mboundViews = new View[32];
 
     public long mDirtyFlags = -1L;
 
     public ye(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     public ye(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 3
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.GridLayout) bindings[2]
@@ -70,6 +75,10 @@ public class ye extends GeneratedBindingBase {
         this.mboundView12.setTag(null);
         this.mboundView13 = (android.widget.TextView) bindings[13];
         this.mboundView13.setTag(null);
+        for (int i = 14; i < 32; i++) {
+            this.mboundViews[i] = (View) bindings[i];
+            this.mboundViews[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -112,7 +121,7 @@ public class ye extends GeneratedBindingBase {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == com.zentarex.yj.BR._all) {
+        if (localFieldId <= 2) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -140,11 +149,43 @@ public class ye extends GeneratedBindingBase {
             // read when the profile arrives: loadUser sets these flags with it
             BindingAdapters.setVisGone(this.liveIcon, info != null && info.getLiveStatus() == 1);
             BindingAdapters.setVisGone(this.statsGrid, vm != null && Boolean.TRUE.equals(vm.getShowLiveEntry().get()));
+            com.zentarex.yj.common.bean.ugc.FollowModel follow = vm != null ? vm.getFollowModel().get() : null;
+            updateRegistration(2, follow);
+            BindingAdapters.setVisGone(mboundViews[14], follow != null && follow.isFollowedBtn());
+            BindingAdapters.setVisGone(mboundViews[15], follow != null && follow.isUnfollowBtn());
+            BindingAdapters.setVisGone(mboundViews[16], info != null && Boolean.TRUE.equals(vm.getShowFocusEntry().get()));
+            BindingAdapters.setVisGone(mboundViews[17], info != null && info.shopLevel != null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) mboundViews[19], info != null ? "" + info.getFansNum() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) mboundViews[21], info != null ? "" + info.followNum : null);
+            String auctionCount = vm != null ? vm.getAuctionCountText().get() : null;
+            BindingAdapters.setVisGone(mboundViews[22], auctionCount != null && !auctionCount.isEmpty());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) mboundViews[23], vm != null ? vm.getShopLabel().get() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) mboundViews[24], auctionCount);
+            androidx.lifecycle.MutableLiveData<Boolean> market = vm != null ? vm.getHasMarketProducts() : null;
+            updateLiveDataRegistration(1, market);
+            BindingAdapters.setVisGone(mboundViews[25], market != null && Boolean.TRUE.equals(market.getValue()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) mboundViews[26], vm != null ? vm.getMarketLabel().get() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) mboundViews[27], vm != null ? vm.getMarketCountText().get() : null);
+            BindingAdapters.setVisGone(mboundViews[28], vm != null && Boolean.TRUE.equals(vm.isOffline().get()));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) mboundViews[29], vm != null ? vm.getLiveTip().get() : null);
+            BindingAdapters.setVisGone(mboundViews[30], vm != null && Boolean.TRUE.equals(vm.getHasLiveRecords().get()));
+            BindingAdapters.setVisGone(mboundViews[31], info != null && info.isTheExpert());
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.headerLayout.setOnClickListener(vm != null ? vm.getOnDetailClick() : null);
             this.headView.setOnClickListener(vm != null ? vm.getOnPhotoSetClick() : null);
             this.liveIcon.setOnClickListener(vm != null ? vm.getOnAuctionLiveClick() : null);
+            mboundViews[14].setOnClickListener(vm != null ? vm.getOnFollowToggleClick() : null);
+            mboundViews[15].setOnClickListener(vm != null ? vm.getOnFollowToggleClick() : null);
+            mboundViews[16].setOnClickListener(vm != null ? vm.getOnPrimaryAuthClick() : null);
+            mboundViews[17].setOnClickListener(vm != null ? vm.getOnShopDetailClick() : null);
+            mboundViews[18].setOnClickListener(vm != null ? vm.getOnFansClick() : null);
+            mboundViews[20].setOnClickListener(vm != null ? vm.getOnFollowingClick() : null);
+            mboundViews[22].setOnClickListener(vm != null ? vm.getOnUserShopClick() : null);
+            mboundViews[25].setOnClickListener(vm != null ? vm.getOnMallClick() : null);
+            mboundViews[28].setOnClickListener(vm != null ? vm.getOnLiveRoomClick() : null);
+            mboundViews[30].setOnClickListener(vm != null ? vm.getOnLiveRecordClick() : null);
+            mboundViews[31].setOnClickListener(vm != null ? vm.getOnExpertDetailClick() : null);
         }
     }
 }

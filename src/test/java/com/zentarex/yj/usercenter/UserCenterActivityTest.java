@@ -1,12 +1,17 @@
 package com.zentarex.yj.usercenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.UserAuctionListPage;
+import com.zentarex.yj.im.feature.ChatActivity;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
+import com.zentarex.yj.mall.ghost.UserGMarketActivity;
+import com.zentarex.yj.tab4.mvp.fansandconcerns.MyFocusActivity;
 import com.zentarex.yj.offlineLiveauction.details.MeetingDetailsActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
@@ -102,6 +107,67 @@ public class UserCenterActivityTest {
             List<String> shown = Served.waitFor(screen, "藏友乙", "只收明清瓷");
             assertTrue(backend.last("user/unauth/qryotherinfo/v1").query.contains("id=22"));
             assertTrue(shown.toString(), shown.containsAll(List.of("藏友乙", "只收明清瓷")));
+        } finally {
+            Served.stop(backend);
+        }
+    }
+
+    /**
+     * Another user's centre shows the served fans and follow counts; + 关注 sends the follow and
+     * shows 已关注, 私信 opens the chat, and the counts, 店铺详情 and the shop, stall and live-record
+     * entries open their screens.
+     */
+    @Test
+    public void theCentreFollowsChatsAndOpensItsListsAndEntries() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("user/unauth/qryotherinfo/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":42,"
+                    + "\"nickname\":\"藏友乙\",\"fansNum\":340,\"followNum\":12,\"followResult\":1,\"auctionCnt\":5,"
+                    + "\"marketProdCnt\":3,\"liveStatus\":2,\"shopLevel\":{\"level\":\"gold\"},\"liveRecordList\":["
+                    + "{\"startTime\":1700000000000,\"endTime\":1700003600000,\"liveTheme\":\"瓷器专场\"},"
+                    + "{\"startTime\":1700100000000,\"endTime\":1700103600000,\"liveTheme\":\"玉器专场\"}]}}");
+            backend.answer("user/follow/relation/anchor", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"followResult\":2}}");
+            backend.answer("im/getImUser", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"imUserName\":\"u42\",\"userImg\":\"\"}}");
+            UserCenterActivity screen = Robolectric.buildActivity(UserCenterActivity.class,
+                    UserCenterActivity.Companion.createIntent(42)).setup().get();
+            android.view.View root = screen.getWindow().getDecorView();
+            List<String> shown = Served.waitFor(screen, "340", "12", "+ 关注", "私信", "藏品店铺", "鬼市摊位", "直播记录");
+            assertTrue(shown.toString(), shown.containsAll(List.of("340", "粉丝", "12", "关注", "+ 关注", "私信",
+                    "店铺详情", "藏品店铺", "5件", "鬼市摊位", "3件", "直播记录")));
+            assertTrue(TextsApart.overlapping(root).toString(), TextsApart.overlapping(root).isEmpty());
+
+            assertTrue(LaunchPath.tap(root, "+ 关注"));
+            shown = Served.waitFor(screen, "已关注");
+            assertEquals("followUserId=42&followStatus=1", backend.last("user/follow/relation/anchor").query);
+            assertTrue(shown.toString(), shown.contains("已关注") && !shown.contains("+ 关注"));
+
+            while (shadowOf(screen).getNextStartedActivity() != null) { }
+            assertTrue(LaunchPath.tap(root, "私信"));
+            Served.settle();
+            assertTrue(backend.last("im/getImUser").query.contains("userId=42"));
+            assertEquals(ChatActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+            assertTrue(LaunchPath.tap(root, "粉丝"));
+            Intent fans = shadowOf(screen).getNextStartedActivity();
+            assertEquals(MyFocusActivity.class.getName(), fans.getComponent().getClassName());
+            assertEquals(2, fans.getIntExtra("activity_flag", 0));
+            assertTrue(LaunchPath.tap(root, "关注"));
+            assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("activity_flag", 0));
+            assertTrue(LaunchPath.tap(root, "店铺详情"));
+            assertEquals(ShopDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(LaunchPath.tap(root, "藏品店铺"));
+            assertEquals(UserShopActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(LaunchPath.tap(root, "鬼市摊位"));
+            Intent stall = shadowOf(screen).getNextStartedActivity();
+            assertEquals(UserGMarketActivity.class.getName(), stall.getComponent().getClassName());
+
+            assertTrue(LaunchPath.tap(root, "直播记录"));
+            UserLiveRecordActivity records = Robolectric.buildActivity(UserLiveRecordActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup().get();
+            List<String> rows = Served.waitFor(records, "瓷器专场", "玉器专场");
+            assertTrue(rows.toString(), String.join(" ", rows).contains("瓷器专场") && String.join(" ", rows).contains("玉器专场"));
+            assertTrue(TextsApart.overlapping(records.getWindow().getDecorView()).isEmpty());
         } finally {
             Served.stop(backend);
         }
