@@ -114,6 +114,41 @@ public class MallScreensTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("示例图书", "CNY39", "修改库存")));
     }
 
+    /** 我的摊位 (MyMallActivity page 1, as 我的's stall entry opens it) shows the open market's state, the list's
+     *  notice and its goods; 发布商品 opens the goods editor for the live mall (type 2), 摊位详情 the user's own stall
+     *  and 鬼市规则 the rules sheet. */
+    @Test
+    public void theStallShowsItsMarketAndCreatesGoods() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(null);
+        backend.answer("mall/ghost/market/unauth/stallDetail", OK + "{\"sellerUserId\":0,\"sellerUsername\":\"卖家甲\","
+                + "\"marketStatus\":1,\"marketStartTime\":1700000000000,\"marketEndTime\":1700600000000}}");
+        backend.answer("mall/product/sellerProductList", OK + "{\"list\":[" + BOOK + "," + BOOK2 + "],\"notice\":\"闭市前请上架\"}}");
+        backend.answer("mall/product/unauth/attrList", OK + "{\"list\":[]}}");
+        MyMallActivity stall = (MyMallActivity) Robolectric.buildActivity(MyMallActivity.class,
+                MyMallActivity.Companion.createIntent(1)).setup().get();
+        List<String> shown = shownAfterLoad(stall, "第二本书");
+        assertTrue(shown.toString(), shown.containsAll(List.of("进行中", "摊位详情", "鬼市规则", "闭市前请上架",
+                "销售中", "示例图书", "第二本书", "发布商品")));
+        android.view.View root = stall.getWindow().getDecorView();
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+
+        while (shadowOf(stall).getNextStartedActivity() != null) { }
+        assertTrue(LaunchPath.tap(root, "发布商品"));
+        Intent create = shadowOf(stall).getNextStartedActivity();
+        assertEquals(CreateLiveMallGoodsActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals(2, create.getIntExtra("type", 0));
+        Activity form = Robolectric.buildActivity(CreateLiveMallGoodsActivity.class, create).setup().get();
+        assertTrue(shownAfterLoad(form, "提交").contains("提交"));
+        assertTrue(LaunchPath.tap(root, "摊位详情"));
+        assertEquals(UserGMarketActivity.class.getName(), shadowOf(stall).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(LaunchPath.tap(root, "鬼市规则"));
+        android.view.View rules = stall.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.chuanglan.shanyan_sdk.qa2).findFirst().get().requireView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LaunchPath.visibleTexts(rules).toString(), LaunchPath.visibleTexts(rules).contains("鬼市规则"));
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(rules).toString(), com.zentarex.yj.main.TextsApart.overlapping(rules).isEmpty());
+    }
+
     @Test
     public void chooseGoodsTypeOpensTheBookEditorWhenNoDraftIsKept() throws Exception {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
