@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarex.yj.finance.FinancialMortgageViewModel;
 
 /**
- * Abstract binding of the mortgage repayment block: its fee list (rv_fee).
+ * Abstract binding of the mortgage repayment block (mortgage_detail_repay): its fee list (rv_fee),
+ * which MortgageDetailAct reads as the stub's vs4.
  */
-public abstract class FinanceItemBindingBase extends ViewDataBinding {
+public abstract class FinanceItemBindingBase extends vs4 {
   @NonNull
   public final RecyclerView recyclerView;
 
@@ -22,7 +22,7 @@ public abstract class FinanceItemBindingBase extends ViewDataBinding {
 
   public FinanceItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, recyclerView);
     this.recyclerView = recyclerView;
   }
 

@@ -612,7 +612,7 @@ import com.chuanglan.shanyan_sdk.AuctionCompanyAuthBinding;
 import com.chuanglan.shanyan_sdk.ImageBinding;
 import com.chuanglan.shanyan_sdk.wq2;
 import com.chuanglan.shanyan_sdk.wq6;
-import com.chuanglan.shanyan_sdk.ws4;
+import com.chuanglan.shanyan_sdk.MortgageInfoBinding2;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding6;
 import com.chuanglan.shanyan_sdk.PagerIndicatorBinding;
 import com.chuanglan.shanyan_sdk.ww6;
@@ -5595,7 +5595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  567: {
         if ("layout/mortgage_detail_repay_0".equals(tag)) {
-          return new ws4(component, view);
+          return new MortgageInfoBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for mortgage_detail_repay is invalid. Received: " + tag);
       }

@@ -118,6 +118,29 @@ public class FinanceScreensTest {
                 && "P004".equals(repay.getStringExtra("id")));
     }
 
+    /** A pledge being repaid (status 13) shows its repayment details and their total; 还款记录 opens the pledge's
+     *  repayment record, which lists the served repayments. */
+    @Test
+    public void aPledgeBeingRepaidOpensItsRepaymentRecord() throws Exception {
+        backend.answer("goods/pledge/detail", OK + "{\"status\":13,\"endStatus\":0,\"pledgeNo\":\"P020\",\"goodsName\":\"青花瓷瓶\","
+                + "\"imgList\":[],\"renewalStatus\":-2,\"loanInfo\":{\"amount\":500000,\"period\":3,\"loaner\":\"王五\"},\"renewalList\":[],"
+                + "\"repaymentDetails\":[{\"feeName\":\"本金\",\"feeType\":0,\"amount\":500000},{\"feeName\":\"利息\",\"feeType\":1,\"amount\":23450}]}}");
+        backend.answer("goods/pledge/repayment/list", OK + "{\"list\":[{\"pledgeNo\":\"P020\",\"goodsName\":\"青花瓷瓶\",\"repaymentTime\":1700000000000,"
+                + "\"repaymentAmount\":23450,\"repaymentType\":\"interest\",\"feeList\":[]},{\"pledgeNo\":\"P020\",\"goodsName\":\"青花瓷瓶\","
+                + "\"repaymentTime\":1702000000000,\"repaymentAmount\":500000,\"repaymentType\":\"principal\",\"feeList\":[]}]}}");
+        Activity screen = RouterStart.open("goodsPledge", "P020", null);
+        List<String> shown = shownAfterLoad(screen, "还款记录");
+        assertTrue(shown.toString(), shown.containsAll(List.of("还款总额", "CNY5234.5", "本金", "CNY5000", "利息", "CNY234.5", "还款记录")));
+        android.view.View root = screen.getWindow().getDecorView();
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+        assertTrue(LaunchPath.tap(root, "还款记录"));
+        Intent records = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RepaymentRecordAct.class.getName(), records.getComponent().getClassName());
+        List<String> rows = open(records, "CNY5000");
+        assertTrue(String.valueOf(backend.last("goods/pledge/repayment/list")).contains("pledgeNo=P020"));
+        assertTrue(rows.toString(), rows.containsAll(List.of("还款记录", "CNY234.5", "CNY5000")));
+    }
+
     @Test
     public void repayPawnFromThePawnListShowsItsFeesAndCreatesTheRepayment() throws Exception {
         backend.answer("goods/pledge/list", OK + "{\"list\":[{\"pledgeNo\":\"P005\",\"goodsName\":\"青花笔洗\",\"status\":13,"
