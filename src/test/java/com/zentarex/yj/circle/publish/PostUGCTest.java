@@ -177,6 +177,57 @@ public class PostUGCTest {
         assertTrue(add.body, add.body.contains(urls.get(0) + ",") && add.body.contains(urls.get(1) + ","));
     }
 
+    /** The form's other controls, from a topic: the chosen topic goes when tapped; a sale post offers 添加藏品 (the
+     *  goods sheet); 我已阅读并同意 unticks and ticks again; 《藏友圈公约》 opens the agreement; a wanted post (求购资讯)
+     *  asks for its 有效期 (the date sheet). */
+    @Test
+    public void theFormsTopicGoodsAgreementAndExpiryControlsWork() throws Exception {
+        com.zentarex.yj.tab4.Served.signIn(7, "13900001111");
+        TopicBean topic = new TopicBean();
+        topic.setTopicId(5);
+        topic.setTopicTitle("晒晒我的青花");
+        ActivityController<PostUGCActivity> c = Robolectric.buildActivity(PostUGCActivity.class,
+                PostUGCActivity.Companion.newIntent(0, topic, null)).setup().visible();
+        PostUGCActivity screen = c.get();
+        Screens.idle();
+        View root = screen.getWindow().getDecorView();
+        List<String> shown = LaunchPath.visibleTexts(root);
+        assertTrue(shown.toString(), shown.containsAll(List.of("晒晒我的青花", "我已阅读并同意", "《藏友圈公约》", "发布")));
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+        assertNull("no expiry on a sale post", hinted(root, "请选择有效期"));
+
+        assertTrue(LaunchPath.tap(root, "晒晒我的青花"));
+        assertTrue(LaunchPath.visibleTexts(root).toString(), !LaunchPath.visibleTexts(root).contains("晒晒我的青花"));
+
+        android.widget.CheckBox agreed = (android.widget.CheckBox) LaunchPath.find(root, "我已阅读并同意");
+        assertTrue(agreed.isChecked());
+        assertTrue(LaunchPath.tap(root, "我已阅读并同意"));
+        assertTrue(!agreed.isChecked());
+        assertTrue(LaunchPath.tap(root, "我已阅读并同意"));
+        assertTrue(agreed.isChecked());
+
+        assertTrue(LaunchPath.tap(root, "《藏友圈公约》"));
+        Intent agreement = shadowOf(screen).getNextStartedActivity();
+        assertTrue(String.valueOf(agreement), agreement.getComponent().getClassName().equals(com.zentarex.yj.main.H5Activity.class.getName())
+                && agreement.toUri(0).contains("tibetanFriendsCircle"));
+
+        hinted(root, "添加藏品").performClick();
+        Screens.idle();
+        assertTrue(String.valueOf(dialog(screen)), dialog(screen) instanceof com.zentarex.yj.im.feature.GoodsTabDialog);
+        c.pause().stop().destroy();
+
+        ActivityController<PostUGCActivity> wanted = Robolectric.buildActivity(PostUGCActivity.class,
+                PostUGCActivity.Companion.newIntent(1, null, null)).setup().visible();
+        Screens.idle();
+        View wantedRoot = wanted.get().getWindow().getDecorView();
+        assertNull("no goods on a wanted post", hinted(wantedRoot, "添加藏品"));
+        hinted(wantedRoot, "请选择有效期").performClick();
+        Screens.idle();
+        assertTrue(String.valueOf(dialog(wanted.get())), dialog(wanted.get()) instanceof com.chuanglan.shanyan_sdk.OfferFragments);
+        wanted.pause().stop().destroy();
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+    }
+
     static DialogFragment dialog(PostUGCActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) return (DialogFragment) f;
