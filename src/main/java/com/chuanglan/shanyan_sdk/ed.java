@@ -18,7 +18,8 @@ import com.zentarex.yj.auction.detail.AuctionDetailViewModel;
 
 /**
  * Binding of act_rcmd_detail: the lot's name and price follow the bound auction and the seller's
- * name the bound seller; shop, chat, share and buy run the view model's click listeners.
+ * name the bound seller; shop, chat, share and buy run the view model's click listeners; 专家详情
+ * (expertClick) shows for a lot with an expert and 保真报告 (fidelityReportClick) as fidelityVisible says.
  */
 public class ed extends dd {
     @NonNull
@@ -35,6 +36,12 @@ public class ed extends dd {
     public final View share;
     @NonNull
     public final View buy;
+    @NonNull
+    public final View expert;
+    @NonNull
+    public final View fidelity;
+    @Nullable
+    private AuctionDetailViewModel vm;
     public long mDirtyFlags = -1L;
 
     public ed(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -46,6 +53,8 @@ public class ed extends dd {
         chat = root.findViewById(R.id.bn_chat);
         share = root.findViewById(R.id.bn_share);
         buy = root.findViewById(R.id.bn_buy);
+        expert = root.findViewById(R.id.bn_expert);
+        fidelity = root.findViewById(R.id.bn_fidelity);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +70,9 @@ public class ed extends dd {
         if (mAuction != null) {
             goodsName.setText(mAuction.getGoodsName());
             price.setText(ox7.formatYuan(mAuction.getCurrentPrice()));
+            BindingAdapters.setVisGone(expert, mAuction.getExpertId() > 0);
         }
+        BindingAdapters.setVisGone(fidelity, vm != null && Boolean.TRUE.equals(vm.getFidelityVisible().get()));
     }
 
     @Override
@@ -91,7 +102,10 @@ public class ed extends dd {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
             AuctionDetailViewModel vm = (AuctionDetailViewModel) variable;
+            this.vm = vm;
             if (vm != null) {
+                expert.setOnClickListener(vm.getExpertClick());
+                fidelity.setOnClickListener(vm.getFidelityReportClick());
                 shop.setOnClickListener(vm.getShopClick());
                 chat.setOnClickListener(vm.getChatClick());
                 share.setOnClickListener(vm.getShareClick());

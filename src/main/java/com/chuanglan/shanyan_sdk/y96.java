@@ -22,8 +22,9 @@ import com.zentarex.yj.common.bean.SellerInfoBean;
  * voice row and its icon, the photo list and bid records, the banner and video stubs, the top
  * token, the countdown, superior-product image and coupon panel the screen looks up by id, and
  * the goods name, current price, seller nickname and (for a lot with one) the voice button of the
- * bound item (id 12) and seller.
- * Dirty bits: 0x1 item, 0x2 seller, 0x4 full rebind.
+ * bound item (id 12) and seller; the view model (vm, the list's presenter) gives 品相说明, 服务保障,
+ * 截拍规则 and, for an appraised lot (taskId), 鉴定报告 and 鉴定视频.
+ * Dirty bits: 0x1 item, 0x2 seller, 0x4 full rebind, 0x8 view model.
  */
 public class y96 extends x96 {
 
@@ -55,11 +56,16 @@ public class y96 extends x96 {
     public final TextView priceText;
     @NonNull
     public final TextView sellerNameText;
+    // binding_17..22: the lot's worded actions and the appraisal row
+    @NonNull
+    public final View[] mboundViews = new View[23];
+    @Nullable
+    public com.zentarex.yj.auction.detail.AuctionDetailViewModel mVm;
 
     public long mDirtyFlags = -1L;
 
     public y96(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     public y96(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,6 +88,10 @@ public class y96 extends x96 {
         this.priceText.setTag(null);
         this.sellerNameText = (TextView) bindings[3];
         this.sellerNameText.setTag(null);
+        for (int i = 17; i < 23; i++) {
+            this.mboundViews[i] = (View) bindings[i];
+            this.mboundViews[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -108,6 +118,15 @@ public class y96 extends x96 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.zentarex.yj.BR.item == variableId) {
             setItem((AuctionBean) variable);
+            return true;
+        }
+        if (com.zentarex.yj.BR.vm == variableId) {
+            this.mVm = (com.zentarex.yj.auction.detail.AuctionDetailViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(com.zentarex.yj.BR.vm);
+            super.requestRebind();
             return true;
         }
         if (com.zentarex.yj.BR.seller == variableId) {
@@ -155,6 +174,15 @@ public class y96 extends x96 {
             TextViewBindingAdapter.setText(this.priceText, item != null ? item.getCurPriceStr() : null);
             // The voice button shows only for a lot that has a voice introduction.
             BindingAdapters.setVisGone(this.a, item != null && !android.text.TextUtils.isEmpty(item.getVoiceUrl()));
+            BindingAdapters.setVisGone(this.mboundViews[22], item != null && item.getTaskId() > 0);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.zentarex.yj.auction.detail.AuctionDetailViewModel vm = this.mVm;
+            this.mboundViews[17].setOnClickListener(vm != null ? vm.getTipsDialogClick() : null);
+            this.mboundViews[18].setOnClickListener(vm != null ? vm.getGuaranteeClick() : null);
+            this.mboundViews[19].setOnClickListener(vm != null ? vm.getEndRuleClick() : null);
+            this.mboundViews[20].setOnClickListener(vm != null ? vm.getAppraisalReportClick() : null);
+            this.mboundViews[21].setOnClickListener(vm != null ? vm.getVideoClick() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.sellerNameText, seller != null ? seller.getNickname() : null);

@@ -14,6 +14,7 @@ import com.zentarex.yj.auction.Screens;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.main.LaunchPath;
+import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.zentarex.yj.main.MainActivity;
 import com.zentarex.yj.main.pay.PayActivity;
 import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity;
@@ -152,6 +153,148 @@ public class ResaleDetailTest {
         } finally {
             UserCache.getInstance().setUserLoginInfo(null);
         }
+    }
+
+    /**
+     * A buyer reads the goods detail's actions by word: 收藏 collects it and reads 已收藏; 举报 asks
+     * whether it was reported and offers the report; 首页 and 足迹 open their screens; 品相说明 and
+     * 服务保障 their sheets; 截拍规则 the rules; an appraised lot's 鉴定报告 the report.
+     */
+    @Test
+    public void aBuyerCollectsReportsAndOpensTheDetailsOtherActions() throws Exception {
+        backend.answer("auction/detail", DETAIL.replace("\"status\":3", "\"status\":3,\"taskId\":77"));
+        backend.answer("system/complain/query", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"isReported\":0}}");
+        AppPreferences.getInstance().putString("appHtmlUrl", "http://127.0.0.1:1/h5/"); // the splash's config
+        signIn();
+        try {
+            ResaleDetailActivity screen = Screens.open(ResaleDetailActivity.Companion.createIdIntent(31));
+            View root = screen.getWindow().getDecorView();
+            Screens.waitFor(() -> Screens.texts(screen).contains("鉴定报告"));
+            List<String> shown = Screens.texts(screen);
+            assertTrue(shown.toString(), shown.containsAll(List.of("首页", "足迹", "举报", "收藏", "品相说明", "服务保障", "截拍规则", "鉴定报告", "鉴定视频", "出价")));
+            assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+            assertFalse("a buyer has no owner's actions", shown.contains("取消上拍") || shown.contains("拍品管理"));
+            while (shadowOf(screen).getNextStartedActivity() != null) { }
+
+            assertTrue(LaunchPath.tap(root, "收藏"));
+            Screens.waitFor(() -> Screens.texts(screen).contains("已收藏"));
+            assertEquals("contentType=auction&contentId=31&operFlag=1", backend.last("user/collect").query);
+
+            assertTrue(LaunchPath.tap(root, "举报"));
+            Screens.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null);
+            assertTrue(backend.last("system/complain/query").query.contains("31"));
+
+            String[][] opens = {{"首页", "MainActivity"}, {"足迹", "BrowserHistoryActivity"}, {"截拍规则", "H5Activity"}, {"鉴定报告", "EntityAppraisalReportActivity"}};
+            for (String[] open : opens) {
+                assertTrue(open[0], LaunchPath.tap(root, open[0]));
+                Intent next = shadowOf(screen).getNextStartedActivity();
+                assertTrue(open[0] + " " + next, next != null && next.getComponent().getClassName().endsWith("." + open[1]));
+            }
+            for (String sheet : List.of("品相说明", "服务保障")) {
+                int before = screen.getSupportFragmentManager().getFragments().size();
+                assertTrue(LaunchPath.tap(root, sheet));
+                Screens.idle();
+                assertTrue(sheet, screen.getSupportFragmentManager().getFragments().size() > before);
+            }
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+            AppPreferences.getInstance().putString("appHtmlUrl", "");
+        }
+    }
+
+    /**
+     * The seller's own lot waiting to start with its deposit unpaid: 取消上拍 asks and takes it off
+     * (auction/pulloff), 拍品管理 opens the management page, 缴纳保证金 pays the shown deposit.
+     */
+    @Test
+    public void theOwnerCancelsManagesAndPaysTheDepositOfTheirLot() throws Exception {
+        backend.answer("auction/detail", DETAIL.replace("\"status\":3", "\"status\":2"));
+        backend.answer("auction/select/deposit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"hasPaid\":0,\"depositAmount\":20000}}");
+        AppPreferences.getInstance().putString("appHtmlUrl", "http://127.0.0.1:1/h5/");
+        PersonalInfo seller = new PersonalInfo();
+        seller.setId(2);
+        seller.setPhone("13900002222");
+        UserCache.getInstance().setUserLoginInfo(seller);
+        try {
+            ResaleDetailActivity screen = Screens.open(ResaleDetailActivity.Companion.createIdIntent(31));
+            View root = screen.getWindow().getDecorView();
+            Screens.waitFor(() -> Screens.texts(screen).contains("缴纳保证金"));
+            List<String> shown = Screens.texts(screen);
+            assertTrue(shown.toString(), shown.containsAll(List.of("取消上拍", "拍品管理", "保证金", "200", "保证金规则", "缴纳保证金")));
+            assertFalse(shown.toString(), shown.contains("下架"));
+            assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+            while (shadowOf(screen).getNextStartedActivity() != null) { }
+
+            assertTrue(LaunchPath.tap(root, "拍品管理"));
+            assertTrue(shadowOf(screen).getNextStartedActivity().toUri(0).contains("auctionManage"));
+            assertTrue(LaunchPath.tap(root, "缴纳保证金"));
+            Intent[] pay = {null};
+            Screens.waitFor(() -> (pay[0] = shadowOf(screen).getNextStartedActivity()) != null);
+            assertEquals(PayActivity.class.getName(), pay[0].getComponent().getClassName());
+            assertEquals("apply", pay[0].getStringExtra("sceneType"));
+            assertEquals(20000, pay[0].getIntExtra("orderPrice", 0));
+
+            assertTrue(LaunchPath.tap(root, "取消上拍"));
+            Screens.idle();
+            View ask = screen.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.zentarex.yj.common.dialog.MessageDialog).findFirst().get().requireView();
+            assertTrue(LaunchPath.visibleTexts(ask).toString(), LaunchPath.visibleTexts(ask).contains("确定取消上拍吗？"));
+            assertTrue(LaunchPath.tap(ask, "确认"));
+            Screens.waitFor(() -> backend.last("auction/pulloff") != null);
+            assertEquals("auctionId=31", backend.last("auction/pulloff").query);
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+            AppPreferences.getInstance().putString("appHtmlUrl", "");
+        }
+    }
+
+    /** In distribution mode (as a shop list opens a lot) a distributor adds the lot to the recommendation store and takes it down again. */
+    @Test
+    public void aDistributorAddsTheLotToTheStoreAndTakesItDown() throws Exception {
+        backend.answer("auction/detail", DETAIL);
+        signIn();
+        try {
+            ResaleDetailActivity screen = Screens.open(ResaleDetailActivity.Companion.createDistributeIntent(31));
+            View root = screen.getWindow().getDecorView();
+            Screens.waitFor(() -> Screens.texts(screen).contains("加推荐库"));
+            assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+            assertTrue(LaunchPath.tap(root, "加推荐库"));
+            Screens.waitFor(() -> Screens.texts(screen).contains("藏品下架"));
+            assertTrue(backend.last("distribution/store/goods/add").body.contains("31"));
+            assertTrue(Screens.texts(screen).contains("已加推荐库"));
+            assertTrue(LaunchPath.tap(root, "藏品下架"));
+            Screens.idle();
+            View ask = screen.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.zentarex.yj.common.dialog.MessageDialog).findFirst().get().requireView();
+            assertTrue(LaunchPath.tap(ask, "确定"));
+            Screens.waitFor(() -> Screens.texts(screen).contains("已下架"));
+            while (shadowOf(screen).getNextStartedActivity() != null) { }
+            assertTrue(LaunchPath.tap(root, "推荐库"));
+            assertTrue(shadowOf(screen).getNextStartedActivity().getComponent().getClassName().endsWith(".FxStoreAct"));
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    /** A recommended lot opens its recommendation detail, whose 专家详情 opens the lot's expert and 保真报告 its fidelity report. */
+    @Test
+    public void aRecommendedLotsDetailOpensItsExpertAndFidelityReport() throws Exception {
+        backend.answer("auction/detail", DETAIL.replace("\"status\":3", "\"status\":3,\"expertId\":8,\"productRecommendation\":"
+                + "{\"videoUrl\":\"\",\"couponEndTime\":4102444800000,\"fidelityNo\":\"FD001\",\"sellerImgList\":[],\"expertImgList\":[]}"));
+        ResaleDetailActivity resale = Screens.open(ResaleDetailActivity.Companion.createIdIntent(31));
+        Intent[] opened = {null};
+        Screens.waitFor(() -> (opened[0] = shadowOf(resale).getNextStartedActivity()) != null);
+        RcmdDetailActivity screen = Screens.open(opened[0]);
+        View root = screen.getWindow().getDecorView();
+        Screens.waitFor(() -> Screens.texts(screen).contains("保真报告"));
+        assertTrue(Screens.texts(screen).toString(), Screens.texts(screen).containsAll(List.of("青花缠枝莲纹碗", "专家详情", "保真报告")));
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+        assertTrue(LaunchPath.tap(root, "专家详情"));
+        Intent expert = shadowOf(screen).getNextStartedActivity();
+        assertTrue(String.valueOf(expert), expert.getComponent().getClassName().endsWith(".ExpertDetailActivity") && expert.toUri(0).contains("8"));
+        assertTrue(LaunchPath.tap(root, "保真报告"));
+        Intent report = shadowOf(screen).getNextStartedActivity();
+        assertTrue(String.valueOf(report), report.getComponent().getClassName().endsWith(".PTBZJDActivity") && report.toUri(0).contains("FD001"));
     }
 
     static final String DETAIL = "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":{\"id\":31,\"goodsName\":\"青花缠枝莲纹碗\","
