@@ -16,8 +16,11 @@ import com.zentarex.yj.mall.bean.LiveMallGoods;
 
 /**
  * Binding of list_live_mall_goods: one mall goods row of a live room, its picture, name, price and
- * stock from the item. The row's tap is set by the list's binder. Dirty bits: 0x1 item, 0x2 full
- * rebind.
+ * stock from the item. With the list's view model (vm, LiveMallViewModel) a tap opens the goods
+ * detail, for buying in the live (openDetailAction) or, for the anchor, the plain one
+ * (openDetailBySpuAction); the anchor's row shows 上展示位 (onShelfAction) while it can go in the
+ * showcase, 下展示位 (offShelfAction) while in it, 再次上架 (detailAction) while not on sale, else
+ * 修改库存 (shareAction). Dirty bits: 0x1 item, 0x2 full rebind, 0x4 view model.
  */
 public class d44 extends ViewDataBinding {
 
@@ -40,11 +43,16 @@ public class d44 extends ViewDataBinding {
 
     @Nullable
     public LiveMallGoods mItem;
+    @Nullable
+    public com.zentarex.yj.mall.LiveMallViewModel mVm;
+    // binding_5..9: the anchor's actions and their row
+    @NonNull
+    public final View[] mboundViews = new View[10];
 
     public long mDirtyFlags = -1L;
 
     public d44(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     public d44(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +67,10 @@ public class d44 extends ViewDataBinding {
         this.priceText.setTag(null);
         this.leftStockText = (TextView) bindings[4];
         this.leftStockText.setTag(null);
+        for (int i = 5; i < 10; i++) {
+            this.mboundViews[i] = (View) bindings[i];
+            this.mboundViews[i].setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -82,6 +94,15 @@ public class d44 extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.zentarex.yj.BR.item == variableId) {
             setItem((LiveMallGoods) variable);
+            return true;
+        }
+        if (com.zentarex.yj.BR.vm == variableId) {
+            this.mVm = (com.zentarex.yj.mall.LiveMallViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            notifyPropertyChanged(com.zentarex.yj.BR.vm);
+            super.requestRebind();
             return true;
         }
         return false;
@@ -114,6 +135,20 @@ public class d44 extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.nameView, item != null ? item.getProductName() : null);
             TextViewBindingAdapter.setText(this.priceText, item != null ? item.getRealPriceStr() : null);
             TextViewBindingAdapter.setText(this.leftStockText, item != null ? item.getLeftStr() : null);
+        }
+        com.zentarex.yj.mall.LiveMallViewModel vm = mVm;
+        if ((dirtyFlags & 0x7L) != 0 && item != null && vm != null) {
+            boolean anchor = !item.getBuyerMode();
+            BindingAdapters.setOnClickItem(this.mboundView0, anchor ? vm.getOpenDetailBySpuAction() : vm.getOpenDetailAction(), item);
+            BindingAdapters.setVisGone(this.mboundViews[5], anchor);
+            BindingAdapters.setVisGone(this.mboundViews[6], item.isOnShelfAble());
+            BindingAdapters.setVisGone(this.mboundViews[7], item.isInLive());
+            BindingAdapters.setVisGone(this.mboundViews[8], item.isNotInSell());
+            BindingAdapters.setVisGone(this.mboundViews[9], !item.isNotInSell());
+            BindingAdapters.setOnClickItem(this.mboundViews[6], vm.getOnShelfAction(), item);
+            BindingAdapters.setOnClickItem(this.mboundViews[7], vm.getOffShelfAction(), item);
+            BindingAdapters.setOnClickItem(this.mboundViews[8], vm.getDetailAction(), item);
+            BindingAdapters.setOnClickItem(this.mboundViews[9], vm.getShareAction(), item);
         }
     }
 }

@@ -149,6 +149,35 @@ public class MallScreensTest {
         assertTrue(com.zentarex.yj.main.TextsApart.overlapping(rules).toString(), com.zentarex.yj.main.TextsApart.overlapping(rules).isEmpty());
     }
 
+    /** The live room's 商城 tab (ta4, as the anchor's goods dialog adds it) lists the served goods; the anchor puts one on
+     *  the showcase (上展示位, taking the shown one off first), relists a sold-out one (再次上架: the quantity sheet) and a
+     *  tap opens the goods detail. */
+    @Test
+    public void theLiveMallTabShowsRelistsAndOpensTheAnchorsGoods() throws Exception {
+        backend.answer("mall/product/unauth/selectLiveProductList", OK + "{\"list\":["
+                + "{\"spuId\":51,\"skuId\":1,\"productName\":\"青花小碗\",\"productImg\":\"\",\"marketPrice\":5000,\"promotionPrice\":3900,\"stock\":5,\"status\":1},"
+                + "{\"spuId\":52,\"skuId\":2,\"productName\":\"粉彩盘\",\"productImg\":\"\",\"marketPrice\":9000,\"promotionPrice\":8800,\"stock\":0,"
+                + "\"showcaseId\":9,\"showcaseStatus\":1,\"status\":0}]}}");
+        backend.answer("live/unauth/showcase/product", OK + "{\"product\":{\"showcaseId\":9}}}");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, com.chuanglan.shanyan_sdk.ta4.b.a(false)).commitNow();
+        List<String> shown = shownAfterLoad(host, "粉彩盘");
+        assertTrue(shown.toString(), shown.containsAll(List.of("青花小碗", "CNY39", "上展示位", "修改库存", "粉彩盘", "下展示位", "再次上架")));
+        android.view.View root = host.getWindow().getDecorView();
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+
+        assertTrue(LaunchPath.tap(root, "上展示位"));
+        for (int i = 0; i < 30 && backend.last("live/showcase/add") == null; i++) shownAfterLoad(host, null);
+        assertTrue(String.valueOf(backend.last("live/showcase/add")), backend.last("live/showcase/add").query.contains("spuId=51"));
+        assertEquals("showcaseId=9", backend.last("live/showcase/del").query);
+
+        assertTrue(LaunchPath.tap(root, "再次上架"));
+        assertTrue(host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.chuanglan.shanyan_sdk.MallGoodsNumDialog));
+        assertTrue(LaunchPath.tap(root, "青花小碗"));
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertTrue(String.valueOf(detail), detail.getComponent().getClassName().equals(MallGoodsDetailActivity.class.getName()));
+    }
+
     @Test
     public void chooseGoodsTypeOpensTheBookEditorWhenNoDraftIsKept() throws Exception {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
