@@ -15,7 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 /**
  * Binding of ugc_send_comment: the input panel c (the input bar, then the emotion list d) and the comment
  * input, bound to the CommentDialog's view model (vm): the input two-way to vm.content, the send button
- * and the keyboard's send action to vm.sendClicker.
+ * and the keyboard's send action to vm.sendClicker, the input bar to vm.hideKeyboardClick (the keyboard
+ * for its input) and the picture button to vm.emojiClick.
  */
 public class kp7 extends jp7 {
     @Nullable
@@ -27,6 +28,10 @@ public class kp7 extends jp7 {
     }
     @NonNull
     public final TextView sendText;
+    @NonNull
+    public final View inputBar;
+    @NonNull
+    public final View pictureButton;
     @Nullable
     public CommentInputViewModel mVm;
 
@@ -57,7 +62,7 @@ public class kp7 extends jp7 {
     public long mDirtyFlags = -1L;
 
     public kp7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     public kp7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -66,6 +71,10 @@ public class kp7 extends jp7 {
         this.etCmt.setTag(null);
         this.sendText = (TextView) bindings[2];
         this.sendText.setTag(null);
+        this.inputBar = (View) bindings[5];
+        this.inputBar.setTag(null);
+        this.pictureButton = (View) bindings[6];
+        this.pictureButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -144,6 +153,8 @@ public class kp7 extends jp7 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.sendText.setOnClickListener(vmSendClicker);
+            this.inputBar.setOnClickListener(vm != null ? vm.getHideKeyboardClick() : null);
+            this.pictureButton.setOnClickListener(vm != null ? vm.getEmojiClick() : null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.etCmt, null, null, null, etCmtandroidTextAttrChanged);

@@ -135,6 +135,25 @@ public class UGCDetailActivityTest {
         assertTrue(shown(screen).toString(), shown(screen).contains("真品"));
     }
 
+    /** In the comment sheet, 图片 opens the picture picker and a tap on the input's bar brings up the keyboard. */
+    @Test
+    public void theCommentSheetsPictureButtonOpensThePickerAndItsBarTheKeyboard() throws Exception {
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":11,\"userId\":3,"
+                + "\"nickName\":\"藏友己\",\"title\":\"斗彩杯\",\"contentType\":2,\"status\":1}}");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(UGCDetailActivity.class,
+                UGCDetailActivity.IntentFactory.newIntentWithComment(11, true)).setup().visible().get();
+        waitFor(() -> dialog(screen) != null && dialog(screen).mView != null);
+        com.chuanglan.shanyan_sdk.kp7 input = (com.chuanglan.shanyan_sdk.kp7) dialog(screen).mView;
+        android.view.View sheet = input.getRoot();
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(sheet).toString(), com.zentarex.yj.main.TextsApart.overlapping(sheet).isEmpty());
+        ((android.view.View) input.etCmt.getParent()).performClick();
+        assertTrue(shadowOf((android.view.inputmethod.InputMethodManager) screen.getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+        assertTrue(LaunchPath.tap(sheet, "图片"));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        assertTrue(shadowOf(screen).getNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("MultiImageSelectorActivity"));
+    }
+
     static CommentDialog dialog(androidx.fragment.app.FragmentActivity screen) {
         for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof CommentDialog) return (CommentDialog) f;
