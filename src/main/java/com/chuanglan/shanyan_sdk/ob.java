@@ -19,7 +19,9 @@ import com.zentarex.yj.mall.bean.BookDetailInfo;
 /**
  * Binding of act_gmgoods_detail (GMallGoodsDetailActivity): the image banner and the detail list in its refresh layout,
  * which the screen fills itself, and the goods as GhostDetailViewModel holds them: name, price and seller from data
- * (the seller opens the stall), the buy button's text from buyText and its tap to buyClick.
+ * (the seller opens the stall), the buy button's text from buyText and its tap to buyClick; 首页 (homeClick), 收藏 /
+ * 已收藏 (collected, collectClick) and, for the seller's own goods (isSelf), 下架 (shelfText, offShelfClick) in place
+ * of the buy button.
  * No implementation of it was found among the restored files, so this one is written from its users.
  */
 public class ob extends nb {
@@ -44,17 +46,23 @@ public class ob extends nb {
     public final TextView buyText;
     @NonNull
     public final SwipeRefreshLayout swipeLayout;
+    @NonNull
+    public final TextView homeText;
+    @NonNull
+    public final TextView collectText;
+    @NonNull
+    public final TextView shelfText;
     @Nullable
     public com.zentarex.yj.mall.ghost.GhostDetailViewModel viewModel;
-    /* flags: 0x1 data, 0x2 buyText, 0x4 view model, 0x8 full rebind */
+    /* flags: 0x1 data, 0x2 buyText, 0x4 view model, 0x8 full rebind, 0x10 collected, isSelf or shelfText */
     public long dirtyFlags = -1L;
 
     public ob(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     public ob(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (XBanner) bindings[5], (RecyclerView) bindings[6]);
+        super(bindingComponent, root, 5, (XBanner) bindings[5], (RecyclerView) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[1];
@@ -66,6 +74,12 @@ public class ob extends nb {
         this.buyText = (TextView) bindings[4];
         this.buyText.setTag(null);
         this.swipeLayout = (SwipeRefreshLayout) bindings[7];
+        this.homeText = (TextView) bindings[8];
+        this.homeText.setTag(null);
+        this.collectText = (TextView) bindings[9];
+        this.collectText.setTag(null);
+        this.shelfText = (TextView) bindings[10];
+        this.shelfText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,11 +119,11 @@ public class ob extends nb {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != BR._all || localFieldId > 1) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
-            dirtyFlags |= localFieldId == 0 ? 0x1L : 0x2L;
+            dirtyFlags |= localFieldId == 0 ? 0x1L : localFieldId == 1 ? 0x2L : 0x10L;
         }
         return true;
     }
@@ -158,6 +172,22 @@ public class ob extends nb {
         if ((dirtyFlags & 0xcL) != 0) {
             this.sellerText.setOnClickListener(sellerClick);
             this.buyText.setOnClickListener(buyClick);
+            this.homeText.setOnClickListener(vm != null ? vm.getHomeClick() : null);
+            this.collectText.setOnClickListener(vm != null ? vm.getCollectClick() : null);
+            this.shelfText.setOnClickListener(vm != null ? vm.getOffShelfClick() : null);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            androidx.databinding.ObservableField<Boolean> collected = vm != null ? vm.getCollected() : null;
+            updateRegistration(2, collected);
+            TextViewBindingAdapter.setText(this.collectText, collected != null && Boolean.TRUE.equals(collected.get()) ? "已收藏" : "收藏");
+            LiveData<Boolean> isSelf = vm != null ? vm.isSelf() : null;
+            updateLiveDataRegistration(3, isSelf);
+            boolean own = isSelf != null && Boolean.TRUE.equals(isSelf.getValue());
+            BindingAdapters.setVisGone(this.buyText, !own);
+            BindingAdapters.setVisGone(this.shelfText, own);
+            LiveData<String> shelf = vm != null ? vm.getShelfText() : null;
+            updateLiveDataRegistration(4, shelf);
+            TextViewBindingAdapter.setText(this.shelfText, shelf != null ? shelf.getValue() : null);
         }
     }
 }

@@ -299,6 +299,40 @@ public class MallScreensTest {
                 && stall.getIntExtra("id", 0) == 2);
     }
 
+    /** A ghost-market goods collects (收藏, then 已收藏) and goes home (首页); the seller's own goods shows 下架 instead of
+     *  the buy button, which takes it off (mall/product/offShelves) and reads 商品已下架. */
+    @Test
+    public void ghostGoodsDetailCollectsGoesHomeAndItsSellerTakesItOff() throws Exception {
+        backend.answer("mall/product/unauth/detail", OK + BOOK.replace("示例图书", "青花盘").replace("\"prodType\":0", "\"prodType\":2") + "}");
+        com.zentarex.yj.common.bean.PersonalInfo me = new com.zentarex.yj.common.bean.PersonalInfo();
+        me.setId(9);
+        UserCache.getInstance().setUserLoginInfo(me);
+        try {
+            Activity detail = RouterStart.open("prodDetail", "5", "gmall");
+            android.view.View root = detail.getWindow().getDecorView();
+            List<String> shown = shownAfterLoad(detail, "青花盘");
+            assertTrue(shown.toString(), shown.containsAll(List.of("首页", "收藏", "立即购买")) && !shown.contains("下架"));
+            assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+            assertTrue(LaunchPath.tap(root, "收藏"));
+            assertTrue(shownAfterLoad(detail, "已收藏").contains("已收藏"));
+            assertTrue(String.valueOf(backend.last("user/collect")), backend.last("user/collect").query.contains("contentId=5"));
+            while (shadowOf(detail).getNextStartedActivity() != null) { }
+            assertTrue(LaunchPath.tap(root, "首页"));
+            assertEquals(GMarketHomeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+            me.setId(2); // the seller of the served goods
+            Activity own = RouterStart.open("prodDetail", "5", "gmall");
+            android.view.View ownRoot = own.getWindow().getDecorView();
+            shown = shownAfterLoad(own, "下架");
+            assertTrue(shown.toString(), shown.contains("下架") && !shown.contains("立即购买"));
+            assertTrue(LaunchPath.tap(ownRoot, "下架"));
+            assertTrue(shownAfterLoad(own, "商品已下架").contains("商品已下架"));
+            assertEquals("spuId=5", backend.last("mall/product/offShelves").query);
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
     @Test
     public void eachMallScreenOpens() throws Exception {
         List<Intent> intents = List.of(
