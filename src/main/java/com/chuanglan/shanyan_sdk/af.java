@@ -72,6 +72,7 @@ public class af extends ze {
                 root.findViewById(R.id.bn_preview).setOnClickListener(vm.getOnPreviewClick());
                 root.findViewById(R.id.bn_video1).setOnClickListener(vm.getOnFirstVideoClick());
                 root.findViewById(R.id.bn_video2).setOnClickListener(vm.getOnSecondVideoClick());
+                root.findViewById(R.id.bn_live_room).setOnClickListener(vm.getOnLiveRoomClick());
                 zone.setText(vm.getZoneText().get());
                 vm.getZoneText().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
                     @Override
