@@ -12,9 +12,10 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.auction.detail.DetailPlayerView;
 
 /**
- * Binding of act_live_preview (DutchLivePreviewAct): the mute and cover controls, the cover image, the catalog list and the cover video player.
- * No implementation of it was found among the restored files, so this one is written: the views the screen reads
- * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
+ * Binding of act_live_preview (DutchLivePreviewAct): the mute and cover controls, the cover image, the catalog list and the cover video player,
+ * which the screen fills itself; 分享 (previewClick) and, while showFollow says the live is the user's own, 编辑 (editClick), 上拍
+ * (authClick) and 开播 (startClick).
+ * No implementation of it was found among the restored files, so this one is written.
  */
 public class ac extends zb {
     @Nullable
@@ -39,7 +40,7 @@ public class ac extends zb {
     }
 
     public ac(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (View) bindings[3], (RecyclerView) bindings[4], (DetailPlayerView) bindings[5]);
+        super(bindingComponent, root, 1, (View) bindings[1], (View) bindings[2], (View) bindings[3], (RecyclerView) bindings[4], (DetailPlayerView) bindings[5]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -73,18 +74,35 @@ public class ac extends zb {
 
     public void setViewModel(@Nullable com.zentarex.yj.live.dutch.DutchLivePreviewViewModel viewModel) {
         this.viewModel = viewModel;
+        if (viewModel != null) {
+            View root = getRoot();
+            root.findViewById(R.id.bn_share).setOnClickListener(viewModel.getPreviewClick());
+            root.findViewById(R.id.bn_edit).setOnClickListener(viewModel.getEditClick());
+            root.findViewById(R.id.bn_add).setOnClickListener(viewModel.getAuthClick());
+            root.findViewById(R.id.bn_start).setOnClickListener(viewModel.getStartClick());
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            requestRebind();
+        }
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // field 0: showFollow, true on the anchor's own live
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     public void executeBindings() {
-        // No view value comes from an expression; the screen fills the views itself.
         synchronized (this) {
             dirtyFlags = 0;
         }
+        androidx.databinding.ObservableField<Boolean> own = viewModel != null ? viewModel.getShowFollow() : null;
+        updateRegistration(0, own);
+        BindingAdapters.setVisGone(getRoot().findViewById(R.id.ll_anchor), own != null && Boolean.TRUE.equals(own.get()));
     }
 }
