@@ -30,17 +30,19 @@ public class p9 extends o9 {
         sViewsWithIds.put(com.zentarex.yj.R.id.tv_pay_amount, 6);
         sViewsWithIds.put(com.zentarex.yj.R.id.tv_discount, 7);
         sViewsWithIds.put(com.zentarex.yj.R.id.bn_pay, 8);
+        sViewsWithIds.put(com.zentarex.yj.R.id.bn_copy, 9);
     }
     public final TextView addressText;
     public final TextView payAmountText;
     public final TextView discountText;
     public final View payButton;
+    public final View copyButton;
     @Nullable
     public OrderConfirmViewModel mViewModel;
     public long mDirtyFlags = -1L;
 
     public p9(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     public p9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +52,7 @@ public class p9 extends o9 {
         payAmountText = (TextView) bindings[6];
         discountText = (TextView) bindings[7];
         payButton = (View) bindings[8];
+        copyButton = (View) bindings[9];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -113,6 +116,7 @@ public class p9 extends o9 {
         String discountValue = discount != null ? discount.get() : null;
         discountText.setText(discountValue != null ? "-" + discountValue : null);
         addressText.setOnClickListener(vm != null ? vm.getAddressClickListener() : null);
+        copyButton.setOnClickListener(vm != null ? vm.getCopyAddressClickListener() : null);
         payButton.setOnClickListener(vm != null ? vm.getSubmitClicker() : null);
         discountText.setOnClickListener(vm != null ? vm.getCalculateDiscountClickListener() : null);
         d.setOnClickListener(vm != null ? vm.getCloseDiscountClickListener() : null);

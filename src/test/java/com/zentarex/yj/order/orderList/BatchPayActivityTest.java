@@ -94,6 +94,14 @@ public class BatchPayActivityTest {
     }
 
     @Test
+    public void copyingPutsTheAddressOnTheClipboard() throws Exception {
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "复制"));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        String copied = String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText());
+        assertTrue(copied, copied.startsWith("张三 13800000000"));
+    }
+
+    @Test
     public void payingSubmitsTheOrdersToTheAddressAndOpensThePayScreen() throws Exception {
         backend.answer("auction/order/combineTransactions/submit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"transactionsNo\":\"T1\"}}");
         assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "去支付"));
