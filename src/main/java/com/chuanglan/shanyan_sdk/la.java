@@ -17,7 +17,8 @@ import com.zentarex.yj.widget.labelLayout.LabelLayout;
 /**
  * Binding of act_common_search: the title and typed text come from the search model, the typed
  * text goes back into its keyword, and the keyboard's search action and the search button run its
- * search.
+ * search; the history's header (搜索历史) shows while historyListVisible says, and its 清空 runs
+ * onClearHistoryClick.
  */
 public class la extends ka {
     @Nullable
@@ -36,18 +37,24 @@ public class la extends ka {
     @Nullable
     public SearchVM mSearchVM;
     public final TextView searchButton;
+    public final View historyHeader;
+    public final View clearHistoryButton;
     public long mDirtyFlags = -1L;
 
     public la(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     public la(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (LabelLayout) bindings[3], (LabelLayout) bindings[4],
+        super(bindingComponent, root, 1, (LabelLayout) bindings[3], (LabelLayout) bindings[4],
                 (View) bindings[5]);
         titleText = (TextView) bindings[6];
         searchEdit = (EditText) bindings[1];
         searchButton = (TextView) bindings[2];
+        historyHeader = (View) bindings[7];
+        historyHeader.setTag(null);
+        clearHistoryButton = (View) bindings[8];
+        clearHistoryButton.setTag(null);
         ((View) bindings[0]).setTag(null);
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -106,7 +113,11 @@ public class la extends ka {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // field 0: historyListVisible
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
@@ -116,6 +127,10 @@ public class la extends ka {
         }
         SearchVM vm = mSearchVM;
         searchButton.setOnClickListener(vm != null ? vm.getOnSearchClick() : null);
+        clearHistoryButton.setOnClickListener(vm != null ? vm.getOnClearHistoryClick() : null);
+        androidx.databinding.ObservableField<Boolean> history = vm != null ? vm.getHistoryListVisible() : null;
+        updateRegistration(0, history);
+        BindingAdapters.setVisGone(historyHeader, history != null && Boolean.TRUE.equals(history.get()));
         searchEdit.setOnEditorActionListener(vm != null ? vm.getOnEditorAction() : null);
         titleText.setText(vm != null ? vm.getTitle().get() : null);
         if (vm != null) {

@@ -142,4 +142,25 @@ public class SearchActivityTest {
             Screens.drawFrame(root);
         }
     }
+
+    /** The expert search (SearchXActivity) keeps a searched word as history; with the box cleared the history shows
+     *  under 搜索历史, and 清空 empties it. */
+    @Test
+    public void zTheSearchHistoryIsClearedByItsClearButton() throws Exception {
+        androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(SearchXActivity.class,
+                SearchXActivity.Launcher.newExpertIntent()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        android.widget.EditText box = screen.findViewById(com.zentarex.yj.R.id.et_search);
+        box.setText("青花");
+        assertTrue(LaunchPath.tap(root, "搜索"));
+        box.setText("");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<String> shown = LaunchPath.visibleTexts(root);
+        assertTrue(shown.toString(), shown.containsAll(List.of("搜索历史", "清空", "青花")));
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+        assertTrue(LaunchPath.tap(root, "清空"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shown = LaunchPath.visibleTexts(root);
+        assertTrue(shown.toString(), !shown.contains("青花") && !shown.contains("搜索历史"));
+    }
 }
