@@ -50,7 +50,8 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
         // sellerAuth must already be loaded, or this throws before the viewer opens. The license
         // is the only photo and is shown from index 0.
         urls.add(sellerAuth.getValue().businessLicense);
-        PhotoSetActivity.start(BaseApplication.getInstance(),0,urls);
+        // Started from the tapped view's screen: the application context can't start it without a new task.
+        PhotoSetActivity.start(v.getContext(),0,urls);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

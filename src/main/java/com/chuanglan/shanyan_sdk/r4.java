@@ -11,9 +11,9 @@ import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
 
 /**
- * Binding of ac_b_auth (BusinessAuthInfoActivity): the business licence image.
- * No implementation of it was found among the restored files, so this one is written: the views the screen reads
- * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
+ * Binding of ac_b_auth (BusinessAuthInfoActivity): the business licence image, which the screen fills and whose tap
+ * opens it large (the view model's licenseClickListener).
+ * No implementation of it was found among the restored files, so this one is written.
  */
 public class r4 extends q4 {
     @Nullable
@@ -68,6 +68,7 @@ public class r4 extends q4 {
 
     public void setViewModel(@Nullable ShopInfoViewModel viewModel) {
         this.viewModel = viewModel;
+        a.setOnClickListener(viewModel != null ? viewModel.licenseClickListener : null);
     }
 
     @Override
