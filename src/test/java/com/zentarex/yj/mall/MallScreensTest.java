@@ -115,6 +115,70 @@ public class MallScreensTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("示例图书", "CNY39", "修改库存")));
     }
 
+    /** 我的摊位 (MyMallActivity page 1, as 我的's stall entry opens it) shows the open market's state, the list's
+     *  notice and its goods; 发布商品 opens the goods editor for the live mall (type 2), 摊位详情 the user's own stall
+     *  and 鬼市规则 the rules sheet. */
+    @Test
+    public void theStallShowsItsMarketAndCreatesGoods() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(null);
+        backend.answer("mall/ghost/market/unauth/stallDetail", OK + "{\"sellerUserId\":0,\"sellerUsername\":\"卖家甲\","
+                + "\"marketStatus\":1,\"marketStartTime\":1700000000000,\"marketEndTime\":1700600000000}}");
+        backend.answer("mall/product/sellerProductList", OK + "{\"list\":[" + BOOK + "," + BOOK2 + "],\"notice\":\"闭市前请上架\"}}");
+        backend.answer("mall/product/unauth/attrList", OK + "{\"list\":[]}}");
+        MyMallActivity stall = (MyMallActivity) Robolectric.buildActivity(MyMallActivity.class,
+                MyMallActivity.Companion.createIntent(1)).setup().get();
+        List<String> shown = shownAfterLoad(stall, "第二本书");
+        assertTrue(shown.toString(), shown.containsAll(List.of("进行中", "摊位详情", "鬼市规则", "闭市前请上架",
+                "销售中", "示例图书", "第二本书", "发布商品")));
+        android.view.View root = stall.getWindow().getDecorView();
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+
+        while (shadowOf(stall).getNextStartedActivity() != null) { }
+        assertTrue(LaunchPath.tap(root, "发布商品"));
+        Intent create = shadowOf(stall).getNextStartedActivity();
+        assertEquals(CreateLiveMallGoodsActivity.class.getName(), create.getComponent().getClassName());
+        assertEquals(2, create.getIntExtra("type", 0));
+        Activity form = Robolectric.buildActivity(CreateLiveMallGoodsActivity.class, create).setup().get();
+        assertTrue(shownAfterLoad(form, "提交").contains("提交"));
+        assertTrue(LaunchPath.tap(root, "摊位详情"));
+        assertEquals(UserGMarketActivity.class.getName(), shadowOf(stall).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(LaunchPath.tap(root, "鬼市规则"));
+        android.view.View rules = stall.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.chuanglan.shanyan_sdk.qa2).findFirst().get().requireView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LaunchPath.visibleTexts(rules).toString(), LaunchPath.visibleTexts(rules).contains("鬼市规则"));
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(rules).toString(), com.zentarex.yj.main.TextsApart.overlapping(rules).isEmpty());
+    }
+
+    /** The live room's 商城 tab (ta4, as the anchor's goods dialog adds it) lists the served goods; the anchor puts one on
+     *  the showcase (上展示位, taking the shown one off first), relists a sold-out one (再次上架: the quantity sheet) and a
+     *  tap opens the goods detail. */
+    @Test
+    public void theLiveMallTabShowsRelistsAndOpensTheAnchorsGoods() throws Exception {
+        backend.answer("mall/product/unauth/selectLiveProductList", OK + "{\"list\":["
+                + "{\"spuId\":51,\"skuId\":1,\"productName\":\"青花小碗\",\"productImg\":\"\",\"marketPrice\":5000,\"promotionPrice\":3900,\"stock\":5,\"status\":1},"
+                + "{\"spuId\":52,\"skuId\":2,\"productName\":\"粉彩盘\",\"productImg\":\"\",\"marketPrice\":9000,\"promotionPrice\":8800,\"stock\":0,"
+                + "\"showcaseId\":9,\"showcaseStatus\":1,\"status\":0}]}}");
+        backend.answer("live/unauth/showcase/product", OK + "{\"product\":{\"showcaseId\":9}}}");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, com.chuanglan.shanyan_sdk.ta4.b.a(false)).commitNow();
+        List<String> shown = shownAfterLoad(host, "粉彩盘");
+        assertTrue(shown.toString(), shown.containsAll(List.of("青花小碗", "CNY39", "上展示位", "修改库存", "粉彩盘", "下展示位", "再次上架")));
+        android.view.View root = host.getWindow().getDecorView();
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+
+        assertTrue(LaunchPath.tap(root, "上展示位"));
+        for (int i = 0; i < 30 && backend.last("live/showcase/add") == null; i++) shownAfterLoad(host, null);
+        assertTrue(String.valueOf(backend.last("live/showcase/add")), backend.last("live/showcase/add").query.contains("spuId=51"));
+        assertEquals("showcaseId=9", backend.last("live/showcase/del").query);
+
+        assertTrue(LaunchPath.tap(root, "再次上架"));
+        assertTrue(host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.chuanglan.shanyan_sdk.MallGoodsNumDialog));
+        assertTrue(LaunchPath.tap(root, "青花小碗"));
+        Intent detail = shadowOf(host).getNextStartedActivity();
+        assertTrue(String.valueOf(detail), detail.getComponent().getClassName().equals(MallGoodsDetailActivity.class.getName()));
+    }
+
     @Test
     public void chooseGoodsTypeOpensTheBookEditorWhenNoDraftIsKept() throws Exception {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
@@ -279,6 +343,40 @@ public class MallScreensTest {
         Intent stall = shadowOf(detail).getNextStartedActivity();
         assertTrue(String.valueOf(stall), stall.getComponent().getClassName().equals(UserGMarketActivity.class.getName())
                 && stall.getIntExtra("id", 0) == 2);
+    }
+
+    /** A ghost-market goods collects (收藏, then 已收藏) and goes home (首页); the seller's own goods shows 下架 instead of
+     *  the buy button, which takes it off (mall/product/offShelves) and reads 商品已下架. */
+    @Test
+    public void ghostGoodsDetailCollectsGoesHomeAndItsSellerTakesItOff() throws Exception {
+        backend.answer("mall/product/unauth/detail", OK + BOOK.replace("示例图书", "青花盘").replace("\"prodType\":0", "\"prodType\":2") + "}");
+        com.zentarex.yj.common.bean.PersonalInfo me = new com.zentarex.yj.common.bean.PersonalInfo();
+        me.setId(9);
+        UserCache.getInstance().setUserLoginInfo(me);
+        try {
+            Activity detail = RouterStart.open("prodDetail", "5", "gmall");
+            android.view.View root = detail.getWindow().getDecorView();
+            List<String> shown = shownAfterLoad(detail, "青花盘");
+            assertTrue(shown.toString(), shown.containsAll(List.of("首页", "收藏", "立即购买")) && !shown.contains("下架"));
+            assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+            assertTrue(LaunchPath.tap(root, "收藏"));
+            assertTrue(shownAfterLoad(detail, "已收藏").contains("已收藏"));
+            assertTrue(String.valueOf(backend.last("user/collect")), backend.last("user/collect").query.contains("contentId=5"));
+            while (shadowOf(detail).getNextStartedActivity() != null) { }
+            assertTrue(LaunchPath.tap(root, "首页"));
+            assertEquals(GMarketHomeActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+
+            me.setId(2); // the seller of the served goods
+            Activity own = RouterStart.open("prodDetail", "5", "gmall");
+            android.view.View ownRoot = own.getWindow().getDecorView();
+            shown = shownAfterLoad(own, "下架");
+            assertTrue(shown.toString(), shown.contains("下架") && !shown.contains("立即购买"));
+            assertTrue(LaunchPath.tap(ownRoot, "下架"));
+            assertTrue(shownAfterLoad(own, "商品已下架").contains("商品已下架"));
+            assertEquals("spuId=5", backend.last("mall/product/offShelves").query);
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
     }
 
     @Test
