@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -129,6 +130,52 @@ public class MyFragmentTest {
         } finally {
             Served.stop(backend);
         }
+    }
+
+    /** 我的藏品's 历史藏品: 选择场次 lists the served sessions, the one picked and saved (保存) asks for its goods, which show with its time; a row opens its detail to look at, and 关闭 closes the sheet. */
+    @Test
+    public void theHistoryEntryListsTheGoodsOfThePickedSession() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("auction/user/appraisalStatistics", "{\"retn\":0,\"desc\":\"\",\"msg\":{}}");
+            backend.answer("auction/user/find/seller/authentication", "{\"retn\":0,\"desc\":\"\",\"msg\":{}}");
+            backend.answer("catalog/history/live/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                    + "{\"liveId\":41,\"startTime\":\"2026-11-02 20:00\"},{\"liveId\":42,\"startTime\":\"2026-12-05 20:00\"}]}");
+            MyAllAntiqueActivity screen = Robolectric.buildActivity(MyAllAntiqueActivity.class).setup().get();
+            Served.settle();
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "历史藏品"));
+            DialogFragment sheet = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("historyCatalog");
+            View sheetView = sheet.getDialog().getWindow().getDecorView();
+            assertTrue(LaunchPath.tap(sheetView, "选择场次"));
+            View sessions = ((DialogFragment) sheet.getChildFragmentManager().findFragmentByTag("historyLive")).getDialog().getWindow().getDecorView();
+            shownIn(sessions, "2026-12-05 20:00");
+            assertEquals(List.of(), TextsApart.overlapping(sessions));
+            assertTrue(LaunchPath.tap((View) LaunchPath.find(sessions, "2026-12-05 20:00").getParent(), "选择"));
+            backend.answer("catalog/history/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"liveStartTime\":\"2026-12-05 20:00\",\"catalogList\":["
+                    + "{\"id\":91,\"catalogNo\":\"001\",\"goodsName\":\"青花小碗\",\"goodsAge\":\"清\"},{\"id\":92,\"catalogNo\":\"002\",\"goodsName\":\"白玉挂件\",\"goodsAge\":\"明\"}]}}");
+            assertTrue(LaunchPath.tap(sessions, "保存"));
+            List<String> shown = shownIn(sheetView, "白玉挂件");
+            assertTrue(shown.toString(), shown.containsAll(List.of("选择场次", " 场次: 2026-12-05 20:00", "001", "青花小碗", "清", "002", "白玉挂件", "明")));
+            assertTrue(backend.last("catalog/history/list").body, backend.last("catalog/history/list").body.contains("\"historyLiveId\":42"));
+            assertEquals(List.of(), TextsApart.overlapping(sheetView));
+            assertTrue(LaunchPath.tap(sheetView, "白玉挂件"));
+            Intent detail = shadowOf(screen).getNextStartedActivity();
+            assertEquals(92, detail.getIntExtra("id", 0));
+            assertTrue("to look at only", detail.getBooleanExtra("showOnly", false));
+            assertTrue(LaunchPath.tap(sheetView, "关闭"));
+            assertTrue("closed", sheet.getDialog() == null || !sheet.getDialog().isShowing());
+        } finally {
+            Served.stop(backend);
+        }
+    }
+
+    /** Lets answers arrive (up to 3 s) until the dialog's view shows the text; returns what it shows. */
+    static List<String> shownIn(View dialog, String text) throws InterruptedException {
+        for (int i = 0; i < 10 && !LaunchPath.visibleTexts(dialog).contains(text); i++) {
+            Served.settle();
+        }
+        return LaunchPath.visibleTexts(dialog);
     }
 
     /** 我的 → 我的拍卖行 → 我的竞拍账户: both pages (进行中 status 0, 已结束 status 1) ask for their meetings and list them; a pull asks again. */
