@@ -11,6 +11,7 @@ import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.home.HomeRepository
 import com.zentarex.yj.search.SearchXActivity
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,6 +34,7 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
     val bgImage = MutableLiveData<String>("")
     val bannerVisible = MutableLiveData<Boolean>(false)
     val tagList = MutableLiveData<List<String>>()
+    private var classifyJob: Job? = null
     val searchClickListener = View.OnClickListener {
         startActivity(SearchXActivity.createIntent(TabPagerFragment::class.java))
     }
@@ -48,7 +50,8 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
             hasBanner.set(bannerAdp.items.isNotEmpty())
             bannerVisible.value = bannerAdp.items.isNotEmpty()
         }
-        // Fires even when the banner request failed.
+        // Fires even when the banner request failed, once the categories' pages stand.
+        classifyJob?.join()
         finishEvent.value = wr4()
         loadTags()
 
@@ -73,7 +76,7 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
      * 加载个性化分类
      */
     fun loadClassify() {
-        viewModelScope.launch {
+        classifyJob = viewModelScope.launch {
             // The default classify is always the first entry, ahead of the personal ones.
             val data = arrayListOf<ClassfyBean>(defaultClassify)
             val personalClassify = AuctionDataRepository.getPersonalClassify2()

@@ -166,4 +166,41 @@ public class HomeTabTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("和田玉籽料", "翡翠手镯")) && !shown.contains("寿山石印章"));
         c.pause().stop().destroy();
     }
+
+    /** A new user's 转卖: the categories, asked afresh, answer after the banners; 综合 still lists its goods. */
+    @Test
+    public void aNewUsersResaleTabListsTheGoodsOfAllWhenTheCategoriesAnswerLate() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(null);
+        UserCache.getInstance().clearPersonalClassify();
+        answerLate("/user/unauth/getPersonalClassfy", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":21,\"name\":\"瓷器\"},{\"id\":22,\"name\":\"玉器\"}]}");
+        backend.answer("system/getBanners/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":[]}}");
+        backend.answer("auction/unauth/rec/personal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
+                + "{\"id\":71,\"goodsName\":\"紫砂提梁壶\",\"startPrice\":6600,\"status\":1},"
+                + "{\"id\":72,\"goodsName\":\"寿山石印章\",\"startPrice\":9900,\"status\":1}],\"adList\":[]}}");
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        View decor = c.get().getWindow().getDecorView();
+        assertTrue(LaunchPath.tap(decor, "转卖"));
+        List<String> shown = shownWhen(decor, s -> s.containsAll(List.of("瓷器", "寿山石印章")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("综合", "瓷器", "玉器", "紫砂提梁壶", "寿山石印章")));
+        assertEquals(List.of(), TextsApart.overlapping(((ResellFragment) c.get().obtainFragment(1)).binding.getRoot()));
+        c.pause().stop().destroy();
+    }
+
+    /** Answers path once, one and a half seconds late as a slow network does, while the stand-in answers the rest. */
+    static void answerLate(String path, String json) throws Exception {
+        java.lang.reflect.Field server = BackendStandIn.class.getDeclaredField("server");
+        server.setAccessible(true);
+        ((com.sun.net.httpserver.HttpServer) server.get(backend)).createContext(path, exchange -> new Thread(() -> {
+            try (exchange) {
+                exchange.getHttpContext().getServer().removeContext(exchange.getHttpContext());
+                Thread.sleep(1500);
+                byte[] out = json.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+                exchange.sendResponseHeaders(200, out.length);
+                exchange.getResponseBody().write(out);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }).start());
+    }
 }
