@@ -235,7 +235,7 @@ public class CircleTabTest {
     }
 
     /** Another's picture post's detail, opened from its row: 点赞 and 收藏 send and show the post liked and collected,
-     *  分享 opens the share sheet, 更多 offers 举报. */
+     *  关注 follows its author, 分享 opens the share sheet, 更多 offers 举报. */
     @Test
     public void aPostsDetailLikesCollectsSharesAndOffersReport() throws Exception {
         UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7}", PersonalInfo.class));
@@ -264,6 +264,9 @@ public class CircleTabTest {
             assertEquals("itemId=32&itemType=ugcCollect", backend.last("article/thumbsUp").query);
             assertTrue(LaunchPath.find(decor, "收藏").isActivated());
             assertEquals(List.of(), TextsApart.overlapping(decor));
+            assertTrue(LaunchPath.tap(decor, "关注")); // the author's header
+            waitFor(() -> LaunchPath.visibleTexts(decor).contains("已关注"));
+            assertEquals("followUserId=42&followStatus=1", backend.last("user/follow/relation/anchor").query);
             assertTrue(LaunchPath.tap(decor, "分享"));
             assertTrue(LaunchPath.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("微信好友"));
             ShadowDialog.getLatestDialog().dismiss();
