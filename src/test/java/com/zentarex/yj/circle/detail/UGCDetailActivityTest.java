@@ -68,6 +68,19 @@ public class UGCDetailActivityTest {
         assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("全部评论", "藏友乙", "开门老件")));
     }
 
+    /** A post with no comments shows none under 全部评论, and no control there (empty_half held a 登录 that did nothing). */
+    @Test
+    public void aPostWithNoCommentsShowsNoStrayControlUnderThem() throws Exception {
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":14,\"userId\":3,"
+                + "\"nickName\":\"藏友壬\",\"title\":\"紫砂壶\",\"contentType\":2,\"status\":1}}");
+        backend.answer("social/ugc/content/comment/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[]}");
+        Activity screen = Robolectric.buildActivity(UGCDetailActivity.class, UGCDetailActivity.IntentFactory.newIntentById(14)).setup().get();
+        waitFor(() -> backend.last("social/ugc/content/comment/list") != null && backend.last("social/ugc/content/comment/list").query.contains("contentId=14"));
+        waitFor(() -> shown(screen).contains("全部评论"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(shown(screen).toString(), shown(screen).contains("全部评论") && !shown(screen).contains("登录"));
+    }
+
     @Test
     public void aDeletedPostSaysSoAndCloses() throws Exception {
         backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":8,\"isDeleted\":1}}");
