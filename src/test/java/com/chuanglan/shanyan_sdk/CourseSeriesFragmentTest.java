@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.zentarex.yj.R;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab1.Screens;
 import com.zentarex.yj.tab1.mvp.home.audio_player.AudioPlayerActivty;
@@ -135,6 +136,22 @@ public class CourseSeriesFragmentTest {
         assertTrue(shown.toString(), shown.contains("03:00"));
         assertEquals("立即购买", ((Button) player.get().findViewById(R.id.but_get_now)).getText().toString());
         assertTrue(backend.last("course/unauth/seriesList").body.contains("\"pid\":5"));
+    }
+
+    /** 文稿 of an unbought course asks to buy it: the prompt shows the course and its price, whose tap sends the order. */
+    @Test
+    public void theTextOfAnUnboughtCourseAsksToBuyAndBuyingSendsTheOrder() throws Exception {
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(new com.zentarex.yj.common.bean.PersonalInfo());
+        player = Robolectric.buildActivity(AudioPlayerActivty.class, Screens.started(h -> AudioPlayerActivty.start(h, 51, 0, 0, 5))).setup();
+        Screens.shownWhen(player.get(), s -> s.contains("讲座行家:    王鉴") && s.stream().anyMatch(t -> t.startsWith("正在试听前")));
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(player.get().getWindow().getDecorView(), "文稿"));
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<String> shown = com.zentarex.yj.main.LaunchPath.visibleTexts(window);
+        assertTrue(shown.toString(), shown.containsAll(List.of("立即购买", "胎土", "立即购买 CNY9.90")));
+        assertTrue(TextsApart.overlapping(window).toString(), TextsApart.overlapping(window).isEmpty());
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(window, "立即购买 CNY9.90"));
+        Screens.await(() -> backend.last("course/order/add") != null);
+        assertTrue(backend.last("course/order/add").body.contains("\"courseId\":5"));
     }
 
     @Test
