@@ -284,7 +284,8 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
         refreshData();
     }
 
-    public void loadDetail() {
+    @Override
+    public void loadData() {
         presenter.loadCourseDetail(courseId);
     }
 

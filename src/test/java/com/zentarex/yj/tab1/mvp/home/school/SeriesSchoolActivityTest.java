@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.zentarex.yj.R;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab1.Screens;
 
@@ -84,6 +86,21 @@ public class SeriesSchoolActivityTest {
         } finally {
             com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
         }
+    }
+
+    /** A single course asks for its detail and shows its title, count, description, teacher and cover. */
+    @Test
+    public void aSingleCourseShowsItsServedDetail() throws Exception {
+        backend.answer("course/unauth/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"courseId\":6,\"courseName\":\"紫砂壶辨伪\","
+                + "\"shortDesc\":\"看泥料与款识\",\"studyCnt\":34,\"expertName\":\"李鉴\",\"courseTag\":\"紫砂,入门\",\"courseCost\":0,"
+                + "\"courseImg\":\"c6.png\",\"courseUrlShorter\":\"" + backend.url() + "s6.mp4\"}}");
+        SingleSchoolActivity screen = Screens.open(h -> SingleSchoolActivity.start(h, 6));
+        List<String> shown = Screens.shownWhen(screen, s -> s.contains("紫砂壶辨伪"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("学馆详情", "紫砂壶辨伪", "学习人数：", "34", "看泥料与款识", "讲师：", "李鉴")));
+        assertTrue(TextsApart.overlapping(screen.getWindow().getDecorView()).toString(),
+                TextsApart.overlapping(screen.getWindow().getDecorView()).isEmpty());
+        assertTrue(LaunchPath.hasRoom(screen.findViewById(R.id.video_cover)));
+        assertTrue(backend.last("course/unauth/detail").body.contains("\"courseId\":6"));
     }
 
     @Test
