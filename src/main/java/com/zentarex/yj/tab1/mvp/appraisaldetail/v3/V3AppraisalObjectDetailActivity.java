@@ -413,6 +413,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
+            pendingAction = "apply_paimai";
             presenter36.addAuthority();
         } else if (view.getId() == R.id.youpin_progress_tv) {//优品实况
             YoupinStatusActivity.start(this, taskId);

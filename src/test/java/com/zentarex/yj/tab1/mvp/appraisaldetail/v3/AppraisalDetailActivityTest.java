@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
 import com.zentarex.yj.R;
+import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
+import com.zentarex.yj.tab2.mvp.applyauctionv3.ApplyYoupinS1Activity;
+import com.zentarex.yj.tab2.mvp.applyauctionv3.V3ApplyAuctionVideoActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab1.Screens;
 
@@ -14,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** An appraisal opened by its id alone (from a collection or an auction): the served type picks what shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +85,57 @@ public class AppraisalDetailActivityTest {
             java.util.List<String> shown = Screens.shownWhen(screen, t -> t.contains("清中期真品"));
             assertTrue(backend.last("appraisal/v1/detail").body.contains("\"id\":\"11\""));
             assertTrue(shown.toString(), shown.containsAll(java.util.List.of("青花瓷瓶", "祖传之物", "清中期真品", "王鉴", "JD0011")));
+        } finally {
+            com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    /** An appraised object shows its video frame, fields and worded actions: 收藏 sends, 申请优品 and 申请上拍 open their screens, 自由交易 its sheet. */
+    @Test
+    public void anAppraisedObjectsActionsOpenTheirScreens() throws Exception {
+        com.zentarex.yj.common.bean.PersonalInfo me = new com.zentarex.yj.common.bean.PersonalInfo();
+        me.setId(7);
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(me);
+        try {
+            backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"secureDeposit\":100000}}");
+            backend.answer("appraisal/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":21,\"appraisalType\":4,\"status\":2,\"userId\":8,"
+                    + "\"expertName\":\"王鉴\",\"replyGoodsName\":\"青花碗\",\"replyGoodsAge\":\"清中期\",\"rankName\":\"精品\",\"trendName\":\"上涨\"}}");
+            backend.answer("auction/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":{\"taskId\":21}}}");
+            backend.answer("auction/add/authority", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"realStatus\":11,\"authority\":2}}");
+            com.zentarex.yj.common.bean.AppraisalMineListBean task = new com.zentarex.yj.common.bean.AppraisalMineListBean();
+            task.setId(21);
+            Screens.Starter starter = h -> V3AppraisalObjectDetailActivity.launch(h, task, "v3jslistfragment");
+            V3AppraisalObjectDetailActivity screen = Screens.open(starter);
+            android.view.View root = screen.getWindow().getDecorView();
+            java.util.List<String> shown = Screens.shownWhen(screen, t -> t.contains("青花碗"));
+            assertTrue(shown.toString(), shown.containsAll(java.util.List.of("鉴定详情", "收藏", "分享", "王鉴", "青花碗", "清中期", "精品", "上涨",
+                    "申请上拍", "申请优品", "自由交易")));
+            assertTrue(TextsApart.overlapping(root).toString(), TextsApart.overlapping(root).isEmpty());
+            assertTrue(LaunchPath.hasRoom(screen.findViewById(R.id.tab4_object_detail_video_frame_iv)));
+            assertTrue(LaunchPath.tap(root, "收藏"));
+            Screens.await(() -> backend.last("user/collect") != null);
+            String asked = backend.last("user/collect").query;
+            assertTrue(asked, asked.contains("contentType=task") && asked.contains("contentId=21") && asked.contains("operFlag=1"));
+            assertTrue(LaunchPath.tap(root, "申请优品"));
+            Screens.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            assertEquals(ApplyYoupinS1Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(LaunchPath.tap(root, "申请上拍"));
+            Screens.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            assertEquals(V3ApplyAuctionVideoActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+            // 自由交易 opens the sell sheet. It puts its window a screen's height down, which Android's window manager
+            // brings back to the bottom and Robolectric does not, so its words are read from its views and its
+            // 申请优品 is clicked there.
+            V3AppraisalObjectDetailActivity again = Screens.open(starter);
+            Screens.shownWhen(again, t -> t.contains("青花碗"));
+            assertTrue(LaunchPath.tap(again.getWindow().getDecorView(), "自由交易"));
+            android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+            assertTrue(sheet instanceof com.chuanglan.shanyan_sdk.ToSellActionDialog && sheet.isShowing());
+            assertEquals("申请优品", ((android.widget.TextView) sheet.findViewById(R.id.tv_youpin_title)).getText().toString());
+            assertEquals("申请优品", sheet.findViewById(R.id.iv_to_superpudects).getContentDescription().toString());
+            assertEquals("申请上拍", sheet.findViewById(R.id.iv_to_auction).getContentDescription().toString());
+            sheet.findViewById(R.id.iv_to_superpudects).performClick();
+            assertEquals(ApplyYoupinS1Activity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
         } finally {
             com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
         }
