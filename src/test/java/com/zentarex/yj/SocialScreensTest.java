@@ -222,4 +222,48 @@ public class SocialScreensTest {
             com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
         }
     }
+
+    /** 补充照片 of a fidelity card: a gallery photo goes up to OSS (the stand-in) and 提交 sends it with the card's number; the policy link opens its page. */
+    @Test
+    public void addedPhotosOfAFidelityCardAreSent() throws Exception {
+        String otherOss = App.ossEndpoint;
+        App.ossEndpoint = backend.url();
+        com.zentarex.yj.finance.FinanceScreensTest.forgetOssClient();
+        try {
+            backend.answer("yuntongxun/aliyun/oss/stsInfo", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\","
+                    + "\"securityToken\":\"t\",\"expiration\":\"2099-01-01T00:00:00Z\"}}");
+            shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                    android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            FidelityCardBean card = new FidelityCardBean();
+            card.fidelityNo = "F1";
+            Intent intent = (Intent) call("com.zentarex.yj.appreciate.blankcard.AddPhotoActivity", "createIntent", card);
+            Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            idle();
+            View root = screen.getWindow().getDecorView();
+            assertTrue(LaunchPath.visibleTexts(root).containsAll(List.of("添加", "我已阅读并同意", "《鉴定服务协议》", "提交")));
+            assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
+            assertTrue(LaunchPath.tap(root, "《鉴定服务协议》"));
+            assertTrue(String.valueOf(shadowOf(screen).getNextStartedActivity()).contains("H5Activity"));
+            assertTrue(LaunchPath.tap(root, "添加"));
+            assertTrue(LaunchPath.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从相册选择"));
+            idle();
+            Intent gallery = shadowOf(screen).getNextStartedActivityForResult().intent;
+            java.io.File photo = java.io.File.createTempFile("card", ".jpg");
+            java.nio.file.Files.write(photo.toPath(), ("photo " + System.nanoTime()).getBytes());
+            shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+            androidx.recyclerview.widget.RecyclerView grid = ((com.chuanglan.shanyan_sdk.ClickBinding) androidx.databinding.DataBindingUtil.findBinding(
+                    ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0))).recyclerView;
+            for (int i = 0; i < 10 && grid.getChildCount() < 2; i++) idle();
+            assertTrue(LaunchPath.tap(root, "提交"));
+            for (int i = 0; i < 10 && backend.last("fidelity/blankCard/replenish") == null; i++) idle();
+            String sent = String.valueOf(backend.last("fidelity/blankCard/replenish"));
+            assertTrue(sent, sent.contains("\"fidelityNo\":\"F1\"") && sent.contains("\"url\":\"https://oss-cdn.example/"));
+            assertTrue(screen.isFinishing());
+        } finally {
+            App.ossEndpoint = otherOss;
+            com.zentarex.yj.finance.FinanceScreensTest.forgetOssClient();
+        }
+    }
 }
