@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.zentarex.yj.circle.detail.UGCDetailVM;
@@ -17,12 +18,18 @@ import com.zentarex.yj.common.bean.ugc.UGCBean;
  * controls k and the player l; from the screen's UGCDetailVM (vm), the goods entry (shown while
  * showGoodsEntry: the goods' name opens it, auctionClick; × closes the entry, closeGoodsClick), the
  * meeting entry (shown while hasMeetingInfo: its name opens the meeting, meetingClick; ×,
- * closeMeetingClick) and 全部评论 with the comment count (showAllCmtCK).
+ * closeMeetingClick), the post's description block (ugc_detail_desc_dark, desc: title, author with 关注, the
+ * collapsible text) and 全部评论 with the comment count (showAllCmtCK).
  */
 public class fp7 extends ep7 {
     @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(0, new String[] {"ugc_detail_desc_dark"}, new int[] {13},
+                new int[] {com.zentarex.yj.R.layout.ugc_detail_desc_dark});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.zentarex.yj.R.id.tv_duration, 1);
         sViewsWithIds.put(com.zentarex.yj.R.id.time_bar, 2);
@@ -46,11 +53,13 @@ public class fp7 extends ep7 {
     @NonNull
     public final android.widget.TextView commentCount;
     @Nullable
+    public final BaseUgcDetailBinding desc;
+    @Nullable
     public UGCDetailVM mVm;
     public long mDirtyFlags = -1L;
 
     public fp7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     public fp7(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -72,6 +81,8 @@ public class fp7 extends ep7 {
         this.allComments.setTag(null);
         this.commentCount = (android.widget.TextView) bindings[12];
         this.commentCount.setTag(null);
+        this.desc = (BaseUgcDetailBinding) bindings[13];
+        setContainedBinding(this.desc);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,14 +92,24 @@ public class fp7 extends ep7 {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
+        desc.invalidateAll();
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            return mDirtyFlags != 0;
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return desc.hasPendingBindings();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        desc.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,6 +149,7 @@ public class fp7 extends ep7 {
             this.meetingEntry.setOnClickListener(vm != null ? vm.getMeetingClick() : null);
             this.closeMeeting.setOnClickListener(vm != null ? vm.getCloseMeetingClick() : null);
             this.allComments.setOnClickListener(vm != null ? vm.getShowAllCmtCK() : null);
+            this.desc.setViewModel(vm);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData<UGCBean> data = vm != null ? vm.getUgcBean() : null;
@@ -146,5 +168,6 @@ public class fp7 extends ep7 {
                     bean != null && bean.meetingInfo != null ? bean.meetingInfo.meetingName : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCount, bean != null ? bean.getCmtCountStr() : null);
         }
+        executeBindingsOn(desc);
     }
 }

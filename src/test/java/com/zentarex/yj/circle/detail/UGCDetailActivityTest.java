@@ -45,6 +45,11 @@ public class UGCDetailActivityTest {
         ServiceLocator.repositoryManager = null;
     }
 
+    @org.junit.After
+    public void signOut() {
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+    }
+
     static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 40 && !done.getAsBoolean(); i++) {
             Thread.sleep(100);
@@ -148,22 +153,29 @@ public class UGCDetailActivityTest {
         assertTrue(shown(screen).toString(), shown(screen).contains("真品"));
     }
 
-    /** A video post's goods entry (× closes it) and 全部评论 (opens the comment list); a meeting's entry opens the meeting and × closes it. */
+    /** A video post's title, author and text, 关注 following its author (none on one's own post), its goods entry
+     *  (× closes it) and 全部评论 (opens the comment list); a meeting's entry opens the meeting and × closes it. */
     @Test
     public void aVideoPostsGoodsAndMeetingEntriesAndItsComments() throws Exception {
-        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":12,\"userId\":3,\"contentType\":1,"
-                + "\"status\":1,\"commentCount\":2,\"auctionInfo\":{\"id\":5,\"goodsName\":\"青花罐\"}}}");
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(new com.google.gson.Gson().fromJson("{\"id\":7}", com.zentarex.yj.common.bean.PersonalInfo.class));
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":12,\"userId\":3,\"contentType\":1,\"nickName\":\"藏友丙\","
+                + "\"title\":\"开片视频\",\"contentDesc\":\"釉面开片自然\",\"status\":1,\"commentCount\":2,\"auctionInfo\":{\"id\":5,\"goodsName\":\"青花罐\"}}}");
         androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(UGCDetailActivity.class,
                 UGCDetailActivity.IntentFactory.newIntentById(12)).setup().visible().get();
         waitFor(() -> shown(screen).contains("青花罐"));
-        assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("青花罐", "×", "全部评论", "2")));
+        assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("青花罐", "×", "开片视频", "藏友丙", "关注", "釉面开片自然", "全部评论", "2")));
         assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(screen.getWindow().getDecorView()));
+        com.chuanglan.shanyan_sdk.UGCDetailItemBinding desc = androidx.databinding.DataBindingUtil.findBinding(screen.findViewById(com.zentarex.yj.R.id.text_frame));
+        assertTrue("the author's avatar shows", LaunchPath.hasRoom(desc.headView));
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "关注"));
+        waitFor(() -> shown(screen).contains("已关注"));
+        assertEquals("followUserId=3&followStatus=1", backend.last("user/follow/relation/anchor").query);
         assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "×"));
         assertTrue(!shown(screen).contains("青花罐"));
         assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "全部评论"));
         assertTrue(screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CommentListDialog));
 
-        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":13,\"userId\":3,\"contentType\":1,"
+        backend.answer("social/ugc/content/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":13,\"userId\":7,\"contentType\":1,"
                 + "\"status\":1,\"meetingInfo\":{\"meetingId\":14,\"meetingName\":\"春季专场\"}}}");
         Activity meeting = Robolectric.buildActivity(UGCDetailActivity.class, UGCDetailActivity.IntentFactory.newIntentById(13)).setup().get();
         waitFor(() -> shown(meeting).contains("春季专场"));
@@ -173,6 +185,7 @@ public class UGCDetailActivityTest {
         assertEquals(14, opened.getIntExtra("ID", 0));
         assertTrue(LaunchPath.tap(meeting.getWindow().getDecorView(), "×"));
         assertTrue(!shown(meeting).contains("春季专场"));
+        assertTrue(shown(meeting).toString(), !shown(meeting).contains("关注"));
     }
 
     /** In the comment sheet, 图片 opens the picture picker and a tap on the input's bar brings up the keyboard. */
