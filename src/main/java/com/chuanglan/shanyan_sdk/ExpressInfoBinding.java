@@ -220,17 +220,18 @@ public class ExpressInfoBinding extends BaseBindingBase {
                 }
             }
             // The click listener is not observable, so only a new view model or a full
-            // invalidation refreshes it.
+            // invalidation refreshes it. onAgreementClick opens this shipment's detail
+            // (ExpressDetailActivity with the current courier and number).
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    viewModelExpressClickListener = viewModel.getOnExpressClick();
+                    viewModelExpressClickListener = viewModel.getOnAgreementClick();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 ObservableField<Boolean> sellState = null;
                 if (viewModel != null) {
                     // read viewModel::getSellState()
-                    sellState = viewModel.isStatusThirteen();
+                    sellState = viewModel.isClosed();
                 }
 
                 updateRegistration(2, sellState);

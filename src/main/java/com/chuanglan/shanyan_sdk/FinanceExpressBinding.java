@@ -17,9 +17,9 @@ import com.zentarex.yj.finance.FinancialMortgageViewModel;
 
 /**
  * Binds a FinancialMortgageViewModel to the express and address form. Dirty bits: 0x1 ExpressInfo,
- * 0x2 ShippingAddress, 0x4 MortgageInfo, 0x8 the field from isStatusThirteen, 0x10 the field from
- * getExpressNo, 0x20 the view model itself, 0x40 a full rebind. Each view is updated when its own
- * bit is set, or when 0x20 or 0x40 is set.
+ * 0x2 ShippingAddress, 0x4 MortgageInfo, 0x8 the field from isPending (the goods are to be sent),
+ * 0x10 the field from getExpressNo, 0x20 the view model itself, 0x40 a full rebind. Each view is
+ * updated when its own bit is set, or when 0x20 or 0x40 is set.
  */
 public class FinanceExpressBinding extends FinanceExpressBindingBase {
 
@@ -178,7 +178,7 @@ public class FinanceExpressBinding extends FinanceExpressBindingBase {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the id passed to updateRegistration: 0 ExpressInfo, 1
-        // ShippingAddress, 2 MortgageInfo, 3 isStatusThirteen, 4 getExpressNo.
+        // ShippingAddress, 2 MortgageInfo, 3 isPending, 4 getExpressNo.
         switch (localFieldId) {
             case 0 :
                 return onChangeExpress((androidx.databinding.ObservableField<com.zentarex.yj.common.bean.ExpressBean>) object, fieldId);
@@ -341,7 +341,7 @@ public class FinanceExpressBinding extends FinanceExpressBindingBase {
                 ObservableField<Boolean> followFlag = null;
                 if (viewModel != null) {
                     // read viewModel.FollowFlag
-                    followFlag = viewModel.isStatusThirteen();
+                    followFlag = viewModel.isPending();
                 }
                 updateRegistration(3, followFlag);
 

@@ -16,9 +16,11 @@ import com.zentarex.yj.common.bean.financial.MortgageInfo;
 import com.zentarex.yj.finance.FinancialMortgageViewModel;
 
 /**
- * Binding of return_express: the courier and tracking number of the platform's return shipment
- * (mortgageInfo's platformExpressName and platformExpressNo), with the copy button on the
- * platform listener. Flags: 0x1 mortgageInfo, 0x2 view model, 0x4 full rebind.
+ * Binding of return_express, shown while the goods go back to the user (mortgageInfo's
+ * repaySuccessOrReturn): the courier and tracking number of the platform's return shipment
+ * (platformExpressName and platformExpressNo) and whom it goes to (consigneeName, consigneePhone,
+ * consigneeAddress), with the copy button on onLoanClick, which copies the latter three.
+ * Flags: 0x1 mortgageInfo, 0x2 view model, 0x4 full rebind.
  */
 public class dd6 extends ReturnExpressBinding {
 
@@ -34,11 +36,15 @@ public class dd6 extends ReturnExpressBinding {
     public final TextView expressNoText;
     @NonNull
     public final TextView copyButton;
+    @NonNull
+    public final TextView consigneeText;
+    @NonNull
+    public final TextView consigneeAddressText;
 
     public long mDirtyFlags = -1L;
 
     public dd6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     public dd6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +57,10 @@ public class dd6 extends ReturnExpressBinding {
         this.expressNoText.setTag(null);
         this.copyButton = (TextView) bindings[3];
         this.copyButton.setTag(null);
+        this.consigneeText = (TextView) bindings[4];
+        this.consigneeText.setTag(null);
+        this.consigneeAddressText = (TextView) bindings[5];
+        this.consigneeAddressText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,9 +124,12 @@ public class dd6 extends ReturnExpressBinding {
             MortgageInfo info = infoField != null ? infoField.get() : null;
             TextViewBindingAdapter.setText(this.expressNameText, info != null ? info.getPlatformExpressName() : null);
             TextViewBindingAdapter.setText(this.expressNoText, info != null ? info.getPlatformExpressNo() : null);
+            TextViewBindingAdapter.setText(this.consigneeText, info != null ? info.getConsigneeName() + " " + info.getConsigneePhone() : null);
+            TextViewBindingAdapter.setText(this.consigneeAddressText, info != null ? info.getConsigneeAddress() : null);
+            BindingAdapters.setVisGone(this.mboundView0, info != null && info.getRepaySuccessOrReturn());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.copyButton.setOnClickListener(viewModel != null ? viewModel.getOnCopyPlatformClick() : null);
+            this.copyButton.setOnClickListener(viewModel != null ? viewModel.getOnLoanClick() : null);
         }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
@@ -18,6 +19,7 @@ import com.zentarex.yj.common.bean.financial.LoanRet;
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.RouterStart;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -193,6 +195,160 @@ public class FinanceScreensTest {
         String asked = String.valueOf(backend.last("goods/pledge/loan/calculate/v2"));
         assertTrue(asked, asked.contains("pledgeNo=P010") && asked.contains("ratioId=1") && asked.contains("period=30"));
         assertEquals("请选择收款账户", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The texts of the MessageDialog that the screen shows now, read apart. */
+    static View askShown(Activity screen) {
+        View ask = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.zentarex.yj.common.dialog.MessageDialog).reduce((a, b) -> b).get().requireView();
+        assertTrue(TextsApart.overlapping(ask).toString(), TextsApart.overlapping(ask).isEmpty());
+        return ask;
+    }
+
+    /** A final valuation awaiting the user's answer (status 7): 初步市场估价 says what that price is; 拒绝估价, after the
+     *  user's own counter-offer, asks and refuses for good; 取消申请 asks and cancels the pledge. */
+    @Test
+    public void aValuationAwaitingItsAnswerIsRefusedOrTheApplicationCancelled() throws Exception {
+        backend.answer("goods/pledge/detail", OK + "{\"status\":7,\"endStatus\":0,\"pledgeNo\":\"P030\",\"goodsName\":\"青花瓷瓶\","
+                + "\"imgList\":[],\"renewalStatus\":-2,\"firstLoanAmount\":\"CNY9000\",\"finalLoanAmount\":800000,"
+                + "\"bargainList\":[{\"operRole\":0},{\"operRole\":1}]}}");
+        Activity screen = RouterStart.open("goodsPledge", "P030", null);
+        List<String> shown = shownAfterLoad(screen, "拒绝估价");
+        View root = screen.getWindow().getDecorView();
+        assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷瓶", "请确认最终估价，无异议点击去典当", "初步市场估价", "CNY9000",
+                "可用额度", "CNY8000", "去借款", "拒绝估价", "取消申请")));
+        assertTrue(TextsApart.overlapping(root).toString(), TextsApart.overlapping(root).isEmpty());
+        assertTrue(LaunchPath.tap(root, "初步市场估价"));
+        assertTrue(LaunchPath.visibleTexts(askShown(screen)).toString(), LaunchPath.visibleTexts(askShown(screen))
+                .contains("“初步市场估价”为汇珍专家根据市场行情对用户提供的图片进行一个大致评估的金额，具体以实物为准。"));
+        assertTrue(LaunchPath.tap(askShown(screen), "确定"));
+        assertTrue(LaunchPath.tap(root, "拒绝估价"));
+        assertTrue(LaunchPath.visibleTexts(askShown(screen)).toString(), LaunchPath.visibleTexts(askShown(screen))
+                .contains("是否拒绝平台估价CNY8000，拒绝后不可再改价，平台将直接退回"));
+        assertTrue(LaunchPath.tap(askShown(screen), "拒绝"));
+        for (int i = 0; i < 30 && backend.last("goods/pledge/subject/detail") == null; i++) shownAfterLoad(screen, null);
+        assertEquals("pledgeNo=P030", backend.last("goods/pledge/subject/detail").query);
+        assertTrue(LaunchPath.tap(root, "取消申请"));
+        assertTrue(LaunchPath.visibleTexts(askShown(screen)).toString(), LaunchPath.visibleTexts(askShown(screen)).contains("确认取消申请？"));
+        assertTrue(LaunchPath.tap(askShown(screen), "确定"));
+        for (int i = 0; i < 30 && backend.last("goods/pledge/cancel") == null; i++) shownAfterLoad(screen, null);
+        assertEquals("pledgeNo=P030", backend.last("goods/pledge/cancel").query);
+    }
+
+    /** A pledge of a platform subject under review (status 0): 复制单号 copies its number, 查看申请 opens the
+     *  application as it was sent, read only, and 藏品详情 the subject's goods. */
+    @Test
+    public void aPledgeUnderReviewOpensItsApplicationAndItsGoods() throws Exception {
+        backend.answer("goods/pledge/detail", OK + "{\"status\":0,\"endStatus\":0,\"pledgeNo\":\"P032\",\"goodsName\":\"白玉挂件\","
+                + "\"imgList\":[],\"renewalStatus\":-2,\"subjectId\":7,\"firstLoanAmount\":\"\"}}");
+        Activity screen = RouterStart.open("goodsPledge", "P032", null);
+        List<String> shown = shownAfterLoad(screen, "藏品详情");
+        View root = screen.getWindow().getDecorView();
+        assertTrue(shown.toString(), shown.containsAll(List.of("白玉挂件", "P032", "复制单号", "请稍后，专家马上评估完成", "查看申请",
+                "藏品详情")) && !shown.contains("初步市场估价"));
+        assertTrue(TextsApart.overlapping(root).toString(), TextsApart.overlapping(root).isEmpty());
+        assertTrue(LaunchPath.tap(root, "复制单号"));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("P032", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertTrue(LaunchPath.tap(root, "查看申请"));
+        Intent application = null;
+        for (int i = 0; i < 30 && application == null; i++) application = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreateMortgageAct.class.getName(), application.getComponent().getClassName());
+        assertTrue(application.getBooleanExtra("pv", false));
+        assertEquals("白玉挂件", ((com.zentarex.yj.common.bean.financial.CreateMortgageReq) application.getSerializableExtra("data")).getGoodsName());
+        assertTrue(LaunchPath.tap(root, "藏品详情"));
+        Intent goods = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FinancialGoodsDetailAct.class.getName(), goods.getComponent().getClassName());
+        assertEquals(7, goods.getIntExtra("id", 0));
+    }
+
+    /** Goods valued and to be sent (status 1): the platform's address shows and 复制 copies it; 快递公司 offers the
+     *  served couriers, 扫一扫 fills the number, 选择 picks the return address among the user's; 确认发货 wants the
+     *  agreement ticked, then sends the courier, number and address (goods/pledge/deliver). */
+    @Test
+    public void valuedGoodsAreSentWithTheirCourierNumberAndReturnAddress() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(new com.zentarex.yj.common.bean.PersonalInfo());
+        UserCache.getInstance().getUserLoginInfo().setId(7);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        backend.answer("goods/pledge/detail", OK + "{\"status\":1,\"endStatus\":0,\"pledgeNo\":\"P031\",\"goodsName\":\"青花瓷瓶\","
+                + "\"imgList\":[],\"renewalStatus\":-2,\"firstLoanAmount\":\"CNY9000\",\"platformName\":\"汇珍鉴定中心\","
+                + "\"platformPhone\":\"4000000000\",\"platformAddress\":\"北京市朝阳区建国路1号\"}}");
+        backend.answer("auction/user/getExpress", OK + "[{\"express_code\":\"SF\",\"express_name\":\"顺丰速运\"},"
+                + "{\"express_code\":\"YTO\",\"express_name\":\"圆通速递\"}]}");
+        backend.answer("auction/user/address/getByUserId", OK + "[{\"id\":1,\"userName\":\"王五\",\"phone\":\"13900002222\","
+                + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"area\":\"西湖区\",\"street\":\"文三路1号\"},{\"id\":2,\"userName\":\"赵六\","
+                + "\"phone\":\"13900003333\",\"province\":\"江苏省\",\"city\":\"南京市\",\"area\":\"鼓楼区\",\"street\":\"中山路2号\"}]}");
+        try {
+            Activity screen = RouterStart.open("goodsPledge", "P031", null);
+            List<String> shown = shownAfterLoad(screen, "确认发货");
+            View root = screen.getWindow().getDecorView();
+            assertTrue(shown.toString(), shown.containsAll(List.of("汇珍鉴定中心", "4000000000", "北京市朝阳区建国路1号", "复制", "快递公司",
+                    "物流单号", "退回地址", "选择", "我已阅读并同意", "《典当协议》", "确认发货")) && !shown.contains("去借款"));
+            assertTrue(TextsApart.overlapping(root).toString(), TextsApart.overlapping(root).isEmpty());
+            assertTrue(LaunchPath.tap(root, "复制"));
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+            assertEquals("汇珍鉴定中心 4000000000 北京市朝阳区建国路1号", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+
+            assertTrue(LaunchPath.tap(root, "快递公司"));
+            android.app.Dialog couriers = null;
+            for (int i = 0; i < 30 && (couriers = org.robolectric.shadows.ShadowDialog.getLatestDialog()) == null; i++) shownAfterLoad(screen, null);
+            View list = couriers.getWindow().getDecorView();
+            shownAfterLoad(screen, null);
+            assertTrue(LaunchPath.visibleTexts(list).toString(), LaunchPath.visibleTexts(list).containsAll(List.of("顺丰速运", "圆通速递")));
+            assertTrue(TextsApart.overlapping(list).toString(), TextsApart.overlapping(list).isEmpty());
+            assertTrue(LaunchPath.tap(list, "圆通速递"));
+            assertTrue(LaunchPath.tap(list, "确定"));
+
+            assertTrue(LaunchPath.tap(root, "扫一扫"));
+            org.robolectric.shadows.ShadowActivity.IntentForResult scan = shadowOf(screen).getNextStartedActivityForResult();
+            assertEquals(com.zentarex.yj.tab4.mvp.QRCodeScanActivity.class.getName(), scan.intent.getComponent().getClassName());
+            shadowOf(screen).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("result", "YT100200300"));
+
+            assertTrue(LaunchPath.tap(root, "选择"));
+            org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+            Activity addresses = Robolectric.buildActivity(com.zentarex.yj.tab4.mvp.address.ShippingAddressListActivity.class, pick.intent).setup().get();
+            assertTrue(shownAfterLoad(addresses, "赵六").toString(), LaunchPath.tap(addresses.getWindow().getDecorView(), "赵六"));
+            shadowOf(screen).receiveResult(pick.intent, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+            shown = shownAfterLoad(screen, "江苏省南京市鼓楼区中山路2号");
+            assertTrue(shown.toString(), shown.containsAll(List.of("圆通速递", "YT100200300", "江苏省南京市鼓楼区中山路2号")));
+            assertTrue(TextsApart.overlapping(root).toString(), TextsApart.overlapping(root).isEmpty());
+
+            assertTrue(LaunchPath.tap(root, "确认发货"));
+            shownAfterLoad(screen, null);
+            assertEquals("请勾选协议", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(LaunchPath.tap(root, "我已阅读并同意"));
+            assertTrue(LaunchPath.tap(root, "确认发货"));
+            for (int i = 0; i < 30 && backend.last("goods/pledge/deliver") == null; i++) shownAfterLoad(screen, null);
+            assertEquals("pledgeNo=P031&expressType=YTO&expressNo=YT100200300&addressId=2", backend.last("goods/pledge/deliver").query);
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
+    /** Goods the platform has sent back (endStatus 4): the shipment shows with its newest trace and opens its
+     *  detail, and whom it goes to, which 复制 copies. */
+    @Test
+    public void returnedGoodsShowTheirShipmentAndCopyWhomItGoesTo() throws Exception {
+        backend.answer("goods/pledge/detail", OK + "{\"status\":9,\"endStatus\":4,\"pledgeNo\":\"P033\",\"goodsName\":\"青花瓷瓶\","
+                + "\"imgList\":[],\"renewalStatus\":-2,\"firstLoanAmount\":\"\",\"platformExpressName\":\"顺丰速运\","
+                + "\"platformExpressNo\":\"SF100\",\"platformExpressType\":\"SF\",\"consigneeName\":\"李四\",\"consigneePhone\":\"13800000000\","
+                + "\"consigneeAddress\":\"上海市浦东新区世纪大道1号\"}}");
+        backend.answer("auction/order/express/info", OK + "{\"result\":\"{\\\"message\\\":\\\"ok\\\",\\\"data\\\":["
+                + "{\\\"context\\\":\\\"已签收\\\",\\\"time\\\":\\\"2026-01-03 10:00\\\"},{\\\"context\\\":\\\"运输中\\\",\\\"time\\\":\\\"2026-01-02 10:00\\\"}]}\"}}");
+        Activity screen = RouterStart.open("goodsPledge", "P033", null);
+        List<String> shown = shownAfterLoad(screen, "已签收");
+        View root = screen.getWindow().getDecorView();
+        assertTrue(shown.toString(), shown.containsAll(List.of("拒绝回价，平台已退回", "顺丰速运", "SF100", "已签收", "2026-01-03 10:00",
+                "李四 13800000000", "上海市浦东新区世纪大道1号", "复制")) && !shown.contains("运输中") && !shown.contains("快递公司"));
+        assertTrue(TextsApart.overlapping(root).toString(), TextsApart.overlapping(root).isEmpty());
+        assertTrue(String.valueOf(backend.last("auction/order/express/info")).contains("expressNo=SF100"));
+        assertTrue(LaunchPath.tap(root, "复制"));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) screen.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("李四 13800000000 上海市浦东新区世纪大道1号", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));
+        assertTrue(LaunchPath.tap(root, "已签收"));
+        Intent trace = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.zentarex.yj.order.express.ExpressDetailActivity.class.getName(), trace.getComponent().getClassName());
+        assertEquals("SF100", trace.getStringExtra("express_no"));
     }
 
     /** Taps the first shown view whose text is text; false when none shows. */
