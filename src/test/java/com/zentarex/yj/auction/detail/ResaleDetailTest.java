@@ -218,7 +218,7 @@ public class ResaleDetailTest {
         try {
             ResaleDetailActivity screen = Screens.open(ResaleDetailActivity.Companion.createIdIntent(31));
             View root = screen.getWindow().getDecorView();
-            Screens.waitFor(() -> Screens.texts(screen).contains("缴纳保证金"));
+            Screens.waitFor(() -> Screens.texts(screen).containsAll(List.of("缴纳保证金", "200")));
             List<String> shown = Screens.texts(screen);
             assertTrue(shown.toString(), shown.containsAll(List.of("取消上拍", "拍品管理", "保证金", "200", "保证金规则", "缴纳保证金")));
             assertFalse(shown.toString(), shown.contains("下架"));
@@ -256,7 +256,7 @@ public class ResaleDetailTest {
         try {
             ResaleDetailActivity screen = Screens.open(ResaleDetailActivity.Companion.createDistributeIntent(31));
             View root = screen.getWindow().getDecorView();
-            Screens.waitFor(() -> Screens.texts(screen).contains("加推荐库"));
+            Screens.waitFor(() -> Screens.texts(screen).containsAll(List.of("青花缠枝莲纹碗", "加推荐库")));
             assertTrue(com.zentarex.yj.main.TextsApart.overlapping(root).toString(), com.zentarex.yj.main.TextsApart.overlapping(root).isEmpty());
             assertTrue(LaunchPath.tap(root, "加推荐库"));
             Screens.waitFor(() -> Screens.texts(screen).contains("藏品下架"));
