@@ -179,8 +179,8 @@ public class ye extends GeneratedBindingBase {
             mboundViews[15].setOnClickListener(vm != null ? vm.getOnFollowToggleClick() : null);
             mboundViews[16].setOnClickListener(vm != null ? vm.getOnPrimaryAuthClick() : null);
             mboundViews[17].setOnClickListener(vm != null ? vm.getOnShopDetailClick() : null);
-            mboundViews[18].setOnClickListener(vm != null ? vm.getOnFansClick() : null);
-            mboundViews[20].setOnClickListener(vm != null ? vm.getOnFollowingClick() : null);
+            mboundViews[18].setOnClickListener(vm != null ? vm.getOnFollowingClick() : null);
+            mboundViews[20].setOnClickListener(vm != null ? vm.getOnFansClick() : null);
             mboundViews[22].setOnClickListener(vm != null ? vm.getOnUserShopClick() : null);
             mboundViews[25].setOnClickListener(vm != null ? vm.getOnMallClick() : null);
             mboundViews[28].setOnClickListener(vm != null ? vm.getOnLiveRoomClick() : null);

@@ -152,8 +152,8 @@ public class UserCenterActivityTest {
 
     /**
      * Another user's centre shows the served fans and follow counts; + 关注 sends the follow and
-     * shows 已关注, 私信 opens the chat, and the counts, 店铺详情 and the shop, stall and live-record
-     * entries open their screens.
+     * shows 已关注, 私信 opens the chat, 粉丝 and 关注 open TA的粉丝 and TA的关注 with the served users,
+     * and 店铺详情 and the shop, stall and live-record entries open their screens.
      */
     @Test
     public void theCentreFollowsChatsAndOpensItsListsAndEntries() throws Exception {
@@ -186,12 +186,16 @@ public class UserCenterActivityTest {
             assertTrue(backend.last("im/getImUser").query.contains("userId=42"));
             assertEquals(ChatActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-            assertTrue(LaunchPath.tap(root, "粉丝"));
-            Intent fans = shadowOf(screen).getNextStartedActivity();
-            assertEquals(MyFocusActivity.class.getName(), fans.getComponent().getClassName());
-            assertEquals(2, fans.getIntExtra("activity_flag", 0));
-            assertTrue(LaunchPath.tap(root, "关注"));
-            assertEquals(1, shadowOf(screen).getNextStartedActivity().getIntExtra("activity_flag", 0));
+            for (String[] list : new String[][] {{"粉丝", "fans", "藏友甲", "藏友丙"}, {"关注", "follow", "藏友丁", "藏友戊"}}) {
+                backend.answer("user/getFollowListByType", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"userId\":21,\"nickName\":\""
+                        + list[2] + "\",\"isExpert\":0},{\"userId\":22,\"nickName\":\"" + list[3] + "\",\"isExpert\":0}]}");
+                assertTrue(LaunchPath.tap(root, list[0]));
+                MyFocusActivity focus = Robolectric.buildActivity(MyFocusActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+                List<String> rows = Served.waitFor(focus, list[2], list[3]);
+                assertTrue(rows.toString(), rows.containsAll(List.of("TA的" + list[0], list[2], list[3])));
+                assertTrue(backend.last("user/getFollowListByType").toString(), backend.last("user/getFollowListByType").body.contains(list[1]));
+                assertTrue(TextsApart.overlapping(focus.getWindow().getDecorView()).isEmpty());
+            }
             assertTrue(LaunchPath.tap(root, "店铺详情"));
             assertEquals(ShopDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
             assertTrue(LaunchPath.tap(root, "藏品店铺"));
