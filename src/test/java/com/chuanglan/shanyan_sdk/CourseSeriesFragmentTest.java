@@ -138,7 +138,7 @@ public class CourseSeriesFragmentTest {
         assertTrue(backend.last("course/unauth/seriesList").body.contains("\"pid\":5"));
     }
 
-    /** 文稿 of an unbought course asks to buy it: the prompt shows the course and its price, whose tap sends the order. */
+    /** 文稿 of an unbought course asks to buy it: the prompt shows the course and its price, whose tap sends the order; 关闭 closes it. */
     @Test
     public void theTextOfAnUnboughtCourseAsksToBuyAndBuyingSendsTheOrder() throws Exception {
         com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(new com.zentarex.yj.common.bean.PersonalInfo());
@@ -149,6 +149,10 @@ public class CourseSeriesFragmentTest {
         List<String> shown = com.zentarex.yj.main.LaunchPath.visibleTexts(window);
         assertTrue(shown.toString(), shown.containsAll(List.of("立即购买", "胎土", "立即购买 CNY9.90")));
         assertTrue(TextsApart.overlapping(window).toString(), TextsApart.overlapping(window).isEmpty());
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(window, "关闭"));
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(player.get().getWindow().getDecorView(), "文稿"));
+        window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertTrue(com.zentarex.yj.main.LaunchPath.tap(window, "立即购买 CNY9.90"));
         Screens.await(() -> backend.last("course/order/add") != null);
         assertTrue(backend.last("course/order/add").body.contains("\"courseId\":5"));

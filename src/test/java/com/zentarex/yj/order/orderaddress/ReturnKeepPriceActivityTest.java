@@ -17,6 +17,7 @@ import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.After;
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** The insured amount of a return, as the refund-address screen opens it: changed in its dialog, then sent. */
+/** The insured amount of a return, as the refund-address screen opens it: changed in its dialog (its texts apart), then sent. */
 @RunWith(RobolectricTestRunner.class)
 public class ReturnKeepPriceActivityTest {
     BackendStandIn backend;
@@ -69,6 +70,7 @@ public class ReturnKeepPriceActivityTest {
         for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) dialog = (DialogFragment) f;
         }
+        assertTrue(TextsApart.overlapping(dialog.requireView()).toString(), TextsApart.overlapping(dialog.requireView()).isEmpty());
         EditText input = firstEditText(dialog.requireView());
         input.setText("12");
         assertTrue(LaunchPath.tap(dialog.requireView(), "确定"));
