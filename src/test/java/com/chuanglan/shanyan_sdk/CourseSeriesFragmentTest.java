@@ -147,7 +147,7 @@ public class CourseSeriesFragmentTest {
         assertTrue(com.zentarex.yj.main.LaunchPath.tap(player.get().getWindow().getDecorView(), "文稿"));
         View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<String> shown = com.zentarex.yj.main.LaunchPath.visibleTexts(window);
-        assertTrue(shown.toString(), shown.containsAll(List.of("立即购买", "胎土", "立即购买 CNY9.90")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("立即购买", "胎土", "立即购买 CNY9.90", "关闭")));
         assertTrue(TextsApart.overlapping(window).toString(), TextsApart.overlapping(window).isEmpty());
         assertTrue(com.zentarex.yj.main.LaunchPath.tap(window, "关闭"));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());
