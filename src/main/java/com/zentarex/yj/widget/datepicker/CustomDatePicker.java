@@ -102,7 +102,8 @@ public class CustomDatePicker {
         bar.addView(ok, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(bar);
 
-        datePicker = new DatePicker(context);
+        // Widget.DatePicker sets no calendar mode: the picker spins, so its day spinner can be hidden.
+        datePicker = new DatePicker(context, null, 0, android.R.style.Widget_DatePicker);
         datePicker.setCalendarViewShown(false);
         datePicker.setMinDate(begin);
         datePicker.setMaxDate(end);
