@@ -98,13 +98,35 @@ public class HomeTabTest {
         c.pause().stop().destroy(); // unregisters from EventBus, whose sticky pushes later tests' screens read
     }
 
-    /** 首页's 关注 page, signed out: under 为你推荐店铺 the served shops show on the first screen, none on another's texts. */
+    /** 首页's 关注 page, signed out: under 为你推荐店铺 the served shops show on the first screen, none on another's texts, and 登录 opens sign-in; signed in: no 登录. */
     @Test
     public void theFollowPageShowsTheRecommendedShopsOnItsFirstScreen() throws Exception {
         UserCache.getInstance().setUserLoginInfo(null);
         backend.answer("auction/unauth/seller/list", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
                 + "{\"userId\":5,\"username\":\"宝古斋\",\"sellerRank\":1,\"fansNum\":12,\"sellerSucOrders\":30,\"auctionList\":[]},"
                 + "{\"userId\":6,\"username\":\"听雨轩\",\"sellerRank\":2,\"fansNum\":3,\"sellerSucOrders\":7,\"auctionList\":[]}]}}");
+        org.robolectric.android.controller.ActivityController<MainActivity> c = followPage();
+        View decor = c.get().getWindow().getDecorView();
+        List<String> shown = shownWhen(decor, s -> s.contains("听雨轩"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("为你推荐店铺", "宝古斋", "听雨轩", "您还没有登录哦")));
+        assertEquals(List.of(), TextsApart.inListShowing(decor, "宝古斋"));
+        assertEquals(shown.toString(), shown.indexOf("登录"), shown.lastIndexOf("登录"));
+        assertTrue(LaunchPath.tap(decor, "登录"));
+        Intent login = shadowOf(c.get()).getNextStartedActivity();
+        assertEquals("com.zentarex.yj.main.login.LoginSMSActivity", login == null ? null : login.getComponent().getClassName());
+        c.pause().stop().destroy();
+
+        com.zentarex.yj.tab4.Served.signIn(9, "13800000009");
+        backend.answer("live/getList", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"liveDataBeanList\":[]}}");
+        c = followPage();
+        shown = shownWhen(c.get().getWindow().getDecorView(), s -> s.contains("听雨轩"));
+        assertTrue(shown.toString(), shown.contains("听雨轩") && !shown.contains("登录"));
+        c.pause().stop().destroy();
+        UserCache.getInstance().setUserLoginInfo(null);
+    }
+
+    /** Opens MainActivity on 首页's 关注 page. */
+    static org.robolectric.android.controller.ActivityController<MainActivity> followPage() throws Exception {
         org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup().visible();
         View decor = c.get().getWindow().getDecorView();
         shownWhen(decor, s -> s.contains("关注"));
@@ -113,10 +135,7 @@ public class HomeTabTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             com.zentarex.yj.tab1.Screens.drawFrame(decor);
         }
-        List<String> shown = shownWhen(decor, s -> s.contains("听雨轩"));
-        assertTrue(shown.toString(), shown.containsAll(List.of("为你推荐店铺", "宝古斋", "听雨轩")));
-        assertEquals(List.of(), TextsApart.inListShowing(decor, "宝古斋"));
-        c.pause().stop().destroy();
+        return c;
     }
 
     @Test
@@ -131,7 +150,9 @@ public class HomeTabTest {
         backend.answer("auction/unauth/rec/personal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"list\":["
                 + "{\"id\":71,\"goodsName\":\"紫砂提梁壶\",\"startPrice\":6600,\"status\":1},"
                 + "{\"id\":72,\"goodsName\":\"寿山石印章\",\"startPrice\":9900,\"status\":1}],\"adList\":[]}}");
-        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        System.setProperty("robolectric.areWindowsMarkedVisible", "true"); // the window shows, as on a phone, so the hot words flip
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        System.clearProperty("robolectric.areWindowsMarkedVisible");
         MainActivity main = c.get();
         View decor = main.getWindow().getDecorView();
         assertTrue(LaunchPath.tap(decor, "转卖"));
@@ -139,6 +160,8 @@ public class HomeTabTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("紫砂壶", "搜索", "综合", "瓷器", "玉器", "紫砂提梁壶", "寿山石印章")));
         HomeTabsBinding tab = ((ResellFragment) main.obtainFragment(1)).binding;
         assertEquals(List.of(), TextsApart.overlapping(tab.getRoot())); // hot word, tabs and goods
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500)); // the hot words' flip interval: the next one shows
+        assertTrue(LaunchPath.visibleTexts(decor).toString(), LaunchPath.visibleTexts(decor).contains("田黄石"));
         assertTrue("cover", LaunchPath.hasRoom(tab.transImage));
         assertEquals(2, tab.recyclerView.getChildCount());
         assertTrue("banner", LaunchPath.hasRoom(tab.recyclerView.getChildAt(1)));
