@@ -71,18 +71,17 @@ public class WidgetsTest {
         LabelBean one = new LabelBean();
         one.setId("0_瓷器");
         one.setName("瓷器");
-        labels.setLabels(java.util.Arrays.asList(one, one, one, one), false);
-        for (int i = 0; i < 4; i++) { // labels of 120 x 40 px: three fit across the phone's 411 px
-            labels.getChildAt(i).setLayoutParams(new ViewGroup.LayoutParams(120, 40));
-        }
+        labels.setLabels(java.util.Collections.nCopies(60, one), false); // more chips than one row of the phone holds
         labels.horizontalSpacing = 10;
         labels.verticalSpacing = 6;
         shown(labels, ViewGroup.LayoutParams.WRAP_CONTENT);
-        assertEquals(411, labels.getWidth());
-        assertEquals(86, labels.getHeight());
-        assertEquals(130, labels.getChildAt(1).getLeft());
-        assertEquals(46, labels.getChildAt(3).getTop());
-        assertEquals(0, labels.getChildAt(3).getLeft());
+        View first = labels.getChildAt(0);
+        assertEquals(first.getRight() + 10, labels.getChildAt(1).getLeft());
+        int wrapped = 1;
+        while (labels.getChildAt(wrapped).getLeft() > 0) wrapped++;
+        assertTrue(labels.getChildAt(wrapped - 1).getRight() <= labels.getWidth());
+        assertEquals(first.getBottom() + 6, labels.getChildAt(wrapped).getTop());
+        assertEquals(labels.getChildAt(59).getBottom(), labels.getHeight());
         labels.setLabels(null, false);
         assertEquals(0, labels.getChildCount());
     }
