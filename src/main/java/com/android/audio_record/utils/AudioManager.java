@@ -146,7 +146,13 @@ public class AudioManager
 		// The recorder is nulled afterwards, so a second call does nothing.
 		if (recorder != null)
 		{
-			recorder.stop();
+			try
+			{
+				recorder.stop();
+			} catch (RuntimeException e)
+			{
+				e.printStackTrace();
+			}
 			recorder.release();
 			recorder = null;
 		}
