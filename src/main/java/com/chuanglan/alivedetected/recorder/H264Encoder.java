@@ -133,11 +133,15 @@ public class H264Encoder extends RecordTimer implements Recorder {
             // stop() throws if the muxer was never started; that is logged and the steps below
             // still run.
             muxer.stop();
-            muxer.release();
-            muxer = null;
         } catch (RuntimeException e) {
             LogTool.d(TAG, "RuntimeException: mediaMuxer stop() is called immediately!");
         }
+        try {
+            muxer.release();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        muxer = null;
         try {
             stopTimer();
             if (outputFile.exists()) {
