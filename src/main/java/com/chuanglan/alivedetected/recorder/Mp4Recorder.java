@@ -118,7 +118,7 @@ public class Mp4Recorder extends RecordTimer implements Recorder {
         stopping = true;
         try {
             // stop() throws when no valid data was recorded; the partial file is then deleted
-            // unless an earlier run saved one.
+            // unless this recording was already saved.
             recorder.stop();
         } catch (RuntimeException e) {
             Log.d(TAG, "RuntimeException: stop() is called immediately after start()");
@@ -158,6 +158,7 @@ public class Mp4Recorder extends RecordTimer implements Recorder {
 
     @Override
     public void startRecording(int time) {
+        saved = false;
         try {
             if (!prepareRecorder()) {
                 releaseRecorder();
