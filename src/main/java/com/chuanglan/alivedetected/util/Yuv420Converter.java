@@ -18,10 +18,10 @@ public class Yuv420Converter {
 
         //UV 分量数据错开一个字节复制
         for (int i = 0; i < frameSize / 2; i += 2) {
-            data[i + frameSize - 1] = originalData[i + frameSize];
+            data[i + frameSize + 1] = originalData[i + frameSize];
         }
         for (int i = 0; i < frameSize / 2; i += 2) {
-            data[i + frameSize] = originalData[i + frameSize - 1];
+            data[i + frameSize] = originalData[i + frameSize + 1];
         }
         return data;
     }
