@@ -370,13 +370,13 @@ public class BaseHttpClient {
             outputStream = new ByteArrayOutputStream();
             byte[] buffer = new byte[2048];
             int len = 0;
-            // Reads in 2048-byte chunks until end of stream. If a read throws, the bytes read so
-            // far are returned.
+            // Reads in 2048-byte chunks until end of stream. If a read throws, the error is
+            // passed on to the caller.
             while ((len = inStream.read(buffer, 0, buffer.length)) != -1) {
                 outputStream.write(buffer, 0, len);
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             if (null != outputStream) {
                 try {
