@@ -68,7 +68,7 @@ public class DeviceUtils {
 
     /**
      * Lookup order is the shared-storage directory entry, then preferences, then the system value
-     * for slot 0. A value found in one store is written to the other.
+     * for slot 1. A value found in one store is written to the other.
      */
     public static String getImei2(Context context) {
         try {
@@ -76,7 +76,7 @@ public class DeviceUtils {
             if (StringUtils.isEmpty(i2)) {
                 i2 = SpTool.getString(context, "deviceImei2", null);
                 if (StringUtils.isEmpty(i2)) {
-                    String i2_getSystem = getImeiForSlot(context, 0);
+                    String i2_getSystem = getImeiForSlot(context, 1);
                     LogTool.v("INFO_LOGTAG<--LOGTAG-->", "i2_getSystem", i2_getSystem);
                     // The system gave nothing. This returns the empty or null value from
                     // preferences and stores nothing.
