@@ -68,9 +68,13 @@ public class ReflectUtils {
             for (Class<?> cls : modulesTypeList) {
                 Object newInstance = newInstance(cls);
                 if (newInstance != null) {
-                    Method declaredMethod = cls.getDeclaredMethod(str);
-                    declaredMethod.setAccessible(true);
-                    jSONArray.put(declaredMethod.invoke(newInstance));
+                    try {
+                        Method declaredMethod = cls.getDeclaredMethod(str);
+                        declaredMethod.setAccessible(true);
+                        jSONArray.put(declaredMethod.invoke(newInstance));
+                    } catch (Exception e) {
+                        LogTool.w("PROCESS_LOGTAG<--LOGTAG-->", "getModuleMethodValue Exception:", cls, e);
+                    }
                 } else {
                     LogTool.d("PROCESS_LOGTAG<--LOGTAG-->", "instanceObject is null", cls);
                 }
