@@ -75,6 +75,7 @@ public class AccountRecordPresenter extends BasePresenter<IAccountRecordView, Ac
                             view.updateRechargeRecord(code == 0 && res != null ? res.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateRechargeRecord(null);
                         }
                     }
 
