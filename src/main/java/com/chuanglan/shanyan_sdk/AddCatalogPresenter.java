@@ -148,6 +148,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
                                 (Class<BaseRes>) (Class) CatalogAuctionDetailRes.class);
                         // Success needs both a zero code and a parsed response; anything else is
                         // reported as null.
+                        if (view == null) return;
                         if (resultCode == 0 && response != null) {
                             view.getAuctionDetail(response.getMsg());
                         } else {
@@ -161,6 +162,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (view == null) return;
                         view.getAuctionDetail(null);
                     }
 
@@ -289,6 +291,7 @@ public class AddCatalogPresenter extends BasePresenter2<IAddCatalogView, Account
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (view == null) return;
                         view.addCatalogResult(false, 0,"网络异常");
                     }
 
