@@ -55,6 +55,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
@@ -143,8 +144,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
                             int code = ResponseParser.getCode(responseData);
                             if (code == 0) {
                                 view.updateData("success");
-                            }
-                            if (code == 7080) {
+                            } else if (code == 7080) {
                                 view.setResut(code, ResponseParser.getMessage(responseData));
                             } else {
                                 String message = ResponseParser.getMessage(responseData);
