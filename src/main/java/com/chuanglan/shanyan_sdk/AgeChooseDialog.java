@@ -141,6 +141,7 @@ public class AgeChooseDialog extends Dialog {
                 // size() below.
                 List<ChildrenBean> children = ((ChildrenBean) AgeChooseDialog.this.adapter1.getItem(position)).children;
                 AgeChooseDialog.this.adapter2.replaceData(children);
+                AgeChooseDialog.this.selectedChild = null;
                 if (children.size() > 0) {
                     AgeChooseDialog.this.adapter2.setSelectedPosition(-1);
                 }
