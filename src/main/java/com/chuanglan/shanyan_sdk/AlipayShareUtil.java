@@ -66,16 +66,27 @@ public class AlipayShareUtil {
         } else if (TextUtils.isEmpty(thumbUrl)) {
             buildAndSendWebPage(api, url, title, description, (Bitmap) null);
         } else {
-            // The thumbnail loads at 150 by 150 and is attached once ready. If the load is
-            // cleared, the page is sent with no thumbnail.
+            // The thumbnail loads at 150 by 150 and is attached once ready. If the load fails or
+            // is cleared first, the page is sent with no thumbnail. The page is sent only once.
             Glide.with(context).asBitmap().load(FilePathUtils.toOssDomain(thumbUrl)).into(new CustomTarget<Bitmap>(150, 150) {
+                private boolean sent;
+
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-                    sendWebPage(api, url, title, description, (Bitmap) null);
+                    if (!sent) {
+                        sent = true;
+                        sendWebPage(api, url, title, description, (Bitmap) null);
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    onLoadCleared(errorDrawable);
                 }
 
                 @Override
                 public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                    sent = true;
                     sendWebPage(api, url, title, description, bitmap);
                 }
             });
