@@ -152,6 +152,7 @@ public class AnalyticsEvents {
       properties.put("expert_name", expertName);
       properties.put("collection_age", collectionAge);
       properties.put("collection_name", collectionName);
+      SensorsDataAPI.sharedInstance().track("share", properties);
     } catch (Exception e) {
       e.printStackTrace();
     }
