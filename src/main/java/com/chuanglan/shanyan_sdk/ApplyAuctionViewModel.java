@@ -2,6 +2,8 @@ package com.chuanglan.shanyan_sdk;
 
 import android.view.View;
 
+import java.math.BigInteger;
+
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -51,7 +53,7 @@ public class ApplyAuctionViewModel extends ServiceHolder<AuctionService> {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Eight characters is the shortest input that can pass 10000000; "10000001" is capped
             // to "10000000" while "10000000" itself is kept.
-            if (s.length()>=8&&Integer.parseInt(s.toString())> 10000000){
+            if (s.length()>=8&&s.toString().matches("\\d+")&&new BigInteger(s.toString()).compareTo(BigInteger.valueOf(10000000))> 0){
                 // The cap goes through the main thread executor instead of setting the field
                 // inside this text callback.
                 AppExecutors.getMainThreadExecutor().execute(new Runnable() {
