@@ -53,9 +53,9 @@ public class ApplyExpertPresenter extends BasePresenter<IApplyExpertView<Object>
                                 ((IApplyExpertView) view).onAllClassfyResult(false,null);
                             }
                         } catch (IOException e) {
-                            // A read failure is only printed. The view gets no callback in this
-                            // case.
+                            // A read failure is printed and reported to the view as a failure.
                             e.printStackTrace();
+                            ((IApplyExpertView) view).onAllClassfyResult(false,null);
                         }
                     }
 
