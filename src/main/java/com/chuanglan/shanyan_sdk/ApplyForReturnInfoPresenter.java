@@ -63,15 +63,17 @@ public class ApplyForReturnInfoPresenter extends BasePresenter<IApplyForReturnIn
                             s = responseBody.string();
                             int code = ResponseParser.parseCode(s);
                             ApplyForReturnInfoRes result = (ApplyForReturnInfoRes) ResponseParser.parseResult(s, req.getResClass());
-                            // The result is parsed before the code is checked. The view is called
-                            // only for code 0.
+                            // The result is parsed before the code is checked. The view gets the
+                            // message for code 0 and null otherwise.
                             if (code == 0) {
                                 view.onApplicationInfo(result.getMsg());
+                            } else {
+                                view.onApplicationInfo(null);
                             }
                         } catch (IOException e) {
-                            // A read failure is only logged, and the view receives no callback
-                            // from here.
+                            // A read failure is logged and reported to the view with null.
                             e.printStackTrace();
+                            view.onApplicationInfo(null);
                         }
 
                     }
