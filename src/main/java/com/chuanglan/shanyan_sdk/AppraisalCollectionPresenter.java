@@ -100,9 +100,12 @@ public class AppraisalCollectionPresenter extends BasePresenter<V3MyCollectionIV
                                 ((V3MyCollectionIView)view).updateData(null);
                             }
                         } catch (IOException e) {
-                            // A read failure is only logged. The view gets no data, and loading is
-                            // still hidden in onComplete.
+                            // A read failure is logged, the page is given back and the view
+                            // gets null, as for a failed code. Loading is still hidden in
+                            // onComplete.
+                            pageNo--;
                             e.printStackTrace();
+                            ((V3MyCollectionIView)view).updateData(null);
                         }
                     }
 
@@ -156,6 +159,7 @@ public class AppraisalCollectionPresenter extends BasePresenter<V3MyCollectionIV
                             ((V3MyCollectionIView)view).deleteResult(code == 0,msg);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ((V3MyCollectionIView)view).deleteResult(false,"网络异常");
                         }
                     }
 
