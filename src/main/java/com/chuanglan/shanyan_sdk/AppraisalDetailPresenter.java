@@ -80,9 +80,12 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
                     public void onSubscribe(@NonNull Disposable d) {
                         // Kept so the terminal callbacks can dispose this subscription and drop
                         // it.
+                        self = d;
                         auctionDisposable = d;
                         addDisposable(d);
                     }
+
+                    private Disposable self;
 
                     @Override
                     public void onNext(@NonNull ResponseBody rs) {
@@ -111,7 +114,7 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
                         view.updateData(null);
                         // Unlike the other requests, this subscription is disposed directly
                         // instead of going through removeDisposable.
-                        if (auctionDisposable != null) {
+                        if (auctionDisposable != null && auctionDisposable == self) {
                             if (!auctionDisposable.isDisposed()) {
                                 auctionDisposable.dispose();
                             }
@@ -124,7 +127,7 @@ public class AppraisalDetailPresenter extends BasePresenter2<IAppraisalDetailVie
                     public void onComplete() {
                         // Loading was already hidden in onNext, so completion only releases the
                         // disposable.
-                        if (auctionDisposable != null) {
+                        if (auctionDisposable != null && auctionDisposable == self) {
                             if (!auctionDisposable.isDisposed()) {
                                 auctionDisposable.dispose();
                             }
