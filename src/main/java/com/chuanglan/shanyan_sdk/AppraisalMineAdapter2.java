@@ -109,6 +109,7 @@ public class AppraisalMineAdapter2 extends BaseRecyclerAdapter<AppraisalMineList
                 itemHolder.setVisibleOrGone(R.id.id_play, false);
             } else if (status == 5) {
                 itemHolder.setText(R.id.id_age_tv, "等待行家二次回复");
+                itemHolder.setVisibleOrGone(R.id.id_play, false);
             } else if (status == 6) {
                 itemHolder.setText(R.id.id_age_tv, "客服退回");
                 itemHolder.setVisibleOrGone(R.id.id_play, false);
