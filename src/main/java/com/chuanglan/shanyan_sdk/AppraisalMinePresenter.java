@@ -144,7 +144,7 @@ public class AppraisalMinePresenter extends BasePresenter<IView<List<AppraisalMi
             pageNo = 0;
         }
 
-        // Advanced before the request and not rolled back on failure. A reset gives pgNo 1, and
+        // Advanced before the request and rolled back if it fails. A reset gives pgNo 1, and
         // after page 2 the next call asks for page 3.
         pageNo++;
 
@@ -185,6 +185,7 @@ public class AppraisalMinePresenter extends BasePresenter<IView<List<AppraisalMi
                         }
 
                     } catch (IOException e) {
+                        pageNo--;
                         e.printStackTrace();
                     }
                 }
@@ -192,6 +193,7 @@ public class AppraisalMinePresenter extends BasePresenter<IView<List<AppraisalMi
                 @Override
                 public void onError(@NonNull Throwable e) {
                     // On error only the loading state is hidden, and the list is left as it was.
+                    pageNo--;
                     getViewForError(AppraisalMinePresenter.this).hideLoading();
                 }
 
