@@ -743,6 +743,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
                 TRTCVideoCallActivity.startCallSomeone(getActivity(), otherSideModel, selfModel);
             }catch (Exception e){
                 e.printStackTrace();
+                cg7.l("请重试一次");
             }
         }
         if (this.expertResult == 2) {
