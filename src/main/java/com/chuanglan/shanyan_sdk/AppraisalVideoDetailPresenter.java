@@ -170,7 +170,7 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                     @Override
                     public void onError(@NonNull Throwable e) {
 
-                        view.updateDataAppraisalSuccess( null);
+                        view.updateDataAppraisalSuccess2( null);
                         view.hideLoading();
                         removeDisposable(disposable);
                         disposable = null;
@@ -208,8 +208,11 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                         addDisposable(disposable);
                     }
@@ -249,7 +252,7 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
 
                     @Override
                     public void onComplete() {
-                        if (disposable!=null){
+                        if (disposable!=null && disposable == own){
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
                             }
@@ -309,11 +312,11 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                         }
                     }
 
-                    // Network errors are dropped, so the view gets no expertStartAnswer call in
-                    // that case.
+                    // Network errors only show a toast; the failed expertStartAnswer call would
+                    // close the page, and the connect button stays for another try.
                     @Override
                     public void onError(Throwable e) {
-
+                        cg7.q("网络异常");
                     }
 
                     @Override
