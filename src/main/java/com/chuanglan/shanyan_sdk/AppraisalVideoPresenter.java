@@ -44,12 +44,15 @@ public class AppraisalVideoPresenter extends BasePresenter<IAppreciateVideoPlayV
                 .subscribeOn(Schedulers.io())//子线程访问网络
                 .observeOn(MainSchedulers.getMainScheduler())//回调到主线程
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // The handle is stored and registered with the presenter so it can be
                         // removed once the request ends.
+                        own = d;
                         disposable = d;
-                        addDisposable(disposable);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -64,6 +67,7 @@ public class AppraisalVideoPresenter extends BasePresenter<IAppreciateVideoPlayV
                             view.updateDataAppraisalSuccess(code == 0 ? response.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateDataAppraisalSuccess(null);
                         }
                     }
 
@@ -73,16 +77,16 @@ public class AppraisalVideoPresenter extends BasePresenter<IAppreciateVideoPlayV
                         // hidden.
                         view.updateDataAppraisalSuccess(null);
                         view.hideLoading();
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
                     public void onComplete() {
                         view.hideLoading();
                         // Completion also hides loading and drops the stored handle.
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) disposable = null;
                     }
                 });
     }
