@@ -58,9 +58,10 @@ public class AppreciateChooseCategoryPresenter extends BasePresenter<IAppreciate
                                 view.onAllClassfyResult(false, null);
                             }
                         } catch (IOException e) {
-                            // If reading the body fails, the error is only logged and the view
-                            // gets no result call.
+                            // If reading the body fails, the error is logged and the view
+                            // gets a failed result.
                             e.printStackTrace();
+                            view.onAllClassfyResult(false, null);
 
                         }
 
