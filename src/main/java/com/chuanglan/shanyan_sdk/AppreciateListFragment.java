@@ -248,6 +248,9 @@ public class AppreciateListFragment extends BaseFragment2 implements ISearchList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("TYPE", type);
+        }
     }
 
     /**
