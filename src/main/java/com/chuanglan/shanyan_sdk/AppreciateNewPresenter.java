@@ -46,10 +46,13 @@ public class AppreciateNewPresenter extends BasePresenter<IAppreciateNewView<Obj
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable subscription;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Registered with the presenter so it is disposed along with the others.
                         // The field lets onError and onComplete remove it again.
+                        subscription=d;
                         allClassfyDisposable=d;
                         addDisposable(d);
                     }
@@ -80,15 +83,19 @@ public class AppreciateNewPresenter extends BasePresenter<IAppreciateNewView<Obj
                     public void onError(@NonNull Throwable e) {
                         // Errors are reported the same way as a non-zero code.
                         view.onAllClassfyResult(false,null);
-                        // Drop the finished handle and clear the field.
-                        removeDisposable(allClassfyDisposable);
-                        allClassfyDisposable=null;
+                        // Drop the finished handle and clear the field if it still holds it.
+                        removeDisposable(subscription);
+                        if(allClassfyDisposable==subscription){
+                            allClassfyDisposable=null;
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        removeDisposable(allClassfyDisposable);
-                        allClassfyDisposable=null;
+                        removeDisposable(subscription);
+                        if(allClassfyDisposable==subscription){
+                            allClassfyDisposable=null;
+                        }
                     }
                 });
     }
@@ -156,8 +163,11 @@ public class AppreciateNewPresenter extends BasePresenter<IAppreciateNewView<Obj
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable subscription;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        subscription=d;
                         popwinDisposable=d;
                         addDisposable(d);
                     }
@@ -177,20 +187,25 @@ public class AppreciateNewPresenter extends BasePresenter<IAppreciateNewView<Obj
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onPopwinShow(false,null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         view.onPopwinShow(false,null);
-                        removeDisposable(popwinDisposable);
-                        popwinDisposable=null;
+                        removeDisposable(subscription);
+                        if(popwinDisposable==subscription){
+                            popwinDisposable=null;
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-                        removeDisposable(popwinDisposable);
-                        popwinDisposable=null;
+                        removeDisposable(subscription);
+                        if(popwinDisposable==subscription){
+                            popwinDisposable=null;
+                        }
                     }
                 });
     }
