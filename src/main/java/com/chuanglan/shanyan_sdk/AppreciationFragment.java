@@ -37,6 +37,8 @@ public class AppreciationFragment extends BaseRefreshFragment<AuthenticTasksPres
             if (!TextUtils.isEmpty(goodsAge)) {
                 holder.setVisibleOrGone(R.id.tv_collection_appreciation_goods_age, true);
                 holder.setText(R.id.tv_collection_appreciation_goods_age, goodsAge);
+            } else {
+                holder.setVisibleOrGone(R.id.tv_collection_appreciation_goods_age, false);
             }
             holder.setText(R.id.tv_collection_appreciation_content, item.getGoodsName());
             holder.setText(R.id.tv_collection_appreciation_user_name, item.getRealName());
