@@ -14,14 +14,13 @@ public final class ArrayTypeAdapter implements com.alipay.sdk.m.g.i, com.alipay.
 
     @Override
     public final Object a(Object value) {
-        // The cast accepts only object arrays. A primitive array such as int[] throws
-        // ClassCastException.
-        Object[] items = (Object[]) value;
+        // Reflective access accepts object and primitive arrays alike; primitive elements
+        // are boxed.
         List list = new ArrayList<>();
-        int length = items.length;
+        int length = Array.getLength(value);
 
         for (int index = 0; index < length; ++index) {
-            Object item = items[index];
+            Object item = Array.get(value, index);
             list.add(JsonSerializer.toJsonCompatible(item));
         }
 
