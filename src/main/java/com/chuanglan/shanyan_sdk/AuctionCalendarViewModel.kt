@@ -117,7 +117,7 @@ class AuctionCalendarViewModel : BaseListViewModel<AuctionRepository>() {
             if (response.isSuccess) {
                 response.data!!.run {
                     val startIndex = list.indexOfFirst { it.date == mondayString }
-                    val weekList = if (startIndex > 0) list.subList(startIndex, list.size - 1) else list
+                    val weekList = if (startIndex > 0) list.subList(startIndex, list.size) else list
                     val weekStart = mondayString.replace("-", "").toInt()
                     // Counts are written from the week's start day forward. getOrNull skips
                     // positions past the loaded items.
