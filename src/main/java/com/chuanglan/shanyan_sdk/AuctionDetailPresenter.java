@@ -49,8 +49,11 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
         parameters.add(parmBean);
         req.setParams(parameters);
         ((RetrofitHolder) this.model.getRepositoryManager()).getApi(Api.class).auctionDetailCancle(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+            private Disposable own;
+
             @Override // io.reactivex.rxjava3.core.Observer
             public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 AuctionDetailPresenter.this.disposable = d;
                 AuctionDetailPresenter.this.addDisposable(d);
             }
@@ -83,7 +86,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                 // The view gets null on error, and again in queryAuctionDetail's failure path.
                 AuctionDetailPresenter.this.view.updateData(null);
                 // Disposed and cleared so a later request never sees a stale handle.
-                if (AuctionDetailPresenter.this.disposable != null) {
+                if (AuctionDetailPresenter.this.disposable != null && AuctionDetailPresenter.this.disposable == own) {
                     if (!AuctionDetailPresenter.this.disposable.isDisposed()) {
                         AuctionDetailPresenter.this.disposable.dispose();
                     }
@@ -94,7 +97,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
 
             @Override // io.reactivex.rxjava3.core.Observer
             public void onComplete() {
-                if (AuctionDetailPresenter.this.disposable != null) {
+                if (AuctionDetailPresenter.this.disposable != null && AuctionDetailPresenter.this.disposable == own) {
                     if (!AuctionDetailPresenter.this.disposable.isDisposed()) {
                         AuctionDetailPresenter.this.disposable.dispose();
                     }
@@ -119,8 +122,11 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
         parameters.add(parmBean);
         req.setParams(parameters);
         ((RetrofitHolder) this.model.getRepositoryManager()).getApi(Api.class).auctionDetail(RequestParams.buildRequestBody(req)).subscribeOn(Schedulers.io()).observeOn(MainSchedulers.getMainScheduler()).subscribe(new Observer<ResponseBody>() {
+            private Disposable own;
+
             @Override // io.reactivex.rxjava3.core.Observer
             public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 AuctionDetailPresenter.this.disposable = d;
                 AuctionDetailPresenter.this.addDisposable(d);
             }
@@ -131,9 +137,9 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                     String json = s.string();
                     int code = ResponseParser.getCode(json);
                     AuctionDetailRes auctionDetail = (AuctionDetailRes) ResponseParser.parse(json, req.getResClass());
-                    if (code == 0) {
-                        // On code 0 the parsed body is dereferenced directly. Any other code sends
-                        // null, the same as a network error.
+                    if (code == 0 && auctionDetail != null) {
+                        // On code 0 the parsed body is used. Any other code, or an unparsed body,
+                        // sends null, the same as a network error.
                         AuctionDetailPresenter.this.view.updateData(auctionDetail.getMsg());
                     } else {
                         AuctionDetailPresenter.this.view.updateData(null);
@@ -146,7 +152,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
             @Override // io.reactivex.rxjava3.core.Observer
             public void onError(@NonNull Throwable throwable) {
                 AuctionDetailPresenter.this.view.updateData(null);
-                if (AuctionDetailPresenter.this.disposable != null) {
+                if (AuctionDetailPresenter.this.disposable != null && AuctionDetailPresenter.this.disposable == own) {
                     if (!AuctionDetailPresenter.this.disposable.isDisposed()) {
                         AuctionDetailPresenter.this.disposable.dispose();
                     }
@@ -157,7 +163,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
 
             @Override // io.reactivex.rxjava3.core.Observer
             public void onComplete() {
-                if (AuctionDetailPresenter.this.disposable != null) {
+                if (AuctionDetailPresenter.this.disposable != null && AuctionDetailPresenter.this.disposable == own) {
                     if (!AuctionDetailPresenter.this.disposable.isDisposed()) {
                         AuctionDetailPresenter.this.disposable.dispose();
                     }
