@@ -136,8 +136,9 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
                             String json = responseBody.string();
                             int errno = ResponseParser.parseErrno(json);
                             AuctionInfoListRes res = ResponseParser.parseResponse(json, AuctionInfoListRes.class);
-                            // Any errno other than 0 is reported to the view as null.
-                            if (errno == 0) {
+                            // Any errno other than 0, or a body that fails to parse, is reported
+                            // to the view as null.
+                            if (errno == 0 && res != null) {
                                 view.getAuctionInfoList(res.getMsg());
                             } else {
                                 view.getAuctionInfoList(null);
