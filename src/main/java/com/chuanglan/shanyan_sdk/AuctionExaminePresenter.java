@@ -69,6 +69,7 @@ public class AuctionExaminePresenter extends BasePresenter<IAuctionExamineView, 
               }
             } catch (IOException e) {
               e.printStackTrace();
+              view.updateCreditInfoBean(false, null);
             }
           }
 
@@ -120,6 +121,7 @@ public class AuctionExaminePresenter extends BasePresenter<IAuctionExamineView, 
               }
             } catch (IOException e) {
               e.printStackTrace();
+              view.updatDetail(null);
             }
           }
 
@@ -326,6 +328,7 @@ public class AuctionExaminePresenter extends BasePresenter<IAuctionExamineView, 
               view.onPay(code == 0 ? res.getMsg() : null, msg);
             } catch (IOException e) {
               e.printStackTrace();
+              view.onPay(null, "网络异常");
             }
           }
 

@@ -140,6 +140,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
 
     @Override
     public void updateCreditInfoBean(boolean isSuccess, CreditInfoBean bean) {
+        if(null==bean) return;
         // The amount is stored whatever isSuccess says; the two labels change only on success.
         depositAmount = bean.getDepositAmount();
         if (isSuccess) {
