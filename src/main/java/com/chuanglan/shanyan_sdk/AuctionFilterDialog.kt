@@ -8,6 +8,7 @@ import com.zentarex.yj.common.bean.RankListBean
 import com.zentarex.yj.common.bean.auction.AucListReq
 import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -57,6 +58,8 @@ class AuctionFilterDialog : ActivityHost() {
      * Filled asynchronously by loadCategory; rank indexes into this list.
      */
     var levels = emptyList<RankListBean.Level>()
+
+    private var levelsJob: Job? = null
 
     // 交易方式
     private val auctionTypeMap = mapOf(
@@ -128,7 +131,7 @@ class AuctionFilterDialog : ActivityHost() {
         this.categoryId = categoryId
         // refreshEvent fires only after levels is replaced, so observers can redraw the rank
         // options.
-        viewModelScope.launch {
+        levelsJob = viewModelScope.launch {
             levels = AuctionDataRepository.getRankSublevels(categoryId)
             refreshEvent.postValue(wr4())
         }
@@ -213,8 +216,14 @@ class AuctionFilterDialog : ActivityHost() {
         if (filter.isShareDiscount == 1) {
             shipping.set(R.id.share_discount)
         }
-        // Searches whatever levels currently holds; no match gives -1.
-        filter.rank?.let { rank.set(levels.indexOfFirst { l -> l.id == it }) }
+        // Searches levels once the category load finishes; no match gives -1.
+        filter.rank?.let {
+            val job = levelsJob
+            viewModelScope.launch {
+                job?.join()
+                rank.set(levels.indexOfFirst { l -> l.id == it })
+            }
+        }
 
         looks.set(looksMap.entries.find { it.value == filter.looks }?.key ?: -1)
         sellerRank.set(sellerRankMap.entries.find { it.value == filter.sellerRank }?.key ?: -1)
