@@ -76,9 +76,9 @@ class AuctionFilterViewModel : ActivityHost() {
     private fun applyFilter(view: View) {
         val min = minPriceText.get()?.toIntOrNull() ?: -1
         val max = maxPriceText.get()?.toIntOrNull() ?: -1
-        // Rejects only when max is at least 1 and below min, e.g. min 50, max 20. A max of 0 or
-        // blank passes.
-        if (max in 1 until min) {
+        // Rejects only when max is at least 0 and below min, e.g. min 50, max 20. A blank max
+        // passes.
+        if (max in 0 until min) {
             cg7.q("最高价不能小于最低价")
             return
         }
