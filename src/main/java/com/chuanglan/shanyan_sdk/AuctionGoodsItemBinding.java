@@ -140,7 +140,7 @@ public class AuctionGoodsItemBinding extends AuctionGoodsItemBindingBase {
     java.lang.String goodsGoodsNo = null;
     java.lang.String goodsGoodsName = null;
     boolean goodsAuctionAbort = false;
-    boolean goodsGoodsAgeIsEmpty = false;
+    boolean goodsGoodsAgeIsEmpty = true;
     java.lang.String ageTextValue = null;
     java.lang.String goodsNoTextValue = null;
     java.lang.String priceStatusTextValue = null;
