@@ -23,6 +23,8 @@ public class AuctionGroupGoodsAdapter extends BaseRecyclerAdapter<AuctionGroupGo
         holder.setText2(R.id.tv_break_generation, String.format(holder.getContext().getString(R.string.break_generation), item.getGoodsAge()));
         if (item.getGoodsNo() != null) {
             holder.setText2(R.id.tv_number, String.format(holder.getContext().getString(R.string.goods_number), item.getGoodsNo()));
+        } else {
+            holder.setText2(R.id.tv_number, "");
         }
         int goodsState = item.getStatus();
 
@@ -57,6 +59,8 @@ public class AuctionGroupGoodsAdapter extends BaseRecyclerAdapter<AuctionGroupGo
             }
         }
 
+        holder.getView(R.id.tv_view_preview).setVisibility(View.VISIBLE);
+        holder.getView(R.id.iv_view_preview).setVisibility(View.VISIBLE);
         switch (goodsState) {
             case 0:
             case 1:
