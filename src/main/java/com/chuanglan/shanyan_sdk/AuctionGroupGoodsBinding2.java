@@ -146,8 +146,8 @@ public class AuctionGroupGoodsBinding2 extends AuctionGroupGoodsBinding {
 
 
 
-                // With a null bean every read stays null, so the views receive null text and a
-                // null image url.
+                // With a null bean every read stays null, so the views receive null text, bare
+                // label prefixes and a null image url.
                 if (goods != null) {
                     // read goods.statusStr
                     goodsLabelmboundViewAn = goods.getStatusStr();
@@ -167,9 +167,9 @@ public class AuctionGroupGoodsBinding2 extends AuctionGroupGoodsBinding {
 
 
                 // read (goods.priceStatusLabel) + ("：")
-                goodsGetPriceStatusLabelM = goodsPriceStatusStr + "\uff1a";
+                goodsGetPriceStatusLabelM = (goodsPriceStatusStr == null ? "" : goodsPriceStatusStr) + "\uff1a";
                 // read ("编号：Lot ") + (goods.goodsNo)
-                goodsPriceStatusStr = ("\u7f16\u53f7\uff1aLot ") + (goodsOtherAvatarGoodsNo);
+                goodsPriceStatusStr = ("\u7f16\u53f7\uff1aLot ") + (goodsOtherAvatarGoodsNo == null ? "" : goodsOtherAvatarGoodsNo);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
