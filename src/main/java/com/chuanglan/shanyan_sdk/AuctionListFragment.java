@@ -299,6 +299,10 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         if (mineListPresenter != null) {
             mineListPresenter.onDestroy();
         }
+
+        if (authorityPresenter != null) {
+            authorityPresenter.onDestroy();
+        }
     }
 
     @Override
