@@ -90,11 +90,13 @@ public class AuctionListPresenter extends BasePresenter2<IAuctionListView, DataR
               }
             } catch (IOException e) {
               e.printStackTrace();
+              view.updateAuctinoList(null);
             }
           }
 
           @Override
           public void onError(@NonNull Throwable e) {
+            page--;
             view.updateAuctinoList(null);
             view.hideLoading();
           }
