@@ -75,16 +75,18 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
                                 ((IAuctionLiveRoomView) view).updatePaimaiChujiaResult(bidAmount, true, "出价成功", 0, new BidBean());
                             } else {
                                 BaseRes baseRes = JsonUtils.fromJsonOrNull(str, BaseRes.class);
+                                String desc = null != baseRes ? baseRes.getDesc() : "出价失败";
                                 // For code 7005 the response's msg is handed to the view. Any
                                 // other failure gets an empty BidBean.
                                 if (code == 7005 && null != bidRes && bidRes.getMsg() != null) {
-                                    ((IAuctionLiveRoomView) view).updatePaimaiChujiaResult(bidAmount, false, baseRes.getDesc(), code, bidRes.getMsg());
+                                    ((IAuctionLiveRoomView) view).updatePaimaiChujiaResult(bidAmount, false, desc, code, bidRes.getMsg());
                                 } else {
-                                    ((IAuctionLiveRoomView) view).updatePaimaiChujiaResult(bidAmount, false, baseRes.getDesc(), code, new BidBean());
+                                    ((IAuctionLiveRoomView) view).updatePaimaiChujiaResult(bidAmount, false, desc, code, new BidBean());
                                 }
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ((IAuctionLiveRoomView) view).updatePaimaiChujiaResult(bidAmount, false, "网络异常", 0, new BidBean());
                         }
                     }
 
@@ -207,7 +209,7 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
                             // data with null.
                             if (code == 0) {
                                 LiveAuctionGoodsRes res = JsonUtils.fromJsonOrNull(str, LiveAuctionGoodsRes.class);
-                                ((IAuctionLiveRoomView) view).updateData(res.getMsg());
+                                ((IAuctionLiveRoomView) view).updateData(null != res ? res.getMsg() : null);
                             } else {
                                 ((IAuctionLiveRoomView) view).updateData(null);
                             }
@@ -273,6 +275,7 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ((IAuctionLiveRoomView) view).onAuthEnter(userId, null, "网络异常");
                         }
                     }
 
