@@ -22,8 +22,8 @@ import okhttp3.ResponseBody;
 
 public class AuctionMeetingListPresenter extends BasePresenter2<IView, AccountModel> {
     /**
-     * Last page requested, 0 before the first load. It is incremented before each request,
-     * whatever the outcome.
+     * Last page requested, 0 before the first load. It is incremented before each request
+     * and set back if that request fails.
      */
     public int pageNo = 0;
     public AuctionMeetingListPresenter(IView view, AccountModel accountModel) {
@@ -44,6 +44,7 @@ public class AuctionMeetingListPresenter extends BasePresenter2<IView, AccountMo
             pageNo = 0;
         }
         pageNo++;
+        final int requestedPage = pageNo;
         BaseReq request = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
@@ -84,11 +85,18 @@ public class AuctionMeetingListPresenter extends BasePresenter2<IView, AccountMo
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (pageNo == requestedPage) {
+                                pageNo = requestedPage - 1;
+                            }
+                            view.updateData(null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (pageNo == requestedPage) {
+                            pageNo = requestedPage - 1;
+                        }
                         view.updateData(null);
                         view.hideLoading();
                     }
