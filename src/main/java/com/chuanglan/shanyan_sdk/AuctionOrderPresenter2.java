@@ -246,6 +246,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
 
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    view.updateData(null);
                                 }
                             }
 
