@@ -24,7 +24,7 @@ public class AudioConfig {
      * For example, stereo gives 88200 × 2 = 176400.
      */
     public int getBytesPerSecond() {
-        return this.bytesPerSecondPerChannel * this.channelCount;
+        return this.bytesPerSample * this.sampleRate * this.channelCount;
     }
 
     public int getFrameBytes() {
