@@ -48,10 +48,10 @@ public class AuthHeaderInterceptor implements Interceptor {
         //将url中的参数去除，POST请求时放到请求体中去
         HttpUrl httpUrl = request.url();
         String url = httpUrl.toString();
-        // Drops everything from the first '?', so "a/b?x=1" becomes "a/b". This applies to every
-        // method, and only POST re-sends the parameters, in the body.
+        // Drops everything from the first '?', so "a/b?x=1" becomes "a/b". This applies only to
+        // POST, which re-sends the parameters in the body.
         int index = url.indexOf('?');
-        if (index > 0) {
+        if (index > 0 && "POST".equalsIgnoreCase(request.method())) {
             url = url.substring(0, index);
         }
         //构建新的请求构造者
