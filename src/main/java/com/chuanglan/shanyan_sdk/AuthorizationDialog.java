@@ -62,11 +62,11 @@ public class AuthorizationDialog {
         View layout = inflater.inflate(R.layout.view_authorization_dialog, null);
         final TextView cancelBtn = (TextView) layout.findViewById(R.id.cancel_btn);
         switchImage = (ImageView) layout.findViewById(R.id.iv_switchbutton);
-        // A Dialog is reused until the dismiss handler nulls it. That handler is installed only
-        // when dismissListener is non-null; otherwise the first Dialog, bound to its first
-        // activity, keeps being reused.
-        if (dialog == null) {
+        // A Dialog is reused while it belongs to this activity and the dismiss handler has not
+        // nulled it. That handler is installed only when dismissListener is non-null.
+        if (dialog == null || dialog.getOwnerActivity() != activity) {
             dialog = new Dialog(activity, R.style.login_common_dialog);
+            dialog.setOwnerActivity(activity);
         }
         // The content is replaced on every call, so switchImage and the click handlers always
         // refer to this call's layout.
