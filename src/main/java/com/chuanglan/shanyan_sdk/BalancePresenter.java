@@ -50,6 +50,7 @@ public class BalancePresenter extends BasePresenter<BalenceView, AccountModel> {
                             view.updateBalance(code == 0 ? response.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateBalance(null);
                         }
                     }
 
