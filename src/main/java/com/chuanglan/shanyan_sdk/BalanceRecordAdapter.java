@@ -44,7 +44,7 @@ public class BalanceRecordAdapter extends BaseRecyclerAdapter<OnlineAuctionAmoun
       holder.setText2(R.id.dealType, dealType);
       holder.setText2(R.id.createdTime, bean.getCreatedTime());
       // Only refund rows get the info icon and a click target that opens the deposit-return page.
-      if (dealType.equals(this.refundType)) {
+      if (this.refundType.equals(dealType)) {
          holder.setVisibleOrGone(R.id.dealType_image, true);
          holder.setChildOnClickListener(R.id.dealType_layout, new View.OnClickListener() {
             @Override
@@ -60,6 +60,9 @@ public class BalanceRecordAdapter extends BaseRecyclerAdapter<OnlineAuctionAmoun
                SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
          });
+      } else {
+         holder.setVisibleOrGone(R.id.dealType_image, false);
+         holder.setChildOnClickListener(R.id.dealType_layout, null);
       }
 
       if (isRecharge) {
