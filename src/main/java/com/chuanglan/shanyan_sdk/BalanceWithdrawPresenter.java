@@ -53,6 +53,7 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Acco
                             view.updateBalance(result == 0 ? res.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateBalance(null);
                         }
                     }
 
@@ -127,6 +128,7 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Acco
                                 view.updateData(responseData);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.updateData(null);
                             }
                         }
 
@@ -143,6 +145,10 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Acco
                             view.hideLoading();
                         }
                     });
+        } else {
+            view.updateData(null);
+            //隐藏loading动画
+            view.hideLoading();
         }
 
     }
