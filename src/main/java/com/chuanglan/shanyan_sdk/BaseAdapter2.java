@@ -355,7 +355,7 @@ public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<BindingViewHo
     }
 
     public void selectByItem(T t) {
-        int i = getItems().indexOf(t);
+        int i = getItems().indexOf(t) + getHeaderCount();
         selectAt(i);
     }
 
@@ -454,11 +454,11 @@ public abstract class BaseAdapter2<T> extends RecyclerView.Adapter<BindingViewHo
         } else {
             this.items.addAll(0, list);
         }
-        if (items.size() == 1) {
+        if (items.size() == list.size()) {
             notifyDataSetChanged();
         } else {
             if (addLast) {
-                notifyItemRangeInserted(getHeaderCount() + items.size() - 1 - list.size(), list.size());
+                notifyItemRangeInserted(getHeaderCount() + items.size() - list.size(), list.size());
             } else {
                 notifyItemRangeInserted(getHeaderCount(), list.size());
             }
