@@ -15,16 +15,21 @@ abstract class BaseListViewModel<T> : ServiceHolder<T>(), OnLoadMoreListener {
         get() = service
 
     private var loadJob: Job? = null
+    private val loadJobs = mutableListOf<Job>()
 
     override fun requestData(refresh: Boolean) {
         // A refresh replaces a load still running; a next page waits for none.
-        if (refresh) loadJob?.cancel()
+        if (refresh) loadJobs.toList().forEach { it.cancel() }
         loadJob = viewModelScope.launch {
             try {
                 loadData(refresh)
             } finally {
                 finishLoading()
             }
+        }
+        loadJob?.let { job ->
+            loadJobs += job
+            job.invokeOnCompletion { loadJobs -= job }
         }
     }
 
