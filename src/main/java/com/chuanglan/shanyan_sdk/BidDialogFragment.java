@@ -65,6 +65,8 @@ public class BidDialogFragment extends BaseDialogFragment<AdapterItems, Password
                 // The text is parsed only when something has been entered.
                 if (priceText.length() > 0) {
                     bidAmount = Long.parseLong(priceText);
+                } else {
+                    bidAmount = 0;
                 }
                 final String convert = priceFormatter.convertNumber(priceText);
                 mView.rightText.setText(priceText);
