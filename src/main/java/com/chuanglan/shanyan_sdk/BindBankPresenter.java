@@ -61,14 +61,15 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
                     @Override
                     public void onNext(@NonNull ResponseBody s) {
                         try {
-                            // If reading the body throws IOException, it is only printed. The view
-                            // gets no list update, but onComplete still hides loading.
+                            // If reading the body throws IOException, it is printed and the view
+                            // gets a null list; onComplete still hides loading.
                             String jsonStr = s.string();
 
                             BindBankRes  bean = ResponseParser.parse(jsonStr, BindBankRes.class);
                             view.updateBindBankList(bean.getMsg());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateBindBankList(null);
                         }
                     }
 
@@ -119,6 +120,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
                             view.deleteResult(businessCode == 0, res.getDesc());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.deleteResult(false, "网络异常");
                         }
                     }
 
