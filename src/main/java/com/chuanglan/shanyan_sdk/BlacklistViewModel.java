@@ -35,6 +35,13 @@ public class BlacklistViewModel extends ServiceHolder<LiveService> {
         service.addBlacklist(userId, banType).subscribe(new ResponseObserver<JsonObject>() {
             @Override
             public void onResult(JsonObject obj, int errorCode) {
+                if (errorCode != 0) {
+                    if (banType == c2cBanType) {
+                        c2cBanned.set(false);
+                    } else if (banType == liveBanType) {
+                        liveBanned.set(false);
+                    }
+                }
             }
         });
     }
