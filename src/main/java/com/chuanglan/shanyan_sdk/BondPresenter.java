@@ -66,9 +66,10 @@ public class BondPresenter extends BasePresenter<IBondView, DataRepository> {
                             // request and a rejected one.
                             view.updateAuth(ret == 0 ? balanceRes.getMsg() : null);
                         } catch (IOException e) {
-                            // If the body cannot be read, the view gets no update, but onComplete
+                            // If the body cannot be read, the view gets null, and onComplete
                             // still hides the loading indicator.
                             e.printStackTrace();
+                            view.updateAuth(null);
                         }
                     }
 
@@ -174,15 +175,18 @@ public class BondPresenter extends BasePresenter<IBondView, DataRepository> {
                             if (ret == 0) {
                                 view.updateBalanceRecord(balanceRecordRes.getMsg());
                             } else {
+                                pageNo--;
                                 view.updateBalanceRecord(null);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            pageNo--;
                         }
                     }
 
                     @Override
                     public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
+                        pageNo--;
                         view.updateBalanceRecord(null);
                         view.hideLoading();
                     }
