@@ -58,6 +58,7 @@ public class BondRechargePresenter extends BasePresenter<IBondRechargeView, Data
                             view.updateBalance(code == 0 ? res.getMsg(): null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateBalance(null);
                         }
                     }
 
@@ -118,6 +119,8 @@ public class BondRechargePresenter extends BasePresenter<IBondRechargeView, Data
                             view.onPwd(code == 0, ResponseParser.getMessage(result), newPwd);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onPwd(false, "网络异常", newPwd);
+                            view.hideLoading();
                         }
                     }
 
