@@ -46,6 +46,7 @@ public class BondWithdrawPresenter extends BasePresenter<IBondWithdrawView, Data
                             view.updateBalance(code == 0 ? parse.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateBalance(null);
                         }
                     }
 
@@ -112,6 +113,7 @@ public class BondWithdrawPresenter extends BasePresenter<IBondWithdrawView, Data
                                 view.updateData(res);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.updateData(null);
                             }
                         }
 
