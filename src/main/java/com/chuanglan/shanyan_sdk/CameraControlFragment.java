@@ -76,8 +76,8 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
 
         @Override
         public void captureVideoSnapshot() {
-            // Flash and ratio controls are hidden while recording. onVideoRecordingEnd makes flash
-            // and proportion visible again.
+            // Flash and ratio controls are hidden while recording. onVideoRecordingEnd makes
+            // proportion visible again, and flash too unless the front camera is active.
             flashView.setVisibility(View.INVISIBLE);
             proportionView.setVisibility(View.INVISIBLE);
             cameraControlView.setVisibility(View.GONE);
@@ -299,9 +299,9 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
     }
 
     public void toggleFlash() {
-        // TORCH switches to ON, and any other mode, including OFF, switches to TORCH.
+        // TORCH switches to OFF, and any other mode, including OFF, switches to TORCH.
         if (cameraView.getFlash() == Flash.TORCH) {
-            cameraView.setFlash(Flash.ON);
+            cameraView.setFlash(Flash.OFF);
         } else {
             cameraView.setFlash(Flash.TORCH);
         }
@@ -408,7 +408,9 @@ public class CameraControlFragment extends BaseFragment2 implements View.OnClick
         public void onVideoRecordingEnd() {
             super.onVideoRecordingEnd();
             videoView.stopTimer();
-            flashView.setVisibility(View.VISIBLE);
+            if (cameraView.getFacing() != com.otaliastudios.cameraview.controls.Facing.FRONT) {
+                flashView.setVisibility(View.VISIBLE);
+            }
             proportionView.setVisibility(View.VISIBLE);
             LogUtils.d("onVideoRecordingEnd!");
         }
