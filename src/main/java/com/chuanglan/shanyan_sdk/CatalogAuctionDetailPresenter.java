@@ -114,6 +114,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
@@ -167,6 +168,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
@@ -218,6 +220,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
@@ -275,6 +278,7 @@ public class CatalogAuctionDetailPresenter extends BasePresenter2<ICatalogAuctio
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        addDisposable(d);
                     }
 
                     @Override
