@@ -132,6 +132,7 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
             catalogueActivity = (AuctionCatalogueActivity) getActivity();
         }
         liveId = getArguments().getInt("liveId");
+        historyLiveId = getArguments().getInt("historyLiveId");
         presenter = new HistoryCatalogPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         tvSelectSession = rootView.findViewById(R.id.tv_select_session);
         tvSessionDetail = rootView.findViewById(R.id.tv_session_detail);
