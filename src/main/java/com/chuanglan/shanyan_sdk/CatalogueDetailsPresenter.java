@@ -150,7 +150,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        view.updateData(null);
+                        view.updateOnlineBidLimit(-1, null, "网络异常");
                         view.hideLoading();
                     }
 
@@ -498,7 +498,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        view.updateDetail(null);
+                        view.getAuctionInstruction(null);
                         view.hideLoading();
                     }
 
