@@ -72,9 +72,9 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
                                 view.getCatalogCount(0);
                             }
                         } catch (IOException e) {
-                            // A failure while reading the body is only logged, and the view gets
-                            // no callback.
+                            // A failure while reading the body is logged and reports a count of 0.
                             e.printStackTrace();
+                            view.getCatalogCount(0);
                         }
                     }
 
@@ -141,7 +141,7 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
                     public void onError(@NonNull Throwable e) {
                         // On failure the view gets null and loading is hidden, the same cleanup
                         // that onComplete performs.
-                        view.getCatalogCurrentList(null);
+                        view.getSelectCatalogList(null);
                         view.hideLoading();
                         removeDisposable(disposable);
                         disposable = null;
@@ -191,6 +191,7 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
                             view.removeCatalogResult(code == 0,msg);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.removeCatalogResult(false,"网络异常");
                         }
                     }
 
