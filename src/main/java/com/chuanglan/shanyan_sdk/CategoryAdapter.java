@@ -45,8 +45,8 @@ public class CategoryAdapter extends BaseRecyclerAdapter<AuctionGoodsAllClassfyB
         }
 
         holder.bindItemClickWithListener((view -> {
-            // position is the one captured when this row was bound; only the new row is refreshed
-            // here.
+            // position is the one captured when this row was bound; both the previous and the new
+            // row are refreshed.
             onItemClick(position, view);
         }));
 
@@ -56,7 +56,9 @@ public class CategoryAdapter extends BaseRecyclerAdapter<AuctionGoodsAllClassfyB
 
     @SensorsDataInstrumented
     private void onItemClick(int position, View view) {
+        int oldSelectedPosition = selectedPosition;
         selectedPosition = position;
+        notifyItemChanged(oldSelectedPosition);
         notifyItemChanged(position);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
