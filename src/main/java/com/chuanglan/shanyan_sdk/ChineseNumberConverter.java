@@ -30,6 +30,9 @@ public class ChineseNumberConverter {
                 zeroChar = ' ';
             }
         }
+        if (sb.length() == 0) {
+            sb.append("零元");
+        }
     }
 
     /**
