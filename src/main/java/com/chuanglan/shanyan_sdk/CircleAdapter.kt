@@ -45,7 +45,7 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
     fun putMonthHeader(position: Int, yearMonth: String) {
         // Only the first position for each year-month is kept; repeat calls for a month already
         // present are ignored.
-        if (monthHeaders.indexOfValue(yearMonth) < 0) {
+        if ((0 until monthHeaders.size()).none { monthHeaders.valueAt(it) == yearMonth }) {
             monthHeaders.put(position, yearMonth)
         }
     }
@@ -100,6 +100,13 @@ class CircleAdapter(private val vm: EventLiveData, private val mine: Boolean) :
             }
         }
         super.removeAt(position)
+        val shifted = SparseArray<String>()
+        for (k in 0 until monthHeaders.size()) {
+            val key = monthHeaders.keyAt(k)
+            shifted.put(if (key > position) key - 1 else key, monthHeaders.valueAt(k))
+        }
+        monthHeaders.clear()
+        for (k in 0 until shifted.size()) monthHeaders.put(shifted.keyAt(k), shifted.valueAt(k))
         // The header key stays at this position, which now holds the next same-month row, so that
         // row is rebound to show it.
         if (needNotify) {
