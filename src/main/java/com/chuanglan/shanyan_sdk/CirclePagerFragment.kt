@@ -84,7 +84,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
     }
 
     public override fun onPageCreate(savedInstanceState: Bundle?) {
-        viewModel.bannerList.observe(this) { list ->
+        viewModel.bannerList.observe(viewLifecycleOwner) { list ->
             BannerBinder.bindBanner(binding.topBanner, list)
         }
         binding.bottomBanner.t { _, model, view, index ->
@@ -105,7 +105,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
             }
         }
 
-        viewModel.topicBanners.observe(this) { list ->
+        viewModel.topicBanners.observe(viewLifecycleOwner) { list ->
             binding.bottomBanner.x(R.layout.hot_topic_rv, list)
         }
 
@@ -116,13 +116,13 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
         }
         binding.viewPager.adapter = pageAdapter
         initTabs()
-        viewModel.categories.observe(this) { list ->
+        viewModel.categories.observe(viewLifecycleOwner) { list ->
             pageAdapter.setCategories(list)
             // Tab count and titles are read from pageAdapter, so the tabs are rebuilt after each
             // category update.
             binding.magicIndicator.navigator.notifyDataSetChanged()
         }
-        viewModel.refreshEvent.observe(this, ConsumerObserver(Consumer<Any?> {
+        viewModel.refreshEvent.observe(viewLifecycleOwner, ConsumerObserver(Consumer<Any?> {
             // Only the visible category page is refreshed.
             if (pageAdapter.count > 0) {
                 val fragment = pageAdapter.getItem(binding.viewPager.currentItem) as? CategoryFragment
@@ -136,7 +136,7 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
                 setRefreshEnabled(verticalOffset >= 0)
             }
         })
-        pageSelectEvents.observe(this, ConsumerObserver(Consumer<Any?> { setCurrentPage(it as Int) }))
+        pageSelectEvents.observe(viewLifecycleOwner, ConsumerObserver(Consumer<Any?> { setCurrentPage(it as Int) }))
     }
 
     override fun onPause() {
