@@ -60,7 +60,7 @@ class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
         binding.viewPager.adapter = adp
         initTabs()
 
-        tabEvents.observe(this, ConsumerObserver(
+        tabEvents.observe(viewLifecycleOwner, ConsumerObserver(
             Consumer {
             val ci = it as Pair2<Int, Int>
             selectTab(ci)
