@@ -21,7 +21,7 @@ class CollectionFragment : BaseRefreshFragment<CollectViewModel, RecyclerRefresh
         override fun onBindItem(adp: BindingListAdapter<CollectBean>, holder: BindingViewHolder, position: Int) {
             val bean = adp.getItem2(position)
 
-            holder.setVisibleOrInvisible(R.id.divider, position < adp.itemCount)
+            holder.setVisibleOrInvisible(R.id.divider, position < adp.itemCount - 1)
 
             holder.setOnItemClickListener {
                 // Opens the bean read when this row was bound.
