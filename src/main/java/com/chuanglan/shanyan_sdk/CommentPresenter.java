@@ -90,7 +90,7 @@ public class CommentPresenter extends BasePresenter<ICommentView, DataRepository
                                     (Class<BaseRes>) (Class) ArticleCommentRes.class);
                             // Any non-zero code sends null, so the view handles failure the same
                             // way as an error.
-                            if (code == 0) {
+                            if (code == 0 && res != null) {
                                 view.updateListData(res.getMsg());
                             } else {
                                 view.updateListData(null);
@@ -140,10 +140,13 @@ public class CommentPresenter extends BasePresenter<ICommentView, DataRepository
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
 
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Kept so the terminal callbacks can remove exactly this subscription from
                         // the tracked set.
+                        disposable = d;
                         detailDisposable = d;
                         addDisposable(d);
                     }
@@ -170,17 +173,21 @@ public class CommentPresenter extends BasePresenter<ICommentView, DataRepository
                     public void onError(@NonNull Throwable e) {
                         view.updatDetail(null);
                         view.hideLoading();
-                        // Once finished, the subscription is untracked and the field cleared so it
-                        // is not held.
-                        removeDisposable(detailDisposable);
-                        detailDisposable = null;
+                        // Once finished, the subscription is untracked and the field cleared, if it
+                        // still holds it, so it is not held.
+                        removeDisposable(disposable);
+                        if (detailDisposable == disposable) {
+                            detailDisposable = null;
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                         view.hideLoading();
-                        removeDisposable(detailDisposable);
-                        detailDisposable = null;
+                        removeDisposable(disposable);
+                        if (detailDisposable == disposable) {
+                            detailDisposable = null;
+                        }
                     }
                 });
     }
