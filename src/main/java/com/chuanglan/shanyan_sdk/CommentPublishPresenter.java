@@ -61,8 +61,8 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
 
                     @Override
                     public void onNext(@io.reactivex.rxjava3.annotations.NonNull ResponseBody respose) {
-                        // If the body cannot be read, the IOException is only printed and
-                        // commentResult is not called for this response.
+                        // If the body cannot be read, the IOException is printed and
+                        // commentResult gets null for this response.
                         try {
                             String data = respose.string();
                             ResponseParser.getCode(data);
@@ -70,6 +70,7 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
                             view.commentResult(res);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.commentResult(null);
                         }
                     }
 
@@ -182,6 +183,7 @@ public class CommentPublishPresenter extends BasePresenter2<ISingSchoolView, Acc
                             view.updatOrder(code == 0, ResponseParser.getMsg(data));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updatOrder(false, "网络异常");
                         }
                     }
 
