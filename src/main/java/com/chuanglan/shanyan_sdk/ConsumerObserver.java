@@ -14,7 +14,9 @@ public class ConsumerObserver implements Observer<wr4> {
     @Override
     public void onChanged(wr4 result) {
         // Forwards the content only for a non-null result that is not yet handled.
-        if (result != null && !result.handled)
+        if (result != null && !result.handled) {
+            result.handled = true;
             consumer.accept(result.content);
+        }
     }
 }
