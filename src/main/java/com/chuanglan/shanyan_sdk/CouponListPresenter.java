@@ -74,13 +74,14 @@ public class CouponListPresenter extends BasePresenter<IView<List<CouponBean>>, 
           CouponListRes couponListRes = (CouponListRes) ResponseParser.parse(string, (Class<BaseRes>) (Class) CouponListRes.class);
           // The body is parsed before the code is checked; any non-zero code hands null to the
           // view.
-          if (flag == 0) {
+          if (flag == 0 && couponListRes != null) {
             view.updateData(couponListRes.getMsg());
           } else {
             view.updateData(null);
           }
         } catch (IOException e) {
           e.printStackTrace();
+          view.updateData(null);
         }
       }
 
