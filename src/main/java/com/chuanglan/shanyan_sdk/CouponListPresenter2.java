@@ -61,7 +61,7 @@ public class CouponListPresenter2 extends BasePresenter2<IView, AccountModel> {
                 public void onNext(@NonNull ResponseBody responseBody) {
                     try {
                         // The body can be read only once; an IOException here prints a trace and
-                        // calls neither updateData nor hideLoading.
+                        // passes null to updateData.
                         String str = responseBody.string();
                         int code = ResponseParser.parseCode(str);
                         CouponList2Res couponListRes = (CouponList2Res) ResponseParser.parse(str, (Class<BaseRes>) (Class) CouponList2Res.class);
@@ -74,6 +74,7 @@ public class CouponListPresenter2 extends BasePresenter2<IView, AccountModel> {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        view.updateData(null);
                     }
                 }
 
