@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.text.TextUtils;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
@@ -25,16 +26,21 @@ public class CourseListAdapter extends BaseRecyclerAdapter<XueguanBean,BaseRecyc
         String tagName = item.getCourseTag().replaceAll(",",".");
         holder.setText(R.id.tv_label,tagName);
 
-        // Only media types 1 and 2 set an icon. Other values leave image_type as it was.
+        // Only media types 1 and 2 set an icon. Other values clear image_type.
         if(1 == item.getMediaType()){
             holder.setImageResource(R.id.image_type,R.mipmap.course_video);
         }else if(2 == item.getMediaType()){
             holder.setImageResource(R.id.image_type,R.drawable.course_yinpin);
+        }else{
+            ImageView typeImage = holder.getView(R.id.image_type);
+            typeImage.setImageDrawable(null);
         }
 
-        // An empty or null classify name leaves tv_name unchanged.
+        // An empty or null classify name clears tv_name.
         if(!TextUtils.isEmpty(item.getClassfyName())){
             holder.setText(R.id.tv_name,item.getClassfyName());
+        }else{
+            holder.setText(R.id.tv_name,"");
         }
         holder.setText(R.id.tv_people_num,item.getStudyCnt() + "");
         // Chapter count is shown with the 节 suffix.
