@@ -84,6 +84,7 @@ public class CoursePaidListPresenter extends BasePresenter<IXueguanCommonView, D
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
