@@ -129,8 +129,8 @@ public class CourseSeriesFragment extends BaseFragment2<Object, XgDetailPresente
         // order.
         tabTitles.add("推荐");
         tabTitles.add("评论");
-        fragments.add(SeriesCourseFragment.newInstance(courseId));
-        fragments.add(AudioSeriesCommentFragment.newInstance(courseId));
+        fragments.add(detailFragment);
+        fragments.add(commentFragment);
     }
 
     public void initViewPager() {
