@@ -157,8 +157,11 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // A failed body read takes the same error path as onError.
+                            onError(e);
+                            return;
                         }
-                        // Loading is hidden even when the code is non-zero or the body read fails.
+                        // Loading is hidden even when the code is non-zero.
                         view.hideLoading();
                     }
 
