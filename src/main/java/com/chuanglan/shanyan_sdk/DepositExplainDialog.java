@@ -93,7 +93,7 @@ abstract public class DepositExplainDialog extends Dialog implements View.OnClic
         styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#AE3431")), 7, payValueStr.length(),
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         tvPayValue.setText(styledText);
-        String amountStr = "去缴纳保证金CNY" + money;
+        String amountStr = (isDeposit ? "去缴纳保证金CNY" : "去缴纳诚意金CNY") + money;
         btnConfirm.setText(amountStr);
         // A null or empty list leaves the list view without an adapter.
         if (msgList != null && msgList.size() > 0) {
