@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -88,13 +89,14 @@ public class EmulatorDetector {
    * isEmulatorDetected returns the previous value, which is false at start.
    */
   public void detectAsync(final Context context) {
-    Executor executor = Executors.newSingleThreadExecutor();
+    ExecutorService executor = Executors.newSingleThreadExecutor();
     executor.execute(new Runnable() {
       @Override
       public void run() {
         detect(context, null);
       }
     });
+    executor.shutdown();
   }
 
   public final String getSystemProperty(String property) {
