@@ -1154,6 +1154,9 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
         if (mExpressPresenter != null) {
             mExpressPresenter.onDestroy();
         }
+        if (detailPresenter != null) {
+            detailPresenter.onDestroy();
+        }
     }
 
     @SensorsDataInstrumented
