@@ -39,8 +39,9 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
   }
 
   /**
-   * Shared by loadAppraisalDetail and loadAllClassfy. Each call overwrites it on subscribe, and
-   * either call's onError or onComplete removes and clears whatever it holds at that moment.
+   * Shared by loadAppraisalDetail and loadAllClassfy. Each call overwrites it on subscribe; each
+   * call's onError or onComplete removes its own disposable and clears the field only if it still
+   * holds that one.
    */
   public Disposable subscription;
 
@@ -76,8 +77,8 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
               @Override
               public void onNext(@NonNull ResponseBody responseBody) {
                 // The IOException from reading the body is caught here, so it never reaches
-                // onError. The view then gets no detail update, and loading is hidden only when
-                // the stream completes.
+                // onError. The view then gets null, and loading is hidden only when the stream
+                // completes.
                 try {
                   String json = responseBody.string();
                   int code = ResponseParser.getCode(json);
@@ -90,6 +91,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
                   view.updateEntityAppraisalDetail(code == 0 ? res.getMsg() : null);
                 } catch (IOException e) {
                   e.printStackTrace();
+                  view.updateEntityAppraisalDetail(null);
                 }
               }
 
@@ -122,11 +124,14 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
             .subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
-                // Stored in the shared field so this call's onError or onComplete can remove it
-                // from the presenter's disposables.
+                // Also kept in own so this call's onError or onComplete removes only its own
+                // disposable from the presenter's disposables.
+                own = d;
                 subscription = d;
                 addDisposable(d);
               }
+
+              private Disposable own;
 
               @Override
               public void onNext(@NonNull ResponseBody responseBody) {
@@ -144,15 +149,15 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
               public void onError(@NonNull Throwable e) {
                 view.updateDataAppraisalSuccess(null);
                 view.hideLoading();
-                removeDisposable(subscription);
-                subscription = null;
+                removeDisposable(own);
+                if (subscription == own) subscription = null;
               }
 
               @Override
               public void onComplete() {
                 view.hideLoading();
-                removeDisposable(subscription);
-                subscription = null;
+                removeDisposable(own);
+                if (subscription == own) subscription = null;
               }
             });
   }
@@ -166,9 +171,12 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
             .observeOn(MainSchedulers.getMainScheduler()).subscribe(new io.reactivex.rxjava3.core.Observer<ResponseBody>() {
               @Override
               public void onSubscribe(@NonNull Disposable d) {
+                own = d;
                 subscription = d;
                 addDisposable(d);
               }
+
+              private Disposable own;
 
               @Override
               public void onNext(@NonNull ResponseBody body) {
@@ -190,14 +198,14 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
               @Override
               public void onError(@NonNull Throwable e) {
                 view.onAllClassfyResult(false, null);
-                removeDisposable(subscription);
-                subscription = null;
+                removeDisposable(own);
+                if (subscription == own) subscription = null;
               }
 
               @Override
               public void onComplete() {
-                removeDisposable(subscription);
-                subscription = null;
+                removeDisposable(own);
+                if (subscription == own) subscription = null;
               }
             });
   }
@@ -243,6 +251,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
                   view.onSendGoods(code == 0, ResponseParser.getMessage(json));
                 } catch (IOException e) {
                   e.printStackTrace();
+                  view.onSendGoods(false, "网络异常");
                 }
               }
 
@@ -288,6 +297,7 @@ public class EntityAppraisalPresenter extends BasePresenter2<V3IEntityAppraisalV
                   view.onBackComplete(code == 0, ResponseParser.getMessage(json));
                 } catch (IOException e) {
                   e.printStackTrace();
+                  view.onBackComplete(false, "网络异常");
                 }
               }
 
