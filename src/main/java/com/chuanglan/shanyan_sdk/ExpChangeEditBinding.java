@@ -233,7 +233,7 @@ public class ExpChangeEditBinding extends BindableDataBinding {
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // Runs after the title text is set above, so the index refers to the new text.
-            this.titleEdit.setSelection(viewModelSelectionGet);
+            this.titleEdit.setSelection(Math.min(viewModelSelectionGet, this.titleEdit.length()));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // Passing the inverse listener sends user edits back into the view model's title.
