@@ -73,9 +73,10 @@ public class ExpertDetailPresenter extends BasePresenter<IResearchExpertDetailVi
                                 view.updateData(null);
                             }
                         } catch (IOException e) {
-                            // If the body cannot be read, the view gets no callback for this
+                            // If the body cannot be read, the view gets null for this
                             // response.
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
@@ -125,6 +126,7 @@ public class ExpertDetailPresenter extends BasePresenter<IResearchExpertDetailVi
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.getProgress(null);
                         }
                     }
 
