@@ -92,14 +92,14 @@ public class ExpertListPresenter extends BasePresenter<IZhuanjiaCommonView, Data
                     public void onNext(@NonNull ResponseBody responseBody) {
                         try {
                             String response = responseBody.string();
-                            // The body is parsed before the code is checked. Any non-zero code
+                            // The body is parsed only when the code is zero. Any non-zero code
                             // sends null to the view.
                             int code = ResponseParser.getCode(response);
-                            List<ExpertBean> list =
-                                    item==null
-                                    ? ((AllExpertsRes) ResponseParser.fromJson(response, req.getResClass())).getMsg()
-                                    : ((AllExpertsResx) ResponseParser.fromJson(response, (Class<BaseRes>) (Class) AllExpertsResx.class)).msg.getList();
                             if (code == 0) {
+                                List<ExpertBean> list =
+                                        item==null
+                                        ? ((AllExpertsRes) ResponseParser.fromJson(response, req.getResClass())).getMsg()
+                                        : ((AllExpertsResx) ResponseParser.fromJson(response, (Class<BaseRes>) (Class) AllExpertsResx.class)).msg.getList();
                                 view.updateExpertData(list);
                             } else {
                                 view.updateExpertData(null);
@@ -114,6 +114,7 @@ public class ExpertListPresenter extends BasePresenter<IZhuanjiaCommonView, Data
                     @Override
                     public void onError(@NonNull Throwable e) {
                         // The view must accept a null list, which signals failure here.
+                        pageNo--;
                         view.updateExpertData(null);
                         view.hideLoading();
                         removeDisposable(listDisposable);
