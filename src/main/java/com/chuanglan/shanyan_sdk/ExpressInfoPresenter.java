@@ -54,8 +54,8 @@ public class ExpressInfoPresenter extends BasePresenter<IExpressDataView, DataRe
                         try {
                             // Reads the body once; string() consumes it.
                             String result = responseBody.string();
-                            // The body is parsed before the code check. The view is told only when
-                            // the code is 0; a nonzero code gets no callback at all.
+                            // The body is parsed before the code check. The view is told the result when
+                            // the code is 0; a nonzero code reports null.
                             int code = ResponseParser.getCode(result);
                             ExpressResultRes expressResultRes =
                                     (ExpressResultRes) ResponseParser.parse(result, expressResultReq.getResClass());
@@ -68,6 +68,8 @@ public class ExpressInfoPresenter extends BasePresenter<IExpressDataView, DataRe
                                     // express data.
                                     view.onExpressData(null);
                                 }
+                            } else {
+                                view.onExpressData(null);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
