@@ -35,9 +35,11 @@ public class FansConcernsAdapter extends BaseAdapter2<FansConcernsBean> {
     public void bindItem(final BindingViewHolder helper, int position) {
         final FansConcernsBean bean = getItem2(position);
         String userName = bean.getNickName();
-        // A null or empty nickname leaves the name view as it was.
+        // A null or empty nickname clears the name view.
         if (userName != null && !userName.isEmpty()) {
             helper.setText(R.id.tv_fans_concerns_username, userName);
+        } else {
+            helper.setText(R.id.tv_fans_concerns_username, "");
         }
         // In mode 1 the more button is shown and opens a menu dialog for this row's bean.
         if (mode == 1) {
@@ -73,7 +75,7 @@ public class FansConcernsAdapter extends BaseAdapter2<FansConcernsBean> {
                 LinearLayout linearLayout = (LinearLayout) helper.getView(R.id.ll_fans_concerns_layout);
                 // The cast requires the layout background to be a GradientDrawable; any other
                 // drawable throws ClassCastException.
-                GradientDrawable gradientDrawable = (GradientDrawable) linearLayout.getBackground();
+                GradientDrawable gradientDrawable = (GradientDrawable) linearLayout.getBackground().mutate();
                 TextView followView = (TextView) helper.getView(R.id.tv_fans_concerns_flag);
                 Resources resources = BaseApplication.getInstance().getResources();
                 // Values 1 and 30 show the add state with a dark stroke and icon. 2 shows the
