@@ -163,6 +163,7 @@ public class FansConcernsPresenter extends BasePresenter<IFansConcernsView, Data
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateFansConcernsListData(null);
                         }
                     }
 
