@@ -65,7 +65,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
                                                                                         public void onNext(@NonNull ResponseBody responseBody) {
                                                                                             try {
                                                                                                 // The body is read fully here. An IOException is
-                                                                                                // only logged, and the view receives no update for
+                                                                                                // logged, and the view receives null for
                                                                                                 // this response.
                                                                                                 String json = responseBody.string();
                                                                                                 int code = ResponseParser.getCode(json);
@@ -75,6 +75,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
                                                                                                 view.updatePageCnt(code == 0 ? fenxiaoCntRes.getMsg() : null);
                                                                                             } catch (IOException e) {
                                                                                                 e.printStackTrace();
+                                                                                                view.updatePageCnt(null);
                                                                                             }
                                                                                         }
 
@@ -142,6 +143,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
                                        }
                                    } catch (IOException e) {
                                        e.printStackTrace();
+                                       view.updateJLListData(0, null);
                                    }
                                }
 
@@ -211,6 +213,7 @@ public class FenxiaoPresenter extends BasePresenter2<IFenxiaoView, AccountModel>
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.updateZCListData(0, null);
                 }
             }
 
