@@ -106,9 +106,12 @@ public final class FileLogger  {
                 fwStream = new FileWriter(file);//覆盖
             }
 
-            fwStream.write(buffer.toString());
-            fwStream.flush();
-            fwStream.close();
+            try {
+                fwStream.write(buffer.toString());
+                fwStream.flush();
+            } finally {
+                fwStream.close();
+            }
         } catch (Exception e) {
         }
     }
