@@ -53,8 +53,8 @@ public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView
 
         baseReq.setParams(parms);
 
-        // Loading is hidden in onComplete or onError. If reading the body throws, the view gets no
-        // onSendGoods call, but onComplete still hides the loading.
+        // Loading is hidden in onComplete or onError. If reading the body throws, the view gets
+        // onSendGoods(false), and onComplete still hides the loading.
         view.showLoading(null);
         ((RetrofitHolder) model.getRepositoryManager()).getApi(Api.class).auctionOrderExpress(RequestParams.buildRequestBody(baseReq))
                 .subscribeOn(Schedulers.io())
@@ -87,6 +87,7 @@ public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onSendGoods(false);
                         }
                     }
 
@@ -259,6 +260,7 @@ public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onExpress(null);
                         }
                     }
 
@@ -316,6 +318,7 @@ public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onSendGoods(false);
                         }
                     }
 
