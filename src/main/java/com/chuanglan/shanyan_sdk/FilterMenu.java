@@ -111,6 +111,9 @@ public class FilterMenu {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @SensorsDataInstrumented
             public void onClick(View v) {
+                if (listener != null) {
+                    listener.onClick(v);
+                }
                 filterDialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
