@@ -102,9 +102,9 @@ public class FirstTrialFragment2 extends BaseFragment2 {
                 timeText.setText("申请时间:" + youpinData.getCreatedTime());
                 nameText.setText(youpinData.getGoodsName());
                 showView(tagText);
-                // applyType must not be null here. "group" picks the first label; any other value
+                // applyType may be null. "group" picks the first label; any other value
                 // picks the second.
-                tagText.setText(youpinData.applyType.equals("group") ? "臻选" : "优品");
+                tagText.setText("group".equals(youpinData.applyType) ? "臻选" : "优品");
             }
             if (bean.getTaskData() != null) {
                 ApplyTaskDataBean taskData = bean.getTaskData();
