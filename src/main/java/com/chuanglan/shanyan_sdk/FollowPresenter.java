@@ -50,7 +50,7 @@ public class FollowPresenter extends BasePresenter<AddFollowConcernsView, DataRe
         if (isResetPageNo) {
             pageNo = 0;
         }
-        // The page advances before the request is sent and is not moved back when the request ends
+        // The page advances before the request is sent and is moved back when the request ends
         // in onError.
         pageNo = pageNo + 1;
         BaseReq baseReq = new FollowUserReq();
@@ -91,9 +91,10 @@ public class FollowPresenter extends BasePresenter<AddFollowConcernsView, DataRe
                                 view.updateFansConcernsListData(null);
                             }
                         } catch (IOException e) {
-                            // A read failure is only logged. The view gets no list update, and
+                            // A read failure is logged and the view gets null, and
                             // loading is hidden only by onComplete.
                             e.printStackTrace();
+                            view.updateFansConcernsListData(null);
                         }
                     }
 
@@ -101,6 +102,7 @@ public class FollowPresenter extends BasePresenter<AddFollowConcernsView, DataRe
                     public void onError(@NonNull Throwable e) {
                         // onError and onComplete never both arrive, so loading must be hidden here
                         // as well.
+                        pageNo = pageNo - 1;
                         view.updateFansConcernsListData(null);
                         view.hideLoading();
                     }
