@@ -85,7 +85,10 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
-                FrozenDetailsActivity.startFrozenDetails(getActivity(), ((UserFreezeListBean) adapter.getItem(position)).getSerialNum());
+                Object item = adapter.getItem(position);
+                if (item instanceof UserFreezeListBean) {
+                    FrozenDetailsActivity.startFrozenDetails(getActivity(), ((UserFreezeListBean) item).getSerialNum());
+                }
             }
         });
 
@@ -96,7 +99,10 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         adapter.setOnItemClickListener(new pd5() {
             @Override
             public void onItemClick(int position, View view) {
-                FrozenDetailsActivity.startFrozenDetails(getActivity(), ((UserFreezeListBean) adapter.getItem(position)).getSerialNum());
+                Object item = adapter.getItem(position);
+                if (item instanceof UserFreezeListBean) {
+                    FrozenDetailsActivity.startFrozenDetails(getActivity(), ((UserFreezeListBean) item).getSerialNum());
+                }
             }
         });
 
@@ -122,7 +128,11 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
     @Override
     public void loadMore() {
         // Passes false flags, unlike onRefresh and refreshData, and leaves the indicator off so
-        // results are appended.
+        // results are appended. While placeholder rows are shown, a refresh runs instead.
+        if (adapter.getData().size() > 0 && adapter.getData().get(0) instanceof String) {
+            loadData();
+            return;
+        }
         presenter.loadData(false, false);
     }
 
