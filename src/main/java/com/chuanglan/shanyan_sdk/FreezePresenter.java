@@ -72,11 +72,14 @@ public class FreezePresenter extends BasePresenter<IFrozenAmountView, DataReposi
                             view.getFreezeList(code == 0 && resResult != null ? resResult.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            pageNo--;
+                            view.getFreezeList(null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        pageNo--;
                         view.getFreezeList(null);
                         view.hideLoading();
                     }
