@@ -67,6 +67,7 @@ public class FrozenDetailPresenter extends BasePresenter<IFrozenDetailView, Data
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    ((IFrozenDetailView) view).getFrozenDetail(null);
                 }
             }
 
