@@ -7,6 +7,7 @@ import java.util.Objects;
 
 import io.reactivex.rxjava3.core.Observer;
 
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
@@ -42,6 +43,9 @@ public final class FutureObservable<T> extends Observable<T> {
                 }
             } catch (Throwable ex) {
                 Exceptions.throwIfFatal(ex);
+                if (ex instanceof ExecutionException && ex.getCause() != null) {
+                    ex = ex.getCause();
+                }
                 if (!d.isDisposed()) {
                     observer.onError(ex);
                 }
