@@ -31,8 +31,10 @@ class FxMemberFragment : BaseListViewModel<FenXiaoRepo>() {
         if (refresh && tabIndex == 0 && memberCount == null) {
             val countEntity: BaseEntity<FxMemberCount> = service.reqMemberCount()
             memberCount = countEntity.getData()
-            countHolder?.searchHitCount?.postValue(memberCount!!.activeMemberCnt)
-            countHolder?.searchHitTotal?.postValue(memberCount!!.inactiveMemberCnt)
+            memberCount?.let {
+                countHolder?.searchHitCount?.postValue(it.activeMemberCnt)
+                countHolder?.searchHitTotal?.postValue(it.inactiveMemberCnt)
+            }
         }
     }
 
