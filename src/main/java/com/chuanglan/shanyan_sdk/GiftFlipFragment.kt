@@ -90,10 +90,11 @@ class GiftFlipFragment : BaseFragment<PlaceholderViewModel, RecyclerRefreshBindi
     private fun scheduleShowNext() {
         if (viewModel == null) return
         if (scheduled || pendingGifts.isEmpty()) return
+        if (!::nextFlipView.isInitialized) return
         scheduled = true
         val delayTime = if (view == null) 0L else 100L
 
-        viewModel.viewModelScope.launch(Dispatchers.Default) {
+        viewModel.viewModelScope.launch {
             if (delayTime > 0) delay(delayTime)
             showNextGifts()
         }
