@@ -55,7 +55,7 @@ public class GlideImageEngine implements ImageEngine {
      * @param imageView 展示图的控件
      */
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        Glide.with(context).asBitmap().load(FilePathUtils.toOssDomain(url)).into(imageView);
+        Glide.with(context).load(FilePathUtils.toOssDomain(url)).into(imageView);
     }
 
     /**
