@@ -18,7 +18,7 @@ public class GlideImageLoader implements ImageLoader<String> {
 
     @Override
     public void loadImage(ImageView imageView, String urlOrPath) {
-        // Every string goes through Uri.parse, whether it is a path or a url.
-        Glide.with(ImageGridAdapter2.accessActivity(adapter)).load(Uri.parse(urlOrPath)).into(imageView);
+        // The string is handed to Glide as is, so both paths and urls are resolved by its loader.
+        Glide.with(ImageGridAdapter2.accessActivity(adapter)).load(urlOrPath).into(imageView);
     }
 }
