@@ -33,7 +33,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
 
     /**
      * Shared by loadGoodsDetail and startExchange. Each sets it on subscribe and clears it when
-     * its request terminates.
+     * its request terminates, if it still holds that request's subscription.
      */
     public Disposable disposable;
 
@@ -59,18 +59,23 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
 
                     @Override
                     public void onComplete() {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) {
+                            disposable = null;
+                        }
                         view.hideLoading();
                     }
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) {
+                            disposable = null;
+                        }
                         view.hideLoading();
                     }
 
@@ -99,6 +104,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                         addDisposable(d);
                     }
@@ -134,6 +140,8 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onNext(@NonNull ResponseBody responseBody) {
                         try {
@@ -150,20 +158,25 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) {
+                            disposable = null;
+                        }
                         view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) {
+                            disposable = null;
+                        }
                         view.hideLoading();
                     }
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                         addDisposable(d);
                     }
