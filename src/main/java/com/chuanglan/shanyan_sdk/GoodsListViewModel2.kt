@@ -33,7 +33,7 @@ class GoodsListViewModel2: BaseListViewModel<HomeRepository>() {
             if (refresh) {
                 val entity = service.reqFollowedAnchor(UserCache.mUserCache.userId)
                 if (entity.isSuccess) {
-                    listModel.setLiveList(entity.data?.liveDataBeanList!!)
+                    listModel.setLiveList(entity.data?.liveDataBeanList ?: mutableListOf())
                 }
             }
             // Pages of 20 are requested on refresh, or while the adapter reports more pages.
