@@ -30,7 +30,7 @@ public class HistoryCatalogPresenter extends BasePresenter<IHistoryCatalogView, 
 
     public Disposable disposable;
     /**
-     * Holds the last requested page. 0 means no page has been requested yet, so the first request
+     * Holds the last requested page that has not failed. 0 means no page has been requested yet, so the first request
      * asks for page 1.
      */
     public int pageNo = 0;
@@ -155,16 +155,20 @@ public class HistoryCatalogPresenter extends BasePresenter<IHistoryCatalogView, 
                                 ((IHistoryCatalogView)HistoryCatalogPresenter.this.view).catalogHistoryList(data.getMsg());
 
                             } else {
+                                pageNo--;
                                 ((IHistoryCatalogView)HistoryCatalogPresenter.this.view).catalogHistoryList(null);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            pageNo--;
+                            ((IHistoryCatalogView)HistoryCatalogPresenter.this.view).catalogHistoryList(null);
                         }
 
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        pageNo--;
                         ((IHistoryCatalogView)HistoryCatalogPresenter.this.view).catalogHistoryList(null);
                         ((IHistoryCatalogView)HistoryCatalogPresenter.this.view).hideLoading();
                         // Loading is hidden on both termination paths. onNext never hides it.
