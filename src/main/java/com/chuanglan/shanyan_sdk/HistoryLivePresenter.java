@@ -87,11 +87,14 @@ public class HistoryLivePresenter extends BasePresenter2<IHistoryLiveView, Accou
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            pageNo--;
+                            view.liveHistoryList(null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        pageNo--;
                         view.liveHistoryList(null);
                         view.hideLoading();
                         removeDisposable(disposable);
