@@ -93,11 +93,11 @@ class HomeViewModel : ServiceHolder<HomeRepository>() {
                         viewModelScope.launch(Dispatchers.IO) {
                             // The image is fetched first with a five-second limit, so the dialog
                             // only opens with its picture ready; failure or timeout shows nothing.
+                            val target = Glide.with(BaseApplication.getInstance())
+                                .load(data.winPicUrl)
+                                .submit()
                             try {
-                                Glide.with(BaseApplication.getInstance())
-                                    .load(data.winPicUrl)
-                                    .submit()
-                                    .get(5, TimeUnit.SECONDS)
+                                target.get(5, TimeUnit.SECONDS)
                                 // Back on the main thread before showing the fragment, since this
                                 // coroutine runs on IO.
                                 withContext(Dispatchers.Main.immediate) {
@@ -105,6 +105,8 @@ class HomeViewModel : ServiceHolder<HomeRepository>() {
                                 }
                             } catch (e: Exception) {
                                 // 图片预加载失败或超时则不弹窗
+                            } finally {
+                                Glide.with(BaseApplication.getInstance()).clear(target)
                             }
                         }
                     }
