@@ -78,6 +78,7 @@ public class IdCardAuthPresenter extends BasePresenter<IManualAuthenticationView
                         } catch (Exception e) {
                             view.hideLoading();
                             e.printStackTrace();
+                            cg7.q("网络异常");
                         }
                     }
 
