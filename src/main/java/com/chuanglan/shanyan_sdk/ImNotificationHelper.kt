@@ -163,7 +163,7 @@ object ImNotificationHelper {
             application,
             0,
             intent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         // Request code 0 with FLAG_CANCEL_CURRENT cancels the previous matching PendingIntent, and
         // extras are ignored when matching. An older notification still on screen may therefore
@@ -172,14 +172,14 @@ object ImNotificationHelper {
             application,
             0,
             intent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         PushAutoTrackHelper.hookPendingIntentGetActivity(
             pending,
             application,
             0,
             intent,
-            PendingIntent.FLAG_CANCEL_CURRENT
+            PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         // 构建通知
@@ -224,7 +224,7 @@ object ImNotificationHelper {
 
                 // Resuming with null here ends the wait without running into the timeout.
                 override fun onLoadCleared(placeholder: Drawable?) {
-                    continuation.resume(null)
+                    if (continuation.isActive) continuation.resume(null)
                 }
             }
             Glide.with(BaseApplication.getInstance()).asBitmap()
