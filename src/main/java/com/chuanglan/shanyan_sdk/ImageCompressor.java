@@ -61,14 +61,16 @@ public class ImageCompressor {
                 return srcPath;
             }
         }
-        // always downsample by at least a factor of 2
-        be = Math.max(be, 2);
+        // sample size must be at least 1
+        be = Math.max(be, 1);
 
         op.inJustDecodeBounds = false;
         op.inSampleSize = be;
         File outFile = new File(parentFile, System.currentTimeMillis()+ ".jpg");
         FileOutputStream outputStream = new FileOutputStream(outFile);
         final Bitmap bitmap;
+        boolean written = false;
+        try {
         if(srcUri != null) {
             try {
                 inputStream = context.getContentResolver().openInputStream(srcUri);
@@ -82,7 +84,13 @@ public class ImageCompressor {
         }
         int compressedQuality = compressOriginal ? 100 : 60;
         bitmap.compress(Bitmap.CompressFormat.JPEG, compressedQuality, outputStream);
-        outputStream.close();
+        written = true;
+        } finally {
+            outputStream.close();
+            if (!written) {
+                outFile.delete();
+            }
+        }
         bitmap.recycle();
         return outFile.getAbsolutePath();
     }
@@ -96,6 +104,7 @@ public class ImageCompressor {
                     dst.add(compress(src));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dst.add(src);
                 }
             } else {
                 dst.add(src);
@@ -167,10 +176,14 @@ public class ImageCompressor {
             BitmapFactory.decodeStream(inputStream, null, options);
             isHeic = isHeic | options.outMimeType.contains("image/hei");
             maxDimension2 = Math.max(options.outWidth, options.outHeight);
-            if (inputStream != null) {
-                inputStream.close();
-            }
         } catch (Exception ex) {
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return isHeic || maxDimension2 > maxDimension || fileSize > maxFileSize;
     }
