@@ -53,10 +53,10 @@ public enum ImageFormatDetector {
             BitmapFactory.decodeStream(source.open(), null, options);
             // "image/png" becomes ".png". A missing mime type throws and falls back to ".jpg".
             String outMimeType = options.outMimeType.replace("image/", ".");
-            isHeif = outMimeType.contains("heif");
+            isHeif = outMimeType.contains("heif") || outMimeType.contains("heic");
             if (isHeif) {
                 // HEIF sources are reported as ".jpg", so "image/heif" gives ".jpg".
-                outMimeType = outMimeType.replace("heif", "jpg");
+                outMimeType = outMimeType.replace("heif", "jpg").replace("heic", "jpg");
             }
             return outMimeType;
         } catch (Exception e) {
@@ -340,6 +340,7 @@ public enum ImageFormatDetector {
                 returnCursor.close();
                 return size;
             } else {
+                returnCursor.close();
                 return 0;
             }
         } else {
