@@ -63,4 +63,10 @@ public class ItemEntry extends BaseObservable implements Serializable {
         return getId() == thatItem.getId();
     }
 
+    @Override
+    public int hashCode() {
+        long id = getId();
+        return (int) (id ^ (id >>> 32));
+    }
+
 }
