@@ -26,6 +26,8 @@ class LiveAnnouncementViewModel : ServiceHolder<LiveRepository>() {
             ""
         )
         if (res.isSuccess) {
+            liveRoom.noticeVisible = false
+            liveRoom.noticeText = ""
             hideProgress()
             dismiss()
         }
@@ -38,7 +40,7 @@ class LiveAnnouncementViewModel : ServiceHolder<LiveRepository>() {
         if (trim.isEmpty()) return@SyncClicker
         //如果存在敏感词，无法发送
         val sensorWords = liveRoom.liveRoom.playUrls ?: emptyArray()
-        if (sensorWords.contains(trim)) {
+        if (sensorWords.any { !it.isNullOrEmpty() && trim.contains(it) }) {
             cg7.q("存在敏感词，无法发送该消息")
             return@SyncClicker
         }
