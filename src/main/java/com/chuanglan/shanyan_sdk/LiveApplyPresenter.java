@@ -79,6 +79,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
                             view.applyPermission(code==0,code,message);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.applyPermission(false,-1,"网络异常");
                         }
                     }
 
@@ -355,7 +356,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
@@ -367,7 +368,7 @@ public class LiveApplyPresenter extends BasePresenter2<ILiveApplyView,AccountMod
                             // The view is checked again when the response arrives, as well as
                             // before the request.
                             if (view!=null){
-                                if (code==0&&catalogCountRes!=null) {
+                                if (code==0&&catalogCountRes!=null&&catalogCountRes.getMsg()!=null) {
                                     view.getCatalogCount(catalogCountRes.getMsg().getCatalogCnt());
                                 }else{
                                     // A failure is reported as a count of 0, so the view cannot
