@@ -597,7 +597,7 @@ public class LiveDutchBinding extends DutchLiveRoomBinding {
                     }
                     updateLiveDataRegistration(8, dutchModelLinkMicCount);
                     // The count becomes its decimal text, so a count of 3 shows "3".
-                    dutchModelLinkMicCountString = "" + String.valueOf(dutchModelLinkMicCount != null ? dutchModelLinkMicCount.getValue() : null);
+                    dutchModelLinkMicCountString = "" + String.valueOf(ViewDataBinding.safeUnbox(dutchModelLinkMicCount != null ? dutchModelLinkMicCount.getValue() : null));
             }
             // 0x3e20 includes the FollowModel bits 0x20, 0x800 and 0x1000, so a property change
             // also re-reads the followState value before the sub-masks below are checked.
