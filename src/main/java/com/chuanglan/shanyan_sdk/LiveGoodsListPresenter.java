@@ -56,12 +56,14 @@ public class LiveGoodsListPresenter extends BasePresenter<ILiveGoodsListView, Da
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Registering the subscription lets the presenter dispose it, and with it
                         // this callback, when torn down.
+                        own = d;
                         disposable = d;
-                        addDisposable(disposable);
+                        addDisposable(d);
                     }
 
                     @Override
@@ -90,15 +92,15 @@ public class LiveGoodsListPresenter extends BasePresenter<ILiveGoodsListView, Da
                         // was false.
                         view.updateData(null);
                         view.hideLoading();
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
                     public void onComplete() {
                         view.hideLoading();
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) disposable = null;
                     }
                 });
 
