@@ -36,9 +36,9 @@ public class LiveHongbaoRecordDialog extends BaseListViewModel<LiveService> {
                 // The loading indicator is hidden for every result, whatever the code.
                 LiveHongbaoRecordDialog.this.showLoading(false);
                 // The total amount is only refreshed on the first page.
-                if (refresh) {
-                    // This runs before the code check, so on a refresh the record must be non-null
-                    // even when the code is not 0.
+                if (refresh && hongBaoPersonRecord != null) {
+                    // This runs before the code check, so the record is checked for null
+                    // because it may be absent when the code is not 0.
                     LiveHongbaoRecordDialog.this.amountText.postValue("CNY  " + ox7.formatYuan(hongBaoPersonRecord.totalAmount));
                 }
                 // Only code 0 passes rows to the adapter; any other code adds none.
