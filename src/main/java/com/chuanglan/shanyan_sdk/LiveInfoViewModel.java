@@ -39,6 +39,7 @@ public class LiveInfoViewModel extends ServiceHolder<LiveService> {
     public final UpLoadCallBack uploadCallback = new UpLoadCallBack() {
         @Override
         public void onComplete(boolean success, String uploadPath) {
+            if (!success) return;
             service.alterLiveCover(uploadPath)
                     .subscribe(new ResponseObserver<JsonObject>(getViewModel()) {
                         @Override
