@@ -76,9 +76,11 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
                 page + 1
             )
                 .run {
-                    adapter.onLoadSuccess(mixAds(data ?: emptyList()))
                     if (isSuccess) {
+                        adapter.onLoadSuccess(mixAds(data ?: emptyList()))
                         page++
+                    } else {
+                        adapter.onLoadFailed()
                     }
                 }
             return
@@ -89,7 +91,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
                 val data = mixAds(this.data!!)
                 // Fewer than 20 items ends the regular list, so the first top-list page is fetched
                 // right away with auto load turned off.
-                val hasNext = data.size >= 20
+                val hasNext = this.data!!.size >= 20
                 adapter.setLoadedData(data, hasNext)
                 viewModelScope.launch {
                     delay(100)
@@ -137,6 +139,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
 
             val item2 = result.getOrNull(++index)
             if (item2?.isTopLive() == false) {
+                result.add(++index, getNextAd())
                 index += 1
                 continue
             }
