@@ -81,6 +81,7 @@ public class LiveMaijiaPresenter extends BasePresenter<ILiveMaijiaView, DataRepo
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
@@ -139,6 +140,7 @@ public class LiveMaijiaPresenter extends BasePresenter<ILiveMaijiaView, DataRepo
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onsearch(null);
                         }
                     }
 
