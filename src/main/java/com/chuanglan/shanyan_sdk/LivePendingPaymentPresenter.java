@@ -59,6 +59,7 @@ public class LivePendingPaymentPresenter extends  BasePresenter<ILivePendingPaym
                             view.onData(response);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
@@ -114,6 +115,7 @@ public class LivePendingPaymentPresenter extends  BasePresenter<ILivePendingPaym
                             }
                         } catch (IOException | JSONException e) {
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
