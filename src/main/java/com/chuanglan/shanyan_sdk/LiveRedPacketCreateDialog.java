@@ -132,12 +132,12 @@ public class LiveRedPacketCreateDialog extends BaseFragment<RedPacketSendViewMod
                 } else {
                     title = "CNY";
                 }
-                if (TextUtils.isEmpty(s.toString())) {
+                if (TextUtils.isEmpty(s.toString()) || ".".equals(s.toString())) {
                     binding.resultText.setText(title + "  0");
                 } else {
-                    // The value is scaled by 100 and cast to long before formatting, e.g. "12.5"
+                    // The value is scaled by 100 and rounded to long before formatting, e.g. "12.5"
                     // gives 1250.
-                    binding.resultText.setText(title + " " + ox7.formatYuan((long) (Double.parseDouble(s.toString()) * 100)));
+                    binding.resultText.setText(title + " " + ox7.formatYuan(Math.round(Double.parseDouble(s.toString()) * 100)));
                 }
             }
         });
@@ -170,14 +170,17 @@ public class LiveRedPacketCreateDialog extends BaseFragment<RedPacketSendViewMod
                 // new Timer.
                 if (!TextUtils.isEmpty(s)) {
                     binding.messageText.setVisibility(View.VISIBLE);
-                    Timer timer = new Timer();
+                    final Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             MainThreadPoster.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    binding.messageText.setVisibility(View.GONE);
+                                    if (getView() != null) {
+                                        binding.messageText.setVisibility(View.GONE);
+                                    }
                                     viewModel.toastMessage.setValue("");
                                 }
                             });
