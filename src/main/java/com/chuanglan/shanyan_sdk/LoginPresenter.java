@@ -132,8 +132,9 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
                     // either way.
                     view.onSendSms(code == 0, msg);
                 } catch (IOException e) {
-                    // If the body cannot be read, onSendSms is never called for this request.
+                    // If the body cannot be read, onSendSms reports false with the fixed message.
                     e.printStackTrace();
+                    view.onSendSms(false, "网络异常");
                 }
             }
 
@@ -186,6 +187,7 @@ public class LoginPresenter extends BasePresenter2<ILoginView, AccountModel> {
                             view.onSendSms(code == 0, msg);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onSendSms(false, "网络异常");
                         }
                     }
 
