@@ -68,6 +68,12 @@ public final class MediaFileUtils {
                 media.setOrientation(degrees);
                 if (onDone != null) onDone.run();
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                if (onDone != null) onDone.run();
+            }
         });
     }
 
