@@ -66,7 +66,7 @@ public class MediaPlayerCache {
             PlayerState state = players.get(url);
             if (null != state) {
                 MediaPlayer player = state.getPlayer();
-                if (null != player) {
+                if (null != player && player.isPlaying()) {
                     player.pause();
                     state.setPaused(true);
                 }
@@ -92,6 +92,11 @@ public class MediaPlayerCache {
 
     public static void releaseAll() {
         pauseAll();
+        for (PlayerState state : players.values()) {
+            if (null != state && null != state.getPlayer()) {
+                state.getPlayer().release();
+            }
+        }
         players.clear();
 
     }
