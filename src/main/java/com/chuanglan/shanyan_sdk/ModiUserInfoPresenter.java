@@ -55,9 +55,10 @@ public class ModiUserInfoPresenter extends BasePresenter2<IView, AccountModel> {
                             String code = responseBody.string();
                             view.updateData(code);
                         } catch (IOException e) {
-                            // If reading fails, the stack trace is printed and the view gets no
-                            // update for this call.
+                            // If reading fails, the stack trace is printed and the error is
+                            // passed to the view.
                             e.printStackTrace();
+                            view.updateData(e);
                         }
 
                     }
