@@ -113,9 +113,15 @@ public class ModifyRecordAdapter extends RecyclerView.Adapter<ModifyRecordAdapte
             // The duration number is followed by a seconds mark, e.g. 12 becomes 12”.
             holder.soundSeconds.setText(record.getVoiceDuration() + "”");
         } else {
+            holder.soundLayout.setVisibility(View.GONE);
+            holder.soundLayout.setOnClickListener(null);
             holder.replyTextItem.setTextValue(record.getReplyText());
         }
         String result = record.getResult();
+        holder.goodLevel.setVisibility(View.GONE);
+        holder.goodLevelNameItem.setVisibility(View.GONE);
+        holder.price.setVisibility(View.GONE);
+        holder.priceNameItem.setVisibility(View.GONE);
         // The grade and price-trend widgets appear only for results "authentic" or "old_copy". The
         // grade also needs rank of 1 or more, and the trend must be non-empty and not "0".
         if (!TextUtils.isEmpty(result) && (result.equals("authentic") || result.equals("old_copy"))) {
