@@ -289,7 +289,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
         if (data == null) return;
         if (loadingMore) {
             newsList.addAll(data);
-            adapter.addData(newsList);
+            adapter.addData(data);
         } else {
             // A refresh replaces all rows and scrolls back to the first position.
             newsList.clear();
