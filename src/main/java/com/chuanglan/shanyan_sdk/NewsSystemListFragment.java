@@ -140,6 +140,8 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                     // comes back.
                     if (!TextUtils.isEmpty(bean.getItemId())) {
                         liveId = Integer.parseInt(bean.getItemId());
+                    } else {
+                        liveId = 0;
                     }
                     // This builds a copy of the row with isRead set to 1 and swaps it in, so only
                     // that row redraws as read. It runs before the itemType check, so rows without
@@ -263,7 +265,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
 
                         }
                         break;
-                        case "ugcCheck ":
+                        case "ugcCheck":
                             startActivity(MyCircleActivity.Launcher.createIntent());
                             break;
                         case "realname":
@@ -332,7 +334,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
         // or replace. After a replace the list scrolls back to the top.
         if (loadingMore) {
             newsList.addAll(list);
-            adapter.addData(newsList);
+            adapter.addData(list);
         } else {
             newsList.clear();
             newsList.addAll(list);
@@ -366,6 +368,9 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
             // The flag is cleared before the request so that its response replaces the list
             // instead of appending to it.
             loadingMore = false;
+            recyclerView.setLoadMoreEnabled(true);
+            ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView())
+                    .setStatus(LoadMoreFooterView.Status.GONE);
             presenter.loadSystemList(true, true, type);
         } else {
             cg7.q("网络已断开");
@@ -400,7 +405,8 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
         dismissLoadDialog();
         if (auth != null) {
             int code = ResponseParser.getCode(auth);
-            LiveCompetence livetype = JsonUtils.fromJsonOrNull(auth, LiveCompetenceRes.class).getMsg();
+            LiveCompetenceRes competenceRes = JsonUtils.fromJsonOrNull(auth, LiveCompetenceRes.class);
+            LiveCompetence livetype = competenceRes == null ? null : competenceRes.getMsg();
             switch (code) {
                 case 8003:
                 case 0:
