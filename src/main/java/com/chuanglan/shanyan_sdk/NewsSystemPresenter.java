@@ -76,11 +76,14 @@ public class NewsSystemPresenter extends BasePresenter<OrderMessageView, DataRep
                             view.upOrderListdata(ResponseParser.getCode(rs) == 0 && msgRes != null ? msgRes.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            pageNo -= 1;
+                            view.upOrderListdata(null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        pageNo -= 1;
                         view.upOrderListdata(null);
                         view.hideLoading();
                     }
