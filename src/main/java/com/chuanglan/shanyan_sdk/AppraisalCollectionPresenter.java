@@ -111,6 +111,7 @@ public class AppraisalCollectionPresenter extends BasePresenter<V3MyCollectionIV
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        pageNo--;
                         ((V3MyCollectionIView)view).hideLoading();
                     }
 
