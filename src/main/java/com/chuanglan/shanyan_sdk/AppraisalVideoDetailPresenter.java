@@ -82,8 +82,11 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                         addDisposable(disposable);
                     }
@@ -113,15 +116,15 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                         view.hideLoading();
                         // Drops the tracked subscription and clears the shared field so the next
                         // request starts from null.
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
                     public void onComplete() {
                         view.hideLoading();
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) disposable = null;
                     }
                 });
     }
@@ -147,8 +150,11 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                         addDisposable(disposable);
                     }
@@ -172,15 +178,15 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
 
                         view.updateDataAppraisalSuccess2( null);
                         view.hideLoading();
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) disposable = null;
                     }
 
                     @Override
                     public void onComplete() {
                         view.hideLoading();
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) disposable = null;
                     }
                 });
     }
@@ -241,7 +247,7 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                         // shared field. Disposing after a terminal event does not affect the
                         // finished stream. Unlike getAppraisalDetail, the subscription is disposed
                         // here rather than passed to removeDisposable.
-                        if (disposable!=null){
+                        if (disposable!=null && disposable == own){
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
                             }
@@ -495,8 +501,11 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                         addDisposable(disposable);
                     }
@@ -520,7 +529,7 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                     @Override
                     public void onError(@NonNull Throwable e) {
                         view.updateData(null);
-                        if (disposable!=null){
+                        if (disposable!=null && disposable == own){
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
                             }
@@ -531,7 +540,7 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
 
                     @Override
                     public void onComplete() {
-                        if (disposable!=null){
+                        if (disposable!=null && disposable == own){
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
                             }
@@ -780,8 +789,11 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                         addDisposable(disposable);
                     }
@@ -806,7 +818,7 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                         // callback that auctionDetail and auctionDetailCancel use for their own
                         // results.
                         view.updateData(null);
-                        if (disposable!=null){
+                        if (disposable!=null && disposable == own){
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
                             }
@@ -819,7 +831,7 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                     // view.
                     @Override
                     public void onComplete() {
-                        if (disposable!=null){
+                        if (disposable!=null && disposable == own){
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
                             }
