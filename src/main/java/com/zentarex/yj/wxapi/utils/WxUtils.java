@@ -608,6 +608,11 @@ public class WxUtils {
                     }
 
                     @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        callback.onDownLoadSuccess(null);
+                    }
+
+                    @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         callback.onDownLoadSuccess(resource);
                     }
