@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.AgeChooseDialog;
 import com.zentarex.yj.R;
+import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
@@ -75,5 +76,30 @@ public class ReplyActivityTest {
         assertTrue(sent, sent.contains("\"id\":\"42\"") && sent.contains("\"result\":\"authentic\"")
                 && sent.contains("\"replyGoodsAge\":\"乾隆\"") && sent.contains("\"isOld\":\"1\""));
         assertTrue("a reply the server took closes the screen", screen.isFinishing());
+    }
+
+    @Test
+    public void aPeriodPickedAfterAReignAsksForAReignOfThatPeriod() throws Exception {
+        UserCache.getInstance().setAllAgesBean(null);
+        backend.answer("auction/goods/ages", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"ageName\":\"清\",\"children\":"
+                + "[{\"ageName\":\"清中期\",\"children\":[{\"ageName\":\"乾隆\",\"isOld\":1}]},"
+                + "{\"ageName\":\"清晚期\",\"children\":[{\"ageName\":\"光绪\",\"isOld\":1}]}]}]}");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ReplyActivity.start(from, 42, "请帮忙看看", null);
+        ReplyActivity screen = Robolectric.buildActivity(ReplyActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        assertTrue(Served.waitFor(screen, "请帮忙看看").contains("请帮忙看看"));
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "朝代与时期"));
+        for (int i = 0; i < 30 && !(ShadowDialog.getLatestDialog() instanceof AgeChooseDialog); i++) {
+            Served.settle();
+        }
+        View ages = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(LaunchPath.tap(ages, "清中期"));
+        assertTrue(LaunchPath.tap(ages, "乾隆"));
+        assertTrue("the reigns of 清晚期 replace those of 清中期", LaunchPath.tap(ages, "清晚期"));
+        assertTrue(LaunchPath.tap(ages, "确定"));
+        assertEquals("乾隆 belongs to the period left, so a reign is asked for", "请选择具体时期", ShadowToast.getTextOfLatestToast());
+        assertTrue(LaunchPath.tap(ages, "光绪"));
+        assertTrue(LaunchPath.tap(ages, "确定"));
+        assertEquals("光绪", ((TextView) screen.findViewById(R.id.id_goodsAge_tv)).getText().toString());
     }
 }
