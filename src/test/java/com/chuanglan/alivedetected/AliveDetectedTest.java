@@ -120,6 +120,33 @@ public class AliveDetectedTest {
     }
 
     @Test
+    public void anAnswerCutOffMidwayIsReportedAsAFailure() throws Exception {
+        server.removeContext("/");
+        server.createContext("/", exchange -> {
+            exchange.getRequestBody().readAllBytes();
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("{\"code\":\"000000\",\"da".getBytes(StandardCharsets.UTF_8));
+            exchange.getResponseBody().flush();
+            // The connection drops before the rest of the answer is sent.
+            throw new RuntimeException("connection lost");
+        });
+        BlockingQueue<String> results = new ArrayBlockingQueue<>(4);
+        IdentityAuthApi.getInstance().verify("token-1", "张三", "11010519491231002X", new IDetectedListener() {
+            @Override
+            public void onSuccess(String result) {
+                results.add(result);
+            }
+
+            @Override
+            public void onFailed(int code, String msg) {
+                results.add("failed " + code);
+            }
+        });
+        String result = results.poll(10, TimeUnit.SECONDS);
+        assertTrue(result, result.startsWith("failed "));
+    }
+
+    @Test
     public void rsaBlocksRoundTripWithTheServersPrivateKey() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
