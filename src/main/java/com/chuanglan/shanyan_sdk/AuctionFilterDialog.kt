@@ -143,9 +143,9 @@ class AuctionFilterDialog : ActivityHost() {
         // Empty or non-numeric text becomes -1, meaning no bound.
         val min = (minPriceText.get()?.toIntOrNull() ?: -1)
         val max = maxPriceText.get()?.toIntOrNull() ?: -1
-        // Bounds are compared only when a maximum of at least 1 is given. Min 50 with max 30 is
-        // rejected and the dialog stays open.
-        if (max >= 1 && max < min) {
+        // Bounds are compared only when a maximum of at least 0 is given. Min 50 with max 30 or
+        // max 0 is rejected and the dialog stays open.
+        if (max >= 0 && max < min) {
             cg7.q("最高价不能小于最低价")
             return
         }
