@@ -215,6 +215,7 @@ public class AuctionExaminePresenter extends BasePresenter<IAuctionExamineView, 
               view.auctionSell(code == 0);
             } catch (IOException e) {
               e.printStackTrace();
+              view.auctionSell(false);
             }
           }
 
@@ -265,6 +266,7 @@ public class AuctionExaminePresenter extends BasePresenter<IAuctionExamineView, 
               view.onPulloff(code == 0, msg);
             } catch (IOException e) {
               e.printStackTrace();
+              view.onPulloff(false, "网络异常");
             }
           }
 
