@@ -61,8 +61,8 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
             @Override // io.reactivex.rxjava3.core.Observer
             public void onNext(@NonNull ResponseBody s) {
                 try {
-                    // The body is read once. An IOException is only logged, and onComplete still
-                    // hides the loading view.
+                    // The body is read once. An IOException sends null, as a network error does,
+                    // and onComplete still hides the loading view.
                     String json = s.string();
                     int code = ResponseParser.getCode(json);
                     BaseRes baseRes = ResponseParser.parse(json, req.getResClass());
@@ -78,6 +78,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    AuctionDetailPresenter.this.view.updateData(null);
                 }
             }
 
@@ -146,6 +147,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    AuctionDetailPresenter.this.view.updateData(null);
                 }
             }
 
