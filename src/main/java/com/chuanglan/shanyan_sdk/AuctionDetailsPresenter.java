@@ -78,9 +78,10 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
                                 view.getAuctionInfo(null);
                             }
                         } catch (IOException e) {
-                            // A failed body read is only printed. The view gets no result, and
+                            // A failed body read sends null, as a network error does, and
                             // hideLoading still comes from onComplete.
                             e.printStackTrace();
+                            view.getAuctionInfo(null);
                         }
                     }
 
@@ -146,6 +147,7 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.getAuctionInfoList(null);
                         }
                     }
 
@@ -202,6 +204,7 @@ public class AuctionDetailsPresenter extends BasePresenter<IAuctionDetailsView, 
                             view.updateData(json);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
