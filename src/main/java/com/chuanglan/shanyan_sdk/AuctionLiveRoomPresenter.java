@@ -152,6 +152,9 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (view != null) {
+                        ((IAuctionLiveRoomView) view).onNextBidPrice(null);
+                    }
                 }
             }
 
@@ -215,6 +218,7 @@ public class AuctionLiveRoomPresenter extends BasePresenter2<IAuctionLiveRoomVie
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ((IAuctionLiveRoomView) view).updateData(null);
                         }
                     }
 
