@@ -62,7 +62,7 @@ public class AuctionExaminePresenter extends BasePresenter<IAuctionExamineView, 
               String result = resp.string();
               int code = ResponseParser.getCode(result);
               CreditInfoRes res = (CreditInfoRes) ResponseParser.parse(result, request.getResClass());
-              if (code == 0) {
+              if (code == 0 && res != null) {
                 view.updateCreditInfoBean(true, res.getMsg());
               }else{
                 view.updateCreditInfoBean(false, null);
@@ -114,7 +114,7 @@ public class AuctionExaminePresenter extends BasePresenter<IAuctionExamineView, 
               String result = resp.string();
               int code = ResponseParser.getCode(result);
               AuctionDetailRes res = (AuctionDetailRes) ResponseParser.parse(result, request.getResClass());
-              if (code == 0) {
+              if (code == 0 && res != null) {
                 view.updatDetail(res.getMsg());
               }else{
                 view.updatDetail(null);
@@ -327,7 +327,7 @@ public class AuctionExaminePresenter extends BasePresenter<IAuctionExamineView, 
               int code = ResponseParser.getCode(result);
               PayRes res = (PayRes) ResponseParser.parse(result, request.getResClass());
               String msg = ResponseParser.getMessage(result);
-              view.onPay(code == 0 ? res.getMsg() : null, msg);
+              view.onPay(code == 0 && res != null ? res.getMsg() : null, msg);
             } catch (IOException e) {
               e.printStackTrace();
               view.onPay(null, "网络异常");
