@@ -90,7 +90,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
                                     // The response is parsed before the code is checked. When the
                                     // code is not 0, the parsed message is dropped and null is
                                     // sent.
-                                    if (code == 0) {
+                                    if (code == 0 && res != null) {
                                         view.updateData(res.getMsg());
                                     } else {
                                         view.updateData(null);
@@ -159,7 +159,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
                                     String json = responseBody.string();
                                     int code = ResponseParser.parseCode(json);
                                     OrderListRes res = (OrderListRes) ResponseParser.parse(json, req.getResClass());
-                                    if (code == 0) {
+                                    if (code == 0 && res != null) {
                                         view.updateData(res.getMsg());
                                     } else {
                                         view.updateData(null);
@@ -238,7 +238,7 @@ public class AuctionOrderPresenter2 extends BasePresenter2<IView, AccountModel> 
                                             (Class<BaseRes>) (Class) GroupOrderListRes.class);
                                     // The message can be null even when the code is 0, so it is
                                     // checked before the buyer list is read.
-                                    if (code == 0 && res.getMsg() != null) {
+                                    if (code == 0 && res != null && res.getMsg() != null) {
                                         view.updateData(res.getMsg().getBuyerList());
                                     } else {
                                         view.updateData(null);
