@@ -83,7 +83,7 @@ public class AuctionListPresenter extends BasePresenter2<IAuctionListView, DataR
               int code = ResponseParser.getCode(json);
               AuctionQdRes res =
                   (AuctionQdRes) ResponseParser.parse(json, (Class<BaseRes>) (Class) AuctionQdRes.class);
-              if (code == 0) {
+              if (code == 0 && res != null) {
                 view.updateAuctinoList(res.getMsg());
               } else {
                 view.updateAuctinoList(null);
