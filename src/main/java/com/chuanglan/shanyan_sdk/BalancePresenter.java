@@ -47,7 +47,7 @@ public class BalancePresenter extends BasePresenter<BalenceView, AccountModel> {
                             BalanceRes response = (BalanceRes) ResponseParser.parse(s, request.getResClass());
                             // Only code 0 passes the balance text. Any other code sends null,
                             // which the view gets on a network error too.
-                            view.updateBalance(code == 0 ? response.getMsg() : null);
+                            view.updateBalance(code == 0 && response != null ? response.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
                             view.updateBalance(null);
