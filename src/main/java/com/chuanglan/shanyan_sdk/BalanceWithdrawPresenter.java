@@ -50,7 +50,7 @@ public class BalanceWithdrawPresenter extends BasePresenter2<IWithdrawView, Acco
                             String responseData = body.string();
                             int result = ResponseParser.getCode(responseData);
                             BalanceRes res = (BalanceRes) ResponseParser.parse(responseData, request.getResClass());
-                            view.updateBalance(result == 0 ? res.getMsg() : null);
+                            view.updateBalance(result == 0 && res != null ? res.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
                             view.updateBalance(null);
