@@ -66,7 +66,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
                             String jsonStr = s.string();
 
                             BindBankRes  bean = ResponseParser.parse(jsonStr, BindBankRes.class);
-                            view.updateBindBankList(bean.getMsg());
+                            view.updateBindBankList(bean != null ? bean.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
                             view.updateBindBankList(null);
@@ -117,7 +117,7 @@ public class BindBankPresenter extends BasePresenter<IBindBankView, AccountModel
                             int businessCode = ResponseParser.parseCode(jsonStr);
                             // Success means business code 0. The description is passed to the view
                             // either way.
-                            view.deleteResult(businessCode == 0, res.getDesc());
+                            view.deleteResult(businessCode == 0, res != null ? res.getDesc() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
                             view.deleteResult(false, "网络异常");
