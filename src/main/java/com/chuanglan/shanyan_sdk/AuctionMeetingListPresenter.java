@@ -75,7 +75,7 @@ public class AuctionMeetingListPresenter extends BasePresenter2<IView, AccountMo
                             // The view gets null for a non-zero code, a null msg or a network
                             // error. hideLoading runs even when no indicator was shown.
                             if(code == 0){
-                                if (res.getMsg() == null){
+                                if (res == null || res.getMsg() == null){
                                     view.updateData(null);
                                 }else {
                                     view.updateData(res.getMsg());
