@@ -486,7 +486,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
                 statusDescText.setText("等待卖家寄出，剩 " + TimeUtils.getRemainingTime(detailBean.getYoupinData().getLastDeliverTime()) + " 自动关闭");
                 int status = youpinApplyData.getStatus();
                 showView(tagText);
-                tagText.setText(youpinApplyData.applyType.equals("group") ? "臻选" : "优品");
+                tagText.setText("group".equals(youpinApplyData.applyType) ? "臻选" : "优品");
                 switch (status) {
                     case 2: {
                         expressInfoLayout.setVisibility(View.GONE);
