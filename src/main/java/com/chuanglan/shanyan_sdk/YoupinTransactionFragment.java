@@ -147,7 +147,7 @@ public class YoupinTransactionFragment  extends BaseFragment2 implements ITransa
                 int status = youpinData.getStatus();
                 showView(tagText);
                 // Any applyType other than "group" gets the second label.
-                String tagString = youpinData.applyType.equals("group")? "臻选":"优品";
+                String tagString = "group".equals(youpinData.applyType)? "臻选":"优品";
                 tagText.setText(tagString);
                 // Statuses not listed here leave the texts and visibility from the layout
                 // unchanged.
