@@ -2,6 +2,7 @@ package com.zentarex.yj.tab4.mvp.account;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,18 @@ public class AccountAcitivityTest {
         List<String> asked = LaunchPath.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(asked.toString(), asked.contains("您尚未设置支付密码，请先设置支付密码"));
         assertTrue(backend.received().stream().noneMatch(r -> r.path.endsWith("dealAccount/withdraw")));
+    }
+
+    /** When 冻结明细 cannot load its records, a tap on one of the rows it still shows opens nothing and keeps the screen. */
+    @Test
+    public void aRowTappedBeforeAnyRecordCameOpensNothing() throws Exception {
+        backend.answer("auction/user/freeze/list", "{\"retn\":1,\"desc\":\"系统繁忙\"}");
+        Activity frozen = Robolectric.buildActivity(FrozenAmountActivity.class).setup().get();
+        Served.settle();
+        assertTrue(LaunchPath.tap(frozen.getWindow().getDecorView(), "测试数据0"));
+        Served.settle();
+        assertNull(shadowOf(frozen).getNextStartedActivity());
+        assertFalse(frozen.isFinishing());
     }
 
     /** 冻结明细 lists the served records apart; a tapped record opens its detail, which asks for and shows that record. */
