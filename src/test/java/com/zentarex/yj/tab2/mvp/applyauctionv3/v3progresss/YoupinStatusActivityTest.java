@@ -39,6 +39,16 @@ public class YoupinStatusActivityTest {
         assertTrue(backend.last("youpin/apply/detail").body.contains("7"));
     }
 
+    /** A consignment in its first review whose apply type was not served shows its goods under the 优品 tag. */
+    @Test
+    public void aFirstReviewWithoutApplyTypeShowsAsYoupin() throws Exception {
+        backend.answer("youpin/apply/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"taskData\":{\"taskId\":5},"
+                + "\"youpinData\":{\"applyId\":7,\"status\":0,\"goodsName\":\"乾隆粉彩碗\",\"reservePrice\":880000}}}");
+        YoupinStatusActivity screen = Screens.open(h -> YoupinStatusActivity.startWithApply(h, 5, 7));
+        java.util.List<String> shown = Screens.shownWhen(screen, t -> t.contains("优品"));
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("图片初审", "乾隆粉彩碗", "CNY8800.00", "优品")));
+    }
+
     /** The push ypImgVerify1 opens the status from MainActivity; a consignment back with its seller shows, and its receipt is confirmed. */
     @Test
     public void aReturnedConsignmentFromItsPushIsConfirmed() throws Exception {
