@@ -252,6 +252,8 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
             return;
         }
         loadingMore = false;
+        ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView())
+                .setStatus(LoadMoreFooterView.Status.GONE);
         presenter.loadNews(true, true);
 
     }
