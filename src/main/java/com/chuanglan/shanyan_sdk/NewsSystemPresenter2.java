@@ -100,7 +100,7 @@ public class NewsSystemPresenter2 extends BasePresenter<NewsSystemConcernsView, 
             pageNo = 0;
         }
 
-        // pageNo advances before the request and stays advanced whatever the result.
+        // pageNo advances before the request and steps back when the request fails.
         pageNo += 1;
 
         BaseReq req = new CommonReq();
@@ -149,11 +149,14 @@ public class NewsSystemPresenter2 extends BasePresenter<NewsSystemConcernsView, 
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            pageNo -= 1;
+                            NewsSystemPresenter2.this.view.updateData(null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        pageNo -= 1;
                         NewsSystemPresenter2.this.view.updateData(null);
                         view.hideLoading();
                     }
