@@ -1032,10 +1032,10 @@ public class ox7 {
     }
 
     /**
-     * The cast truncates toward zero instead of rounding: 1.999 yuan becomes 199 fen.
+     * Rounds to the nearest fen, so 10.29 yuan read as a float (10.2899999…) still gives 1029 fen.
      */
     public static long yuanToFenDouble(double d) {
-        return (long) (100.0d * d);
+        return Math.round(100.0d * d);
     }
 
     public static long yuanToFen(long j) {
