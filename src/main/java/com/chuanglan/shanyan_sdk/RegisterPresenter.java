@@ -67,6 +67,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onSendSms(false, "网络异常");
                         }
                     }
 
