@@ -139,9 +139,10 @@ public class PersonaVerifiedPresenter extends BasePresenter<IPersonaVerifiedView
                             // whether or not the send succeeded.
                             view.onSendSms(code == 0, ResponseParser.parseMessage(data));
                         } catch (IOException e) {
-                            // If reading the body fails, onSendSms is not called.
+                            // If reading the body fails, onSendSms reports false with the fixed
+                            // message.
                             e.printStackTrace();
-
+                            view.onSendSms(false, "网络异常");
                         }
                     }
 
