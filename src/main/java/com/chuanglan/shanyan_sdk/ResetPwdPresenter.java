@@ -55,6 +55,7 @@ public class ResetPwdPresenter extends BasePresenter2<IResetView, AccountModel> 
                             view.onSendSms(code==0,msg);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onSendSms(false,"网络异常");
                         }
                     }
 
