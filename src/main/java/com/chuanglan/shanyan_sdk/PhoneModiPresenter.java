@@ -129,6 +129,7 @@ public class PhoneModiPresenter extends BasePresenter<IPersonalPhoneModiView, Da
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onSendSms( false ,"网络异常");
                         }
                     }
 
