@@ -55,7 +55,7 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
@@ -66,7 +66,7 @@ public class CataloguePresenter extends BasePresenter<ICatalogueView, AccountMod
                             CatalogCountRes catalogCountRes = (CatalogCountRes) ResponseParser.parse(json, (Class<BaseRes>) (Class) CatalogCountRes.class);
                             // A non-zero code or an unparsed body reports a count of 0, the same
                             // as a network error.
-                            if (code == 0 && catalogCountRes != null) {
+                            if (code == 0 && catalogCountRes != null && catalogCountRes.getMsg() != null) {
                                 view.getCatalogCount(catalogCountRes.getMsg().getCatalogCnt());
                             } else {
                                 view.getCatalogCount(0);
