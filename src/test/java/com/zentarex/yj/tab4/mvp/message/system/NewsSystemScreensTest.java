@@ -1,7 +1,13 @@
 package com.zentarex.yj.tab4.mvp.message.system;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import com.zentarex.yj.circle.user.MyCircleActivity;
+import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
 import com.zentarex.yj.tab4.mvp.message.order.OrderMessageActiivty;
@@ -43,6 +49,18 @@ public class NewsSystemScreensTest {
         List<String> shown = Served.waitFor(screen, "服务提醒", "您的藏品已鉴定完成");
         assertTrue(shown.toString(), shown.containsAll(List.of("服务通知", "服务提醒", "您的藏品已鉴定完成", "2026-12-01 10:00")));
         assertTrue(backend.last("platform/msg/list").body.contains("serviceNotice"));
+    }
+
+    @Test
+    public void aTappedCircleCheckNoticeOpensTheUsersCircle() throws Exception {
+        backend.answer("platform/msg/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":2,\"msgTitle\":\"动态审核通过\","
+                + "\"msgText\":\"您的动态已通过审核\",\"createdTime\":\"2026-12-01 10:00\",\"isRead\":0,\"itemType\":\"ugcCheck\"}]}");
+        NewsSystemActivty screen = Robolectric.buildActivity(NewsSystemActivty.class, NewsSystemActivty.getStartIntent(1)).setup().get();
+        List<String> shown = Served.waitFor(screen, "动态审核通过");
+        while (shadowOf(screen).getNextStartedActivity() != null) { }
+        assertTrue(shown.toString(), LaunchPath.tap(screen.getWindow().getDecorView(), "动态审核通过"));
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyCircleActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     @Test
