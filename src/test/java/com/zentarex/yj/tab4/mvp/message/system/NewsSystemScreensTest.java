@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.example.commonlibrary.baseadapter.SuperRecyclerView;
+import com.zentarex.yj.R;
 import com.zentarex.yj.circle.user.MyCircleActivity;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
 import java.util.List;
 
 /** The system-message screens (the message centre's 系统通知 and 交易消息 rows start them): each lists the messages the backend served. */
@@ -61,6 +64,19 @@ public class NewsSystemScreensTest {
         assertTrue(shown.toString(), LaunchPath.tap(screen.getWindow().getDecorView(), "动态审核通过"));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyCircleActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aReadNoticeShowsOnceWhenTheNextPageArrives() throws Exception {
+        answer("服务提醒", "您的藏品已鉴定完成");
+        NewsSystemActivty screen = Robolectric.buildActivity(NewsSystemActivty.class, NewsSystemActivty.getStartIntent(1)).setup().get();
+        Served.waitFor(screen, "服务提醒");
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "服务提醒")); // no itemType: the tap marks it read
+        answer("拍品上新", "您关注的藏家上新了");
+        ((SuperRecyclerView) screen.findViewById(R.id.srcv_fragment_list_display)).startLoadMore();
+        List<String> shown = Served.waitFor(screen, "拍品上新");
+        assertTrue(backend.last("platform/msg/list").body, backend.last("platform/msg/list").body.contains("\"pgNo\":2"));
+        assertEquals(shown.toString(), 1, Collections.frequency(shown, "服务提醒"));
     }
 
     @Test
