@@ -1,10 +1,14 @@
 package com.zentarex.yj.tab4.mvp.message.system;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.zentarex.yj.R;
@@ -77,6 +81,25 @@ public class NewsSystemScreensTest {
         List<String> shown = Served.waitFor(screen, "拍品上新");
         assertTrue(backend.last("platform/msg/list").body, backend.last("platform/msg/list").body.contains("\"pgNo\":2"));
         assertEquals(shown.toString(), 1, Collections.frequency(shown, "服务提醒"));
+    }
+
+    @Test
+    public void aRefreshAfterAnOfflineLoadMoreLetsTheNextPageLoad() throws Exception {
+        answer("服务提醒", "您的藏品已鉴定完成");
+        NewsSystemActivty screen = Robolectric.buildActivity(NewsSystemActivty.class, NewsSystemActivty.getStartIntent(1)).setup().get();
+        Served.waitFor(screen, "服务提醒");
+        SuperRecyclerView list = screen.findViewById(R.id.srcv_fragment_list_display);
+        ConnectivityManager connectivity = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.startLoadMore(); // offline: no page is asked for
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        LaunchPath.pullDown(screen.findViewById(R.id.refresh_fragment_list_refresh));
+        Served.settle();
+        list.startLoadMore();
+        Served.settle();
+        String asked = backend.last("platform/msg/list").body;
+        assertFalse("a page after the refreshed first one: " + asked, asked.contains("\"pgNo\":1,"));
     }
 
     @Test
