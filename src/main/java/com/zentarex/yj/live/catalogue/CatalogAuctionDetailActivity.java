@@ -101,6 +101,14 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter7 != null) {
+            presenter7.onDestroy();
+        }
+    }
+
+    @Override
     public void onClick(@NonNull View view) {
         int id = view.getId();
         if (id == R.id.id_remove_auction) {
