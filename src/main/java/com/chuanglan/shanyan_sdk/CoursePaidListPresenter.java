@@ -62,8 +62,11 @@ public class CoursePaidListPresenter extends BasePresenter<IXueguanCommonView, D
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        own = d;
                         disposable = d;
                         // The subscription is tracked so the presenter's teardown can dispose an
                         // in-flight request.
@@ -93,15 +96,19 @@ public class CoursePaidListPresenter extends BasePresenter<IXueguanCommonView, D
                         // Both terminal paths hide loading and drop the tracked subscription.
                         view.updateData(null);
                         view.hideLoading();
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) {
+                            disposable = null;
+                        }
                     }
 
                     @Override
                     public void onComplete() {
                         view.hideLoading();
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own) {
+                            disposable = null;
+                        }
                     }
                 });
     }
