@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +19,7 @@ import com.zentarex.yj.stub.BackendStandIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -47,6 +50,27 @@ public class PreviewCatalogueActivityTest {
             Intent lot = shadowOf(screen).getNextStartedActivity();
             assertEquals(CatalogueDetailsActivity.class.getName(), lot.getComponent().getClassName());
             assertEquals(42, lot.getIntExtra("ID", 0));
+        } finally {
+            Screens.stopBackend();
+        }
+    }
+
+    /** The sort sheet highlights only the sort last chosen: after 价格从高到低, 编号顺序 turns grey. */
+    @Test
+    public void theSortSheetHighlightsOnlyTheChosenSort() throws Exception {
+        Screens.startBackend();
+        try {
+            PreviewCatalogueActivity screen = Screens.open(PreviewCatalogueActivity.newIntent(5, false, 3, "group"));
+            android.view.View root = screen.getWindow().getDecorView();
+            assertTrue(LaunchPath.tap(root, "编号顺序"));
+            PopupWindow sorts = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(LaunchPath.visibleTexts(sorts.getContentView()).toString(), LaunchPath.tap(sorts.getContentView(), "价格从高到低"));
+            assertTrue(LaunchPath.tap(root, "价格从高到低"));
+            Screens.idle();
+            List<String> shown = LaunchPath.visibleTexts(sorts.getContentView());
+            assertTrue(shown.toString(), sorts.isShowing() && shown.containsAll(List.of("编号顺序", "价格从高到低", "价格从低到高")));
+            assertEquals(0xFF676767, ((TextView) LaunchPath.find(sorts.getContentView(), "编号顺序")).getCurrentTextColor());
+            assertEquals(0xFFB79B5B, ((TextView) LaunchPath.find(sorts.getContentView(), "价格从高到低")).getCurrentTextColor());
         } finally {
             Screens.stopBackend();
         }
