@@ -107,6 +107,22 @@ public class MallScreensTest {
         assertTrue("a goods not on the shelf can't be bought: " + shown, shown.contains("商品已下架") && !shown.contains("立即购买"));
     }
 
+    /** On the seller's own goods the bottom bar shows 下架 and no 立即购买. */
+    @Test
+    public void goodsDetailOfTheSellersOwnGoodsOffersNoBuying() throws Exception {
+        backend.answer("mall/product/unauth/detail", OK + BOOK + "}");
+        backend.answer("mall/product/unauth/book/list", OK + "{\"list\":[]}}");
+        com.zentarex.yj.common.bean.PersonalInfo me = new com.zentarex.yj.common.bean.PersonalInfo();
+        me.setId(2);
+        UserCache.getInstance().setUserLoginInfo(me);
+        try {
+            List<String> shown = open(MallGoodsDetailActivity.Launcher.createIntent(5), "下架");
+            assertTrue(shown.toString(), shown.containsAll(List.of("示例图书", "下架")) && !shown.contains("立即购买"));
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
     @Test
     public void myMallListsTheSellersServedGoodsOnSale() throws Exception {
         backend.answer("mall/product/sellerProductList", OK + "{\"list\":[" + BOOK + "],\"notice\":\"\"}}");
