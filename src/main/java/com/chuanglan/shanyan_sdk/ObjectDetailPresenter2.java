@@ -214,10 +214,13 @@ public class ObjectDetailPresenter2 extends BasePresenter<IObjectDetailView, Dat
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // Kept so that onError and onComplete can dispose this subscription and
                         // clear the field.
+                        own = d;
                         disposable = d;
                         addDisposable(d);
                     }
@@ -225,7 +228,7 @@ public class ObjectDetailPresenter2 extends BasePresenter<IObjectDetailView, Dat
                     @Override
                     public void onError(@NonNull Throwable e) {
                         ((IObjectDetailView) view).updateData(null);
-                        if (disposable != null) {
+                        if (disposable != null && disposable == own) {
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
                             }
@@ -236,7 +239,7 @@ public class ObjectDetailPresenter2 extends BasePresenter<IObjectDetailView, Dat
 
                     @Override
                     public void onComplete() {
-                        if (disposable != null) {
+                        if (disposable != null && disposable == own) {
                             if (!disposable.isDisposed()) {
                                 disposable.dispose();
                             }
