@@ -36,6 +36,8 @@ public final class ObservableSubscribeAfter<T, U> extends Observable<T> {
 
         public boolean done;
 
+        private Disposable otherUpstream;
+
         public OtherObserver(SequentialDisposable s, Observer<? super T> actual) {
             this.serial = s;
             this.downstream = actual;
@@ -45,6 +47,7 @@ public final class ObservableSubscribeAfter<T, U> extends Observable<T> {
         public void onSubscribe(Disposable d) {
             // Both the other and the source disposables go into the same slot, one replacing the
             // other.
+            otherUpstream = d;
             serial.replaceResource(d);
         }
 
@@ -79,6 +82,7 @@ public final class ObservableSubscribeAfter<T, U> extends Observable<T> {
         public final class SourceObserver implements Observer<T> {
             @Override
             public void onSubscribe(Disposable d) {
+                otherUpstream.dispose();
                 serial.replaceResource(d);
             }
 
