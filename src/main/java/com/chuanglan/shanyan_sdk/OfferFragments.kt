@@ -33,7 +33,7 @@ class OfferFragments : BaseDialogFragment<AdapterItems, FullDateWheelBinding>() 
     override fun getStyle(): Int = R.style.CompatDialog_BottomUp
     override fun onPageCreate(savedInstanceState: Bundle?) {
         val past = requireArguments().getBoolean("data")
-        val last = requireArguments().getIntArray("inx")!!
+        val last = requireArguments().getIntArray("inx")!!.copyOf()
         val dY = TimeProvider.getCalendarNow()[Calendar.YEAR]
         // The year wheel starts at the current year, so the year becomes an index
         last[0] -= dY
