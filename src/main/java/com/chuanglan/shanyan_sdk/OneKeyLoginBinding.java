@@ -23,14 +23,14 @@ import com.zentarex.yj.widget.view.CircleImageView;
 
 /**
  * Binding that extends FragmentHongbaoBinding and drives its views from a LoginViewModel. It
- * observes eight LiveData fields, and each one owns one bit of mDirtyFlags.
+ * observes nine LiveData fields, and each one owns one bit of mDirtyFlags.
  */
 public class OneKeyLoginBinding extends FragmentHongbaoBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
-    // Bits 0-7 mark the observed LiveData fields, bit 8 the view model, bit 9 a full rebind.
+    // Bits 0-7 and 10 mark the observed LiveData fields, bit 8 the view model, bit 9 a full rebind.
     public long mDirtyFlags;
     @NonNull
     public final TextView titleView;
@@ -76,9 +76,9 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
     }
 
     public OneKeyLoginBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // 8 is the number of observed LiveData fields, matching local field ids 0-7 in
+        // 9 is the number of observed LiveData fields, matching local field ids 0-8 in
         // onFieldChange.
-        super(bindingComponent, root, 8, (RelativeLayout) bindings[1], (ImageView) bindings[18], (TextView) bindings[23], (TextView) bindings[20], (CircleImageView) bindings[19], (LinearLayout) bindings[12], (TextView) bindings[11], (TagTextView) bindings[7], (TextView) bindings[3], (RecyclerView) bindings[25], (RecyclerView) bindings[24], (RecyclerView) bindings[22], (RelativeLayout) bindings[2], (RelativeLayout) bindings[17], (SwipeRefreshLayout) bindings[0], (TextView) bindings[21]);
+        super(bindingComponent, root, 9, (RelativeLayout) bindings[1], (ImageView) bindings[18], (TextView) bindings[23], (TextView) bindings[20], (CircleImageView) bindings[19], (LinearLayout) bindings[12], (TextView) bindings[11], (TagTextView) bindings[7], (TextView) bindings[3], (RecyclerView) bindings[25], (RecyclerView) bindings[24], (RecyclerView) bindings[22], (RelativeLayout) bindings[2], (RelativeLayout) bindings[17], (SwipeRefreshLayout) bindings[0], (TextView) bindings[21]);
         // All bits are set so the first executeBindings reads every LiveData and writes every
         // view. The invalidateAll below adds only bit 9, which is already set.
         this.mDirtyFlags = -1L;
@@ -131,6 +131,7 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         String vModelButtonText = null;
         String vModelCount = null;
         View.OnClickListener vModelOpenClick = null;
+        LiveData vModelReceivedVisible = null;
         boolean receivedVisible = false;
         LiveData vModelOpeningVisible = null;
         boolean openingVisible = false;
@@ -148,16 +149,15 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         boolean showExpired = false;
         LiveData vModelActionsVisible = null;
         boolean actionsVisible = false;
-        // 0x3FF covers bits 0-9. Each view write below uses a subset of these bits, so when none
+        // 0x7FF covers bits 0-10. Each view write below uses a subset of these bits, so when none
         // is set nothing is read or written.
-        if ((0x3FFL & dirtyFlags) != 0x0L) {
+        if ((0x7FFL & dirtyFlags) != 0x0L) {
             // Plain view-model members are read only on a model change or a full rebind. With a
             // null model they stay null or false, and those values are then written to the texts,
             // listeners and visibility below.
             if ((dirtyFlags & 0x300L) != 0x0L && viewModel != null) {
                 vModelGrabClick = viewModel.grabClickListener;
                 vModelHeadline = viewModel.getPacketTitle();
-                receivedVisible = ViewDataBinding.safeUnbox(viewModel.receivedVisible.getValue());
                 vModelRule = viewModel.getRuleText();
                 vModelOpenClick = viewModel.openClickListener;
                 vModelCloseClick = viewModel.closeClickListener;
@@ -216,6 +216,11 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
                 this.updateLiveDataRegistration(7, vModelActionsVisible);
                 actionsVisible = ViewDataBinding.safeUnbox((vModelActionsVisible == null) ? null : ((Boolean) vModelActionsVisible.getValue()));
             }
+            if ((dirtyFlags & 0x700L) != 0x0L) {
+                vModelReceivedVisible = ((viewModel != null) ? viewModel.receivedVisible : null);
+                this.updateLiveDataRegistration(8, vModelReceivedVisible);
+                receivedVisible = ViewDataBinding.safeUnbox((vModelReceivedVisible == null) ? null : ((Boolean) vModelReceivedVisible.getValue()));
+            }
         }
         // Each view write is guarded by the same mask as the read that produced its value, so
         // unchanged views are not touched.
@@ -228,7 +233,6 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         if ((dirtyFlags & 0x300L) != 0x0L) {
             this.grabView.setOnClickListener(vModelGrabClick);
             TextViewBindingAdapter.setText(this.titleView, vModelRule);
-            BindingAdapters.setVisGone(this.contentLayout, receivedVisible);
             TextViewBindingAdapter.setText(this.subtitleView, vModelRule);
             TextViewBindingAdapter.setText(this.countView, vModelCount);
             this.closeIcon.setOnClickListener(vModelCloseClick);
@@ -255,6 +259,9 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         }
         if ((dirtyFlags & 0x301L) != 0x0L) {
             BindingAdapters.setVisGone(this.loadingView, openingVisible);
+        }
+        if ((dirtyFlags & 0x700L) != 0x0L) {
+            BindingAdapters.setVisGone(this.contentLayout, receivedVisible);
         }
     }
 
@@ -323,6 +330,8 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
                 return this.onChangeViewModelShowExpired((MutableLiveData<Boolean>) object, fieldId);
             case 7:
                 return this.onChangeViewModelActionsVisible((MutableLiveData<Boolean>) object, fieldId);
+            case 8:
+                return this.onChangeViewModelReceivedVisible(fieldId);
             default:
                 return false;
         }
@@ -404,6 +413,16 @@ public class OneKeyLoginBinding extends FragmentHongbaoBinding {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelReceivedVisible(final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x400L;
                 return true;
             }
         }
