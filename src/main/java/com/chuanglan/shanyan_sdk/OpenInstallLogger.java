@@ -13,14 +13,17 @@ public class OpenInstallLogger {
      * is logged.
      */
     public static void debug(String format, Object... args) {
+        if (!enabled) return;
         Log.d(TAG, String.format(format, args));
     }
 
     public static void warn(String format, Object... args) {
+        if (!enabled) return;
         Log.w(TAG, String.format(format, args));
     }
 
     public static void error(String format, Object... args) {
+        if (!enabled) return;
         Log.e(TAG, String.format(format, args));
     }
 }
