@@ -55,7 +55,7 @@ public class OrderArbitrationHelper {
                                 arbitrationInfo.getReasonSelected(), time + suffix),
                         time, "#FFFFE295", false);
             }
-            return "经平台仲裁不支持退货，等待订单确认中";
+            return "经平台仲裁决定退货，退货理由为：" + arbitrationInfo.getReasonSelected();
         } else if (status == 22 && arbitrationStatus == 6) {
             return "经平台仲裁，该订单商家已收货，订单结束";
         } else if (status == 22 && arbitrationStatus == 2) {
