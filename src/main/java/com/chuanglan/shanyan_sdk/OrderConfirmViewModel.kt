@@ -383,7 +383,7 @@ class OrderConfirmViewModel : ServiceHolder<OrderRepository>() {
                 if (order.isFidelityUsed) 1 else 0,
                 usableCoupon.appraisal?.couponId ?: 0,
             ).let { response ->
-                response.data!!.let { discount ->
+                response.data?.let { discount ->
                     order.discounts = discount.discounts
                     order.orderPaid = discount.orderPaid
                     order.needPayPrice = discount.newOrderPaid
