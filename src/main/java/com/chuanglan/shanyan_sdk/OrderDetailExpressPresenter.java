@@ -57,8 +57,8 @@ public class OrderDetailExpressPresenter extends BasePresenter2<IOrderDetailExpr
             String data = null;
             try {
               data = body.string();
-              // The code is read from the raw string. Only code 0 calls the view; other codes end
-              // with no callback.
+              // The code is read from the raw string. Only code 0 delivers a result; other codes
+              // report null.
               int code = ResponseParser.getCode(data);
               ExpressResultRes payRes = (ExpressResultRes) ResponseParser.fromJson(data, req.getResClass());
               if (code == 0) {
@@ -67,6 +67,8 @@ public class OrderDetailExpressPresenter extends BasePresenter2<IOrderDetailExpr
                 } else {
                   view.onExpressData(null);
                 }
+              } else {
+                view.onExpressData(null);
               }
             } catch (IOException e) {
               // A failed body read is reported like an empty result.
