@@ -20,8 +20,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * Fetches one order's detail. The view always gets either the parsed message or null, except when
- * reading the body throws.
+ * Fetches one order's detail. The view always gets either the parsed message or null.
  */
 public class OrderDetailPresenter extends BasePresenter<IView<NewOrderDetailBean>, DataRepository> {
 
@@ -60,8 +59,8 @@ public class OrderDetailPresenter extends BasePresenter<IView<NewOrderDetailBean
                     @Override
                     public void onNext(@NonNull ResponseBody value) {
                         try {
-                            // string() consumes the body. An IOException is only printed, so the
-                            // view gets no update for that response.
+                            // string() consumes the body. An IOException is printed and the view
+                            // gets null for that response.
                             String responseBody = value.string();
                             int code = ResponseParser.getCode(responseBody);
                             // Parsed before the code check, but the result is only used when the
@@ -74,6 +73,7 @@ public class OrderDetailPresenter extends BasePresenter<IView<NewOrderDetailBean
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
