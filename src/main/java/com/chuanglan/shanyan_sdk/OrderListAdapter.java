@@ -137,6 +137,14 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean, BaseRec
             status = item.abstractStatus + 1;
         }
 
+        // A recycled view may still own a countdown from an earlier bind with a different key.
+        if (countdownTimers != null) {
+            CountDownTimer oldTimer = countdownTimers.get(holder.getView(R.id.id_status).hashCode());
+            if (oldTimer != null) {
+                oldTimer.cancel();
+            }
+        }
+
         switch (status) {
             case 1: // 待付款 1、买家未付款/逾期未付款
             {
