@@ -93,6 +93,7 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean, BaseRe
         // example, abstractStatus 2 gives type 3 (待收货). Every other list type uses listType for
         // all rows.
         int type = listType == 1000 ? order.abstractStatus + 1 : listType;
+        holder.setVisibleOrGone(R.id.id_headerline, false);
         switch (type) {
             case 5:
                 // The header line shows only above the first row.
