@@ -37,8 +37,8 @@ public class OrderListPresenter extends BasePresenter<IView<List<OrderListBean>>
         // Reset to 0 and then incremented, so a refresh always requests page 1.
         if (isRefresh) pageNo = 0;
 
-        // Incremented before the request is sent, whatever its outcome; first call sends page 1,
-        // the next page 2.
+        // Incremented before the request is sent and stepped back if it fails; first call sends
+        // page 1, the next page 2.
         pageNo += 1;
 
 
@@ -92,6 +92,7 @@ public class OrderListPresenter extends BasePresenter<IView<List<OrderListBean>>
                         } catch (IOException e) {
                             // On an IOException the view gets no updateData call here.
                             e.printStackTrace();
+                            pageNo -= 1;
                         }
 
                     }
@@ -99,7 +100,8 @@ public class OrderListPresenter extends BasePresenter<IView<List<OrderListBean>>
                     @Override
                     public void onError(@NonNull Throwable e) {
 
-                        // An error only hides loading; updateData is not called.
+                        // An error steps the page back and hides loading; updateData is not called.
+                        pageNo -= 1;
                         view.hideLoading();
                     }
 
@@ -166,12 +168,14 @@ public class OrderListPresenter extends BasePresenter<IView<List<OrderListBean>>
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            pageNo -= 1;
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
 
+                        pageNo -= 1;
                         view.hideLoading();
                     }
 
