@@ -52,6 +52,7 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
                             view.updateBalance(code == 0 ? response.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateBalance(null);
                         }
                     }
 
@@ -116,6 +117,7 @@ public class PayPasswordPresenter extends BasePresenter2<ISetOrModView, AccountM
                                 view.onSet(code == 0, msg, operFlag);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.onSet(false, "网络异常", operFlag);
                             }
                         }
 
