@@ -60,6 +60,7 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
                          ((IPayView)PayPresenter.this.view).updateBalance(n == 0 ? balanceRes.getMsg() : null);
                      } catch (IOException e) {
                          e.printStackTrace();
+                         ((IPayView)PayPresenter.this.view).updateBalance(null);
                      }
                  }
 
@@ -124,6 +125,7 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ((IPayView)view).onCouponNum(null);
                         }
                     }
 
@@ -243,7 +245,7 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
                             int code = ResponseParser.getCode(json);
                             CouponNewPriceRes res = (CouponNewPriceRes) ResponseParser.parse(json, (Class<BaseRes>) (Class) CouponNewPriceRes.class);
 
-                            if(res.getRetn()!=0
+                            if(res != null && res.getRetn()!=0
                             &&!TextUtils.isEmpty(res.getDesc())){
                                 cg7.q(res.getDesc());
 
@@ -400,6 +402,7 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ((IPayView)view).onPwd(false,"网络异常",payPassword);
                         }
                     }
 
