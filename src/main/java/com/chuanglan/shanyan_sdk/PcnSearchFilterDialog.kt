@@ -17,12 +17,12 @@ class PcnSearchFilterDialog : BaseDialogFragment<PorcelainFilterViewModel, Radio
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mVM.setFilter(filterCallback)
         mVM.characterKeys.observe(this) { keys ->
-            mView.firstList.layoutManager = GridLayoutManager(requireContext(), (keys.size + 1) / 2)
+            mView.firstList.layoutManager = GridLayoutManager(requireContext(), ((keys.size + 1) / 2).coerceAtLeast(1))
             mView.firstList.adapter = mVM.characterAdapter
             mVM.characterAdapter.setSelectionConfig(keyFilterAdapter)
         }
         mVM.areaKeys.observe(this) { keys ->
-            mView.secondList.layoutManager = GridLayoutManager(requireContext(), minOf(6, keys.size))
+            mView.secondList.layoutManager = GridLayoutManager(requireContext(), minOf(6, keys.size).coerceAtLeast(1))
             mView.secondList.adapter = mVM.cityAdapter
             mVM.cityAdapter.setSelectionConfig(rangeFilterAdapter)
 
