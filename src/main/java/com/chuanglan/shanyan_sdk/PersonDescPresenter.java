@@ -59,10 +59,11 @@ public class PersonDescPresenter extends BasePresenter2<IPersonDescView, Account
                             String strPersonInfo = responseBody.string();
                             int retCode = ResponseParser.getCode(strPersonInfo);
                             // Code 0 means success; the server's message is passed on either way.
-                            // If reading the body fails, the view gets no callback.
+                            // If reading the body fails, the view is told the update failed.
                             view.onModiuserIntr(retCode == 0 ? true : false, newIntro, ResponseParser.getMessage(strPersonInfo));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onModiuserIntr(false, newIntro, "网络异常");
                         }
 
                     }
