@@ -155,6 +155,7 @@ public class PersonalSettingPresenter  extends BasePresenter<IPersonalSettingVie
                             view.onModiuserInfo(code == 0,niCheng,txImg,shPhone,msg);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onModiuserInfo(false,niCheng,txImg,shPhone,"网络异常");
                         }
                     }
 
@@ -209,6 +210,7 @@ public class PersonalSettingPresenter  extends BasePresenter<IPersonalSettingVie
                             view.onModiuserIntr(code == 0,sIntro,msg);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onModiuserIntr(false,sIntro,"网络异常");
                         }
                     }
 
@@ -260,6 +262,7 @@ public class PersonalSettingPresenter  extends BasePresenter<IPersonalSettingVie
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onRealNameStatus(false,null);
                         }
 
                     }
