@@ -63,13 +63,16 @@ public class PhoneModiPresenter extends BasePresenter<IPersonalPhoneModiView, Da
                             String result = responseBody.string();
                             Log.e("ht","更新资料返回："+result);
                             int  code = ResponseParser.getCode(result);
-                            // Only codes 0 and 2003 reach the view, both flagged true. The raw
-                            // result is passed so the view can tell them apart by code.
+                            // Codes 0 and 2003 reach the view flagged true, any other code flagged
+                            // false. The raw result is passed so the view can tell them apart by code.
                             if(code==  0){
                                 view.onModiuserInfo(true , code ,result);
                             }
                             if(code == 2003){
                                 view.onModiuserInfo(true , code ,result);
+                            }
+                            if(code != 0 && code != 2003){
+                                view.onModiuserInfo(false , code ,result);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
