@@ -59,6 +59,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
      * and selectFolder reads them back.
      */
     public boolean hasMore = true;//所有媒体 是否有更多数据
+    private GridSpacingItemDecoration2 gridDecoration;
     public ImageGridAdapter2 imageAdapter;
     public int page = 1;
     public List<LocalMediaFolder> folders;
@@ -139,6 +140,9 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             }
 
             albumAdapter.setOnAlbumItemClickListener(this);
+            if (gridDecoration != null) {
+                recyclerView.removeItemDecoration(gridDecoration);
+            }
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             recyclerView.setAdapter(albumAdapter);
             ((PressSelectorActivity) getActivity()).setNavigationVisibility(View.GONE);
@@ -150,8 +154,11 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             }
             // Uses 3 columns and 2dp spacing. This must match the span count of the
             // GridLayoutManager below.
-            GridSpacingItemDecoration2 mDecoration = new GridSpacingItemDecoration2(3, DensityUtils2.dpToPx(getContext(),2.0f), false);
-            recyclerView.addItemDecoration(mDecoration);
+            if (gridDecoration == null) {
+                gridDecoration = new GridSpacingItemDecoration2(3, DensityUtils2.dpToPx(getContext(),2.0f), false);
+            }
+            recyclerView.removeItemDecoration(gridDecoration);
+            recyclerView.addItemDecoration(gridDecoration);
 
             GridLayoutManager glm = new GridLayoutManager(getContext(), 3);
             recyclerView.setLayoutManager(glm);
@@ -215,7 +222,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
     private void appendMedia(List<LocalMedia> result, int currentPage, boolean isHasMore) {
         // Drops the page if the activity is finishing or the grid adapter does not exist yet.
         if (!getActivity().isFinishing() && imageAdapter != null) {
-            hasMore = true;
+            hasMore = isHasMore;
             // An empty page that still reports more data goes to the preload hook instead of being
             // bound.
             if (isHasMore && result.size() == 0) {
@@ -367,7 +374,7 @@ public class PhotoSelectFragment extends BaseFragment2 implements View.OnClickLi
             new com.luck.picture.lib.model.LocalMediaPageLoader(getContext(),config).loadAllMedia(new com.luck.picture.lib.listener.OnQueryDataResultListener<LocalMediaFolder>() {
                 @Override
                 public void onComplete(List<LocalMediaFolder> localMediaFolders) {
-                if (!getActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     hasMore = true;
                     loadFolderData(localMediaFolders);
                     loadFolderCovers();
