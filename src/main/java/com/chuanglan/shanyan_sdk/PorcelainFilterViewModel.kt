@@ -364,7 +364,7 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
     val companyToggleListener = View.OnClickListener {
         if(companyExpanded.getValue() == false) {
             // 展开
-            if(allCompany.size > companyAdapter.dataSize) {
+            if(emptyFilterFlag.getValue()!! && allCompany.size > companyAdapter.dataSize) {
                 // Expanding appends from the current count up to maxShowCount.
                 val subItems = allCompany.subList(companyAdapter.dataSize, min(maxShowCount, allCompany.size));
                 companyAdapter.addAllItems(subItems)
