@@ -40,6 +40,7 @@ class PorcelainListVM : BaseListViewModel<AuctionRepository>(), SearchVM.SearchL
         }
         // Only one sort can be active, so choosing date clears the price sort flag.
         priceSort.set(false)
+        priceAsc.set(false)
         if (auctionDateSort.get()!!) {
             // orderType has the form "field,direction", e.g. "auctionDate,desc" after the first
             // click.
@@ -63,6 +64,7 @@ class PorcelainListVM : BaseListViewModel<AuctionRepository>(), SearchVM.SearchL
             priceSort.set(true)
         }
         auctionDateSort.set(false)
+        auctionDateAsc.set(false)
         if (priceSort.get()!!) {
             request.orderType = "price," + if (priceAsc.get()!!) "asc" else "desc"
         } else {
