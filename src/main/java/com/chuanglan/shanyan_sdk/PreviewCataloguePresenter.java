@@ -86,8 +86,8 @@ public class PreviewCataloguePresenter extends BasePresenter<IPreviewCataloguePr
                     @Override
                     public void onNext(@NonNull ResponseBody value) {
                         try {
-                            // The body can be read only once. On IOException the view gets no data
-                            // callback; onComplete still hides loading.
+                            // The body can be read only once. On IOException the view gets null;
+                            // onComplete still hides loading.
                             String response = value.string();
                             int code = ResponseParser.getCode(response);
                             // The double cast through raw Class fits the concrete response type to
@@ -102,6 +102,7 @@ public class PreviewCataloguePresenter extends BasePresenter<IPreviewCataloguePr
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.getAuctionGoodsAllClassfy( null);
                         }
                     }
                 });
@@ -124,9 +125,10 @@ public class PreviewCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         if (isRefresh) {
             pageNo = 0;
         }
-        // The page advances before the request is sent and is not rolled back if it fails, so the
-        // next call asks for the following page.
+        // The page advances before the request is sent and is rolled back if it fails, so the
+        // next call asks for the same page again.
         pageNo++;
+        final int requestedPage = pageNo;
 
         BaseReq baseReq = new CommonReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
@@ -153,6 +155,7 @@ public class PreviewCataloguePresenter extends BasePresenter<IPreviewCataloguePr
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        if (pageNo == requestedPage) pageNo--;
                         view.getAuctionGroupGoodsList( null);
                         view.hideLoading();
                     }
@@ -175,6 +178,7 @@ public class PreviewCataloguePresenter extends BasePresenter<IPreviewCataloguePr
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.getAuctionGroupGoodsList( null);
                         }
                     }
                 });
