@@ -12,13 +12,13 @@ class ProtocolDialogHelper(private val activity: FragmentActivity) {
      */
     @JavascriptInterface
     fun protocolCallBack() {
-        showProtocolDialog()
+        activity.runOnUiThread { showProtocolDialog() }
     }
 
     @JavascriptInterface
     fun protocolCallBack(s: String) {
         // The string argument is ignored.
-        showProtocolDialog()
+        activity.runOnUiThread { showProtocolDialog() }
     }
 
 
