@@ -70,6 +70,7 @@ public class PtbzJdPresenter extends BasePresenter<PTBZJDView, DataRepository> {
                     view.updateData(result == 0?ptjdRes.getMsg():null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.updateData(null);
                 }
 
             }
@@ -122,6 +123,7 @@ public class PtbzJdPresenter extends BasePresenter<PTBZJDView, DataRepository> {
                     view.updateData(result == 0?ptjdRes.getMsg():null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.updateData(null);
                 }
 
             }
@@ -175,6 +177,11 @@ public class PtbzJdPresenter extends BasePresenter<PTBZJDView, DataRepository> {
                     view.numberOfApplications(res);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The view reads retn without a null check, so the failure goes as a reply.
+                    BaseRes failed = new BaseRes();
+                    failed.setRetn(-1);
+                    failed.setDesc("网络异常");
+                    view.numberOfApplications(failed);
                 }
 
             }
