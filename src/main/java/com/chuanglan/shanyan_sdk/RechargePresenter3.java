@@ -66,6 +66,7 @@ public class RechargePresenter3 extends BasePresenter2<IRechargeView, DataReposi
                             view.updateBalance(code == 0 ? res.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateBalance(null);
                         }
                     }
 
@@ -118,6 +119,8 @@ public class RechargePresenter3 extends BasePresenter2<IRechargeView, DataReposi
                                 view.onPwd(code == 0, ResponseParser.getMessage(json), inputStr);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                view.hideLoading();
+                                view.onPwd(false, "网络异常", inputStr);
                             }
                         }
 
