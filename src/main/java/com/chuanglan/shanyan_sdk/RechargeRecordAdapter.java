@@ -36,6 +36,9 @@ public class RechargeRecordAdapter extends BaseRecyclerAdapter<RechargeRecordBea
             ((LinearLayout) holder.getView(com.zentarex.yj.R.id.ll_content)).setBackground(holder.getContext().getDrawable(com.zentarex.yj.R.drawable.shape_rect_white_bottom));
         }
 
+        holder.setVisibleOrGone(com.zentarex.yj.R.id.dealType_image, false);
+        holder.getView(com.zentarex.yj.R.id.dealType_layout).setOnClickListener(null);
+
         // Switching on a String throws NullPointerException for a null deal type. Unmatched types
         // set no text.
         switch (model.getDealType()) {
