@@ -98,9 +98,9 @@ public final class RecyclerLayoutChecker {
             }
         }
 
-        // This is the span of the first sorted child, e.g. 100 for {-20, 80}; the last end edge is
-        // compared with it.
-        int recyclerSize = edges[0][1] - edges[0][0];
+        // This is the RecyclerView's size along the orientation; the last end edge is compared
+        // with it.
+        int recyclerSize = horizontal ? layoutManager.getWidth() : layoutManager.getHeight();
 
         // A first child starting after 0 leaves a leading gap.
         if (edges[0][0] > 0) {
