@@ -45,7 +45,7 @@ public class RedPackNoticeFragment extends BaseFragment<AdapterItems, ImageTextB
         if (fragment == null) {
             fragment = new RedPackNoticeFragment();
             fragment.msgQueue.add(msg);
-            fm.beginTransaction().add(id, fragment, tag).commitAllowingStateLoss();
+            fm.beginTransaction().add(id, fragment, tag).commitNowAllowingStateLoss();
         } else {
             fragment.enqueue(msg);
         }
