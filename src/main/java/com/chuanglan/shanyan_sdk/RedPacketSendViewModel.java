@@ -78,7 +78,7 @@ public class RedPacketSendViewModel extends ServiceHolder<LiveService> {
         // Only money mode is range-checked here, to 10-500 inclusive. Score mode has no upper
         // check at this point.
         if (!isScoreMode.get()) {
-            if (Double.parseDouble(amountInput.get()) > 500 || Double.parseDouble(amountInput.get()) < 10) {
+            if (FormatUtils2.parseFloatOrZero(amountInput.get()) > 500 || FormatUtils2.parseFloatOrZero(amountInput.get()) < 10) {
                 toastMessage.setValue("红包金额仅支持10-500");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
