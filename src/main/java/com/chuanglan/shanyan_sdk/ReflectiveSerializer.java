@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.TreeMap;
@@ -42,9 +43,9 @@ public final class ReflectiveSerializer implements com.alipay.sdk.m.g.i, com.ali
                     String fieldName = field.getName();
                     Type fieldType = field.getGenericType();
 
-                    // Only fields whose names the input reports are set; the rest keep their
+                    // Only non-static fields whose names the input reports are set; the rest keep their
                     // constructor values.
-                    if (jsonObject.b(fieldName))
+                    if (jsonObject.b(fieldName) && !Modifier.isStatic(field.getModifiers()))
                     {
                         try
                         {
@@ -93,7 +94,7 @@ public final class ReflectiveSerializer implements com.alipay.sdk.m.g.i, com.ali
                             value=null;
                             // this$0 is the synthetic outer-instance field of inner classes.
                             // Skipping it keeps the enclosing object out of the map.
-                            if ((field != null) && (!"this$0".equals(field.getName())))
+                            if ((field != null) && (!"this$0".equals(field.getName())) && !Modifier.isStatic(field.getModifiers()))
                             {
                                 boolean accessible = field.isAccessible();
                                 field.setAccessible(true);
