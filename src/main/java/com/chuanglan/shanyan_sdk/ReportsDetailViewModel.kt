@@ -71,6 +71,7 @@ class ReportsDetailViewModel : ServiceHolder<UserRepository>() {
                 setLastYearRange()
             }
         }
+        selectedMonth = null
         // Only the yearly range lists per-month rows.
         isMonthMode.set(periodKey == "year")
         dateLabel.set(if (isMonthMode.get()!!) "月份" else "日期")
