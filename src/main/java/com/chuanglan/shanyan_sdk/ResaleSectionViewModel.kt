@@ -63,7 +63,7 @@ class ResaleSectionViewModel : BaseListViewModel<AuctionRepository>() {
         var sort = curSort.value
         // Only the price sort gets a direction suffix, giving "price,asc" or "price,desc".
         if (curSort == sortTypes[2]) {
-            sort += if (isAscending.get()!!) "desc" else "asc"
+            sort += if (isAscending.get()!!) "asc" else "desc"
         }
         val res = service.reqResaleSection(
             page,
