@@ -72,9 +72,10 @@ public class ReturnGoodsPresenter extends BasePresenter<IReturnGoodsView, DataRe
                            // Success means code 0. The response's message is passed either way.
                            view.onConfirm(code == 0, result);
                        } catch (IOException e) {
-                           // A read failure is only logged. onConfirm is not called, though
-                           // onComplete still hides loading.
+                           // A read failure is logged and reported as failure; onComplete
+                           // still hides loading.
                            e.printStackTrace();
+                           view.onConfirm(false,"网络异常");
                        }
                    }
 
