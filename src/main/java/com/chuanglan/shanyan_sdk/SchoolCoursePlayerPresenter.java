@@ -71,6 +71,7 @@ public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlay
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.getListData(null);
                         }
                     }
 
@@ -127,6 +128,7 @@ public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlay
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.schoolDetail(null);
                         }
                     }
 
@@ -171,13 +173,14 @@ public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlay
                             String resultStr = responseBody.string();
                             int errno = ResponseParser.getErrno(resultStr);
                             XueguanHasPaidRes res = (XueguanHasPaidRes) ResponseParser.parse(resultStr, (Class<BaseRes>) (Class) XueguanHasPaidRes.class);
-                            if (errno == 0) {
+                            if (errno == 0 && res != null) {
                                 view.updateData(res.getMsg());
                             } else {
                                 view.updateData(null);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
@@ -232,7 +235,7 @@ public class SchoolCoursePlayerPresenter extends BasePresenter<ISchoolCoursePlay
                             String resultStr = body.string();
                             int errno = ResponseParser.getCode(resultStr);
                             PayRes payRes = (PayRes) ResponseParser.parse(resultStr, req.getResClass());
-                            view.onPay(errno == 0 ? payRes.getMsg() : null, ResponseParser.getMessage(resultStr));
+                            view.onPay(errno == 0 && payRes != null ? payRes.getMsg() : null, ResponseParser.getMessage(resultStr));
                         } catch (IOException e) {
                             e.printStackTrace();
                             view.onPay(null, "网络异常");
