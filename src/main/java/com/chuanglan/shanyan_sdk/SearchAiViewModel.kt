@@ -69,6 +69,7 @@ class SearchAiViewModel : ActivityHost() {
         val stream = try {
             RetrofitProvider.getAiRepository().reqAI(url)
         } catch (e: Exception) {
+            answer.thinkStatus.value = -1
             cg7.q("网络异常")
             return
         }
@@ -157,9 +158,12 @@ class SearchAiViewModel : ActivityHost() {
                     r2.reset()
                     continue
                 }
-                r2.feed(byte)
                 rBuffer.add(byte)
             }
+        }
+        try {
+            stream.close()
+        } catch (e: Exception) {
         }
 
     }
