@@ -34,14 +34,15 @@ public class SearchContentUgcAdapter extends BaseRecyclerAdapter<SearchContentUg
             //封面
             showType = 1;
         }
-        // "3:4" or empty specs give 650 and "4:3" gives 350. Other values leave the height alone,
-        // so a recycled view keeps its previous height.
+        // "4:3" gives 350 and every other value, empty included, gives 650.
         if (!TextUtils.isEmpty(specs)) {
             //三比四
             if (itemData.getSpecs().equals("3:4")) {
                 layoutParams.height = 650;
             } else if (itemData.getSpecs().equals("4:3")) {
                 layoutParams.height = 350;
+            } else {
+                layoutParams.height = 650;
             }
         } else {
             layoutParams.height = 650;
@@ -78,13 +79,16 @@ public class SearchContentUgcAdapter extends BaseRecyclerAdapter<SearchContentUg
                     holder.getView(R.id.iv_media_type).setVisibility(View.GONE);
                 }
             } else {
-                // Unrecognized specs use the 3:4 placeholder and leave both media icons as they
-                // were.
+                // Unrecognized specs use the 3:4 placeholder and hide both media icons.
                 holder.setImageUrlWithPlaceholder(R.id.riv_search_content_ugc_img, itemData.getHoldUrl(), R.mipmap.img_default_three_four);
+                holder.getView(R.id.iv_media_type).setVisibility(View.GONE);
+                holder.getView(R.id.iv_media_type_four_three).setVisibility(View.GONE);
             }
         } else {
-            // Empty specs use the 4:3 placeholder and leave the media icons untouched.
+            // Empty specs use the 4:3 placeholder and hide both media icons.
             holder.setImageUrlWithPlaceholder(R.id.riv_search_content_ugc_img, itemData.getHoldUrl(), R.mipmap.img_default_four_three);
+            holder.getView(R.id.iv_media_type).setVisibility(View.GONE);
+            holder.getView(R.id.iv_media_type_four_three).setVisibility(View.GONE);
         }
         //文字
         holder.setText2(R.id.tv_search_content_ugc, itemData.getContentDesc());
