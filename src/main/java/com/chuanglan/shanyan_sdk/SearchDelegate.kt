@@ -21,7 +21,7 @@ class SearchDelegate : ActivityHost(), SearchVM.SearchListener {
         val len = adapter.count
         if (len < 0) return
         // hands the word on to every page that runs its own search
-        for (i in 0..len) {
+        for (i in 0 until len) {
             val v = pagerAdapter!!.getFragment(i)
             (v as? SearchVM.InnerSearchPage)?.onSearch(word)
         }
