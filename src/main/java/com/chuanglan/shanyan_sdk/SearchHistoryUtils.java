@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Each key keeps its own history as one pipe-separated string in the "SearchKey" preferences,
@@ -23,16 +24,10 @@ public class SearchHistoryUtils {
         StringBuilder sb;
         String oldText = context.getSharedPreferences("SearchKey", Context.MODE_PRIVATE)
                 .getString("Search_Key_" + key, "");
-        if (search.contains("*")) {
-            try {
-                search = search.replaceAll("\\*", "\\\\*");
-            } catch (Exception e) {
-                return;
-            }
-        }
+        String quoted = Pattern.quote(search);
         // This removes an earlier copy of the term together with its pipes. For example, with
         // "a|b|c" and the search "b", the text becomes "a|c", and "b|a|c" is stored.
-        String reg = "(((\\|)+)|^)" + search + "(\\|)+";
+        String reg = "(((\\|)+)|^)" + quoted + "(\\|)+";
         String text;
         try {
             text = oldText.replaceAll(reg, "|");
