@@ -85,8 +85,8 @@ public class SearchListPresenter extends BasePresenter<ISearchListView<List<Sear
             @Override
             public void onNext(@NonNull ResponseBody responseBody) {
                 try {
-                    // If reading the body throws, the exception is only logged and the view gets
-                    // no data callback for this page.
+                    // If reading the body throws, the exception is logged and handled as a failed
+                    // request.
                     String result = responseBody.string();
                     int code = ResponseParser.getCode(result);
                     switch (searchType) {
@@ -157,12 +157,14 @@ public class SearchListPresenter extends BasePresenter<ISearchListView<List<Sear
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    onError(e);
                 }
             }
 
             // A failure clears the list and hides loading for every type, topic included.
             @Override
             public void onError(@NonNull Throwable e) {
+                pageNo = pageNo - 1;
                 ((ISearchListView) view).updateData(null);
                 ((ISearchListView) view).hideLoading();
             }
