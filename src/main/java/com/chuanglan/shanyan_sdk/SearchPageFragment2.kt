@@ -15,7 +15,7 @@ class SearchPageFragment2 : ActivityHost(), SearchVM.SearchListener {
         pagerAdapter ?: return
 
         // Only pages implementing InnerSearchPage get the word; the safe cast skips the others.
-        for (index in 0..pagerAdapter!!.count) {
+        for (index in 0 until pagerAdapter!!.count) {
             val pagerFragment = pagerAdapter!!.getFragment(index)
             (pagerFragment as? SearchVM.InnerSearchPage)?.onSearch(word)
         }
@@ -28,7 +28,7 @@ class SearchPageFragment2 : ActivityHost(), SearchVM.SearchListener {
         if (text.isEmpty()) {
             pagerAdapter ?: return
 
-            for (index in 0..pagerAdapter!!.count) {
+            for (index in 0 until pagerAdapter!!.count) {
                 val pagerFragment = pagerAdapter!!.getFragment(index)
                 (pagerFragment as? SearchVM.InnerSearchPage)?.onSearch("")
             }
