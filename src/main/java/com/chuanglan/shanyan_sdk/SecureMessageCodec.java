@@ -19,7 +19,7 @@ public final class SecureMessageCodec {
     }
 
     public static String formatLength(int value) {
-        return String.format(Locale.getDefault(), "%05d", value);
+        return String.format(Locale.US, "%05d", value);
     }
 
     public static byte[] encryptKey(String data, String rsaPublicKey) {
