@@ -69,6 +69,11 @@ public class SelectedPhotoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         SelectedPhotoViewHolder holder = (SelectedPhotoViewHolder) x1;
 
+        if (i >= medias.size()) {
+            holder.imageView.setImageDrawable(null);
+            holder.bottomText.setOnClickListener(null);
+            return;
+        }
         LocalMedia itemMedia = medias.get(i);
         String imgUrl = itemMedia.getPath();
         ImageEngine imageEngine = PictureSelectionConfig.imageEngine;
