@@ -155,6 +155,7 @@ public class SellerAuctionMoneyPresenter extends BasePresenter<ISellerAuctionMon
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateBalance(null);
                         }
                     }
 
