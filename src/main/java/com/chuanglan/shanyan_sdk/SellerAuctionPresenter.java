@@ -73,6 +73,7 @@ public class SellerAuctionPresenter extends BasePresenter<ISellerAuctionView, Da
                     view.onAuthority(code == 0, res.getMsg(), ResponseParser.getMessage(s));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.onAuthority(false, null, "网络异常");
                 }
             }
 
@@ -138,6 +139,7 @@ public class SellerAuctionPresenter extends BasePresenter<ISellerAuctionView, Da
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.getAuctionList(null);
                 }
             }
 
