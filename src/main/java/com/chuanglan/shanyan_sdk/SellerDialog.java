@@ -226,10 +226,10 @@ public class SellerDialog {
 
     public void show() {
         // Binding happens at show time, so seller or live info set after createDialog still
-        // appears. The dialog is skipped for a finishing activity, because showing a window over
+        // appears. The dialog is skipped for a finishing or destroyed activity, because showing a window over
         // it can fail.
-        bindSellerInfo();
-        if (activity != null && !activity.isFinishing()) {
+        if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+            bindSellerInfo();
             dialog.show();
         }
     }
