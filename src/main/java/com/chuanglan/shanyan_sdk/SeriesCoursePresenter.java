@@ -77,9 +77,10 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
                             }
                             view.getListData(courseRes.getMsg());
                         } catch (IOException e) {
-                            // A read failure is only logged. The view gets no list, and
+                            // A read failure is logged and reports a null list, and
                             // hideLoading is left to onComplete.
                             e.printStackTrace();
+                            view.getListData(null);
                         }
                     }
 
@@ -101,7 +102,7 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
     }
 
     /**
-     * Sends pid and the times list as given; every callback is empty, so the response is ignored.
+     * Sends pid and the times list as given; the response is ignored and only the loading indicator is hidden.
      */
     public void addCourseViewLogs2(int pid, List<CourseViewLogBean> times) {
         if (null == view) {
@@ -134,12 +135,17 @@ public class SeriesCoursePresenter extends BasePresenter2<ISeriesCourseView, Acc
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        // Sent on pause and not disposed, so the screen may be gone by now.
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
 
                     @Override
                     public void onComplete() {
-
+                        if (view != null) {
+                            view.hideLoading();
+                        }
                     }
                 });
     }
