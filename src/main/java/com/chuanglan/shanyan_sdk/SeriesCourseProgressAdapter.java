@@ -24,6 +24,8 @@ public class SeriesCourseProgressAdapter extends BaseRecyclerAdapter<SeriesCours
         // Zero video time skips the division; otherwise, for example, 45 watched of 180 gives 25.
         if(s.getVideoTime()!=0){
             progressBar1.setProgress(s.getLooksTimes()*100/(s.getVideoTime()));
+        } else {
+            progressBar1.setProgress(0);
         }
         // The selected row shows the second bar and hides the first, and other rows the reverse.
         if (selectedIndex == position) {
@@ -38,6 +40,8 @@ public class SeriesCourseProgressAdapter extends BaseRecyclerAdapter<SeriesCours
         // The divider is hidden on the last item only.
         if (holder.getAdapter().getData().size()-1 == position) {
             holder.setVisibleOrGone(R.id.id_line, false);
+        } else {
+            holder.setVisibleOrGone(R.id.id_line, true);
         }
         holder.setText2(R.id.id_title,s.getCourseName());
         // Video time is multiplied by 1000 before formatting, e.g. 90 becomes 90000.
@@ -46,7 +50,9 @@ public class SeriesCourseProgressAdapter extends BaseRecyclerAdapter<SeriesCours
     }
 
     public void setSelectedIndex(int selectedIndex) {
+        int oldIndex = this.selectedIndex;
         this.selectedIndex = selectedIndex;
+        notifyItemChanged(oldIndex);
         notifyItemChanged(selectedIndex);
     }
 }
