@@ -222,7 +222,9 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
         // A null course leaves the previous state untouched.
         if (course != null) {
             this.course = course;
-            replaceFragment(courseDetail, R.id.activity_container);
+            if (!commentTab.isSelected()) {
+                replaceFragment(courseDetail, R.id.activity_container);
+            }
             trackCourseView(course);
             if (processLayout.getVisibility() == View.VISIBLE) {
                 processLayout.setVisibility(View.GONE);
