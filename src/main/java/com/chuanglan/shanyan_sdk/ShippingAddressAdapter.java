@@ -21,7 +21,7 @@ public class ShippingAddressAdapter extends BaseRecyclerAdapter<ShippingAddressB
         holder.bindItemClick();
         // Besides the whole item, only the modify layout reports child clicks.
         holder.bindChildClick(R.id.id_modify_layout);
-        // The choose icon changes only when this flag is set. getChoosed() == 1 shows the selected
+        // The choose icon shows only when this flag is set and is hidden otherwise. getChoosed() == 1 shows the selected
         // image and any other value the unselected one.
         if (data.isShowChooseBtn()) {
             holder.setVisibleOrGone(R.id.iv, true);
@@ -30,6 +30,8 @@ public class ShippingAddressAdapter extends BaseRecyclerAdapter<ShippingAddressB
             } else {
                 holder.setImageResource(R.id.iv, R.mipmap.ddzf_wxz);
             }
+        } else {
+            holder.setVisibleOrGone(R.id.iv, false);
         }
     }
 }
