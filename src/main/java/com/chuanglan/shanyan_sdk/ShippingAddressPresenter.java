@@ -299,6 +299,7 @@ public class ShippingAddressPresenter extends BasePresenter<IShippingAddressView
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.getAddressList(null);
                         }
                     }
 
