@@ -63,8 +63,9 @@ public class ShopAgePresenter extends BasePresenter<IShopAgeView, DataRepository
                         view.onAllGoodsAges(null);
                     }
                 } catch (IOException e) {
-                    // A failure reading the body is only printed, and the view gets no callback.
+                    // A failure reading the body is printed, and the view gets null.
                     e.printStackTrace();
+                    view.onAllGoodsAges(null);
                 }
             }
 
