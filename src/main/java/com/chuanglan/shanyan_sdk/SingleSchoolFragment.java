@@ -342,7 +342,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
             teacherNameText.setText(detail.getExpertName());
             titleText.setText(detail.getCourseName());
             List<LabelBean> courseTagList = new ArrayList<>();
-            String[] courseTags = detail.getCourseTag().split(",");
+            String[] courseTags = TextUtils.isEmpty(detail.getCourseTag()) ? new String[0] : detail.getCourseTag().split(",");
             for (int i = 0; i < courseTags.length; i++) {
                 LabelBean itemBean = new LabelBean();
                 // The index prefix keeps ids distinct when a tag repeats, so "a,a" gives "0_a" and
@@ -351,8 +351,8 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
                 itemBean.setName(courseTags[i]);
                 courseTagList.add(itemBean);
             }
-            // An empty tag string still splits into one empty element, so the list is never empty
-            // here; the isEmpty check is what skips it.
+            // An empty or missing tag string gives no elements, so the list is empty then; the
+            // isEmpty check also skips it.
             if (!TextUtils.isEmpty(detail.getCourseTag()) && courseTagList.size() > 0) {
                 labelLayout.setLabels(courseTagList, false);
             }
