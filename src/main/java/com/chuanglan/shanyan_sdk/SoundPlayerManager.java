@@ -79,6 +79,11 @@ public class SoundPlayerManager {
 
     public static void releaseAll() {
         pauseAll();
+        for (PlayerState state : players.values()) {
+            if (state != null && state.getPlayer() != null) {
+                state.getPlayer().release();
+            }
+        }
         players.clear();
     }
 
