@@ -112,7 +112,9 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<r07, BaseRecycler
             String specs = ugcBean.getSpecs(); // 4:3  3:4 /
             ImageView imageView = holder.getView(R.id.riv_ugc_img);
             // An empty specs string gets the 650 height above, but here it is handled like null:
-            // the image loads and the badges are not touched.
+            // the image loads and both badges stay hidden.
+            holder.getView(R.id.iv_media_type).setVisibility(View.GONE);
+            holder.getView(R.id.iv_media_type_four_three).setVisibility(View.GONE);
             if (!TextUtils.isEmpty(specs)){
                 if (ugcBean.getSpecs().equals("3:4")){
                     holder.loadImageUrl(R.id.riv_ugc_img, ugcBean.getHoldUrl());
