@@ -18,11 +18,11 @@ public abstract class StacklessException extends Exception {
   }
 
   /**
-   * Returning null without calling super skips stack capture. The method is final so subclasses
+   * Returning this without calling super skips stack capture. The method is final so subclasses
    * cannot bring the capture back.
    */
   @Override
   public final Throwable fillInStackTrace() {
-    return null;
+    return this;
   }
 }
