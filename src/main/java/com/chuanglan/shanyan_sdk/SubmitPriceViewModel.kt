@@ -41,12 +41,11 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
         }
         hideProgress()
         if (result.isSuccess) {
-            EventBus.getDefault().post(EventMessage2.create(164))
+            data.promotionPrice = price
+            data.stock = stock
+            EventBus.getDefault().post(EventMessage2.create(164, data))
             postDismiss()
         }
-        data.promotionPrice = price
-        data.stock = stock
-        EventBus.getDefault().post(EventMessage2.create(164, data))
     }
 
     override fun onStart(args: Bundle) {
