@@ -86,7 +86,7 @@ public final class TimeFormatter {
         int millis = (int) (duration % 1000L);
         int seconds = (int) Math.floor(duration / 1000L);
         int days;
-        if (seconds > 86400) {
+        if (seconds >= 86400) {
             days = seconds / 86400;
             seconds -= days * 86400;
         } else {
@@ -94,7 +94,7 @@ public final class TimeFormatter {
         }
 
         int hours;
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             hours = seconds / 3600;
             seconds -= hours * 3600;
         } else {
@@ -102,7 +102,7 @@ public final class TimeFormatter {
         }
 
         int minutes;
-        if (seconds > 60) {
+        if (seconds >= 60) {
             minutes = seconds / 60;
             seconds -= minutes * 60;
         } else {
