@@ -213,6 +213,7 @@ public class TimeUtils {
 
         } catch (ParseException e1) {
             e1.printStackTrace();
+            return "";
         }
 
         SimpleDateFormat sf1 = new SimpleDateFormat("yyyy/MM/dd HH:mm");
@@ -609,7 +610,7 @@ public class TimeUtils {
         int totalSeconds = (int) (timeMs / 1000);
 
         int seconds = totalSeconds % 60;
-        int minutes = (totalSeconds / 60) % 60;
+        int minutes = totalSeconds / 60;
         int hours = totalSeconds / 3600;
 
         String strHours;
