@@ -27,8 +27,8 @@ public final class TimedCueSubtitle implements Subtitle {
     for (int i = 0; i < cues.size(); i++) {
       TimedCue cue = cues.get(i);
       int arrayIndex = i * 2;
-      cueTimesUs[arrayIndex] = cue.startMs;
-      cueTimesUs[arrayIndex + 1] = cue.endMs;
+      cueTimesUs[arrayIndex] = Util.msToUs(cue.startMs);
+      cueTimesUs[arrayIndex + 1] = Util.msToUs(cue.endMs);
     }
     sortedEventTimes = Arrays.copyOf(cueTimesUs, cueTimesUs.length);
     Arrays.sort(sortedEventTimes);
