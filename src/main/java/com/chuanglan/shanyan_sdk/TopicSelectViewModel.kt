@@ -24,6 +24,7 @@ class TopicSelectViewModel : ServiceHolder<CircleRepository>(), OnLoadMoreListen
 
     private var searchJob: Job? = null
     private var loadMoreJob: Job? = null
+    private var hotTopicJob: Job? = null
 
     var picker: CirclePublishViewModel? = null
 
@@ -43,6 +44,7 @@ class TopicSelectViewModel : ServiceHolder<CircleRepository>(), OnLoadMoreListen
     val keywordWatcher = TextViewBindingAdapter.OnTextChanged { s, start, before, count ->
         searchJob?.cancel()
         loadMoreJob?.cancel()
+        hotTopicJob?.cancel()
 
         searchJob = viewModelScope.launch {
             delay(300)
@@ -77,7 +79,7 @@ class TopicSelectViewModel : ServiceHolder<CircleRepository>(), OnLoadMoreListen
         if (refresh) {
             firstPage = true
         }
-        viewModelScope.launch {
+        hotTopicJob = viewModelScope.launch {
             topicList.setAutoLoad(refresh)
             val response = service.reqHotTopic2(
                 page = topicList.getNextPageIndex(),
