@@ -172,9 +172,12 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         disposable = d;
+                        own = d;
                         addDisposable(d);
                     }
 
@@ -192,20 +195,23 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.setAuctionClassifyData(null);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         view.setAuctionClassifyData(null);
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own)
+                            disposable = null;
                     }
 
                     @Override
                     public void onComplete() {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own)
+                            disposable = null;
                     }
                 });
     }
@@ -228,9 +234,12 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         disposable = d;
+                        own = d;
                         addDisposable(d);
                     }
 
@@ -247,21 +256,24 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.setFidelitySwitch(false);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own)
+                            disposable = null;
                         if (view != null)
                             view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own)
+                            disposable = null;
                         if (view != null)
                             view.hideLoading();
                     }
@@ -284,9 +296,12 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         disposable = d;
+                        own = d;
                         addDisposable(d);
                     }
 
@@ -302,20 +317,23 @@ public class UnPaidOrderDetailPresenter extends BasePresenter2<IUnPaidOrderDetai
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.setOrderAddress(false);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         view.setOrderAddress(false);
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own)
+                            disposable = null;
                     }
 
                     @Override
                     public void onComplete() {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own)
+                            disposable = null;
                     }
                 });
     }
