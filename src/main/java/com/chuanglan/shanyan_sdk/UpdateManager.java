@@ -347,6 +347,7 @@ public class UpdateManager {
             versionCodeTv.setText("版本V" + chkverBean.getNewVer());
         }
 
+        mBeans.clear();
         mBeans.add(chkverBean);
         if (mBeans != null && mBeans.size() > 0) {
             UpdateNewsAdapter adapter = new UpdateNewsAdapter(mContext, mBeans);
