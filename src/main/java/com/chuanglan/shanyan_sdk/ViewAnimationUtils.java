@@ -48,13 +48,14 @@ public class ViewAnimationUtils {
         //旋转动画
         float pivotX = view.getWidth() / 2f;
         // The pivot is taken from the current size, which is 0,0 before layout. The rotation is
-        // always 180 to 360 degrees over 350 ms.
+        // 0 to 180 degrees when isUp, else 180 to 360 degrees, over 350 ms.
         float pivotY = view.getHeight() / 2f;
 
-        float fromDegrees = 180f;
-        float toDegrees = 360f;
+        float fromDegrees = isUp ? 0f : 180f;
+        float toDegrees = isUp ? 180f : 360f;
         Animation animation = new RotateAnimation(fromDegrees, toDegrees, pivotX, pivotY);
         animation.setDuration(350);
+        animation.setFillAfter(true);
         view.startAnimation(animation);
     }
 }
