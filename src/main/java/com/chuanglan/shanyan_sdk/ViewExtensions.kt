@@ -107,6 +107,7 @@ fun getWeekStartCalendar() = Calendar.getInstance().apply {
     set(Calendar.HOUR_OF_DAY, 0)
     set(Calendar.MINUTE, 0)
     set(Calendar.SECOND, 0)
+    set(Calendar.MILLISECOND, 0)
 }
 
 //商家等级到对应view
