@@ -31,9 +31,9 @@ public class ViewReflectionUtil {
         Class<?> viewClass = textView.getClass();
         Method method;
         try {
-            // Picks the overload by API level: the context-and-id form on 23 and above, the
-            // id-only form below. Errors are swallowed here too.
-            if (Build.VERSION.SDK_INT >= 23) {
+            // Picks the overload by API level: the context-and-id form below 23, the
+            // id-only form on 23 and above. Errors are swallowed here too.
+            if (Build.VERSION.SDK_INT < 23) {
                 method = viewClass.getMethod("setTextAppearance", new Class[]{Context.class, int.class});
                 method.setAccessible(true);
                 method.invoke(textView, new Object[]{textView.getContext(), Integer.valueOf(resId)});
