@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
@@ -55,6 +56,18 @@ public class WebViewPool {
             activeViews.add(webView);
         }
         return webView;
+    }
+
+    /**
+     * Takes a view out of the active list, detaches it from its parent and destroys it, so it no
+     * longer holds its context.
+     */
+    public static synchronized void recycle(CommonWebView webView) {
+        activeViews.remove(webView);
+        if (webView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) webView.getParent()).removeView(webView);
+        }
+        webView.destroy();
     }
 
     /**
