@@ -122,6 +122,7 @@ public class WebViewPresenter extends BasePresenter2<IWebView, AccountModel> {
                             view.onPay(ret == 0 ? res.getMsg() : null, ResponseParser.getMessage(json));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onPay(null, "网络异常");
                         }
                     }
 
