@@ -161,6 +161,7 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onWxLoginFail(-1, null);
                         }
                     }
 
