@@ -63,7 +63,7 @@ public class XgDetailPresenter extends BasePresenter<IXgDetailView, DataReposito
                             String string = responseBody.string();
                             int ret = ResponseParser.getCode(string);
                             ExpertRes base = (ExpertRes) ResponseParser.parse(string, (Class<BaseRes>) (Class) ExpertRes.class);
-                            if (ret == 0) {
+                            if (ret == 0 && base != null) {
                                 view.getExpertDetailSuccess(base.getMsg());
 
                             } else {
@@ -71,6 +71,7 @@ public class XgDetailPresenter extends BasePresenter<IXgDetailView, DataReposito
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.getExpertDetailSuccess(null);
                         }
 
                     }
@@ -119,9 +120,12 @@ public class XgDetailPresenter extends BasePresenter<IXgDetailView, DataReposito
                     public void onSubscribe(@NonNull Disposable d) {
                         // Kept so the terminal callbacks can remove this exact subscription from
                         // the tracked set.
+                        ownDisposable = d;
                         requestDisposable = d;
                         addDisposable(d);
                     }
+
+                    private Disposable ownDisposable;
 
                     @Override
                     public void onNext(@NonNull ResponseBody responseBody) {
@@ -141,6 +145,7 @@ public class XgDetailPresenter extends BasePresenter<IXgDetailView, DataReposito
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updatDetail(null);
                         }
 
                     }
@@ -151,15 +156,17 @@ public class XgDetailPresenter extends BasePresenter<IXgDetailView, DataReposito
                         view.hideLoading();
 
                         // Removed and nulled so the field never refers to a finished request.
-                        removeDisposable(requestDisposable);
-                        requestDisposable = null;
+                        removeDisposable(ownDisposable);
+                        if (requestDisposable == ownDisposable)
+                            requestDisposable = null;
                     }
 
                     @Override
                     public void onComplete() {
                         view.hideLoading();
-                        removeDisposable(requestDisposable);
-                        requestDisposable = null;
+                        removeDisposable(ownDisposable);
+                        if (requestDisposable == ownDisposable)
+                            requestDisposable = null;
                     }
                 });
 
