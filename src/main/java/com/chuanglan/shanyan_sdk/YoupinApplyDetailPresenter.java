@@ -65,9 +65,10 @@ public class YoupinApplyDetailPresenter extends BasePresenter2<IView, AccountMod
                             // getMsg is called only on success.
                             view.updateData(retcode == 0 ? applyYoupinDetailRes.getMsg() : null);
                         } catch (IOException e) {
-                            // A read failure only prints the trace. The view gets no update here,
+                            // A read failure prints the trace. The view gets null here,
                             // and onComplete still hides loading.
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
