@@ -76,19 +76,23 @@ public class YoupinMineListPresenter extends BasePresenter<IYoupinView, DataRepo
                             if (code == 0){
                                 ((IYoupinView) view).updateData(mineRes.getMsg(),isRefresh);
                             }else {
+                                pageNo--;
                                 ((IYoupinView) view).updateData(null,isRefresh);
                             }
 
                         } catch (IOException e) {
-                            // An IOException while reading the body is only printed and the view
-                            // is not updated. onComplete still hides loading.
+                            // An IOException while reading the body is printed and the view
+                            // gets updateData with null data. onComplete still hides loading.
                             e.printStackTrace();
+                            pageNo--;
+                            ((IYoupinView) view).updateData(null,isRefresh);
                         }
                     }
 
                     // Loading is hidden on both error and completion.
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        pageNo--;
                         ((IYoupinView) view).hideLoading();
                     }
 
