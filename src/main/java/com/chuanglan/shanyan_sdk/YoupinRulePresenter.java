@@ -45,8 +45,8 @@ public class YoupinRulePresenter extends BasePresenter<IView<List<PhysicalProgre
                     @Override
                     public void onNext(@NonNull ResponseBody responseBody) {
                         try {
-                            // The body is read once here. An IOException is only printed, and the
-                            // view then gets no update at all.
+                            // The body is read once here. An IOException is printed and the view
+                            // gets null, the same as the error path.
                             String res = responseBody.string();
                             int ret = ResponseParser.getCode(res);
                             PhysicalProgressRes physicalProgressRes = ResponseParser.parse(res, PhysicalProgressRes.class);
@@ -59,6 +59,7 @@ public class YoupinRulePresenter extends BasePresenter<IView<List<PhysicalProgre
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
