@@ -74,10 +74,23 @@ public class af extends ze {
                 root.findViewById(R.id.bn_video2).setOnClickListener(vm.getOnSecondVideoClick());
                 root.findViewById(R.id.bn_live_room).setOnClickListener(vm.getOnLiveRoomClick());
                 zone.setText(vm.getZoneText().get());
-                vm.getZoneText().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                final androidx.databinding.Observable.OnPropertyChangedCallback zoneCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                         zone.setText(vm.getZoneText().get());
+                    }
+                };
+                vm.getZoneText().addOnPropertyChangedCallback(zoneCallback);
+                root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        zone.setText(vm.getZoneText().get());
+                        vm.getZoneText().addOnPropertyChangedCallback(zoneCallback);
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        vm.getZoneText().removeOnPropertyChangedCallback(zoneCallback);
                     }
                 });
                 if (getLifecycleOwner() != null) {
