@@ -4,6 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Observable;
 import com.stx.xhb.androidx.XBanner;
 import com.norvonor.widget.TimerText;
 import android.widget.TextView;
@@ -42,6 +43,12 @@ public class ed extends dd {
     public final View fidelity;
     @Nullable
     private AuctionDetailViewModel vm;
+    private final Observable.OnPropertyChangedCallback fidelityCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            invalidateAll();
+        }
+    };
     public long mDirtyFlags = -1L;
 
     public ed(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -102,8 +109,12 @@ public class ed extends dd {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
             AuctionDetailViewModel vm = (AuctionDetailViewModel) variable;
+            if (this.vm != null) {
+                this.vm.getFidelityVisible().removeOnPropertyChangedCallback(fidelityCallback);
+            }
             this.vm = vm;
             if (vm != null) {
+                vm.getFidelityVisible().addOnPropertyChangedCallback(fidelityCallback);
                 expert.setOnClickListener(vm.getExpertClick());
                 fidelity.setOnClickListener(vm.getFidelityReportClick());
                 shop.setOnClickListener(vm.getShopClick());
@@ -111,6 +122,7 @@ public class ed extends dd {
                 share.setOnClickListener(vm.getShareClick());
                 buy.setOnClickListener(vm.getBuyNowClick());
             }
+            invalidateAll();
             return true;
         }
         return false;
@@ -126,5 +138,6 @@ public class ed extends dd {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        BindingAdapters.setVisGone(fidelity, vm != null && Boolean.TRUE.equals(vm.getFidelityVisible().get()));
     }
 }
