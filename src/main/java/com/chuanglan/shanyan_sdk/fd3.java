@@ -1166,6 +1166,7 @@ public class fd3 extends BaseFragment2
             // URLs are collected in the same order as the beans given to the adapter, so a clicked
             // position maps to its own image.
             if (appraisal.getImgList() != null && appraisal.getImgList().size() > 0) {
+                imageUrls.clear();
                 for (PicBean bean: appraisal.getImgList()) {
                     imageUrls.add(bean.getUrl());
                 }
@@ -1195,7 +1196,7 @@ public class fd3 extends BaseFragment2
                     tosellButton.setEnabled(true);
                     tosellButton.setText("自由交易");
                     int tyletypt = appraisal.getAppraisalType();
-                    if (result.equals("authentic") ) {
+                    if ("authentic".equals(result) ) {
                         // Status 5, and any value not listed, leaves all four sale views hidden.
                         switch (auctionStatus) {
                             case 0://未操作
