@@ -58,13 +58,14 @@ public class g00 extends BasePresenter<IView, DataRepository> {
 
                     @Override
                     public void onNext(@NonNull ResponseBody responseBody) {
-                        // The body is read once here. An IOException is only printed, so
-                        // updateData is skipped and loading waits for onComplete.
+                        // The body is read once here. An IOException is printed and updateData
+                        // receives null; loading waits for onComplete.
                         try {
                             String json = responseBody.string();
                             view.updateData(json);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateData(null);
                         }
                     }
 
