@@ -56,6 +56,7 @@ public class hh extends BasePresenter<IAddBankView, DataRepository> {
                             view.updateBankList(ResponseParser.parseCode(jsonStr) == 0 ? (List) res.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.updateBankList(null);
                         }
                     }
 
@@ -115,6 +116,7 @@ public class hh extends BasePresenter<IAddBankView, DataRepository> {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.addBankResult(null);
                         }
                     }
 
