@@ -74,6 +74,8 @@ public class k10 extends BasePresenter2<IAuctionListView, DataRepository> {
               view.updateAuctinoList(code == 0 ? res.getMsg() : null);
             } catch (IOException e) {
               e.printStackTrace();
+              page--;
+              view.updateAuctinoList(null);
             }
           }
 
