@@ -757,6 +757,9 @@ public class ox7 {
     public static boolean handleUriScheme(Context context, String str) {
         Uri parse = Uri.parse(str);
         String scheme = parse.getScheme();
+        if (scheme == null) {
+            return false;
+        }
         if (scheme.startsWith("http")) {
             H5Activity.startWithUrl(context, str);
             return true;
@@ -770,6 +773,9 @@ public class ox7 {
             hashMap.put(str2, parse.getQueryParameter(str2));
         }
         WakeUpBean wakeUpBean = JsonUtils.fromJsonOrNull(JsonUtils.toJson2(hashMap), WakeUpBean.class);
+        if (wakeUpBean == null) {
+            return false;
+        }
         // The authority becomes the target name. For example, scheme "app" with authority
         // "topicDetail" routes to the topicDetail case, whatever keys the query holds.
         wakeUpBean.activity = parse.getAuthority();
