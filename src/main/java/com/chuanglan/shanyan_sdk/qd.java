@@ -19,6 +19,10 @@ import com.zentarex.yj.R;
  */
 public class qd extends pd {
     public long mDirtyFlags = -1L;
+    @Nullable
+    private ResaleSectionViewModel mBoundVm;
+    @Nullable
+    private androidx.databinding.Observable.OnPropertyChangedCallback mTitleCallback;
 
     public qd(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<Toolbar>findViewById(R.id.toolbar), root.<TextView>findViewById(R.id.tv_title), root.<ImageView>findViewById(R.id.bn_share), root.<TextView>findViewById(R.id.check1), root.<TextView>findViewById(R.id.check2), root.<TextView>findViewById(R.id.check3), root.<RadioGroup>findViewById(R.id.rg_sort), root.<ViewGroup>findViewById(R.id.ll_indicator), root.<RecyclerView>findViewById(R.id.rv));
@@ -45,6 +49,7 @@ public class qd extends pd {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
             ResaleSectionViewModel vm = (ResaleSectionViewModel) variable;
+            removeTitleCallback();
             if (vm != null) {
                 for (View button : new View[]{c, d, e}) {
                     button.setOnClickListener(v -> {
@@ -53,16 +58,32 @@ public class qd extends pd {
                     });
                 }
                 k.setText(vm.getSectionTitle().get());
-                vm.getSectionTitle().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+                mTitleCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                         k.setText(vm.getSectionTitle().get());
                     }
-                });
+                };
+                mBoundVm = vm;
+                vm.getSectionTitle().addOnPropertyChangedCallback(mTitleCallback);
             }
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void unbind() {
+        removeTitleCallback();
+        super.unbind();
+    }
+
+    private void removeTitleCallback() {
+        if (mBoundVm != null && mTitleCallback != null) {
+            mBoundVm.getSectionTitle().removeOnPropertyChangedCallback(mTitleCallback);
+        }
+        mBoundVm = null;
+        mTitleCallback = null;
     }
 
     @Override
