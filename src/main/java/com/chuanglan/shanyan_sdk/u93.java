@@ -123,6 +123,7 @@ public class u93 extends BasePresenter<IHomeChooseCategoryAmountView, DataReposi
                             onBody.accept(responseBody.string());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            onFailure.accept(e);
                         }
                     }
 
