@@ -61,6 +61,7 @@ public class w84 extends BasePresenter2<ILiveAuctionDetailView, DataRepository> 
                             view.getAuctionDetail(code == 0 && res != null ? res.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.getAuctionDetail(null);
                         }
                     }
 
