@@ -48,4 +48,12 @@ public class xm1 extends PopupWindow {
         anchor.setSelected(true);
         showAsDropDown(anchor);
     }
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (anchor != null) {
+            anchor.setSelected(false);
+        }
+    }
 }
