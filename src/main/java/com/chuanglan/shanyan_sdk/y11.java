@@ -65,7 +65,7 @@ public class y11 extends BasePresenter<IChooseExpertListView, DataRepository> {
             if (ResponseParser.getCode(json) == 0 && res != null && res.getMsg() != null) {
                 view.updateData(res.getMsg());
             }
-        }, null);
+        }, e -> pageNo--);
     }
 
     /**
