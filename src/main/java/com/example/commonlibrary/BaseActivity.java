@@ -661,7 +661,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
             if (fragment.isAdded()) {
                 getSupportFragmentManager().beginTransaction().show(fragment).commit();
             } else {
-                getSupportFragmentManager().beginTransaction().add(containerId, fragment).show(fragment).commit();
+                getSupportFragmentManager().beginTransaction().add(fragmentContainerId, fragment).show(fragment).commit();
             }
             currentFragment = fragment;
         } else if (currentFragment != fragment) {
