@@ -294,9 +294,11 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseRecyclerViewHolder>  
             if (z.getName().contains("$") && !mod.contains("static")) {
 
                 constructor = z.getDeclaredConstructor(new Class[]{getClass(), View.class});
+                constructor.setAccessible(true);
                 bvh = (K) constructor.newInstance(this, view);
             } else {
                 constructor = z.getDeclaredConstructor(View.class);
+                constructor.setAccessible(true);
                 bvh = (K) constructor.newInstance(view);
             }
 
@@ -513,7 +515,7 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseRecyclerViewHolder>  
             //找到最后一个 index
             if (layoutManager instanceof LinearLayoutManager) {
                 lastPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
-            } else {
+            } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 lastPosition = ((StaggeredGridLayoutManager) layoutManager).findLastVisibleItemPositions(null)[0];
             }
 
