@@ -102,6 +102,23 @@ public class CircleScanView extends View {
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scanning && scanTask != null) {
+            MainHandler.removeMessage(scanTask);
+            MainHandler.post(scanTask);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        if (scanTask != null) {
+            MainHandler.removeMessage(scanTask);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         Path path = new Path();
         path.addCircle(centerX, centerY, radius, Path.Direction.CCW);
@@ -122,7 +139,7 @@ public class CircleScanView extends View {
         centerY = getMeasuredHeight() / 2;
     }
 
-    public class ScanTask implements Runnable {
+    public static class ScanTask implements Runnable {
         public WeakReference<CircleScanView> viewRef;
 
         public ScanTask(CircleScanView scanView) {
@@ -131,14 +148,19 @@ public class CircleScanView extends View {
 
         @Override
         public void run() {
-            // 每次下移8像素，超出圆的直径后从顶部重新开始
-            scanOffsetY += 8;
-            if (scanOffsetY >= radius * 2) {
-                scanOffsetY = -scanBitmap.getHeight();
+            CircleScanView view = viewRef.get();
+            if (view == null || !view.scanning) {
+                return;
             }
-            postInvalidate();
-            // The task keeps posting itself until setScanning(false) removes it.
-            MainHandler.postDelayed(scanTask, 20);
+            // 每次下移8像素，超出圆的直径后从顶部重新开始
+            view.scanOffsetY += 8;
+            if (view.scanOffsetY >= view.radius * 2) {
+                view.scanOffsetY = -view.scanBitmap.getHeight();
+            }
+            view.postInvalidate();
+            // The task keeps posting itself until setScanning(false) removes it, the view is
+            // detached, or the view is gone.
+            MainHandler.postDelayed(this, 20);
         }
     }
 }
