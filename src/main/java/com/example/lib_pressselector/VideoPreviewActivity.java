@@ -71,7 +71,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                 // exists is ignored.
                 int temp = (int) (v * 100);
                 dialog.setProgress(temp);
-                if (temp >= 100) {
+                if (temp >= 100 && localMedia != null) {
                     dialog.dismiss();
                     ArrayList<LocalMedia> list = new ArrayList<>();
                     // compressedPath is set on the worker thread before compression starts, so it
@@ -206,6 +206,11 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
 
                 //视频时长
                 String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
 
                 long duration2;
                 if (TextUtils.isEmpty(duration)) {
@@ -366,8 +371,8 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
 
                 Uri sourceUri = Uri.parse(getCurrentMedia().getPath());
 
+                MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(getApplicationContext(), sourceUri);
                     // A missing width, height or bitrate makes parseInt throw, which the catch
                     // below handles by closing the dialog.
@@ -413,6 +418,12 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                     dialog.dismiss();
                     e.printStackTrace();
                     LogUtils.e(e.toString());
+                } finally {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         });
