@@ -40,6 +40,7 @@ public class SelectedCarmeView extends LinearLayout {
     public PreviewResultCallback<LocalMedia> resultCallback;
     public PictureSelectionConfig config;
     public PictureSimpleFragmentAdapter previewAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public SelectedCarmeView(Context context) {
         super(context);
@@ -126,9 +127,9 @@ public class SelectedCarmeView extends LinearLayout {
                     resultCallback.onResult(listAdapter.getMediaList());
                 }
                 if (previewAdapter != null && viewPager.getVisibility() == View.VISIBLE) {
-                    // Steps back one page when position is the last index of the shrunken list.
+                    // Steps back one page when position is past the end of the shrunken list.
                     // Index 0 is never decremented.
-                    if (mediaList.size() - 1 == position && position != 0) {
+                    if (mediaList.size() == position && position != 0) {
                         --position;
                     }
 
@@ -163,7 +164,10 @@ public class SelectedCarmeView extends LinearLayout {
         viewPager.setAdapter(previewAdapter);
 
         viewPager.setCurrentItem(position);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -180,7 +184,8 @@ public class SelectedCarmeView extends LinearLayout {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     public void setmBtnOk(int visibility) {
