@@ -64,6 +64,9 @@ public class MediaStoreHelper {
       return uriSize;
     }
     // No row yields 0, the same result as an empty file.
+    if (cursor != null) {
+      cursor.close();
+    }
     return 0;
   }
 
@@ -80,6 +83,9 @@ public class MediaStoreHelper {
       return uriMimeType;
     }
     // No row yields an empty string, not null.
+    if (cursor != null) {
+      cursor.close();
+    }
     return "";
   }
 
@@ -101,13 +107,18 @@ public class MediaStoreHelper {
             "",
             null,
             "");
-    if (cursor != null && cursor.moveToFirst() && cursor.getColumnCount() > 0) {
-      String uriMimeType =
-          cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE));
-      outDimen[0] = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns.WIDTH));
-      outDimen[1] = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns.HEIGHT));
-      cursor.close();
-      return uriMimeType;
+    try {
+      if (cursor != null && cursor.moveToFirst() && cursor.getColumnCount() > 0) {
+        String uriMimeType =
+            cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.MIME_TYPE));
+        outDimen[0] = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns.WIDTH));
+        outDimen[1] = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns.HEIGHT));
+        return uriMimeType;
+      }
+    } finally {
+      if (cursor != null) {
+        cursor.close();
+      }
     }
     return "";
   }
