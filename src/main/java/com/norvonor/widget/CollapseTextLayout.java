@@ -73,6 +73,9 @@ public class CollapseTextLayout extends LinearLayout {
 
         updateToggleState(isCollapsed);
         collapsed = !isCollapsed;
+        if (expandStateListener != null) {
+            expandStateListener.onExpandStateChanged(collapsed);
+        }
     }
 
     public final void updateToggleState(boolean isCollapsed) {
@@ -82,7 +85,7 @@ public class CollapseTextLayout extends LinearLayout {
             ((TextView) toggleView).setText(isCollapsed ? collapseLabel : expandLabel);
         } else if (toggleView instanceof ViewGroup) {
             ((ViewGroup) toggleView).getChildAt(0).animate().rotation(isCollapsed ? 90.f : 0.f)
-                    .setDuration(300).start();
+                    .setDuration(animDuration).start();
         }
     }
 
@@ -143,6 +146,8 @@ public class CollapseTextLayout extends LinearLayout {
             return;
         }
 
+        contentView.setMaxLines(Integer.MAX_VALUE);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         lineCount = contentView.getLineCount();
 
         pendingMeasure = false;
