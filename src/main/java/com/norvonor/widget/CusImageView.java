@@ -110,8 +110,8 @@ public class CusImageView extends AppCompatImageView {
         if (drawable == null) {
             return;
         }
-        int viewWidth = getWidth();
-        int viewHeight = getHeight();
+        int viewWidth = getMeasuredWidth();
+        int viewHeight = getMeasuredHeight();
         float drawableWidth = drawable.getIntrinsicWidth();
         float drawableHeight = drawable.getIntrinsicHeight();
 
@@ -229,7 +229,7 @@ public class CusImageView extends AppCompatImageView {
         if (borderRect != null) {
             borderRect.set(0, 0, w, h);
         }
-        if (align != ImageAlign.Normal) {
+        if (align != null) {
             updateImageMatrix();
             setImageMatrix(imageMatrix);
         }
