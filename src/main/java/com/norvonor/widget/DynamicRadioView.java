@@ -127,8 +127,10 @@ public class DynamicRadioView extends RecyclerView {
                             // choice cannot be cleared by the user.
                             if (indexOfItem(item) != lastChecked) {
                                 if (lastChecked >= 0) {
-                                    RadioButton last = (RadioButton) DynamicRadioView.this.getChildAt(lastChecked);
-                                    last.setChecked(false);
+                                    RecyclerView.ViewHolder lastHolder = DynamicRadioView.this.findViewHolderForAdapterPosition(lastChecked);
+                                    if (lastHolder != null) {
+                                        ((RadioButton) lastHolder.itemView).setChecked(false);
+                                    }
                                 }
                                 select(item);
                                 compoundButton.setChecked(true);
