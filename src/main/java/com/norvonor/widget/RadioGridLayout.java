@@ -178,12 +178,14 @@ public class RadioGridLayout extends GridLayout {
         }
         // The current button is always unchecked first. With id equal to defaultId nothing is
         // checked afterwards.
+        updating = true;
         if (checkedId != defaultId) {
             setChildChecked(checkedId, false);
         }
         if (id != defaultId) {
             setChildChecked(id, true);
         }
+        updating = false;
         setCheckedId(id);
     }
 
