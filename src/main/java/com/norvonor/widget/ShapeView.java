@@ -133,6 +133,10 @@ public class ShapeView extends View {
                 this.fillPaint.setShader(new LinearGradient(this.bounds.left, this.bounds.centerY(), this.bounds.right, this.bounds.centerY(), this.gradientColors, positions, Shader.TileMode.CLAMP));
             }
 
+            if (this.solidColor == 0) {
+                this.fillPaint.setColor(-1);
+            }
+
             if (redraw) {
                 this.invalidate();
             }
