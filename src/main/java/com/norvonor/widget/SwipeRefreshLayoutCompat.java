@@ -19,13 +19,14 @@ public class SwipeRefreshLayoutCompat extends SwipeRefreshLayout {
     public float downX;
 
     /**
-     * Only set by the two-argument constructor. With the one-argument constructor it stays 0, so
-     * any horizontal movement stops interception.
+     * Set by both constructors from the scaled touch slop; horizontal movement beyond it stops
+     * interception.
      */
     public int touchSlop;
 
     public SwipeRefreshLayoutCompat(Context context) {
         super(context);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
     public SwipeRefreshLayoutCompat(Context context, AttributeSet attrs) {
