@@ -29,7 +29,7 @@ public class TimerText extends AppCompatTextView {
     public long millisInFuture = 1;//倒计时时间
     public final long countDownInterval;//倒计时时间间隔
     public long stopTimeMillis;
-    public boolean stopped = false;
+    public boolean stopped = true;
     public boolean restartOnAttach;
 
     public String finishString;
@@ -151,6 +151,7 @@ public class TimerText extends AppCompatTextView {
     }
 
     public void finish() {
+        stopped = true;
         if (finishString != null) {
             this.setText(finishString);
         } else {
