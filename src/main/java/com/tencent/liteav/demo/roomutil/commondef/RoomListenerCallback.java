@@ -3,6 +3,7 @@ package com.tencent.liteav.demo.roomutil.commondef;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import com.tencent.liteav.demo.liveroom.ILiveRoomListener;
 
@@ -18,8 +19,7 @@ public class RoomListenerCallback implements ILiveRoomListener {
     private ILiveRoomListener liveRoomListener;
 
     /**
-     * Drops pending posts and the handler, and clear() cannot be undone because handler is never
-     * recreated.
+     * Drops pending posts and the handler; setting a listener afterwards creates a new handler.
      */
     public void clear() {
         if (handler != null) {
@@ -109,7 +109,7 @@ public class RoomListenerCallback implements ILiveRoomListener {
         // Catches only FormatFlagsConversionMismatchException, so other format errors reach the
         // caller.
         try {
-            String.format(format, args);
+            Log.d("RoomListenerCallback", String.format(format, args));
         } catch (FormatFlagsConversionMismatchException ex) {
             ex.printStackTrace();
         }
@@ -120,6 +120,9 @@ public class RoomListenerCallback implements ILiveRoomListener {
      * from delivering.
      */
     public void setRoomMemberEventListener(ILiveRoomListener listener) {
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
         liveRoomListener = listener;
     }
 }
