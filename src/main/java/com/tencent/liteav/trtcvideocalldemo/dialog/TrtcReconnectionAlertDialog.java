@@ -36,8 +36,8 @@ public class TrtcReconnectionAlertDialog {
     private final Display display;
 
     /**
-     * These flags are read by setLayout at show time. setLayout never reads showTitle, so the
-     * title stays GONE as builder() left it.
+     * These flags are read by setLayout at show time. Unless showTitle is set, the title stays
+     * GONE as builder() left it.
      */
     private boolean showTitle = false;
     private boolean showMsg = false;
@@ -59,6 +59,10 @@ public class TrtcReconnectionAlertDialog {
      * only that one appears, with 30dp margins around the bottom area.
      */
     private void setLayout() {
+        if (showTitle) {
+            txt_title.setVisibility(View.VISIBLE);
+        }
+
         if (showMsg) {
             txt_msg.setVisibility(View.VISIBLE);
         }
