@@ -30,6 +30,7 @@ public class TrtcTipsAlertDialog {
     private Dialog dialog;
     private TextView titleTv;
     private TextView id_btn_ok;
+    private View.OnClickListener okClickListener;
     private ImageView tipsIv;
     private TextView contentTv;
     private final Display display;
@@ -73,7 +74,7 @@ public class TrtcTipsAlertDialog {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface arg0) {
-                if (id_btn_ok != null) id_btn_ok.setOnClickListener(null);
+                if (id_btn_ok != null && !dialog.isShowing()) id_btn_ok.setOnClickListener(null);
             }
         });
         return this;
@@ -105,7 +106,7 @@ public class TrtcTipsAlertDialog {
         } else {
             id_btn_ok.setText(text);
         }
-        id_btn_ok.setOnClickListener(new View.OnClickListener() {
+        id_btn_ok.setOnClickListener(okClickListener = new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
@@ -158,8 +159,10 @@ public class TrtcTipsAlertDialog {
     // 显示类型，不是JD_SUCCESSED时5秒后自动关闭
     public void show(int type) {
         setLayout();
+        handler.removeMessages(MSG_CLOSE_TOASTVIEW);
         if (context != null && !context.isFinishing()) {
             dialog.show();
+            if (id_btn_ok != null) id_btn_ok.setOnClickListener(okClickListener);
         }
 
         // The delayed message stays queued even if the user closes the dialog earlier. It then
