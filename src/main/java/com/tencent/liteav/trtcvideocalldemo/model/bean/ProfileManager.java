@@ -43,7 +43,7 @@ public class ProfileManager {
         byte byte10 = srcBytes[srcBytes.length - 1];
 
         // 根据用户id最后一个字节选择默认头像
-        int index = byte10 % 10;
+        int index = (byte10 & 0xFF) % 10;
         String avatar = "avatar" + index + "_100";
         return "https://imgcache.qq.com/qcloud/public/static//" + avatar + ".20191230" + ".png";
     }
