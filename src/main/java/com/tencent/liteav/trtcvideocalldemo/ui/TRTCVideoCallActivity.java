@@ -61,6 +61,7 @@ public class TRTCVideoCallActivity extends AppCompatActivity {
     public TextView nameTv, statusTv, timeTv, nextTv, acceptTv, hangupTv;
     public ImageView avatarIv;
     public boolean connected;
+    private boolean callFinished;
     public int seconds;
     public int limitSeconds;
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -242,6 +243,7 @@ public class TRTCVideoCallActivity extends AppCompatActivity {
     public void callExpert(String expertId) {
         AppConfig.callBusy = true;
         connected = false;
+        callFinished = false;
         statusTv.setText("正在连线行家…");
         videoCall.openCamera(true, localView);
         videoCall.call(expertId, ITRTCVideoCall.TYPE_VIDEO_CALL);
@@ -255,6 +257,10 @@ public class TRTCVideoCallActivity extends AppCompatActivity {
      */
     public void hangup() {
         handler.removeCallbacks(ticker);
+        if (type == TYPE_CALL && callFinished) {
+            finish();
+            return;
+        }
         if (videoCall != null) {
             videoCall.hangup();
         }
@@ -283,6 +289,7 @@ public class TRTCVideoCallActivity extends AppCompatActivity {
             return;
         }
         connected = false;
+        callFinished = true;
         statusTv.setText("鉴定结束，正在获取结果");
         postTrtcEvent(Constants.CONNECT_END, 0);
     }
