@@ -38,6 +38,8 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, AppreciateHo
         fun createIntent() = Intent(BaseApplication.getInstance(), AppreciateActivity::class.java)
     }
 
+    private var publishAnimator: ObjectAnimator? = null
+
     override fun getLayout(): Int {
         return R.layout.act_appreciate_home
     }
@@ -70,7 +72,7 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, AppreciateHo
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.setViewModel(mVM)
-        ObjectAnimator.ofPropertyValuesHolder(
+        publishAnimator = ObjectAnimator.ofPropertyValuesHolder(
             mView.publishTaskView,
             PropertyValuesHolder.ofFloat(View.SCALE_X, 0.85F, 1.15F),
             PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.85F, 1.15F)
@@ -148,6 +150,12 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, AppreciateHo
         override fun getCount(): Int {
             return mVM.classifies.size
         }
+    }
+
+    override fun onDestroy() {
+        publishAnimator?.cancel()
+        publishAnimator = null
+        super.onDestroy()
     }
 
     override fun provideViewEvent(): UserEvent = UserEvent.newViewEvent(UserEventPoint.taskPageEnd)
