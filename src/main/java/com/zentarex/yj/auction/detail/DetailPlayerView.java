@@ -50,6 +50,7 @@ public class DetailPlayerView extends TXCloudVideoView {
     private boolean visibleToUser;
     private boolean autoPlay = true;
     private boolean muted;
+    private LifecycleEventObserver lifecycleObserver;
 
     public DetailPlayerView(Context context) {
         this(context, null);
@@ -64,7 +65,7 @@ public class DetailPlayerView extends TXCloudVideoView {
         // LifecycleOwner.
         if (context instanceof LifecycleOwner) {
             LifecycleOwner owner = (LifecycleOwner) context;
-            owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            lifecycleObserver = new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
                     // Only an active playback is paused into the background state. A user pause
@@ -79,7 +80,8 @@ public class DetailPlayerView extends TXCloudVideoView {
                         }
                     }
                 }
-            });
+            };
+            owner.getLifecycle().addObserver(lifecycleObserver);
         }
     }
 
@@ -209,6 +211,9 @@ public class DetailPlayerView extends TXCloudVideoView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (lifecycleObserver != null) {
+            ((LifecycleOwner) getContext()).getLifecycle().addObserver(lifecycleObserver);
+        }
         visibleToUser = f05.h(getContext());
         // Starts automatically only if f05.h is true for this context and autoPlay is still set.
         if (visibleToUser && autoPlay) {
@@ -219,8 +224,15 @@ public class DetailPlayerView extends TXCloudVideoView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (lifecycleObserver != null) {
+            ((LifecycleOwner) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (player != null) {
             player.stopPlay(false);
+            if (coverView != null && coverView.get() != null) {
+                coverView.get().setAlpha(1F);
+            }
+            playState = stateIdle;
         }
     }
 
