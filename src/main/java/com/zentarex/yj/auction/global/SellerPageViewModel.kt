@@ -164,10 +164,10 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
     val followClickListener = AuthClicker {
 
         viewModelScope.launch {
-            val isFollowed = followModel.get()!!.isFollowed
+            val isFollowed = followModel.get()?.isFollowed ?: return@launch
             // The follow flag is inverted: the current state from followModel decides whether this
             // call follows or unfollows. followModel is only filled by loadData, so a click before
-            // the profile loads throws on the !! calls.
+            // the profile loads does nothing.
             val result = AuctionDataRepository.followUser(sellerId, !isFollowed)
             // A result of 0 or less leaves the model and listeners untouched. Above 0, 2 or more
             // means now followed and 1 means not followed.
