@@ -92,7 +92,8 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
                 }else if (b1){
                     rw.d(arrayOf("直播同步拍","委托拍", "拍卖行简介"))
                 }else if (b2){
-                    rw.d(arrayOf("直播同步拍","委托拍", "拍卖条款"))
+                    rw.d(if (rw.e().contains("拍卖行简介")) arrayOf("直播同步拍","委托拍", "拍卖行简介", "拍卖条款")
+                         else arrayOf("直播同步拍","委托拍", "拍卖条款"))
                 }
 
                 // The navigator is refreshed only when a title list was set above.
