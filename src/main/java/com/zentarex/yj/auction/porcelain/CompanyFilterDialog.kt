@@ -94,10 +94,10 @@ class CompanyFilterDialog : BaseDialogFragment<wo2, tj5>() {
 
         // Safely access LiveData in the ViewModel and observe changes
         viewModel?.letterFilters?.observe(this, Observer { filters ->
-            mView.a.layoutManager = GridLayoutManager(requireContext(), (filters.size + 1) / 2)
+            mView.a.layoutManager = GridLayoutManager(requireContext(), ((filters.size + 1) / 2).coerceAtLeast(1))
             // The span count above is the filter count halved and rounded up, so 7 filters give 4
-            // columns and any list fits in at most two rows. At least one filter is needed, since
-            // GridLayoutManager rejects a span count below 1.
+            // columns and any list fits in at most two rows. An empty list still gets one column,
+            // since GridLayoutManager rejects a span count below 1.
             mView.a.adapter = mVM.h()
             mVM.h().setSelectionConfig(keyFilterAdapter)
             mVM.h().setLoadedData(filters, false)
@@ -105,7 +105,7 @@ class CompanyFilterDialog : BaseDialogFragment<wo2, tj5>() {
         })
 
         viewModel?.areaFilters?.observe(this, Observer { filters ->
-            mView.b.layoutManager = GridLayoutManager(requireContext(), min(6, filters.size))
+            mView.b.layoutManager = GridLayoutManager(requireContext(), min(6, filters.size).coerceAtLeast(1))
             // The span count above is capped at six, so 4 filters give 4 columns and 9 give 6.
             mView.b.adapter = mVM.i()
             mVM.i().setSelectionConfig(secondKeyFilterAdapter)
