@@ -103,7 +103,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPr
 		});
 		mView.i.setLayoutManager(new LinearLayoutManager(this));
 		SpaceItemDecoration decoration = new SpaceItemDecoration(getDimen(R.dimen.d1));
-		decoration.setDividerColor(0xefefef);
+		decoration.setDividerColor(0xffefefef);
 		mView.i.addItemDecoration(decoration);
 		mView.i.setAdapter(mVM.assistAdapter);
 		mVM.detailLiveData.observe(this, detail -> updateDetail(detail));
