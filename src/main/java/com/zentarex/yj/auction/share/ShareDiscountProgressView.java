@@ -16,11 +16,11 @@ public class ShareDiscountProgressView extends LinearLayout {
 	public Context context;
 
 	public ShareDiscountProgressView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public ShareDiscountProgressView(Context context, @Nullable AttributeSet attrs) {
-		super(context, attrs);
+		this(context, attrs, 0);
 	}
 
 	public ShareDiscountProgressView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
