@@ -129,6 +129,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
         if (::player.isInitialized && resumeOnRestart) {
             player.play()
         }
+        resumeOnRestart = false
     }
 
     @Subscribe
