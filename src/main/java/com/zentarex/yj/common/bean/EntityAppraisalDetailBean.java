@@ -70,7 +70,7 @@ public class EntityAppraisalDetailBean extends BaseBean {
      */
     public String getFullGoodsAge() {
         if (isGuanWare == 1) {
-            return goodsAge + "（官）";
+            return (goodsAge == null ? "" : goodsAge) + "（官）";
         }
         return goodsAge == null ? "" : goodsAge;
     }
