@@ -30,16 +30,16 @@ public class FreezeListBean {
         StringBuilder builder=new StringBuilder();
         builder.append(TimeUtils.formatDate(new Date(freezeTime),"yyyy-MM-dd")+"交易成功，");
         // Truncates the remaining time to whole seconds before the unit divisions.
-        int ms=(int) ((unfreezeTime-System.currentTimeMillis())/1000L*1000L);
-        int days=ms/(1000*60*60*24);
+        long ms=(unfreezeTime-System.currentTimeMillis())/1000L*1000L;
+        long days=ms/(1000*60*60*24);
         if (days>0){
             return builder.append(days+"天后结算").toString();
         }
-        int hours=ms/(1000*60*60);
+        long hours=ms/(1000*60*60);
         if (hours>0){
             return builder.append(hours+"小时后结算").toString();
         }
-        int minutes=ms/(1000*60);
+        long minutes=ms/(1000*60);
         if (minutes>0){
             return builder.append(minutes+"分钟后结算").toString();
         }
