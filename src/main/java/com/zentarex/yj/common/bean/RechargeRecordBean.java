@@ -89,11 +89,11 @@ public class RechargeRecordBean extends BaseBean {
     }
 
     /**
-     * Deposit type "apply" shows dealPrice; any other value, including null, shows startPrice.
+     * Deposit type "apply" shows startPrice; any other value, including null, shows dealPrice.
      */
     public String getTagGoodsPriceStr() {
         return ox7.formatCny(
-                "apply".equals(depositType) ? dealPrice : startPrice
+                "apply".equals(depositType) ? startPrice : dealPrice
         );
     }
     public String getTagAmtStr() {
