@@ -65,13 +65,15 @@ public class TypeBean implements Parcelable {
     }
 
     /**
-     * Reads in the exact order writeToParcel writes: typeId, name, then actMode. Any new field
+     * Reads in the exact order writeToParcel writes: typeId, name, actMode, classfyId, then isSeries. Any new field
      * must go into both methods at the same position.
      */
     public TypeBean(Parcel in) {
         typeId = in.readInt();
         name = in.readString();
         actMode = in.readInt() > 0;
+        classfyId = in.readInt();
+        isSeries = in.readInt();
     }
 
 
@@ -86,5 +88,7 @@ public class TypeBean implements Parcelable {
         dest.writeString(name);
         // The boolean travels as 1 or 0 and is read back as > 0.
         dest.writeInt(actMode? 1 : 0);
+        dest.writeInt(classfyId);
+        dest.writeInt(isSeries);
     }
 }
