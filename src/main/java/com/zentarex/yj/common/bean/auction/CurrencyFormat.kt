@@ -2,6 +2,7 @@ package com.zentarex.yj.common.bean.auction
 
 import com.chuanglan.shanyan_sdk.ox7
 import java.io.Serializable
+import java.math.RoundingMode
 
 data class CurrencyFormat(val currencyCode: String?) : Serializable {
     val isCNY get() = "CNY" == currencyCode
@@ -10,14 +11,16 @@ data class CurrencyFormat(val currencyCode: String?) : Serializable {
     fun convertToCNYPrice(centPrice: Long): Long {
         // Rounds up: 101 at rate 0.5 gives 51. The rate defaults to 0, so non-CNY prices become 0
         // until set.
-        return if (!isCNY) Math.ceil((centPrice * cnyExcRate).toDouble()).toFloat().toLong()
+        return if (!isCNY) forceConvertPrice(centPrice)
         else centPrice
     }
 
     /**
      * Applies the rate even for CNY.
      */
-    fun forceConvertPrice(centPrice: Long): Long = Math.ceil((centPrice * cnyExcRate).toDouble()).toFloat().toLong()
+    fun forceConvertPrice(centPrice: Long): Long =
+        centPrice.toBigDecimal().multiply(cnyExcRate.toString().toBigDecimal())
+            .setScale(0, RoundingMode.CEILING).toLong()
 
     fun getCNYTaggedPriceStr(centPrice: Long): String = ox7.formatCny(centPrice)
 
