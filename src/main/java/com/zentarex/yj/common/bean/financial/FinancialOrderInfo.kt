@@ -124,7 +124,7 @@ data class FinancialOrderInfo(
 
     fun getTransferTimeStr(): String {
         FormatUtils2.setDatePattern("yyyy-MM-dd HH:mm:ss")
-        return FormatUtils2.formatDate(endTime)
+        return FormatUtils2.formatDate(transferTime)
     }
 
     /** @return 收益开始时间 */
