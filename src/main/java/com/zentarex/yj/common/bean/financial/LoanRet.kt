@@ -49,6 +49,6 @@ data class LoanRet(
         }
     }
     fun getWaitForSign () : Boolean {
-        return renewalStatus == 2
+        return renewalStatus == 3
     }
 }
