@@ -4,6 +4,8 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.zentarex.yj.common.bean.BaseBean;
 import com.zentarex.yj.common.bean.PicBean;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 public class RealizeModificationDetailsBean extends BaseBean {
@@ -131,7 +133,7 @@ public class RealizeModificationDetailsBean extends BaseBean {
         }else {
             // Stores the entered value times 100, so "25" becomes "2500". Non-numeric text throws
             // NumberFormatException, and a large enough number overflows long.
-            this.expectedPrice =String.valueOf(Long.parseLong(expectedPrice)*100);
+            this.expectedPrice =String.valueOf(new BigDecimal(expectedPrice).movePointRight(2).setScale(0, RoundingMode.HALF_UP).longValue());
         }
     }
 
