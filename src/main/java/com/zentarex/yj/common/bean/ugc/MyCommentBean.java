@@ -55,7 +55,7 @@ public class MyCommentBean {
             SpannableStringBuilder builder = new SpannableStringBuilder();
             final ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#B79B5B"));
             builder.append("@" + pNickName, span, 0);
-            builder.append("：" + pComment);
+            builder.append(TextUtils.isEmpty(pComment) ? "" : "：" + pComment);
             return builder;
         }
     }
