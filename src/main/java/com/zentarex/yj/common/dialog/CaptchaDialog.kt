@@ -87,7 +87,7 @@ class CaptchaDialog : BaseDialogFragment<CaptchaVM, CaptchaDialogBinding>() {
         // JavascriptInterface calls arrive on a WebView background thread, so block and dismiss
         // run on the provider's dispatcher instead.
         mVM.viewModelScope.launch(AppThemes.defaultStyle) {
-            bean?.let { block(it) }
+            bean?.let { if (this@CaptchaDialog::block.isInitialized) block(it) }
             dismiss()
         }
     }
