@@ -264,16 +264,16 @@ class SharePictureDialog: BaseDialogFragment<SharePictureVM, SharePictureBinding
         }
 
         mView.wechatFriendButton.setOnClickListener {
-            mVM.viewModelScope.launch(Dispatchers.IO) {
+            mVM.viewModelScope.launch(Dispatchers.Main) {
                 // The third argument picks the target, 0 for the friend button and 1 for the
-                // Moments button. The capture runs on IO, and the dialog closes only after it
-                // returns.
+                // Moments button. The capture runs on the main thread, and the dialog closes only
+                // after it returns.
                 WxUtils.shareViewImage(context, mView.contentStub.root, 0)
                 dismiss()
             }
         }
         mView.wechatCircleButton.setOnClickListener {
-            mVM.viewModelScope.launch(Dispatchers.IO) {
+            mVM.viewModelScope.launch(Dispatchers.Main) {
                 WxUtils.shareViewImage(context, mView.contentStub.root, 1)
                 dismiss()
             }
