@@ -18,8 +18,8 @@ fun AuthClicker(click: (View) -> Unit): AuthClickListener {
 fun View.setOnAuthClickListener(click: (View) -> Unit) {
     setOnClickListener(object: AuthClickListener() {
         override fun onClick2(v: View) {
-            val spacer = v.parent.parent as ViewGroup
-            spacer.getChildAt(0).visibility
+            val spacer = v.parent?.parent as? ViewGroup
+            spacer?.getChildAt(0)?.visibility
             click(v)
         }
     })
