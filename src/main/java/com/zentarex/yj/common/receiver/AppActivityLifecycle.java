@@ -131,6 +131,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
             var e = pushEvents.poll();
             // For an activity that is not a LifecycleOwner, the polled event is not requeued.
             if (activity instanceof LifecycleOwner) {
+                final MutableLiveData<wr4> jumpLd = new MutableLiveData<>();
                 jumpLd.observe((LifecycleOwner) activity, new ag2(s -> {
                     activity.startActivity(MiddlewareActivity.newIntent(e));
                 }));
