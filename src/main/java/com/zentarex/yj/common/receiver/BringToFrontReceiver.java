@@ -41,7 +41,7 @@ public class BringToFrontReceiver extends BroadcastReceiver {
             if(!TextUtils.isEmpty(str)) {
                 JumpEvent jumpEvent = JsonUtils.fromJsonOrNull(str, JumpEvent.class);
                 // Only the bidPriceNew push type posts event 133 with the service ID.
-                if(!TextUtils.isEmpty(jumpEvent.getPushType()) && jumpEvent.getPushType().equals("bidPriceNew")) {
+                if(jumpEvent != null && !TextUtils.isEmpty(jumpEvent.getPushType()) && jumpEvent.getPushType().equals("bidPriceNew")) {
                     EventBus.getDefault().post(wu4.b(133, jumpEvent.getServiceId()));
                 }
             }
