@@ -36,12 +36,11 @@ class RecyclerTracker<T>(
 	private lateinit var trackView: ViewGroup
 
 	init {
-		lifecycle.addObserver(this)
 		if (recyclerView.layoutParams.height == WRAP_CONTENT) {
 			// Collect the ancestors up to the enclosing NestedScrollView, which then becomes the tracked view
 			var findContainer = recyclerView.parent
 			parentList = mutableListOf()
-			while (findContainer != null) {
+			while (findContainer is ViewGroup) {
 				val v = findContainer as ViewGroup
 				parentList.add(v)
 				val next = v.parent
@@ -57,6 +56,9 @@ class RecyclerTracker<T>(
 					findContainer = next
 				}
 			}
+			if (!::trackView.isInitialized) {
+				trackView = recyclerView
+			}
 		} else {
 			trackView = recyclerView
 			recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -67,6 +69,7 @@ class RecyclerTracker<T>(
 				}
 			})
 		}
+		lifecycle.addObserver(this)
 	}
 
 	private fun getTopInTrackView(v: View): Int {
@@ -89,10 +92,10 @@ class RecyclerTracker<T>(
 
 		// children that are at least half visible inside the tracked view
 		recyclerView.children.filter {
-			// Keeps children at least half visible: half below the list's top edge and half above
+			// Keeps children at least half visible: half below the tracked view's top edge and half above
 			// the tracked view's bottom. E.g. height 200, top 900, view height 1000 passes at
 			// exactly 100.
-			it.bottom >= it.height / 2 && trackView.height - getTopInTrackView(it) >= it.height / 2
+			getTopInTrackView(it) + it.height >= it.height / 2 && trackView.height - getTopInTrackView(it) >= it.height / 2
 		}.mapNotNull {
 			return@mapNotNull recyclerView.getChildAdapterPosition(it).run { itemGetter(this) }
 		}.forEach {
