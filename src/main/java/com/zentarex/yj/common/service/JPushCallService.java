@@ -87,13 +87,18 @@ public class JPushCallService extends JPushMessageService {
                     case msgTypeCredits:    //积分
                         EventBus.getDefault().post(wu4.a(116));
                         JPushCreditsEvent credits = JsonUtils.fromJsonOrNull(content, JPushCreditsEvent.class);
-                        CredisDailogActivity.start(context, credits.getContent(), credits.getScore());
+                        if (credits != null) {
+                            CredisDailogActivity.start(context, credits.getContent(), credits.getScore());
+                        }
                         break;
                     case msgGhostMarketMsg: //鬼市
                         EventBus.getDefault().post(wu4.b(152, content));
                         break;
                     case msgTypeLuckyDraw://抽奖
                         JPushMessageEvent luckyDrawEvent = JsonUtils.fromJsonOrNull(content, JPushMessageEvent.class);
+                        if (luckyDrawEvent == null) {
+                            break;
+                        }
                         luckyDrawEvent.setMsgType(msgType);
                         // A lucky-draw push without an h5Url is ignored.
                         if (!TextUtils.isEmpty(luckyDrawEvent.h5Url)) {
@@ -103,7 +108,9 @@ public class JPushCallService extends JPushMessageService {
                     case msgTypeAuction:  //拍卖
                         JPushMessageEvent JPushMessageEvent = JsonUtils.fromJsonOrNull(content, JPushMessageEvent.class);
 
-                        EventBus.getDefault().post(JPushMessageEvent);
+                        if (JPushMessageEvent != null) {
+                            EventBus.getDefault().post(JPushMessageEvent);
+                        }
                         break;
                     // Unrecognised msgType values are ignored.
                     default:
