@@ -533,16 +533,17 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
         // notEnd.
         canCancel.set(data.notEnd && (data.status == 7 || data.status == 10))
         awaitingSign.set(data.status == 7)
-        isPaying.postValue(data.notEnd && (data.status == 11 || data.status == 12))
+        val paying = data.notEnd && (data.status == 11 || data.status == 12)
+        isPaying.postValue(paying)
         isStatusThirteen.set(data.notEnd && data.status == 13)
         repayable.set(data.repayAble)
         renewable.set(data.renewalAble)
         // Derived from the two flags set just above; it reads them back, so those sets must come
         // first.
         showRenew.set(renewable.get()!! && repayable.get()!!)
-        // Reads isStatusZero, isPaying, isStatusThirteen and isPending, so it has to stay after
+        // Reads isStatusZero, the paying flag, isStatusThirteen and isPending, so it has to stay after
         // all four are set in this call.
-        showActions.set(isStatusZero.get()!! || isPaying.getValue()!! || isStatusThirteen.get()!! || isPending.get()!!)
+        showActions.set(isStatusZero.get()!! || paying || isStatusThirteen.get()!! || isPending.get()!!)
         // Unlike most flags here, this one ignores notEnd: endStatus 5 or status 13 or 14 shows
         // express info either way.
         showExpressInfo.postValue(data.endStatus == 5 || data.status == 13 || data.status == 14)
