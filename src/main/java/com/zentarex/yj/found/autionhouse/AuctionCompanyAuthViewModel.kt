@@ -76,17 +76,17 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
         // restore drafts saved in MMKV
         MMKV.defaultMMKV()!!.getString(entityKey, null)?.also { value ->
             JsonUtils.fromJsonOrNull(value, BusinessEntityInfo::class.java)?.let {
-                entityInfo.postValue(it)
+                entityInfo.setValue(it)
             }
         }
         MMKV.defaultMMKV()!!.getString(operatorKey, null)?.also { json ->
             JsonUtils.fromJsonOrNull(json, BusinessOperatorInfo::class.java)?.let {
-                operatorInfo.postValue(it)
+                operatorInfo.setValue(it)
             }
         }
         MMKV.defaultMMKV()!!.getString(corpAccountKey, null)?.also { json ->
             JsonUtils.fromJsonOrNull(json, CorporateAccountInfo::class.java)?.let {
-                accountInfo.postValue(it)
+                accountInfo.setValue(it)
             }
         }
 
