@@ -56,12 +56,13 @@ public class NewsSystemPresenter2 extends BasePresenter<NewsSystemConcernsView, 
             @Override
             public void onNext(@NonNull ResponseBody responseBody) {
                 try {
-                    // string() reads the whole body. On IOException only the trace is printed and
-                    // getAuthInfo is not called, but onComplete still hides loading.
+                    // string() reads the whole body. An IOException is reported like a network
+                    // error, and onComplete still hides loading.
                     String rs = responseBody.string();
                     view.getAuthInfo(rs);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    NewsSystemPresenter2.this.view.getAuthInfo(null);
                 }
             }
 
@@ -206,6 +207,7 @@ public class NewsSystemPresenter2 extends BasePresenter<NewsSystemConcernsView, 
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view.liveDetailUpdate(false, "网络异常", null);
                 }
             }
 
