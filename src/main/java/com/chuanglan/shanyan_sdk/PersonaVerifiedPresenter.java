@@ -89,9 +89,10 @@ public class PersonaVerifiedPresenter extends BasePresenter<IPersonaVerifiedView
                             }
 
                         } catch (IOException e) {
-                            // If reading the body fails, this is only logged and onRealNameStatus
-                            // is not called.
+                            // If reading the body fails, this is logged and reported like a
+                            // transport error.
                             e.printStackTrace();
+                            view.onRealNameStatus(false, "网络异常", -1);
                         }
 
                     }
