@@ -116,6 +116,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
                             view.onResetPwd(retCode == 0, ResponseParser.getMessage(json));
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onResetPwd(false, "网络异常");
                         }
                     }
 
@@ -184,6 +185,7 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, AccountModel
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            view.onRegisterFail("网络异常");
                         }
                     }
 
