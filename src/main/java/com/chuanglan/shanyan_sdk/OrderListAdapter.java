@@ -145,6 +145,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean, BaseRec
             }
         }
 
+        holder.setVisibleOrGone(R.id.id_headerline, false);
         switch (status) {
             case 1: // 待付款 1、买家未付款/逾期未付款
             {
