@@ -127,6 +127,13 @@ public class OrderListAdapter3 extends BaseRecyclerAdapter<OrderListBean, BaseRe
         }
 
 
+        // A recycled view may still own a countdown from an earlier bind of another type.
+        if (countDownTimers != null) {
+            CountDownTimer oldTimer = countDownTimers.get(holder.getView(R.id.id_result_tv).hashCode());
+            if (oldTimer != null) {
+                oldTimer.cancel();
+            }
+        }
         switch (type) {
             case 1:// 待付款
                 holder.setVisibleOrGone(R.id.id_result_tv, true);
