@@ -228,6 +228,24 @@ public class PostUGCTest {
         com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
     }
 
+    /** Opening the 有效期 sheet on a chosen date and closing it leaves that date as the post's expiry. */
+    @Test
+    public void theExpirySheetKeepsTheChosenDate() throws Exception {
+        com.zentarex.yj.tab4.Served.signIn(7, "13900001111");
+        ActivityController<PostUGCActivity> c = Robolectric.buildActivity(PostUGCActivity.class,
+                PostUGCActivity.Companion.newIntent(1, null, null)).setup().visible();
+        Screens.idle();
+        int next = com.chuanglan.shanyan_sdk.TimeProvider.INSTANCE.getCalendarNow().get(java.util.Calendar.YEAR) + 1;
+        c.get().getViewModel().setExpires(new int[]{next, 5, 3});
+        hinted(c.get().getWindow().getDecorView(), "请选择有效期").performClick();
+        Screens.idle();
+        dialog(c.get()).dismiss();
+        Screens.idle();
+        assertEquals(next, c.get().getViewModel().getExpires()[0]);
+        c.pause().stop().destroy();
+        com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
+    }
+
     static DialogFragment dialog(PostUGCActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) return (DialogFragment) f;
