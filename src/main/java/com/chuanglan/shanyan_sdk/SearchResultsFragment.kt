@@ -20,7 +20,7 @@ class SearchResultsFragment : ActivityHost(), SearchVM.SearchListener {
     override fun onSearch(word: String) {
         super.onSearch(word)
         if (pagerAdapter == null) return
-        for (i in 0..pagerAdapter!!.count) {
+        for (i in 0 until pagerAdapter!!.count) {
             (pagerAdapter!!.getFragment(i) as? SearchVM.InnerSearchPage)?.onSearch(word)
         }
     }
@@ -30,7 +30,7 @@ class SearchResultsFragment : ActivityHost(), SearchVM.SearchListener {
         // Clearing the text sends an empty search to the pages; non-empty edits are not forwarded.
         if (s.isEmpty()) {
             if (pagerAdapter == null) return
-            for (i in 0..pagerAdapter!!.count) {
+            for (i in 0 until pagerAdapter!!.count) {
                 (pagerAdapter!!.getFragment(i) as? SearchVM.InnerSearchPage)?.onSearch("")
             }
         }
