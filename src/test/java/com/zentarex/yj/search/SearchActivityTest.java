@@ -226,4 +226,18 @@ public class SearchActivityTest {
         shown = LaunchPath.visibleTexts(root);
         assertTrue(shown.toString(), !shown.contains("青花") && !shown.contains("搜索历史"));
     }
+
+    /** A searched word with a star shows in the home search's history as it was typed. */
+    @Test
+    public void zTheSearchHistoryKeepsAStarredWordAsTyped() throws Exception {
+        Activity screen = Robolectric.buildActivity(SearchActivity.class, SearchActivity.createIntent(0)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = screen.getWindow().getDecorView();
+        PostUGCTest.hinted(root, "请输入搜索关键字").setText("青花*");
+        assertTrue(LaunchPath.tap(root, "搜索"));
+        PostUGCTest.hinted(root, "请输入搜索关键字").setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = LaunchPath.visibleTexts(root);
+        assertTrue(shown.toString(), shown.contains("青花*"));
+    }
 }
