@@ -85,4 +85,39 @@ public class MySalesActivityTest {
             Served.stop(backend);
         }
     }
+
+    /** A month picked under 近一年, then 上周: the week's report is asked for without that month. */
+    @Test
+    public void aWeekAfterAPickedMonthIsAskedForWithoutTheMonth() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            backend.answer("auction/user/reports/deal", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"settleTotalAmount\":0,\"settleTotalCnt\":0,"
+                    + "\"paidTotalAmount\":0,\"paidTotalCnt\":0,\"settleList\":[],\"paidList\":[]}}");
+            ReportsDetailActivity payments = Robolectric.buildActivity(ReportsDetailActivity.class,
+                    ReportsDetailActivity.Companion.buildIntent(0, new com.google.gson.Gson().fromJson("{\"statTime\":\"\",\"paymentData\":{},\"refundData\":{},\"dealData\":{},"
+                            + "\"auctionData\":{}}", com.zentarex.yj.common.bean.auction.SellerRepostsDetail.class))).setup().get();
+            View root = payments.getWindow().getDecorView();
+            Served.waitFor(payments, "近一年");
+            assertTrue(LaunchPath.tap(root, "近一年"));
+            assertTrue(LaunchPath.tap(root, "选择月份"));
+            View months = payments.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.chuanglan.shanyan_sdk.ChooseMonthDialog).findFirst().get().getView();
+            String month = LaunchPath.visibleTexts(months).stream().filter(t -> t.contains("月")).findFirst().get();
+            assertTrue(LaunchPath.tap(months, month));
+            String asked = "";
+            for (int i = 0; i < 30 && !asked.contains("month="); i++) {
+                Served.waitFor(payments, "日期");
+                asked = String.valueOf(backend.last("auction/user/reports/deal") == null ? "" : backend.last("auction/user/reports/deal").query);
+            }
+            assertTrue(LaunchPath.tap(root, "上周"));
+            for (int i = 0; i < 30 && !asked.contains("lastWeek"); i++) {
+                Served.waitFor(payments, "日期");
+                asked = String.valueOf(backend.last("auction/user/reports/deal") == null ? "" : backend.last("auction/user/reports/deal").query);
+            }
+            assertTrue(asked, asked.contains("dateType=lastWeek") && !asked.contains("month="));
+        } finally {
+            Served.stop(backend);
+        }
+    }
 }
