@@ -133,9 +133,12 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         disposable = d;
+                        own = d;
                         addDisposable(d);
                     }
 
@@ -169,8 +172,9 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
                     public void onError(@NonNull Throwable e) {
                         // Error path removes the subscription and shows the retry page instead of
                         // calling hideLoading.
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own)
+                            disposable = null;
                         view.showError("加载失败", new EmptyLayout.OnRetryListener() {
                             @Override
                             public void onRetry() {
@@ -181,8 +185,9 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
 
                     @Override
                     public void onComplete() {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own)
+                            disposable = null;
                         view.hideLoading();
                     }
                 });
@@ -207,9 +212,12 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
                 .subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.getMainScheduler())
                 .subscribe(new Observer<ResponseBody>() {
+                    private Disposable own;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         disposable = d;
+                        own = d;
                         addDisposable(d);
                     }
 
@@ -230,16 +238,18 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own)
+                            disposable = null;
                         // Network failure only hides loading and shows no message.
                         view.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        removeDisposable(disposable);
-                        disposable = null;
+                        removeDisposable(own);
+                        if (disposable == own)
+                            disposable = null;
                         view.hideLoading();
                     }
                 });
