@@ -364,7 +364,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
             ((ViewGroup) parent).removeView(webView);
         }
         webView.removeAllViews();
-        webView.destroy();
+        WebViewPool.recycle(webView);
     }
 
     @Override
