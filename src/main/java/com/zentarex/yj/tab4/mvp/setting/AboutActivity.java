@@ -248,6 +248,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                            WebViewPool.recycle((com.zentarex.yj.widget.web.CommonWebView) mWebView);
                         }
 
                         cacheSizeText.setText(s);
