@@ -899,6 +899,7 @@ public class ox7 {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            WebViewPool.recycle((com.zentarex.yj.widget.web.CommonWebView) web);
         }
     }
 
