@@ -38,4 +38,16 @@ public class TimeUtilsTest {
         assertFalse(TimeUtils.isRemainingAtLeastDays(inHours(47), 2));
         assertFalse(TimeUtils.isRemainingAtLeastDays("", 0));
     }
+
+    @Test
+    public void minutesPastAnHourKeepCountingInsteadOfWrapping() {
+        assertEquals("02:05", TimeUtils.formatMinutesSeconds(125_000L));
+        assertEquals("62:05", TimeUtils.formatMinutesSeconds(3_725_000L));
+    }
+
+    @Test
+    public void aDateWithoutTimeGivesEmptyTextInsteadOfCrashing() {
+        assertEquals("2017/07/18 14:54", TimeUtils.formatSlashDateTime("2017-07-18 14:54:40"));
+        assertEquals("", TimeUtils.formatSlashDateTime("2017-07-18"));
+    }
 }
