@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
@@ -66,5 +67,21 @@ public class VideoPreviewActivityTest {
         File compressed = new File(back.get(0).getRealPath());
         assertTrue(compressed.getPath().startsWith(screen.getCacheDir().getPath()));
         assertEquals(4, compressed.length());
+    }
+
+    @Test
+    public void aCompressionFinishingAfterTheScreenClosedDoesNotCrash() {
+        LocalMedia media = new LocalMedia();
+        media.setPath("file:///sdcard/clip.mp4");
+        VideoPreviewActivity.setCurrentMedia(media);
+        VideoPreviewActivity.setSourceType(1);
+        ActivityController<VideoPreviewActivity> controller = Robolectric.buildActivity(VideoPreviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoPreviewActivity.class)).setup();
+        VideoPreviewActivity screen = controller.get();
+        screen.showCompressDialog();
+        controller.pause().stop().destroy();
+
+        screen.listener.onProgress(1f);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
     }
 }
