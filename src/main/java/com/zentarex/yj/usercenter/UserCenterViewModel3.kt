@@ -147,7 +147,8 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
     }
     val followToggleClick = AuthClicker {
         viewModelScope.launch {
-            val follow = !followModel.get()!!.isFollowed
+            // Before the profile loads there is no follow state, so the tap does nothing.
+            val follow = !(followModel.get()?.isFollowed ?: return@launch)
             val followResult = AuctionDataRepository.followUser(userId, follow)
             // A result of 0 or less leaves the follow state, the coupon tip and listeners
             // untouched.
