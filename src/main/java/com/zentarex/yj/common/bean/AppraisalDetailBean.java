@@ -190,7 +190,7 @@ public class AppraisalDetailBean extends BaseBean {
      */
     public String getFullReplyGoodsAge() {
         if(isGuanWare == 1){
-            return replyGoodsAge + "（官）";
+            return (replyGoodsAge == null ? "" : replyGoodsAge) + "（官）";
         }
 
         return replyGoodsAge;
