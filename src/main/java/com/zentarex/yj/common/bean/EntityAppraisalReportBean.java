@@ -37,7 +37,7 @@ public class EntityAppraisalReportBean extends BaseBean {
      */
     public String getFullAge() {
         if (isGuanWare==1){
-            return goodsAge+"（官）";
+            return (goodsAge == null ? "" : goodsAge) + "（官）";
         }
         return goodsAge;
     }
