@@ -220,7 +220,7 @@ public class AuctionBean extends BaseBean {
     }
 
     public String getFullAge() {
-        return isGuanWare == 1 ? goodsAge + "（官）" : goodsAge;
+        return isGuanWare == 1 ? (goodsAge == null ? "" : goodsAge) + "（官）" : goodsAge;
     }
 
     public String getCurPriceStr() {
