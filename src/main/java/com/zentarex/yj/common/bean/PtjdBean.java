@@ -80,7 +80,7 @@ public class PtjdBean extends BaseBean {
      */
     public String getFullAge(){
         if(isGuanWare==1){
-            return age+"（官）";
+            return (age == null ? "" : age) + "（官）";
         }
         return age;
     }
