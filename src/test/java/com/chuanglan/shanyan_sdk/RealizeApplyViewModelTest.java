@@ -31,4 +31,15 @@ public class RealizeApplyViewModelTest {
 
         assertEquals("请选择 图片", ShadowToast.getTextOfLatestToast());
     }
+
+    /** An application whose expected price has cents (2550 = 25.5 yuan) opens and keeps it. */
+    @Test
+    public void priceWithCentsOpensAndStays() {
+        RealizeModificationDetailsBean bean = JsonUtils.fromJsonOrNull("{\"expectedPrice\":\"2550\"}", RealizeModificationDetailsBean.class);
+        Intent intent = ApplyRealizeActivity.Launcher.createIntent("Enter_to_apply_for_cash", bean);
+        ApplyRealizeActivity form = Robolectric.buildActivity(ApplyRealizeActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("25.5", form.getViewModel().getDetailsData().getValue().getExpectedPrice());
+    }
 }
