@@ -139,4 +139,16 @@ public class AccountAcitivityTest {
         assertTrue(shown.toString(), shown.containsAll(List.of("冻结明细", "保证金冻结", "500.00", "2026-03-02 11:00", "302")));
         assertTrue(com.zentarex.yj.main.TextsApart.overlapping(detail.getWindow().getDecorView()).isEmpty());
     }
+
+    /** 待结算金额 tells a record settling in 30 days that it settles in 30 days. */
+    @Test
+    public void aRecordSettlingInThirtyDaysSaysSo() throws Exception {
+        long unfreeze = System.currentTimeMillis() + 30L * 24 * 3600 * 1000 + 3600 * 1000;
+        backend.answer("auction/user/freeze/list", "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"orderSn\":\"SN9\",\"freezeAmount\":150000,\"freezeTime\":" + (unfreeze - 40L * 24 * 3600 * 1000)
+                + ",\"unfreezeTime\":" + unfreeze + "}]}");
+        Activity list = Robolectric.buildActivity(FreezeAmountList.class).setup().get();
+        List<String> shown = Served.waitFor(list, "订单编号：SN9");
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("交易成功，30天后结算")));
+    }
 }
