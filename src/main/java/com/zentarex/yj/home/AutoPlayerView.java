@@ -106,6 +106,8 @@ public class AutoPlayerView
             if (player == null) return;
             // A detached owner is not resumed.
             if (!ownerView.get().isAttachedToWindow()) return;
+            // A stopped (idle) owner has nothing to resume.
+            if (ownerView.get().playState == ownerView.get().stateIdle) return;
             ownerView.get().resumePlayback();
         }
 
@@ -262,9 +264,9 @@ public class AutoPlayerView
             if (!offsetTracking) return;
             if (appBarOffset == verticalOffset) return;
 
-            // Runs before appBarOffset is updated, so the check uses the previously stored offset.
-            tryAutoPlay();
+            // Runs after appBarOffset is updated, so the check uses the new offset.
             appBarOffset = verticalOffset;
+            tryAutoPlay();
         }
 
     };
