@@ -52,8 +52,15 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
     }
 
     fun bindGoodsItem(newHolder: BindingViewHolder, item: AuctionListBean) {
-        // Ad items skip the ol3 binding cast and just jump to linkUrl when tapped.
+        // Ad items clear what a reused holder showed and just jump to linkUrl when tapped.
         if (item.isAdvertise) {
+            val adHolder = newHolder.binding as AuctionItemBinding7
+            adHolder.autoPlayerView.reset()
+            GlideUtils.clear(adHolder.imageThird)
+            GlideUtils.clear(newHolder.getView(R.id.iv_photo) as ImageView)
+            GlideUtils.clear(newHolder.getView(R.id.bg_img) as ImageView)
+            newHolder.setText(R.id.tv_goods_name, "")
+            adHolder.userLayout.setOnClickListener(null)
             newHolder.setOnItemClickListener {
                 ox7.jumpToPage(JumpEvent(item.linkUrl), false)
             }
@@ -65,8 +72,8 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
             if (item.isVideoItem) {
                 // The first-frame snapshot suffix is appended only for URLs containing "oss".
                 // Other videos show no cover image here.
+                GlideUtils.clear(holder.imageThird)
                 if (item.videoUrl.contains("oss")) {
-                    GlideUtils.clear(holder.imageThird)
                     GlideUtils.loadOssThumbnail(holder.imageThird, item.videoUrl,snapshotSuffix)
                 }
                 holder.autoPlayerView.setVideo(item.videoUrl,playerConfig)
