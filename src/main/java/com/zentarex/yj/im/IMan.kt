@@ -190,6 +190,7 @@ object IMan {
                     fetchImUserAndLogin(UserCache.getInstance().userId)
                     loginRetryCount++
                 }else{
+                    loginRetryCount = 0
                     loginCallbacks.forEach { it.onError(code, desc) }
                 }
             }
@@ -404,6 +405,9 @@ object IMan {
                         // Forced because the userSig is new even when the account name matches the
                         // one already logged in.
                         switchAccount(timUser, true)
+                    } else if (loginRetryCount > 0) {
+                        loginRetryCount = 0
+                        loginCallbacks.forEach { it.onError(code, "") }
                     }
                 }
             })
