@@ -96,6 +96,7 @@ public class BaseLiveStatusActivity extends BaseActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                cg7.q("无法拨打电话");
             }
         }
     }
