@@ -393,7 +393,9 @@ public abstract class BaseRoom implements IMMessageMgr.IMMessageListener {
             preview.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    cameraPusher.getDeviceManager().setCameraZoomRatio(zoomRatio);
+                    if (cameraPusher != null) {
+                        cameraPusher.getDeviceManager().setCameraZoomRatio(zoomRatio);
+                    }
                 }
             }, 500);
         }
