@@ -339,16 +339,17 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
                 zcBzjNum = zc_bzj_price_ed.getText().toString().trim();
                 // When no mode was tapped since the screen opened, moShiName is null and the
                 // default rule label is used.
-                bzjRuleText.setText(moShiName != null && !moShiName.equals("") ? moShiName : defaultRuleLabel);
-                confirmedModeName = bzjRuleText.getText().toString().trim();
+                String pendingModeName = moShiName != null && !moShiName.equals("") ? moShiName : defaultRuleLabel;
                 // Special-session mode needs an amount. The early return skips closePopup, so the
                 // popup stays open for the user to enter one.
-                if (confirmedModeName.equals(zcModeLabel)){
+                if (pendingModeName.equals(zcModeLabel)){
                     if (zcBzjNum == null || zcBzjNum.equals("")){
                         ToastUtils.showShort("请输入保证金金额");
                         return;
                     }
                 }
+                bzjRuleText.setText(pendingModeName);
+                confirmedModeName = bzjRuleText.getText().toString().trim();
                 // Maps the confirmed label to the deposit type sent as depositType: default rule
                 // 0, special-session mode 1, custom mode 2. Any other label leaves xbjType
                 // unchanged.
@@ -401,12 +402,15 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             switch (currentMode){
                 case defaultRuleLabel:
                     updateCheckboxes(defaultCheckbox, true, zcCheckbox, false, customCheckbox, 8);
+                    moShiName = currentMode;
                     break;
                 case zcModeLabel:
                     updateCheckboxes(zcCheckbox, true, defaultCheckbox, false, customCheckbox, 0);
+                    moShiName = currentMode;
                     break;
                 case customModeLabel:
                     updateCheckboxes(customCheckbox, true, zcCheckbox, false, defaultCheckbox, 8);
+                    moShiName = currentMode;
                     break;
             }
         }
