@@ -158,6 +158,7 @@ public class LiveMaiJiaActivity extends BaseActivity
             if (!TextUtils.isEmpty(searchText)) {
                 presenter4.searchUsers(liveId, searchText);
             } else {
+                refreshLayout.setRefreshing(true);
                 presenter4.loadActiveUsers(false, true, liveId);
             }
         } else if (id == R.id.id_ok) {
