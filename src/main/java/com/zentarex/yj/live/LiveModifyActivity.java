@@ -288,11 +288,10 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                // The chosen mode label is written into depositRuleView first and then read back
-                // as pendingMode. This makes the visible label and depositType change together.
+                // The chosen mode label becomes pendingMode and is written into depositRuleView once
+                // it passes the check. This makes the visible label and depositType change together.
                 depositPrice = priceEdit.getText().toString().trim();
-                depositRuleView.setText(modeLabel);
-                pendingMode = depositRuleView.getText().toString().trim();
+                pendingMode = modeLabel != null ? modeLabel.trim() : "";
 
                 // special mode requires a deposit amount
                 if(pendingMode.equals(specialModeLabel) && (depositPrice == null || depositPrice.equals(""))) {
@@ -312,6 +311,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
                         depositType = 2;
                         break;
                 }
+                depositRuleView.setText(modeLabel);
                 dismissPopup();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -659,7 +659,21 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
             // Deposit prices are kept in hundredths of the displayed unit, so the whole-number
             // input is scaled by 100. Typing "50" submits 5000. An empty input submits 0. Fx mode
             // overrides whatever rule the popup chose with deposit type 4.
-            liveModifyPresenter.w(liveBean.getLiveId(), theme, classifyId, starttime, cover, desc, 0, depositType, !TextUtils.isEmpty(depositPrice) ? Integer.parseInt(depositPrice) * 100 : 0, videoUrl);
+            int priceValue = 0;
+            if (!TextUtils.isEmpty(depositPrice)) {
+                try {
+                    priceValue = Integer.parseInt(depositPrice);
+                } catch (NumberFormatException e) {
+                    priceValue = -1;
+                }
+                if (priceValue < 0 || priceValue > Integer.MAX_VALUE / 100) {
+                    cg7.q("保证金金额过大");
+
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
+            }
+            liveModifyPresenter.w(liveBean.getLiveId(), theme, classifyId, starttime, cover, desc, 0, depositType, priceValue * 100, videoUrl);
         }else {if (id == R.id.id_starttime) {
             LiveTimeDialog.getInstance().show(this, new LiveTimeDialog.OnItemClickListener() {
                 @Override
@@ -735,6 +749,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
 
     public final void showCoverImage(PicBean pic) {
         coverUrl = pic.getUrl();
+        coverAddView.setVisibility(View.GONE);
 
         Glide.with(this).load(af3.e(pic.getUrl()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
