@@ -162,7 +162,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             // reopens this same class with fresh data.
             int status = oi5.c(msg);
             LiveCompetenceRes liveCompetenceRes = JsonUtils.fromJsonOrNull(msg, LiveCompetenceRes.class);
-            LiveCompetence liveCompetenceRes1 = liveCompetenceRes.getMsg();
+            LiveCompetence liveCompetenceRes1 = liveCompetenceRes != null ? liveCompetenceRes.getMsg() : null;
             if (status == YJLiveEnum.STATUS_8003 || status == 0) {
                 //未申请
                 launchWithBean(this, LiveNotAppliedActivity.class, liveCompetenceRes1);
