@@ -244,6 +244,7 @@ public class LiveRoom extends BaseRoom {
      */
     public void startLinkMicView(TXCloudVideoView view, TXCloudVideoView view2) {
         if (liveBean.isDutchLive()) {
+            if (view == null || view2 == null) return;
             view.setVisibility(View.VISIBLE);
             view2.setVisibility(View.VISIBLE);
             startPlayback(view2, liveBean.rtcPlayUrl);
@@ -805,6 +806,9 @@ public class LiveRoom extends BaseRoom {
                             }
                         }
                     });
+                } else {
+                    // Without a message manager the seconds stay pending for the next report.
+                    pendingViewTimes.add(record);
                 }
             }
         }
@@ -944,7 +948,7 @@ public class LiveRoom extends BaseRoom {
      * group.
      */
     public void exitRoom() {
-        Log.d("LOCALZ", "退出LiveRoom: " + messageMgr.getGroupId());
+        Log.d("LOCALZ", "退出LiveRoom: " + (messageMgr != null ? messageMgr.getGroupId() : null));
         if (liveBean != null) {
             reportExitRoom();
             deleteImUser();
@@ -1095,7 +1099,7 @@ public class LiveRoom extends BaseRoom {
      */
     public void rePlayVideo() {
         if (isClosed()) return;
-        if (txLivePlayer != null) {
+        if (txLivePlayer != null && isM3u8Url(this.playUrl)) {
             Log.d("LOCALZ", "LiveRoom: ready to rePlayVideo m3u8");
             txLivePlayer.startPlay(this.playUrl, getPlayerType(playUrl));
         } else {
