@@ -110,6 +110,10 @@ public class TextMsgInputDialog extends Dialog {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Both cases go through the confirm button so the same trim and length rules
                 // apply. Returning true stops the editor from handling the action further.
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER
+                        && event.getAction() == KeyEvent.ACTION_DOWN) {
+                    actionId = EditorInfo.IME_ACTION_DONE;
+                }
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_DONE:
                     case KeyEvent.KEYCODE_ENTER:
