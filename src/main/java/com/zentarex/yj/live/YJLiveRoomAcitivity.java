@@ -816,6 +816,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                         .launch();
             } else {
                 cg7.q(fileSuffix + "类型的图片不支持上传，请更换其他格式的图片");
+                dismissLoadDialog();
             }
         }
     }
