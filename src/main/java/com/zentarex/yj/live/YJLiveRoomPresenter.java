@@ -228,7 +228,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                             BalanceRes ret = (BalanceRes) oi5.b(json, req.getResClass());
                             // A non-zero code reports null to onBalance, the same value that
                             // onError reports.
-                            view.onBalance(code == 0 ? ret.getMsg() : null);
+                            view.onBalance(code == 0 && ret != null ? ret.getMsg() : null);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -278,6 +278,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        auctionDetailDisposable = d;
                         addDisposable(d);
                     }
 
@@ -486,7 +487,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        view.onDrop(true, "");
+                        view.onDrop(false, "网络异常");
                         view.hideLoading();
                     }
 
@@ -1093,6 +1094,9 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                         try {
                             String json = body.string();
                             ReportBean bean = JsonUtils.fromJsonOrNull(json, ReportBean.class);
+                            if (bean == null) {
+                                return;
+                            }
                             // setQuery(true) is the only way the shared updateData callback can
                             // tell a query answer from a reportContent answer.
                             bean.setQuery(true);
@@ -1153,6 +1157,9 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                         try {
                             String json = body.string();
                             ReportBean bean = JsonUtils.fromJsonOrNull(json, ReportBean.class);
+                            if (bean == null) {
+                                return;
+                            }
                             // setQuery(false) marks this as a report answer; queryReport sets
                             // true, and both arrive through the same updateData callback.
                             bean.setQuery(false);
