@@ -422,6 +422,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     }
 
     public final void shareRoom() {
+        if (liveBean == null) return;
         // The link carries the room id, an isAuctionMeeting flag of "1" and the sharer's user id.
         // isOuterMeeting picks the base page.
         String url = (liveBean.getIsOuterMeeting()==1 ? ox7.buildHtHtmlUrl("livePlayer") :
@@ -913,7 +914,11 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     }
 
     private void onFloatCancelClick(View view) {
-        roomFragment.J0();
+        if (roomFragment != null) {
+            roomFragment.J0();
+        } else {
+            onBackPressed();
+        }
     }
 
     // ==========================================================================================
