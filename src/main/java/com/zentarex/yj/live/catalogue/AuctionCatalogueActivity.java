@@ -89,6 +89,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
 
     private ApplyliveReq liveReq;
     private boolean depositMode;
+    private int fxGoodsPage = 1;
 
     private float touchRawY;
 
@@ -140,6 +141,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
                 adapter.getPictures().remove(fromPos);
                 adapter.getPictures().add(toPos, bean);
                 adapter.notifyItemMoved(fromPos, toPos);
+                removePosition = toPos;
             }
         }
 
@@ -291,7 +293,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
 
     @Override
     public void getSelectCatalogList(List<CurrentSelectCatalogBean> catalogBeans) {
-        // A null or empty list shows the add panel and keeps the old selectList. Otherwise
+        // A null or empty list shows the add panel and clears selectList and picList. Otherwise
         // selectList takes the received list itself, and picList is rebuilt from its images.
         if (catalogBeans != null && catalogBeans.size() > 0) {
             this.selectList = catalogBeans;
@@ -310,6 +312,9 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
             }
 
         } else {
+            selectList = new ArrayList<>();
+            picList.clear();
+            adapter.setPictures(picList);
             showPanel(addLayout);
         }
 
@@ -419,8 +424,8 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
     }
 
     private void loadFxLiveGoods() {
-        // Requests page 1 with up to 200 goods.
-        ServiceLocator.getService(LiveService.class).reqFxLiveGoods(liveId, 1, 200).
+        // Requests the current page with up to 200 goods.
+        ServiceLocator.getService(LiveService.class).reqFxLiveGoods(liveId, fxGoodsPage, 200).
                 subscribe(new ResponseObserver<BaseListBean<AuctionListBean>>() {
                     @Override
                     public void onResult(BaseListBean<AuctionListBean> data, int curPage) {
@@ -430,6 +435,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
                         }
                         addAuctionItems(data.getList());
                         if (data.getList().size() >= 200) {
+                            fxGoodsPage++;
                             loadFxLiveGoods();
                         }
                     }
