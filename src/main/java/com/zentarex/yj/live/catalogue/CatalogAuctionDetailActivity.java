@@ -111,6 +111,9 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
     @Override
     public void onClick(@NonNull View view) {
         int id = view.getId();
+        if (presenter7 == null && (id == R.id.id_remove_auction || id == R.id.id_commit || id == R.id.id_add)) {
+            return;
+        }
         if (id == R.id.id_remove_auction) {
             presenter7.removeCatalog5(liveId, auctionId);
         } else if (id == R.id.id_commit) {
