@@ -119,10 +119,10 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                         public void onClick(View view) {
                             int viewId = view.getId();
                             if (viewId == R.id.view_weixinhaoyou) {
-                                // The preview image is always the first entry of the image list.
-                                WxUtils.shareWebpageWithImageUrl(BaseApplication.getInstance(), shareUrl, catalogDetail.getGoodsName(), catalogDetail.getDescInfo(), catalogDetail.getImageList().get(0).getUrl(), SendMessageToWX.Req.WXSceneSession);
+                                // The preview image is the first entry of the image list, when there is one.
+                                WxUtils.shareWebpageWithImageUrl(BaseApplication.getInstance(), shareUrl, catalogDetail.getGoodsName(), catalogDetail.getDescInfo(), firstPicUrl(catalogDetail.getImageList()), SendMessageToWX.Req.WXSceneSession);
                             } else if (viewId == R.id.view_pengyouquan) {
-                                WxUtils.shareWebpageWithImageUrl(BaseApplication.getInstance(), shareUrl, catalogDetail.getGoodsName(), catalogDetail.getDescInfo(), catalogDetail.getImageList().get(0).getUrl(), SendMessageToWX.Req.WXSceneTimeline);
+                                WxUtils.shareWebpageWithImageUrl(BaseApplication.getInstance(), shareUrl, catalogDetail.getGoodsName(), catalogDetail.getDescInfo(), firstPicUrl(catalogDetail.getImageList()), SendMessageToWX.Req.WXSceneTimeline);
                             }
                         }
                     });
@@ -135,9 +135,9 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                         public void onClick(View view) {
                             int viewId = view.getId();
                             if (viewId == R.id.view_weixinhaoyou) {
-                                WxUtils.shareWebpageWithImageUrl(BaseApplication.getInstance(), shareUrl, auction.getGoodsName(), auction.getDescInfo(), picList.get(0).getUrl(), SendMessageToWX.Req.WXSceneSession);
+                                WxUtils.shareWebpageWithImageUrl(BaseApplication.getInstance(), shareUrl, auction.getGoodsName(), auction.getDescInfo(), firstPicUrl(picList), SendMessageToWX.Req.WXSceneSession);
                             } else if (viewId == R.id.view_pengyouquan) {
-                                WxUtils.shareWebpageWithImageUrl(BaseApplication.getInstance(), shareUrl, auction.getGoodsName(), auction.getDescInfo(), picList.get(0).getUrl(), SendMessageToWX.Req.WXSceneTimeline);
+                                WxUtils.shareWebpageWithImageUrl(BaseApplication.getInstance(), shareUrl, auction.getGoodsName(), auction.getDescInfo(), firstPicUrl(picList), SendMessageToWX.Req.WXSceneTimeline);
                             }
                         }
                     });
@@ -257,6 +257,13 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 picUrls.add(picBean.getPicPath());
             }
         }
+    }
+
+    private static String firstPicUrl(List<PicBean> list) {
+        if (list == null || list.isEmpty()) {
+            return "";
+        }
+        return list.get(0).getUrl();
     }
 
     public final void showBannerPics(List<PicBean> picList) {
