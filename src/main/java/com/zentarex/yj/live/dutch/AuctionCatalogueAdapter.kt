@@ -49,7 +49,7 @@ class AuctionCatalogueAdapter(vm: ActivityHost, val forwardLoad: Boolean): BaseA
             // forward loading puts the new page in front of the current items
             val isEmpty = items.isEmpty()
             list?.let {
-                setHasMore(true)
+                setHasMore(it.isNotEmpty())
                 items.addAll(0, it)
                 // An empty list needs a full refresh; otherwise only the prepended range is
                 // announced, e.g. 10 rows plus 5 new gives rows 0–4 inserted and old rows shifted
