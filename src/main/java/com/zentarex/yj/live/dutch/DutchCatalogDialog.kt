@@ -18,6 +18,7 @@ class DutchCatalogDialog: BaseDialogFragment<DutchGoodsViewModel, DutchGoodsBind
         val roomViewModel = (activity as? DutchLiveAct)?.viewModel as DutchRoomViewModel?
         if (roomViewModel == null) {
             this.dismiss()
+            return
         }
         mVM.bindViewModel(roomViewModel!!)
 
