@@ -119,10 +119,10 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
      */
     fun restoreFromPending() {
         // A form is restored only for an existing item in dialog mode, from another instance with
-        // the same liveId.
+        // the same liveId and the same item id.
         if (isDialogMode && !isNewGoods) {
             pendingInstance?.let { saved ->
-                if (saved != this && saved.liveId == liveId) {
+                if (saved != this && saved.liveId == liveId && saved.goodsReq.id == goodsReq.id) {
                     categoryName.set(saved.categoryName.get())
                     classfy = saved.classfy
                     goodsName.set(saved.goodsName.get())
