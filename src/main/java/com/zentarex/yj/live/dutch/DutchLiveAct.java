@@ -1085,18 +1085,18 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
             return;
          case "7":
             // Bids count only after a "3" message. A bid below the current threshold is dropped
-            // silently. The cast applies before the multiply, so "12.5" gives 1200. Non-numeric
+            // silently. The price is converted to cents, so "12.5" gives 1250. Non-numeric
             // content is still appended and leaves the threshold as it was.
             if (bidCount > 0) {
                try {
-                  if ((int) Double.parseDouble(content) * 100 < minBidThreshold) {
+                  if ((int) Math.round(Double.parseDouble(content) * 100) < minBidThreshold) {
                      return;
                   }
                } catch (Exception expt) {
                   // 非数字内容不做出价比较
                }
                try {
-                  setBidThreshold((int) Double.parseDouble(content) * 100);
+                  setBidThreshold((int) Math.round(Double.parseDouble(content) * 100));
                } catch (Exception ex) {
                   ex.printStackTrace();
                }
