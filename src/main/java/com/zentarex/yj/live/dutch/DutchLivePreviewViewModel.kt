@@ -163,12 +163,13 @@ class DutchLivePreviewViewModel : ServiceHolder<LiveRepository>(), OnLoadMoreLis
      * 分享
      */
     private fun onShareClick(view: View?) {
+        val bean = liveBean.get() ?: return
         val info = ShareInfo(
             ox7.buildHtmlUrl("livePreview").a("liveId", liveId).toString(),
-            liveBean.get()!!.liveCoverImg,
+            bean.liveCoverImg,
             "一个荷兰式直播间，正在降价抢购中，大家快来围观！",
-            liveBean.get()!!.liveTheme,
-            liveBean.get()
+            bean.liveTheme,
+            bean
         )
         showFragment(
             ShareDialog.newInstance(
