@@ -37,8 +37,9 @@ class DutchSearchDialog : BaseDialogFragment<LiveSearchViewModel, ci6>() {
 
         if(viewModel==null){
             dismiss()
+            return
         }
-        var bean= viewModel!!.liveBean.value
+        var bean= viewModel.liveBean.value
 
         // If there is no live bean, the id falls back to 0.
         mVM.categoryId = bean?.id?:0
