@@ -341,7 +341,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
 
         // The catalog factory puts no "selecttab" into the arguments, so getInt returns 0 and the
         // auction tab opens.
-        if (getArguments().getInt("selecttab")==0){
+        if (stickyMaijiaEvent == null && getArguments().getInt("selecttab")==0){
             auctionButton.setSelected(true);
             fixedPriceButton.setSelected(false);
             switchSaleMode(0);
@@ -863,7 +863,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     // edit mode the auction button is hidden, so it is normally 1.
                     liveAddGoodsBean.actionType = auctionButton.isSelected()?0:1;
                     liveAddGoodsBean.goodsId = editingGoods.getGoodsId();
-                    this.catalogShopListener.onGotoAddCatalogShop(liveAddGoodsBean, catalogId);
+                    this.catalogShopListener.onGotoAddCatalogShop(liveAddGoodsBean, catalogId != null ? catalogId : 0);
                 }
             }
             dismiss();
