@@ -127,7 +127,7 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
         // Any other depositType leaves the description as the layout set it.
         switch (depositType) {
             case 0: {
-                setRuleText(url, "竞拍前需缴纳保证金，未中拍时保证金全额退回。查看规则说明", "ruleDescription?type =0");
+                setRuleText(url, "竞拍前需缴纳保证金，未中拍时保证金全额退回。查看规则说明", "ruleDescription?type=0");
                 break;
             }
             case 1: {
