@@ -31,7 +31,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
      */
     public WeakReference<View> playController;
     /**
-     * state goes IDLE to PLAYING through play(), PLAYING to one of the paused states through
+     * state goes IDLE to PLAYING through play() or attachPlayer(), PLAYING to one of the paused states through
      * pause(), and back to PLAYING through resume() or play(). Nothing in this class sets it back
      * to IDLE.
      */
@@ -65,7 +65,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
 
     /**
      * With an empty url the player is only stored, with no render view and no stream started.
-     * state is not changed here.
+     * state is then not changed.
      */
     public void attachPlayer(V2TXLivePlayer player) {
         this.player = player;
@@ -73,6 +73,10 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             player.setRenderView(this);
 
             player.startPlay(url);
+            state = STATE_PLAYING;
+            if (playController != null && playController.get() != null) {
+                playController.get().setAlpha(0.0f);
+            }
             c91.a("PLAY " + this.hashCode() + " " + url);
         }
     }
@@ -254,8 +258,8 @@ public class AutoLivePlayerView extends TXCloudVideoView {
                 }
             }
 
-            // If any tracked view is gone or has lost its player, the whole list is dropped, and
-            // those views are not detached below.
+            // If any tracked view is gone or has lost its player, the remaining views are detached
+            // and the whole list is dropped.
             boolean invalid = false;
             for (WeakReference<AutoLivePlayerView> wp : attachedViews) {
                 if (wp.get() == null || AutoLivePlayerView.getPlayer(wp.get()) == null) {
@@ -265,6 +269,14 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             }
 
             if (invalid) {
+                for (WeakReference<AutoLivePlayerView> wp : attachedViews) {
+                    if (wp.get() != null) {
+                        V2TXLivePlayer player = wp.get().detachPlayer();
+                        if (player != null) {
+                            playerPool.offer(player);
+                        }
+                    }
+                }
                 attachedViews.clear();
             }
 
