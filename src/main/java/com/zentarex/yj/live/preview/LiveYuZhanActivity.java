@@ -184,8 +184,9 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                 if (mLiveBean.getStatus() == 0) {
                     if (mLiveBean.isDutchLive()) {    //如果是荷兰拍直播间，跳转到荷兰拍预展页
                         startActivity(DutchLivePreviewAct.Companion.createIntent(liveId));
-                        // Returns without finish(), so this page stays in the back stack under the
-                        // Dutch preview.
+                        // Finishes after launching, so this page does not stay in the back stack
+                        // under the Dutch preview.
+                        finish();
                         return;
                     }
                     b91.n(headerImage, mLiveBean.getUserImg(), mLiveBean.shopLevel);
@@ -201,6 +202,8 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                         // Must come before loadCatalog, because its callbacks write into
                         // goodsAdapter.
                         initGoodsList();
+                        catalogList.clear();
+                        pageIndex = 1;
                         loadCatalog();
                     }
                     nameText.setText(mLiveBean.getUserName());
