@@ -227,6 +227,9 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     }
 
     public final void shareLive() {
+        if (liveBean == null) {
+            return;
+        }
         String url = ox7.buildHtmlUrl("livePreview").a("shareId", UserCache.mUserCache.getUserId()).b("liveId", "" + liveId).toString();
         ShareInfo shareInfo = new ShareInfo(url, liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme, liveBean);
         ShareDialog.Companion.newInstance(shareInfo, 4).show(getSupportFragmentManager(), "");
