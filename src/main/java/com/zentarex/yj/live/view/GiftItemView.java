@@ -61,7 +61,7 @@ public class GiftItemView extends LinearLayout {
         setAlpha(1f);
         float from = -(getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels / 2f);
         setTranslationX(from);
-        animate().translationX(0f).setDuration(SHOW_MS).withEndAction(() ->
+        animate().translationX(0f).setStartDelay(0).setDuration(SHOW_MS).withEndAction(() ->
                 animate().alpha(0f).setStartDelay(KEEP_MS).setDuration(SHOW_MS)
                         .withEndAction(() -> setVisibility(View.INVISIBLE)).start()).start();
     }
