@@ -396,6 +396,9 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             if (event.getAction() == 1) {
                 if (event.getType() == 1) {
                     orderSn = event.getActionSn();
+                    if (presenter11 == null) {
+                        presenter11 = new RedPackageRewardPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+                    }
                     presenter11.checkRedPackage(orderSn);
                 }
             }
