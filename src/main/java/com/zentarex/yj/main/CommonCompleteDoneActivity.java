@@ -248,8 +248,8 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
         }
         applyHeaderConfig(titleBar);
 
-        // The presenter exists only when an order number was passed, which is why onDestroy checks
-        // it for null.
+        // The presenter is created here only when an order number was passed, which is why onDestroy
+        // checks it for null.
         if (!TextUtils.isEmpty(orderSn)) {
             presenter12 = new RedPackageRewardPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
             presenter12.checkRedPackage(orderSn);
@@ -414,6 +414,9 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
         if (event != null) {
             if (event.getAction() == 1 && event.getType() == 1) {
                 orderSn = event.getActionSn();
+                if (presenter12 == null) {
+                    presenter12 = new RedPackageRewardPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
+                }
                 presenter12.checkRedPackage(orderSn);
             }
         }
