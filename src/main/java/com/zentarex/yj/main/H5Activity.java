@@ -476,7 +476,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
         url = getIntent().getStringExtra("URL");
         if (url != null) {
-            if (url.equals(UserCache.getInstance().getConfigBean().appraisalChallengeH5Url)) {
+            if (configBean != null && url.equals(configBean.appraisalChallengeH5Url)) {
                 isAppraisalChallenge = true;
             } else if (url.contains("integraIndex")){
                 isIntegraIndex = true;
@@ -519,11 +519,12 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         }
 
         if (!getIntent().getBooleanExtra("whitelist", true)) {
-            // a failure while reading the white list lets the page through
-            boolean pass = true;
+            // a failure while reading the white list rejects the page
+            boolean pass = false;
             try {
                 String whitelistStr = configBean.domainWhiteList;
                 List<String> whiteList = (List<String>) JsonUtils.fromJsonType(whitelistStr, new TypeToken<List<String>>() {}.getType());
+                if (whiteList == null) whiteList = new ArrayList<>();
                 whiteList.add("https://gateway.example/");
                 whiteList.add(configBean.getAppHtmlUrl());
                 whiteList.add(configBean.getAppActiveHtmlUrl());
@@ -686,7 +687,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             if (UserCache.getInstance().getUserLoginInfo() != null) {
                 urlBuilder.b("shareUserId", "" + UserCache.getInstance().getUserLoginInfo().getId());
             }
-        } else {
+        } else if (isTrustedHost(url)) {
 
             if(UserCache.getInstance().getUserLoginInfo() != null && !url.contains("userId=")) {
                 urlBuilder.b("userId", "" + UserCache.getInstance().getUserLoginInfo().getId());
@@ -696,6 +697,22 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             }
         }
         return urlBuilder.toString();
+    }
+
+    private static boolean isTrustedHost(String url) {
+        String host = Uri.parse(url).getHost();
+        List<String> trusted = new ArrayList<>();
+        trusted.add(AppPreferences.getInstance().getString("appHtmlUrl"));
+        ConfigBean c = UserCache.getInstance().getConfigBean();
+        if (c != null) {
+            trusted.add(c.getAppHtmlUrl());
+            trusted.add(c.getAppActiveHtmlUrl());
+            trusted.add(c.getAppStaticHtmlUrl());
+        }
+        for (String t : trusted) {
+            if (hostMatches(host, t)) return true;
+        }
+        return false;
     }
 
     public static void downloadFile(H5Activity activity, String url, String fileName) {
@@ -751,17 +768,18 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
+                    String link = TextUtils.isEmpty(b.shareUrl) ? bannerBean.getH5ShareUrl() : b.shareUrl;
                     if (v.getId() == R.id.view_weixinhaoyou) {
                         if (TextUtils.isEmpty(b.shareImg)) {
-                            WxUtils.shareWebPage(H5Activity.this, bannerBean.getH5ShareUrl(), b.shareTitle, b.shareDesc, null, 0);
+                            WxUtils.shareWebPage(H5Activity.this, link, b.shareTitle, b.shareDesc, null, 0);
                         } else {
-                            WxUtils.shareWebpageWithImageUrl(H5Activity.this, bannerBean.getH5ShareUrl(), b.shareTitle, b.shareDesc, b.shareImg, 0);
+                            WxUtils.shareWebpageWithImageUrl(H5Activity.this, link, b.shareTitle, b.shareDesc, b.shareImg, 0);
                         }
                     } else if (v.getId() == R.id.view_pengyouquan) {
                         if (TextUtils.isEmpty(b.shareImg)) {
-                            WxUtils.shareWebPage(H5Activity.this, bannerBean.getH5ShareUrl(), b.shareTitle, b.shareDesc, null, 1);
+                            WxUtils.shareWebPage(H5Activity.this, link, b.shareTitle, b.shareDesc, null, 1);
                         } else {
-                            WxUtils.shareWebpageWithImageUrl(H5Activity.this, bannerBean.getH5ShareUrl(), b.shareTitle, b.shareDesc, b.shareImg, 1);
+                            WxUtils.shareWebpageWithImageUrl(H5Activity.this, link, b.shareTitle, b.shareDesc, b.shareImg, 1);
                         }
                     }
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
