@@ -825,6 +825,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     Intent intent = getIntent();
     int fragmentId = intent.getIntExtra("fragment_id", 0);
     if (fragmentId == 13) {//转卖直播间返回首页
+      intent.removeExtra("fragment_id");
       tabBar.k(0);
     }
     if (needsRefresh)
@@ -1088,6 +1089,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           if (event.getLiveType() == 2) { // 竞价
             startActivity(DutchLiveAct.createIntentById(event.getLiveId()));
           } else {
+            liveEnterAllowed = false;
             livePresenter.loadLiveDetail(event.getLiveId());
             liveType = event.getLiveType();
           }
