@@ -46,7 +46,7 @@ class UnPrivacyActivity : BaseVMActivity<AdapterItems, te>() {
         settings.setGeolocationEnabled(false)
         settings.displayZoomControls = false
         settings.loadsImagesAutomatically = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         settings.allowUniversalAccessFromFileURLs = true
 
         // Page scripts reach ProtocolDialogHelper through the JS name "h5CommonWeb"; renaming it breaks calls from
