@@ -74,10 +74,10 @@ public class V3CommonCompleteActivity extends BaseActivity implements View.OnCli
         openOsLayout = findViewById(R.id.lv_open_os);
         homepageButton = findViewById(R.id.tv_to_homepage);
 
-        // Listeners are wired only in the else branch. When the check is true the prompt stays
-        // hidden and the close, settings and homepage buttons get no click handling.
+        // The homepage button is always wired. When the check is true the prompt stays
+        // hidden and only the homepage button gets click handling.
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            // do nothing
+            homepageButton.setOnClickListener(this);
         } else {
             msgLayout.setVisibility(View.VISIBLE);
 
