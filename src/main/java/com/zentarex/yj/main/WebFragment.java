@@ -127,7 +127,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 if (personalInfo != null) {
                     String params = String.format("nickname=%s&avatar=%s&openid=%s&clientVersion=%s&os=Android&osVersion=%s",
-                            personalInfo.getNickname(), personalInfo.getAvatar(), HashUtil.md5("yj" + personalInfo.getId()), "4.3.6", Build.MODEL + "_" + Build.VERSION.SDK_INT);
+                            Uri.encode(personalInfo.getNickname()), Uri.encode(personalInfo.getAvatar()), HashUtil.md5("yj" + personalInfo.getId()), "4.3.6", Uri.encode(Build.MODEL + "_" + Build.VERSION.SDK_INT));
                     webView.postUrl(url, params.getBytes());
                 } else {
                     webView.loadUrl(url);
@@ -266,11 +266,11 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
             return "";
         }
         int startIndex = input.indexOf(start);
-        int endIndex = input.indexOf(end);
 
-        if (startIndex != -1 && endIndex != -1) {
-            if (startIndex >= endIndex) {
-                return "";
+        if (startIndex != -1) {
+            int endIndex = input.indexOf(end, startIndex + 1);
+            if (endIndex == -1) {
+                endIndex = input.length();
             }
             return input.substring(startIndex + 1, endIndex);
         }
