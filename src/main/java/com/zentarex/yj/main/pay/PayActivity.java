@@ -106,6 +106,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
     public int couponDiscount;//优惠券减免金额
     public int payMoney;//支付金额
     public long commissionFee;//佣金折扣金额
+    private long platDiscountAmount;
 
     public int auctionId;
     public int auctionIdValue;
@@ -550,7 +551,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             expertId = intent.getStringExtra("expertId");
 
             int auctionGoodsAppraiseId = intent.getIntExtra("appraisalId", 0);
-            videoAuthenticate = intent.getIntExtra("VIDEO_AUTHENTICATE", 0);
+            videoAuthenticate = intent.getIntExtra("video_authenticate", 0);
             offlineTransfer = intent.getIntExtra("offlineTransfer", 0) == 1;
 
             // goodsId is an int extra from most factories but a String from createGoodsIntent. An
@@ -1050,9 +1051,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             couponDiscount = 0;
             couponNameText.setText("");
 
-            // With no coupon left, the amount resets to the full orderPrice, and the balance state
-            // is refreshed against payableAmount.
-            payAmountLive.postValue(orderPrice);
+            // With no coupon left, the amount resets to orderPrice minus the non-coupon deductions,
+            // and the balance state is refreshed against payableAmount.
+            payAmountLive.postValue(Math.max(orderPrice - discountAmount - commissionFee - platDiscountAmount, 0));
 
             if (balance != null) {
                 if (balance.getBalance() < payableAmount) {
@@ -1086,10 +1087,10 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         if (singleOrderPrice == 0) {
             singleOrderPrice = (int) orderPrice;
         }
-        // depositUsed is set before the price query so that onNewOrderPrice follows up with a
-        // deposit request while the checkbox is still activated, which it is by default from
-        // initView.
-        depositUsed = true;
+        // For meeting scenes, depositUsed is set before the price query so that onNewOrderPrice
+        // follows up with a deposit request while the checkbox is still activated, which it is by
+        // default from initView.
+        depositUsed = "onlineMeeting".equals(sceneType) || "offlineMeeting".equals(sceneType) || "foreignMeeting".equals(sceneType);
         payPresenter.calculateOrderPrice(orderSn, expertId, singleOrderPrice, getCoupon1Id(), getCoupon2Id(), getCoupon3Id());
     }
 
@@ -1132,6 +1133,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
 
         // The platform discount row is hidden when it is 0.
         long platDiscount = msg.platformSubsidyAmount;
+        platDiscountAmount = platDiscount;
 
         setViewVisible(findViewById(R.id.plat_discount_frame), platDiscount > 0);
         ((TagTextView) findViewById(R.id.tv_plat_discount)).setText("-" + currencyFormat.getTaggedPriceStr(platDiscount));
@@ -1183,11 +1185,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                                     // The deposit row is shown only when something can be
                                     // deducted.
                                     setViewVisible(depositFrame, result.deductionAmount > 0);
-                                    // depositUsed only ever turns on here; a later zero deduction
-                                    // does not turn it back off.
-                                    if (!depositUsed) {
-                                        depositUsed = result.deductionAmount > 0;
-                                    }
+                                    // depositUsed follows whether anything can be deducted.
+                                    depositUsed = result.deductionAmount > 0;
                                     if (depositUsed) {
                                         // When a deposit is in use, the server's orderPaid
                                         // replaces the converted amount as the sum to pay. This is
