@@ -336,10 +336,11 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
         super.onResume();
 
         PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
-        if (null != userLoginInfo && null != phoneTv && !TextUtils.isEmpty(userLoginInfo.getPhone())) {
+        if (null != userLoginInfo && null != phoneTv && !TextUtils.isEmpty(userLoginInfo.getPhone())
+                && !"请设置支付密码".equals(phoneTv.getText()) && !"再次确认支付密码".equals(phoneTv.getText())) {
             String phone = userLoginInfo.getPhone();
-            // This uses " **** " with spaces, unlike initData. It runs on every resume and
-            // replaces whatever step title phoneTv holds.
+            // This uses " **** " with spaces, unlike initData. It runs on every resume except
+            // during the password steps, whose titles it leaves in place.
             String phone1 = phone.substring(0, 3) + " **** " + phone.substring(7);
             phoneTv.setText(phone1);
         }
