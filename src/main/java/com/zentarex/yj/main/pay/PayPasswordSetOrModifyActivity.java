@@ -178,6 +178,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                         descText.setText("请确认新的支付密码");
                         okText.setVisibility(View.VISIBLE);
                         okText.setText("完成");
+                        okText.setEnabled(false);
 
                     }else if(descText.getText().toString().equals("请确认新的支付密码")){//第二次输入密码
                         confirmPassword = passwordInput.getOriginText();
