@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.ListSpuAttrBinding
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseFragment
@@ -74,7 +75,7 @@ class LiveMallGoodsFragment :
         }
 
         /**
-         * Each bound row gets a watcher tied to its position, so typed text is written back into
+         * Each bound row gets a watcher tied to its row, so typed text is written back into
          * that item's spuAttrValue.
          */
         override fun onBindItem(
@@ -82,20 +83,28 @@ class LiveMallGoodsFragment :
             holder: BindingViewHolder,
             position: Int
         ) {
-            (holder.binding as ListSpuAttrBinding).et.addTextChangedListener(
-                SpuAttrTextWatcher(
-                    adp, position
+            val et = (holder.binding as ListSpuAttrBinding).et
+            // One watcher a row, writing to the item the row shows now: a recycled row's
+            // rebinding sets its text before this runs.
+            if (et.tag !is SpuAttrTextWatcher) {
+                val watcher = SpuAttrTextWatcher(
+                    adp, holder
                 )
-            )
+                et.addTextChangedListener(watcher)
+                et.tag = watcher
+            }
         }
 
         class SpuAttrTextWatcher(
             private val adp: BindingListAdapter<MallSpuAttr>,
-            private val position: Int
+            private val holder: BindingViewHolder
         ) :
             TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                adp.getItem2(position).spuAttrValue = s.toString()
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    adp.getItem2(position).spuAttrValue = s.toString()
+                }
             }
 
             override fun beforeTextChanged(
