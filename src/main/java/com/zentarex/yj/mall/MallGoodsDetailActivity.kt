@@ -234,7 +234,7 @@ class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, y9>() {
                     scrollY = headerHeight + recyclerView.computeVerticalScrollOffset()
                 }
                 // 控制顶部价格条
-                val isVisible: Boolean = scrollY > halfScreenHeight
+                val isVisible: Boolean = scrollY > priceFrameTop
                 // INVISIBLE keeps the bar's space in the layout, so toggling it never shifts the
                 // list.
                 mView.c.setVisibility(if (isVisible) View.VISIBLE else View.INVISIBLE)
