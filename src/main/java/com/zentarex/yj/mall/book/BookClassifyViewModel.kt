@@ -23,7 +23,7 @@ class BookClassifyViewModel : BaseListViewModel<MallRepository>() {
             // keep only classifies that have children
             val list = data.data?.list?.filterTo(ArrayList()) {
                 !it.childList.isNullOrEmpty()
-            }
+            } ?: ArrayList<BookClassify>()
             tabAdapter.setLoadedData(list, false)
             // Select the first tab only when some classify survives the filter; list[0] on an
             // empty list would throw.
