@@ -189,7 +189,7 @@ class GMarketViewModel : BaseListViewModel<MallRepository>() {
             MMKV.defaultMMKV()!!
                 .putLong("_TS_", timestamp!!)
             MMKV.defaultMMKV()!!
-                .putInt("_NP_", nextPageNo!!)
+                .putInt("_NP_", nextPageNo ?: 0)
         }
     }
 
