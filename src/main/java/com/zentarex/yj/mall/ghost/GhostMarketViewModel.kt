@@ -105,14 +105,15 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
 
     // 每8秒轮询一次
     private suspend fun checkOpen() {
-        val resp = service.reqGMarketDisGoods()
-        if (resp.isSuccess) {
-            productImg.set(resp.data?.productImg ?: "")
-            detailBook = resp.data
-            hasProductImg.set(!productImg.get().isNullOrEmpty())
+        while (true) {
+            val resp = service.reqGMarketDisGoods()
+            if (resp.isSuccess) {
+                productImg.set(resp.data?.productImg ?: "")
+                detailBook = resp.data
+                hasProductImg.set(!productImg.get().isNullOrEmpty())
+            }
+            delay(8000)
         }
-        delay(8000)
-        checkOpen()
     }
 
     private suspend fun delayClose() {
