@@ -102,6 +102,9 @@ public class AuctionAccountActivity extends BaseActivity {
                 if (errorCode == 0) {
                     AuctionAccountActivity.this.depositInfo = depositInfo;
                     AuctionAccountActivity.this.ratio = depositInfo.ratio;
+                    if (ratio != 0) {
+                        bidAmountDescTv.setText("充值保证金后即可获得" + ratio + "倍保证金竞拍信用额度");
+                    }
                     updateViews();
                     if (showFragment) {
                         showFragment();
