@@ -159,9 +159,9 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
             currencyFormat = rechargeInfo.currencyFormat;
         }
 
-        // depositInfo is dereferenced without a null check, so this path requires the "deposit"
-        // argument.
-        if (!TextUtils.isEmpty(depositInfo.currencyCode)) {
+        // depositInfo is absent when no "deposit" argument was supplied, so it is checked before
+        // use.
+        if (depositInfo != null && !TextUtils.isEmpty(depositInfo.currencyCode)) {
 
             ((TextView) findView(R.id.gift0)).setText("最低充值为" + depositInfo.currencyCode + amount);
             currencyLabel.setText(depositInfo.currencyCode);
@@ -174,7 +174,7 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
 
 
     public void updateFixedAmountView() {
-        if (depositInfo.isFixedDeposit()) {
+        if (depositInfo != null && depositInfo.isFixedDeposit()) {
             final View root = getView();
             root.findViewById(R.id.ratio_frame).setVisibility(View.GONE);
             root.findViewById(R.id.fixed_frame).setVisibility(View.VISIBLE);
@@ -213,14 +213,14 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
         } else if (id == R.id.id_sub_tv) {
             // The minus button refuses when the amount is at or below the minimum.
             if (amount <= minAmount) {
-                cg7.q(String.format("最低充值为%s", depositInfo.currencyCode+minAmount));
+                cg7.q(String.format("最低充值为%s", (depositInfo != null ? depositInfo.currencyCode : "") + minAmount));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             // The flag stops the text watcher from re-parsing text that was set from amount
             // itself.
             updatingAmount = true;
-            amount -= stepAmount;
+            amount = Math.max(minAmount, amount - stepAmount);
             moneyEt.setText(String.valueOf(amount));
             updatingAmount = false;
             focusFrame.requestFocus();
@@ -250,7 +250,7 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
                 return;
             }
             if (amount < minAmount) {
-                cg7.q(String.format("最低充值为%s", depositInfo.currencyCode+minAmount));
+                cg7.q(String.format("最低充值为%s", (depositInfo != null ? depositInfo.currencyCode : "") + minAmount));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
