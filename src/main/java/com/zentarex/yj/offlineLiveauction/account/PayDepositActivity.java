@@ -254,6 +254,9 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         rechargeInfo = (RechargeInfo) intent.getSerializableExtra("rcinfo");
         if (rechargeInfo == null) {
             currencyFormat = CurrencyLocale.INSTANCE.getDefaultCurrencyFormat();
+            long startAmount = depositInfo == null ? 0L
+                    : (depositInfo.isFixedDeposit() ? depositInfo.fixedAmount : depositInfo.startAmount);
+            rechargeInfo = new RechargeInfo(startAmount, 0L, currencyFormat);
         } else {
             currencyFormat = rechargeInfo.currencyFormat;
         }
