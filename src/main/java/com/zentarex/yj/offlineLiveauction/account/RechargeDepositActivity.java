@@ -42,6 +42,7 @@ public class RechargeDepositActivity extends BaseActivity {
     public static Intent createIntentWithRatio(int meetingId, int ratio, DepositInfo depositInfo) {
         Intent intent = new Intent(BaseApplication.getInstance(), RechargeDepositActivity.class);
         intent.putExtra("meetingId", meetingId);
+        intent.putExtra("ratio", ratio);
         intent.putExtra("deposit", depositInfo);
         return intent;
     }
