@@ -104,11 +104,17 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
             // outer-auction flag.
             if (info.hasBidAccount()) {
                 if (info.isRatioDeposit()) {
+                    if (meetingInfo.getValue() == null) {
+                        return;
+                    }
                     startActivity(AuctionAccountActivity.createIntent(meetingId, meetingInfo.getValue().meetingMode, info));
                 } else {
                     startActivity(BidAccountActivity2.createIntent(meetingId, info));
                 }
             } else {
+                if (auctionInfo.get() == null) {
+                    return;
+                }
                 Intent intent = RechargeDepositActivity.createIntent(meetingId, info);
                 LoginCollectHelper.INSTANCE.startIntentAfterRealName(auctionInfo.get().getMeetingData().isOuterAuction(), null, AuctionDetailViewModel.this, intent);
             }
@@ -131,6 +137,9 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                 return;
             }
 
+            if (meetingInfo.getValue() == null) {
+                return;
+            }
             startActivity(RechargeDepositActivity.createIntentWithRatio(meetingId, meetingInfo.getValue().meetingMode, info));
         }
     };
