@@ -1477,6 +1477,10 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 return;
             }
 
+            if (auction == null) {
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                return;
+            }
             // meetingMode 0 bids by deposit while groupStatus is 0 and through the group flow
             // otherwise. Mode 1 uses the meeting flow and mode 2 the deposit flow. Any other mode
             // does nothing.
@@ -1860,7 +1864,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 // (isoffline) show the insufficient-amount dialog. All others ask for the meeting
                 // explanation.
                 if (!TextUtils.isEmpty(type) && type.equals("group")) {
-                    presenter.loadAuctionExplain("group", meetingId);
+                    presenter.loadAuctionExplain("group", auction.getGroupId());
                 } else {
                     if(extras.getBoolean("isoffline")){
                         showDepositDialog(getString(R.string.hints),
@@ -2014,7 +2018,6 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 //品相报告已申请
                 auction.looksStatus = 0;
                 updateLooksReportButton();
-                updateNoticeButton(1);
                 break;
             }
             default:break;
