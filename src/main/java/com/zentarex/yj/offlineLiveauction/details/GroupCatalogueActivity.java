@@ -134,6 +134,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public final MutableLiveData<DepositInfo> depositLiveData = new MutableLiveData<>();
     public TextView createAccountButton;
     public TextView payDepositButton;
+    private CountDownTimer countDownTimer;
 
     /**
      * This clears the button's selected state unless the activity is finishing, then detaches
@@ -194,7 +195,9 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 // Ratio deposits open AuctionAccountActivity, which also needs meetingMode from
                 // groupInfo. Every other deposit type opens BidAccountActivity2.
                 if (deposit.isRatioDeposit()) {
-                    startActivity(AuctionAccountActivity.createIntent(meetingId, groupInfo.meetingMode, deposit));
+                    if (groupInfo != null) {
+                        startActivity(AuctionAccountActivity.createIntent(meetingId, groupInfo.meetingMode, deposit));
+                    }
                 } else {
                     startActivity(BidAccountActivity2.createIntent(meetingId, deposit));
                 }
@@ -566,6 +569,10 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     }
 
     public final void startCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         long end = TimeUtils.parseToMillis(groupInfo.getEndTime());
 
         // 线下会或委托会结拍了
@@ -594,7 +601,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             return;
         }
 
-        CountDownTimer countDownTimer = new CountDownTimer(countMillis, 1000) {
+        countDownTimer = new CountDownTimer(countMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String prefix = groupInfo.getStatus() == 0 ? "距开拍" : "距截拍";
@@ -923,6 +930,11 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
 
         if (presenter20 != null)
             presenter20.onDestroy();
+
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
 
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
