@@ -210,6 +210,8 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         // A null response or an empty data list shows the empty layout. getDataList() must not be
         // null.
         if (null != res&&res.getDataList().size()>0) {
+                infoListLayout.setVisibility(View.VISIBLE);
+                emptyLayout.setVisibility(View.GONE);
                 adapter.replaceData(res.getDataList());
                 // sumPrice must be a decimal integer string, and integer division drops the
                 // remainder. For example, "12399" shows as CNY123.
