@@ -699,6 +699,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshAuctionListData(RefreshAutionDetailEvent event) {
         if (event != null && event.getAction() == 1 && presenter != null) {
+            loadingMore = false;
             presenter.loadGroupGoodsList(groupId, categoryId, sortId, true, true);
         }
     }
