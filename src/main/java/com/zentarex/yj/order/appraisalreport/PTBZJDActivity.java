@@ -326,7 +326,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
     public void onEvent(wu4 event) {
         // Event 147 carries a fidelity number. The bar is hidden only when that number matches
         // this report.
-        if (event.a == 147) {
+        if (event.a == 147 && data != null) {
             if (TextUtils.equals(data.getFidelityNo(), event.b.toString())) {
                 hideView(bottomBar);
             }
