@@ -18,6 +18,7 @@ import com.zentarex.yj.common.bean.order.SingleCouponDiscount
 
 class BatchPayActivity : BaseVMActivity<OrderConfirmViewModel, o9>() {
     val adapter = BatchPayOrderAdapter(R.layout.list_batch_pay_order)
+    private val hideOverlay = Runnable { mView.d.visibility = View.INVISIBLE }
     override fun getLayout(): Int = R.layout.act_batch_pay
 
     override fun onBackPressed() {
@@ -40,6 +41,7 @@ class BatchPayActivity : BaseVMActivity<OrderConfirmViewModel, o9>() {
         mVM.isCouponDiscountShown.observe(this, {
             if (it) {
                 // Shown before fading in, since the closing branch leaves it INVISIBLE.
+                mView.d.removeCallbacks(hideOverlay)
                 showView(mView.d)
                 ObjectAnimator.ofFloat(mView.d, View.ALPHA, 0f, 1f).start()
                 ObjectAnimator.ofFloat(
@@ -60,9 +62,7 @@ class BatchPayActivity : BaseVMActivity<OrderConfirmViewModel, o9>() {
                     mView.a.height * 1f, ).start()
                 // The 400 ms delay outlasts ObjectAnimator's default 300 ms duration, so the fade
                 // ends before hiding.
-                mView.d.postDelayed({
-                    mView.d.visibility = View.INVISIBLE
-                }, 400)
+                mView.d.postDelayed(hideOverlay, 400)
             }
         })
     }
