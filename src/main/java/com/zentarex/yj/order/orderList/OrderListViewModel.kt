@@ -77,7 +77,11 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
                 return@OnCheckedChangeListener
             }
             adp.items.filter { !it.isSelected }.forEach {
-
+                if (adp.selectedItems.size >= maxSelect) return@forEach
+                val firstItem = adp.firstSelected
+                if ((it.isForeignOrder || firstItem?.isForeignOrder == true) && firstItem != null &&
+                    !TextUtils.equals(it.orderType, firstItem.orderType)
+                ) return@forEach
                 adp.select(it)
             }
         } else {
