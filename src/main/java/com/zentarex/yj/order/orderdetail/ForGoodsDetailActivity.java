@@ -88,6 +88,9 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
     public void initData() {
         super.initData();
         // A new presenter is built each time initData runs.
+        if (goodsPresenter != null) {
+            goodsPresenter.onDestroy();
+        }
         goodsPresenter = new lt2(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
