@@ -116,7 +116,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
             text = "取消订单";
         }
 
-        // bottomButton is created only once and shared with initDeliverButtons, so each of the two
+        // bottomButton is created once per update and shared with initDeliverButtons, so each of the two
         // methods can run first without adding a second button.
         if (bottomButton == null) {
             bottomButton = new BottomButton1(this);
@@ -294,6 +294,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
             // on-screen order, and nothing from a previous update is left duplicated.
             contentLayout.removeAllViews();
             bottomButtonLayout.removeAllViews();
+            bottomButton = null;
             // Format and order are pushed into the view on every update, including buyer orders,
             // which never add it.
             amountDataView.setCurrencyFormat(currencyFormat);
