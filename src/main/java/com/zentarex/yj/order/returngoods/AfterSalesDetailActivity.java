@@ -199,6 +199,11 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         if (orderDetail == null || applyInfo == null) return;
         int orderStatus = orderDetail.getStatus();
         bottomButtonLayout.setVisibility(View.GONE);
+        for (int i = bottomButtonLayout.getChildCount() - 1; i >= 0; i--) {
+            if (bottomButtonLayout.getChildAt(i) instanceof BottomButton1) {
+                bottomButtonLayout.removeViewAt(i);
+            }
+        }
         // The content is rebuilt from scratch on every call, so each add below runs once per
         // render. The offline refund view is added again at the end.
         contentLayout.removeAllViews();
