@@ -46,6 +46,9 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
     public void submit() {
         // Unlike the apply screen, no reason check. The proof views exist only after
         // onApplicationInfo ran with non-null info.
+        if (returnInfoView == null || videoProofView == null || imageProofView == null) {
+            return;
+        }
         if (TextUtils.isEmpty(returnInfoView.getOrderReturnDescribeData())) {
             ToastUtils.showShort("请完善退货描述");
             return;
