@@ -60,6 +60,9 @@ public class SearchOrderActivity extends BaseVMActivity<OrderSearchViewModel, ui
 
     @Override
     public void onPageDestroy() {
+        if (filterPopup != null) {
+            filterPopup.dismiss();
+        }
         filterPopup = null;
     }
 
@@ -83,8 +86,10 @@ public class SearchOrderActivity extends BaseVMActivity<OrderSearchViewModel, ui
     public final void showFilterPopup(boolean isShow) {
         // A hide request with an existing popup just dismisses it. Every show inflates a new
         // layout and replaces filterPopup.
-        if (!isShow && filterPopup != null) {
-            filterPopup.dismiss();
+        if (!isShow) {
+            if (filterPopup != null) {
+                filterPopup.dismiss();
+            }
             return;
         }
 
