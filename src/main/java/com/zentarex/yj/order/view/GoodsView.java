@@ -315,7 +315,7 @@ public class GoodsView extends RelativeLayout {
         moneyView.setText(SpanUtils.formatMillis(orderDetailBean.getGoodsPrice()));
         moneyIconView.setText(orderDetailBean.currencyCode);
         //构造图片数据
-        goodsImgUrl = goodsImgUrl;
+        goodsImgUrl = orderDetailBean.getGoodsImg();
     }
 
     public void setGoodsinfoAddDescInfo(NewOrderDetailBean orderDetailBean) {
