@@ -121,9 +121,9 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
     }
 
     public final void initViews(NewOrderDetailBean orderDetailBean) {
-        // With attachToRoot true, the layout is added to this view and the returned view is this
-        // view itself, so the lookups below search the whole container.
-        View newStatusLayout = LayoutInflater.from(context).inflate(R.layout.view_order_detail_status, this, true);
+        // The layout is added to this view on the first call only. With attachToRoot true the
+        // returned view is this view itself, as on later calls, so the lookups search the whole container.
+        View newStatusLayout = statusLayout == null ? LayoutInflater.from(context).inflate(R.layout.view_order_detail_status, this, true) : this;
         this.orderDetailBean = orderDetailBean;
         statusLayout = newStatusLayout.findViewById(R.id.rl_order_status_info_layout);
         statusText = newStatusLayout.findViewById(R.id.tv_order_status);
