@@ -75,9 +75,9 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
         expressInfoLayout.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When order detail has express info, it wins over return info, even though the
-                // return binding also sets order detail.
-                if (orderDetail!=null && orderDetail.getExpressInfo()!=null) {
+                // While a return is bound, its info wins over the order's express info, because
+                // the return binding also sets order detail.
+                if (applyForReturnInfo==null && orderDetail!=null && orderDetail.getExpressInfo()!=null) {
                     NewOrderDetailBean.ExpressInfo expressInfo = orderDetail.getExpressInfo();
                     // Without a tracking number there is no detail page to open.
                     if (TextUtils.isEmpty(expressInfo.getExpressNo())) {
@@ -192,16 +192,16 @@ public class OrderDetailExpressView extends LinearLayout implements IOrderDetail
         // A response makes the area visible even if it was hidden earlier.
         setmOrderDetailExpressAreaVisiable(View.VISIBLE);
         boolean needLocalExpressData = false;
-        NewOrderDetailBean.ExpressInfo expressInfo = orderDetail.getExpressInfo();
-        // Order data takes priority over return data for the name and number, and an empty string
-        // is used when neither is set.
-        String expressNameCache = orderDetail!=null?expressInfo.getExpressName():applyForReturnInfo!=null?applyForReturnInfo.getExpressInfo().getExpressName():"";
+        NewOrderDetailBean.ExpressInfo expressInfo = applyForReturnInfo == null ? orderDetail.getExpressInfo() : null;
+        // Return data is used for the name and number while a return is bound, and an empty
+        // string is used when neither is set.
+        String expressNameCache = expressInfo!=null?expressInfo.getExpressName():applyForReturnInfo!=null?applyForReturnInfo.getExpressInfo().getExpressName():"";
         if (!TextUtils.isEmpty(expressNameCache)) {
             expressCompany.setText(expressNameCache);
         } else {
             expressCompany.setText("物流信息");
         }
-        String expressNumNameCache = orderDetail!=null?expressInfo.getExpressNo():applyForReturnInfo!=null?applyForReturnInfo.getExpressInfo().getExpressNo():"";
+        String expressNumNameCache = expressInfo!=null?expressInfo.getExpressNo():applyForReturnInfo!=null?applyForReturnInfo.getExpressInfo().getExpressNo():"";
         if (!TextUtils.isEmpty(expressNumNameCache)) {
             expressNum.setText(expressNumNameCache);
         }
