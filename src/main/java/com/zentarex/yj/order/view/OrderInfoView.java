@@ -68,11 +68,13 @@ public class OrderInfoView extends LinearLayout implements View.OnClickListener 
     }
 
     public void setPayTime(String time) {
-        // An empty time leaves the pay-time row's visibility and text as they were. Only a
+        // An empty time hides the pay-time row. Only a
         // non-empty value shows the row.
         if (!TextUtils.isEmpty(time)) {
             payTimeLayout.setVisibility(VISIBLE);
             payTimeText.setText(time);
+        } else {
+            payTimeLayout.setVisibility(GONE);
         }
     }
 
