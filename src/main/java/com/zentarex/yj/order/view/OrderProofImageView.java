@@ -65,6 +65,9 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
     //加号图片
     public ImageView addImageView;
 
+    //最多图片数量
+    private int maxPicCount = 3;
+
     public ReturnGoodsPicAdapter picAdapter;
     public n80 actionDialog;
     public CustomDialog loadingDialog;
@@ -215,10 +218,12 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                // This limit is fixed at 3, whatever setPicCount set, and only counts pictures
-                // whose upload already succeeded. With 2 pictures listed the picker allows 1 more;
-                // with 3 or more it gets zero or a negative count.
-                int selectCount = 3 - picList.size();
+                // This limit follows the maximum set by setPicCount and only counts pictures
+                // whose upload already succeeded. The picker is not opened when nothing is left.
+                int selectCount = maxPicCount - picList.size();
+                if (selectCount <= 0) {
+                    return;
+                }
                 Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
                 intent.putExtra("show_camera", false);
                 intent.putExtra("max_select_count", selectCount);
@@ -292,6 +297,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
 
     //设置最多图片数量
     public void setPicCount(int picCount) {
+        maxPicCount = picCount;
         if (picAdapter != null) {
             picAdapter.setMaxCount(picCount);
         }
