@@ -188,7 +188,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
     }
     /**
      * Returns the frame closest to time 0, or null when the source throws
-     * IllegalArgumentException; other exceptions propagate. The retriever is always released, and
+     * RuntimeException; other exceptions propagate. The retriever is always released, and
      * errors from release are ignored.
      */
     public Bitmap getVideoFrame(String videoUrl){
@@ -196,7 +196,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
         try{
             mmr.setDataSource(videoUrl,new HashMap<String,String>());
             return mmr.getFrameAtTime(0,MediaMetadataRetriever.OPTION_CLOSEST);
-        }catch (IllegalArgumentException e){
+        }catch (RuntimeException e){
             return null;
         }finally {
             try {
@@ -362,7 +362,9 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
                 intent.setDataAndType(Uri.parse(videoUrl), mimeType);
                 try {
                     activity.startActivity(intent);
-                } catch (Exception ex) {}
+                } catch (Exception ex) {
+                    cg7.q("没有可以播放视频的应用");
+                }
             }else{
                 cg7.q("视频地址为空");
             }
