@@ -45,13 +45,15 @@ public class OuterOfflineRefundView extends ConstraintLayout {
                 // return at once.
                 if (editing)
                     return;
-                // Empty or unparsable text, including values beyond int range, counts as 0. With
+                // Empty or unparsable text counts as 0; digits beyond int range count as above maxRefund. With
                 // maxRefund 30, typing 45 rewrites the text to 30 and sets price to 30.
                 int amount = 0;
                 if (s.length() > 0) {
                     try {
                         amount = Integer.parseInt(s.toString());
                     } catch (Exception e) {
+                        if (s.toString().matches("\\d+"))
+                            amount = Integer.MAX_VALUE;
                     }
                 }
                 if (amount > maxRefund) {
