@@ -38,7 +38,7 @@ public class OssService {
     public static final String NormalBucketKey = "demo-main-bucket";
     public static final String IMBucketKey = "demo-im-img";
 
-    private static OssService instance;
+    private static volatile OssService instance;
     private final ConcurrentHashMap<String, OSSAsyncTask> mTasks;
     private final String Bucket = "demo-main-bucket";
     private OSS oss;
@@ -69,7 +69,7 @@ public class OssService {
                 if (task != null && !task.isCompleted()) {
                     task.cancel();
                 }
-                mTasks.remove(task);
+                mTasks.remove(next.getKey());
             }
         }
     }
@@ -128,9 +128,10 @@ public class OssService {
         // 是否需要格式转换
         boolean isConvert = objectKey.toLowerCase().contains(".hei");
 
-        oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+        OSSAsyncTask task = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                clearTask(uploadFilePath);
 
                 if (isConvert) {
                     // 图片后缀格式被修改过 需要进行格式转换，如 heic、heif 转为 jpg
@@ -144,6 +145,7 @@ public class OssService {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                clearTask(uploadFilePath);
                 // 请求异常。
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等。
@@ -167,6 +169,7 @@ public class OssService {
 
             }
         });
+        addTask(uploadFilePath, task);
     }
 
     /**
@@ -545,7 +548,9 @@ public class OssService {
     public static OssService getInstance(Context context) {
         if (instance == null) {
             synchronized (OssService.class) {
-                instance = new OssService(context);
+                if (instance == null) {
+                    instance = new OssService(context);
+                }
             }
         }
         return instance;
