@@ -36,9 +36,10 @@ public class SecretSTSGetter extends OSSFederationCredentialProvider {
             }
 
         } catch (Exception e) {
+            Log.e("GetSTS", "STS credential request failed", e);
         }
         // An unsuccessful response, a missing field or any exception all end here as null. The
-        // exception itself is dropped.
+        // exception itself is logged.
         return null;
     }
 
