@@ -68,10 +68,10 @@ public class PhotoSetAdapter extends PagerAdapter {
         // 0 is checked.
         int i = Math.max(1, url.lastIndexOf(".")) - 1;
         Character ch = url.charAt(i);
-        if (ch.equals('l') || ch.equals('m') || ch.equals('s')) {
-            // For example, "a/pic_s.jpg" becomes "a/pic_.jpg". String.replace removes every such
-            // letter-and-dot pair.
-            url = url.replace(ch + ".", ".");
+        if ((ch.equals('l') || ch.equals('m') || ch.equals('s')) && url.startsWith(".", i + 1)) {
+            // For example, "a/pic_s.jpg" becomes "a/pic_.jpg". Only the letter before the last dot
+            // is removed.
+            url = url.substring(0, i) + url.substring(i + 1);
         }
         int x = url.indexOf("?");
         // The old query is removed so that the style parameter added below is the only one.
