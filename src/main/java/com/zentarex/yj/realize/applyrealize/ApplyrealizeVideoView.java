@@ -240,7 +240,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
             // Time 0 microseconds with option 3 (OPTION_CLOSEST) gives the very first frame, not
             // just the nearest sync frame.
             frame = retriever.getFrameAtTime(0, 3);
-        } catch (IllegalArgumentException ex) {
+        } catch (RuntimeException ex) {
         } finally {
             try {
                 // Released on every path, and release errors are ignored so the method still
