@@ -49,6 +49,8 @@ class RealizeListFragment :
                     // to 3 show it.
                     if (i < k - 1) {
                         binding.k.visibility = View.VISIBLE
+                    } else {
+                        binding.k.visibility = View.GONE
                     }
                     // A non-zero purchasingPrice takes priority and is shown in red as the final
                     // price, formatted by ox7.formatYuan. When it is zero, estimationPrice is shown in grey
