@@ -2,6 +2,7 @@ package com.zentarex.yj.realize.realizeInfo.dialog
 
 import android.os.Bundle
 import android.view.View
+import java.math.RoundingMode
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseResaleFormBinding
 import com.chuanglan.shanyan_sdk.PlaceholderViewModel
@@ -56,9 +57,15 @@ class BackPriceDialog : BaseDialogFragment<PlaceholderViewModel, BaseResaleFormB
                     cg7.q("请输入可接受变现价")
                     return@setOnClickListener
                 }
-                // Whole-number input is scaled by 100, e.g. "12" is passed as 1200. If no listener
+                // Input is scaled by 100 and rounded to a whole number, e.g. "12" is passed as 1200.
+                // Input that is not a number or does not fit keeps the dialog open. If no listener
                 // is set, the dialog still dismisses.
-                clickListener?.backPrice(pice.toInt()*100)
+                val cents = pice.toBigDecimalOrNull()?.movePointRight(2)?.setScale(0, RoundingMode.HALF_UP)
+                if (cents == null || cents.toBigInteger().bitLength() > 31) {
+                    cg7.q("请输入可接受变现价")
+                    return@setOnClickListener
+                }
+                clickListener?.backPrice(cents.toInt())
                 dismiss()
             } else {
                 clickListener?.returnDirectly()
