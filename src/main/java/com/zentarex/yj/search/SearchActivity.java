@@ -125,7 +125,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         tabFragments = new ArrayList<>();
 
         if (searchType == 0) {
-            currentTabTitle = "藏宝阁";
+            currentTabTitle = "鉴定";
             tabTitles.add(currentTabTitle);
             appraisalFragment = AppreciateListFragment.newInstance("appraisal");
             tabFragments.add(appraisalFragment);
