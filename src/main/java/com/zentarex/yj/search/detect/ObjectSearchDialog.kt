@@ -73,6 +73,7 @@ class ObjectSearchDialog : BaseDialogFragment<CutImgSearchViewModel, p55>() {
             mVM.thumbAdapter.addItems(it.map { bmp ->
                 CutImgInfo(bmp!!)
             }, true)
+            if (it.isEmpty()) return@Observer
             // The first crop is preselected and passed to mVM.selectImage, just as a tap would do.
             mVM.thumbAdapter.selectAt(0)
             mVM.selectImage(mVM.thumbAdapter.getFirstSelected()!!)
