@@ -531,14 +531,12 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                         ApplyYoupinS1Activity.launch(this, detailBean, taskId);
                     }
                 }
-            }
-        } else {
-            try {
-                if (result instanceof String) {
+            } else if (result instanceof String) {
+                try {
                     cg7.q(oi5.e(((String) result)));
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
     }
@@ -579,7 +577,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
         PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
         // Seller actions appear only for status 1, 2 or 6, and only when the logged-in user
         // submitted or owns the task and isOld is 1.
-        if ((result.getStatus() == 1 || result.getStatus() == 2 || result.getStatus() == 6) &&
+        if (result != null && (result.getStatus() == 1 || result.getStatus() == 2 || result.getStatus() == 6) &&
                 userLoginInfo != null &&
                 (userLoginInfo.getId() == result.getUserId() || userLoginInfo.getId() == result.getOwnerId())
                 && result.getIsOld() == 1) {
