@@ -173,6 +173,8 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
             if(payMoney>0){
                 int amount = selectedKind*expertBean.getVideoCost();
                 PayActivity.startExpertForResult(this,1009,amount,"taskvideo",String.valueOf(expertId));
+            } else {
+                handleVideoPaySuccess();
             }
         } else {
             cg7.q(msg);
