@@ -80,7 +80,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
                 // A share dialog opens only when the "appHtmlUrl" config value is non-empty.
                 // Otherwise the tap is only tracked.
                 String htmUrl = AppPreferences.getInstance().getString("appHtmlUrl");
-                if (!TextUtils.isEmpty(htmUrl)) {
+                if (!TextUtils.isEmpty(htmUrl) && course != null) {
                     wr7 builder = new wr7(htmUrl);
                     // The page name depends on playerFragment's course, so it is null until the
                     // fragment exists.
