@@ -318,6 +318,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                         } else if (courseBean.getVideoPatte() == 2) {
                             SchoolCourseVideoPlayerActivity.start(SchoolCourseVideoPlayerLandActivity.this, courseId, courseBean, xueguanBean, pos, paid);
                             finish();
+                            return;
                         }
                     } else if (pos > 0) {
                         showPurchaseDialog();
@@ -331,6 +332,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                     } else if (courseBean.getVideoPatte() == 2) {
                         SchoolCourseVideoPlayerActivity.start(SchoolCourseVideoPlayerLandActivity.this, courseId, courseBean, xueguanBean, pos, paid);
                         finish();
+                        return;
                     }
                 }
             } else {
@@ -341,6 +343,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 } else if (courseBean.getVideoPatte() == 2) {
                     SchoolCourseVideoPlayerActivity.start(SchoolCourseVideoPlayerLandActivity.this, courseId, courseBean, xueguanBean, pos, paid);
                     finish();
+                    return;
                 }
             }
 
