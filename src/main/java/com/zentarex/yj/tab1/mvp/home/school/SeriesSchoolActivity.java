@@ -187,6 +187,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                return;
             }
             // Once paidInfo is known, the server price is formatted here instead of the intent
             // text.
@@ -563,6 +564,13 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             // container.
             playerContainer.removeAllViews(); // activity_container
             player = SeriesSchoolFragment.newInstance(courseId);
+            player.setFullScreenCallback(new SuperPlayerView.OnPlayerFullScreenCallback() {
+                @Override
+                public void OnPlayerFullScreen(boolean isFullscreen) {
+                    setHeaderHidden(isFullscreen);
+                    bottomBar.setVisibility(isFullscreen ? View.GONE : View.VISIBLE);
+                }
+            });
             replaceFragment(player,R.id.activity_container);
         }
     }
