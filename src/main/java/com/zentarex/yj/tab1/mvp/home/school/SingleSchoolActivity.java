@@ -324,7 +324,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
             final XueguanBean courseBean = coursePresenter.getCourseBean();
             String string = AppPreferences.getInstance().getString("appHtmlUrl");
 
-            if (TextUtils.isEmpty(string)) {
+            if (courseBean == null || TextUtils.isEmpty(string)) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
