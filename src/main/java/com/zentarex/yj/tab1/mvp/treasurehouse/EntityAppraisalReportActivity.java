@@ -32,6 +32,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.EntityAppraisalReportBean;
 import com.zentarex.yj.photo.PhotoSetActivity;
 
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalReportBean, xd2> {
@@ -156,12 +157,11 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
             }
             banner.setBannerData(data.imgList);
             expertText.setText(data.getExpert());
-            // String concatenation turns a null field into the text "null" instead of clearing the
-            // view.
-            goodsNameText.setText("" + data.getGoodsName());
-            goodsSpecText.setText("" + data.getGoodsSpec());
-            goodsQualityText.setText("" + data.getGoodsQuality());
-            fullAgeText.setText("" + data.getFullAge());
+            // A null field clears the view rather than showing the text "null".
+            goodsNameText.setText(Objects.toString(data.getGoodsName(), ""));
+            goodsSpecText.setText(Objects.toString(data.getGoodsSpec(), ""));
+            goodsQualityText.setText(Objects.toString(data.getGoodsQuality(), ""));
+            fullAgeText.setText(Objects.toString(data.getFullAge(), ""));
             // An empty reply leaves the layout's default text in place.
             if (!TextUtils.isEmpty(data.getReplyText())) {
                 replyText.setText(data.getReplyText());
