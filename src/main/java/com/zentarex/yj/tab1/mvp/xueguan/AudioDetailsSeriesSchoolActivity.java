@@ -65,6 +65,8 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     public CommentPublishPresenter orderPresenter;
     public PayPresenter2 payPresenter;
     public int courseCost;
+    // Set once the course is paid or freely obtained: the bottom text then comments instead of buying.
+    private boolean owned;
 
     /**
      * Built from the application context rather than an Activity, so FLAG_ACTIVITY_NEW_TASK is
@@ -283,7 +285,8 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
             bottomText.setVisibility(View.VISIBLE);
             // A paid or freely obtained course shows a comment action; a nonzero comment flag
             // means one was already posted, so the button is disabled.
-            if (freeGetBean.getPaid() == 1 || freeGetBean.getIsFreeGet() == 1) {
+            owned = freeGetBean.getPaid() == 1 || freeGetBean.getIsFreeGet() == 1;
+            if (owned) {
                 commentLayout.setVisibility(View.GONE);
                 bottomLayout.setVisibility(View.GONE);
                 if(freeGetBean.getComment() == 0){
@@ -441,12 +444,12 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
             return;
         }
         int i = v.getId();
-        if (i == R.id.id_bottom_tv) {
+        if (i == R.id.id_bottom_tv && !owned) {
             if (courseId > 0) {
                 orderPresenter.createOrder(courseId);
             }
 
-        } else if (i == R.id.rl_comment) {
+        } else if (i == R.id.rl_comment || i == R.id.id_bottom_tv) {
             // The dialog can be cancelled by back or by tapping outside; publishing posts the
             // typed text for this course.
             new CommentAlertDialog(this).buildDialog().setCancelable(true)
