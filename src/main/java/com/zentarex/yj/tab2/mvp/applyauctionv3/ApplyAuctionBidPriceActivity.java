@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -192,6 +193,14 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<TabBindingBase
             @Override
             public int getCount() {
                 return tabTitles.length;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
             }
         });
         mView.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
