@@ -89,7 +89,7 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
 
     @Override
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 
     @Override
@@ -153,6 +153,7 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
         tipText.setText(spanBuilder);
 
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
+        if (configBean == null) return;
         TextView stvJlTips = (TextView) findView(R.id.tv_fxljtips);
         ForegroundColorSpan blackSpan = new ForegroundColorSpan(Color.parseColor("#B79B5B"));
         String fxjl = "开启分享立减，买家可分享好友获得立减，立减金从您结算金额中扣除，最高为中拍金额" + configBean.shareDiscountRatio + "%；【查看规则】";
