@@ -315,7 +315,19 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
                 return;
             }
             // The price is typed as a whole number and sent times 100, so entering 25 sends 2500.
-            int money = Integer.parseInt(moneyEt.getText().toString().trim().trim()) * 100;
+            int money;
+            try {
+                money = Integer.parseInt(moneyEt.getText().toString().trim().trim()) * 100;
+            } catch (NumberFormatException e) {
+                cg7.q("请输入您对该藏品期望成交的价格");
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                return;
+            }
+            if (appraisalDetail == null) {
+                cg7.q("申请失败");
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                return;
+            }
             // Any checked button other than type_youpin, or none at all, counts as false.
             boolean isYoupin = typeRadio.getCheckedRadioButtonId() == R.id.type_youpin;
             picUrlList = new ArrayList<>();
