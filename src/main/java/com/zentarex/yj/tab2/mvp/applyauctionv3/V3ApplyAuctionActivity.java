@@ -688,9 +688,12 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
             }
 
             ApplyAuctionBean bean = new ApplyAuctionBean();
-            bean.setTaskId(appraisalDetail.getId());
+            if (appraisalDetail != null) {
+                bean.setTaskId(appraisalDetail.getId());
+                bean.setGoodsAge(appraisalDetail.getReplyGoodsAge());
+                bean.setClassfyId(appraisalDetail.getClassfyId());
+            }
             bean.setGoodsName(nameEdit.getText().toString());
-            bean.setGoodsAge(appraisalDetail.getReplyGoodsAge());
             if (picBeans.size() > 0) {
                 bean.setGoodsImg(picBeans.get(0).getUrl());
             }
@@ -698,7 +701,6 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
             bean.setAttrInfo(specEdit.getText().toString());
             bean.setDescInfo(descEdit.getText().toString());
             bean.setGoodsImgs(picBeans);
-            bean.setClassfyId(appraisalDetail.getClassfyId());
             bean.setVideoUrl(videoUrl);
             bean.setIsFreePostage(freePostage);
 
