@@ -153,13 +153,17 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
             }
             int priceInt = 0;
             try {
-                // Whole yuan only: "12" becomes 1200 fen. Text such as "12.5", letters or numbers
-                // beyond int range throw and leave the price at 0. The multiply itself never
-                // throws.
+                // Whole yuan only: "12" becomes 1200 fen. Text such as "12.5", letters or amounts
+                // whose fen value is beyond int range throw and show the price prompt.
                 priceInt = Integer.parseInt(priceEdit.getText().toString());
-                priceInt = priceInt * 100; // 元 转成分
+                long fen = (long) priceInt * 100; // 元 转成分
+                if (fen != (int) fen) {
+                    throw new NumberFormatException();
+                }
+                priceInt = (int) fen;
             }catch (Exception e){
-                priceInt = 0;
+                cg7.o("请输入藏品保留价格");
+                return;
             }
             // The price is handed on in fen, not yuan.
             V3ApplyYoupinNextActivity.start(this,appraisalDetail,name,phone,priceInt);
