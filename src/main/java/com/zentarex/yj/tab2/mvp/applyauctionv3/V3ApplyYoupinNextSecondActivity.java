@@ -273,7 +273,13 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                 return;
             }
             // The entered amount is multiplied by 100 before sending, e.g. "88" becomes 8800.
-            int money = Integer.parseInt(moneyEt.getText().toString().trim().trim()) * 100;
+            int money;
+            try {
+                money = Integer.parseInt(moneyEt.getText().toString().trim().trim()) * 100;
+            } catch (NumberFormatException e) {
+                cg7.o("请输入您对该藏品期望成交的价格");
+                return;
+            }
             applyPresenter.submitApply(appraisalDetail.getId(), nameEt.getText().toString(), sellerNameEt.getText().toString(),
                     phoneEt.getText().toString(), money, looksTv.getText().toString(), specEt.getText().toString(), ageEt.getText().toString(), descEt.getText().toString(), picList, uploadKey);
         }
@@ -594,7 +600,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
         appraisalDetail = appraisalDetailBean;
         if (appraisalDetail != null) {
             nameEt.setText("" + appraisalDetail.getReplyGoodsName());
-            looksTv.setText("" + appraisalDetail.getLooks());
+            looksTv.setText(appraisalDetail.getLooks() == null ? "" : appraisalDetail.getLooks());
             // Kept so it can be compared with the looks list that is fetched below.
             selectedLooks = appraisalDetail.getLooks();
             specEt.setText("" + appraisalDetail.getAttrInfo());
