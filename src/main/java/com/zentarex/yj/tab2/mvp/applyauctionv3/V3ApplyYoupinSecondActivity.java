@@ -122,12 +122,13 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
                 return;
             }
             // The typed price is in yuan and is sent on in fen: "25" becomes 2500. If parsing
-            // fails, for example on "12.5", money stays 0 and the next screen still opens.
+            // fails, for example on "12.5", the price prompt is shown and the submit stops.
             int money = 0;
             try {
                 money = Integer.parseInt(moneyEt.getText().toString()) * 100;
             } catch (Exception e) {
-
+                cg7.o("请输入藏品保留价格");
+                return;
             }
             V3ApplyYoupinNextActivity.start(this, appraisalDetail, name, phone, money);
         }
