@@ -148,7 +148,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
     }
 
     /**
-     * The loading dialog stays up until the bitmap arrives or the load is cleared. The bitmap is
+     * The loading dialog stays up until the bitmap arrives or the load fails or is cleared. The bitmap is
      * then handed to WxUtils with argument 1.
      */
     public final void loadAndShareImage(String picUrl) {
@@ -158,6 +158,11 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         hideLoading();
                     }
 
