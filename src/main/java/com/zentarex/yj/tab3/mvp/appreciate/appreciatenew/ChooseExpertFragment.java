@@ -261,7 +261,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                     if (videoAuthenticate == 4) {
                         // In video mode the fee is the per-video cost times countAuthenticate, for
                         // example 50 × 3 = 150.
-                        priceSpannable = SpanUtils.highlightWithColorBold("鉴定费用：CNY" + SpanUtils.formatMillis(data.getVideoCost() * countAuthenticate), SpanUtils.formatMillis(data.getAppraisalCost()), "#000000", true);
+                        priceSpannable = SpanUtils.highlightWithColorBold("鉴定费用：CNY" + SpanUtils.formatMillis(data.getVideoCost() * countAuthenticate), SpanUtils.formatMillis(data.getVideoCost() * countAuthenticate), "#000000", true);
                     } else {
                         priceSpannable = SpanUtils.highlightWithColorBold("鉴定费用：CNY" + SpanUtils.formatMillis((long) selectedCount), SpanUtils.formatMillis((long) selectedCount), "#000000", true);
                     }
@@ -324,8 +324,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                     rapidExpertBean.setClassfyNames("极速鉴定");
                     rapidExpertBean.setGoodFiled("极速鉴定");
                     // The price is copied when the entry is built. If config arrives later through
-                    // onConfigResult, this entry keeps the older value, which is 0 before any
-                    // config was seen.
+                    // onConfigResult, that method updates this entry.
                     rapidExpertBean.setAppraisalCost(urgentFullPrice);
                     // -1 marks the synthetic entry; onClick treats expertId -1 as a dispatch order
                     // instead of a named expert.
@@ -435,11 +434,8 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                     expertId = selectedExpert.getExpertId();
                     headImg = selectedExpert.getHeadImg();
                     isQuick = selectedExpert.getIsRapidly() == 1 ? "1" : "0";
-                    // isOffline is only ever set here, never cleared, so it stays true for later
-                    // submits in this fragment.
-                    if (selectedExpert.getIsOffline() == 1) {
-                        isOffline = true;
-                    }
+                    // isOffline follows the expert selected for this submit.
+                    isOffline = selectedExpert.getIsOffline() == 1;
                 }
             }
 
@@ -527,6 +523,14 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         // A null bean keeps the previous price, and the success flag is not checked.
         if (bean != null) {
             urgentFullPrice = bean.getUrgentFullPrice();
+            if (expertAdapter != null) {
+                for (ExpertBean item : expertAdapter.getData()) {
+                    if (item.getExpertId() == -1) {
+                        item.setAppraisalCost(urgentFullPrice);
+                        expertAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
         }
     }
 
