@@ -236,8 +236,8 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                 return;
             }
             try {
-                // Yuan to fen, truncated by the int cast. For example, "12.5" becomes 1250.
-                this.rechargeMoney = (int) (Double.parseDouble(this.moneyEdit.getText().toString()) * 100d);
+                // Yuan to fen, rounded to the nearest fen. For example, "12.5" becomes 1250.
+                this.rechargeMoney = (int) Math.round(Double.parseDouble(this.moneyEdit.getText().toString()) * 100d);
             } catch (Exception e) {
                 cg7.q("请重试一次");
                 return;
