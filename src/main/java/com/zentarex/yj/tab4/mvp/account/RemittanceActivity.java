@@ -573,7 +573,7 @@ public class RemittanceActivity extends BaseActivity implements
             // that does not parse leaves 0, which triggers the amount prompt.
             int money = 0;
             try {
-                money = (int) (Double.parseDouble(moneyEt.getText().toString()) * 100);
+                money = (int) Math.round(Double.parseDouble(moneyEt.getText().toString()) * 100);
             } catch (Exception e) {
             }
             if (money == 0) {
