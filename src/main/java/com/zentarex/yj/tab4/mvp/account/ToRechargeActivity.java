@@ -32,8 +32,8 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
     public Boolean        agreed            = false;
 
     /**
-     * Amount in fen, taken from the yuan text times 100: "12.5" gives 1250. The int cast
-     * truncates, so inputs below 0.01 become 0 and are rejected below.
+     * Amount in fen, taken from the yuan text times 100: "12.5" gives 1250. The value is
+     * rounded to the nearest fen, so inputs below half a fen become 0 and are rejected below.
      */
     public int            rechargeFen;
 
@@ -88,7 +88,7 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
             }
             // Text that is not a number shows a retry toast and leaves rechargeFen unchanged.
             try {
-                rechargeFen = (int)(Double.parseDouble(moneyEt.getText().toString())*100);
+                rechargeFen = (int) Math.round(Double.parseDouble(moneyEt.getText().toString())*100);
             } catch (Exception e) {
                 cg7.o("请重试一次");
                 return;
@@ -97,10 +97,9 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
                 cg7.o("充值金额不能为0");
                 return;
             }
-            if (agreementCheck.isSelected()) {
-                return;
-            } else {
+            if (!agreementCheck.isSelected()) {
                 cg7.o("请勾选示例充值协议");
+                return;
             }
             presenter.startRecharge(orderChannel, rechargeFen, null);
         } else if (vId == R.id.tv_recharge_agreement) {
