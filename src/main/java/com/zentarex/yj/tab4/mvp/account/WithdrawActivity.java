@@ -124,7 +124,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     @Override
     public void run() {
       // Converts the yuan string to cents, e.g. "12.5" becomes 1250.
-      final long amount = (long) (Double.parseDouble(amountText) * 100);
+      final long amount = Math.round(Double.parseDouble(amountText) * 100);
       ServiceLocator.getService(AuctionService.class)
           .reqWithdrawFee(withdrawType, amount)
           .subscribe(new ResponseObserver<WithDrawFee>() {
@@ -364,6 +364,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
           + "("
           + alipayInfo.a()
           + ")";
+      alipayBindHint.setVisibility(View.GONE);
       // Masks only the first character of the combined text, e.g. "AB(x)" becomes "*B(x)". Text
       // must be non-empty, which the parentheses guarantee.
       alipayName.setText("*" + alipayNameText.substring(1));
@@ -607,7 +608,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       try {
         // Converted to cents, the same as the fee query. The watcher allows at most two decimals,
         // so "0" and "0.00" are the ways to reach 0.
-        withdrawAmount = (long) (Double.parseDouble(moneyEdit.getText().toString()) * 100);
+        withdrawAmount = Math.round(Double.parseDouble(moneyEdit.getText().toString()) * 100);
       } catch (Exception e) {
         cg7.q("请重试一次");
         return;
