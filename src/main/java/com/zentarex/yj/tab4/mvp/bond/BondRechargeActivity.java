@@ -223,9 +223,9 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 return;
             }
             try {
-                // Converts yuan to cents and truncates toward zero, so "5.5" becomes 550.
+                // Converts yuan to cents, rounding to the nearest cent, so "5.5" becomes 550.
                 // Non-numeric text is caught and asks the user to retry.
-                amount = (int) (Double.parseDouble(moneyEdit.getText().toString()) * 100);
+                amount = (int) Math.round(Double.parseDouble(moneyEdit.getText().toString()) * 100);
             } catch (Exception e) {
                 cg7.q("请重试一次");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -567,8 +567,12 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             // This shows the secure deposit, while the hint below compares against getBalance().
             this.balance.setText("CNY" + SpanUtils.formatMillis(balance.getSecureDeposit()));
             balance_ = balance;
-            // Uses the last submitted amount, not the text currently being typed.
-            updateBalanceHint(amount);
+            // Uses the amount currently in the field; empty or invalid text counts as 0.
+            try {
+                updateBalanceHint((int) Math.round(Double.parseDouble(moneyEdit.getText().toString()) * 100));
+            } catch (Exception e) {
+                updateBalanceHint(0);
+            }
         }
     }
 
