@@ -97,12 +97,12 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     // 金额输入
     public String amountInput = "0";
     /**
-     * Debounced fee lookup posted by updateAmount. It converts the yuan text to cents, truncating
-     * toward zero, so "25" becomes 2500. amountInput is set only after the text parsed to a
+     * Debounced fee lookup posted by updateAmount. It converts the yuan text to cents, rounding
+     * to the nearest cent, so "25" becomes 2500. amountInput is set only after the text parsed to a
      * nonzero amount within the deposit.
      */
     public final Runnable mDelayCheckPassword = () -> {
-        long toLong = (long) (Double.parseDouble(amountInput) * 100);
+        long toLong = Math.round(Double.parseDouble(amountInput) * 100);
         ServiceLocator.getService(AuctionService.class)
                 .reqWithdrawFee(withdrawType, toLong)
                 .subscribe(new ResponseObserver<WithDrawFee>() {
@@ -164,7 +164,6 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             int code = oi5.c(s);
             if (code == 0) {
                 showResultDialog("提现申请已提交", "10天后且订单无异常时，系统会自动打款，如果打款失败，钱款会退回到您的消保金账户。");
-                finish();
             } else if (code == 7006) {
                 rv2.e().show(getSupportFragmentManager(), "dialog_password");
                 cg7.q(oi5.e(s));
@@ -241,6 +240,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     public final void refreshAlipayInfo() {
         if (alipayInfo != null) {
             // The first character of "b()(a())" is masked, so "abc(123)" is shown as "*bc(123)".
+            alipaySubtitle.setVisibility(View.GONE);
             String getAlipayNickname = (alipayInfo.b() + "(" + alipayInfo.a() + ")");
             alipayNameText.setText("*" + (getAlipayNickname).substring(1));
         } else {
