@@ -292,7 +292,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                 moneyIconText.setText(data.getReqScore() + "积分");
                 BigDecimal b1 = new BigDecimal(Double.toString(data.getPrice()));
                 BigDecimal b2 = new BigDecimal(Double.toString(100d));
-                moneyText.setText(data.getPrice() + "元");
+                moneyText.setText(b1.divide(b2).toPlainString() + "元");
 
                 if (prizeType == 1) {//奖品领取
                     // INVISIBLE rather than GONE keeps the row's space, so the layout does not
