@@ -25,8 +25,8 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * Requests comment replies ten per page. pageNo is the last page requested, and it is 1 right
- * after a refresh.
+ * Requests comment replies ten per page. pageNo is the last page requested that did not fail,
+ * and it is 1 right after a refresh.
  */
 public class CommentReplyPresenter extends BasePresenter<ICommentReplyView, DataRepository> {
 
@@ -45,11 +45,13 @@ public class CommentReplyPresenter extends BasePresenter<ICommentReplyView, Data
         }
         // A refresh restarts at page 1, otherwise the next page is requested. Example: two
         // loadComments(false, false) calls after a refresh send pgNo 2, then 3. pageNo advances
-        // before the request, whatever its outcome.
+        // before the request and steps back if the request fails.
+        final int prevPageNo = pageNo;
         if (isRefresh) {
             pageNo = 0;
         }
         pageNo = pageNo + 1;
+        final int requestedPage = pageNo;
         BaseReq baseReq = new CommonReq();
         List<ParmBean> params = new ArrayList();
         ParmBean pb = new ParmBean();
@@ -102,6 +104,9 @@ public class CommentReplyPresenter extends BasePresenter<ICommentReplyView, Data
                             // hideLoading.
                             @Override
                             public void onError(@NonNull Throwable e) {
+                                if (pageNo == requestedPage) {
+                                    pageNo = prevPageNo;
+                                }
                                 ((ICommentReplyView) view).getCommentListSuccess(null);
                                 ((ICommentReplyView) view).hideLoading();
                             }
