@@ -44,11 +44,13 @@ public class LikePresenter extends BasePresenter<ILikeView, DataRepository> {
             ((ILikeView) view).showLoading(null);
         }
         // A refresh restarts at page 1, otherwise the next page is requested. pageNo advances
-        // before the request, whatever its outcome.
+        // before the request and goes back to its earlier value if the request fails.
+        final int prevPageNo = pageNo;
         if (isRefresh) {
             pageNo = 0;
         }
         pageNo = pageNo + 1;
+        final int requestedPage = pageNo;
         BaseReq baseReq = new CommonReq();
         List<ParmBean> params = new ArrayList();
         ParmBean pb = new ParmBean();
@@ -90,9 +92,11 @@ public class LikePresenter extends BasePresenter<ILikeView, DataRepository> {
                                             ((ILikeView) view).getLikeListdata(data.getMsg().getRows());
                                         }
                                     } else {
+                                        if (pageNo == requestedPage) pageNo = prevPageNo;
                                         ((ILikeView) view).getLikeListdata(null);
                                     }
                                 } catch (IOException e) {
+                                    if (pageNo == requestedPage) pageNo = prevPageNo;
                                     e.printStackTrace();
                                 }
                             }
@@ -100,6 +104,7 @@ public class LikePresenter extends BasePresenter<ILikeView, DataRepository> {
                             // The view gets null, which keeps its list, and then hideLoading.
                             @Override
                             public void onError(@NonNull Throwable e) {
+                                if (pageNo == requestedPage) pageNo = prevPageNo;
                                 ((ILikeView) view).getLikeListdata(null);
                                 ((ILikeView) view).hideLoading();
                             }
