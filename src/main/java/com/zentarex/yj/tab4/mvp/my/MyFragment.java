@@ -296,7 +296,11 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     @SensorsDataInstrumented
     void onUserCenterClick(View v) {
         PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
-        UserCenterLauncher.startUserCenter(getActivity(), personalInfo.getId());
+        if (personalInfo == null) {
+            ff4.a().c(getActivity());
+        } else {
+            UserCenterLauncher.startUserCenter(getActivity(), personalInfo.getId());
+        }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -374,6 +378,9 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
             return;
         }
         if (!ox7.isLoggedIn()) {
+            if (refreshLayout != null) {
+                refreshLayout.setRefreshing(false);
+            }
             return;
         }
         if (bannerLayout != null) {
@@ -760,7 +767,8 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
         hideLoading();
         if (data != null) {
             int code = oi5.c(data);
-            LiveCompetence liveCompetence = JsonUtils.fromJsonOrNull(data, LiveCompetenceRes.class).getMsg();
+            LiveCompetenceRes competenceRes = JsonUtils.fromJsonOrNull(data, LiveCompetenceRes.class);
+            LiveCompetence liveCompetence = competenceRes == null ? null : competenceRes.getMsg();
             // The status code from the response picks which live-status screen opens. Codes not
             // listed show the response's message as a toast.
             switch (code) {
