@@ -203,13 +203,19 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
                 switch (result) {
                     case "authentic":
                         chooseOneTv.setSelected(true);
+                        chooseTwoTv.setSelected(false);
+                        chooseThreeTv.setSelected(false);
                         resultType = 1;
                         break;
                     case "new_copy":
+                        chooseOneTv.setSelected(false);
                         chooseTwoTv.setSelected(true);
+                        chooseThreeTv.setSelected(false);
                         resultType = 2;
                         break;
                     case "doubtful":
+                        chooseOneTv.setSelected(false);
+                        chooseTwoTv.setSelected(false);
                         chooseThreeTv.setSelected(true);
                         resultType = 3;
                         break;
