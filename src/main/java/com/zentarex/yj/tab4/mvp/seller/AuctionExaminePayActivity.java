@@ -471,7 +471,9 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
 
             // This relies on creditInfo having been set by a successful updateCreditInfoBean.
             // Before that it is still null.
-            startActivityForResult(BondRechargeActivity.createIntent(102, creditInfo.applySecureDeposit),101);
+            if (creditInfo != null) {
+                startActivityForResult(BondRechargeActivity.createIntent(102, creditInfo.applySecureDeposit),101);
+            }
 
         }
     }
@@ -639,8 +641,8 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
 
     @Override
     public void auctionSell(boolean isSuccess) {
-        cg7.q("上拍成功");
         if (isSuccess) {
+            cg7.q("上拍成功");
             CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId,appraisalDetail);
             // AuctionListFragment.needRefresh is set to true on every success path that finishes this screen.
             AuctionListFragment.needRefresh = true;
