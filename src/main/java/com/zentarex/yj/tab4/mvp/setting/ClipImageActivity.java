@@ -127,12 +127,14 @@ public class ClipImageActivity  extends BaseAppCompatActivity implements View.On
                 }
             } catch (IOException ex) {
                 Log.e("android", "Cannot open file: " + mSaveUri, ex);
+                return;
             } finally {
                 if (outputStream != null) {
                     try {
                         outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
