@@ -488,8 +488,8 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     @Override
     public void onModiuserIntr(boolean success, String intro, String msg) {
         if (success) {
-            if (!TextUtils.isEmpty(msg)) {
-                UserCache.getInstance().getUserLoginInfo().setShortDesc(msg);
+            if (!TextUtils.isEmpty(intro)) {
+                UserCache.getInstance().getUserLoginInfo().setShortDesc(intro);
             }
         } else {
             cg7.q(msg);
