@@ -77,8 +77,9 @@ class AuctionListFragment : BaseRefreshFragment<lc0, bx6>() {
                     R.id.tv_price,
                     ox7.formatMoney(item.currencyCode, item.maxBidPrice)
                 )
-                // A null or unlisted bidStatus leaves the status text and background as they were
-                // last bound on this recycled holder.
+                // A null or unlisted bidStatus shows an empty status text with no background.
+                holder.setText(R.id.id_status_tv, "")
+                tvStatus.background = null
                 item.bidStatus?.let {
                     when (it) {
                         "ahead" -> {
