@@ -132,6 +132,7 @@ public class UGCDate implements Parcelable {
         // reordering a field here without the same change there misreads every later value.
         dest.writeString(this.title);
         dest.writeString(this.content);
+        dest.writeString(this.summary);
         dest.writeString(this.location);
         dest.writeString(this.topicName);
         dest.writeString(this.address);
@@ -153,6 +154,7 @@ public class UGCDate implements Parcelable {
     public UGCDate(Parcel in) {
         this.title = in.readString();
         this.content = in.readString();
+        this.summary = in.readString();
         this.location = in.readString();
         this.topicName = in.readString();
         this.address = in.readString();
