@@ -563,7 +563,7 @@ public class CommonBusiness  {
                 .subscribe(new Observer<ResponseBody>() {
 
                     // This subscription is not added to compositeDisposable, so release does not
-                    // reach it. The listener is also not called from onError.
+                    // reach it. onError reports the generic failure message to the listener.
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -616,6 +616,9 @@ public class CommonBusiness  {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (listener != null) {
+                            listener.loginFail("一键登录请求失败");
+                        }
                     }
 
                     @Override
