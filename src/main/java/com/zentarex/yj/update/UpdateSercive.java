@@ -29,6 +29,9 @@ public class UpdateSercive extends Service implements CommonBusiness.OnUpdateVer
      * through onUpdateVersion.
      */
     public final void startUpdateCheck() {
+            if (commonBusiness != null) {
+                commonBusiness.release();
+            }
             commonBusiness = new CommonBusiness();
             commonBusiness.setVersionListener(this);
             commonBusiness.checkVersion();
