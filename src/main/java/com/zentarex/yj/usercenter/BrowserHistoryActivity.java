@@ -66,10 +66,14 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, RecyclerLayoutB
             holder.setOnItemClickListener(v -> onDeleteClick(data, v));
             holder.setOnClickListener(R.id.look_same, v -> onLookSameClick(data, v));
 
-            // isYoupin 7 and 8 show no countdown, so the end-time view is hidden and no timer is
-            // touched.
+            // isYoupin 7 and 8 show no countdown, so the end-time view is hidden and any timer left
+            // on this view by an earlier item is cancelled.
             if (data.isYoupin == 7 ||data.isYoupin == 8) {
                 tvEndTime.setVisibility(View.GONE);
+                CountDownTimer stale = mVM.h.get(tvEndTime.hashCode());
+                if (stale != null) {
+                    stale.cancel();
+                }
                 return;
             }
             tvEndTime.setVisibility(View.VISIBLE);
