@@ -57,6 +57,12 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
             final TextView tvEndTime = (TextView) holder.getView(R.id.end_time);
             holder.setOnItemClickListener(v -> onDetailClick(data, v));
 
+            int key = tvEndTime.hashCode();
+            CountDownTimer old = mVM.g.get(key);
+            if (old != null) {
+                old.cancel();
+                mVM.g.remove(key);
+            }
             // Only isYoupin 7 hides the countdown here, unlike the history list, which also hides
             // 8.
             if (data.isYoupin == 7) {
@@ -66,11 +72,6 @@ public class LookSameActivity extends RefreshActivity<of4, g5> {
             // Only status 3 runs a countdown, to endTime; every other status shows 已截拍.
             if (data.status == 3) {
                 //拍卖clock
-                int key = tvEndTime.hashCode();
-                CountDownTimer old = mVM.g.get(key);
-                if (old != null) {
-                    old.cancel();
-                }
                 long startTime;
                 if (data.status==3){
                     startTime = data.endTime - System.currentTimeMillis();
