@@ -227,7 +227,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
             showLiveEntry.set(isSelf.get()!! && it.liveStatus > 1)
             updateInterests()
                 updateLiveHint()
-                hasMarketProducts.postValue(it.marketProdCnt > 0)
+                hasMarketProducts.setValue(it.marketProdCnt > 0)
                 marketCountText.set(formatCount(it.marketProdCnt) + "件")
                 // Must run last, because it reads the fields set above. An empty auctionCountText
                 // means no auction entry, so it does not count here.
@@ -275,6 +275,8 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
     }
 
     val onFollowToggleClick = AuthClicker {
+        if (followModel.get() == null)
+            return@AuthClicker
         viewModelScope.launch {
             var req = AuctionDataRepository.followUser(userId, !followModel.get()!!.isFollowed)
             // A result above 0 is success, and above 1 means now followed. The follow coupon is
