@@ -35,7 +35,7 @@ class UserListVM : BaseListViewModel<UserRepository>() {
         // The success flag is passed with the data so the adapter also sees failures.
         loadMoreAdapter.onLoadResult(listEntity.isSuccess, listEntity.data)
         // The first row of each publishing month carries that month's header ("2024-05" -> "202405").
-        if (loadMore) loadMoreAdapter.clearMonthHeaders()
+        if (!loadMore) loadMoreAdapter.clearMonthHeaders()
         loadMoreAdapter.items.forEachIndexed { i, bean ->
             val ym = bean.yearMonth.replace("-", "")
             if (ym.length == 6) loadMoreAdapter.putMonthHeader(i + loadMoreAdapter.headerCount, ym)
