@@ -273,9 +273,8 @@ class SellerViewModel : ServiceHolder<UserRepository>() {
     }
 
     suspend fun checkSellerStatus() {
-        // The real-name status is fetched once and then reused. Later calls on this ViewModel do
-        // not ask again.
-        if (realNameStatus == null) {
+        // The real-name status is fetched again on each call until it reaches 11, and then reused.
+        if (realNameStatus?.status != 11) {
             realNameStatus = service.reqRealName(ReqEntity<Void>()).data as RealNameStatusBean?
         }
         realNameStatus?.apply {
