@@ -78,6 +78,8 @@ public class MediaTaker {
     public boolean cropEnabled;
     // 为 false 时选中的图片不上传，直接回调本地路径
     public boolean batchUpload = true;
+    // pickSingleImage 打开的相册：选中的图片不上传，直接回调本地路径
+    public boolean singlePick;
     // 话题模式下直接打开话题图片选择器
     public boolean topicMode;
     public int aspectX;
@@ -148,12 +150,12 @@ public class MediaTaker {
                     filePath = selectPath.get(0);
                     startCrop(MediaStoreHelper.parseUri(filePath));
                 } else {
-                    if (batchUpload) {
+                    if (batchUpload && !singlePick) {
                         uploadFiles(selectPath);
                     } else {
-                        // With batchUpload off, only the first path is dispatched, with an empty
-                        // url and no upload. pickSingleImage turns it off and nothing here turns
-                        // it back on.
+                        // With batchUpload off, or after pickSingleImage, only the first path is
+                        // dispatched, with an empty url and no upload. openGallery clears
+                        // singlePick again.
                         dispatchUploadResult(true, "",
                                 selectPath.get((0)));
                     }
@@ -219,7 +221,7 @@ public class MediaTaker {
                 intent1.putExtra("select_count_mode", 0);
                 intent1.putExtra("NextIntent", intent);
                 // Sends the gallery result to the local-path dispatch instead of an upload.
-                batchUpload = false;
+                singlePick = true;
                 if (fragment != null) {
                     fragment.startActivityForResult(intent1, galleryRequestCode);
                 } else {
@@ -328,12 +330,11 @@ public class MediaTaker {
         } else {
             crop.withAspectRatio(1, 1);
         }
-        // The crop result returns to the activity when there is one. The fragment branch is
-        // reached only without an activity.
-        if (activity != null) {
-            crop.start(activity, cropRequestCode);
-        } else {
+        // The crop result returns to the fragment when there is one, otherwise to the activity.
+        if (fragment != null) {
             crop.start(fragment.getContext(), fragment, cropRequestCode);
+        } else {
+            crop.start(activity, cropRequestCode);
         }
         return path.getAbsolutePath();
     }
@@ -593,6 +594,7 @@ public class MediaTaker {
                     // 选择模式：单选
                     intent.putExtra("select_count_mode", 0);
                 }
+                singlePick = false;
                 if (fragment != null) {
                     fragment.startActivityForResult(intent, galleryRequestCode);
                 } else {
