@@ -130,6 +130,7 @@ public class ActionSheetDialog {
 		if (items==null||items.size()<=0) {
 			return;
 		}
+		contentLayout.removeAllViews();
 		int size =  items.size();
 		// 选项较多时将高度限制为屏幕的一半
 		if (size >=7) {
