@@ -72,7 +72,7 @@ public class BindPhoneDialog {
             // INVISIBLE keeps the option's space in the layout while hiding it.
             dialog_nobind.setVisibility(View.INVISIBLE);
         }
-        dialog_nobind.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        dialog_nobind.getPaint().setFlags(dialog_nobind.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         dialog_nobind.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
