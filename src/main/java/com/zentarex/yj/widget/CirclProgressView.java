@@ -77,6 +77,7 @@ public class CirclProgressView extends View {
         // Puts the stroke's center line half a stroke outside radius, so the ring's inner edge
         // sits at radius. For example, radius 80 and stroke 10 give 85.
         arcRadius = radius + strokeWidth / 2;
+        typedArray.recycle();
     }
 
     public final void initPaints() {
@@ -159,6 +160,8 @@ public class CirclProgressView extends View {
 
     public void setmRingBgColor(int ringBgColor) {
         this.ringBgColor = ringBgColor;
+        ringBgPaint.setColor(ringBgColor);
+        postInvalidate();
     }
 
     public void setProgress(int progress) {
