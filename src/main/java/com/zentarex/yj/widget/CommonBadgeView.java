@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -206,6 +207,15 @@ public class CommonBadgeView extends View {
             // The bitmap is decoded only while iconBitmap is null, so it is built once and reused.
             if (iconBitmap == null) {
                 Bitmap src = BitmapFactory.decodeResource(getResources(), iconRes);
+                if (src == null) {
+                    Drawable drawable = getResources().getDrawable(iconRes);
+                    int dw = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : (int) iconWidth;
+                    int dh = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : (int) iconHeight;
+                    src = Bitmap.createBitmap(dw, dh, Bitmap.Config.ARGB_8888);
+                    Canvas drawableCanvas = new Canvas(src);
+                    drawable.setBounds(0, 0, dw, dh);
+                    drawable.draw(drawableCanvas);
+                }
                 int width = src.getWidth();
                 int height = src.getHeight();
                 // Scales so the longer source side equals the shorter requested side, which keeps
@@ -303,7 +313,7 @@ public class CommonBadgeView extends View {
             // padding used for badgeHeight.
             canvas.drawText(this.numberText, badgeWidth / 2, badgeHeight - 6 - tempWidth, this.numberPaint);
         } else {
-            canvas.drawCircle(this.redSize / 2 + borderWidth, this.badgeHeight - this.redSize / 2 - borderWidth, this.redSize / 2, bgPaint);
+            canvas.drawCircle(this.redSize / 2 + tempWidth, this.badgeHeight - this.redSize / 2 - tempWidth, this.redSize / 2, bgPaint);
         }
         borderWidth = tempWidth;
         if (borderWidth > 0) {
@@ -421,5 +431,6 @@ public class CommonBadgeView extends View {
 
     public void setIconSrc(int resId) {
         this.iconRes = resId;
+        this.iconBitmap = null;
     }
 }
