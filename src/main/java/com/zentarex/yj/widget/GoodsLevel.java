@@ -24,6 +24,7 @@ public class GoodsLevel extends LinearLayout {
     public RelativeLayout levelContainer;
     public Context context;
     public int currentLevel;
+    private int baseChildCount;
 
     public GoodsLevel(Context context) {
         this(context, null);
@@ -60,6 +61,7 @@ public class GoodsLevel extends LinearLayout {
     public void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.goodslevel, this, true);
         levelContainer = (RelativeLayout) findViewById(R.id.rl);
+        baseChildCount = levelContainer.getChildCount();
     }
 
     /**
@@ -81,6 +83,7 @@ public class GoodsLevel extends LinearLayout {
         // The first marker sits 40 dp in, and the rest are spread over the screen width minus 130
         // dp. Example: 1080 px at density 3 with 4 levels gives (1080 - 390) / 3 = 230, so left
         // margins are 120, 350, 580, 810.
+        levelContainer.removeViews(baseChildCount, levelContainer.getChildCount() - baseChildCount);
         int margin_left = dpToPx(context, 40);
         for (int i = 0; i < levelDatas.size(); i++) {
             if (i != 0) {
