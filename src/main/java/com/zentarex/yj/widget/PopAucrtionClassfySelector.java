@@ -99,7 +99,7 @@ public class PopAucrtionClassfySelector implements View.OnClickListener {
         // which must be a valid position in classfyList.
         if (id == R.id.tv_ok) {
             dismiss();
-            if (listener != null) {
+            if (listener != null && selectedIndex >= 0) {
                 listener.getPosition(classfyList.get(selectedIndex).getId(),classfyList.get(selectedIndex).getName());
             }
         } else if (id == R.id.tv_cancle) {
