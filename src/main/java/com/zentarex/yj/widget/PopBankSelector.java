@@ -97,7 +97,7 @@ public class PopBankSelector implements View.OnClickListener {
         // bankList entry at selectedIndex.
         if (id == R.id.tv_ok) {
             dismiss();
-            if (listener != null) {
+            if (listener != null && selectedIndex >= 0) {
                 listener.getPosition(bankList.get(selectedIndex).getCode(),bankList.get(selectedIndex).getName(),bankList.get(selectedIndex).getIcon());
             }
         } else if (id == R.id.tv_cancle) {
