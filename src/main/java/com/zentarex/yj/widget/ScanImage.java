@@ -156,6 +156,9 @@ public class ScanImage extends androidx.appcompat.widget.AppCompatImageView {
 
         // The offset runs from 0 to the image height minus the band height, so the band bottom
         // reaches the image bottom. Example: a 600 px image with a 144 px band gives 0..456.
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+        }
         scanAnimator = ValueAnimator.ofFloat(0, imageRect.height() - scanHeight);
         scanAnimator.setDuration(3000);
         scanAnimator.setInterpolator(new LinearInterpolator());
@@ -207,6 +210,23 @@ public class ScanImage extends androidx.appcompat.widget.AppCompatImageView {
             scanDrawable.draw(canvas);
             canvas.restoreToCount(saveCount);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scanning && imageRect != null) {
+            startScanAnimation();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scanAnimator != null) {
+            scanAnimator.cancel();
+            scanAnimator = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
