@@ -43,7 +43,7 @@ public class ScrollEditText extends EditText {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         // Example: a 900 px text layout, 40 px of padding and a 400 px view give maxScroll = 540.
-        maxScroll = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom() - getHeight();
+        maxScroll = getLayout().getHeight() + getTotalPaddingTop() + getTotalPaddingBottom() - getMeasuredHeight();
     }
 
     @Override
