@@ -50,8 +50,9 @@ public class VideoDetailDialog {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.trtc_authenticate_detail_dialog, null);
         //初始化控件
-        if (null == dialog) {
+        if (null == dialog || dialog.getOwnerActivity() != context) {
             dialog = new Dialog(context, R.style.login_common_dialog);
+            dialog.setOwnerActivity(context);
         }
 
         dialog.setContentView(view);
@@ -63,7 +64,8 @@ public class VideoDetailDialog {
             public void onDismiss(DialogInterface dialog) {
                 // Clearing the field makes the next showDetail build a new Dialog for the activity
                 // it is given.
-                VideoDetailDialog.this.dialog = null;
+                if (VideoDetailDialog.this.dialog == dialog)
+                    VideoDetailDialog.this.dialog = null;
             }
         });
         View.OnClickListener onClickListener = new View.OnClickListener() {
