@@ -52,7 +52,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
      */
     public static String idCardPattern = "(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}[0-9Xx]$)";
     // 姓名：中文或英文字母，可含间隔号·，长度2到30
-    public static String namePattern = "^(([a-zA-Z+\\.?\\·?a-zA-Z+]{2,30}$)|([\\u4e00-\\u9fa5+\\·?\\u4e00-\\u9fa5+]{2,30}$))";
+    public static String namePattern = "^(?=.{2,30}$)(([a-zA-Z]+([\\.\\·][a-zA-Z]+)*)|([\\u4e00-\\u9fa5]+(\\·[\\u4e00-\\u9fa5]+)*))$";
     public ah4 presenter;
     public String authToken;
     public String realName;
