@@ -382,6 +382,25 @@ public class ExoControlView extends FrameLayout {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
+    private void updatePlaybackSpeedList() {
+        @Nullable Player player = this.player;
+        if (player == null) {
+            return;
+        }
+        float currentSpeed = player.getPlaybackParameters().speed;
+        int closestMatchIndex = 0;
+        float closestMatchDifference = Float.MAX_VALUE;
+        for (int i = 0; i < subSettingsAdapter.speeds.length; i++) {
+            float difference = Math.abs(currentSpeed - subSettingsAdapter.speeds[i]);
+            if (difference < closestMatchDifference) {
+                closestMatchIndex = i;
+                closestMatchDifference = difference;
+            }
+        }
+        subSettingsAdapter.selectedIndex = closestMatchIndex;
+        subSettingsAdapter.notifyDataSetChanged();
+    }
+
     private void setPlaybackSpeed(float speed) {
         @Nullable Player player = this.player;
         if (player != null && player.isCommandAvailable(Player.COMMAND_SET_SPEED_AND_PITCH)) {
@@ -662,6 +681,7 @@ public class ExoControlView extends FrameLayout {
      * The timeline goes last because updateTimeline also refreshes the progress.
      */
     public void updateAll() {
+        updatePlaybackSpeedList();
         updatePlayPauseButton();
         updateTimeBarEnabled();
         updateTimeline();
@@ -766,6 +786,9 @@ public class ExoControlView extends FrameLayout {
             }
             if (events.containsAny(Player.EVENT_POSITION_DISCONTINUITY, Player.EVENT_TIMELINE_CHANGED, Player.EVENT_AVAILABLE_COMMANDS_CHANGED)) {
                 updateTimeline();
+            }
+            if (events.contains(Player.EVENT_PLAYBACK_PARAMETERS_CHANGED)) {
+                updatePlaybackSpeedList();
             }
         }
 
