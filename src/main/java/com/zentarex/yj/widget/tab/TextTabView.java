@@ -113,7 +113,7 @@ public class TextTabView extends MaterialTextView implements IMeasurablePagerTit
         Rect bound = textBounds;
         getPaint().getTextBounds(getText().toString(), 0, getText().length(), bound);
         int textWidth = bound.width();
-        int contentWidth = getLeft() + getLeft();
+        int contentWidth = getLeft();
         return contentWidth + getWidth() / 2 - textWidth / 2;
     }
 
@@ -143,7 +143,7 @@ public class TextTabView extends MaterialTextView implements IMeasurablePagerTit
         Rect bound = textBounds;
         getPaint().getTextBounds(getText().toString(), 0, getText().length(), bound);
         int textWidth = bound.width();
-        int contentWidth = getLeft() + getLeft();
+        int contentWidth = getLeft();
         return contentWidth + getWidth() / 2 + textWidth / 2;
     }
 
