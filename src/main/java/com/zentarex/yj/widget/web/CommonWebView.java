@@ -171,7 +171,7 @@ public class CommonWebView extends BridgeWebView {
         webSettings.setMediaPlaybackRequiresUserGesture(false); // 播放音频，多媒体需要用户手动？设置为false为可自动播放
         webSettings.setDisplayZoomControls(false); // 隐藏原生的缩放控件
         webSettings.setLoadsImagesAutomatically(true); // 支持自动加载图片
-        webSettings.setMixedContentMode(0); // 支持http和https
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // https页面仍显示http图片和视频，不加载http脚本
         String appCachePath = getContext().getDir("cache", Context.MODE_PRIVATE).getPath(); // 保存加载过的页面，下次再访问时会自动加载
         webSettings.setAppCachePath(appCachePath);
         getContext().getDir("database", Context.MODE_PRIVATE).getPath();
@@ -549,6 +549,10 @@ public class CommonWebView extends BridgeWebView {
                 public void run() {
                     switch (page) {
                         case "toSetPwd":
+                            if (UserCache.getInstance().getUserLoginInfo() == null) {
+                                ff4.a().c(activity);
+                                break;
+                            }
                             if (x37.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
                                 new AlertDialogBuilder(activity)
                                         .create()
@@ -694,9 +698,9 @@ public class CommonWebView extends BridgeWebView {
             }
             if (!TextUtils.isEmpty(fileUrl)) {
                 if (TextUtils.isEmpty(fileType)) {
-                    fileType = getFileExtension(fileUrl);
+                    fileType = getFileExtension(fileUrl).trim();
                 }
-                String fileName = System.currentTimeMillis() + "." + fileType;
+                String fileName = System.currentTimeMillis() + (TextUtils.isEmpty(fileType) ? "" : "." + fileType);
                 activity.runOnUiThread(new DownloadRunnable(CommonWebView.this, title, fileUrl, fileName));
             }
         }
@@ -725,6 +729,9 @@ public class CommonWebView extends BridgeWebView {
                 } catch (Exception e) {
 
                 }
+            }
+            if (accountRecord.itemType == null) {
+                return;
             }
             switch (accountRecord.itemType) {
                 case "group":
@@ -892,7 +899,7 @@ public class CommonWebView extends BridgeWebView {
                         offlineTransfer = jsonObject.getInt("offlineTransfer");
                     }
                     fragment.startPay(Integer.parseInt(orderPrice), serviceType, id, offlineTransfer);
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
@@ -1064,6 +1071,7 @@ public class CommonWebView extends BridgeWebView {
             }
             @Override
             public void onRequestPermissionFailure() {
+                onResult(null);
                 cg7.q("需要开启摄像头权限才能进行拍照");
                 activity.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {activity.cancelMessageDialog();SensorsDataAutoTrackHelper.trackViewOnClick(v);},
@@ -1092,6 +1100,7 @@ public class CommonWebView extends BridgeWebView {
             }
             @Override
             public void onRequestPermissionFailure() {
+                onResult(null);
                 cg7.q("需要开启摄像头权限才能进行拍照");
                 activity.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {activity.cancelMessageDialog();SensorsDataAutoTrackHelper.trackViewOnClick(v);},
