@@ -167,7 +167,7 @@ public class WheelView extends View {
         } else {
             target = Math.max(0, Math.min(target, items.size() - 1));
         }
-        offset -= (selected - target) * row;
+        offset -= (loop ? rows : selected - target) * row;
         selected = target;
         if (!loop) {
             // Past either end the drag stops half a row out.
