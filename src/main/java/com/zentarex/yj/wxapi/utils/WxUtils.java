@@ -491,7 +491,7 @@ public class WxUtils {
     }
 
     public static void shareWebpage(Context context, ShareInfo shareInfo, int scene) {
-        shareWebpageWithImageUrl(context, shareInfo.getUrl(), shareInfo.getTitle(), shareInfo.getDesc(), shareInfo.getImage(), scene);
+        shareWebPage(context, shareInfo.getUrl(), shareInfo.getTitle(), shareInfo.getDesc(), shareInfo.getImage(), scene);
     }
 
     public static void shareViewImage(Context context, View view, int scene){
