@@ -88,6 +88,7 @@ class AddGoodsViewModel : ServiceHolder<AppreRepository>() {
         categoryName.get().checkTextFilled("请选择藏品品类") ?: return@SyncClicker
         goodsName.get().checkTextFilled("请输入藏品名称") ?: return@SyncClicker
         levelName.get().checkTextFilled("请选择藏品级别") ?: return@SyncClicker
+        ageName.get().checkTextFilled("请选择藏品年代") ?: return@SyncClicker
         trendName.get().checkTextFilled("请选择藏品价格趋势") ?: return@SyncClicker
         val req = AddGoodsReq()
         req.classfyId = classfy!!.id
