@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -45,12 +46,23 @@ public class AnimatedPopupWindow extends PopupWindow {
 
     private AnimatedPopupWindow(Builder builder) {
         this.anchorView = builder.anchorView;
-        this.activity = builder.activity;
+        this.activity = builder.activity != null
+                ? builder.activity : findActivity(builder.contentView.getContext());
 
         this.contentView = builder.contentView;
         initPopup(contentView.getContext());
         setContentView(builder.contentView);
         update();
+    }
+
+    private static Activity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 
     /**
