@@ -94,9 +94,10 @@ public class ApkZipRewriter {
 
     public static void writeSignedApk(byte[] bytes, File src, File dst) throws IOException {
         FileInputStream srcStream = new FileInputStream(src);
-        FileOutputStream dstStream = new FileOutputStream(dst);
+        FileOutputStream dstStream = null;
 
                 try {
+            dstStream = new FileOutputStream(dst);
             FileChannel srcChannel = srcStream.getChannel();
             FileChannel dstChannel = dstStream.getChannel();
 
@@ -133,7 +134,7 @@ public class ApkZipRewriter {
 
         } finally {
             srcStream.close();
-            dstStream.close();
+            if (dstStream != null) dstStream.close();
         }
     }
 
