@@ -20,6 +20,8 @@ import com.zentarex.yj.usercenter.UserCenterLauncher
 
 class AuctionMeetingAdapter(viewModel: AuctionMeetingViewModel) : BaseLoadMoreAdapter<AuctionMeetingList.Bean, AuctionGroupGoodsListBean>(viewModel, 1, 2) {
     val viewModel = viewModel
+    private var footerHolder: BindingViewHolder? = null
+    private var presenterHolder: BindingViewHolder? = null
     init {
         headerLayout = R.layout.meeting_section_top
         itemLayout = R.layout.list_meeting_section
@@ -36,8 +38,16 @@ class AuctionMeetingAdapter(viewModel: AuctionMeetingViewModel) : BaseLoadMoreAd
         (ShareHelper.getActivity(front.context) as? LifecycleOwner)?.let {
             // The title colour follows topSection.colorFont only when the context resolves to a
             // LifecycleOwner. Otherwise the layout's colour stays.
-            viewModel.topSection.observe(it) { sec ->
-                holder.setTextColor3(R.id.tv_rcmd_title,FormatUtils2.parseColor(sec.colorFont))
+            val first = footerHolder == null
+            footerHolder = holder
+            if (first) {
+                viewModel.topSection.observe(it) { sec ->
+                    footerHolder?.setTextColor3(R.id.tv_rcmd_title,FormatUtils2.parseColor(sec.colorFont))
+                }
+            } else {
+                viewModel.topSection.value?.let { sec ->
+                    holder.setTextColor3(R.id.tv_rcmd_title,FormatUtils2.parseColor(sec.colorFont))
+                }
             }
         }
     }
@@ -143,10 +153,20 @@ class AuctionMeetingAdapter(viewModel: AuctionMeetingViewModel) : BaseLoadMoreAd
         (ShareHelper.getActivity(front.context) as? LifecycleOwner)?.let {
             // The header image and the hot-meeting title colour update together from each
             // topSection value.
-            viewModel.topSection.observe(it) { sec ->
-                holder.loadImage(R.id.iv_top,sec.sectionImg)
-                val color=FormatUtils2.parseColor(sec.colorFont)
-                holder.setTextColor3(R.id.tv_hot_meet,color)
+            val first = presenterHolder == null
+            presenterHolder = holder
+            if (first) {
+                viewModel.topSection.observe(it) { sec ->
+                    presenterHolder?.loadImage(R.id.iv_top,sec.sectionImg)
+                    val color=FormatUtils2.parseColor(sec.colorFont)
+                    presenterHolder?.setTextColor3(R.id.tv_hot_meet,color)
+                }
+            } else {
+                viewModel.topSection.value?.let { sec ->
+                    holder.loadImage(R.id.iv_top,sec.sectionImg)
+                    val color=FormatUtils2.parseColor(sec.colorFont)
+                    holder.setTextColor3(R.id.tv_hot_meet,color)
+                }
             }
         }
     }
