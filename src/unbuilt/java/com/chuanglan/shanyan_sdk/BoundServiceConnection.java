@@ -42,6 +42,7 @@ public class BoundServiceConnection implements ServiceConnection {
         // at once.
         this.proxy = null;
         this.binder = null;
+        this.latch = new CountDownLatch(1);
     }
 
     public boolean bindService(Context context, Intent intent) {
