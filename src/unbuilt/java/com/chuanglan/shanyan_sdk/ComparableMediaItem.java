@@ -6,4 +6,8 @@ import androidx.media3.common.util.UnstableApi;
 public class ComparableMediaItem
         implements Comparable<ComparableMediaItem> {
 
+    @Override
+    public int compareTo(ComparableMediaItem other) {
+        return 0;
+    }
 }
