@@ -19,7 +19,9 @@ public class DataReportClient implements com.alipay.sdk.m.y.a {
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
 
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+
+    private static final Object REPORT_LOCK = new Object();
 
     /**
      * Both service proxies come from the same config object, built from gwURL.
@@ -82,6 +84,7 @@ public class DataReportClient implements com.alipay.sdk.m.y.a {
             return null;
         }
 
+        synchronized (REPORT_LOCK) {
         if (dataReportService != null) {
             // Cleared before the thread starts so the loop below waits for a new result;
             // lastResult is static and shared by all callers.
@@ -97,6 +100,7 @@ public class DataReportClient implements com.alipay.sdk.m.y.a {
             }
         }
         return lastResult;
+        }
     }
 
 
