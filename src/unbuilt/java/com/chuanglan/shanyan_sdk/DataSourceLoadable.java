@@ -52,7 +52,7 @@ public abstract class DataSourceLoadable implements Loader.Loadable {
         this.startTimeUs = startTimeUs;
         this.endTimeUs = endTimeUs;
         // The creation time is taken once, when the object is built, not when loading starts.
-        this.creationTime = Clock.elapsedRealtime();
+        this.creationTime = Clock.DEFAULT.elapsedRealtime();
     }
 
 
