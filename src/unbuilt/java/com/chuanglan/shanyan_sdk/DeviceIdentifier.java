@@ -51,8 +51,8 @@ public class DeviceIdentifier {
             return str;
         }
         // Fall back to reading the address from the system file
-        try {
-            str = new BufferedReader(new FileReader(new File(DeviceStrings.MAC_ADDRESS_FILE))).readLine();
+        try (BufferedReader reader = new BufferedReader(new FileReader(new File(DeviceStrings.MAC_ADDRESS_FILE)))) {
+            str = reader.readLine();
         } catch (Exception unused) {
         }
         if (!isInvalidMac(str)) {
@@ -111,9 +111,9 @@ public class DeviceIdentifier {
             try {
                 if (Build.VERSION.SDK_INT >= 26) {
                     str2 = telephonyManager.getImei();
-                    subscriberId = telephonyManager.getImei(1);
-                    String str = telephonyManager.getImei(2);
-                    // If slot 1 repeats the default IMEI, slot 2 supplies the second value
+                    subscriberId = telephonyManager.getImei(0);
+                    String str = telephonyManager.getImei(1);
+                    // If slot 0 repeats the default IMEI, slot 1 supplies the second value
                     // instead.
                     if (TextUtils.equals(str2, subscriberId)) {
                         subscriberId = str;
