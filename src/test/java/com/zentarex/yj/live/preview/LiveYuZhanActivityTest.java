@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -82,5 +83,26 @@ public class LiveYuZhanActivityTest {
         assertEquals(DutchLiveAct.class.getName(), next.getComponent().getClassName());
         assertEquals(8, next.getIntExtra("id", 0));
         assertTrue("the preview closes", screen.isFinishing());
+    }
+
+    @Test
+    public void backFromTheAnchorsPageListsEachLotOnce() throws Exception {
+        backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"liveId\":7,\"status\":0,"
+                + "\"userId\":5,\"userName\":\"藏家乙\",\"liveTheme\":\"明清瓷器专场\",\"auctionCatalogCnt\":2}}");
+        backend.answer("catalog/list/byLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"catalogList\":["
+                + "{\"id\":31,\"goodsName\":\"青花缠枝盘\",\"goodsAge\":\"明\"},{\"id\":32,\"goodsName\":\"粉彩小碗\",\"goodsAge\":\"清\"}]}}");
+        long before = backend.received().stream().filter(r -> r.path.equals("catalog/list/byLiveId")).count();
+        ActivityController<LiveYuZhanActivity> page = Robolectric.buildActivity(LiveYuZhanActivity.class,
+                LiveYuZhanActivity.newIntent(7)).setup();
+        LiveScreens.shownOnceItHas(page.get(), "粉彩小碗");
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(page.get().getWindow().getDecorView(), "藏家乙"));
+        page.pause().stop().restart().start().resume(); // back from the anchor's page: the room loads again
+        for (int i = 0; i < 30 && backend.received().stream().filter(r -> r.path.equals("catalog/list/byLiveId")).count() < before + 2; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        List<String> shown = LiveScreens.shownOnceItHas(page.get(), "粉彩小碗");
+        assertEquals(shown.toString(), 1, shown.stream().filter("青花缠枝盘"::equals).count());
+        assertEquals(shown.toString(), 1, shown.stream().filter("粉彩小碗"::equals).count());
     }
 }
