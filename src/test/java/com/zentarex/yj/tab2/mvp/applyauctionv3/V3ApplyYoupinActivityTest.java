@@ -1,6 +1,7 @@
 package com.zentarex.yj.tab2.mvp.applyauctionv3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,6 +62,16 @@ public class V3ApplyYoupinActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(V3ApplyYoupinNextActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1200, next.getIntExtra("reservePrice", 0));
+    }
+
+    @Test
+    public void aPriceThatIsNoWholeNumberIsAskedForAgainNotHandedOnAsZero() throws Exception {
+        V3ApplyYoupinActivity screen = Screens.open(h -> V3ApplyYoupinActivity.start(h, detail(0)));
+        screen.nameEdit.setText("张三");
+        screen.phoneEdit.setText("13800138000");
+        screen.priceEdit.setText("12.5");
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "下一步"));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
