@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.main.login.LoginSMSActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
 import com.zentarex.yj.tab4.mvp.setting.PersonalModiActivity;
@@ -70,6 +71,24 @@ public class H5ActivityTest {
             if (modi != null) modi.pause().stop().destroy();
             page.pause().stop().destroy();
             Served.stop(backend);
+        }
+    }
+
+    @Test
+    public void setPasswordFromThePageSendsASignedOutUserToSignIn() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        H5Activity.startWithUrl(caller, "http://127.0.0.1:1/h5/customerCenter");
+        ActivityController<H5Activity> page = Robolectric.buildActivity(H5Activity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            Object bridge = shadowOf(find(page.get().getWindow().getDecorView())).getJavascriptInterface("h5CommonWeb");
+            bridge.getClass().getMethod("customerCenterPage", String.class).invoke(bridge, "toSetPwd"); // as the page calls it
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(LoginSMSActivity.class.getName(),
+                    shadowOf(page.get()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            page.pause().stop().destroy();
         }
     }
 
