@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.zentarex.yj.common.bean.LabelBean;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.widget.labelLayout.LabelLayout;
 import com.zentarex.yj.widget.togglebutton.ToggleButton;
 
@@ -122,5 +123,16 @@ public class WidgetsTest {
         }
         wheel.onTouchEvent(MotionEvent.obtain(0, 2100, MotionEvent.ACTION_UP, 150, 200 + row, 0));
         assertEquals(19, wheel.getSelectedPosition());
+    }
+
+    @Test
+    public void levelsSetAgainReplaceTheOldMarkersAndLabels() {
+        GoodsLevel levels = new GoodsLevel(RuntimeEnvironment.getApplication());
+        java.util.List<String> names = java.util.Arrays.asList("普品", "精品", "珍品");
+        levels.setLevels(names, 0);
+        shown(levels, ViewGroup.LayoutParams.WRAP_CONTENT);
+        levels.setLevels(names, 2); // as a recycled row binds its next record
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("[]", TextsApart.overlapping(levels).toString());
     }
 }
