@@ -1,10 +1,12 @@
 package com.zentarex.yj.live.dutch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.ox7;
@@ -17,6 +19,7 @@ import com.zentarex.yj.live.LiveScreens;
 import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.TextsApart;
+import com.zentarex.yj.wxapi.utils.WxUtils;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -76,6 +80,24 @@ public class DutchScreensTest {
         assertEquals(List.of(), TextsApart.overlapping(detail.getWindow().getDecorView()));
         assertTrue(LaunchPath.hasRoom(detail.findViewById(com.zentarex.yj.R.id.banner)));
         assertEquals("auctionId=31", backend.last("auction/detail").query);
+    }
+
+    /** A lot served without pictures: its share sheet's 微信好友 leaves the lot open. */
+    @Test
+    public void aLotWithoutPicturesCanBeShared() throws Exception {
+        backend.answer("auction/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":{\"id\":33,\"goodsName\":\"青花小杯\","
+                + "\"status\":2,\"startPrice\":1000}}}");
+        LiveAuctionDetailActivity detail = Robolectric.buildActivity(LiveAuctionDetailActivity.class,
+                LiveAuctionDetailActivity.createDutchIntent(33)).setup().get();
+        LiveScreens.shownOnceItHas(detail, "青花小杯");
+        WxUtils.registerWxApp(detail.getApplicationContext()); // as each start does once the privacy policy is agreed to
+        View share = detail.findViewById(com.zentarex.yj.R.id.iv_header_layout_right);
+        assertTrue("the title bar's share icon", LaunchPath.hasRoom(share));
+        share.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(LaunchPath.visibleTexts(sheet).toString(), LaunchPath.tap(sheet, "微信好友"));
+        assertFalse("the lot stays open", detail.isFinishing());
     }
 
     @Test
