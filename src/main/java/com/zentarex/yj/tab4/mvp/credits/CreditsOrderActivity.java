@@ -201,7 +201,7 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
                 moneyIcon.setText(orderDetail.getReqScore() + "积分");
                 BigDecimal reqScore = new BigDecimal(Double.toString(orderDetail.getPrice()));
                 BigDecimal price = new BigDecimal(Double.toString(100));
-                orderMoney.setText(orderDetail.getPrice() + "元");
+                orderMoney.setText(reqScore.divide(price).toPlainString() + "元");
                 addressNewLayout.setVisibility(View.GONE);
                 addressLayout.setVisibility(View.VISIBLE);
                 addressLayout.setOnClickListener(this);
