@@ -19,6 +19,7 @@ import com.chuanglan.shanyan_sdk.SellerCenterBaseBinding;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.MainActivity;
 import com.zentarex.yj.main.TextsApart;
+import com.zentarex.yj.main.login.LoginSMSActivity;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab1.Screens;
 import com.zentarex.yj.tab4.Served;
@@ -52,6 +53,22 @@ public class MyFragmentTest {
             List<String> shown = Served.waitFor(host, "藏友丙");
             assertTrue(shown.toString(), shown.contains("藏友丙"));
             assertTrue(backend.last("user/qryuserinfo").body.contains("7"));
+        } finally {
+            Served.stop(backend);
+        }
+    }
+
+    /** Signed out, 个人主页 opens the sign-in instead of the user centre. */
+    @Test
+    public void theUserCentreEntryOfASignedOutUserOpensTheSignIn() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyFragment()).commitNow();
+            Served.waitFor(host, "个人主页");
+            assertTrue(LaunchPath.tap(host.getWindow().getDecorView(), "个人主页"));
+            Intent started = shadowOf(host).getNextStartedActivity();
+            assertEquals(LoginSMSActivity.class.getName(), started.getComponent().getClassName());
         } finally {
             Served.stop(backend);
         }
