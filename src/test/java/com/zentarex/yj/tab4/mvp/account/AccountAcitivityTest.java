@@ -103,6 +103,24 @@ public class AccountAcitivityTest {
         assertTrue(backend.received().stream().noneMatch(r -> r.path.endsWith("dealAccount/withdraw")));
     }
 
+    /** An amount of 1.15 typed on 提现 asks the fee for 115 fen, the amount typed. */
+    @Test
+    public void theWithdrawFeeIsAskedForTheAmountTyped() throws Exception {
+        backend.answer("auction/user/balance",
+                "{\"retn\":0,\"desc\":\"\",\"msg\":{\"balance\":10000,\"isWithdrawPwdSet\":1}}");
+        backend.answer("auction/user/withdraw/serviceFee", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"serviceFee\":1,\"amount\":114}}");
+        AccountAcitivity account = Robolectric.buildActivity(AccountAcitivity.class, AccountAcitivity.createIntent()).setup().get();
+        Served.waitFor(account, "100");
+        assertTrue(LaunchPath.tap(account.getWindow().getDecorView(), "提现"));
+        WithdrawActivity screen = Robolectric.buildActivity(WithdrawActivity.class, shadowOf(account).getNextStartedActivity()).setup().get();
+        Served.waitFor(screen, "CNY100.00");
+        screen.moneyEdit.setText("1.15");
+        for (int i = 0; i < 30 && backend.last("auction/user/withdraw/serviceFee") == null; i++) {
+            Served.settle();
+        }
+        assertTrue(backend.last("auction/user/withdraw/serviceFee").query.contains("withdrawAmount=115"));
+    }
+
     /** When 冻结明细 cannot load its records, a tap on one of the rows it still shows opens nothing and keeps the screen. */
     @Test
     public void aRowTappedBeforeAnyRecordCameOpensNothing() throws Exception {
