@@ -77,7 +77,8 @@ public class MainPartScreensTest {
                 TextsApart.overlapping(screen.getWindow().getDecorView()).isEmpty());
         assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "玉器"));
         assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "确定"));
-        for (int i = 0; i < 30 && backend.last("social/recommend/experts") == null; i++) {
+        for (int i = 0; i < 30 && (backend.last("social/recommend/experts") == null
+                || backend.last("user/setLikeClassfy") == null); i++) {
             Thread.sleep(100);
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         }
