@@ -49,8 +49,8 @@ class FansRemoveFragment : ActivityHost() {
 
             view1.findViewById<View>(R.id.bn_cancel).setOnClickListener { it: View? ->
                 if (adapter != null) {
-                    // Reinserts only while the saved index is still within the current list size.
-                    if (index < adapter!!.dataSize){
+                    // Reinserts only while the saved index is still within the current list or at its end.
+                    if (index <= adapter!!.dataSize){
                         adapter!!.addItemAt(index, fansData)
                     }
                 }
