@@ -9,9 +9,11 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public final class FocusMeteringResolver implements CallbackToFutureAdapter.Resolver {
     public final androidx.camera.camera2.internal.n camera;
     public final long timeoutMs;
+    public final FocusMeteringAction action;
 
     public FocusMeteringResolver(androidx.camera.camera2.internal.n camera, FocusMeteringAction action, long timeoutMs) {
         this.camera = camera;
+        this.action = action;
         this.timeoutMs = timeoutMs;
     }
 
@@ -19,6 +21,6 @@ public final class FocusMeteringResolver implements CallbackToFutureAdapter.Reso
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // The future completes only through the completer handed on here, using the stored timeout
         // in milliseconds.
-        return androidx.camera.camera2.internal.n.c(this.camera, null, this.timeoutMs, completer);
+        return androidx.camera.camera2.internal.n.c(this.camera, this.action, this.timeoutMs, completer);
     }
 }
