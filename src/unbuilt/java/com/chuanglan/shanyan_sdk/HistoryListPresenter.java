@@ -75,6 +75,8 @@ public class HistoryListPresenter extends BaseServicePresenter<UserService> {
                           }
                       }
                   });
+              } else {
+                  hideProgress();
               }
           }
         });
