@@ -108,9 +108,9 @@ class HomeViewModel2 : BaseListViewModel<HomeRepository>(){
             service.reqBanners(5).takeIf { it.isSuccess }?.let { base2->
                 val loading = !base2.getMsg().isNullOrEmpty()
                 banners.clear()
-                banners.addAll(base2.getMsg()!!)
+                base2.getMsg()?.let { banners.addAll(it) }
                 //点击广告默认第一张的背景页
-                bgImage.value = base2.getMsg()!!.getOrNull(0)?.bgImg ?: ""
+                bgImage.value = base2.getMsg()?.getOrNull(0)?.bgImg ?: ""
                 // Row 0 is redrawn so it reflects the replaced banner list.
                 adapter.notifyItemChanged(0)
                 dialog?.loading?.value=loading
