@@ -30,11 +30,11 @@ public class ListItemParser extends BlockParserBase{
 
     @Override
     public boolean canContain(Node2 childBlock) {
-        // After a blank line, the last child is marked not loose. Every child is still accepted.
+        // After a blank line, the last child is marked loose. Every child is still accepted.
         if (blankLineSeen) {
             Node2 lastChild = block.getLastChild();
             if (lastChild instanceof CommonNode) {
-                ((CommonNode) lastChild).setLoose(false);
+                ((CommonNode) lastChild).setLoose(true);
             }
         }
         return true;
