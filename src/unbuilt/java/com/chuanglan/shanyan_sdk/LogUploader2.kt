@@ -1,6 +1,5 @@
 package com.chuanglan.shanyan_sdk
 
-import android.os.Build
 import android.os.Environment
 import com.example.commonlibrary.BaseApplication
 import com.tencent.mm.opensdk.utils.Log
@@ -36,9 +35,9 @@ object LogUploader2 {
                 FileUtils.exists(path)
             }
             if (isExist && NetworkUtils.isConnected(applicationContext)) {
-                // The uploaded file's location depends on API level: above 29 it uses the app
-                // cache dir.
-                val logFile = if (Build.VERSION.SDK_INT > 29) {
+                // The uploaded file's location matches the existence check: it uses the app
+                // cache dir when it is available.
+                val logFile = if (StorageUtils.hasCacheDir()) {
                     File(
                         applicationContext.externalCacheDir?.absolutePath + "/log/tencent/liteav/LiteAV_C_" + DateUtils.getDateOffset(
                             -1
