@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.InternalCoroutinesApi
 
 abstract class MainDispatcher : CoroutineDispatcher() {
+  @OptIn(InternalCoroutinesApi::class)
   override fun toString(): String =
     describeName() ?: "${DebugStrings.classSimpleName(this)}@${DebugStrings.hexAddress(this)}"
 
@@ -18,7 +19,7 @@ abstract class MainDispatcher : CoroutineDispatcher() {
     // Some main dispatchers lack an immediate variant; that case gives null instead of making
     // toString throw.
     val immediate = try {
-      main.getImmediate()
+      main.immediate
     } catch (e: UnsupportedOperationException) {
       null
     }
