@@ -22,7 +22,7 @@ fun missingMainError(): Nothing {
 }
 
 @InternalCoroutinesApi
-fun MainDispatcher.isMissingDispatcher(): Boolean = describeName() is MissingMainDispatcher
+fun MainDispatcher.isMissingDispatcher(): Boolean = getImmediate() is MissingMainDispatcher
 
 /**
  * With DEBUG false this never returns: it rethrows cause, or throws the missing-Main error when
