@@ -69,24 +69,27 @@ public class MediaCodecUtil {
      */
     public static float getAverageFrameRate(MediaSourceHolder.ExtractorConfigurer extractorConfigurer) throws IOException {
         MediaExtractor mediaExtractor = new MediaExtractor();
-        extractorConfigurer.configure(mediaExtractor);
-        int i = 0;
-        mediaExtractor.selectTrack(findTrackIndex(mediaExtractor, false));
-        long j = 0;
-        while (true) {
-            long sampleTime = mediaExtractor.getSampleTime();
-            // getSampleTime returns -1 once no samples remain, which ends the loop.
-            if (sampleTime < 0) {
-                break;
+        try {
+            extractorConfigurer.configure(mediaExtractor);
+            int i = 0;
+            mediaExtractor.selectTrack(findTrackIndex(mediaExtractor, false));
+            long j = 0;
+            while (true) {
+                long sampleTime = mediaExtractor.getSampleTime();
+                // getSampleTime returns -1 once no samples remain, which ends the loop.
+                if (sampleTime < 0) {
+                    break;
+                }
+                i++;
+                mediaExtractor.advance();
+                // After the loop, j holds the timestamp of the last sample read.
+                j = sampleTime;
             }
-            i++;
-            mediaExtractor.advance();
-            // After the loop, j holds the timestamp of the last sample read.
-            j = sampleTime;
+            // sample times are in microseconds
+            return i / (j / 1000.0f / 1000.0f);
+        } finally {
+            mediaExtractor.release();
         }
-        mediaExtractor.release();
-        // sample times are in microseconds
-        return i / (j / 1000.0f / 1000.0f);
     }
 
     public static int getMaxBitrate(MediaCodec mediaCodec, String str) {
