@@ -24,10 +24,12 @@ public class MergedLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
         public final LiveData<V> liveData;
         public final Observer<? super V> observer;
         /**
-         * A value is forwarded only when the source version differs from the last one forwarded,
-         * so reconnecting does not repeat a delivered value.
+         * Counts the values forwarded so far. The value a source re-sends on reconnect is skipped
+         * when it is the one last forwarded, so reconnecting does not repeat a delivered value.
          */
         public int lastVersion = -1;
+        private V lastValue;
+        private boolean connecting;
 
         public SourceEntry(LiveData<V> liveData, Observer<? super V> observer) {
             this.liveData = liveData;
@@ -35,7 +37,9 @@ public class MergedLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
         }
 
         public void connect() {
+            connecting = true;
             liveData.observeForever(this);
+            connecting = false;
         }
 
         public void disconnect() {
@@ -44,8 +48,9 @@ public class MergedLiveData<T> extends androidx.lifecycle.MutableLiveData<T> {
 
         @Override
         public void onChanged(@Nullable V v) {
-            if (lastVersion != liveData.getVersion()) {
-                lastVersion = liveData.getVersion();
+            if (!connecting || lastVersion == -1 || v != lastValue) {
+                lastVersion++;
+                lastValue = v;
                 observer.onChanged(v);
             }
         }
