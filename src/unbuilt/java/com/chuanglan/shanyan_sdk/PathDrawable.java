@@ -118,6 +118,8 @@ public class PathDrawable extends SolidColorDrawable {
             if (bitmapDirty) {
                 cacheBitmap.eraseColor(Color.TRANSPARENT);
                 drawPaths(new Canvas(cacheBitmap));
+                // setColor in drawPaths replaced the paint's alpha, so restore it for the bitmap.
+                paint.setAlpha(alpha);
                 bitmapDirty = false;
             }
 
