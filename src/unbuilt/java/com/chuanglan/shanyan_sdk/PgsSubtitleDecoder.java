@@ -225,14 +225,14 @@ public final class PgsSubtitleDecoder extends SimpleSubtitleDecoder {
                     return;
                 }
 
-                int totalObjectDataLength = buffer.readInt();
+                int totalObjectDataLength = buffer.readUnsignedInt24();
                 if (totalObjectDataLength < 4) {
                     return;
                 }
 
                 this.lastFrameRgbaRight = buffer.readUnsignedShort();
                 this.lastFrameRgbaBottom = buffer.readUnsignedShort();
-                this.buffer.setLimit(totalObjectDataLength - 4);
+                this.buffer.reset(totalObjectDataLength - 4);
                 remainingSegmentLength -= 7;
             }
 
