@@ -10,6 +10,8 @@ abstract class PriorityItem : Comparable<PriorityItem> {
         // When keys are equal, a non-terminal item orders after a terminal one.
         if (cmp == 0 && !isTerminal() && other.isTerminal()) {
             cmp = 1
+        } else if (cmp == 0 && isTerminal() && !other.isTerminal()) {
+            cmp = -1
         }
 
         return cmp
