@@ -31,10 +31,10 @@ public class ProgressTracker {
         if (speedRatio != null) {
             presentationTimeUs = (long) (presentationTimeUs * speedRatio);
         }
-        // Example: 5000 with speedRatio 2 becomes 10000, then 10; with start 0 and end 20 that
+        // Example: 5000000 with speedRatio 2 becomes 10000000, then 10; with start 0 and end 20 that
         // gives 0.5. Equal start and end divide by zero: the infinities clamp to 0 or 1, while NaN
         // passes through.
-        float progress = (float) presentationTimeUs / 1000;
+        float progress = (float) presentationTimeUs / 1000000;
         float totalSeconds = endSecond - startSecond;
         encodeProgress = (progress - startSecond) / totalSeconds;
         encodeProgress = encodeProgress < 0 ? 0 : encodeProgress;
