@@ -19,7 +19,7 @@ public class QueueingLoggerFactory implements ILoggerFactory {
     public final Map<String, QueueLogger> loggers = new HashMap<>();
     public final LinkedBlockingQueue<QueuedLogEvent> eventQueue = new LinkedBlockingQueue<>();
 
-    public void reset() {
+    public synchronized void reset() {
         loggers.clear();
         eventQueue.clear();
     }
@@ -28,7 +28,7 @@ public class QueueingLoggerFactory implements ILoggerFactory {
         return eventQueue;
     }
 
-    public List<QueueLogger> getLoggers() {
+    public synchronized List<QueueLogger> getLoggers() {
         // Returns a copy, so changes to the returned list do not affect the map.
         return new ArrayList<QueueLogger>(loggers.values());
     }
