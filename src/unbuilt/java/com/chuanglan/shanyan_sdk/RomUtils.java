@@ -60,6 +60,9 @@ public class RomUtils {
                     e.printStackTrace();
                 }
             }
+            if (process != null) {
+                process.destroy();
+            }
         }
         return null;
     }
