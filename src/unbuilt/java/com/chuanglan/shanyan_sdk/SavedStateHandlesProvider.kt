@@ -38,6 +38,7 @@ internal class SavedStateHandlesProvider(
     fun performRestore() {
         if (restored) return
         restoredState = registry.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider")
+            ?: restoredState
         restored = true
         handles
     }
