@@ -1,6 +1,5 @@
 package com.chuanglan.shanyan_sdk;
 
-import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import io.reactivex.rxjava3.internal.util.NotificationLite;
@@ -10,17 +9,17 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.util.AppendOnlyLinkedArrayList;
 
 /**
- * A subject that wraps another subject and serializes the calls to onNext, onError and onComplete.
+ * An observer that wraps another observer and serializes the calls to onNext, onError and onComplete.
  *
  * @param <T> the value type
  */
-public final class SerializedObserver<T> extends ObservableSource<T> implements AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
+public final class SerializedObserver<T> implements Observer<T>, AppendOnlyLinkedArrayList.NonThrowingPredicate<Object> {
 
     /**
      * Events reach downstream one at a time; a call arriving while another thread is delivering is
      * queued, and that thread delivers it later.
      */
-    public final ObservableSource<T> downstream;
+    public final Observer<? super T> downstream;
 
     public volatile boolean done;
 
@@ -31,7 +30,7 @@ public final class SerializedObserver<T> extends ObservableSource<T> implements 
     public AppendOnlyLinkedArrayList<Object>
             queue;
 
-    public SerializedObserver(ObservableSource<T> downstream) {
+    public SerializedObserver(Observer<? super T> downstream) {
         this.downstream = downstream;
     }
 
@@ -55,11 +54,6 @@ public final class SerializedObserver<T> extends ObservableSource<T> implements 
 
             localQueue.c(this);
         }
-    }
-
-    @Override
-    public void subscribeActual(Observer<? super T> observer) {
-        downstream.subscribe(observer);
     }
 
 
