@@ -12,7 +12,7 @@ public final class SystemConfigReader {
         String value = "";
 
         try {
-            value = SystemPropertyUtil.clearSystemProperty(configName);
+            value = System.getProperty(configName);
         }catch (Throwable e) {
 
         }
