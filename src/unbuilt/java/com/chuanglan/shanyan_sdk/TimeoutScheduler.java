@@ -19,7 +19,7 @@ public class TimeoutScheduler {
         }
     }
 
-    public static void scheduleTimeout(final String requestId, final long timeoutTime, final LoginAuthCallbacks callbacks, final long netInitStartTime, final long netInitEndTime, final long getPhoneInfoStartTime) {
+    public static synchronized void scheduleTimeout(final String requestId, final long timeoutTime, final LoginAuthCallbacks callbacks, final long netInitStartTime, final long netInitEndTime, final long getPhoneInfoStartTime) {
         ScheduledExecutorService scheduledExecutorService = executor;
         // shutdownNow drops every pending timeout. The executor is recreated here so later calls
         // can still schedule.
