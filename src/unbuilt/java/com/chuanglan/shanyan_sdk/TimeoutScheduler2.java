@@ -20,7 +20,7 @@ public class TimeoutScheduler2 {
         }
     }
 
-    public static void scheduleTimeout(final Context context, final long timeoutMilliseconds, final int timeoutStage, final GetPhoneInfoCallbacks listener, final long timeoutPageDisplay, final long timeoutGoToLogin, final long timeoutPhoneNumberLoading) {
+    public static synchronized void scheduleTimeout(final Context context, final long timeoutMilliseconds, final int timeoutStage, final GetPhoneInfoCallbacks listener, final long timeoutPageDisplay, final long timeoutGoToLogin, final long timeoutPhoneNumberLoading) {
         // If shutdownExecutor has run, a new single-thread executor is created so later timeouts
         // can still be scheduled.
         if (executor == null || executor.isShutdown()) {
