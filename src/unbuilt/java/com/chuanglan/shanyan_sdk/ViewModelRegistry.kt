@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk
 
 import androidx.annotation.RestrictTo
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
 
 /**
  * 按键保存 ViewModel，类似于 [HashMap]。
@@ -14,7 +15,7 @@ open class ViewModelRegistry {
      * 清除内部存储并通知 ViewModels 它们不再使用。
      */
     fun clear() {
-        viewModels.values.forEach { it.clear() }
+        viewModels.values.forEach { clearViewModel(it) }
         viewModels.clear()
     }
 
@@ -34,6 +35,10 @@ open class ViewModelRegistry {
         // The ViewModel displaced from this key gets onCleared; a first put for a key notifies
         // nothing.
         val oldViewModel = viewModels.put(key, viewModel)
-        oldViewModel?.onCleared()
+        oldViewModel?.let { clearViewModel(it) }
+    }
+
+    private fun clearViewModel(viewModel: ViewModel) {
+        ViewModelStore().apply { put("", viewModel) }.clear()
     }
 }
