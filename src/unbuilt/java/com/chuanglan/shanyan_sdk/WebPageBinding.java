@@ -80,7 +80,7 @@ public class WebPageBinding extends WebDetailBinding {
 
     public void setPresenter(@Nullable WebPresenter Presenter) {
         // Stores the presenter without marking dirty or requesting a rebind.
-        this.mPresenter = Presenter;
+        this.viewModel = Presenter;
     }
 
     @Override
