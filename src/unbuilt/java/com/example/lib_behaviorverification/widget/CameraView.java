@@ -125,6 +125,7 @@ public class CameraView extends FrameLayout {
     // a JPEG at quality 90 and returns the bitmap it saved. Only whole multiples of 90 for
     // rotation are handled.
     public final Bitmap cropAndSave(File photoFile, byte[] data, int rotation) {
+        BitmapRegionDecoder bitmapRegionDecoder = null;
         try {
             Rect frameRect;
             Rect previewFrame = cameraControl.getPreviewFrame();
@@ -133,7 +134,7 @@ public class CameraView extends FrameLayout {
                     || previewFrame.width() == 0 || previewFrame.height() == 0) {
                 return null;
             }
-            BitmapRegionDecoder bitmapRegionDecoder
+            bitmapRegionDecoder
                     = BitmapRegionDecoder.newInstance(data, 0, data.length, true);
             BitmapFactory.Options options = new BitmapFactory.Options();
 
@@ -234,9 +235,12 @@ public class CameraView extends FrameLayout {
                 }
                 // Any existing file contents are overwritten.
                 FileOutputStream fos = new FileOutputStream(photoFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-                fos.flush();
-                fos.close();
+                try {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 return bitmap;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -244,6 +248,10 @@ public class CameraView extends FrameLayout {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bitmapRegionDecoder != null) {
+                bitmapRegionDecoder.recycle();
+            }
         }
         return null;
     }
