@@ -4,7 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.widget.TextView
+import java.util.WeakHashMap
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 import bb.CreateLiveMallGoodsBinding
 import bb.ListSpuAttrBinding
 import com.norvonor.base.BaseMvvmPage
@@ -49,7 +52,7 @@ class CreateLiveMallGoodsPage : BaseMvvmPage<LiveMallGoodsViewModel, CreateLiveM
             // This is null when the extra is missing or not a CreateBookReq.
             var data1 = data as? CreateBookReq
             val id = activity?.intent?.getIntExtra("id", 0) ?: 0
-            val type = arguments?.getInt("type") ?: 1
+            val type = arguments?.getInt("type", 1) ?: 1
             val request = arguments?.getBoolean("request") ?: false
             mVM.initData(type, data1, id, request)
         } else {
@@ -83,6 +86,8 @@ class CreateLiveMallGoodsPage : BaseMvvmPage<LiveMallGoodsViewModel, CreateLiveM
 
     val spuAttrAdapter = SpuAttrAdapter()
     class SpuAttrAdapter : BaseListAdapter<MallSpuAttr>() {
+        private val watchers = WeakHashMap<TextView, TextWatcher>()
+
         override fun getItemLayout(): Int {
             return R.layout.empty_none
         }
@@ -93,12 +98,17 @@ class CreateLiveMallGoodsPage : BaseMvvmPage<LiveMallGoodsViewModel, CreateLiveM
             position: Int
         ) {
             val binding = holder.binding as ListSpuAttrBinding
-            binding.et.addTextChangedListener(SpuAttrTextWatcher(adp, position))
+            // One watcher a row, writing to the item that the row shows when its text changes.
+            if (watchers[binding.et] == null) {
+                val watcher = SpuAttrTextWatcher(adp, holder)
+                binding.et.addTextChangedListener(watcher)
+                watchers[binding.et] = watcher
+            }
         }
 
         class SpuAttrTextWatcher(
             private val adp: AttrListAdapter<MallSpuAttr>,
-            private val position: Int
+            private val holder: BindingViewHolder
         ) : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -112,9 +122,11 @@ class CreateLiveMallGoodsPage : BaseMvvmPage<LiveMallGoodsViewModel, CreateLiveM
             }
 
             override fun afterTextChanged(s: Editable?) {
-                // Each edit is copied into the attribute at the position captured when the row was
-                // bound.
-                adp.getItem(position).spuAttrValue = s.toString()
+                // Each edit is copied into the attribute that the row shows now.
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    adp.getItem(position).spuAttrValue = s.toString()
+                }
             }
         }
 
