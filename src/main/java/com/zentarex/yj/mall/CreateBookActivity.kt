@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ListSpuAttrBinding
@@ -43,17 +44,19 @@ class CreateBookActivity : BaseVMActivity<PublishGoodsViewModel, ProductAttrEdit
         override fun onBindItem(adp: BindingListAdapter<MallSpuAttr>, binding: BindingViewHolder, position: Int) {
             val b = binding.binding as ListSpuAttrBinding
             with(b.et) {
-                // The watcher writes typed text straight into the MallSpuAttr at the position this
-                // row was bound with.
-                addTextChangedListener(object : TextWatcher {
+                // One watcher a row, writing typed text into the MallSpuAttr that the row shows
+                // now: a recycled row's rebinding sets its text before this runs.
+                if (tag is TextWatcher) return
+                tag = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
                 
                     override fun afterTextChanged(s: Editable?) {
-                        val attr = adp.getItem2(position)
-                        attr.spuAttrValue = s.toString()
+                        val at = binding.adapterPosition
+                        if (at != RecyclerView.NO_POSITION) adp.getItem2(at).spuAttrValue = s.toString()
                     }
-                })
+                }
+                addTextChangedListener(tag as TextWatcher)
             }
         }
     }
