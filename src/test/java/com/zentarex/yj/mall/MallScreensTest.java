@@ -481,4 +481,30 @@ public class MallScreensTest {
         }
         assertTrue(offered.toString(), offered.containsAll(List.of("古籍", "字画")));
     }
+
+    /** Book editor: a looks value picked for one attribute stays its own when another is picked after it. */
+    @Test
+    public void aPickedAttributeKeepsItsValueWhenTheNextOneIsPicked() throws Exception {
+        backend.answer("mall/product/unauth/attrList", OK + "{\"list\":["
+                + "{\"spuAttrId\":1,\"spuAttrName\":\"纸张\",\"contentType\":\"\",\"required\":1,\"inputType\":0,\"length\":\"\","
+                + "\"attrList\":[{\"attrValueId\":1,\"attrValue\":\"宣纸\"}]},"
+                + "{\"spuAttrId\":2,\"spuAttrName\":\"装帧\",\"contentType\":\"\",\"required\":1,\"inputType\":0,\"length\":\"\","
+                + "\"attrList\":[{\"attrValueId\":2,\"attrValue\":\"线装\"}]}]}}");
+        androidx.fragment.app.FragmentActivity editor = (androidx.fragment.app.FragmentActivity) Robolectric.buildActivity(
+                CreateBookActivity.class, CreateBookActivity.Companion.newIntent(null, 0)).setup().visible().get();
+        shownAfterLoad(editor, null);
+        android.view.View root = editor.getWindow().getDecorView();
+        for (String[] pick : new String[][] {{"请选择纸张", "宣纸"}, {"请选择装帧", "线装"}}) {
+            com.zentarex.yj.finance.FinanceScreensTest.hinted(root, pick[0]).performClick();
+            shownAfterLoad(editor, null);
+            for (androidx.fragment.app.Fragment f : editor.getSupportFragmentManager().getFragments()) {
+                if (f instanceof androidx.fragment.app.DialogFragment && f.getView() != null) assertTrue(LaunchPath.tap(f.getView(), pick[1]));
+            }
+            shownAfterLoad(editor, null);
+        }
+        List<com.zentarex.yj.mall.bean.MallSpuAttr> attrs = ((com.chuanglan.shanyan_sdk.BindingListAdapter<com.zentarex.yj.mall.bean.MallSpuAttr>)
+                ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.rv_attr1)).getAdapter()).items;
+        assertEquals("宣纸", attrs.get(0).getSpuAttrValue());
+        assertEquals("线装", attrs.get(1).getSpuAttrValue());
+    }
 }
