@@ -506,5 +506,6 @@ public class MallScreensTest {
                 ((androidx.recyclerview.widget.RecyclerView) editor.findViewById(R.id.rv_attr1)).getAdapter()).items;
         assertEquals("宣纸", attrs.get(0).getSpuAttrValue());
         assertEquals("线装", attrs.get(1).getSpuAttrValue());
+        assertEquals(List.of(), TextsApart.inListShowing(root, "线装"));
     }
 }
