@@ -76,6 +76,7 @@ public class H5ActivityTest {
 
     @Test
     public void setPasswordFromThePageSendsASignedOutUserToSignIn() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(null); // signed out, whatever an earlier test left
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         H5Activity.startWithUrl(caller, "http://127.0.0.1:1/h5/customerCenter");
         ActivityController<H5Activity> page = Robolectric.buildActivity(H5Activity.class,

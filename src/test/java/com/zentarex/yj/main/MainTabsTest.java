@@ -43,7 +43,8 @@ public class MainTabsTest {
     @Test
     public void tabsSwapTheirPagesAndTheLastAsksForLogin() {
         UserCache.getInstance().setUserLoginInfo(null); // signed out, whatever an earlier test left
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = c.get();
         String[] words = {"首页", "转卖", "直播", "藏友圈"};
         for (int tab = 1; tab <= 3; tab++) {
             assertTrue(words[tab], LaunchPath.tap(main.getWindow().getDecorView(), words[tab]));
@@ -54,5 +55,6 @@ public class MainTabsTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginSMSActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(main.obtainFragment(3).isAdded());
+        c.pause().stop().destroy(); // unregisters from EventBus, whose sticky pushes later tests' screens read
     }
 }

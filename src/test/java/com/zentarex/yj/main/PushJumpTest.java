@@ -69,7 +69,8 @@ public class PushJumpTest {
         PersonalInfo user = new PersonalInfo();
         user.setId(42);
         UserCache.getInstance().setUserLoginInfo(user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, toMain).setup();
+        MainActivity main = c.get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent page = null;
         for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
@@ -79,5 +80,7 @@ public class PushJumpTest {
         }
         assertNotNull("the push's page opens", page);
         assertEquals("http://127.0.0.1:1/h5/activity", page.getStringExtra("URL"));
+        c.pause().stop().destroy(); // unregisters from EventBus, whose sticky pushes later tests' screens read
+        UserCache.getInstance().setUserLoginInfo(null);
     }
 }

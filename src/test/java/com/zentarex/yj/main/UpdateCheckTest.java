@@ -1,6 +1,5 @@
 package com.zentarex.yj.main;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +50,7 @@ public class UpdateCheckTest {
                 + "\"downloadUrl\":\"http://127.0.0.1:1/app.apk\",\"releaseNotes\":\"修复了若干问题\"}}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         List<String> shown = List.of();
         for (int i = 0; i < 30 && !shown.contains("修复了若干问题"); i++) {
             Thread.sleep(100);
@@ -62,6 +61,6 @@ public class UpdateCheckTest {
         String sent = backend.last("system/chkver").body;
         assertTrue(sent, sent.contains("curVer") && sent.contains("osType"));
         assertTrue(shown.toString(), shown.contains("修复了若干问题"));
-        assertNotNull(main);
+        c.pause().stop().destroy(); // unregisters from EventBus, whose sticky pushes later tests' screens read
     }
 }

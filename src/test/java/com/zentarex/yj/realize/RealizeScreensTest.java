@@ -188,7 +188,7 @@ public class RealizeScreensTest {
     }
 
     /** FileProvider keeps the roots it resolved per authority; each test of the JVM has its own files folder. */
-    static void forgetFileProviderRoots() throws Exception {
+    public static void forgetFileProviderRoots() throws Exception {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();

@@ -29,6 +29,7 @@ public class ClipImageActivityTest {
 
     @Test
     public void okSavesTheClippedPictureAndReturnsItsUri() throws Exception {
+        com.zentarex.yj.realize.RealizeScreensTest.forgetFileProviderRoots();
         Context app = RuntimeEnvironment.getApplication();
         File picture = new File(app.getCacheDir(), "picture.png");
         Bitmap bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
