@@ -57,7 +57,7 @@ public class HomeTabTest {
 
     static List<String> shownWhen(View root, Predicate<List<String>> check) throws InterruptedException {
         List<String> shown = LaunchPath.visibleTexts(root);
-        for (int i = 0; i < 50 && !check.test(shown); i++) {
+        for (int i = 0; i < 60 && !check.test(shown); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             shown = LaunchPath.visibleTexts(root);

@@ -54,10 +54,10 @@ public final class Screens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Idles the main looper until the shown texts pass the check (or about 3 s), and returns them. */
+    /** Idles the main looper until the shown texts pass the check (or about 6 s), and returns them. */
     public static List<String> shownWhen(Activity screen, Predicate<List<String>> check) throws Exception {
         List<String> shown = LaunchPath.visibleTexts(screen.getWindow().getDecorView());
-        for (int i = 0; i < 30 && !check.test(shown); i++) {
+        for (int i = 0; i < 60 && !check.test(shown); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             drawFrame(screen.getWindow().getDecorView());

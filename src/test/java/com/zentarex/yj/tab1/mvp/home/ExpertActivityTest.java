@@ -63,9 +63,10 @@ public class ExpertActivityTest {
         row.performClick();
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(list).getNextStartedActivity();
         android.app.Activity page = org.robolectric.Robolectric.buildActivity(com.zentarex.yj.usercenter.ExpertDetailActivity.class, opened).setup().get();
-        List<String> shown = Screens.shownWhen(page, s -> s.contains("新仿") && s.contains("青花瓷鉴赏入门")); // two answers, either first
+        List<String> served = List.of("王鉴", "明清瓷器", "青花瓷鉴赏入门", "真品，清中期", "新仿", "50元/次");
+        List<String> shown = Screens.shownWhen(page, s -> s.containsAll(served)); // three answers, in any order
         assertTrue(backend.last("export/unauth/v1/detail").query.contains("expertId=9"));
-        assertTrue(shown.toString(), shown.containsAll(List.of("王鉴", "明清瓷器", "青花瓷鉴赏入门", "真品，清中期", "新仿", "50元/次")));
+        assertTrue(shown.toString(), shown.containsAll(served));
 
         // 申请鉴定 opens the expert's appraisal form, whose picture control, description and agreement say what they are.
         UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":7}", PersonalInfo.class));
