@@ -35,6 +35,7 @@ import java.util.List;
 public final class LaunchPath {
     public final List<String> visited = new ArrayList<>();
     public Activity current;
+    public org.robolectric.android.controller.ActivityController<? extends Activity> controller; // current's, to close it
 
     /** The class name of the activity that the manifest declares for MAIN / LAUNCHER. */
     public static String launcherName(Context context) {
@@ -50,7 +51,8 @@ public final class LaunchPath {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(launcherName(context));
         for (int i = 0; i < maxScreens && screen != null; i++) {
-            current = Robolectric.buildActivity(screen, intent).setup().get();
+            controller = Robolectric.buildActivity(screen, intent).setup();
+            current = controller.get();
             visited.add(screen.getName());
             if (screen.getName().equals(target)) {
                 return current;

@@ -74,5 +74,6 @@ public class StartPathTest {
         assertTrue(LaunchPath.visibleTexts(main.getWindow().getDecorView()).contains("示例藏品 1"));
         Thread.setDefaultUncaughtExceptionHandler(before);
         assertTrue("the sample data answers what the start reads: " + uncaught + (uncaught.isEmpty() ? "" : java.util.Arrays.toString(uncaught.get(0).getStackTrace())), uncaught.isEmpty());
+        path.controller.pause().stop().destroy(); // unregisters from EventBus, whose sticky pushes later tests' screens read
     }
 }
