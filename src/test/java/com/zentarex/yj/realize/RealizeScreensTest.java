@@ -131,6 +131,7 @@ public class RealizeScreensTest {
 
     @Test
     public void realizeApplyFromTheTreasureListAsksForTheEmptyFieldThenSendsTheFilledForm() throws Exception {
+        com.zentarex.yj.widget.CommonSingleDialog.setOptions(null); // the looks picker's own options, whatever an earlier test's picker left set
         String piece = "{\"id\":%d,\"replyGoodsName\":\"%s\",\"goodsAge\":\"清代\",\"classfyId\":2,\"appraisalType\":3,"
                 + "\"viewImg\":\"\",\"imgList\":[{\"url\":\"https://img.example/%d.jpg\"}]}";
         backend.answer("appraisal/v1/mine/list", "{\"retn\":0,\"desc\":\"\",\"msg\":[" + String.format(piece, 41, "青花盘", 41) + ","
