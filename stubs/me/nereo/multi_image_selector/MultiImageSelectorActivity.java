@@ -2,7 +2,7 @@
 // lists the device's images (MediaStore) in a grid, lets the user pick one (single mode) or up to
 // max_select_count (multi mode), and returns the picked files' paths under "select_result". A
 // "NextIntent" extra is started with the same result after a pick. P(context) picks from the media
-// store as the app's ImageCursorLoader reads it and returns the picked media items (xd4) instead.
+// store as the app's ImageCursorLoader reads it and returns the picked media items (MediaStoreItem) instead.
 package me.nereo.multi_image_selector;
 
 import android.app.Activity;
@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.xd4;
+import com.chuanglan.shanyan_sdk.MediaStoreItem;
 import com.chuanglan.shanyan_sdk.yd4;
 import com.norvonor.data.loader.ImageCursorLoader;
 import com.norvonor.data.loader.MediaStoreHelper;
@@ -43,7 +43,7 @@ public class MultiImageSelectorActivity extends Activity {
 
     private final List<String> images = new ArrayList<>();
     private final ArrayList<String> selected = new ArrayList<>();
-    private final List<xd4> media = new ArrayList<>();
+    private final List<MediaStoreItem> media = new ArrayList<>();
     private int mode;
     private int maxCount;
     private Button done;
@@ -57,7 +57,7 @@ public class MultiImageSelectorActivity extends Activity {
                 .putExtra(EXTRA_SELECT_MODE, MODE_MULTI);
     }
 
-    /** An intent that picks up to nine images of the media store, returned as media items (xd4). */
+    /** An intent that picks up to nine images of the media store, returned as media items (MediaStoreItem). */
     public static Intent P(Context context) {
         return Q(context, 9).putExtra("media", true);
     }
@@ -75,7 +75,7 @@ public class MultiImageSelectorActivity extends Activity {
             try (Cursor c = loader.loadInBackground()) {
                 for (yd4 album : loader.getFromCursor(c)) media.addAll(album.items);
             }
-            for (xd4 item : media) images.add(item.e);
+            for (MediaStoreItem item : media) images.add(item.e);
         } else {
             loadImages();
         }
@@ -132,7 +132,7 @@ public class MultiImageSelectorActivity extends Activity {
     private void finishWith(ArrayList<String> paths) {
         Intent data = new Intent().putStringArrayListExtra(EXTRA_RESULT, paths);
         if (!media.isEmpty()) {
-            ArrayList<xd4> picked = new ArrayList<>();
+            ArrayList<MediaStoreItem> picked = new ArrayList<>();
             for (String uri : paths) picked.add(media.get(images.indexOf(uri)));
             data.putExtra(EXTRA_RESULT, picked);
         }

@@ -44,7 +44,7 @@ class AddCardCbgViewModel : ServiceHolder<AuctionRepository>() {
 
         val resp = service.reqAddCardCbg(ReqEntity(addCardCbgReq))
         if(resp.isSuccess){
-            cg7.p("提交成功")
+            ShortToastHelper.p("提交成功")
             // Event 147 carries description to subscribers before the screen closes.
             EventBus.getDefault().post(EventMessage2.create(147, description))
             hideProgress()

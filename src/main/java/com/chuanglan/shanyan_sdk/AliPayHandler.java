@@ -75,11 +75,11 @@ public class AliPayHandler extends BasePayCallback<AliPayResp> {
         // Only a successful payment notifies the callback; cancel and failure only show a toast.
         if (resp.isPayOK()) {
             setPaySuccess();
-            cg7.q("支付成功");
+            ShortToastHelper.q("支付成功");
         } else if (resp.isPayCancel()) {
-            cg7.q("支付取消");
+            ShortToastHelper.q("支付取消");
         } else {
-            cg7.q("支付失败");
+            ShortToastHelper.q("支付失败");
         }
     }
 }

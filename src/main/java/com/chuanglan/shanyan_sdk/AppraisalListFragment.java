@@ -337,10 +337,10 @@ public class AppraisalListFragment extends BaseFragment2 implements
                 // Flips between 0 and 1. The toast follows the new value, where 0 means hidden.
                 item.isShowOld = item.isShowOld == 0 ? 1: 0;
                 adapter.notifyItemChanged(selectedPosition);
-                cg7.p(item.isShowOld == 0 ? "隐藏成功": "显示成功");
+                ShortToastHelper.p(item.isShowOld == 0 ? "隐藏成功": "显示成功");
             }
         } else {
-            cg7.p(msg);
+            ShortToastHelper.p(msg);
         }
     }
 

@@ -245,7 +245,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
         videoPlayLayout.setOnClickListener(v -> {
             // videoUrl is only set once a detail has loaded, so the toast is shown until then.
             if (TextUtils.isEmpty(videoUrl))
-                {cg7.m(getResources().getString(R.string.common_video_generation));return;}
+                {ShortToastHelper.m(getResources().getString(R.string.common_video_generation));return;}
             AppreciateVideoPlayActivity.startWithDetail(getActivity(), detailBean);
         });
         payButton.setOnClickListener(this);
@@ -579,7 +579,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
                 }
             }
         } else {
-            cg7.l("请重试一次");
+            ShortToastHelper.l("请重试一次");
         }
     }
 
@@ -743,7 +743,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
                 TRTCVideoCallActivity.startCallSomeone(getActivity(), otherSideModel, selfModel);
             }catch (Exception e){
                 e.printStackTrace();
-                cg7.l("请重试一次");
+                ShortToastHelper.l("请重试一次");
             }
         }
         if (this.expertResult == 2) {
@@ -786,7 +786,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
                 }
             }
         } else {
-            cg7.l(msg);
+            ShortToastHelper.l(msg);
         }
     }
 

@@ -322,7 +322,7 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                     // close the page, and the connect button stays for another try.
                     @Override
                     public void onError(Throwable e) {
-                        cg7.q("网络异常");
+                        ShortToastHelper.q("网络异常");
                     }
 
                     @Override

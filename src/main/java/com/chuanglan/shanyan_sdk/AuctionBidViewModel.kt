@@ -114,17 +114,17 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
         // Trace arguments are sent only when pureTraceId is present. A null sceneId becomes an
         // empty string.
         val response = if (auction.get()!!.pureTraceId == null) {
-            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, null, null, null, o26.c())
+            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, null, null, null, RecommendBehaviorReporter.c())
         } else {
-            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, auction.get()!!.traceId, auction.get()!!.traceInfo, auction.get()!!.sceneId ?: "", o26.c())
+            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, auction.get()!!.traceId, auction.get()!!.traceInfo, auction.get()!!.sceneId ?: "", RecommendBehaviorReporter.c())
         }
 
         if (response.isSuccess) {
             // Storing the accepted price in fen lets checkPrice detect a repeat bid later.
             auction.get()!!.curEntrustPrice = inputPrice * 100L
             EventBus.getDefault().post(EventMessage2.create(135, auction.get()))
-            cg7.q("委托出价成功")
-            auction.get()!!.let { o26.k(ReportEvent(it.traceId, it.traceInfo, it.id.toString(), it.recType, TrackEventType.cart, "1,$inputPrice", PageSource.GoodsDetail, it.sceneId)) }
+            ShortToastHelper.q("委托出价成功")
+            auction.get()!!.let { RecommendBehaviorReporter.k(ReportEvent(it.traceId, it.traceInfo, it.id.toString(), it.recType, TrackEventType.cart, "1,$inputPrice", PageSource.GoodsDetail, it.sceneId)) }
         } else {
             if (response.retn == 7042) {
                 startActivity(RechargeDepositActivity.createIntent(auction.get()!!.meetingId, deposit))
@@ -140,14 +140,14 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
         val auctionValue = auction.get()!!
         val startPrice = ox7.fenToYuan(auctionValue.startPrice)
         if (price < startPrice || price == 0) {
-            cg7.q("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
+            ShortToastHelper.q("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
             return false
         }
         // The duplicate check applies only after an entrusted bid exists. It compares fen with
         // fen.
         if (auction.get()!!.curEntrustPrice > 0L) {
             if (price * 100L == auction.get()!!.wtpCurrentPrice) {
-                cg7.q("您出价有重复，请调整后再出价。")
+                ShortToastHelper.q("您出价有重复，请调整后再出价。")
                 return false
             }
         }
@@ -159,7 +159,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
             // Missing data or a non-true result counts as off-step. A failed response returns
             // false without a toast.
             if (data == null || data.result != true) {
-                cg7.q("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
+                ShortToastHelper.q("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
             }
             data != null && data.result == true
         } else {

@@ -53,7 +53,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
 
     val submitClick: View.OnClickListener = View.OnClickListener {
         if(bidPrice.get().isNullOrEmpty()){
-            cg7.p("请填写出价")
+            ShortToastHelper.p("请填写出价")
             return@OnClickListener
         }
         // When this check returns true, no bid is sent.
@@ -73,15 +73,15 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                     bean.pureTraceId,
                     bean.pureTraceInfo,
                     bean.sceneId ,
-                    o26.c()
+                    RecommendBehaviorReporter.c()
                 )
                 if (entity.isSuccess) {
-                    cg7.q("出价成功")
+                    ShortToastHelper.q("出价成功")
                     EventBus.getDefault().post(EventMessage2.create(131, bean.id))
                     dismiss()
                     // Reported after dismissing; the value is "1," followed by the bid in whole
                     // yuan.
-                    o26.k(ReportEvent(
+                    RecommendBehaviorReporter.k(ReportEvent(
                         traceId = bean.traceId, traceInfo = bean.traceInfo,
                         itemId = bean.id.toString(), itemType = bean.recType,
                         bhvType = TrackEventType.cart, bhvValue = "1"+","+(price/100),
@@ -101,7 +101,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                 }
             }
         }else{
-            cg7.q("不能低于每手出价")
+            ShortToastHelper.q("不能低于每手出价")
         }
     }
 }

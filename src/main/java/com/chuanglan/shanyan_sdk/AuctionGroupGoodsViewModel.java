@@ -58,7 +58,7 @@ public class AuctionGroupGoodsViewModel extends BaseListViewModel<AuctionService
             onRefresh();
             ox7.hideSoftInput(v.getContext(), v);
         } else {
-            cg7.q("请填写搜索关键字");
+            ShortToastHelper.q("请填写搜索关键字");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

@@ -72,7 +72,7 @@ public class AuctionOrderPresenter extends BasePresenter<IView, DataRepository> 
                                 view.updateData(orderStatusRes);
                             } else {
                                 view.hideLoading();
-                                cg7.q(ResponseParser.getMessage(resp));
+                                ShortToastHelper.q(ResponseParser.getMessage(resp));
                                 view.updateData(null);
                             }
                         } catch (IOException e) {

@@ -110,10 +110,10 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 // Alipay reports status "9000" for a completed payment; any other status is shown
                 // as a failure.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    cg7.q("支付宝 购买成功");
+                    ShortToastHelper.q("支付宝 购买成功");
                     onPurchased();
                 } else {
-                    cg7.q("支付宝 购买失败");
+                    ShortToastHelper.q("支付宝 购买失败");
                 }
             }
         }
@@ -220,7 +220,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
     private ImageView prevButton;
     private ImageView nextButton;
     private ImageView listButton;
-    private wm1 popWindow;
+    private PopupWindowHelper popWindow;
     private MediaPlayer mediaPlayer;
     private TextView teacherNameView;
     /**
@@ -380,7 +380,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 } else {
                     // Every type except free-to-get must log in before switching courses.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        cg7.q("请先登录");
+                        ShortToastHelper.q("请先登录");
                         ff4.a().c(getActivity());
                         return;
                     } else {
@@ -466,7 +466,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_audio_course_list, null);
         LinearLayout pareLayout = popView.findViewById(R.id.parent_ll);
         initPopupList(popView);
-        popWindow = new wm1.c(getActivity()).d(popView).c(R.style.CustomPopWindowStyle)
+        popWindow = new PopupWindowHelper.c(getActivity()).d(popView).c(R.style.CustomPopWindowStyle)
                 .e(-1, DensityUtils2.dpToPx(getActivity(), 384.0F)).a().o(pareLayout, Gravity.BOTTOM, 0, 0).n(rootLayout);
     }
 
@@ -571,7 +571,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         } else if (id == R.id.but_get_now) {
             // Free-to-get creates its order without the login check that paid buying needs.
             if (2 == buyType) {
-                cg7.q(" 获取成功");
+                ShortToastHelper.q(" 获取成功");
                 tipsLayout.setVisibility(View.GONE);
                 tipsLayoutAlt.setVisibility(View.GONE);
                 // albumCourseId is 0 when the argument is absent (the getInt default), so no order
@@ -624,7 +624,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             }
         } else if (id == R.id.tv_show_text) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                cg7.q("请先登录");
+                ShortToastHelper.q("请先登录");
                 ff4.a().c(getActivity());
                 return;
             } else {
@@ -654,7 +654,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         // Trial and free-to-get playback ends here. The play button then reloads the current url,
         // and the type 1 event reports that playback stopped.
         if (buyType == 0 || 2 == buyType) {
-            cg7.q("试听结束");
+            ShortToastHelper.q("试听结束");
             buyTipView.setText("试听结束，点击立即购买收听完整课程");
             replayPending = true;
             AudioPlayfinshEvent audioPlayfinshEvent = new AudioPlayfinshEvent();
@@ -679,7 +679,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             } else {
                 // 已是最后一节
                 replayPending = true;
-                cg7.q("已是最后一节");
+                ShortToastHelper.q("已是最后一节");
 
                 AudioPlayfinshEvent audioPlayfinshEvent = new AudioPlayfinshEvent();
                 audioPlayfinshEvent.setType(1);
@@ -861,7 +861,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 tipsLayoutAlt.setVisibility(View.GONE);
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -874,17 +874,17 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             // "succ" in coupon or balance means the server already completed the payment.
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    cg7.q("购买成功");
+                    ShortToastHelper.q("购买成功");
                     onPurchased();
                 } else {
-                    cg7.q(msg);
+                    ShortToastHelper.q(msg);
                 }
             } else if (!TextUtils.isEmpty(payBean.getBalance())) {
                 if (payBean.getBalance().equals("succ")) {
-                    cg7.q("购买成功");
+                    ShortToastHelper.q("购买成功");
                     onPurchased();
                 } else {
-                    cg7.q(msg);
+                    ShortToastHelper.q(msg);
                 }
             } else {
                 if (payBean.isWxMiniPay()) {
@@ -909,7 +909,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 }
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 

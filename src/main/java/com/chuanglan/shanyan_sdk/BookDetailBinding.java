@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a BookDetailViewModel to the detail layout. Dirty bits are 0x1 for bookModel, 0x2 for
  * book, 0x4 for the view model and 0x8 for a full pass.
  */
-public class BookDetailBinding extends jg0 {
+public class BookDetailBinding extends BookDetailBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;

@@ -89,7 +89,7 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
                 if (black){
                     showFragment(BargainDialog.newInstance(bookDetail.value!!.promotionPrice))
                 } else {
-                    cg7.q("您已被商家拉黑")
+                    ShortToastHelper.q("您已被商家拉黑")
                 }
             }
         }

@@ -22,7 +22,7 @@ class CallDialogViewModel : ActivityHost() {
     }
     val copyClick = View.OnClickListener {
         ClipboardUtils.copyText(BaseApplication.getInstance(), phone.get())
-        cg7.q("复制成功")
+        ShortToastHelper.q("复制成功")
         dismiss()
     }
 

@@ -50,7 +50,7 @@ class CampaignListLoader : BaseListViewModel<CircleRepository>() {
             if (campaignBean!!.started) {
                 loader!!.startActivity(H5Activity.urlIntent(campaignBean.activeUrl))
             } else {
-                cg7.q("活动" + campaignBean.getStatusStr())
+                ShortToastHelper.q("活动" + campaignBean.getStatusStr())
             }
         }
     }

@@ -60,7 +60,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
                 // A repeat order only shows a toast and sends no order message, so the chat never
                 // holds a duplicate order.
                 if (bean.isRepeatOrder) {
-                    cg7.q("已下单")
+                    ShortToastHelper.q("已下单")
                 } else {
                     var action = goods.actionType
                     // An actionType of zero or less falls back to 1 for bargainable goods and 2
@@ -83,7 +83,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
                     //埋点
                     val traceID = goods.traceId ?: "Selfhold".lowercase()
                     val traceInfo = goods.traceInfo ?: "1"
-                    o26.k(ReportEvent(traceID, traceInfo, goods.id.toString(), "item", TrackEventType.cart, "1," + goods.curPrice / 100, PageSource.Other))
+                    RecommendBehaviorReporter.k(ReportEvent(traceID, traceInfo, goods.id.toString(), "item", TrackEventType.cart, "1," + goods.curPrice / 100, PageSource.Other))
                 }
             }
         }
@@ -151,7 +151,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
     fun buyFixedGoods(adapter: ChatAdapter, goods: ChatGoods) {
         val chatVm = adapter.viewModel as ChatVM
         ServiceLocator.getService(AuctionService::class.java)
-            .reqBuyFixedGoods(goods.skuId, goods.traceId,goods.traceInfo,goods.sceneId, o26.c())
+            .reqBuyFixedGoods(goods.skuId, goods.traceId,goods.traceInfo,goods.sceneId, RecommendBehaviorReporter.c())
             .subscribe(BuyFixedCallback(chatVm, goods, adapter))
     }
 

@@ -188,7 +188,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         val list = topicList.value!!
         // The limit is checked before the request is launched, on the size at call time.
         if (list.size >= 3) {
-            cg7.q("话题最多选三个")
+            ShortToastHelper.q("话题最多选三个")
             return
         }
         // A topic already in the list with the same topicId is ignored.
@@ -260,24 +260,24 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
     val submit = SyncClicker(this, true) {
         // Either a cover video or at least one image is required.
         if (sdkCoverImg.getValue()!!.isEmpty() && selectImageAdapter.getUrls().isEmpty()) {
-            cg7.q("请选择图片/视频")
+            ShortToastHelper.q("请选择图片/视频")
             return@SyncClicker
         }
         if (content.get()!!.isEmpty()) {
-            cg7.q("请输入内容")
+            ShortToastHelper.q("请输入内容")
             return@SyncClicker
         }
         if (classfy == null) {
-            cg7.q("请选择圈子")
+            ShortToastHelper.q("请选择圈子")
             return@SyncClicker
         }
         // Type 1 needs an expiry, and expires[0] stays -1 until one is chosen.
         if (type == 1 && expires[0] <= 0) {
-            cg7.q("请选择有效期")
+            ShortToastHelper.q("请选择有效期")
             return@SyncClicker
         }
         if (!isRead.get()!!) {
-            cg7.q("请勾选协议")
+            ShortToastHelper.q("请勾选协议")
             return@SyncClicker
         }
         // Title and content are checked together, joined by one space.
@@ -286,11 +286,11 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         if (me.data?.isSuccess() == true) {
             doSubmit()
         } else if (me.data?.words?.isNotEmpty() ?: false) {
-            cg7.l("内容包含敏感词：\n${me.data!!.getSensitiveWords()}")
+            ShortToastHelper.l("内容包含敏感词：\n${me.data!!.getSensitiveWords()}")
             val context = BaseApplication.getInstance()
             Toast.makeText(context, me.data!!.getSensitiveWords(), Toast.LENGTH_LONG)
         } else {
-            cg7.q(me.desc)
+            ShortToastHelper.q(me.desc)
         }
     }
 

@@ -48,7 +48,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         registerActivityResult(REQUEST_IMG) {
             if (it.resultCode == Activity.RESULT_OK){
                 // Each picked entry goes to onMediaSelected, which skips anything that is neither
-                // xd4 nor String.
+                // MediaStoreItem nor String.
                 val images = it.data?.getSerializableExtra("select_result") as List<*>?
                 images?.forEach(::onMediaSelected)
             }
@@ -99,7 +99,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
     }
     fun onMediaSelected(entry: Any?) {
         val url = when (entry) {
-            is xd4 -> entry.e
+            is MediaStoreItem -> entry.e
             is String -> entry
             else -> return
         }

@@ -114,12 +114,12 @@ public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
                         // non-empty.
                         if (status == 0) {
                             CouponRedeemViewModel.this.dismiss();
-                            cg7.q("兑换成功");
+                            ShortToastHelper.q("兑换成功");
                         } else if (status == -501) {
                             CouponRedeemViewModel.this.showInsufficientScoreDialog();
                         } else {
                             if (!TextUtils.isEmpty(this.description)) {
-                                cg7.q(this.description);
+                                ShortToastHelper.q(this.description);
                             }
 
                         }

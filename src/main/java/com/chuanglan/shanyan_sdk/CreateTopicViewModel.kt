@@ -46,17 +46,17 @@ class CreateTopicViewModel : ServiceHolder<CircleRepository>() {
     val syncClicker = SyncClicker(this) { item: View ->
         val name = title.get()!!
         if (name.isBlank()) {
-            cg7.q("请输入话题名称")
+            ShortToastHelper.q("请输入话题名称")
             return@SyncClicker
         }
         val headPic = pictures.get()!!
         if (headPic.isBlank()) {
-            cg7.q("请添加话题图片")
+            ShortToastHelper.q("请添加话题图片")
             return@SyncClicker
         }
         val desc = content.get()!!
         if (desc.isBlank()) {
-            cg7.q("请输入话题说明")
+            ShortToastHelper.q("请输入话题说明")
             return@SyncClicker
         }
 

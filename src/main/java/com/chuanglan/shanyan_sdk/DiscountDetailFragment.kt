@@ -8,7 +8,7 @@ import com.zentarex.yj.order.orderList.BatchPayActivity
 /**
  * One order's discounts that are no coupons, listed in a dialog (opened from OrderConfirmViewModel).
  */
-class DiscountDetailFragment : BaseDialogFragment<CouponDiscountViewModel, by6>() {
+class DiscountDetailFragment : BaseDialogFragment<CouponDiscountViewModel, SingleDiscountDetailBinding>() {
     override fun getLayout(): Int = R.layout.single_discount_detail
 
     override fun onPageCreate(bundle: Bundle?) {

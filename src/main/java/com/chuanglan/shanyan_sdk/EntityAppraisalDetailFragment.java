@@ -411,7 +411,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
 
     @Override
     public void onSendGoods(boolean successful, String msg) {
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
         if (successful) {
             // On success the price just sent is shown and locked before the reload. Reloading then
             // replaces it with backDeliverInsureFee once the status is no longer 0.
@@ -423,7 +423,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
 
     @Override
     public void onBackComplete(boolean successful, String msg) {
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
         if (successful) {
             mPresenter.loadEntityAppraisalDetail(mId);
         }
@@ -432,7 +432,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
     @Override
     public void onAuthority(boolean successful, AuctionAuthorityBean bean, String msg) {
         if (!successful || bean == null) {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
             return;
         }
 
@@ -827,7 +827,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
                 String str = "" + okTvStr;
                 if (str.equals("同意寄出")) {
                     if (TextUtils.isEmpty(mExpressCode)) {
-                        cg7.q("请选择快递公司");
+                        ShortToastHelper.q("请选择快递公司");
                         // Every early return must report the click itself, because returning skips
                         // the tracking call at the end of onClick.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -835,27 +835,27 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
                     }
 
                     if (TextUtils.isEmpty(mExpressNoEdit.getText().toString())) {
-                        cg7.q("请填写快递单号");
+                        ShortToastHelper.q("请填写快递单号");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
 
                     if (TextUtils.isEmpty(mUserAddressTv.getText().toString())) {
-                        cg7.q("请先填写您的收货地址");
+                        ShortToastHelper.q("请先填写您的收货地址");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
                     // classifyId starts at -1, so a negative value means no category was ever
                     // chosen or looked up.
                     if (classifyId < 0 || TextUtils.isEmpty(mClassifyTv.getText().toString())) {
-                        cg7.q("请先填写您的藏品分类");
+                        ShortToastHelper.q("请先填写您的藏品分类");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
 
                     String price = keepPriceEdit.getText().toString();
                     if (price.isEmpty()) {
-                        cg7.p("请输入保价金额");
+                        ShortToastHelper.p("请输入保价金额");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
@@ -897,7 +897,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
 
                     @Override
                     public void onRequestPermissionFailure() {
-                        cg7.q("需要开启相机权限");
+                        ShortToastHelper.q("需要开启相机权限");
                     }
                 }, new RxPermissions(getActivity()), "android.permission.CAMERA");
                 break;
@@ -1009,9 +1009,9 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
                 // the generic text is used.
                 String[] strings = msgs.split("&");
                 if (strings != null && strings.length > 1) {
-                    cg7.q(strings[1]);
+                    ShortToastHelper.q(strings[1]);
                 } else {
-                    cg7.q("无法取消");
+                    ShortToastHelper.q("无法取消");
                 }
             }
         }

@@ -134,7 +134,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
     private fun onOpenDetailClick(v: View, item: UGCBean) {
         // Inaccessible items still open for their own author. Everyone else gets a toast.
         if (item.isNotAccessable() && !ox7.isCurrentUser(item.userId)) {
-            cg7.q(item.getNotAccessSimpleStr())
+            ShortToastHelper.q(item.getNotAccessSimpleStr())
             return
         }
         startActivity(UGCDetailActivity.newIntentById(item.id))
@@ -142,7 +142,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
 
     private fun onOpenDetailUserClick(v: View, item: UGCBean) {
         if (item.isNotAccessable() && !ox7.isCurrentUser(item.userId)) {
-            cg7.q(item.getNotAccessSimpleStr())
+            ShortToastHelper.q(item.getNotAccessSimpleStr())
             return
         }
         if (checkLogin(v)) {
@@ -205,7 +205,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
             // position comes from the report dialog's commit callback.
             val entity = service.report(position, userId, "ugc内容", item.id, 3, UserCache.mUserCache.userId)
             if (entity.isSuccess) {
-                cg7.p("举报已提交，感谢反馈")
+                ShortToastHelper.p("举报已提交，感谢反馈")
             }
         }
     }
@@ -262,7 +262,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
                 // Null data is treated as already reported. The dialog opens only on an explicit
                 // not-reported answer, and a failed check does nothing.
                 if (msgBean == null || msgBean.isReported) {
-                    cg7.p("您的举报已提交，请勿重复举报")
+                    ShortToastHelper.p("您的举报已提交，请勿重复举报")
                 } else {
                     ReportDialog().setCommitCallback { _, position ->
                         refreshUgcItem(position, item)

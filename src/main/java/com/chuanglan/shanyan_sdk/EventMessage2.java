@@ -14,8 +14,8 @@ public class EventMessage2<T> {
 
     @SuppressWarnings("unchecked")
     public static <T> EventMessage2<T> create(int code, T data) {
-        // Built as wu4 (this message's shrunk name) so its subscribers get it too.
-        return (EventMessage2<T>) (EventMessage2<?>) new wu4(code, data);
+        // Built as EventBusMessage (this message's shrunk name) so its subscribers get it too.
+        return (EventMessage2<T>) (EventMessage2<?>) new EventBusMessage(code, data);
     }
 
     public static EventMessage2<Object> create(int code) {

@@ -157,9 +157,9 @@ public class FollowPresenter extends BasePresenter<AddFollowConcernsView, DataRe
                                 // was granted.
                                 if(info.isFollowed()){
                                     if(info.gotCoupon()){
-                                        cg7.q("关注成功, 获得无门槛券一张");
+                                        ShortToastHelper.q("关注成功, 获得无门槛券一张");
                                     }else{
-                                        cg7.q("关注成功");
+                                        ShortToastHelper.q("关注成功");
                                     }
                                 }
                             }

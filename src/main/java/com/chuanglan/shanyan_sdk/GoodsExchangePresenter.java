@@ -93,7 +93,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
                                     view.updateData(goodsDetailRes.getMsg());
                                 }
                             } else {
-                                cg7.q(ResponseParser.getMessage(str));
+                                ShortToastHelper.q(ResponseParser.getMessage(str));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -72,20 +72,20 @@ public class IdCardAuthPresenter extends BasePresenter<IManualAuthenticationView
                                 view.faceRecognition(userRealId);
                             } else {
                                 view.hideLoading();
-                                cg7.q(ResponseParser.getMessage(responseStr));
+                                ShortToastHelper.q(ResponseParser.getMessage(responseStr));
                             }
 
                         } catch (Exception e) {
                             view.hideLoading();
                             e.printStackTrace();
-                            cg7.q("网络异常");
+                            ShortToastHelper.q("网络异常");
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         view.hideLoading();
-                        cg7.q("网络异常");
+                        ShortToastHelper.q("网络异常");
                     }
 
                     @Override

@@ -63,7 +63,7 @@ public class ImageSaveUtils {
                 .into(new CustomTarget<File>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-                        cg7.q("下载失败");
+                        ShortToastHelper.q("下载失败");
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class ImageSaveUtils {
                             public void run() {
                                 String imageFileName = System.currentTimeMillis() + ".jpg";
                                 GalleryUtils.insertImageFile(file,BaseApplication.getInstance(),imageFileName,appName);
-                                cg7.q("已保存到相册");
+                                ShortToastHelper.q("已保存到相册");
                             }
                         });
                     }

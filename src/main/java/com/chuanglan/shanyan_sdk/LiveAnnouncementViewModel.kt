@@ -41,7 +41,7 @@ class LiveAnnouncementViewModel : ServiceHolder<LiveRepository>() {
         //如果存在敏感词，无法发送
         val sensorWords = liveRoom.liveRoom.playUrls ?: emptyArray()
         if (sensorWords.any { !it.isNullOrEmpty() && trim.contains(it) }) {
-            cg7.q("存在敏感词，无法发送该消息")
+            ShortToastHelper.q("存在敏感词，无法发送该消息")
             return@SyncClicker
         }
         ox7.hideSoftInputFromApp(it)

@@ -181,7 +181,7 @@ public class LiveEntryHandler extends ResponseObserver<JsonObject> {
             default: {
                 // An unknown code with a null description shows nothing.
                 if (description != null) {
-                    cg7.q(description);
+                    ShortToastHelper.q(description);
                 }
             }
         }

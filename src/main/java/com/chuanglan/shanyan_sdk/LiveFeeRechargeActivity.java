@@ -78,11 +78,11 @@ public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
     public void onPayResult(PayBean bean) {
         if(!TextUtils.isEmpty(bean.getBalance())){
             if("succ".equals(bean.getBalance())){
-                EventBus.getDefault().post(wu4.a(106));
-                cg7.q("支付成功");
+                EventBus.getDefault().post(EventBusMessage.a(106));
+                ShortToastHelper.q("支付成功");
                 finish();
             }else {
-                cg7.q("支付失败");
+                ShortToastHelper.q("支付失败");
             }
         }else {
             payEvents.setValue(new wr4(bean));

@@ -49,7 +49,7 @@ class LiveGiftViewModel : ServiceHolder<LiveRepository>() {
                     vAnim.scaleY = 1.3f
                     vAnim.animate().scaleX(1f).scaleY(1f).setDuration(300).start()
                 } else {
-                    cg7.q(result?.desc ?: "网络连接异常")
+                    ShortToastHelper.q(result?.desc ?: "网络连接异常")
                 }
             }
         }

@@ -55,7 +55,7 @@ class MallGoodsBuyDialog : BaseDialogFragment3(R.layout.mall_goods_buy_dialog) {
                     startActivity(UnPaidOrderDetailActivity.newIntent(entity.data!!.orderSn))
                     dismissAllowingStateLoss()
                 } else {
-                    cg7.o(entity.desc)
+                    ShortToastHelper.o(entity.desc)
                 }
             }
         }

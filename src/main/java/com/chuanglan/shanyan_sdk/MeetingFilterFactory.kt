@@ -72,7 +72,7 @@ class MeetingFilterDialog : DialogFragment() {
                 R.id.mode_entrust -> 2
                 else -> null
             }
-            EventBus.getDefault().post(wu4(137, result))
+            EventBus.getDefault().post(EventBusMessage(137, result))
             dismiss()
         }
     }

@@ -356,7 +356,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
 
         } else {
             recyclerView.setLoadMoreEnabled(false);
-            cg7.q("网络已断开");
+            ShortToastHelper.q("网络已断开");
             ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView())
                     .setStatus(LoadMoreFooterView.Status.THE_END);
         }
@@ -373,7 +373,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                     .setStatus(LoadMoreFooterView.Status.GONE);
             presenter.loadSystemList(true, true, type);
         } else {
-            cg7.q("网络已断开");
+            ShortToastHelper.q("网络已断开");
             hideLoading();
         }
     }
@@ -434,7 +434,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                     BaseLiveStatusActivity.launchWithBean(getActivity(), LiveRemovedRefundActivity.class, livetype);
                     break;
                 default:
-                    cg7.q(ResponseParser.getMessage(auth));
+                    ShortToastHelper.q(ResponseParser.getMessage(auth));
                     break;
             }
         }
@@ -480,7 +480,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                             YJLiveRoomAcitivity.startWithBean(getActivity(), liveBean);
                         }
                     } else {
-                        cg7.q("直播已结束");
+                        ShortToastHelper.q("直播已结束");
                     }
                 } else {
                     LiveYuZhanActivity.start(getActivity(), liveBean.getLiveId());

@@ -66,7 +66,7 @@ public class PhotoAuthenticationPresenter extends BasePresenter2<IPhotoAuthentic
                             } else {
                                 view.hideLoading();
                                 String content = ResponseParser.getMsg(strRes);
-                                cg7.q(content);
+                                ShortToastHelper.q(content);
                             }
                         } catch (Exception e) {
                             view.hideLoading();
@@ -78,7 +78,7 @@ public class PhotoAuthenticationPresenter extends BasePresenter2<IPhotoAuthentic
                     public void onError(@NonNull Throwable e) {
                         view.hideLoading();
                         // Transport failures show a fixed message, not the server's.
-                        cg7.q("网络异常");
+                        ShortToastHelper.q("网络异常");
                     }
 
                     @Override

@@ -147,13 +147,13 @@ class RealizeOrderViewModel : BaseListViewModel<RealizeRepository>() {
             // Checks run in this order and stop at the first empty field, so only one toast is
             // shown per attempt.
             trackingNumber.isEmpty() -> {
-                cg7.q("请填写 物流单号")
+                ShortToastHelper.q("请填写 物流单号")
             }
             expressName.isEmpty() -> {
-                cg7.q("请选择 快递公司")
+                ShortToastHelper.q("请选择 快递公司")
             }
             address.isEmpty() -> {
-                cg7.q("请填写 地址")
+                ShortToastHelper.q("请填写 地址")
             }
             else -> {
                 showProgress()

@@ -23,7 +23,7 @@ class RejudgeViewModel : ServiceHolder<AuctionRepository>() {
     val submitClicker = SyncClicker(this) {
         val res = service.reqRejudge(taskId, content.get()!!)
         if (res.isSuccess) {
-            cg7.q("提交成功")
+            ShortToastHelper.q("提交成功")
             successCallback?.invoke()
             postDismiss()
         }

@@ -67,11 +67,11 @@ class RepaymentViewModel2: ServiceHolder<FinancialRepository>() {
     val submitClicker = SyncClicker(this, false) {
         // The voucher is checked before the date, so only the first missing field is reported.
         if (voucherPath.get().isNullOrEmpty()) {
-            cg7.o("请上传付款凭证")
+            ShortToastHelper.o("请上传付款凭证")
             return@SyncClicker
         }
         if (selectedDate.isEmpty()) {
-            cg7.o("请选择还款时间")
+            ShortToastHelper.o("请选择还款时间")
             return@SyncClicker
         }
         showProgress()
@@ -87,7 +87,7 @@ class RepaymentViewModel2: ServiceHolder<FinancialRepository>() {
         // the screen open.
         postHideProgress()
         if (baseEntity.isSuccess) {
-            cg7.o("您已成功上传凭证")
+            ShortToastHelper.o("您已成功上传凭证")
             // Event 159 is posted before finish so listeners see it while this screen closes.
             EventBus.getDefault().post(EventMessage2.create(159))
             finish()

@@ -141,7 +141,7 @@ public final class ResultCallAdapterFactory extends CallAdapter.Factory {
     }
 
     public static void showEntityDesc(BaseEntity baseEntity) {
-      cg7.q(baseEntity.getDesc());
+      ShortToastHelper.q(baseEntity.getDesc());
     }
 
     @Override public void onFailure(Call<T> call, Throwable t) {
@@ -179,7 +179,7 @@ public final class ResultCallAdapterFactory extends CallAdapter.Factory {
     }
 
     public static void showMessage(String finalToastMsg) {
-      cg7.q(finalToastMsg);
+      ShortToastHelper.q(finalToastMsg);
     }
   }
 }

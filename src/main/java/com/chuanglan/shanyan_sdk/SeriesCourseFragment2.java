@@ -113,7 +113,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
                 }
 				//是否购买了此课程
 				if (!parentCallback.purchased) {
-					cg7.q("购买才能观看");
+					ShortToastHelper.q("购买才能观看");
 					return;
 				}
 				selectedIndex = position;

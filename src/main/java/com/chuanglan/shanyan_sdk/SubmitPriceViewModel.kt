@@ -24,11 +24,11 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
         val stock = stockInput.value!!.toIntOrZero()
         // Input that parses to zero is rejected here before any request is sent.
         if (price == 0L) {
-            cg7.q("价格不能为0")
+            ShortToastHelper.q("价格不能为0")
             return@SyncClicker
         }
         if (stock == 0) {
-            cg7.q("库存不能为0")
+            ShortToastHelper.q("库存不能为0")
             return@SyncClicker
         }
         val goodsId = data.spuId

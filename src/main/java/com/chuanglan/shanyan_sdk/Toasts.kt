@@ -1,8 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
 /**
- * Shows this text as a short toast, as cg7.q does.
+ * Shows this text as a short toast, as ShortToastHelper.q does.
  */
 fun String.toast() {
-    cg7.q(this)
+    ShortToastHelper.q(this)
 }

@@ -62,7 +62,7 @@ class UserProfileViewModel : ServiceHolder<UserService>() {
                 // does not show a block that never happened.
                 if (bean.hasOrder == 1) {
                     viewModel.blocking.set(false)
-                    cg7.p("该用户在您店铺中有未结束的订单，无法禁止")
+                    ShortToastHelper.p("该用户在您店铺中有未结束的订单，无法禁止")
                 } else {
                     viewModel.showBlockDialog()
                 }
@@ -150,7 +150,7 @@ class UserProfileViewModel : ServiceHolder<UserService>() {
                 override fun onResult(obj: JsonObject?, code: Int) {
                     // Any non-negative code counts as submitted.
                     if (code >= 0) {
-                        cg7.p("举报已提交，感谢反馈")
+                        ShortToastHelper.p("举报已提交，感谢反馈")
                     }
                 }
             }.setShowError(false))

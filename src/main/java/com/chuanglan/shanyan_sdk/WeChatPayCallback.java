@@ -52,11 +52,11 @@ public class WeChatPayCallback extends BasePayCallback<WeiXin> {
     public void handleResult(WeiXin weiXin) {
         if (weiXin.isPayOK()) {
             setPaySuccess();
-            cg7.q("支付成功");
+            ShortToastHelper.q("支付成功");
         } else if (weiXin.isPayCancel()) {
-            cg7.q("支付取消");
+            ShortToastHelper.q("支付取消");
         } else {
-            cg7.q("支付失败");
+            ShortToastHelper.q("支付失败");
         }
     }
 

@@ -146,7 +146,7 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
                                 UserCache.getInstance().setUserLoginInfo(info);
 
                                 fetchUserInfo(info.getId());
-                                cg7.q(info.getNickname());
+                                ShortToastHelper.q(info.getNickname());
                                 view.onWxLoginSuccess(res);
                                 idProvider.cacheId();
 

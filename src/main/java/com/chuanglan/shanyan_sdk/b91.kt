@@ -21,7 +21,7 @@ object b91 {
     @JvmStatic
     fun <T> j(value: T?, msg: String): T? {
         if (value == null || (value is CharSequence && value.isEmpty())) {
-            cg7.q(msg)
+            ShortToastHelper.q(msg)
             return null
         }
         return value

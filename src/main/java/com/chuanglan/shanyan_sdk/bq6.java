@@ -57,7 +57,7 @@ public class bq6 extends ServiceHolder<UserService> {
                 @Override
                 public void onResult(JsonObject data, int code) {
                     if (code == 0) {
-                        cg7.q(toBlack ? "已加入黑名单" : "已移出黑名单");
+                        ShortToastHelper.q(toBlack ? "已加入黑名单" : "已移出黑名单");
                     } else {
                         black.set(!toBlack);
                     }

@@ -23,7 +23,7 @@ import java.util.List;
  * view model's detail field: buyer, bill and meeting, seller, address, amounts, the fee lines and
  * the lots. Bit 0x1 is the detail field, 0x2 the view model, 0x4 a full rebind.
  */
-public class d43 extends c43 {
+public class d43 extends GlobalBillDetailBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull

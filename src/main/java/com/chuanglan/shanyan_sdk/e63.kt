@@ -27,7 +27,7 @@ class e63 : BaseListViewModel<AuctionRepository>() {
             if (res.isSuccess) {
                 reports.remove2(report)
             } else {
-                cg7.q(res.desc)
+                ShortToastHelper.q(res.desc)
             }
         }
     }

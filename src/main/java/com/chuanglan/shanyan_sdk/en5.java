@@ -23,7 +23,7 @@ public abstract class en5 extends ViewDataBinding {
     public final WheelView f;
 
     @Bindable
-    public mn5 mVm;
+    public PickDateViewModel mVm;
 
     public en5(Object bindingComponent, View root, int localFieldCount, WheelView d, WheelView e, WheelView f) {
         super(bindingComponent, root, localFieldCount);

@@ -455,7 +455,7 @@ public class fd3 extends BaseFragment2
     private void copyToClipboard(View v) {
         ClipboardManager clipboardManager = (ClipboardManager)getActivity().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         clipboardManager.setText(voiceContent);
-        cg7.q("内容已复制");
+        ShortToastHelper.q("内容已复制");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -528,7 +528,7 @@ public class fd3 extends BaseFragment2
                 }
             }
         } else {
-            cg7.q("请重试一次");
+            ShortToastHelper.q("请重试一次");
         }
     }
 
@@ -594,7 +594,7 @@ public class fd3 extends BaseFragment2
             return;
 
         }
-        cg7.q(message);
+        ShortToastHelper.q(message);
     }
 
 
@@ -780,7 +780,7 @@ public class fd3 extends BaseFragment2
             if (!TextUtils.isEmpty(voiceUrl)) {
                 VoicePlayHelper.play(soundIcon, voiceUrl);
             } else {
-                cg7.q("音频文件为空");
+                ShortToastHelper.q("音频文件为空");
             }
         } else if (id == R.id.auction_status_tv) {
             // Status 1 opens the resale detail. Status 6 needs both ids non-zero and then splits
@@ -836,13 +836,13 @@ public class fd3 extends BaseFragment2
         if (weiXinEvent.getType() == 2) {
             reportShareEvent();
             if (weiXinEvent.getErrCode() == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 if(detailPresenter != null && info != null) {
                     detailPresenter.share2(info.getId(), appraisalId,2);
                 }
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
     }
@@ -890,9 +890,9 @@ public class fd3 extends BaseFragment2
                     String[] texts = text.split("&");
                     if(texts != null && texts.length > 1) {
                         String body = texts[1];
-                        cg7.q(body);
+                        ShortToastHelper.q(body);
                     }else{
-                        cg7.q("无法取消");
+                        ShortToastHelper.q("无法取消");
                     }
                 }
             }
@@ -1053,7 +1053,7 @@ public class fd3 extends BaseFragment2
             updateBottomVisibility(appraisal);
             int status = appraisalDetail.getStatus();
             replyUserNameText.setText(TextUtils.isEmpty(appraisal.getExpertName()) ? "域鉴平台" : appraisal.getExpertName());
-            descriptionText.setText(x37.a(appraisal.getDescription()) ? "该用户未填写藏品描述" : appraisal.getDescription());
+            descriptionText.setText(TextEmptyChecker.a(appraisal.getDescription()) ? "该用户未填写藏品描述" : appraisal.getDescription());
             // The expert button's visibility changes only when ox7.isLoggedIn() is true and getIsExpert()
             // is 1. For anyone else it keeps its layout state.
             if(ox7.isLoggedIn()

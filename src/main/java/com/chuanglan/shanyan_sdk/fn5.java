@@ -45,7 +45,7 @@ public class fn5 extends en5 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
-            mVm = (mn5) variable;
+            mVm = (PickDateViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
@@ -71,7 +71,7 @@ public class fn5 extends en5 {
             dirty = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mn5 vm = mVm;
+        PickDateViewModel vm = mVm;
         ObservableBoolean longTerm = vm != null ? vm.i() : null;
         updateRegistration(0, longTerm);
         if (dirty != 0) {

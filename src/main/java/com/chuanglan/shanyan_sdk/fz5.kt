@@ -51,7 +51,7 @@ class fz5 : BaseListViewModel<RealizeRepository>() {
             val entity = service.getNumberRecycling(bean.id, null)
             postHideProgress()
             if (entity.retn != 0) {
-                cg7.q(entity.desc)
+                ShortToastHelper.q(entity.desc)
                 return@launch
             }
             if (type == 1) {

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zentarex.yj.auction.fenxiao.FenXiaoAuctionViewModel;
 
-public class g03 extends f03  {
+public class g03 extends FxStoreListBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts k;

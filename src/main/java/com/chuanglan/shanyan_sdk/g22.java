@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * (shown on the goods tabs) opens the search box, the keyword is two-way, the clear button shows
  * while there is text.
  */
-public class g22 extends f22 {
+public class g22 extends ChatGoodsDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

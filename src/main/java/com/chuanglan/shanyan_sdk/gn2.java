@@ -50,7 +50,7 @@ public class gn2 extends BasePresenter<IView, DataRepository> {
                             if (ResponseParser.getErrno(json) == 0) {
                                 url = ResponseParser.getMsg(json);
                             } else {
-                                cg7.q(ResponseParser.getMessage(json));
+                                ShortToastHelper.q(ResponseParser.getMessage(json));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

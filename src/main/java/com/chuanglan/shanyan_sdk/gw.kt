@@ -32,7 +32,7 @@ class gw : ServiceHolder<AuctionRepository>() {
     val searchClickListener = View.OnClickListener {
         val text = keyword.get()?.trim()
         if (text.isNullOrEmpty()) {
-            cg7.q("请输入鉴定编号或保真卡号")
+            ShortToastHelper.q("请输入鉴定编号或保真卡号")
         } else {
             BlankFidelityNavigator.openBlankFidelity(text, route, false)
         }

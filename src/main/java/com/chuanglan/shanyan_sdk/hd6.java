@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * (id 28): shows the insured amount (amount), opens the dialog that changes it (onRefundClick) and
  * submits (syncClicker). Flags: 0x1 amount LiveData, 0x2 view model, 0x4 full rebind.
  */
-public class hd6 extends gd6 {
+public class hd6 extends ReturnKeepPriceBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import com.zentarex.yj.config.OrderService
  * The sheet of an order's flow (OrderInfoView's "records" button): each step the order went
  * through with its time, the latest marked first.
  */
-class hf5 : BaseDialogFragment<hf5.FlowModel, gf5>() {
+class hf5 : BaseDialogFragment<hf5.FlowModel, OrderFlowBinding>() {
     override fun getStyle(): Int = R.style.CompatDialog_BottomUp
 
     override fun getLayout(): Int = R.layout.order_flow

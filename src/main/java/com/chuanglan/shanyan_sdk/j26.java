@@ -16,7 +16,7 @@ public abstract class j26 extends ViewDataBinding {
     public final TextView orderButton;
 
     @Bindable
-    public w47 vm;
+    public RealizeSubmitOkViewModel vm;
 
     public j26(Object bindingComponent, View root, int localFieldCount, TextView orderButton) {
         super(bindingComponent, root, localFieldCount);

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of meeting_kefu (KefuDialogFragment), bound to its model op4 (id 28): shows the
- * customer-service phone number the dialog puts in op4.phone. Flags: 0x1 phone field, 0x2 view
+ * Binding of meeting_kefu (KefuDialogFragment), bound to its model KefuDialogViewModel (id 28): shows the
+ * customer-service phone number the dialog puts in KefuDialogViewModel.phone. Flags: 0x1 phone field, 0x2 view
  * model, 0x4 full rebind.
  */
 public class jp4 extends ip4 {
@@ -28,7 +28,7 @@ public class jp4 extends ip4 {
     @NonNull
     public final TextView phoneText;
     @Nullable
-    public op4 viewModel;
+    public KefuDialogViewModel viewModel;
 
     public long mDirtyFlags = -1L;
 
@@ -64,13 +64,13 @@ public class jp4 extends ip4 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.zentarex.yj.BR.vm == variableId) {
-            setViewModel((op4) variable);
+            setViewModel((KefuDialogViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable op4 viewModel) {
+    public void setViewModel(@Nullable KefuDialogViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class jp4 extends ip4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        op4 viewModel = this.viewModel;
+        KefuDialogViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField<String> phone = viewModel != null ? viewModel.getPhone() : null;
             updateRegistration(0, phone);

@@ -43,7 +43,7 @@ public class k26 extends j26 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
-            vm = (w47) variable;
+            vm = (RealizeSubmitOkViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,9 +17,9 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Binding of seller_upload_lisence (UploadSellerLicenceActivity), bound to mr7 (id 28): the
+ * Binding of seller_upload_lisence (UploadSellerLicenceActivity), bound to UploadSellerLicenceViewModel (id 28): the
  * licence-type tabs (R.id.tab) and the uploaded picture (R.id.iv_licence) are looked up by id; the
- * upload hint follows mr7.b, the pick placeholder's visibility follows mr7.c, and the placeholder
+ * upload hint follows UploadSellerLicenceViewModel.b, the pick placeholder's visibility follows UploadSellerLicenceViewModel.c, and the placeholder
  * and submit button take the pick and submit listeners. Flags: 0x1 hint, 0x2 placeholder
  * visibility, 0x4 view model, 0x8 full rebind.
  */
@@ -43,7 +43,7 @@ public class km6 extends jm6 {
     @NonNull
     public final TextView submitButton;
     @Nullable
-    public mr7 viewModel;
+    public UploadSellerLicenceViewModel viewModel;
 
     public long mDirtyFlags = -1L;
 
@@ -83,13 +83,13 @@ public class km6 extends jm6 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.zentarex.yj.BR.vm == variableId) {
-            setViewModel((mr7) variable);
+            setViewModel((UploadSellerLicenceViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable mr7 viewModel) {
+    public void setViewModel(@Nullable UploadSellerLicenceViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -116,7 +116,7 @@ public class km6 extends jm6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        mr7 viewModel = this.viewModel;
+        UploadSellerLicenceViewModel viewModel = this.viewModel;
         boolean all = (dirtyFlags & 0xcL) != 0;
         if (all || (dirtyFlags & 0x1L) != 0) {
             ObservableField<String> hint = viewModel != null ? viewModel.b : null;

@@ -18,7 +18,7 @@ import com.zentarex.yj.mall.bean.UserGMarketInfo;
  * Binding of user_gmarket: the header from vm.info (seller picture and name, state with dates,
  * slogan).
  */
-public class mu7 extends lu7 {
+public class mu7 extends UserGmarketBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

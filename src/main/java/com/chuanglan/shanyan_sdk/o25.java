@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of notice_setting (p25), what NoticeSettingActivity casts to.
+ * Data-binding base of notice_setting (NoticeSettingBindingImpl), what NoticeSettingActivity casts to.
  */
 public abstract class o25 extends ViewDataBinding {
 

@@ -68,17 +68,17 @@ class od0 : DialogFragment() {
     fun confirm() {
         val name = nameEdit.text.toString().trim()
         if (TextUtils.isEmpty(name)) {
-            cg7.q("请输入支付宝实名姓名")
+            ShortToastHelper.q("请输入支付宝实名姓名")
             return
         }
         lifecycleScope.launch {
             val res = ServiceLocator.getService(AuctionRepository::class.java).addAlipayRealName(name)
             if (res.isSuccess) {
                 (activity as? RechargeActivity)?.balance?.alipayRechargeRealName = name
-                cg7.q("提交成功")
+                ShortToastHelper.q("提交成功")
                 dismissAllowingStateLoss()
             } else {
-                cg7.q(res.desc ?: "提交失败")
+                ShortToastHelper.q(res.desc ?: "提交失败")
             }
         }
     }

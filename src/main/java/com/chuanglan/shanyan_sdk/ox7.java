@@ -792,7 +792,7 @@ public class ox7 {
         if ((context instanceof LifecycleOwner) && !((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             return;
         }
-        RequestBuilder load = Glide.with(context).load(af3.e(str));
+        RequestBuilder load = Glide.with(context).load(MediaAddressHelper.e(str));
         load.into(imageView);
     }
 

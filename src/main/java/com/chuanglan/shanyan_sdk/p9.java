@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.NewOrderDetailBean;
  * (OrderConfirmViewModel), and sends taps on the address, the pay button, the discount line and the
  * panel's backdrop to it.
  */
-public class p9 extends o9 {
+public class p9 extends BatchPayBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

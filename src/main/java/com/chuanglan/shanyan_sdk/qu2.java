@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 /**
- * Binding of frag_msg_top: the notice row (binding_1) shows while the bound uq4 (variable vm) has
+ * Binding of frag_msg_top: the notice row (binding_1) shows while the bound MessageCenterViewModel (variable vm) has
  * notices (its I()); the flipper is found by id.
  */
 public class qu2 extends pu2 {
@@ -20,7 +20,7 @@ public class qu2 extends pu2 {
         sViewsWithIds.put(com.zentarex.yj.R.id.notice_flipper, 2);
     }
     @Nullable
-    public uq4 mVm;
+    public MessageCenterViewModel mVm;
     // bit 0: I() changed, bit 1: vm replaced, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
@@ -53,8 +53,8 @@ public class qu2 extends pu2 {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (com.zentarex.yj.BR.vm == variableId && (variable == null || variable instanceof uq4)) {
-            mVm = (uq4) variable;
+        if (com.zentarex.yj.BR.vm == variableId && (variable == null || variable instanceof MessageCenterViewModel)) {
+            mVm = (MessageCenterViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

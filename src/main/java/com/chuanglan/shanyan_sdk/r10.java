@@ -227,7 +227,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 if ((Boolean) r10.n(r10.this).getValue()) {
                     return;
                 }
-                cg7.o(code + " " + message);
+                ShortToastHelper.o(code + " " + message);
             }
 
             @Override
@@ -778,7 +778,7 @@ public class r10 extends Fragment implements View.OnClickListener {
             Y = basePrice;
             l0.setValue(ox7.fenToYuan(basePrice));
             if (!next) {
-                cg7.o("已经是最低阶梯了");
+                ShortToastHelper.o("已经是最低阶梯了");
             }
         }
         if (stop) {
@@ -941,7 +941,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 if ((Boolean) r10.v(r10.this).getValue()) {
                     r10.d0(r10.this);
                 } else {
-                    cg7.o("直播间已关闭自由发言");
+                    ShortToastHelper.o("直播间已关闭自由发言");
                 }
             }
         });
@@ -1668,7 +1668,7 @@ public class r10 extends Fragment implements View.OnClickListener {
             }
             return;
         }
-        cg7.m("进入直播间错误");
+        ShortToastHelper.m("进入直播间错误");
         activity.finish();
     }
 
@@ -2057,7 +2057,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 // Messages that ox7.containsContactInfo matches against the room's play URLs are refused with a
                 // toast and not sent.
                 if (ox7.containsContactInfo(msg, r10.A(r10.this).getPlayUrls())) {
-                    cg7.q("发送失败，无法发送该消息");
+                    ShortToastHelper.q("发送失败，无法发送该消息");
                     return;
                 }
                 r10.this.U0("0", msg);

@@ -110,7 +110,7 @@ public class rv2 extends DialogFragment {
     public void confirm() {
         String password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(password) || password.length() < LENGTH) {
-            cg7.q("请输入6位支付密码");
+            ShortToastHelper.q("请输入6位支付密码");
             return;
         }
         if (getArguments() != null && getArguments().containsKey("sessionCode")) {

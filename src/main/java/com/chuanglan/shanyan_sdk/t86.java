@@ -41,7 +41,7 @@ public class t86 {
                             @Override
                             public void onResult(JsonObject data, int code) {
                                 if (code == 0) {
-                                    cg7.q("举报已提交，感谢反馈");
+                                    ShortToastHelper.q("举报已提交，感谢反馈");
                                 }
                             }
                         }))

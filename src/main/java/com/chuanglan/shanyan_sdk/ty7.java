@@ -76,7 +76,7 @@ public class ty7 extends BaseRecyclerAdapter<ExpertBean, BaseRecyclerViewHolder>
             } else if (n.size() < MAX_SELECTED) {
                 n.add(item);
             } else {
-                cg7.q("最多选择" + MAX_SELECTED + "位行家");
+                ShortToastHelper.q("最多选择" + MAX_SELECTED + "位行家");
                 return;
             }
             if (itemOKClickListener != null) {

@@ -58,7 +58,7 @@ class u10 : DialogFragment() {
             }
             loading = false
             if (res == null || !res.isSuccess) {
-                cg7.q(res?.desc ?: "网络异常")
+                ShortToastHelper.q(res?.desc ?: "网络异常")
                 return@launch
             }
             val page = res.data?.auctionData ?: emptyList()

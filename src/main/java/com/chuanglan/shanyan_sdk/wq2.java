@@ -17,10 +17,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zentarex.yj.BR;
 
 /**
- * The generated form of vq2 (fixed_price_frag): the texts follow wt's fields, the price and the two
+ * The generated form of FixedPriceFragBinding (fixed_price_frag): the texts follow wt's fields, the price and the two
  * switches write back into them, and the submit button calls wt.submitClickListener.
  */
-public class wq2 extends vq2 {
+public class wq2 extends FixedPriceFragBinding {
     @Nullable
     public static final IncludedLayouts sIncludes = null;
     @Nullable

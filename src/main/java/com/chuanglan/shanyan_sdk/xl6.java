@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zentarex.yj.R;
 
-/** The generated form of wl6; the page binds no variables, it sets its views itself. */
-public class xl6 extends wl6 {
+/** The generated form of SellerCertifyDoneBinding; the page binds no variables, it sets its views itself. */
+public class xl6 extends SellerCertifyDoneBinding {
     @Nullable
     public static final IncludedLayouts sIncludes = null;
     @Nullable

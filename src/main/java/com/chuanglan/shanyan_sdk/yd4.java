@@ -6,16 +6,16 @@ import java.util.List;
 
 /**
  * One album of the device's media store: its bucket id (key), cover uri, name, date added of its
- * newest item, and its pictures or videos (xd4) in the order they were added.
+ * newest item, and its pictures or videos (MediaStoreItem) in the order they were added.
  */
 public class yd4 implements Serializable {
     public String key;
     public String cover;
     public String name;
     public long date;
-    public final List<xd4> items = new ArrayList<>();
+    public final List<MediaStoreItem> items = new ArrayList<>();
 
-    public void a(xd4 item) {
+    public void a(MediaStoreItem item) {
         items.add(item);
     }
 

@@ -46,7 +46,7 @@ class yh1 : ServiceHolder<AuctionRepository>() {
         req.dealPrice = ox7.yuanToFen(price.get()!!.toLongOrZero())
         req.descInfo = descInfo.get()
         if (service.reqApplyAuction(ReqEntity(req)).isSuccess) {
-            cg7.q("发布成功")
+            ShortToastHelper.q("发布成功")
             finish()
         }
     }

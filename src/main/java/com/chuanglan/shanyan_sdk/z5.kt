@@ -59,7 +59,7 @@ class z5 : ServiceHolder<FenXiaoRepo>() {
             if (entity.isSuccess) {
                 startActivity(UnPaidOrderDetailActivity.newIntent(entity.data!!.orderSn))
             } else {
-                cg7.q(entity.desc)
+                ShortToastHelper.q(entity.desc)
             }
         }
     }

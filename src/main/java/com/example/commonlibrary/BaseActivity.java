@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.cp6;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.example.commonlibrary.mvp.presenter.IPresenter;
@@ -198,7 +198,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启文件权限");
+                ShortToastHelper.q("需要开启文件权限");
                 // The first listener only closes the dialog. The confirm listener also passes the
                 // base context on before tracking the click.
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
@@ -595,7 +595,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
                 emptyLayout.setOnRetryListener(retryListener);
             }
         } else {
-            cg7.q(errorMsg);
+            ShortToastHelper.q(errorMsg);
         }
     }
 

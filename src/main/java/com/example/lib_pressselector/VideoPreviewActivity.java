@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.bumptech.glide.request.RequestOptions;
 import com.chuanglan.shanyan_sdk.ProviderModule;
 import com.hw.videoprocessor.VideoProcessor;
@@ -306,7 +306,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
             int ugcVideoUploadLimit = ProviderModule.bridgeCaller.getUgcVideoUploadLimit();
             // Over-limit videos are refused with a toast and never compressed.
             if (isLimit) {
-                cg7.o("暂不支持上传超过" + ugcVideoUploadLimit + "分钟的视频");
+                ShortToastHelper.o("暂不支持上传超过" + ugcVideoUploadLimit + "分钟的视频");
             } else {
                 compressVideo();
 

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.a14;
 import com.chuanglan.shanyan_sdk.TitleListDialogBinding;
 import com.chuanglan.shanyan_sdk.DialogTitleBinding;
 import com.chuanglan.shanyan_sdk.a38;
-import com.chuanglan.shanyan_sdk.a50;
+import com.chuanglan.shanyan_sdk.AuthOpenNoticeBinding;
 import com.chuanglan.shanyan_sdk.a82;
 import com.chuanglan.shanyan_sdk.ac;
 import com.chuanglan.shanyan_sdk.AuctionMeetingBinding;
@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.ChatGoodsBinding;
 import com.chuanglan.shanyan_sdk.FxGoodsBinding;
 import com.chuanglan.shanyan_sdk.CatalogItemBinding;
 import com.chuanglan.shanyan_sdk.ChatUgcItemBinding2;
-import com.chuanglan.shanyan_sdk.b02;
+import com.chuanglan.shanyan_sdk.DetailPhoto6Binding;
 import com.chuanglan.shanyan_sdk.b24;
 import com.chuanglan.shanyan_sdk.b31;
 import com.chuanglan.shanyan_sdk.BookItemBinding2;
@@ -37,7 +37,7 @@ import com.chuanglan.shanyan_sdk.GiftItemBinding;
 import com.chuanglan.shanyan_sdk.b54;
 import com.chuanglan.shanyan_sdk.b5;
 import com.chuanglan.shanyan_sdk.b64;
-import com.chuanglan.shanyan_sdk.b74;
+import com.chuanglan.shanyan_sdk.SpecAuctionItemBinding;
 import com.chuanglan.shanyan_sdk.b84;
 import com.chuanglan.shanyan_sdk.OrderAddressBinding;
 import com.chuanglan.shanyan_sdk.SortBarBinding;
@@ -58,7 +58,7 @@ import com.chuanglan.shanyan_sdk.ContentBinding;
 import com.chuanglan.shanyan_sdk.ItemTitleBinding;
 import com.chuanglan.shanyan_sdk.bv2;
 import com.chuanglan.shanyan_sdk.OneKeyLoginBinding;
-import com.chuanglan.shanyan_sdk.by6;
+import com.chuanglan.shanyan_sdk.SingleDiscountDetailBinding;
 import com.chuanglan.shanyan_sdk.BookInfoBinding3;
 import com.chuanglan.shanyan_sdk.c14;
 import com.chuanglan.shanyan_sdk.c22;
@@ -72,16 +72,16 @@ import com.chuanglan.shanyan_sdk.FollowUserItemBinding;
 import com.chuanglan.shanyan_sdk.cd;
 import com.chuanglan.shanyan_sdk.ce;
 import com.chuanglan.shanyan_sdk.cf;
-import com.chuanglan.shanyan_sdk.cg3;
+import com.chuanglan.shanyan_sdk.IncomeAllocSettingBinding;
 import com.chuanglan.shanyan_sdk.ExpChangeEditBinding;
-import com.chuanglan.shanyan_sdk.cp3;
+import com.chuanglan.shanyan_sdk.UploadPhotoItemBinding;
 import com.chuanglan.shanyan_sdk.ShopHeaderBinding;
 import com.chuanglan.shanyan_sdk.GoodsReportBinding;
 import com.chuanglan.shanyan_sdk.cx6;
 import com.chuanglan.shanyan_sdk.cy0;
 import com.chuanglan.shanyan_sdk.cy3;
 import com.chuanglan.shanyan_sdk.ChatFxGoodsItemBinding;
-import com.chuanglan.shanyan_sdk.cz3;
+import com.chuanglan.shanyan_sdk.AucsucItemBinding;
 import com.chuanglan.shanyan_sdk.ImageGridBinding;
 import com.chuanglan.shanyan_sdk.FinancialGoodsItemBinding3;
 import com.chuanglan.shanyan_sdk.MarketStallItemBinding;
@@ -108,7 +108,7 @@ import com.chuanglan.shanyan_sdk.ExpChangeItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding3;
 import com.chuanglan.shanyan_sdk.PicturePickerDialogBinding;
-import com.chuanglan.shanyan_sdk.do3;
+import com.chuanglan.shanyan_sdk.RecExpertsItemBinding;
 import com.chuanglan.shanyan_sdk.UgcDetailBinding;
 import com.chuanglan.shanyan_sdk.ItemTitleBindingImpl;
 import com.chuanglan.shanyan_sdk.dv2;
@@ -129,7 +129,7 @@ import com.chuanglan.shanyan_sdk.UserCenterHeaderBinding;
 import com.chuanglan.shanyan_sdk.eg;
 import com.chuanglan.shanyan_sdk.eh0;
 import com.chuanglan.shanyan_sdk.SearchPanelBinding;
-import com.chuanglan.shanyan_sdk.en2;
+import com.chuanglan.shanyan_sdk.FenxiaoManagerBinding;
 import com.chuanglan.shanyan_sdk.AuthenticTaskItemBinding;
 import com.chuanglan.shanyan_sdk.ExpertInfoBinding;
 import com.chuanglan.shanyan_sdk.PtjdItemBinding;
@@ -153,13 +153,13 @@ import com.chuanglan.shanyan_sdk.AuctionProgressBinding;
 import com.chuanglan.shanyan_sdk.SearchTabsBinding;
 import com.chuanglan.shanyan_sdk.LiveDutchBinding;
 import com.chuanglan.shanyan_sdk.ProductAttrEditBinding;
-import com.chuanglan.shanyan_sdk.fi1;
+import com.chuanglan.shanyan_sdk.CreateGoodsForOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.fj3;
 import com.chuanglan.shanyan_sdk.fj5;
 import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding2;
 import com.chuanglan.shanyan_sdk.ExpertItemBinding2;
 import com.chuanglan.shanyan_sdk.SysIconBinding2;
-import com.chuanglan.shanyan_sdk.fn3;
+import com.chuanglan.shanyan_sdk.MyCircleItemBinding;
 import com.chuanglan.shanyan_sdk.fn5;
 import com.chuanglan.shanyan_sdk.fo3;
 import com.chuanglan.shanyan_sdk.fp7;
@@ -177,13 +177,13 @@ import com.chuanglan.shanyan_sdk.DialogResaleServiceEnsureBinding;
 import com.chuanglan.shanyan_sdk.LiveAuctionDetailBinding;
 import com.chuanglan.shanyan_sdk.DutchDepositBinding;
 import com.chuanglan.shanyan_sdk.ge;
-import com.chuanglan.shanyan_sdk.gf5;
+import com.chuanglan.shanyan_sdk.OrderFlowBinding;
 import com.chuanglan.shanyan_sdk.AuctionGroupBinding;
 import com.chuanglan.shanyan_sdk.FinanceFormBinding;
 import com.chuanglan.shanyan_sdk.AuctionMeetingItemBinding;
 import com.chuanglan.shanyan_sdk.UgcVideoPlayerBinding;
 import com.chuanglan.shanyan_sdk.LiveItemBindingImpl;
-import com.chuanglan.shanyan_sdk.gy3;
+import com.chuanglan.shanyan_sdk.AccessGoodsItemBinding;
 import com.chuanglan.shanyan_sdk.IndexTabBinding;
 import com.chuanglan.shanyan_sdk.CouponDiscountBinding2;
 import com.chuanglan.shanyan_sdk.AuctionImagesBinding;
@@ -209,10 +209,10 @@ import com.chuanglan.shanyan_sdk.AuctionBannerBinding2;
 import com.chuanglan.shanyan_sdk.FinancialGoodsBinding2;
 import com.chuanglan.shanyan_sdk.ClassifyItemBinding;
 import com.chuanglan.shanyan_sdk.hl3;
-import com.chuanglan.shanyan_sdk.hl5;
+import com.chuanglan.shanyan_sdk.PenaltyComputeTipsBinding;
 import com.chuanglan.shanyan_sdk.hm3;
 import com.chuanglan.shanyan_sdk.MainTabBinding;
-import com.chuanglan.shanyan_sdk.hn3;
+import com.chuanglan.shanyan_sdk.MyYoupinItemBinding;
 import com.chuanglan.shanyan_sdk.ShopLevelInfoBinding2;
 import com.chuanglan.shanyan_sdk.ItemAppraisalDetailBinding;
 import com.chuanglan.shanyan_sdk.hu6;
@@ -220,7 +220,7 @@ import com.chuanglan.shanyan_sdk.ChatActionsBinding;
 import com.chuanglan.shanyan_sdk.ChatGoodsBinding3;
 import com.chuanglan.shanyan_sdk.hz2;
 import com.chuanglan.shanyan_sdk.i04;
-import com.chuanglan.shanyan_sdk.i21;
+import com.chuanglan.shanyan_sdk.ChooseInterestBindingImpl;
 import com.chuanglan.shanyan_sdk.RadioOptionsBinding;
 import com.chuanglan.shanyan_sdk.i24;
 import com.chuanglan.shanyan_sdk.CommentSwipeBinding;
@@ -235,7 +235,7 @@ import com.chuanglan.shanyan_sdk.if_;
 import com.chuanglan.shanyan_sdk.FinanceItemBinding;
 import com.chuanglan.shanyan_sdk.il;
 import com.chuanglan.shanyan_sdk.FenxiaoItemBinding;
-import com.chuanglan.shanyan_sdk.ip3;
+import com.chuanglan.shanyan_sdk.UserSearchItemBinding;
 import com.chuanglan.shanyan_sdk.ip6;
 import com.chuanglan.shanyan_sdk.ToggleDialogBinding;
 import com.chuanglan.shanyan_sdk.LiveItemBinding2;
@@ -249,7 +249,7 @@ import com.chuanglan.shanyan_sdk.j31;
 import com.chuanglan.shanyan_sdk.j34;
 import com.chuanglan.shanyan_sdk.LoanRateItemBinding;
 import com.chuanglan.shanyan_sdk.j54;
-import com.chuanglan.shanyan_sdk.j5;
+import com.chuanglan.shanyan_sdk.MyAllAntiqueBindingImpl;
 import com.chuanglan.shanyan_sdk.j63;
 import com.chuanglan.shanyan_sdk.PhotoProofItemBindingImpl;
 import com.chuanglan.shanyan_sdk.j74;
@@ -273,11 +273,11 @@ import com.chuanglan.shanyan_sdk.ju6;
 import com.chuanglan.shanyan_sdk.jx6;
 import com.chuanglan.shanyan_sdk.ExpertCourseItemBinding;
 import com.chuanglan.shanyan_sdk.k07;
-import com.chuanglan.shanyan_sdk.k11;
+import com.chuanglan.shanyan_sdk.ChooseBankBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogDepositBinding;
 import com.chuanglan.shanyan_sdk.k26;
 import com.chuanglan.shanyan_sdk.DialogShareDiscountBinding;
-import com.chuanglan.shanyan_sdk.k46;
+import com.chuanglan.shanyan_sdk.RedpackNoticeBinding;
 import com.chuanglan.shanyan_sdk.ExpertDetailBinding;
 import com.chuanglan.shanyan_sdk.kc;
 import com.chuanglan.shanyan_sdk.kd;
@@ -293,7 +293,7 @@ import com.chuanglan.shanyan_sdk.kp7;
 import com.chuanglan.shanyan_sdk.ku2;
 import com.chuanglan.shanyan_sdk.kv2;
 import com.chuanglan.shanyan_sdk.kx2;
-import com.chuanglan.shanyan_sdk.ky3;
+import com.chuanglan.shanyan_sdk.ListAdjustIv2Binding;
 import com.chuanglan.shanyan_sdk.OrderCouponBinding;
 import com.chuanglan.shanyan_sdk.l14;
 import com.chuanglan.shanyan_sdk.l24;
@@ -308,7 +308,7 @@ import com.chuanglan.shanyan_sdk.l94;
 import com.chuanglan.shanyan_sdk.CalendarMeetingBinding;
 import com.chuanglan.shanyan_sdk.BlankCardBinding2;
 import com.chuanglan.shanyan_sdk.la;
-import com.chuanglan.shanyan_sdk.lc2;
+import com.chuanglan.shanyan_sdk.EmptyNoneBinding;
 import com.chuanglan.shanyan_sdk.lc4;
 import com.chuanglan.shanyan_sdk.lf2;
 import com.chuanglan.shanyan_sdk.lj3;
@@ -349,7 +349,7 @@ import com.chuanglan.shanyan_sdk.mu;
 import com.chuanglan.shanyan_sdk.mv2;
 import com.chuanglan.shanyan_sdk.MineBannerBinding;
 import com.chuanglan.shanyan_sdk.mx2;
-import com.chuanglan.shanyan_sdk.my0;
+import com.chuanglan.shanyan_sdk.ChatRowApplyFxLeftBinding;
 import com.chuanglan.shanyan_sdk.my3;
 import com.chuanglan.shanyan_sdk.OrderListItemBinding5;
 import com.chuanglan.shanyan_sdk.RechargeRecordItemBinding2;
@@ -364,7 +364,7 @@ import com.chuanglan.shanyan_sdk.TextRecyclerBinding;
 import com.chuanglan.shanyan_sdk.SortFilterBinding;
 import com.chuanglan.shanyan_sdk.na;
 import com.chuanglan.shanyan_sdk.LiveControlBinding;
-import com.chuanglan.shanyan_sdk.nc2;
+import com.chuanglan.shanyan_sdk.EmptyNormalBinding;
 import com.chuanglan.shanyan_sdk.nj3;
 import com.chuanglan.shanyan_sdk.nk3;
 import com.chuanglan.shanyan_sdk.OrderGroupBinding;
@@ -373,7 +373,7 @@ import com.chuanglan.shanyan_sdk.DateGroupItemBinding;
 import com.chuanglan.shanyan_sdk.BlackListItemBinding3;
 import com.chuanglan.shanyan_sdk.FenxiaoTabBinding;
 import com.chuanglan.shanyan_sdk.OrderFlowItemBinding;
-import com.chuanglan.shanyan_sdk.no3;
+import com.chuanglan.shanyan_sdk.ItemShop3Binding;
 import com.chuanglan.shanyan_sdk.SearchInputBinding;
 import com.chuanglan.shanyan_sdk.nv6;
 import com.chuanglan.shanyan_sdk.nw;
@@ -400,11 +400,11 @@ import com.chuanglan.shanyan_sdk.LiveItemBinding3;
 import com.chuanglan.shanyan_sdk.ou2;
 import com.chuanglan.shanyan_sdk.FragmentContainerBinding2;
 import com.chuanglan.shanyan_sdk.ox6;
-import com.chuanglan.shanyan_sdk.oy0;
+import com.chuanglan.shanyan_sdk.ChatRowApplyFxRightBinding;
 import com.chuanglan.shanyan_sdk.oy3;
 import com.chuanglan.shanyan_sdk.ExplainItemBinding;
 import com.chuanglan.shanyan_sdk.OrderItemBinding;
-import com.chuanglan.shanyan_sdk.p25;
+import com.chuanglan.shanyan_sdk.NoticeSettingBindingImpl;
 import com.chuanglan.shanyan_sdk.p34;
 import com.chuanglan.shanyan_sdk.FeeItemBinding;
 import com.chuanglan.shanyan_sdk.BillItemBinding;
@@ -414,7 +414,7 @@ import com.chuanglan.shanyan_sdk.FinancialOrderItemBinding;
 import com.chuanglan.shanyan_sdk.p9;
 import com.chuanglan.shanyan_sdk.pa;
 import com.chuanglan.shanyan_sdk.CouponItemBinding;
-import com.chuanglan.shanyan_sdk.pk3;
+import com.chuanglan.shanyan_sdk.ChatOrderRowBinding;
 import com.chuanglan.shanyan_sdk.PcnSearchFilterBinding;
 import com.chuanglan.shanyan_sdk.SearchInputBinding2;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding8;
@@ -427,7 +427,7 @@ import com.chuanglan.shanyan_sdk.pz5;
 import com.chuanglan.shanyan_sdk.AuthenticTaskBinding;
 import com.chuanglan.shanyan_sdk.ItemFrameBinding;
 import com.chuanglan.shanyan_sdk.PopupBannerBinding;
-import com.chuanglan.shanyan_sdk.q22;
+import com.chuanglan.shanyan_sdk.LiveHongbaoBottomAnchorBinding;
 import com.chuanglan.shanyan_sdk.GhostHomeBinding;
 import com.chuanglan.shanyan_sdk.CourierAddressBinding;
 import com.chuanglan.shanyan_sdk.CancelListBinding;
@@ -442,7 +442,7 @@ import com.chuanglan.shanyan_sdk.qd7;
 import com.chuanglan.shanyan_sdk.qd;
 import com.chuanglan.shanyan_sdk.qe;
 import com.chuanglan.shanyan_sdk.qf1;
-import com.chuanglan.shanyan_sdk.qi1;
+import com.chuanglan.shanyan_sdk.CreateLiveChargeBindingImpl;
 import com.chuanglan.shanyan_sdk.LoanInfoBinding;
 import com.chuanglan.shanyan_sdk.ql5;
 import com.chuanglan.shanyan_sdk.ql6;
@@ -459,7 +459,7 @@ import com.chuanglan.shanyan_sdk.OrderItemBinding2;
 import com.chuanglan.shanyan_sdk.SpuAttrBinding;
 import com.chuanglan.shanyan_sdk.r14;
 import com.chuanglan.shanyan_sdk.r24;
-import com.chuanglan.shanyan_sdk.r34;
+import com.chuanglan.shanyan_sdk.ListInvMemberBindingImpl;
 import com.chuanglan.shanyan_sdk.RepaymentFeeItemBinding;
 import com.chuanglan.shanyan_sdk.r4;
 import com.chuanglan.shanyan_sdk.r54;
@@ -471,18 +471,18 @@ import com.chuanglan.shanyan_sdk.BottomBarBinding;
 import com.chuanglan.shanyan_sdk.BannerSwipeBinding;
 import com.chuanglan.shanyan_sdk.rb0;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding10;
-import com.chuanglan.shanyan_sdk.rh3;
+import com.chuanglan.shanyan_sdk.InsetGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.HongBaoItemBinding;
 import com.chuanglan.shanyan_sdk.rk3;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding12;
 import com.chuanglan.shanyan_sdk.rm3;
 import com.chuanglan.shanyan_sdk.AuctionQdItemBinding;
 import com.chuanglan.shanyan_sdk.ro3;
-import com.chuanglan.shanyan_sdk.ro7;
+import com.chuanglan.shanyan_sdk.UgcArticleTopBindingImpl;
 import com.chuanglan.shanyan_sdk.ShopStaffItemBinding3;
 import com.chuanglan.shanyan_sdk.AuthenticTaskItemBinding2;
 import com.chuanglan.shanyan_sdk.SearchTabsBinding2;
-import com.chuanglan.shanyan_sdk.s04;
+import com.chuanglan.shanyan_sdk.ListCharBinding;
 import com.chuanglan.shanyan_sdk.s12;
 import com.chuanglan.shanyan_sdk.PayTypeBinding;
 import com.chuanglan.shanyan_sdk.BottomButtonsBinding;
@@ -494,7 +494,7 @@ import com.chuanglan.shanyan_sdk.sc;
 import com.chuanglan.shanyan_sdk.LiveApplyDetailBinding;
 import com.chuanglan.shanyan_sdk.InputFormBinding;
 import com.chuanglan.shanyan_sdk.se;
-import com.chuanglan.shanyan_sdk.sf7;
+import com.chuanglan.shanyan_sdk.TipsDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.ToggleItemBinding;
 import com.chuanglan.shanyan_sdk.sj5;
 import com.chuanglan.shanyan_sdk.InputDialogBindingImpl;
@@ -514,7 +514,7 @@ import com.chuanglan.shanyan_sdk.LoanFeeItemBinding2;
 import com.chuanglan.shanyan_sdk.RecyclerLayoutBinding3;
 import com.chuanglan.shanyan_sdk.t54;
 import com.chuanglan.shanyan_sdk.t5;
-import com.chuanglan.shanyan_sdk.t64;
+import com.chuanglan.shanyan_sdk.ShopLevelItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding15;
 import com.chuanglan.shanyan_sdk.t9;
 import com.chuanglan.shanyan_sdk.SearchFieldBinding;
@@ -524,9 +524,9 @@ import com.chuanglan.shanyan_sdk.tg;
 import com.chuanglan.shanyan_sdk.ShopPopupBinding;
 import com.chuanglan.shanyan_sdk.AuctionGoodsBinding3;
 import com.chuanglan.shanyan_sdk.tj3;
-import com.chuanglan.shanyan_sdk.tk0;
-import com.chuanglan.shanyan_sdk.tk3;
-import com.chuanglan.shanyan_sdk.tl3;
+import com.chuanglan.shanyan_sdk.BuyFixedPriceGoodsBindingImpl;
+import com.chuanglan.shanyan_sdk.CouponBottomItemBinding;
+import com.chuanglan.shanyan_sdk.GoodsKindsItemBinding;
 import com.chuanglan.shanyan_sdk.tm3;
 import com.chuanglan.shanyan_sdk.DictItemBinding2;
 import com.chuanglan.shanyan_sdk.to3;
@@ -536,7 +536,7 @@ import com.chuanglan.shanyan_sdk.tt7;
 import com.chuanglan.shanyan_sdk.tu2;
 import com.chuanglan.shanyan_sdk.tv2;
 import com.chuanglan.shanyan_sdk.tw6;
-import com.chuanglan.shanyan_sdk.tx3;
+import com.chuanglan.shanyan_sdk.LinkUserPageBinding;
 import com.chuanglan.shanyan_sdk.AuctionCheckRowBinding;
 import com.chuanglan.shanyan_sdk.u12;
 import com.chuanglan.shanyan_sdk.DraftMenuBinding;
@@ -559,7 +559,7 @@ import com.chuanglan.shanyan_sdk.ExpertCardBinding2;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding3;
 import com.chuanglan.shanyan_sdk.MortgageDetailBinding;
 import com.chuanglan.shanyan_sdk.uv7;
-import com.chuanglan.shanyan_sdk.ux0;
+import com.chuanglan.shanyan_sdk.ChatAlterPriceBindingImpl;
 import com.chuanglan.shanyan_sdk.ux2;
 import com.chuanglan.shanyan_sdk.AdjustImageBinding3;
 import com.chuanglan.shanyan_sdk.uz3;
@@ -568,11 +568,11 @@ import com.chuanglan.shanyan_sdk.OrderDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.MessageItemBindingImpl;
 import com.chuanglan.shanyan_sdk.v34;
 import com.chuanglan.shanyan_sdk.MortgageCardBinding;
-import com.chuanglan.shanyan_sdk.v4;
+import com.chuanglan.shanyan_sdk.BuyerInfoBindingImpl;
 import com.chuanglan.shanyan_sdk.CompanyInfoBinding;
 import com.chuanglan.shanyan_sdk.ResaleFormBinding;
 import com.chuanglan.shanyan_sdk.AmountPerDateBinding2;
-import com.chuanglan.shanyan_sdk.v74;
+import com.chuanglan.shanyan_sdk.UserRepayRecordBinding;
 import com.chuanglan.shanyan_sdk.v94;
 import com.chuanglan.shanyan_sdk.CouponListBindingImpl;
 import com.chuanglan.shanyan_sdk.va;
@@ -586,7 +586,7 @@ import com.chuanglan.shanyan_sdk.CouponItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionVideoItemBinding;
 import com.chuanglan.shanyan_sdk.UploadDayBinding;
 import com.chuanglan.shanyan_sdk.vm3;
-import com.chuanglan.shanyan_sdk.vn3;
+import com.chuanglan.shanyan_sdk.RatioPhotoItemBinding;
 import com.chuanglan.shanyan_sdk.AuthenticTasksItemBinding;
 import com.chuanglan.shanyan_sdk.UGCDetailItemBinding;
 import com.chuanglan.shanyan_sdk.SearchHeaderBinding;
@@ -595,7 +595,7 @@ import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
 import com.chuanglan.shanyan_sdk.w06;
 import com.chuanglan.shanyan_sdk.w12;
 import com.chuanglan.shanyan_sdk.w15;
-import com.chuanglan.shanyan_sdk.w21;
+import com.chuanglan.shanyan_sdk.ChooseMonthBinding;
 import com.chuanglan.shanyan_sdk.w22;
 import com.chuanglan.shanyan_sdk.ContentLayoutBindingImpl;
 import com.chuanglan.shanyan_sdk.w43;
@@ -607,7 +607,7 @@ import com.chuanglan.shanyan_sdk.wd;
 import com.chuanglan.shanyan_sdk.we;
 import com.chuanglan.shanyan_sdk.wf7;
 import com.chuanglan.shanyan_sdk.wg7;
-import com.chuanglan.shanyan_sdk.wi1;
+import com.chuanglan.shanyan_sdk.CreateLiveMallGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionCompanyAuthBinding;
 import com.chuanglan.shanyan_sdk.ImageBinding;
 import com.chuanglan.shanyan_sdk.wq2;
@@ -617,15 +617,15 @@ import com.chuanglan.shanyan_sdk.PersonalInfoBinding6;
 import com.chuanglan.shanyan_sdk.PagerIndicatorBinding;
 import com.chuanglan.shanyan_sdk.ww6;
 import com.chuanglan.shanyan_sdk.wx0;
-import com.chuanglan.shanyan_sdk.wy3;
-import com.chuanglan.shanyan_sdk.wz0;
+import com.chuanglan.shanyan_sdk.ListArticleTextBindingImpl;
+import com.chuanglan.shanyan_sdk.ChatRowRightBinding;
 import com.chuanglan.shanyan_sdk.BookClassifyItemBinding2;
 import com.chuanglan.shanyan_sdk.BidRecordBinding;
 import com.chuanglan.shanyan_sdk.x20;
 import com.chuanglan.shanyan_sdk.MeetingBillBinding;
 import com.chuanglan.shanyan_sdk.LiveFeeItemBinding;
 import com.chuanglan.shanyan_sdk.LoanUserInfoBinding;
-import com.chuanglan.shanyan_sdk.x4;
+import com.chuanglan.shanyan_sdk.ExpChangeListBindingImpl;
 import com.chuanglan.shanyan_sdk.x54;
 import com.chuanglan.shanyan_sdk.x5;
 import com.chuanglan.shanyan_sdk.ReportsTabItemBinding;
@@ -634,14 +634,14 @@ import com.chuanglan.shanyan_sdk.AuctionTitleBinding;
 import com.chuanglan.shanyan_sdk.x9;
 import com.chuanglan.shanyan_sdk.DutchDepositBinding4;
 import com.chuanglan.shanyan_sdk.xf;
-import com.chuanglan.shanyan_sdk.xg4;
+import com.chuanglan.shanyan_sdk.ManagefeeComputeTipsBinding;
 import com.chuanglan.shanyan_sdk.ProgressLayoutBinding;
 import com.chuanglan.shanyan_sdk.BillItemBinding2;
 import com.chuanglan.shanyan_sdk.CouponItemBinding3;
 import com.chuanglan.shanyan_sdk.xl3;
 import com.chuanglan.shanyan_sdk.xl6;
 import com.chuanglan.shanyan_sdk.LiveUserItemBinding;
-import com.chuanglan.shanyan_sdk.xn3;
+import com.chuanglan.shanyan_sdk.RcmdExpertItemBinding;
 import com.chuanglan.shanyan_sdk.UgcItemBinding6;
 import com.chuanglan.shanyan_sdk.UgcDetailBinding4;
 import com.chuanglan.shanyan_sdk.RadioGroupBinding2;
@@ -674,10 +674,10 @@ import com.chuanglan.shanyan_sdk.DefaultDialogBinding;
 import com.chuanglan.shanyan_sdk.z24;
 import com.chuanglan.shanyan_sdk.z34;
 import com.chuanglan.shanyan_sdk.BookInfoItemBinding3;
-import com.chuanglan.shanyan_sdk.z4;
+import com.chuanglan.shanyan_sdk.FreezeAmountListBindingImpl;
 import com.chuanglan.shanyan_sdk.GoodsReportItemBinding;
 import com.chuanglan.shanyan_sdk.z54;
-import com.chuanglan.shanyan_sdk.z64;
+import com.chuanglan.shanyan_sdk.ListShownGiftBindingImpl;
 import com.chuanglan.shanyan_sdk.AhAuthDetailBinding;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding10;
 import com.chuanglan.shanyan_sdk.MallDetailBinding;
@@ -691,7 +691,7 @@ import com.chuanglan.shanyan_sdk.zg6;
 import com.chuanglan.shanyan_sdk.zj3;
 import com.chuanglan.shanyan_sdk.zj;
 import com.chuanglan.shanyan_sdk.CouponItemBinding4;
-import com.chuanglan.shanyan_sdk.zl3;
+import com.chuanglan.shanyan_sdk.GroupGoodsItemBinding;
 import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding3;
 import com.chuanglan.shanyan_sdk.zn3;
 import com.chuanglan.shanyan_sdk.zo7;
@@ -700,7 +700,7 @@ import com.chuanglan.shanyan_sdk.zt2;
 import com.chuanglan.shanyan_sdk.zt;
 import com.chuanglan.shanyan_sdk.TabSwitchBinding;
 import com.chuanglan.shanyan_sdk.EditInputBinding;
-import com.chuanglan.shanyan_sdk.zz1;
+import com.chuanglan.shanyan_sdk.DetailPhoto5Binding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -1883,19 +1883,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 3: {
         if ("layout/ac_buyer_info_0".equals(tag)) {
-          return new v4(component, view);
+          return new BuyerInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_buyer_info is invalid. Received: " + tag);
       }
       case 4: {
         if ("layout/ac_exp_change_list_0".equals(tag)) {
-          return new x4(component, view);
+          return new ExpChangeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_exp_change_list is invalid. Received: " + tag);
       }
       case 5: {
         if ("layout/ac_freeze_amount_list_0".equals(tag)) {
-          return new z4(component, view);
+          return new FreezeAmountListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_freeze_amount_list is invalid. Received: " + tag);
       }
@@ -1925,7 +1925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 10: {
         if ("layout/ac_my_all_antique_0".equals(tag)) {
-          return new j5(component, view);
+          return new MyAllAntiqueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_my_all_antique is invalid. Received: " + tag);
       }
@@ -2734,7 +2734,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 134: {
         if ("layout/auth_open_notice_0".equals(tag)) {
-          return new a50(component, view);
+          return new AuthOpenNoticeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for auth_open_notice is invalid. Received: " + tag);
       }
@@ -2868,7 +2868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  152: {
         if ("layout/buy_fixed_price_goods_0".equals(tag)) {
-          return new tk0(component, view);
+          return new BuyFixedPriceGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for buy_fixed_price_goods is invalid. Received: " + tag);
       }
@@ -2910,7 +2910,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  159: {
         if ("layout/chat_alter_price_0".equals(tag)) {
-          return new ux0(component, view);
+          return new ChatAlterPriceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_alter_price is invalid. Received: " + tag);
       }
@@ -2957,7 +2957,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // own id, tag and binding class. Moving a class to the other side's case would make the
         // tag check pass but construct the wrong binding.
         if ("layout/chat_row_apply_fx_left_0".equals(tag)) {
-          return new my0(component, view);
+          return new ChatRowApplyFxLeftBinding(component, view);
         }
         // Each case keeps the id, the tag literal, the class and the name in the exception message
         // in step. Changing one of them without the others makes the message misreport the layout,
@@ -2966,7 +2966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  167: {
         if ("layout/chat_row_apply_fx_right_0".equals(tag)) {
-          return new oy0(component, view);
+          return new ChatRowApplyFxRightBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_apply_fx_right is invalid. Received: " + tag);
       }
@@ -3026,7 +3026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  177: {
         if ("layout/chat_row_right_0".equals(tag)) {
-          return new wz0(component, view);
+          return new ChatRowRightBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_right is invalid. Received: " + tag);
       }
@@ -3044,13 +3044,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  180: {
         if ("layout/choose_bank_0".equals(tag)) {
-          return new k11(component, view);
+          return new ChooseBankBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_bank is invalid. Received: " + tag);
       }
       case  181: {
         if ("layout/choose_interest_0".equals(tag)) {
-          return new i21(component, view);
+          return new ChooseInterestBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_interest is invalid. Received: " + tag);
       }
@@ -3062,7 +3062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  183: {
         if ("layout/choose_month_0".equals(tag)) {
-          return new w21(component, view);
+          return new ChooseMonthBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_month is invalid. Received: " + tag);
       }
@@ -3158,7 +3158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  199: {
         if ("layout/create_goods_for_order_0".equals(tag)) {
-          return new fi1(component, view);
+          return new CreateGoodsForOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for create_goods_for_order is invalid. Received: " + tag);
       }
@@ -3201,7 +3201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 202: {
         if ("layout/create_live_charge_0".equals(tag)) {
-          return new qi1(component, view);
+          return new CreateLiveChargeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for create_live_charge is invalid. Received: " + tag);
       }
@@ -3213,7 +3213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 204: {
         if ("layout/create_live_mall_goods_0".equals(tag)) {
-          return new wi1(component, view);
+          return new CreateLiveMallGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for create_live_mall_goods is invalid. Received: " + tag);
       }
@@ -3273,13 +3273,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 214: {
         if ("layout/detail_photo5_0".equals(tag)) {
-          return new zz1(component, view);
+          return new DetailPhoto5Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_photo5 is invalid. Received: " + tag);
       }
       case 215: {
         if ("layout/detail_photo6_0".equals(tag)) {
-          return new b02(component, view);
+          return new DetailPhoto6Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for detail_photo6 is invalid. Received: " + tag);
       }
@@ -3381,7 +3381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 232: {
         if ("layout/dialog_live_hongbao_bottom_anchor_0".equals(tag)) {
-          return new q22(component, view);
+          return new LiveHongbaoBottomAnchorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_live_hongbao_bottom_anchor is invalid. Received: " + tag);
       }
@@ -3579,13 +3579,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/empty_none_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for empty_none is invalid. Received: " + tag);
         }
-        return new lc2(baseComponent, view);
+        return new EmptyNoneBinding(baseComponent, view);
       }
       case  258: {
         if (!"layout/empty_normal_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for empty_normal is invalid. Received: " + tag);
         }
-        return new nc2(baseComponent, view);
+        return new EmptyNormalBinding(baseComponent, view);
       }
       case  259: {
         if (!"layout/empty_repay_0".equals(tag)) {
@@ -3639,7 +3639,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fenxiao_manager_act_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fenxiao_manager_act is invalid. Received: " + tag);
         }
-        return new en2(baseComponent, view);
+        return new FenxiaoManagerBinding(baseComponent, view);
       }
       case  268: {
         if (!"layout/fenxiao_pro_act_0".equals(tag)) {
@@ -4008,7 +4008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INCOMEALLOCSETTINGACT: {
         if ("layout/income_alloc_setting_act_0".equals(tag)) {
-          return new cg3(mBindingComponent, view);
+          return new IncomeAllocSettingBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for income_alloc_setting_act is invalid. Received: " + tag);
       }
@@ -4020,7 +4020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INSETGOODS: {
         if ("layout/inset_goods_0".equals(tag)) {
-          return new rh3(mBindingComponent, view);
+          return new InsetGoodsBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for inset_goods is invalid. Received: " + tag);
       }
@@ -4166,7 +4166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHATORDER: {
         if ("layout/item_chat_order_0".equals(tag)) {
-          return new pk3(mBindingComponent, view);
+          return new ChatOrderRowBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chat_order is invalid. Received: " + tag);
       }
@@ -4180,7 +4180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // below unless a case is added here.
       case  LAYOUT_ITEMCOUPONBOTTOM: {
         if ("layout/item_coupon_bottom_0".equals(tag)) {
-          return new tk3(mBindingComponent, view);
+          return new CouponBottomItemBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_bottom is invalid. Received: " + tag);
       }
@@ -4292,7 +4292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   363 : {
         if ("layout/item_goods_kinds_0".equals(tag)) {
-          return new tl3(component, view);
+          return new GoodsKindsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_goods_kinds is invalid. Received: " + tag);
       }
@@ -4304,7 +4304,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   365 : {
         if ("layout/item_group_goods_0".equals(tag)) {
-          return new zl3(component, view);
+          return new GroupGoodsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_goods is invalid. Received: " + tag);
       }
@@ -4406,13 +4406,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   382 : {
         if ("layout/item_my_circle_0".equals(tag)) {
-          return new fn3(component, view);
+          return new MyCircleItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_circle is invalid. Received: " + tag);
       }
       case   383 : {
         if ("layout/item_my_yp_new_0".equals(tag)) {
-          return new hn3(component, view);
+          return new MyYoupinItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_my_yp_new is invalid. Received: " + tag);
       }
@@ -4454,13 +4454,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   390 : {
         if ("layout/item_ratio_photo_0".equals(tag)) {
-          return new vn3(component, view);
+          return new RatioPhotoItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_ratio_photo is invalid. Received: " + tag);
       }
       case   391 : {
         if ("layout/item_rcmd_expert_0".equals(tag)) {
-          return new xn3(component, view);
+          return new RcmdExpertItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rcmd_expert is invalid. Received: " + tag);
       }
@@ -4478,7 +4478,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   394 : {
         if ("layout/item_rec_experts_0".equals(tag)) {
-          return new do3(component, view);
+          return new RecExpertsItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_rec_experts is invalid. Received: " + tag);
       }
@@ -4508,7 +4508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   399 : {
         if ("layout/item_shop3_0".equals(tag)) {
-          return new no3(component, view);
+          return new ItemShop3Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shop3 is invalid. Received: " + tag);
       }
@@ -4582,13 +4582,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUPLOADPHOTO: {
         if ("layout/item_upload_photo_0".equals(tag)) {
-          return new cp3(bindingComponent, view);
+          return new UploadPhotoItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_upload_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSER: {
         if ("layout/item_user_0".equals(tag)) {
-          return new ip3(bindingComponent, view);
+          return new UserSearchItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_user is invalid. Received: " + tag);
       }
@@ -4657,7 +4657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LINKUSERPAGE: {
         if ("layout/link_user_page_0".equals(tag)) {
-          return new tx3(bindingComponent, view);
+          return new LinkUserPageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for link_user_page is invalid. Received: " + tag);
       }
@@ -4681,7 +4681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTACCESSGOODS: {
         if ("layout/list_access_goods_0".equals(tag)) {
-          return new gy3(bindingComponent, view);
+          return new AccessGoodsItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_access_goods is invalid. Received: " + tag);
       }
@@ -4696,7 +4696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // layout's tree.
       case  LAYOUT_LISTADJUSTIV2: {
         if ("layout/list_adjust_iv2_0".equals(tag)) {
-          return new ky3(bindingComponent, view);
+          return new ListAdjustIv2Binding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_adjust_iv2 is invalid. Received: " + tag);
       }
@@ -4732,7 +4732,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTARTICLETEXT: {
         if ("layout/list_article_text_0".equals(tag)) {
-          return new wy3(bindingComponent, view);
+          return new ListArticleTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_article_text is invalid. Received: " + tag);
       }
@@ -4750,7 +4750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTAUCSUCITEM: {
         if ("layout/list_aucsuc_item_0".equals(tag)) {
-          return new cz3(bindingComponent, view);
+          return new AucsucItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_aucsuc_item is invalid. Received: " + tag);
       }
@@ -4889,7 +4889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 452: {
         if ("layout/list_char_0".equals(tag)) {
-          return new s04(component, view);
+          return new ListCharBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_char is invalid. Received: " + tag);
       }
@@ -5115,7 +5115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 489: {
         if ("layout/list_inv_member_0".equals(tag)) {
-          return new r34(component, view);
+          return new ListInvMemberBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_inv_member is invalid. Received: " + tag);
       }
@@ -5352,7 +5352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_shop_level_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_shop_level is invalid. Received: " + o);
         }
-        return new t64(component, view);
+        return new ShopLevelItemBinding(component, view);
       case 529:
         if (!"layout/list_shop_reports_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_shop_reports is invalid. Received: " + o);
@@ -5367,12 +5367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_shown_gift_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_shown_gift is invalid. Received: " + o);
         }
-        return new z64(component, view);
+        return new ListShownGiftBindingImpl(component, view);
       case 532:
         if (!"layout/list_spec_auction_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_spec_auction is invalid. Received: " + o);
         }
-        return new b74(component, view);
+        return new SpecAuctionItemBinding(component, view);
       case 533:
         if (!"layout/list_spu_attr_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_spu_attr is invalid. Received: " + o);
@@ -5422,7 +5422,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_user_repay_record_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_user_repay_record is invalid. Received: " + o);
         }
-        return new v74(component, view);
+        return new UserRepayRecordBinding(component, view);
       case 543:
         if (!"layout/list_wait_user_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_wait_user is invalid. Received: " + o);
@@ -5553,7 +5553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  560: {
         if ("layout/managefee_compute_tips_0".equals(tag)) {
-          return new xg4(component, view);
+          return new ManagefeeComputeTipsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for managefee_compute_tips is invalid. Received: " + tag);
       }
@@ -5649,7 +5649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  576: {
         if ("layout/notice_setting_0".equals(tag)) {
-          return new p25(component, view);
+          return new NoticeSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for notice_setting is invalid. Received: " + tag);
       }
@@ -5661,7 +5661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  578: {
         if ("layout/order_flow_0".equals(tag)) {
-          return new gf5(component, view);
+          return new OrderFlowBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for order_flow is invalid. Received: " + tag);
       }
@@ -5709,7 +5709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  586: {
         if ("layout/penalty_compute_tips_0".equals(tag)) {
-          return new hl5(component, view);
+          return new PenaltyComputeTipsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for penalty_compute_tips is invalid. Received: " + tag);
       }
@@ -5769,7 +5769,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  596: {
         if ("layout/redpack_notice_0".equals(tag)) {
-          return new k46(component, view);
+          return new RedpackNoticeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for redpack_notice is invalid. Received: " + tag);
       }
@@ -6130,7 +6130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 649: {
         if ("layout/single_discount_detail_0".equals(tag)) {
-          return new by6(component, view);
+          return new SingleDiscountDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for single_discount_detail is invalid. Received: " + tag);
       }
@@ -6193,7 +6193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/tips_dialog_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for tips_dialog is invalid. Received: " + obj);
         }
-        return new sf7(dataBindingComponent, view);
+        return new TipsDialogBindingImpl(dataBindingComponent, view);
       case LAYOUT_TITLEFOLLOWSHOP /* 657 */:
         if (!"layout/title_follow_shop_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for title_follow_shop is invalid. Received: " + obj);
@@ -6240,7 +6240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_detail_article_top_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_article_top is invalid. Received: " + obj);
         }
-        return new ro7(dataBindingComponent, view);
+        return new UgcArticleTopBindingImpl(dataBindingComponent, view);
       case LAYOUT_UGCDETAILCOMMENT /* 666 */:
         if (!"layout/ugc_detail_comment_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_comment is invalid. Received: " + obj);

@@ -13,9 +13,9 @@ public class Cg7Test {
 
     @Test
     public void showsTheMessageAsAToastAndNothingForAnEmptyOne() {
-        cg7.q("");
+        ShortToastHelper.q("");
         assertNull(ShadowToast.getLatestToast());
-        cg7.q("网络异常");
+        ShortToastHelper.q("网络异常");
         assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -16,7 +16,7 @@ public class EventMessageJoinTest {
         final List<Object> byReadableName = new ArrayList<>();
 
         @Subscribe
-        public void onOrderEvent(wu4 event) {
+        public void onOrderEvent(EventBusMessage event) {
             byShortName.add(event.a);
         }
 
@@ -33,7 +33,7 @@ public class EventMessageJoinTest {
         bus.register(screens);
 
         bus.post(EventMessage2.create(125, "new address"));
-        bus.post(wu4.b(124, "order"));
+        bus.post(EventBusMessage.b(124, "order"));
 
         assertEquals(List.of(125, 124), screens.byShortName);
         assertEquals(List.of("new address", "order"), screens.byReadableName);

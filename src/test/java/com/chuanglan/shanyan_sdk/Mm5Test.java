@@ -14,7 +14,7 @@ public class Mm5Test {
         assertFalse(mm5.a("1380013800"));
         assertFalse(mm5.a("138 0013 8000"));
         assertFalse(mm5.a(null));
-        assertTrue(x37.a(""));
-        assertFalse(x37.a(" "));
+        assertTrue(TextEmptyChecker.a(""));
+        assertFalse(TextEmptyChecker.a(" "));
     }
 }

@@ -58,11 +58,11 @@ public class NetworkAndNoticeTest {
     @Test
     public void statusBarKeepsTheColourAndTakesTheOpacity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        w27.a(activity, 0xFFCCAE63, 0f);
+        StatusBarColorHelper.a(activity, 0xFFCCAE63, 0f);
         assertEquals(0x00CCAE63, activity.getWindow().getStatusBarColor());
-        w27.a(activity, 0x00CCAE63, 1f);
+        StatusBarColorHelper.a(activity, 0x00CCAE63, 1f);
         assertEquals(0xFFCCAE63, activity.getWindow().getStatusBarColor());
-        w27.g(activity, Color.WHITE);
+        StatusBarColorHelper.g(activity, Color.WHITE);
         assertEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
     }
 }

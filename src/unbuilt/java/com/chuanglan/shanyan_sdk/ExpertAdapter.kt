@@ -110,7 +110,7 @@ class ExpertAdapter(
         if (!TextUtils.isEmpty(soundUrl)) {
             VoicePlayHelper.play(v, soundUrl)
         } else {
-            cg7.q("音频文件为空")
+            ShortToastHelper.q("音频文件为空")
         }
     }
 }

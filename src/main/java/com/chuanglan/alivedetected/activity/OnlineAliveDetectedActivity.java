@@ -69,7 +69,7 @@ import com.chuanglan.alivedetected.util.HeaderBuilder;
 import com.chuanglan.alivedetected.util.UuidUtils;
 import utils.ScreenUtils;
 import utils.StatusBarUtils;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import utils.VoicePlayer;
 
 public class OnlineAliveDetectedActivity extends Activity
@@ -294,7 +294,7 @@ public class OnlineAliveDetectedActivity extends Activity
             }
 
             private void showErrorToast(String message) {
-                cg7.j(OnlineAliveDetectedActivity.this.getApplicationContext(), "errorMsg:" + message);
+                ShortToastHelper.j(OnlineAliveDetectedActivity.this.getApplicationContext(), "errorMsg:" + message);
             }
 
             @Override
@@ -682,7 +682,7 @@ public class OnlineAliveDetectedActivity extends Activity
 
     public final void videoToBase64(String path) {
         if (TextUtils.isEmpty(path)) {
-            cg7.j(getApplicationContext(), "" + path);
+            ShortToastHelper.j(getApplicationContext(), "" + path);
             return;
         }
         AsyncPool.newThreadCommand(new AsyncPool.AsyncCommand("onlineVideoAliveDetectToBase64") {
@@ -711,7 +711,7 @@ public class OnlineAliveDetectedActivity extends Activity
                 if (result.key.intValue() == 200) {
                     uploadVideoBase64("BASE64", result.value);
                 } else {
-                    cg7.j(getApplicationContext(),
+                    ShortToastHelper.j(getApplicationContext(),
                             "" + String.valueOf(result.key) + ",error:"
                             + result.value);
                 }

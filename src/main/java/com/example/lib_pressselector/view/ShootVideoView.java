@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ProviderModule;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.lib_pressselector.R;
@@ -104,7 +104,7 @@ public class ShootVideoView extends LinearLayout implements View.OnClickListener
             @RequiresApi(api = Build.VERSION_CODES.N)
             @Override
             public void onFinish() {
-                cg7.o("已达视频最大录制长度");
+                ShortToastHelper.o("已达视频最大录制长度");
                 if (cameraListener != null) {
                     cameraListener.captureVideoSnapshot();
                 }

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import androidx.loader.content.CursorLoader;
 
-import com.chuanglan.shanyan_sdk.xd4;
+import com.chuanglan.shanyan_sdk.MediaStoreItem;
 import com.chuanglan.shanyan_sdk.yd4;
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class ImageCursorLoader extends CursorLoader implements MediaStoreHelper.
           albumGroup.i(data.getLong(data.getColumnIndex(MediaStore.Images.Media.DATE_ADDED)));
           list.add(albumGroup);
         }
-        xd4 item = new xd4(id, uri, MediaStoreHelper.IMAGE_TYPE);
+        MediaStoreItem item = new MediaStoreItem(id, uri, MediaStoreHelper.IMAGE_TYPE);
         item.f(mimeType);
         item.g(width, height);
         albumGroup.a(item);

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import androidx.loader.content.CursorLoader;
 
-import com.chuanglan.shanyan_sdk.xd4;
+import com.chuanglan.shanyan_sdk.MediaStoreItem;
 import com.chuanglan.shanyan_sdk.yd4;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class VideoCursorLoader extends CursorLoader implements MediaStoreHelper.
           albumGroup.i(data.getLong(data.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)));
           list.add(albumGroup);
         }
-        xd4 item = new xd4(id, uri, MediaStoreHelper.VIDEO_TYPE);
+        MediaStoreItem item = new MediaStoreItem(id, uri, MediaStoreHelper.VIDEO_TYPE);
         item.f(mimeType);
         item.e(duration);
         albumGroup.a(item);

@@ -8,9 +8,9 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ArtCategories;
-import com.chuanglan.shanyan_sdk.o26;
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.JsonUtils;
@@ -142,7 +142,7 @@ public class UserCache {
         // Callers never get null here. The fallback ConfigBean has default field values and is not
         // cached, so every call repeats the reload request until a real config is set.
         if (configBean == null) {
-            cg7.o("获取配置信息失败，请重试");
+            ShortToastHelper.o("获取配置信息失败，请重试");
             new CommonBusiness().loadConfigIfNeeded();
             return new ConfigBean();
         }
@@ -295,7 +295,7 @@ public class UserCache {
             IMan.INSTANCE.logout2();
 
             //退出登陆
-            o26.a_4.d();
+            RecommendBehaviorReporter.a_4.d();
             JPushIdProvider.clear();
         }
 

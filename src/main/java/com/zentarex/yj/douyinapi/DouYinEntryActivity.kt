@@ -10,7 +10,7 @@ import com.bytedance.sdk.open.aweme.common.model.BaseResp
 import com.bytedance.sdk.open.aweme.share.Share
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.chuanglan.shanyan_sdk.c91
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.hc
 import com.zentarex.yj.R
 
@@ -49,7 +49,7 @@ class DouYinEntryActivity : EmptyVMActivity<hc>(), IApiEventHandler {
         // ignored here.
         if (baseResp is Share.Response) {
             if (baseResp.subErrorCode == 20000) {
-                cg7.o("分享成功")
+                ShortToastHelper.o("分享成功")
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.b91
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
@@ -224,7 +224,7 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
         b91.j(looks.get(), "请选择品相") ?: return
         b91.j(expectedPrice.get(), "请输入市场价") ?: return
         if (FormatUtils2.parseIntOrZero(expectedPrice.get()!!) == 0) {
-            cg7.o("价格不能为0")
+            ShortToastHelper.o("价格不能为0")
             return
         }
         b91.j(attr.get(), "请输入规格") ?: return

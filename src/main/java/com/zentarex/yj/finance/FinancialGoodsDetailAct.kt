@@ -6,7 +6,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.p70
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.rp2
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
 import com.zentarex.yj.R
@@ -35,7 +35,7 @@ class FinancialGoodsDetailAct :
   }
 
   @Subscribe
-  fun onEvent(s: wu4) {
+  fun onEvent(s: EventBusMessage) {
     // Only events whose a equals 150 trigger a reload through x(); every other value is ignored.
     if (s.a == 150) {
       mVM.loadGoodsDetail()

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.CouponBean
 import com.zentarex.yj.common.bean.financial.LoanFeeDetail
@@ -133,7 +133,7 @@ class FinancialLoanViewModel : ServiceHolder<FinancialRepository>() {
                     ContinuePawnCompleteAct.createIntent(e.data!!,
                                                                      productCode))
                 postFinish()
-                EventBus.getDefault().post(wu4.a(154))
+                EventBus.getDefault().post(EventBusMessage.a(154))
             }
         }
     }

@@ -11,14 +11,14 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.c91
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.ClipboardUtils
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.qf2
+import com.chuanglan.shanyan_sdk.ApplyLoanConfirmDialog
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.TimeUtils
@@ -163,7 +163,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
      */
     val confirmClicker = SyncClicker(this, true) {
         if (agreeProtocol.get() == false) {
-            cg7.o("请勾选协议")
+            ShortToastHelper.o("请勾选协议")
             return@SyncClicker
         }
 
@@ -172,7 +172,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
         b91.j(expressCode, "请选择快递公司") ?: return@SyncClicker
         val addressId = consigneeAddress.get()?.id
         if (addressId == null) {
-            cg7.o("请选择退回地址")
+            ShortToastHelper.o("请选择退回地址")
             return@SyncClicker
         }
 
@@ -417,7 +417,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
     fun onScanCamera(view: View) {
         PermissionLegacy.requestPermissionsWithCallback(object : PermissionLegacy.RequestPermissionCallBack {
             override fun onRequestPermissionFailure() {
-                cg7.q("需要开启相机权限")
+                ShortToastHelper.q("需要开启相机权限")
             }
 
             override fun onRequestPermissionSuccess() {
@@ -433,7 +433,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
         val data = mortgageInfo.get()
         // Does nothing when detail has not loaded yet or a loan was already taken.
         if (data != null && !data.hasGotLoan) {
-            showFragment(qf2())
+            showFragment(ApplyLoanConfirmDialog())
         }
 
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.zentarex.yj.common.bean.financial.FinancialOrderInfo
 import com.zentarex.yj.main.pay.PayActivity
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class FinancialOrderViewModel : ServiceHolder<FinancialRepository>() {
                 // After a successful payment, reload the order so its state is current, then
                 // notify other screens over EventBus.
                 loadOrderDetail()
-                EventBus.getDefault().post(wu4.a(150))
+                EventBus.getDefault().post(EventBusMessage.a(150))
             }
         }
     }

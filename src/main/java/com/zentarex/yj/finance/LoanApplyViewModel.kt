@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper
@@ -255,7 +255,7 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
             // A bank must be chosen before authorization, because submitLoan reads the selected
             // bank's id.
             if (selectedBank.get() == null) {
-                cg7.o("请选择收款账户")
+                ShortToastHelper.o("请选择收款账户")
             } else {
                 authorize(ShareHelper.getActivity(it.context))
             }

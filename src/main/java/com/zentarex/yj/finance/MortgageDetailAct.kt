@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ps4
 import com.chuanglan.shanyan_sdk.vs4
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
@@ -26,7 +26,7 @@ class MortgageDetailAct : BaseVMActivity<FinancialMortgageViewModel, ps4>() {
      * Only events with a value of 151 or 154 reload the detail; every other value is ignored.
      */
     @Subscribe
-    fun onEvent(e: wu4) {
+    fun onEvent(e: EventBusMessage) {
         when (e.a) {
             151 -> {
                 mVM.init("")

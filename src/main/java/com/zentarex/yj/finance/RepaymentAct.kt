@@ -6,8 +6,8 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.i86
 import com.chuanglan.shanyan_sdk.jd
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -69,7 +69,7 @@ class RepaymentAct : BaseVMActivity<i86, jd>() {
                 )
             }
 
-            mView.b.navigator = wh5.b(mView.a, 15, 16, false)
+            mView.b.navigator = PagerTabNavigatorBuilder.b(mView.a, 15, 16, false)
 
             MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
 
@@ -81,7 +81,7 @@ class RepaymentAct : BaseVMActivity<i86, jd>() {
     }
 
     @Subscribe
-    fun onXX(e: wu4) {
+    fun onXX(e: EventBusMessage) {
         // Event 159 restarts this screen with the same intent and extras, with no transition
         // animation.
         if (e.a == 159) {

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
 import com.zentarex.yj.common.bean.financial.RepaymentDetailInfo
@@ -74,7 +74,7 @@ class RepaymentDetailViewModel : ServiceHolder<FinancialRepository>() {
         // page open for another try.
         if (result.resultCode == Activity.RESULT_OK) {
             finishWithResult(Intent())
-            EventBus.getDefault().post(wu4.a(151))
+            EventBus.getDefault().post(EventBusMessage.a(151))
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ix6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
@@ -49,7 +49,7 @@ class UserFinancialOrderListAct : BaseVMActivity<AdapterItems, ix6>() {
         val magicIndicator = mView.b
 
         magicIndicator.navigator =
-            wh5.b(viewPager, selectedTextSize = 15, adjustMode = false)
+            PagerTabNavigatorBuilder.b(viewPager, selectedTextSize = 15, adjustMode = false)
 
         MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager)
     }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.a86
 import com.chuanglan.shanyan_sdk.ix6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.vd4
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -46,7 +46,7 @@ class UserLoanRecordAct : BaseVMActivity<MortgageListViewModel, ix6>() {
         val magicIndicator = mView.b
 
         magicIndicator.navigator =
-            wh5.b(viewPager, selectedTextSize = 15, adjustMode = false)
+            PagerTabNavigatorBuilder.b(viewPager, selectedTextSize = 15, adjustMode = false)
 
         MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager)
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ix6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
@@ -28,7 +28,7 @@ class UserMortgageListAct :
                 UserMortgageListFragment.newInstance(it)
             }
 
-            b.navigator = wh5.b(
+            b.navigator = PagerTabNavigatorBuilder.b(
                 a,
                 selectedTextSize = 15,
                 adjustMode = false

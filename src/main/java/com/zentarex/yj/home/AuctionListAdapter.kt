@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.AuctionBannerBinding
 import com.chuanglan.shanyan_sdk.PageSource
-import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.AuctionListItemBinding4
@@ -174,7 +174,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     presenter.startActivity(ResaleDetailActivity.createTracedIntent(item, eventInfo))
                     // The click is reported only after updateEventInfo has set a bizId.
                     eventInfo.bizId?.let {
-                        AuctionTrackHelper.buildClickEvent(item, eventInfo, index)?.let { o26.k(it) }
+                        AuctionTrackHelper.buildClickEvent(item, eventInfo, index)?.let { RecommendBehaviorReporter.k(it) }
                     }
                 }
                 if (hideUser) {

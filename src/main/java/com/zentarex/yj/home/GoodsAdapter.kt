@@ -2,14 +2,14 @@ package com.zentarex.yj.home
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.af3
+import com.chuanglan.shanyan_sdk.MediaAddressHelper
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import com.chuanglan.shanyan_sdk.AuctionItemBinding7
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.q76
+import com.chuanglan.shanyan_sdk.CoverWithBackgroundTarget
 import com.chuanglan.shanyan_sdk.DrawableSpanUtils
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -83,9 +83,9 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
                 var photoView = newHolder.getView(R.id.iv_photo) as ImageView
                 var bgView = newHolder.getView(R.id.bg_img) as ImageView
                 Glide.with(photoView.context)
-                    .load(af3.e(item.goodsImg))
+                    .load(MediaAddressHelper.e(item.goodsImg))
                     .placeholder(R.drawable.default_icon)
-                    .into(q76(photoView, bgView))
+                    .into(CoverWithBackgroundTarget(photoView, bgView))
             }
             if (item.isRealYoupin) {
                 DrawableSpanUtils.setDrawableText(
@@ -102,7 +102,7 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
                         item,
                         sensorInfo,
                         indexOfItem(item)
-                    )?.let { o26.k(it) }
+                    )?.let { RecommendBehaviorReporter.k(it) }
             }
 
             holder.userLayout.setOnClickListener { presenter.startActivity(UserCenterActivity.createIntent(item.userId)) }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.home
 
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.zentarex.yj.common.bean.event.ReLoginIMEvent
 import org.greenrobot.eventbus.Subscribe
 
@@ -18,8 +18,8 @@ interface LoginAware {
     }
 
     @Subscribe
-    fun onLogout(e: wu4) {
-        // Only this one code counts as a logout. Other wu4 events are ignored.
+    fun onLogout(e: EventBusMessage) {
+        // Only this one code counts as a logout. Other EventBusMessage events are ignored.
         if (e.a == 111) {
             onLoginChange(false)
         }

@@ -2,14 +2,14 @@ package com.zentarex.yj.im
 
 import android.content.Context
 import com.chuanglan.shanyan_sdk.c91
-import com.chuanglan.shanyan_sdk.cg7
-import com.chuanglan.shanyan_sdk.cy5
+import com.chuanglan.shanyan_sdk.ShortToastHelper
+import com.chuanglan.shanyan_sdk.PushTokenStore
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.ImNotificationHelper
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.example.commonlibrary.BaseApplication
 import com.google.gson.Gson
 import com.tencent.imsdk.message.Message
@@ -134,7 +134,7 @@ object IMan {
     }
 
     fun setOfflinePushToken(regId: String) {
-        val appId = cy5.a.a()
+        val appId = PushTokenStore.a.a()
         // Skipped when the app id is zero or the token is empty, so nothing is sent to the push
         // manager.
         if (appId == 0L || regId.isEmpty()) {
@@ -153,7 +153,7 @@ object IMan {
     }
 
     fun refreshOfflinePushToken() {
-        setOfflinePushToken(cy5.a.b())
+        setOfflinePushToken(PushTokenStore.a.b())
     }
 
     private fun login2(user: TIMUser) {
@@ -317,7 +317,7 @@ object IMan {
             override fun onKickedOffline() {
                 //当前用户被踢下线，此时可以 UI 提示用户，并再次调用 V2TIMManager 的 login() 函数重新登录。
                 if (ox7.isLoggedIn()) {
-                    cg7.o("被踢下线，请重新登录")
+                    ShortToastHelper.o("被踢下线，请重新登录")
                     resetSession()
 
                 }
@@ -418,7 +418,7 @@ object IMan {
         UserCache.getInstance().userLoginInfo = null
         AppPreferences.getInstance().putString("user_auto_login", "")
         AppPreferences.getInstance().putString("onekeylogin", "")
-        EventBus.getDefault().post(wu4.a(111))
+        EventBus.getDefault().post(EventBusMessage.a(111))
         MainActivity.startWithTab(BaseApplication.getInstance(), 0)
     }
 

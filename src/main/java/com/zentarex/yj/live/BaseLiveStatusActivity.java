@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.common.bean.LiveCompetence;
@@ -96,7 +96,7 @@ public class BaseLiveStatusActivity extends BaseActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                cg7.q("无法拨打电话");
+                ShortToastHelper.q("无法拨打电话");
             }
         }
     }
@@ -126,7 +126,7 @@ public class BaseLiveStatusActivity extends BaseActivity {
             if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callService();
             } else {
-                cg7.q("请允许拨号权限后再试");
+                ShortToastHelper.q("请允许拨号权限后再试");
             }
         }
     }

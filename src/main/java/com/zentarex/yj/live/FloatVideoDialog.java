@@ -22,11 +22,11 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.DialogManager;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
 import com.tencent.liteav.demo.common.misc.TextChatMsg;
@@ -163,7 +163,7 @@ public class FloatVideoDialog extends Dialog {
      */
     private void onRootClick(View v) {
         if (liveRoom.isClosed()) {
-            cg7.o("直播已结束");
+            ShortToastHelper.o("直播已结束");
             dismiss();
             return;
         }
@@ -249,7 +249,7 @@ public class FloatVideoDialog extends Dialog {
      * non-pusher dialog is started.
      */
     @Subscribe()
-    public void onEvent(wu4 eventCodes) {
+    public void onEvent(EventBusMessage eventCodes) {
         if (eventCodes.a == 114) {
             if (!liveRoom.getRole().isPusher()) {
                 liveRoom.setPlayoutMuted(true);

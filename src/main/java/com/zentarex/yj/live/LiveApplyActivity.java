@@ -24,9 +24,9 @@ import androidx.annotation.Nullable;
 import com.norvonor.widget.CollapseTextLayout;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -147,7 +147,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
         // Without the anchor status, the checks below and the submit path cannot run, so the
         // screen closes.
         if (ancs == null) {
-            cg7.q("数据异常");
+            ShortToastHelper.q("数据异常");
             finish();
             return;
         }
@@ -523,7 +523,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     public void getLiveId(int data, String msg) {
         // A returned id of 0 means failure, and msg is shown instead.
         if (data == 0) {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
             return;
         }
         // Stored so that onResume can refresh the catalogue count after returning from the
@@ -566,26 +566,26 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             applyReq.freeType = ancs.isChosenLive() ? 0 : 1;
 
             if (TextUtils.isEmpty(applyReq.liveTheme)) {
-                cg7.q("请填写直播主题");
+                ShortToastHelper.q("请填写直播主题");
                 return;
             }
             // Classification is required only when it is shown, that is, for lives that are not
             // paid.
             if (needClassify && classfyId == null) {
-                cg7.q("请选择直播分类");
+                ShortToastHelper.q("请选择直播分类");
                 return;
             } else if(classfyId != null){
                 applyReq.classfyId = classfyId;
             }
             if (TextUtils.isEmpty(coverUrl)) {
-                cg7.q("请添加直播封面");
+                ShortToastHelper.q("请添加直播封面");
                 return;
             }
 
             // An empty start time passes. A chosen one is rejected once it is earlier than the
             // current time in milliseconds.
             if (!TextUtils.isEmpty(startTime) && TimeUtils.parseToMillis(startTime) < System.currentTimeMillis()) {
-                cg7.q("不能早于当前时间");
+                ShortToastHelper.q("不能早于当前时间");
                 return;
             }
             if (!TextUtils.isEmpty(zcBzjNum)) {
@@ -639,7 +639,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             // The mini program needs WeChat, so a toast is shown and nothing is launched without
             // it.
             if (!wxInstalled) {
-                cg7.q("微信未安装");
+                ShortToastHelper.q("微信未安装");
                 return;
             }
             String path = "/pages/webView/webView?h5Url=" + AppPreferences.getInstance().getString("appStaticUrl") + "appletAddCode/live#";
@@ -691,7 +691,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     private void loadCover(PicBean url) {
         coverUrl = url.getUrl();
         Glide.with(this)
-                .load(af3.e(url.getUrl()))
+                .load(MediaAddressHelper.e(url.getUrl()))
                 .thumbnail(0.1f)
                 .placeholder(R.drawable.default_icon2)
                 .into(coverImg);
@@ -708,7 +708,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNewLiveApplied(wu4 message) {
+    public void onNewLiveApplied(EventBusMessage message) {
         // Closes this screen only for event code 107, delivered on the main thread.
         if (message.a == 107) {
             finish();

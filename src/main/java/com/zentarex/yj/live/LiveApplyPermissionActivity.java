@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.mm5;
@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -110,8 +110,8 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
         liveType = index + "";
         liveClassifyTv.setText(name);
         liveClassifyTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        // The chosen name is passed to cg7.q as well as shown in liveClassifyTv.
-        cg7.q(name);
+        // The chosen name is passed to ShortToastHelper.q as well as shown in liveClassifyTv.
+        ShortToastHelper.q(name);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
             // A null status, meaning the request failed or has not returned, blocks apply the same
             // as an unauthed one.
             if (authStatus == null || authStatus.isCommercialUnAuthed()) {
-                cg7.o("请先进行工商认证");
+                ShortToastHelper.o("请先进行工商认证");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -285,13 +285,13 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
 
             // Each failed check returns early, so its tracking call has to sit before the return.
             if (!mm5.a(phone)) {
-                cg7.q("请填写正确的手机号码");
+                ShortToastHelper.q("请填写正确的手机号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(liveType)) {
-                cg7.q("请选择直播类型");
+                ShortToastHelper.q("请选择直播类型");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -358,7 +358,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
     @Override
     public void applyPermission(boolean success, int errorCode, String message) {
         // The server message is shown for both outcomes.
-        cg7.q(message);
+        ShortToastHelper.q(message);
         if (success) {
             // 直播申请成功
             BaseLiveStatusActivity.launchActivity(this, LiveUnderReviewActivity.class);
@@ -414,7 +414,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAuthDone(wu4 message){
+    public void onAuthDone(EventBusMessage message){
         // Only message code 104 is handled. The status is set locally without a request, with
         // applyTime as the current local time in year-month-day-hour-minute form.
         if(message.a == 104) {

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.o21;
+import com.chuanglan.shanyan_sdk.LiveBuyerListAdapter;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.LiveMaijiaPresenter;
 import com.example.commonlibrary.BaseActivity;
@@ -43,7 +43,7 @@ public class LiveMaiJiaActivity extends BaseActivity
     public TextView okTv;
     public RelativeLayout emptyLayout2;
 
-    public o21 adapter;
+    public LiveBuyerListAdapter adapter;
     public int liveId;
     /**
      * Buyer already set, from the "maijia" extra. Null makes the button read confirm, otherwise it
@@ -93,7 +93,7 @@ public class LiveMaiJiaActivity extends BaseActivity
         applyHeaderConfig(titleBar);
 
         presenter4 = new LiveMaijiaPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        adapter = new o21();
+        adapter = new LiveBuyerListAdapter();
 
         refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(this));

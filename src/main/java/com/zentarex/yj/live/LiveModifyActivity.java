@@ -23,10 +23,10 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.bd4;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
@@ -205,7 +205,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         startTimeView.setText(startTime);
 
         coverUrl = liveBean.getLiveCoverImg();
-        Glide.with(this).load(af3.e(coverUrl))
+        Glide.with(this).load(MediaAddressHelper.e(coverUrl))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.default_icon2).centerCrop().into(coverImageView);
         // The add-cover placeholder is hidden once a cover URL exists.
@@ -500,7 +500,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void liveUpdate(boolean status, String error) {
-        cg7.q(error);
+        ShortToastHelper.q(error);
         if(status) {
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.setAction(1);
@@ -630,13 +630,13 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
             // Checks run in this order: theme, then cover, then start time. The first failure
             // shows its message and stops the submit.
             if (TextUtils.isEmpty(theme)) {
-                cg7.q("请填写直播主题");
+                ShortToastHelper.q("请填写直播主题");
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(cover)) {
-                cg7.q("请添加直播封面");
+                ShortToastHelper.q("请添加直播封面");
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -646,7 +646,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
             if (!TextUtils.isEmpty(starttime)) {
                 long millis = TimeUtils.parseToMillis(starttime);
                 if (millis < System.currentTimeMillis()) {
-                    cg7.q("不能早于当前时间");
+                    ShortToastHelper.q("不能早于当前时间");
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -667,7 +667,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
                     priceValue = -1;
                 }
                 if (priceValue < 0 || priceValue > Integer.MAX_VALUE / 100) {
-                    cg7.q("保证金金额过大");
+                    ShortToastHelper.q("保证金金额过大");
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -751,7 +751,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         coverUrl = pic.getUrl();
         coverAddView.setVisibility(View.GONE);
 
-        Glide.with(this).load(af3.e(pic.getUrl()))
+        Glide.with(this).load(MediaAddressHelper.e(pic.getUrl()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.default_icon2).centerCrop().into(coverImageView);
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LivePendingPaymentPresenter;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -147,7 +147,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
                 authenticationTip("支付成功");
             } else {
-                cg7.q("支付宝 支付失败");
+                ShortToastHelper.q("支付宝 支付失败");
             }
         }
     }
@@ -188,7 +188,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             } else {
                 // An unrecognised status only shows oi5.e(msg), but this screen still finishes
                 // below.
-                cg7.q(oi5.e(msg));
+                ShortToastHelper.q(oi5.e(msg));
             }
             finish();
         }
@@ -240,10 +240,10 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             } else if (payBean.getBalance().equals("succ")) {
                 authenticationTip("支付成功");
             } else {
-                cg7.q("支付失败");
+                ShortToastHelper.q("支付失败");
             }
         } else {
-            cg7.q("支付失败");
+            ShortToastHelper.q("支付失败");
         }
     }
 
@@ -259,7 +259,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             if (result.getErrCode() == 0) {
                 authenticationTip("支付成功");
             } else {
-                cg7.q("微信 支付失败");
+                ShortToastHelper.q("微信 支付失败");
             }
         }
     }

@@ -14,7 +14,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.o94;
 import androidx.lifecycle.MutableLiveData;
@@ -304,7 +304,7 @@ public class LiveRoom extends BaseRoom {
 
     public final void onVoiceCallRejected(int userId) {
         if (ox7.isCurrentUser(userId) || role.isPusher()) {
-            cg7.o("已拒绝连麦");
+            ShortToastHelper.o("已拒绝连麦");
         }
         if (liveBean.isDutchLive()) {
             if (ox7.isCurrentUser(userId)) {
@@ -371,7 +371,7 @@ public class LiveRoom extends BaseRoom {
         if (role.isTheAnchor()) {
             clearMixConfig();
             stopAllPlayers();
-            cg7.o("已结束连麦");
+            ShortToastHelper.o("已结束连麦");
         } else if (isLinkMicUser){
             // false leaves the mix config set on rtcPusher.
             stopPush(false);
@@ -381,7 +381,7 @@ public class LiveRoom extends BaseRoom {
             } else if (liveBean.isAuctionMeeting == 0) {
                 startPlayback(null, liveBean.livePlayerUrl);
             }
-            cg7.o("已结束连麦");
+            ShortToastHelper.o("已结束连麦");
         }
     }
 
@@ -671,7 +671,7 @@ public class LiveRoom extends BaseRoom {
                 int secondsLeft = (int) (millisUntilFinished / 1000);
                 // Shows the score toast when timer.d returns 0 for the remaining whole seconds.
                 if (timer.d(secondsLeft) == 0) {
-                    cg7.o(String.format("获得%d积分", timer.c().score));
+                    ShortToastHelper.o(String.format("获得%d积分", timer.c().score));
                 }
                 // Each tick adds one second to the report, to liveBean's watch time and to
                 // scoreCounter.
@@ -1640,7 +1640,7 @@ public class LiveRoom extends BaseRoom {
                     // The toast appears only while a FloatVideoDialog is registered under its
                     // simple class name.
                     if (DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName()) instanceof FloatVideoDialog) {
-                        cg7.l("主播邀请您连麦，请返回直播页面");
+                        ShortToastHelper.l("主播邀请您连麦，请返回直播页面");
                     }
                 }
                 break;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.BaseAdapter2;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -86,7 +86,7 @@ public class TextMsgInputDialog extends Dialog {
                     // This return skips the clearing at the end, so an over-long message stays in
                     // the box for editing and the dialog stays open.
                     if (trim.length() > 300 && "c2cLive".equals(liveType)) {
-                        cg7.n(R.string.MSG_TOO_LONG);
+                        ShortToastHelper.n(R.string.MSG_TOO_LONG);
                         return;
                     }
                     onTextSendListener.onTextSend(trim, false);

@@ -20,11 +20,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.norvonor.widget.DecorHeadView;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -48,7 +48,7 @@ import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.x94;
 import com.chuanglan.shanyan_sdk.ServerClock;
@@ -276,7 +276,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         resolveRole();
         // Also covers a missing "id" extra, which reads as 0.
         if (roomId < 1) {
-            cg7.q("抱歉，主播正在赶来的路上~~~");
+            ShortToastHelper.q("抱歉，主播正在赶来的路上~~~");
             finish();
             return;
         }
@@ -370,10 +370,10 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void publishAnnouncement(boolean success, String msg, int type) {
         if (success) {
             if (type == 0) {
-                cg7.q("公告已发送");
+                ShortToastHelper.q("公告已发送");
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -459,10 +459,10 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     liveFragment.updateLive(liveBean, role);
                 }
             } else {
-                cg7.q(msg);
+                ShortToastHelper.q(msg);
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -477,7 +477,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         // lists of that type reload.
         String toast = oi5.e(msg);
         if (!TextUtils.isEmpty(toast)) {
-            cg7.q(toast);
+            ShortToastHelper.q(toast);
         }
         if (success) {
             int flag = oi5.f(msg);
@@ -494,7 +494,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void onDelGoods(boolean success, String liveType, String msg) {
         String toast = oi5.e(msg);
         if (!TextUtils.isEmpty(toast)) {
-            cg7.q(toast);
+            ShortToastHelper.q(toast);
         }
         if (success) {
             RefreshEvent event = new RefreshEvent();
@@ -509,18 +509,18 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         if (success) {
             showBlackDialog(userId, user);
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
     @Override
     public void onAddBlack(boolean success, String msg) {
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
     }
 
     @Override
     public void onCanelBlack(boolean success, String msg) {
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
     }
 
     /**
@@ -579,7 +579,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             }
             loginRoom(imLoginInfo);
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
             finish();
         }
     }
@@ -592,7 +592,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         liveRoom.loginIm(info, new LiveRoom.LoginCallback() {
             @Override
             public void onError(int code, String errorMsg) {
-                cg7.q("直播间进入出错！" + errorMsg);
+                ShortToastHelper.q("直播间进入出错！" + errorMsg);
                 YJLiveRoomAcitivity.this.finish();
             }
 
@@ -689,7 +689,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             EventBus.getDefault().post(event);
             OrderStatusActivity.start(this, orderInfo.getOrderSn());
         } else
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
     }
 
     /**
@@ -729,22 +729,22 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 }
             } else {
                 if (payBean.getBalance().equals("succ")) {
-                    cg7.q("支付成功");
+                    ShortToastHelper.q("支付成功");
                     if (bidAmount > 0) {
                         if (mm5.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
                             LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
                             EventBus.getDefault().post(biddEvent);
                         } else {
-                            cg7.m("请先填写手机号码");
+                            ShortToastHelper.m("请先填写手机号码");
                             PersonalPhoneModiActivity.startWithPhone(this, "");
                         }
                     }
                 } else {
-                    cg7.q(errorMsg);
+                    ShortToastHelper.q(errorMsg);
                 }
             }
         } else {
-            cg7.q(errorMsg);
+            ShortToastHelper.q(errorMsg);
         }
     }
 
@@ -763,7 +763,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要在系统设置中为应用打开文件权限");
+                ShortToastHelper.q("需要在系统设置中为应用打开文件权限");
                 dismissLoadDialog();
             }
         }, new RxPermissions(this), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -790,7 +790,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             // message.
             if (fileSuffix.matches("(jpg|jpeg|png|bmp)")) {
                 Luban.with(this)
-                        .load(af3.e(pic_path))
+                        .load(MediaAddressHelper.e(pic_path))
                         .ignoreBy(200)
                         .setTargetDir(getCacheDir().getAbsolutePath())
                         .setCompressListener(new OnCompressListener() {
@@ -815,7 +815,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                         })
                         .launch();
             } else {
-                cg7.q(fileSuffix + "类型的图片不支持上传，请更换其他格式的图片");
+                ShortToastHelper.q(fileSuffix + "类型的图片不支持上传，请更换其他格式的图片");
                 dismissLoadDialog();
             }
         }
@@ -852,7 +852,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     }
 
     @Subscribe
-    public void onEventBus(wu4 eventMessage) {
+    public void onEventBus(EventBusMessage eventMessage) {
         // Message 123 marks the withdraw password as set on the cached balance, or loads the
         // balance when none is cached yet.
         if (eventMessage.a == 123) {
@@ -928,17 +928,17 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             if (weiXin.getErrCode() == 0) {
                 onPaySuccess();
             } else {
-                cg7.q("微信 支付失败");
+                ShortToastHelper.q("微信 支付失败");
             }
             payPending = false;
         } else if (weiXin.getType() == 3 && weiXin.getPay_type() == 1) { //微信充值
             if (!payPending)
                 return;
             if (weiXin.getErrCode() == 0) {
-                cg7.q("微信 充值成功");
+                ShortToastHelper.q("微信 充值成功");
                 liveRoomPresenter.loadBalance();
             } else {
-                cg7.q("微信 充值失败");
+                ShortToastHelper.q("微信 充值失败");
             }
             payPending = false;
         }
@@ -953,7 +953,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLogout(wu4 eventMessage) {
+    public void onLogout(EventBusMessage eventMessage) {
         // Message 111 reloads the room details so role and follow state are worked out again.
         if (eventMessage.a == 111) {
             detailPresenter.x(roomId);
@@ -1155,9 +1155,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             liveRoom.markClosed();
             finish();
             startActivity(LiveStatisActivity.newIntent(roomId));
-            EventBus.getDefault().post(wu4.a(108));
+            EventBus.getDefault().post(EventBusMessage.a(108));
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
 
     }
@@ -1247,7 +1247,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 bidAmount = minPrice;
                 liveRoomPresenter.queryAuctionCredit(minPrice, "bid");
             } else {
-                cg7.m("请先填写手机号码");
+                ShortToastHelper.m("请先填写手机号码");
                 PersonalPhoneModiActivity.startWithPhone(YJLiveRoomAcitivity.this, "");
             }
         }
@@ -1295,7 +1295,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             if (mm5.a(userLoginInfo.getPhone())) {
                 liveRoomPresenter.bidAuction(price, bidPrice, userLoginInfo.getAvatar(), userLoginInfo.getNickname());
             } else {
-                cg7.m("请先填写手机号码");
+                ShortToastHelper.m("请先填写手机号码");
                 PersonalPhoneModiActivity.startWithPhone(YJLiveRoomAcitivity.this, "");
             }
         }
@@ -1391,7 +1391,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             @Override
             public void onResult(JsonObject data, int errCode) {
                 if (errCode == 0) {
-                    cg7.o("操作成功");
+                    ShortToastHelper.o("操作成功");
                 }
             }
         });
@@ -1493,7 +1493,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     .show(getSupportFragmentManager(), null);
         } else {
             if (liveRoom.isClosed()) {
-                cg7.o("直播已结束");
+                ShortToastHelper.o("直播已结束");
             }
             superBackPressed();
         }
@@ -1955,7 +1955,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public final void onPaySuccess() {
         if (!payPending)
             return;
-        cg7.q("微信 支付成功");
+        ShortToastHelper.q("微信 支付成功");
         liveRoomPresenter.loadBalance();
         if (bidAmount > 0) {
             LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
@@ -1983,20 +1983,20 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         // counts as success.
         if ((alipayEvent.getType() == 1) && (alipayEvent.getPayType() == 0)) {//支付宝支付成功
             if (TextUtils.equals(alipayEvent.getResultStatus(), "9000")) {
-                cg7.q("支付宝 支付成功");
+                ShortToastHelper.q("支付宝 支付成功");
                 liveRoomPresenter.loadBalance();
                 if (bidAmount > 0) {
                     LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
                     EventBus.getDefault().post(biddEvent);
                 }
             } else
-                cg7.q("支付宝 支付失败");
+                ShortToastHelper.q("支付宝 支付失败");
         } else if ((alipayEvent.getType() == 1) && (alipayEvent.getPayType() == 1)) {
             if (TextUtils.equals(alipayEvent.getResultStatus(), "9000")) {
-                cg7.q("支付宝 充值成功");
+                ShortToastHelper.q("支付宝 充值成功");
                 liveRoomPresenter.loadBalance();
             } else
-                cg7.q("支付宝 充值失败");
+                ShortToastHelper.q("支付宝 充值失败");
         }
         // Cleared after any Alipay event that arrives while pending, including ones matching
         // neither branch.
@@ -2050,7 +2050,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 EventBus.getDefault().post(biddEvent);
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -2073,7 +2073,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void updatePaimaiChujiaResult(long paimaiId, boolean isSuccess, String text, int remainNum, long auctionMomey) {
         // The text is always shown. A visible fragment refreshes on success with bids remaining,
         // or on failure when money or bids remain.
-        cg7.q(text);
+        ShortToastHelper.q(text);
         if (isSuccess) {
             if (liveRoom != null)
                 liveRoom.incrementRePlayCount();
@@ -2132,7 +2132,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 // else counts as failed.
                 if (reportBean.isQuery() && reportBean.getMsg() != null) {
                     if (reportBean.getMsg().isReported())
-                        cg7.q("您的举报已提交，请勿重复举报");
+                        ShortToastHelper.q("您的举报已提交，请勿重复举报");
                     else {
                         ReportDialog dialog = new ReportDialog();
                         dialog.setCommitCallback(new ReportDialog.Icommit() {
@@ -2145,9 +2145,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                         dialog.show(YJLiveRoomAcitivity.this, ReportDialog.ReportType.User);
                     }
                 } else if (reportBean.getRetn() == 0 && reportBean.getMsg() != null && reportBean.getMsg().isReported())
-                    cg7.q("举报已提交，感谢反馈");
+                    ShortToastHelper.q("举报已提交，感谢反馈");
                 else {
-                    cg7.q("操作失败");
+                    ShortToastHelper.q("操作失败");
                 }
             }
 

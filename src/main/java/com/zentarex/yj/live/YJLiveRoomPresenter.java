@@ -2,7 +2,7 @@ package com.zentarex.yj.live;
 
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.norvonor.data.entity.BaseEntity;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.BasePresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
@@ -1283,9 +1283,9 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                             // gotCoupon is true. Every other parsed response, including an
                             // unsuccessful one, still shows "分享成功".
                             if (ret.isSuccess() && ret.getData().gotCoupon()) {
-                                cg7.o("分享成功，获得无门槛券一张");
+                                ShortToastHelper.o("分享成功，获得无门槛券一张");
                             } else {
-                                cg7.o("分享成功");
+                                ShortToastHelper.o("分享成功");
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.x27;
 import com.example.commonlibrary.BaseAppCompatActivity;
@@ -86,7 +86,7 @@ public class AdvertisementActivity extends BaseAppCompatActivity implements View
                 finish();
             }
         };
-        Glide.with(this).load(af3.e(splashBean.picUrl)).into(adImageView);
+        Glide.with(this).load(MediaAddressHelper.e(splashBean.picUrl)).into(adImageView);
         startCountdown();
     }
 

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -278,7 +278,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             ActivityStackManager.getInstance(this).finishActivityByName("order.orderdetail.UnPaidOrderDetailActivity");
         } else if (type == 8) {
             // 金融订单
-            EventBus.getDefault().post(wu4.a(150));
+            EventBus.getDefault().post(EventBusMessage.a(150));
 
             Intent intent = FinancialOrderDetailAct.FinancialOrderDetailNavigator.createIntent(orderSn);
             // CLEAR_TOP alone drops the screens above an existing order detail. In standard launch

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.RedPackageRewardPresenter;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
@@ -257,7 +257,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
 
         // Only type 5 posts this event, once per initData call.
         if (contentType == 5) {
-            EventBus.getDefault().post(wu4.a(102));
+            EventBus.getDefault().post(EventBusMessage.a(102));
         }
 
     }

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.KeyboardResizeHelper;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareMsgHolder;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w27;
+import com.chuanglan.shanyan_sdk.StatusBarColorHelper;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -108,7 +108,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
             }
 
             @Override
@@ -123,7 +123,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
             }
 
             @Override
@@ -219,7 +219,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         }
 
         if(ypexFlag){
-            w27.a(this, 0x00CCAE63, 0.0F);
+            StatusBarColorHelper.a(this, 0x00CCAE63, 0.0F);
             gg7 headerLayoutParamsYJ = new gg7();
             headerLayoutParamsYJ.q(Color.parseColor("#CCAE63"));
             headerLayoutParamsYJ.t(R.mipmap.web_share);
@@ -380,7 +380,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启文件权限");
+                ShortToastHelper.q("需要开启文件权限");
             }
 
 
@@ -396,7 +396,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启通话权限");
+                ShortToastHelper.q("需要开启通话权限");
             }
 
             @Override
@@ -544,7 +544,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             } catch (Exception ignore) {
             }
             if (!pass) {
-                cg7.o("非法域名");
+                ShortToastHelper.o("非法域名");
                 finish();
             }
         }

@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.WxLoginPresenter;
 import com.chuanglan.shanyan_sdk.HomeFragment;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SignInPresenter;
 import com.chuanglan.shanyan_sdk.ResellFragment;
 import com.chuanglan.shanyan_sdk.ff4;
@@ -39,7 +39,7 @@ import com.fm.openinstall.OpenInstall;
 import com.chuanglan.shanyan_sdk.AppData;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.o26;
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -50,10 +50,10 @@ import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 import com.chuanglan.shanyan_sdk.uh0;
-import com.chuanglan.shanyan_sdk.uq4;
+import com.chuanglan.shanyan_sdk.MessageCenterViewModel;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w94;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
 import com.zentarex.yj.App;
@@ -128,7 +128,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   private static final String EXTRA_POSITION_HOME = "homePosition";
   private static final String DIRECT_TO_ATTENTION = "attention";
   public final SparseArray<Fragment> fragments = new SparseArray<>();
-  public uq4 viewModel;
+  public MessageCenterViewModel viewModel;
   public BottomNavigationBar tabBar;
   public WxLoginPresenter wxLoginPresenter;
   public SignInPresenter mainPresenter;
@@ -290,7 +290,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
    * this again only re-runs f(true).
    */
   public final void initViewModel() {
-    viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(uq4.class);
+    viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(MessageCenterViewModel.class);
     viewModel.f(true);
   }
 
@@ -458,12 +458,12 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     if (info != null) {
       IMan.INSTANCE.loginByUserInfo(info);
 
-      o26.a_4.e(info.getId());
+      RecommendBehaviorReporter.a_4.e(info.getId());
     } else {
       if (ox7.isLoggedIn()) {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
         IMan.INSTANCE.loginByUserInfo(user);
-        o26.a_4.e(user.getId());
+        RecommendBehaviorReporter.a_4.e(user.getId());
       }
     }
 
@@ -486,14 +486,14 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           commonBusiness.oneKeyLogin2(msg, new IoneKeyLoginListener() {
             @Override
             public void loginFail(String msg) {
-              cg7.q(msg);
+              ShortToastHelper.q(msg);
             }
 
             @Override
             public void loginSuccess(PersonalInfo body) {
               UserCache.getInstance().setUserLoginInfo(body);
               OneKeyLoginHelper.finishAuth();
-              cg7.q(body.getNickname());
+              ShortToastHelper.q(body.getNickname());
               handleLoginSuccess(body);
             }
           });
@@ -658,7 +658,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
       return;
     }
     if (resultData.getStatus() == 2 && !liveEnterAllowed) {
-      cg7.q("直播已结束");
+      ShortToastHelper.q("直播已结束");
     } else if (resultData.isDutchLive()) {
       startActivity(DutchLiveAct.createIntentWithBean(resultData));
     } else if (liveType == 1) {
@@ -734,7 +734,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     // A second press within 2000 ms exits. Example: a press at t shows the toast, a press at
     // t+1500 exits, and a press at t+2500 instead shows the toast again and restarts the window.
     if ((System.currentTimeMillis() - lastBackPressTime) > 2000L) {
-      cg7.q("再按一次退出程序");
+      ShortToastHelper.q("再按一次退出程序");
       lastBackPressTime = System.currentTimeMillis();
     } else {
       super.onBackPressed();
@@ -768,7 +768,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEvent(wu4 event) {
+  public void onEvent(EventBusMessage event) {
     switch (event.a) {
       // apkPath is replaced only when the payload is a String. Below API 26, no permission screen
       // is opened, so onActivityResult never runs the install for this event.

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
-import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.example.commonlibrary.mvp.presenter.IPresenter;
 import com.chuanglan.shanyan_sdk.ol5;
@@ -110,7 +110,7 @@ public abstract class MainBaseActivity<T,P extends IPresenter> extends BaseActiv
     @Override
     public void onUpdateAdvertisement(String url) {
         // Loaded through the application instance rather than this activity, at original size.
-        Glide.with(BaseApplication.getInstance()).load(af3.e(url)).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+        Glide.with(BaseApplication.getInstance()).load(MediaAddressHelper.e(url)).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
     @Override
     public void onUpdateVersion(ChkverBean info) {
@@ -131,7 +131,7 @@ public abstract class MainBaseActivity<T,P extends IPresenter> extends BaseActiv
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启文件权限");
+                ShortToastHelper.q("需要开启文件权限");
                 MainBaseActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
                             MainBaseActivity.this.cancelMessageDialog();

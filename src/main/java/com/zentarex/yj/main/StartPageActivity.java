@@ -13,12 +13,12 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.WxLoginPresenter;
 import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.chuanglan.shanyan_sdk.LoginPresenter;
-import com.chuanglan.shanyan_sdk.m12;
+import com.chuanglan.shanyan_sdk.PushJumpDataReader;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -197,7 +197,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
         // synchronously after that, before the timer can finish on this thread.
         init();
         startSplash();
-        jumpData = m12.b(this);
+        jumpData = PushJumpDataReader.b(this);
     }
 
     public final void onSplashReady() {
@@ -362,7 +362,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                                 MMKV.defaultMMKV().encode("SplashMedia", JsonUtils.toJson2(data.list));
 
                                 for (SplashBean bean : data.list) {
-                                    String url = af3.e(bean.picUrl);
+                                    String url = MediaAddressHelper.e(bean.picUrl);
                                     Glide.with(BaseApplication.getInstance()).load(url).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                                 }
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.WebViewPresenter;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.WebViewPool;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -27,7 +27,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -501,18 +501,18 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
         if (result != null) {
             if (!TextUtils.isEmpty(result.getCoupon())) {
                 if (result.getCoupon().equals("succ")) {
-                    cg7.q("支付成功");
+                    ShortToastHelper.q("支付成功");
                     callPayCallback(0);
                 } else {
-                    cg7.q(msg);
+                    ShortToastHelper.q(msg);
                     callPayCallback(2);
                 }
             } else if (!TextUtils.isEmpty(result.getBalance())) {
                 if (result.getBalance().equals("succ")) {
-                    cg7.q("支付成功");
+                    ShortToastHelper.q("支付成功");
                     callPayCallback(0);
                 } else {
-                    cg7.q(msg);
+                    ShortToastHelper.q(msg);
                     callPayCallback(2);
                 }
             } else {
@@ -542,13 +542,13 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
             }
         } else {
             // A null result is reported to the page as failure with the given message.
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
             callPayCallback(2);
         }
     }
 
     @Subscribe
-    public void onEvent(wu4 eventMessage) {
+    public void onEvent(EventBusMessage eventMessage) {
         if (eventMessage.a == 90) {
             webView.reload();
         }
@@ -560,7 +560,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
         // are reported back to the page.
         if (weiXin.getType() == 2) {
             if (weiXin.getErrCode() == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 // The share is recorded only when a user is logged in and a presenter and web view
                 // exist. The popup script still runs without a user.
@@ -572,7 +572,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
                 }
 
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         } else if (weiXin.getType() == 3) {
             if (weiXin.getPay_type() == 0) {
@@ -580,10 +580,10 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
                     return;
                 }
                 if (weiXin.getErrCode() == 0) {
-                    cg7.q("微信 支付成功");
+                    ShortToastHelper.q("微信 支付成功");
                     callPayCallback(0);
                 } else {
-                    cg7.q("微信 支付失败");
+                    ShortToastHelper.q("微信 支付失败");
                     callPayCallback(2);
                 }
             }
@@ -623,10 +623,10 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
                 }
                 // Any other result code, including null, is reported as failure.
                 if (TextUtils.equals(resultEvent.getResultStatus(), "9000")) {
-                    cg7.q("支付宝 支付成功");
+                    ShortToastHelper.q("支付宝 支付成功");
                     callPayCallback(0);
                 } else {
-                    cg7.q("支付宝 支付失败");
+                    ShortToastHelper.q("支付宝 支付失败");
                     callPayCallback(2);
                 }
             }

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.jg0
+import com.chuanglan.shanyan_sdk.BookDetailBindingBase
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BookDetailViewModel
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.wr7
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y9
@@ -99,7 +99,7 @@ class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, y9>() {
                 adp: BindingListAdapter<BookInfo>,
                 holder: BindingViewHolder,
             ) {
-                val binding = holder.binding as jg0
+                val binding = holder.binding as BookDetailBindingBase
                 //轮播图
                 val banner = binding.a
                 setupBanner(banner)
@@ -126,7 +126,7 @@ class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, y9>() {
         }
 
     @Subscribe
-    fun onEvent(e: wu4) {
+    fun onEvent(e: EventBusMessage) {
         // Events with any other code are ignored.
         if (e.a == 149) {
             if (mVM.autoOpenBuy) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.LineDividerDecoration
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
@@ -18,7 +18,7 @@ class MallListFragment : BaseRefreshFragment<MallGoodsViewModel, bx6>() {
     }
 
     @Subscribe
-    fun onEvent(msg: wu4) {
+    fun onEvent(msg: EventBusMessage) {
         // Only event 148 triggers a refresh, and only in lists of type 1.
         if (msg.a == 148 && viewModel.getListType() == 1) {
             viewModel.onRefresh()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.dc
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -24,7 +24,7 @@ class MyMallActivity : BaseVMActivity<MallGMarketViewModel, dc>() {
         mView.a.adapter = PagerAdapter2(supportFragmentManager,tabs){
             MallListFragment.newInstance(it, type)
         }
-        mView.b.navigator= wh5.b(mView.a)
+        mView.b.navigator= PagerTabNavigatorBuilder.b(mView.a)
         MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
     }
 

@@ -12,9 +12,9 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nu2
 import com.chuanglan.shanyan_sdk.pu2
 import com.chuanglan.shanyan_sdk.ImNotificationHelper
-import com.chuanglan.shanyan_sdk.uq4
+import com.chuanglan.shanyan_sdk.MessageCenterViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.xu4
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
@@ -23,7 +23,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.widget.SwipeMenuLayout
 import org.greenrobot.eventbus.Subscribe
 
-class MessageActivity : RefreshActivity<uq4, nu2>() {
+class MessageActivity : RefreshActivity<MessageCenterViewModel, nu2>() {
     companion object {
         fun createIntent(): Intent {
             return Intent(BaseApplication.getInstance(), MessageActivity::class.java)
@@ -47,7 +47,7 @@ class MessageActivity : RefreshActivity<uq4, nu2>() {
     }
 
     @Subscribe
-    fun onEventBus(event: wu4) {
+    fun onEventBus(event: EventBusMessage) {
         // Code 121 must carry a String payload, since the cast throws on anything else.
         when (event.a) {
             121 -> mVM.E(event.b as String)

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.AuctionOrderPresenter;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -131,7 +131,7 @@ public class OrderStatusActivity extends BaseActivity {
                         // update the app.
                         case 6:
                         default:
-                            cg7.q("请下载最新的版本");
+                            ShortToastHelper.q("请下载最新的版本");
                             break;
 
                     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -89,7 +89,7 @@ public class BalancePayClient extends BasePayCallback<BalancePwdResp> {
         if (personalInfo != null) {
             return HashUtil.md5("<PAY_PASSWORD_SALT>" + inputPassword + personalInfo.getId());
         } else {
-            cg7.o("登录数据异常");
+            ShortToastHelper.o("登录数据异常");
             return null;
         }
     }

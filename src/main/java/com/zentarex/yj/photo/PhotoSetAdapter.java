@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
@@ -143,7 +143,7 @@ public class PhotoSetAdapter extends PagerAdapter {
         if (local != null) {
             imageView.setImage(ImageSource.uri(local));
         } else {
-            Glide.with(context).downloadOnly().load(af3.e(cacheKey)).into(new SimpleTarget<File>() {
+            Glide.with(context).downloadOnly().load(MediaAddressHelper.e(cacheKey)).into(new SimpleTarget<File>() {
                 @Override
                 public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                     String localPath = file.getAbsolutePath();

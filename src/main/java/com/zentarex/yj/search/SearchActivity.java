@@ -23,10 +23,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.KindSearchFragment;
 import com.chuanglan.shanyan_sdk.SearchContentFragment;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SearchHistoryUtils;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.li6;
+import com.chuanglan.shanyan_sdk.SearchKnowledgeCourseFragment;
 import com.chuanglan.shanyan_sdk.SearchListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.MeetingSearchFragment;
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private String currentTabTitle;
     private List<Fragment> tabFragments;
     MeetingSearchFragment auctionFragment;
-    li6 knowledgeFragment;
+    SearchKnowledgeCourseFragment knowledgeFragment;
     /**
      * Must run before setupViewPager, which hands both lists to the adapter; titles and fragments
      * are paired by position, so add them in the same order.
@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             tabFragments.add(contentsFragment);
 
             tabTitles.add("鉴定课");
-            knowledgeFragment = li6.w("knowledge");
+            knowledgeFragment = SearchKnowledgeCourseFragment.w("knowledge");
             tabFragments.add(knowledgeFragment);
         }
 
@@ -177,7 +177,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q( "需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q( "需要开启摄像头权限才能进行拍照");
                 MessageDialog.newInstance().setMsg("需要开启摄像头权限，请到【设置】【应用】打开").setButton("取消", "确认")
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -212,7 +212,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 performSearch(keyword);
                 l97.d(SearchActivity.this, searchEdit);
             } else {
-                cg7.q( "请填写搜索关键字");
+                ShortToastHelper.q( "请填写搜索关键字");
             }
         } else if (v.getId() == R.id.iv_delete_history) {
             // 清除历史搜索

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import com.norvonor.data.entity.BaseEntity
 import com.chuanglan.shanyan_sdk.SearchPage
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
@@ -61,7 +61,7 @@ class SearchVM() : ServiceHolder<AuctionRepository>() {
     val onSearchClick = View.OnClickListener { v ->
         val value = keyword.get()!!
         if (value.isEmpty()) {
-            cg7.o("请输入关键字")
+            ShortToastHelper.o("请输入关键字")
         } else {
             val listener = searchListener
             if(listener is BaseListViewModel<*>) {

@@ -7,7 +7,7 @@ import android.os.IBinder;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.zentarex.yj.common.bean.ChkverBean;
@@ -49,7 +49,7 @@ public class UpdateSercive extends Service implements CommonBusiness.OnUpdateVer
         updateManager.initDownloadManager();
         updateManager.handleUpdateCheck(true);
         updateManager.startDownload();
-        cg7.q("正在下载，请稍等");
+        ShortToastHelper.q("正在下载，请稍等");
 
     }
 
@@ -89,7 +89,7 @@ public class UpdateSercive extends Service implements CommonBusiness.OnUpdateVer
         if (bean != null && bean.getDownloadUrl() != null) {
             downloadLatestApk(bean);
         } else {
-            cg7.q("已经是最新的版本");
+            ShortToastHelper.q("已经是最新的版本");
             stopSelf();
         }
     }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.addRecyclerScrollToTop
 import com.chuanglan.shanyan_sdk.UserCenterBinding
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -61,7 +61,7 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, UserCenterBind
     private var animating = false
 
     @Subscribe
-    fun onEventBus(e: wu4) {
+    fun onEventBus(e: EventBusMessage) {
 
         when (e.a) {
             // Only code 153 carrying a FollowModel is handled. Other payloads, and follows for

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.chuanglan.shanyan_sdk.GridItemDecoration
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.AuthenticTasksBinding
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.PhotoGridAdapter2
@@ -140,7 +140,7 @@ class UserAppraisalAdapter(
         if (!TextUtils.isEmpty(soundUrl)) {
             VoicePlayHelper.play(v, soundUrl)
         } else {
-            cg7.q("音频文件为空")
+            ShortToastHelper.q("音频文件为空")
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import com.norvonor.base.BaseVMActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
-import com.chuanglan.shanyan_sdk.af3
+import com.chuanglan.shanyan_sdk.MediaAddressHelper
 import com.chuanglan.shanyan_sdk.ag2
 import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.d91
@@ -25,7 +25,7 @@ import com.zentarex.yj.auction.global.MeetingListFragment
 import com.chuanglan.shanyan_sdk.ox7
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.GeneratedBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
@@ -104,7 +104,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
     }
 
     private fun shareAvatar(url: String, scene: Int) {
-        Glide.with(this).asBitmap().load(af3.e(url))
+        Glide.with(this).asBitmap().load(MediaAddressHelper.e(url))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,
@@ -119,7 +119,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
     }
 
     @Subscribe
-    fun onEventBus(e: wu4) {
+    fun onEventBus(e: EventBusMessage) {
         // Only code 153 is handled here; every other event passes through untouched.
         when (e.a) {
             153 -> {

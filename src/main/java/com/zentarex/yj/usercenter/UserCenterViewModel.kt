@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.PersonalInfo
@@ -48,7 +48,7 @@ class UserCenterViewModel : ServiceHolder<UserRepository>() {
             // left unchanged.
             if (fansCount > 0) {
                 followResult.getValue()!!.setFollow(fansCount)
-                EventBus.getDefault().post(wu4.b(153, followResult.getValue()))
+                EventBus.getDefault().post(EventBusMessage.b(153, followResult.getValue()))
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
@@ -160,7 +160,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
         viewModelScope.launch {
             // shareDest holds 2 until onShareClick replaces it with the open dialog's value.
             var info = AuctionDataRepository.shareContent(17, userId, shareDest.getValue()!!);
-            cg7.o(if (info?.gotCoupon() ?: false) "分享成功, 获得无门槛券一张" else "分享成功")
+            ShortToastHelper.o(if (info?.gotCoupon() ?: false) "分享成功, 获得无门槛券一张" else "分享成功")
         }
     }
 

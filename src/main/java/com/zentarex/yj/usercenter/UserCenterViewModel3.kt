@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.NoOpActivityCallback
 import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.shop.ShopAnnouncementsActivity
 import com.zentarex.yj.common.UserCache
@@ -313,7 +313,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
                 .toString()
         val shareTitle: String = uv.shareTitle
         if (webUrl.isEmpty()) {
-            cg7.q("暂无分享链接")
+            ShortToastHelper.q("暂无分享链接")
             return
         }
         val shareDlg: ShareInfo =
@@ -412,7 +412,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
                 userId,
                 shareDest.value!!
             )
-            cg7.q("分享成功")
+            ShortToastHelper.q("分享成功")
         }
     }
 }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ExpertStatisticDialog
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.SpanUtils
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import androidx.lifecycle.viewModelScope
 import com.zentarex.yj.R
 import com.zentarex.yj.appreciate.course.CourseHomeActivity
@@ -114,7 +114,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
     fun recordShare() {
         viewModelScope.launch {
             AuctionDataRepository.shareContent(18, userId, shareDest.value!!)
-            cg7.q("分享成功")
+            ShortToastHelper.q("分享成功")
         }
     }
 
@@ -143,7 +143,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
         val bean = expert.value!!
         // A picStatus of 1 blocks image appraisal for this expert.
         if (bean.picStatus == 1) {
-            cg7.q("当前专家暂不接受图片鉴定，换个专家鉴定吧")
+            ShortToastHelper.q("当前专家暂不接受图片鉴定，换个专家鉴定吧")
             return@AuthClicker
         }
         startActivity(AppreciateNewActivity.createExpertIntent(expert.value, 0))

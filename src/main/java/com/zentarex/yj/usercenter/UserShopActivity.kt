@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.SizeUtils
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.CouponItemBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
@@ -124,7 +124,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, HomeFragmentBindi
     }
 
     @Subscribe
-    fun onEventBus(e: wu4) {
+    fun onEventBus(e: EventBusMessage) {
         when (e.a) {
             127 -> {
                 // An Int payload resets the filter only when it equals this page's instanceId. An

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.kx6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchPagesViewModel
@@ -39,7 +39,7 @@ class UserTabFragment : BaseFragment<SearchPagesViewModel, kx6>() {
         }
         binding.a.adapter = adapter
         binding.b.setNavigator(
-            wh5.b(
+            PagerTabNavigatorBuilder.b(
                 binding.a
             )
         )

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.uk_2;
 import com.zentarex.yj.R;
 
@@ -181,12 +181,12 @@ public class AlertDialog3 {
 				String name = nameEdit.getText().toString();
 
 				if(TextUtils.isEmpty(account)) {
-					cg7.q("请输入支付宝账号");
+					ShortToastHelper.q("请输入支付宝账号");
 					return;
 				}
 
 				if(TextUtils.isEmpty(name)) {
-					cg7.q("请输入您的真实姓名");
+					ShortToastHelper.q("请输入您的真实姓名");
 					return;
 				}
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.AddCatalogPresenter;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ci;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.l97;
@@ -37,7 +37,7 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.w74;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.AgeChooseDialog;
 import com.chuanglan.shanyan_sdk.xx1;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -267,19 +267,19 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     @Override
     public void addCatalogResult(boolean success, int errorCode, String message) {
         if (success) {
-            cg7.q("添加成功");
+            ShortToastHelper.q("添加成功");
             // sourceType 0 reloads the host list directly; other sources are notified through
             // EventBus.
             if (sourceType == 0) {
                 if (auctionActivity != null)
                     auctionActivity.loadSelectedCatalog();
             } else {
-                EventBus.getDefault().post(wu4.a(105));
+                EventBus.getDefault().post(EventBusMessage.a(105));
             }
             dismiss();
         } else {
             if (!TextUtils.isEmpty(message)) {
-                cg7.q(message);
+                ShortToastHelper.q(message);
             }
         }
     }
@@ -287,7 +287,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     @Override
     public void removeCatalogResult(boolean success, String message) {
         if (success) {
-            cg7.q("删除成功");
+            ShortToastHelper.q("删除成功");
             // Remove and modify post the same refresh event (action 1, "liveAuction") before
             // closing.
             RefreshEvent event = new RefreshEvent();
@@ -296,21 +296,21 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
             EventBus.getDefault().post(event);
             dismiss();
         } else {
-            cg7.q(message);
+            ShortToastHelper.q(message);
         }
     }
 
     @Override
     public void modifiedCatalogResult(boolean success, String message) {
         if (success) {
-            cg7.q("修改成功");
+            ShortToastHelper.q("修改成功");
             RefreshEvent event = new RefreshEvent();
             event.setAction(1);
             event.setGoodsType("liveAuction");
             EventBus.getDefault().post(event);
             dismiss();
         } else {
-            cg7.q(message);
+            ShortToastHelper.q(message);
         }
     }
 
@@ -436,36 +436,36 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         // Fields are checked in on-screen order and only the first missing one is reported. Every
         // exit path still calls trackViewOnClick.
         if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-            cg7.q("请填写名称");
+            ShortToastHelper.q("请填写名称");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
         if (TextUtils.isEmpty(looksView.getText().toString())) {
-            cg7.q("请选择品相");
+            ShortToastHelper.q("请选择品相");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(specEdit.getText().toString())) {
-            cg7.q("请填写规格");
+            ShortToastHelper.q("请填写规格");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(ageView.getText().toString())) {
-            cg7.q("请填写断代");
+            ShortToastHelper.q("请填写断代");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(descEdit.getText().toString())) {
-            cg7.q("请填写藏品描述");
+            ShortToastHelper.q("请填写藏品描述");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (picList.size() == 0) {
-            cg7.q("请添加藏品图片");
+            ShortToastHelper.q("请添加藏品图片");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -528,7 +528,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                EventBus.getDefault().post(wu4.a(110));
+                EventBus.getDefault().post(EventBusMessage.a(110));
                 // photoPath is kept until the result comes back, and onActivityResult uploads it
                 // when request code 1 returns RESULT_OK. The 1 passed here must stay equal to that
                 // branch's request code.
@@ -537,7 +537,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showPermissionDialog("权限界面操作", "是否需要打开权限界面",
                         "取消", "确定", new View.OnClickListener() {
                             @SensorsDataInstrumented
@@ -581,7 +581,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showPermissionDialog("权限界面操作", "是否需要打开权限界面",
                         "取消", "确定", new View.OnClickListener() {
                             @SensorsDataInstrumented
@@ -653,36 +653,36 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     @SensorsDataInstrumented
     private void onCommitClick(View v) {
         if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-            cg7.q("请填写名称");
+            ShortToastHelper.q("请填写名称");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
         if (TextUtils.isEmpty(looksView.getText().toString())) {
-            cg7.q("请选择藏品品相");
+            ShortToastHelper.q("请选择藏品品相");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(specEdit.getText().toString())) {
-            cg7.q("请填写规格");
+            ShortToastHelper.q("请填写规格");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(ageView.getText().toString())) {
-            cg7.q("请选择断代");
+            ShortToastHelper.q("请选择断代");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(descEdit.getText().toString())) {
-            cg7.q("请填写藏品描述");
+            ShortToastHelper.q("请填写藏品描述");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (picList.size() == 0) {
-            cg7.q("请添加藏品图片");
+            ShortToastHelper.q("请添加藏品图片");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -79,7 +79,7 @@ public class CommentAlertDialog {
                     inputView.setText(charSequence.toString().substring(0, 100));
                     // Keeps the cursor at the end after cutting.
                     inputView.setSelection(100);
-                    cg7.q("最多输入100的字");
+                    ShortToastHelper.q("最多输入100的字");
                 }
             }
 
@@ -106,7 +106,7 @@ public class CommentAlertDialog {
                 // Whitespace-only input is rejected and the dialog stays open. The text that is
                 // published is not trimmed.
                 if (commentStr.trim().length() <= 0) {
-                    cg7.q("评论不能为空");
+                    ShortToastHelper.q("评论不能为空");
                 } else {
                     if (null != onPublishListener) {
                         onPublishListener.onPublish(inputView.getText().toString());

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.zc4;
 import com.chuanglan.shanyan_sdk.zr;
@@ -147,9 +147,9 @@ public class CommonSingleDialog {
                     // a default prompt if chosenText is empty.
                     if (adapter.L() == -1) {
                         if (TextUtils.isEmpty(getChosenText())) {
-                            cg7.q("请选择品相");
+                            ShortToastHelper.q("请选择品相");
                         } else {
-                            cg7.q(getChosenText());
+                            ShortToastHelper.q(getChosenText());
                         }
                         // The click is tracked before the early return, so it is still recorded.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.zc4;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -157,11 +157,11 @@ public class LiveTimeDialog {
                     dialog.dismiss();
                 } else if (v.getId() == R.id.id_ok) {
                     if (hourAdapter.L() == -1) {
-                        cg7.q("请选择时间");
+                        ShortToastHelper.q("请选择时间");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     } else if (minuteAdapter.L() == -1) {
-                        cg7.q("请选择时间");
+                        ShortToastHelper.q("请选择时间");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
@@ -180,7 +180,7 @@ public class LiveTimeDialog {
                         // Rejects a time already past, such as the current hour with a minute
                         // earlier than now.
                         if (TimeUtils.parseToMillis(value) < System.currentTimeMillis()) {
-                            cg7.q("不能早于当前时间");
+                            ShortToastHelper.q("不能早于当前时间");
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
                         }

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -121,7 +121,7 @@ public class ReportDialog implements View.OnClickListener{
             // Without a reason the dialog stays open with a prompt. The tracking call is made here
             // because the return skips the one at the end.
             if (TextUtils.isEmpty(selectedReason)) {
-                cg7.q("请选择举报理由");
+                ShortToastHelper.q("请选择举报理由");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

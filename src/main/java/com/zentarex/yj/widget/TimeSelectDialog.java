@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.we7;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
@@ -120,7 +120,7 @@ public class TimeSelectDialog {
                         dialog.dismiss();
                     }
                 }else{
-                    cg7.q("拍卖时长需在6-48小时内");
+                    ShortToastHelper.q("拍卖时长需在6-48小时内");
                 }
             }
         });

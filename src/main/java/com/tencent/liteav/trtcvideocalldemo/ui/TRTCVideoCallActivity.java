@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.AppConfig;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.tencent.liteav.trtcvideocalldemo.config.Constants;
 import com.tencent.liteav.trtcvideocalldemo.dialog.TrtcAuthenticateDetailDialog;
 import com.tencent.liteav.trtcvideocalldemo.dialog.TrtcConnectExpertDialog;
@@ -83,7 +83,7 @@ public class TRTCVideoCallActivity extends AppCompatActivity {
     public final TRTCVideoCallListener callListener = new TRTCVideoCallListener() {
         @Override
         public void onError(int errorCode, String errorMsg) {
-            cg7.l(errorMsg);
+            ShortToastHelper.l(errorMsg);
             postTrtcEvent(Constants.CONNECT_FAILED, 0);
             finish();
         }
@@ -276,7 +276,7 @@ public class TRTCVideoCallActivity extends AppCompatActivity {
 
     public void failed(String msg) {
         TrtcConnectExpertDialog.getInstance().hideDialog(this);
-        cg7.l(msg);
+        ShortToastHelper.l(msg);
         postTrtcEvent(Constants.CONNECT_FAILED, 0);
         finish();
     }
@@ -304,7 +304,7 @@ public class TRTCVideoCallActivity extends AppCompatActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTrtcDetailEvent(TrtcDetailEvent event) {
         if (event.getType() == Constants.JD_END_ERROR) {
-            cg7.l("未获取到鉴定结果");
+            ShortToastHelper.l("未获取到鉴定结果");
             finish();
             return;
         }

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.MutableLiveData
 import com.chuanglan.shanyan_sdk.MediaPicker
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 import com.zentarex.yj.auction.AuctionRepository
@@ -74,24 +74,24 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
      */
     val submitClicker = SyncClicker(this, true) {
         if (orderSn.value.isNullOrBlank()) {
-            cg7.q("请选择订单")
+            ShortToastHelper.q("请选择订单")
             return@SyncClicker
         }
         if (name.value.isNullOrBlank()) {
-            cg7.q("请输入藏品名称")
+            ShortToastHelper.q("请输入藏品名称")
             return@SyncClicker
         }
         if (attr.value.isNullOrBlank()) {
-            cg7.q("请输入藏品规格")
+            ShortToastHelper.q("请输入藏品规格")
             return@SyncClicker
         }
         if (age.value.isNullOrBlank()) {
-            cg7.q("请选择藏品年代")
+            ShortToastHelper.q("请选择藏品年代")
             return@SyncClicker
         }
         // This counts adapter items, not uploaded URLs.
         if (photoAdapter.itemCount < 3) {
-            cg7.q("请上传2-9张高清图")
+            ShortToastHelper.q("请上传2-9张高清图")
             return@SyncClicker
         }
         val req = FidelityCardReq().apply {
@@ -112,7 +112,7 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
         val res = service.submitBlankCard(ReqEntity(req))
         // On failure the screen stays open with the input kept.
         if (res.isSuccess) {
-            cg7.q("操作成功")
+            ShortToastHelper.q("操作成功")
             finish()
         }
     }
@@ -122,7 +122,7 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
      */
     fun setFidelityNo(fidelityNo: String) {
         if (fidelityNo.isEmpty()) {
-            cg7.q("无效保真卡")
+            ShortToastHelper.q("无效保真卡")
             finish()
             return
         }

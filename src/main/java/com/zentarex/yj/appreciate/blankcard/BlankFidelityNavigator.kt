@@ -3,7 +3,7 @@ package com.zentarex.yj.appreciate.blankcard
 import com.chuanglan.shanyan_sdk.AppScope
 import kotlinx.coroutines.Dispatchers
 import com.chuanglan.shanyan_sdk.ServiceLocator
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.EventMessage2
 import kotlinx.coroutines.launch
 import com.example.commonlibrary.BaseApplication
@@ -16,7 +16,7 @@ object BlankFidelityNavigator {
     fun openBlankFidelity(fidelityNo: String?, source: String? , isList: Boolean) {
         // A null or empty number shows a toast and sends no request.
         if (fidelityNo.isNullOrEmpty()) {
-            cg7.q("无效保真卡")
+            ShortToastHelper.q("无效保真卡")
             return
         }
         AppScope.launch(Dispatchers.Main) {
@@ -37,12 +37,12 @@ object BlankFidelityNavigator {
                     0 ->
                         context.startActivity(PTBZJDActivity.newIntentWithRoute(bean, source))
                     -1 ->
-                        cg7.q("未查到该鉴真报告")
+                        ShortToastHelper.q("未查到该鉴真报告")
                     -2 -> {
                         // From this source an unused card only shows a toast and is never opened
                         // for editing.
                         if (source == "Realization_Fidelity_Collections") {
-                            cg7.q("保真卡未使用")
+                            ShortToastHelper.q("保真卡未使用")
                         } else {
                             // Uses the number passed in, not bean.fidelityNo.
                             context.startActivity(EditFidelityCardActivity.createIntent(fidelityNo))

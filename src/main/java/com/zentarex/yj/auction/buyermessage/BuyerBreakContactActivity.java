@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ExpChangeListViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
@@ -63,9 +63,9 @@ public class BuyerBreakContactActivity extends RefreshActivity<ExpChangeListView
             @Override
             public void onBindItem(@NonNull final BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, final int position) {
                 ImageView image = (ImageView) holder.getView(R.id.img);
-                // The row's item is looked up by position. Its goodsImg goes through af3.e before
+                // The row's item is looked up by position. Its goodsImg goes through MediaAddressHelper.e before
                 // Glide loads it, and the load is tied to this Activity.
-                Glide.with(BuyerBreakContactActivity.this).load(af3.e(recyclerViewSelectionAdapter.getItem2(position).goodsImg)).into(image);
+                Glide.with(BuyerBreakContactActivity.this).load(MediaAddressHelper.e(recyclerViewSelectionAdapter.getItem2(position).goodsImg)).into(image);
 
                 // The click handler keeps the position passed to this bind call.
                 holder.setOnClickListener(R.id.item_c, v -> this.onItemClick(recyclerViewSelectionAdapter, position, v));

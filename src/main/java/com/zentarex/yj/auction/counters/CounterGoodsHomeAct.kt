@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.hf1
+import com.chuanglan.shanyan_sdk.CounterGoodsHomeViewModel
 import com.chuanglan.shanyan_sdk.ma
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wf1
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.xf1
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class CounterGoodsHomeAct : BaseVMActivity<hf1, ma>(), UserEventPage {
+class CounterGoodsHomeAct : BaseVMActivity<CounterGoodsHomeViewModel, ma>(), UserEventPage {
 
     companion object {
         /**
@@ -58,7 +58,7 @@ class CounterGoodsHomeAct : BaseVMActivity<hf1, ma>(), UserEventPage {
         )
         // The adapter goes onto the pager before the navigator and binding below use it.
         mView.b.adapter = adapter
-        val navigator = wh5.b(
+        val navigator = PagerTabNavigatorBuilder.b(
             mView.b, adjustMode = false,
             indicatorHeight = getDimen(R.dimen.d9)
         )

@@ -10,12 +10,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.BidRecordAdapter
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.PhotoAdapter
 import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.mm5
-import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.SerializeUtils
@@ -187,7 +187,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // dialog opens straight away.
         registerActivityResult(100) { result ->
             if (result.resultCode == -1) {
-                cg7.q("保证金支付成功")
+                ShortToastHelper.q("保证金支付成功")
                 val bean = mAuction
                 if (bean != null) {
                     showFragment(BidDialog.newInstance(bean))
@@ -198,7 +198,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // reloaded.
         registerActivityResult(101) { result ->
             if (result.resultCode == -1) {
-                cg7.q("保证金支付成功")
+                ShortToastHelper.q("保证金支付成功")
                 viewModelScope.launch { loadDetail() }
             }
         }
@@ -209,7 +209,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val chatClick = trackAuthClicker("私聊") {
         mDetail?.let {
             ChatLauncher(this, mDetail!!, null).startChat()
-            o26.j(it.auction, s60.cart)
+            RecommendBehaviorReporter.j(it.auction, s60.cart)
         }
     }
 
@@ -295,7 +295,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         if (mAuction?.hasVideo() == true) {
             startActivity(AppreciateVideoPlayActivity.createIntentWithTask(mAuction!!.videoUrl, 1, mAuction!!.taskId))
         } else {
-            cg7.o("视频生成中...")
+            ShortToastHelper.o("视频生成中...")
         }
     }
 
@@ -316,7 +316,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // This runs before the request returns, so collected still holds the pre-click state. The
         // collect event is logged only when collecting, not when uncollecting.
         if (collected.get() == false && detailLd.getValue() != null) {
-            o26.j(detailLd.getValue()!!.auction, s60.collect)
+            RecommendBehaviorReporter.j(detailLd.getValue()!!.auction, s60.collect)
         }
         val extra = UserEventExtra()
         extra.isYoupin = mDetail?.auction?.isYoupin ?: 7
@@ -340,7 +340,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // Counts as not self when the detail or seller is missing.
         val isSelf = mDetail?.sellerInfo?.let { UserCache.getInstance().userId == it.id } ?: false
         if (isSelf) {
-            cg7.o(selfTip)
+            ShortToastHelper.o(selfTip)
         } else if (mAuction != null) {
             showFragment(ShareDiscountDialog.newInstance(mAuction))
         }
@@ -386,7 +386,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val loginInfo = UserCache.getInstance().userLoginInfo
         // A phone number is required before buying. Without one the user is sent to fill it in.
         if (!mm5.a(loginInfo?.phone)) {
-            cg7.m("请先填写手机号码")
+            ShortToastHelper.m("请先填写手机号码")
             startActivity(PersonalPhoneModiActivity.newTaskIntent())
         } else {
             showFragment(yj0.b(mAuction))
@@ -399,13 +399,13 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         if (detailLd.getValue() == null) return@AuthClicker
         val loginInfo = UserCache.getInstance().userLoginInfo
         if (!mm5.a(loginInfo?.phone)) {
-            cg7.m("请先填写手机号码")
+            ShortToastHelper.m("请先填写手机号码")
             startActivity(PersonalPhoneModiActivity.newTaskIntent())
             return@AuthClicker
         }
         val isSelf = mDetail?.sellerInfo?.let { UserCache.getInstance().userId == it.id } ?: false
         if (isSelf) {
-            cg7.o(selfTip)
+            ShortToastHelper.o(selfTip)
             return@AuthClicker
         }
         viewModelScope.launch {
@@ -587,7 +587,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         viewModelScope.launch {
             // The last argument is 1 when followState is true and 2 otherwise.
             val info = AuctionDataRepository.shareContent(11, auctionId, if (followState.getValue()!!) 1 else 2)
-            cg7.o(if (info != null && info.gotCoupon()) "分享成功, 获得无门槛券一张" else "分享成功")
+            ShortToastHelper.o(if (info != null && info.gotCoupon()) "分享成功, 获得无门槛券一张" else "分享成功")
         }
     }
 
@@ -663,7 +663,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             val res = service.report(type, mDetail!!.sellerInfo.id, mAuction!!.goodsName, auctionId, 1,
                 UserCache.mUserCache.userId)
             if (res.isSuccess) {
-                cg7.q("举报已提交，感谢反馈")
+                ShortToastHelper.q("举报已提交，感谢反馈")
             }
         }
     }
@@ -724,7 +724,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val detail = mDetail!!
         val extra = ChatExtra(1, price)
         ChatLauncher(this, detail, extra).startChat()
-        o26.j(mDetail!!.auction, s60.cart)
+        RecommendBehaviorReporter.j(mDetail!!.auction, s60.cart)
     }
 
     fun showShareDiscount() {
@@ -812,7 +812,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
                 if (data != null && !data.isReported) {
                     ReportDialog().setCommitCallback { _, type -> report(type) }.show(context, ReportDialog.ReportType.Goods)
                 } else {
-                    cg7.q("您的举报已提交，请勿重复举报")
+                    ShortToastHelper.q("您的举报已提交，请勿重复举报")
                 }
             }
         }
@@ -870,7 +870,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             if (data != null && data.isBlack == 0) {
                 showFragment(BargainDialog.newInstance(mAuction!!.dealPrice))
             } else {
-                cg7.o("您已被商家拉黑")
+                ShortToastHelper.o("您已被商家拉黑")
             }
         }
     }
@@ -906,7 +906,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     private suspend fun unShelveAuction() {
         val r = repository.reqUnShelve(auctionId)
         if (r.isSuccess) {
-            cg7.o("操作成功")
+            ShortToastHelper.o("操作成功")
             // The screen closes only after success; on failure it stays open without a message.
             finish()
         }
@@ -915,7 +915,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     private suspend fun unShelveAuctionConfirm() {
         val r = repository.reqUnShelve(auctionId)
         if (r.isSuccess) {
-            cg7.o("操作成功")
+            ShortToastHelper.o("操作成功")
             finish()
         }
     }
@@ -944,7 +944,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         if (resp.isSuccess) {
             recordAdp.setLoadedData(resp.data, false)
             depositPaid.set(recordAdp.items.isNotEmpty())
-            cg7.o("已更新")
+            ShortToastHelper.o("已更新")
         }
     }
 

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.BidRecordAdapter
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.PhotoAdapter
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wr7
@@ -72,7 +72,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
         // the bid deposit is paid (RESULT_OK): bid at once
         registerActivityResult(100) { result ->
             if (result.resultCode == -1) {
-                cg7.q("保证金支付成功")
+                ShortToastHelper.q("保证金支付成功")
                 auction2?.let { showFragment(BidDialog.newInstance(it)) }
             }
         }
@@ -85,7 +85,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
     val followClick: AuthClickListener = AuthClicker {
         val seller = auctionDetail?.sellerInfo ?: return@AuthClicker
         viewModelScope.launch {
-            if (service.reqFollowUser(seller.id, 1).isSuccess) cg7.q("关注成功")
+            if (service.reqFollowUser(seller.id, 1).isSuccess) ShortToastHelper.q("关注成功")
         }
     }
 
@@ -117,7 +117,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
     val bidClick: AuthClickListener = AuthClicker {
         if (auctionDetail == null) return@AuthClicker
         if (ox7.isCurrentUser(auctionDetail!!.sellerInfo.id)) {
-            cg7.o("对自己的拍品不支持此功能操作")
+            ShortToastHelper.o("对自己的拍品不支持此功能操作")
             return@AuthClicker
         }
         viewModelScope.launch {

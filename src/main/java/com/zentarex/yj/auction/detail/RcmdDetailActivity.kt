@@ -8,11 +8,11 @@ import androidx.viewpager.widget.ViewPager
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.b91
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.dd
 import com.chuanglan.shanyan_sdk.f05
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.ww3
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.TimeUtils
@@ -118,7 +118,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         }
         mView.j.setFinListener {
             // When the auction end time is reached, the page shows 已下架 and closes.
-            cg7.o("已下架")
+            ShortToastHelper.o("已下架")
             finish()
         }
         mView.j.start()
@@ -259,7 +259,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
     }
 
     @Subscribe
-    override fun onLogout(event: wu4) {
+    override fun onLogout(event: EventBusMessage) {
         super.onLogout(event)
     }
 }

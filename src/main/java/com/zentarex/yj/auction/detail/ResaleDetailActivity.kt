@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.ReportEvent
 import com.chuanglan.shanyan_sdk.AuctionDetailBaseBinding
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.DepositExplainDialog
 import com.chuanglan.shanyan_sdk.TrackEventType
@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wr7
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
 import com.chuanglan.shanyan_sdk.x96
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -298,7 +298,7 @@ class ResaleDetailActivity :
     }
 
     @Subscribe
-    fun onEventBus(e: wu4) {
+    fun onEventBus(e: EventBusMessage) {
         when (e.a) {
             // Events for a different auction id, or before auctionBean loads, are ignored.
             131 -> if (e.b == mVM.mAuction?.id) {
@@ -320,7 +320,7 @@ class ResaleDetailActivity :
     }
 
     @Subscribe
-    override fun onLogout(e: wu4) {
+    override fun onLogout(e: EventBusMessage) {
         super.onLogout(e)
     }
 
@@ -512,8 +512,8 @@ class ResaleDetailActivity :
                 YoupinDetailActivity.createIntent(item.id)
             }
             // Trace extras are added only for a non-empty traceId whose traceInfo differs from
-            // o26.a_4.b().
-            if (!item.traceId.isNullOrEmpty() && item.traceInfo != o26.a_4.b()) {
+            // RecommendBehaviorReporter.a_4.b().
+            if (!item.traceId.isNullOrEmpty() && item.traceInfo != RecommendBehaviorReporter.a_4.b()) {
                 intent.putExtra("trace", arrayOf(item.traceId, item.traceInfo, sf.sceneId))
             }
             return intent

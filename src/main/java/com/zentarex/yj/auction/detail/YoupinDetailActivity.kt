@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ab8
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ah6
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.SizeUtils
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.TimeUtils
@@ -99,7 +99,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, AuctionDet
     }
 
     @Subscribe
-    override fun onLogout(event: wu4) {
+    override fun onLogout(event: EventBusMessage) {
         super<LoginAware>.onLogout(event)
     }
 
@@ -244,7 +244,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, AuctionDet
     }
 
     @Subscribe
-    fun onEventBus(e: wu4) {
+    fun onEventBus(e: EventBusMessage) {
         val code: Int = e.a // 业务id
         when (code) {
             131, 132 -> {
@@ -407,7 +407,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, AuctionDet
     public fun onWeiXinEvent(weiXin: WeiXin) {
         // Only a successful share started by this activity's own transaction is handled.
         if (weiXin.isShareSuccess && WxUtils.isSameTransaction(this, weiXin)) {
-            cg7.q("分享成功");
+            ShortToastHelper.q("分享成功");
             mVM.auction2?.let {
                 AnalyticsEvents.checkSensorsEvent(AuctionTrackHelper.buildShareEvent(it, busyState.getValue()));
             }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.ix6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -50,7 +50,7 @@ class AccessGoodsListAct : EmptyVMActivity<ix6>() {
         val tabs = arrayOf<CharSequence>("合伙人", "店长", "店员")
         mView.run {
             a.adapter = PagerAdapter2(supportFragmentManager, tabs, AccessGoodsListFragment.Companion::newInstance)
-            b.navigator = wh5.b(a, adjustMode = true)
+            b.navigator = PagerTabNavigatorBuilder.b(a, adjustMode = true)
             MagicIndicatorPagerBinder.bindPager(b, a)
         }
     }

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.EventMessage2
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.common.bean.AuctionListBean
 import com.zentarex.yj.common.bean.ClassfyBean
@@ -201,7 +201,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
             req.itemIds.addAll(data.map { it.id.toLong() })
             val resp = service.reqAddLiveGood(ReqEntity(req))
             if (resp.isSuccess) {
-                cg7.q("添加成功")
+                ShortToastHelper.q("添加成功")
                 EventBus.getDefault().post(EventMessage2.create(163, data));
                 val ids = req.itemIds.toLongArray()
                 // Announcing the ids as deleted makes every collector mark these rows

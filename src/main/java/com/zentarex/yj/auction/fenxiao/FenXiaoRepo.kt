@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.fenxiao
 import com.norvonor.data.entity.BaseEntity
 import com.norvonor.data.entity.BaseListBean
 
-import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import com.google.gson.JsonObject
 import com.zentarex.yj.common.bean.AuctionDetailBean
 import com.zentarex.yj.common.bean.AuctionListBean
@@ -37,7 +37,7 @@ interface FenXiaoRepo {
      * 淘专区
      */
     @POST("distribution/selection/list")
-    suspend fun reqSquareList(@Query("classfyId") classfyId: Int, @Query("pgNo") pgNo: Int, @Query("imei") imei: String = o26.c(), @Query("num") num: Int = 20): BaseEntity<BaseListBean<AuctionListBean>>
+    suspend fun reqSquareList(@Query("classfyId") classfyId: Int, @Query("pgNo") pgNo: Int, @Query("imei") imei: String = RecommendBehaviorReporter.c(), @Query("num") num: Int = 20): BaseEntity<BaseListBean<AuctionListBean>>
 
     /**
      * Same endpoint as reqSearchShop. This one sends a request body and parses auction items.

@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.InnerSearchFragment
 import com.chuanglan.shanyan_sdk.kx6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.zentarex.yj.search.SearchPagesViewModel
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
@@ -30,7 +30,7 @@ class FenXiaoTabFragment : BaseFragment<SearchPagesViewModel, kx6>() {
         }
 
         binding.a.adapter = adapter
-        binding.b.navigator = wh5.b(binding.a)
+        binding.b.navigator = PagerTabNavigatorBuilder.b(binding.a)
         MagicIndicatorPagerBinder.bindPager(binding.b, binding.a)
         viewModel.pagerAdapter = adapter
         viewModel.searchVM.title.set("请输入要搜索的内容")

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.SizeUtils
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.DistributionListBinding
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.example.commonlibrary.BaseApplication
@@ -27,7 +27,7 @@ class FxShopActivity : RefreshActivity<FenXiaoViewModel, DistributionListBinding
     }
 
     @Subscribe
-    fun onEventBus(event: wu4) {
+    fun onEventBus(event: EventBusMessage) {
         when (event.a) {
             // Event 161 carries an Int or an AucListReq. An Int equal to this page's identity
             // clears the filter. An AucListReq is applied only when its classfyId matches

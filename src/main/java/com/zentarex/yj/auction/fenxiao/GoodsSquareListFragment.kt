@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDataBinding2
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.SizeUtils
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
@@ -23,7 +23,7 @@ class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, BaseDa
     }
 
     @Subscribe
-    fun onEventBus(event: wu4) {
+    fun onEventBus(event: EventBusMessage) {
         // Event codes other than 161 are ignored.
         when (event.a) {
             // an Int carries a category id to reset, otherwise the data is a filter to apply

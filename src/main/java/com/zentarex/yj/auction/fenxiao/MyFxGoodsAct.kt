@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ViewPagerIndicatorBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -34,7 +34,7 @@ class MyFxGoodsAct : BaseVMActivity<FenXiaoShareViewModel, ViewPagerIndicatorBin
                 FenXiaoListFragment2.newInstance(position)
             }
         mView.magicIndicator.navigator =
-            wh5.b(mView.viewPager)
+            PagerTabNavigatorBuilder.b(mView.viewPager)
         MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
     }
 

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.ze
 import com.example.commonlibrary.BaseApplication
@@ -64,7 +64,7 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
 
         val rw = PagerAdapter2(supportFragmentManager, seq, js)
         mView.l.adapter = rw
-        mView.e.navigator = wh5.b(mView.l, adjustMode = true)
+        mView.e.navigator = PagerTabNavigatorBuilder.b(mView.l, adjustMode = true)
         MagicIndicatorPagerBinder.bindPager(mView.e, mView.l)
 
         mVM.initSellerId(intent.getIntExtra("id",0))

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.MeetingListViewModel
 import com.chuanglan.shanyan_sdk.SortFilterBaseBinding
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.example.commonlibrary.BaseApplication
 import com.tencent.mmkv.MMKV
@@ -58,7 +58,7 @@ class MeetingHomeActivity : RefreshActivity<MeetingListViewModel, SortFilterBase
     }
 
     @Subscribe
-    fun onEvent(e: wu4) {
+    fun onEvent(e: EventBusMessage) {
         if (e.a == 137) {
             // With as?, a payload that is not a MeetingListReq is passed as null instead of
             // throwing.

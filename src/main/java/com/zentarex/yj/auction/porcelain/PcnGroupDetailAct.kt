@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
 import com.bumptech.glide.Glide
-import com.chuanglan.shanyan_sdk.af3
+import com.chuanglan.shanyan_sdk.MediaAddressHelper
 import com.chuanglan.shanyan_sdk.b91
 import com.chuanglan.shanyan_sdk.CategoryAdapter
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.q76
+import com.chuanglan.shanyan_sdk.CoverWithBackgroundTarget
 import com.chuanglan.shanyan_sdk.pd5
 import com.chuanglan.shanyan_sdk.vc
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -172,9 +172,9 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
                 val cover = holder.getView(R.id.iv_photo) as ImageView
                 val bg = holder.getView(R.id.bg_img) as ImageView
                 Glide.with(cover.context)
-                    .load(af3.e(goods.images))
+                    .load(MediaAddressHelper.e(goods.images))
                     .error(R.drawable.default_icon)
-                    .into(q76(cover, bg))
+                    .into(CoverWithBackgroundTarget(cover, bg))
 
                 holder.setOnItemClickListener {
                     startActivity(

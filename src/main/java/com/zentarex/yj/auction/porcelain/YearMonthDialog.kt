@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.porcelain
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.da8
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.AdapterItems
@@ -68,7 +68,7 @@ class YearMonthDialog : BaseDialogFragment<AdapterItems, da8>() {
                 // Only months after the current one in the current year are refused, and the
                 // dialog stays open.
                 if (year == curY && month > curM) {
-                    cg7.o("未来的日期不可选择")
+                    ShortToastHelper.o("未来的日期不可选择")
                     return@setOnClickListener
                 }
                 onSelected?.invoke(year, month)

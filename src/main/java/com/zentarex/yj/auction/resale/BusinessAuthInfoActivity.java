@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.q4;
 import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
 import com.chuanglan.shanyan_sdk.xx1;
@@ -49,7 +49,7 @@ public class BusinessAuthInfoActivity extends BaseVMActivity<ShopInfoViewModel, 
             @Override
             public void onChanged(SellerAuthStatus sellerAuthStatus) {
                 Glide.with(BusinessAuthInfoActivity.this).
-                		load(af3.e(sellerAuthStatus.businessLicense)).
+                		load(MediaAddressHelper.e(sellerAuthStatus.businessLicense)).
                 		into(mView.a);
             }
         });

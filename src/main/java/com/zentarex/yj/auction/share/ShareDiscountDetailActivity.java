@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ShareDiscountPresenter;
@@ -98,7 +98,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPr
 			public void onBindItem(@NonNull BindingListAdapter<HelpCutRecord> adapter, @NonNull BindingViewHolder holder, int position) {
 				ImageView img = (ImageView) holder.getView(R.id.img);
 				Glide.with(ShareDiscountDetailActivity.this).
-						load(af3.e(adapter.getItem2(position).avatar)).into(img);
+						load(MediaAddressHelper.e(adapter.getItem2(position).avatar)).into(img);
 			}
 		});
 		mView.i.setLayoutManager(new LinearLayoutManager(this));

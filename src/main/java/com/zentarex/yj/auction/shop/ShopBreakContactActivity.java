@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ExpChangeListViewModel2;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ug;
@@ -72,7 +72,7 @@ public class ShopBreakContactActivity
                 final ImageView imageView = holder.getView(R.id.img);
                 //拍品信息
                 Glide.with(ShopBreakContactActivity.this)
-                        .load(af3.e(adapter.getItem2(position).goodsImg))
+                        .load(MediaAddressHelper.e(adapter.getItem2(position).goodsImg))
                         .into(imageView);
 
                 // Tapping a row opens the closed-order detail for that row's orderSn.

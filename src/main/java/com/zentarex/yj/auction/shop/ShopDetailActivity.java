@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gb3;
 import com.chuanglan.shanyan_sdk.PersonalInfoBindingBase;
@@ -88,7 +88,7 @@ public class ShopDetailActivity
         // fails.
         mVM.personalInfo.setValue((PersonalInfo) getIntent().getSerializableExtra("info"));
         mVM.buildSellerInfoItems();
-        Glide.with(this).load(af3.e
+        Glide.with(this).load(MediaAddressHelper.e
                 (mVM.personalInfo.getValue().getAvatar())).into(mView.avatar);
         // mVM.getDepositNotice() is parsed as HTML. gb3, built with "myfont", is passed as the tag handler for
         // tags Html does not know.

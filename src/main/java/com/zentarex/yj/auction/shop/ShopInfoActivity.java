@@ -13,12 +13,12 @@ import androidx.lifecycle.Observer;
 import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.ShareDialog2;
 import com.chuanglan.shanyan_sdk.o5;
 import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
-import com.chuanglan.shanyan_sdk.ys6;
+import com.chuanglan.shanyan_sdk.ShopInfoHelpDialog;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -145,7 +145,7 @@ public class ShopInfoActivity
     @SensorsDataInstrumented
     private void onHelpClick(View v) {
         // The fragment is shown with an empty tag.
-        ys6.b().show(getSupportFragmentManager(),"");
+        ShopInfoHelpDialog.b().show(getSupportFragmentManager(),"");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -158,7 +158,7 @@ public class ShopInfoActivity
 
     public final void loadAndShareImage(String path, int flagWechat) {
         // Sharing happens only in onResourceReady. If the image never loads, nothing is shared.
-        Glide.with(this).asBitmap().load(af3.e(path))
+        Glide.with(this).asBitmap().load(MediaAddressHelper.e(path))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

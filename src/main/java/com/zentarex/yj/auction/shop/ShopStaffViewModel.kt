@@ -4,7 +4,7 @@ import androidx.lifecycle.map
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
@@ -43,7 +43,7 @@ class ShopStaffViewModel : ServiceHolder<ShopService>() {
         // With no logged-in user the comparison never matches, so the search always runs.
         when (phone.get()) {
             userLoginInfo?.phone -> {
-                cg7.o("不支持本人为成员，请添加其他成员")
+                ShortToastHelper.o("不支持本人为成员，请添加其他成员")
             }
             else -> {
                 service.reqUserByPhone(phone.get())

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 
 import com.norvonor.data.entity.BaseEntity
 import com.norvonor.data.entity.BaseShareList
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.YoupinListAdapter
@@ -142,7 +142,7 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
                 adapter.items.getOrNull(0)?.goodsImg
             }
             if (firstImage.isNullOrEmpty()) {
-                cg7.o("暂无数据")
+                ShortToastHelper.o("暂无数据")
             } else {
                 val shareUrl = ox7.buildHtmlUrl("superiorProducts").toString()
                 val shareContent = ShareDialog.getRandomShareText()

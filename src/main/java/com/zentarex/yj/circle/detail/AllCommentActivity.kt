@@ -3,7 +3,7 @@ package com.zentarex.yj.circle.detail
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.CommentListPresenter
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
@@ -33,7 +33,7 @@ class AllCommentActivity : RefreshActivity<CommentListPresenter, zw6>() {
     }
 
     @Subscribe
-    fun onEvent(event: wu4) {
+    fun onEvent(event: EventBusMessage) {
         // Only code 142 is handled, and its payload b is cast to CommentBean, so any other payload
         // type under that code would throw.
         if (event.a == 142) {

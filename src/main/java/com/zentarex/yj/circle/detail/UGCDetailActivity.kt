@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.qo7
 import com.chuanglan.shanyan_sdk.re
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.ArticleAdapter
 import com.example.commonlibrary.BaseApplication
@@ -133,7 +133,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
     }
 
     @Subscribe
-    fun onEvent(event: wu4) {
+    fun onEvent(event: EventBusMessage) {
         val code = event.a
         if (code == 142) {
             val cmt = event.b as CommentBean

@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.norvonor.recycler.OnLoadMoreListener
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
@@ -146,10 +146,10 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
         // A failed detail request changes nothing here and does not close the page.
         service.reqUGCDetail(ugcId).takeIf { it.isSuccess() }?.let {
             if (it.data?.isDeleted == 1) {
-                cg7.o("该帖子已删除")
+                ShortToastHelper.o("该帖子已删除")
                 finish()
             } else if (it.data?.status == 3 && !ox7.isCurrentUser(it.data!!.userId)) { //仅下架状态，不展示
-                cg7.o("该帖子已下架")
+                ShortToastHelper.o("该帖子已下架")
                 finish()
             } else {
                 followModel.set(FollowModel(it.data!!.isFollow, it.data!!.userId))

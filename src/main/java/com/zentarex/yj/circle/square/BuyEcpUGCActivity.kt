@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.UgcEntryViewModel
 import com.chuanglan.shanyan_sdk.PostProgress
 import com.chuanglan.shanyan_sdk.vn7
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -58,7 +58,7 @@ class BuyEcpUGCActivity: BaseVMActivity<UgcEntryViewModel, ea>(), UserEventPage 
         mView.pager.adapter = PagerAdapter2(
             supportFragmentManager, arrayOf("热门", "最新")
         ) { UgcSquareFragment.newInstance(mVM.page, it) }
-        mView.tab.navigator = wh5.b(
+        mView.tab.navigator = PagerTabNavigatorBuilder.b(
             mView.pager,
             paddingHorizontal = false,
             leftRightPadding = getDimen(R.dimen.d16)

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ne
 import com.chuanglan.shanyan_sdk.PostProgress
 import com.chuanglan.shanyan_sdk.vn7
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import com.zentarex.yj.R
@@ -66,7 +66,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
             // Each tab's fragment receives the topic id and its tab index.
             TopicListFragment.newInstance(mVM.topicId, it)
         }
-        mView.tab.navigator = wh5.b(mView.pager,
+        mView.tab.navigator = PagerTabNavigatorBuilder.b(mView.pager,
             paddingHorizontal = false,
             leftRightPadding = getDimen(R.dimen.d16),
         )

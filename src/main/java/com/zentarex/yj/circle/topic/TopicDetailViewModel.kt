@@ -2,7 +2,7 @@ package com.zentarex.yj.circle.topic
 
 import android.view.View
 import androidx.databinding.ObservableField
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.PostProgress
 import androidx.lifecycle.MutableLiveData
@@ -52,7 +52,7 @@ class TopicDetailViewModel : BaseListViewModel<CircleRepository>() {
         if (activeInfo.started){
             startActivity(H5Activity.urlIntent(activeInfo.activeUrl))
         }else{
-            cg7.o("活动" + activeInfo.getStatusStr())
+            ShortToastHelper.o("活动" + activeInfo.getStatusStr())
         }
     }
 

@@ -2,7 +2,7 @@ package com.zentarex.yj.circle.user
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
-import com.chuanglan.shanyan_sdk.cy4
+import com.chuanglan.shanyan_sdk.MyPostsViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.zentarex.yj.R
@@ -10,7 +10,7 @@ import com.zentarex.yj.R
 /**
  * Shown at tab 0 of MyCircleActivity, using the same simple_refresh layout as PostsFragment.
  */
-class CommentsFragment : BaseRefreshFragment<cy4, bx6>() {
+class CommentsFragment : BaseRefreshFragment<MyPostsViewModel, bx6>() {
   companion object Factory2 {
     fun newInstance(): CommentsFragment {
       return CommentsFragment()

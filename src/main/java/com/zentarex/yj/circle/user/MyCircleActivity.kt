@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ix6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
@@ -45,7 +45,7 @@ class MyCircleActivity : BaseVMActivity<AdapterItems, ix6>() {
       TabFragmentFactory
     )
     mView.b.setNavigator(
-      wh5.b(
+      PagerTabNavigatorBuilder.b(
         noScrollViewPager
       )
     )

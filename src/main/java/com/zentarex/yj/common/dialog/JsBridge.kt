@@ -3,7 +3,7 @@ package com.zentarex.yj.common.dialog
 import android.webkit.JavascriptInterface
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.Logger2
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.zentarex.yj.common.bean.encrypt.CaptchaBean
 
 class JsBridge(val v: CaptchaDialog) {
@@ -30,7 +30,7 @@ class JsBridge(val v: CaptchaDialog) {
             // a message.
             if (captchaBean.errorCode> 1000)
             {
-                cg7.q("验证加载错误")
+                ShortToastHelper.q("验证加载错误")
                 captchaBean = null
             } else if (!captchaBean.success)
             {

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.LiveItemBinding
 import com.chuanglan.shanyan_sdk.DataBindingBase
 import com.chuanglan.shanyan_sdk.SharePictureBinding
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding2
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import androidx.lifecycle.viewModelScope
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -281,7 +281,7 @@ class SharePictureDialog: BaseDialogFragment<SharePictureVM, SharePictureBinding
         mView.saveButton.setOnClickListener {
             // The save button leaves the dialog open, so several saves are possible.
             ImageSaveUtils.saveViewAsImage(mView.contentStub.root, Bitmap.CompressFormat.JPEG)
-            cg7.q("已保存到相册")
+            ShortToastHelper.q("已保存到相册")
         }
 
         // Auto share captures the poster without showing it. Alpha 0 hides it, and newInstance

@@ -11,7 +11,7 @@ import com.geetest.captcha.GTCaptcha4Client;
 import com.geetest.captcha.GTCaptcha4Config;
 import com.zentarex.yj.common.bean.user.GtRetBean;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 
 import org.json.JSONObject;
@@ -93,7 +93,7 @@ public class GtClient {
                             int errorCode = state.getInt("code");
                             String errorMsg = state.getString("msg");
                             if (errorCode != -14460 && !TextUtils.isEmpty(errorMsg))
-                                cg7.o(errorMsg);
+                                ShortToastHelper.o(errorMsg);
                         } catch (Exception e) {
 
                         }

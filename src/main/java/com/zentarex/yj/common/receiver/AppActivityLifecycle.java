@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ReportEvent;
-import com.chuanglan.shanyan_sdk.o26;
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.AppExecutors;
@@ -184,7 +184,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
                     event.setBhvValue(String.valueOf(duration));
                 }
                 if (event != null && !TextUtils.isEmpty(event.getItemId())) {
-                    o26.k(event);
+                    RecommendBehaviorReporter.k(event);
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.zentarex.yj.common.bean.event.JumpEvent;
@@ -42,7 +42,7 @@ public class BringToFrontReceiver extends BroadcastReceiver {
                 JumpEvent jumpEvent = JsonUtils.fromJsonOrNull(str, JumpEvent.class);
                 // Only the bidPriceNew push type posts event 133 with the service ID.
                 if(jumpEvent != null && !TextUtils.isEmpty(jumpEvent.getPushType()) && jumpEvent.getPushType().equals("bidPriceNew")) {
-                    EventBus.getDefault().post(wu4.b(133, jumpEvent.getServiceId()));
+                    EventBus.getDefault().post(EventBusMessage.b(133, jumpEvent.getServiceId()));
                 }
             }
             // Runs for every arrived notification, whether or not it carried an extra payload.

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.ReportEvent
-import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.zentarex.yj.common.bean.sensors.SensorEventInfo
 import kotlinx.coroutines.Job
@@ -132,7 +132,7 @@ class RecyclerTracker<T>(
 				// An event whose itemId is already in reportedIds is not reported again.
 				if (!reportedIds.contains(it.itemId)) {
 					reportedIds.add(it.itemId ?: "-")
-					o26.k(it)
+					RecommendBehaviorReporter.k(it)
 				}
 			}
 		}

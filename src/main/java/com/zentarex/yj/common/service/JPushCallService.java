@@ -13,8 +13,8 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageService;
 
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cy5;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.PushTokenStore;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.event.JPushCreditsEvent;
@@ -85,14 +85,14 @@ public class JPushCallService extends JPushMessageService {
                 }
                 switch (msgType) {
                     case msgTypeCredits:    //积分
-                        EventBus.getDefault().post(wu4.a(116));
+                        EventBus.getDefault().post(EventBusMessage.a(116));
                         JPushCreditsEvent credits = JsonUtils.fromJsonOrNull(content, JPushCreditsEvent.class);
                         if (credits != null) {
                             CredisDailogActivity.start(context, credits.getContent(), credits.getScore());
                         }
                         break;
                     case msgGhostMarketMsg: //鬼市
-                        EventBus.getDefault().post(wu4.b(152, content));
+                        EventBus.getDefault().post(EventBusMessage.b(152, content));
                         break;
                     case msgTypeLuckyDraw://抽奖
                         JPushMessageEvent luckyDrawEvent = JsonUtils.fromJsonOrNull(content, JPushMessageEvent.class);
@@ -198,7 +198,7 @@ public class JPushCallService extends JPushMessageService {
                 }
                 // The token is passed here whether or not a user is logged in. The IM offline-push
                 // token is set only for a logged-in session.
-                cy5.a.c(token);
+                PushTokenStore.a.c(token);
 
                 IMan man = IMan.INSTANCE;
                 if (man.isLoggedIn()) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.lu;
 import com.chuanglan.shanyan_sdk.JoinUsViewModel;
@@ -95,7 +95,7 @@ public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, lu>
         deleteIcon.setOnClickListener(v -> onDeletePicClick(v));
         ImageView pic = picItem.findViewById(R.id.pic);
         Glide.with(this)
-                .load(af3.e(url))
+                .load(MediaAddressHelper.e(url))
                 .into(pic);
         return picItem;
     }

@@ -10,7 +10,7 @@ import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.pu;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.xu;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -104,7 +104,7 @@ public class ApplyInstitutionActivity extends BaseVMActivity<xu, pu> {
      * is handled, and its payload must be a String or the cast throws.
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onCoopWay(wu4 event) {
+    public void onCoopWay(EventBusMessage event) {
         if (event.a == 109) {
             mVM.f.set((String) event.b);
         }

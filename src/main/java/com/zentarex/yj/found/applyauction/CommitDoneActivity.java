@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.wl6;
+import com.chuanglan.shanyan_sdk.SellerCertifyDoneBinding;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
 
-public class CommitDoneActivity extends EmptyVMActivity<wl6> {
+public class CommitDoneActivity extends EmptyVMActivity<SellerCertifyDoneBinding> {
     @Override
     public int getLayout() {
         return R.layout.seller_certify_done;

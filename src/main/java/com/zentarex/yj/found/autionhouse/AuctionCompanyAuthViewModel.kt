@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.chuanglan.shanyan_sdk.CorporatorAccountFragment
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.FragmentDialogHost
 import com.chuanglan.shanyan_sdk.AuctionHouseFragment
@@ -356,7 +356,7 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
             )
         }.indexOfFirst { it.isEmpty() }.takeIf { it >= 0 }
         if (index != null) {
-            cg7.o(hints[index])
+            ShortToastHelper.o(hints[index])
             return
         }
         // Once every field is filled, the real-name status decides the next move. Only a passed
@@ -369,15 +369,15 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
                         // A code of 0 is taken to mean a body is present.
                         bean!!
                         when {
-                            bean.isInReview -> cg7.o("实名认证审核中")
+                            bean.isInReview -> ShortToastHelper.o("实名认证审核中")
                             bean.isPassed -> applyRealNameStatus(bean)
                             bean.isFailed -> {
-                                cg7.o("实名认证审核失败")
+                                ShortToastHelper.o("实名认证审核失败")
                                 startActivity(PhotoAuthenticationActivity.newIntent())
                             }
 
                             else -> {
-                                cg7.o("请先完成实名认证")
+                                ShortToastHelper.o("请先完成实名认证")
                                 startActivity(PhotoAuthenticationActivity.newIntent())
                             }
                         }
@@ -417,7 +417,7 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
             )
         }.indexOfFirst { it.isEmpty() }.takeIf { it >= 0 }
         if (index != null) {
-            cg7.o(hints[index])
+            ShortToastHelper.o(hints[index])
             return
         }
         fragEvent.postValue(FragmentDialogHost(CorporatorAccountFragment(), R.id.container))
@@ -446,7 +446,7 @@ class AuctionCompanyAuthViewModel : ServiceHolder<AuctionService>() {
             )
         }.indexOfFirst { it.isEmpty() }.takeIf { it >= 0 }
         if (index != null) {
-            cg7.o(hints[index])
+            ShortToastHelper.o(hints[index])
             return
         }
         // Worked example of the merge: {"a":1}, {"b":2} and {"c":3} become {"a":1,"b":2,"c":3}.

@@ -2,7 +2,7 @@ package com.zentarex.yj.found.autionhouse
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.j11
+import com.chuanglan.shanyan_sdk.ChooseBankBinding
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
@@ -11,7 +11,7 @@ import com.zentarex.yj.common.bean.BankListBean
 /*
  * 选择开户银行
  */
-class ChooseBankDialog : BaseDialogFragment<AdapterItems, j11>() {
+class ChooseBankDialog : BaseDialogFragment<AdapterItems, ChooseBankBinding>() {
 
    companion object{
       fun newInstance(list: ArrayList<BankListBean>, ret : MutableLiveData<BankListBean>): ChooseBankDialog {

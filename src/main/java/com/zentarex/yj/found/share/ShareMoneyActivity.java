@@ -16,9 +16,9 @@ import com.norvonor.activity.EmptyVMActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.be;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareDialog2;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -142,7 +142,7 @@ public class ShareMoneyActivity
         // Sharing starts only once the bitmap has loaded. A failed load shares nothing, and
         // clearing holds nothing to release.
         Glide.with(this)
-                .asBitmap().load(af3.e(path)).into(new CustomTarget<Bitmap>()
+                .asBitmap().load(MediaAddressHelper.e(path)).into(new CustomTarget<Bitmap>()
         {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition)
@@ -211,7 +211,7 @@ public class ShareMoneyActivity
                             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData data = ClipData.newPlainText("Label", shareUrl);
                             cmb.setPrimaryClip(data);
-                            cg7.q("链接已复制到粘贴板");
+                            ShortToastHelper.q("链接已复制到粘贴板");
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }

@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.ga
 import kotlinx.coroutines.Dispatchers
 import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.xu4
 import com.chuanglan.shanyan_sdk.xx0
 import com.chuanglan.shanyan_sdk.zx0
@@ -105,7 +105,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
     }
 
     @Subscribe
-    fun onEventBus(event: wu4) { // close other chat pages when a new one is opened
+    fun onEventBus(event: EventBusMessage) { // close other chat pages when a new one is opened
         if (event.a != 126) return
         val payload = event.b
         // Every chat page posts its own hashCode on creation. All other chat pages finish, leaving
@@ -135,7 +135,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         }
         // Posted only after validation, so a page that finishes early does not close the open
         // chat.
-        EventBus.getDefault().post(wu4.b(126, this.hashCode()))
+        EventBus.getDefault().post(EventBusMessage.b(126, this.hashCode()))
         // subscribe title updates
         mVM.nicknameTitle.observe(this) { title = it }
         mVM.bindUser(personalInfo)

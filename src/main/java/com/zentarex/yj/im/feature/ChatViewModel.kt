@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.SendCorpDialog
 import com.chuanglan.shanyan_sdk.c91
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.UploadPictureCallback
 import com.chuanglan.shanyan_sdk.UploadInfo
@@ -17,8 +17,8 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.UploadManager
 import com.chuanglan.shanyan_sdk.sx0
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu4
-import com.chuanglan.shanyan_sdk.xd4
+import com.chuanglan.shanyan_sdk.EventBusMessage
+import com.chuanglan.shanyan_sdk.MediaStoreItem
 import com.example.commonlibrary.BaseApplication
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.zentarex.yj.common.bean.PersonalInfo
@@ -73,7 +73,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
             loadHistory(false)
         }
 
-        // The same requestCode is used by openImagePicker. Each selected entry is cast to xd4 and
+        // The same requestCode is used by openImagePicker. Each selected entry is cast to MediaStoreItem and
         // sent as its own picture message, in list order.
         registerActivityResult(requestCode) {
             if (it.resultCode == Activity.RESULT_OK) {
@@ -82,7 +82,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
                     val images = data.getSerializableExtra("select_result") as List<*>?
                     if (images != null) {
                         for (media in images) {
-                            sendPicture(media as xd4)
+                            sendPicture(media as MediaStoreItem)
                         }
                     }
                 }
@@ -152,7 +152,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
                 }
 
                 if (needUpdate) {
-                    EventBus.getDefault().post(wu4.b(122, info))
+                    EventBus.getDefault().post(EventBusMessage.b(122, info))
                 }
             }
         }
@@ -324,7 +324,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
      * Unlike the other send methods, this never calls IMan.sendMessage2. The message is only added
      * to the list, then handed to UploadManager.uploadImage together with its localCustomData and the file path.
      */
-    fun sendPicture(media: xd4) {
+    fun sendPicture(media: MediaStoreItem) {
         val picture = ChatPicture("", media.e, media.f, media.g)
         val cmsg1 = IMan.buildCustomMessage(ChatMsgType.Picture, picture)
         val cmsg2 = ChatMessage(cmsg1, picture)
@@ -368,7 +368,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     override fun onUserSigExpired() {
-        cg7.o("用户签名过期")
+        ShortToastHelper.o("用户签名过期")
         finish()
     }
 

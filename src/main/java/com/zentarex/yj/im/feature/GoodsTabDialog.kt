@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
-import com.chuanglan.shanyan_sdk.f22
+import com.chuanglan.shanyan_sdk.ChatGoodsDialogBinding
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.ChatHistoryViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Two-page dialog of goods or orders for a chat partner. The type argument picks both the tab
  * titles and whose items are loaded.
  */
-class GoodsTabDialog : BaseDialogFragment<ChatHistoryViewModel, f22>() {
+class GoodsTabDialog : BaseDialogFragment<ChatHistoryViewModel, ChatGoodsDialogBinding>() {
     private var type = 0
 
     @SuppressLint("WrongConstant")

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.ClipboardUtils
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.common.bean.LiveBean
 import com.zentarex.yj.common.bean.live.PusherBean
@@ -97,7 +97,7 @@ class ApplyLiveViewModel : ServiceHolder<LiveService>() {
                     // other code leaves the screen open.
                     if(code==0){
                         startActivity(YJLiveRoomAcitivity.buildIntent(liveId))
-                        EventBus.getDefault().post(wu4.a(107))
+                        EventBus.getDefault().post(EventBusMessage.a(107))
                         finish()
                     }
                 }

@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dc3;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
+import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionLiveRoomPresenter;
@@ -164,22 +164,22 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
 
     @Override
     public void showBidNoticeDialog(AuctionBean goods, FragmentManager fragmentManager) {
-        dc3.a(this, goods, fragmentManager);
+        BidNoticeHelper.a(this, goods, fragmentManager);
     }
 
     @Override
     public void showBidNoticeDialog(LiveBean goods, FragmentManager fragmentManager) {
-        dc3.d(this, goods, fragmentManager);
+        BidNoticeHelper.d(this, goods, fragmentManager);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean goods, FragmentManager fragmentManager) {
-        dc3.c(this, goods, fragmentManager);
+        BidNoticeHelper.c(this, goods, fragmentManager);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean groupInfoBean, FragmentManager fragmentManager) {
-        dc3.b(this, groupInfoBean, fragmentManager);
+        BidNoticeHelper.b(this, groupInfoBean, fragmentManager);
     }
 
     /**
@@ -251,7 +251,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         // 0 is the getIntExtra default, so it means neither key was supplied. The page closes
         // before any view or room state is built.
         if (this.roomId == 0) {
-            cg7.q("直播间进入出错！");
+            ShortToastHelper.q("直播间进入出错！");
             finish();
             return;
         }
@@ -534,7 +534,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 updateHeader(depositInfo);
             }
         } else {
-            cg7.q("直播间进入出错！" + errMsg);
+            ShortToastHelper.q("直播间进入出错！" + errMsg);
             finish();
         }
     }
@@ -592,7 +592,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 // The message says consecutive bids are not allowed. It is shown as a toast, not
                 // through the fragment.
                 case 7017:
-                    cg7.m("不可连续出价");
+                    ShortToastHelper.m("不可连续出价");
                     break;
                 case 7004:
                     if (roomFragment != null && roomFragment.isVisible()) {
@@ -725,13 +725,13 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         // pages. Only errCode 0 counts as success and reports the share with shareScene.
         if (xin.getType() == 2 && WxUtils.isSameTransaction(this, xin)) {
             if (xin.getErrCode() == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && user != null) {
                     presenter.shareContent(user.getId(), roomId, shareScene);
                 }
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
     }
@@ -830,7 +830,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             }
             loginIm(imLoginInfo);
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
             finish();
         }
     }
@@ -932,7 +932,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 roomFragment.J0();
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvonor.data.entity.BaseListBean;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.CatalogHistoryDialogFragment;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.CataloguePresenter;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.wv0;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -255,7 +255,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
     }
 
     @Subscribe
-    public void onEvent(wu4 message) {
+    public void onEvent(EventBusMessage message) {
         // Only events tagged 0xa3 are handled, and their b field is cast unchecked to
         // List<AuctionListBean>. All other events are ignored.
         if (message.a == 0xa3) {
@@ -461,7 +461,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
             @Override
             public void onResult(JsonObject jsonObject, int code) {
                 if (code == 0) {
-                    cg7.o("保存成功");
+                    ShortToastHelper.o("保存成功");
                     AuctionCatalogueActivity.this.finish();
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.norvonor.widget.TagTextView;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -274,7 +274,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 ImageView image = view.findViewById(R.id.id_img);
                 // Reads from the list passed in, not the field, so each position maps to the list
                 // given to setBannerData.
-                Glide.with(view.getContext()).load(af3.e(picList.get(position).getPicPath())).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
+                Glide.with(view.getContext()).load(MediaAddressHelper.e(picList.get(position).getPicPath())).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
             }
         });
     }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.ViewPagerIndicatorBinding2
-import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -26,7 +26,7 @@ class DepositAccountAct : BaseVMActivity<DutchDepositViewModel2, ViewPagerIndica
         // position DutchListFragment.
         mView.viewPager.adapter = PagerAdapter2(supportFragmentManager, titles, DepositAccountPageFactory(liveId))
         // only the flag is passed, the other navigator options keep their defaults
-        val navi = wh5.b(mView.viewPager, adjustMode = true)
+        val navi = PagerTabNavigatorBuilder.b(mView.viewPager, adjustMode = true)
         mView.magicIndicator.navigator = navi
         MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
     }
@@ -36,7 +36,7 @@ class DepositAccountAct : BaseVMActivity<DutchDepositViewModel2, ViewPagerIndica
     }
 
     @Subscribe
-    fun onEvent(e: wu4) {
+    fun onEvent(e: EventBusMessage) {
         when (e.a) {
             // Only event 156 reloads deposit info; every other event code is ignored.
             156 -> {

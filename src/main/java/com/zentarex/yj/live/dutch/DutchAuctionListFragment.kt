@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.pt7
+import com.chuanglan.shanyan_sdk.UserDutchGoodsViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
@@ -12,7 +12,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
 
-class DutchAuctionListFragment: BaseRefreshFragment<pt7, bx6>() {
+class DutchAuctionListFragment: BaseRefreshFragment<UserDutchGoodsViewModel, bx6>() {
 
     override fun getLayout() = R.layout.simple_refresh
 

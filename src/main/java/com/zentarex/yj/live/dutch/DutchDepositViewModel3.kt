@@ -7,12 +7,12 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.DepositExplainInfo
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
@@ -55,7 +55,7 @@ class DutchDepositViewModel3 : ServiceHolder<LiveRepository>() {
         // Only a successful payment posts the event and closes the screen. A cancelled payment
         // leaves the screen open.
         if (result.resultCode == Activity.RESULT_OK) {
-            EventBus.getDefault().post(wu4.a(156))
+            EventBus.getDefault().post(EventBusMessage.a(156))
             finish()
         }
     }
@@ -89,14 +89,14 @@ class DutchDepositViewModel3 : ServiceHolder<LiveRepository>() {
 
     val onPayClick = View.OnClickListener {
         if (agreementChecked.get() == false) {
-            cg7.o("请勾选协议")
+            ShortToastHelper.o("请勾选协议")
         } else {
             // 跳转支付
             val currentAmount = FormatUtils2.parseIntOrZero(amount.value!!)
             // This literal matches minDeposit, and the message shows minDeposit, so both must
             // change together.
             if(currentAmount < 50){
-                cg7.o("最低充值金额为${minDeposit}元")
+                ShortToastHelper.o("最低充值金额为${minDeposit}元")
                 return@OnClickListener
             }
             // The yuan amount is multiplied by 100 before it is sent, so 150 becomes 15000.

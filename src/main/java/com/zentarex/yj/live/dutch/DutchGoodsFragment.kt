@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseBinding2
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
@@ -40,7 +40,7 @@ class DutchGoodsFragment : BaseFragment<DutchGoodsViewModel2, BaseBinding2>() {
     }
 
     @Subscribe
-    fun onEvent(ecd: wu4) {
+    fun onEvent(ecd: EventBusMessage) {
         // Only event 156 reloads the deposit info; every other event is ignored.
         if (ecd.a == 156) {
             viewModel.loadDepositInfo()

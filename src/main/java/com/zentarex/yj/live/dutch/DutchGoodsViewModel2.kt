@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.MediaPicker
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ValueLiveData
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.validateMinSize
@@ -237,11 +237,11 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
         // rejected below.
         val priceNum = FormatUtils2.parseIntOrZero(startPrice.get()!!) * 100L
         if (priceNum == 0L) {
-            cg7.q("起拍价不能为0")
+            ShortToastHelper.q("起拍价不能为0")
             return@SyncClicker
         }
         if (priceNum < 10000L) {
-            cg7.q("起拍价不能小于100")
+            ShortToastHelper.q("起拍价不能小于100")
             return@SyncClicker
         }
         val lksStr = looks.get().validateNotEmpty("请选择藏品品相") ?: return@SyncClicker

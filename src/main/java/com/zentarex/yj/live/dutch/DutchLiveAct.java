@@ -29,7 +29,7 @@ import com.norvonor.widget.TimerText;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.RedPackNoticeFragment;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DutchLiveRoomBinding;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CouponBagDialog;
@@ -47,8 +47,8 @@ import com.chuanglan.shanyan_sdk.t86;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.AnchorCouponBagDialog;
 import com.chuanglan.shanyan_sdk.w74;
-import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.x37;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
+import com.chuanglan.shanyan_sdk.TextEmptyChecker;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -245,7 +245,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
             if (TextUtils.isEmpty(msg))
                return;
             if (ox7.containsContactInfo(msg, liveRoom.getPlayUrls())) {
-               cg7.q("发送失败，无法发送该消息");
+               ShortToastHelper.q("发送失败，无法发送该消息");
                return;
             }
             // The message type depends on the role: anchor "2", assistant "-10", everyone else
@@ -472,7 +472,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
 
    public void onLiveNoticeUpdated(LiveNoticelInfo event) {
       // A missing notice becomes "". The notice counts as enabled only when its status is 0.
-      liveNotice = x37.a(event.getLiveNotice()) ? "" : event.getLiveNotice();
+      liveNotice = TextEmptyChecker.a(event.getLiveNotice()) ? "" : event.getLiveNotice();
       noticeEnabled = event.getNoticeStatus() == 0;
    }
 
@@ -753,7 +753,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
                            enterLiveRoom(liveBean);
                            break;
                         case 2:
-                           cg7.o("直播已结束");
+                           ShortToastHelper.o("直播已结束");
                            exitRoom();
                            break;
                      }
@@ -952,7 +952,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
    }
 
    private void onCreditEarned(LiveCreditRule rule) {
-      cg7.o("获得" + rule.score + "积分");
+      ShortToastHelper.o("获得" + rule.score + "积分");
       hideView(creditTimerFrame);
    }
 
@@ -1595,7 +1595,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
 
    @Subscribe
    @Override
-   public void onLogout(wu4 wu) {
+   public void onLogout(EventBusMessage wu) {
       if (wu.a == 111) {
          onLoginChange(false);
       }
@@ -1643,7 +1643,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
    }
 
    @Subscribe(threadMode = ThreadMode.MAIN)
-   public void onEventBus(wu4 wu) {
+   public void onEventBus(EventBusMessage wu) {
       // 110 and 116 both stop the floating window from opening on the next pause.
       if (wu.a == 110) {
          isResumed = false;

@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.databinding.adapters.TextViewBindingAdapter
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.b91.j
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.common.bean.LiveApplyBean
 import com.zentarex.yj.common.bean.LiveBean
@@ -91,7 +91,7 @@ class DutchLiveCreateViewModel : ServiceHolder<LiveRepository>() {
         if (!TextUtils.isEmpty(liveRequest.startTime)) {
             val time = TimeUtils.parseToMillis(liveRequest.startTime)
             if (time < System.currentTimeMillis()) {
-                cg7.q("不能早于当前时间")
+                ShortToastHelper.q("不能早于当前时间")
                 return@SyncClicker
             }
         }
@@ -110,7 +110,7 @@ class DutchLiveCreateViewModel : ServiceHolder<LiveRepository>() {
             // On failure nothing navigates and the screen stays open for another try.
             if (result.isSuccess) {
                 startActivity(DutchLivePreviewAct.createIntent(liveRequest.liveId))
-                EventBus.getDefault().post(wu4.b(107, liveRequest))
+                EventBus.getDefault().post(EventBusMessage.b(107, liveRequest))
                 finish()
             }
         } else {
@@ -124,7 +124,7 @@ class DutchLiveCreateViewModel : ServiceHolder<LiveRepository>() {
                 } else {
                     startActivity(DutchLiveAct.createIntentById(data.liveId))
                 }
-                EventBus.getDefault().post(wu4.b(107, liveRequest))
+                EventBus.getDefault().post(EventBusMessage.b(107, liveRequest))
                 finish()
             }
         }

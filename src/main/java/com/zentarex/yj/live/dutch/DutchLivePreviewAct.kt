@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zb
@@ -79,7 +79,7 @@ class DutchLivePreviewAct: BaseVMActivity<DutchLivePreviewViewModel, zb>() {
     }
 
     @Subscribe
-    fun onEvent(e: wu4) {
+    fun onEvent(e: EventBusMessage) {
         when (e.a) {
             // 155 reloads the preview, 107 closes it; other codes are ignored.
             155 -> {

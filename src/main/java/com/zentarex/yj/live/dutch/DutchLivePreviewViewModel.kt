@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
@@ -130,7 +130,7 @@ class DutchLivePreviewViewModel : ServiceHolder<LiveRepository>(), OnLoadMoreLis
             postHideProgress()
             if (result.isSuccess) {
                 // The event is posted before finish so other screens hear of the cancellation.
-                EventBus.getDefault().post(wu4.a(108))
+                EventBus.getDefault().post(EventBusMessage.a(108))
                 finish()
             }
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.norvonor.data.entity.BaseEntity
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.StateLiveData
@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ol5
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.DialogManager
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.yr2
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
@@ -158,7 +158,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
         }
     }
 
-    val debugClick: View.OnClickListener = View.OnClickListener { cg7.o("OPWEFWE") }
+    val debugClick: View.OnClickListener = View.OnClickListener { ShortToastHelper.o("OPWEFWE") }
 
     fun updateFloatWindowPermission() {
         val granted = yr2.a(BaseApplication.getContext())
@@ -189,7 +189,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
         // The own-item check runs before the deposit check, so a seller is never sent to recharge
         // for their own item.
         if (ox7.isCurrentUser(item.userId)) {
-            cg7.o("对自己的拍品不支持此功能操作")
+            ShortToastHelper.o("对自己的拍品不支持此功能操作")
             return@AuthClicker
         }
 
@@ -199,7 +199,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
         // maxPrice 5000, the flow continues. depositInfo must already be loaded, or the !! throws.
         if (priceRequired > depositInfo.value!!.maxPrice) {
             startActivity(RechargeDepositAct.createIntent(liveBean.value!!.liveId))
-            cg7.o("保证金不足")
+            ShortToastHelper.o("保证金不足")
             return@AuthClicker
         }
         // Only audience members reach the bid fragment. The other roles pass both checks without
@@ -311,7 +311,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
             val linkMicBean = service.reqVideoLinkMic(liveBean.value!!.id, liveBean.value!!.userId)
             postHideProgress()
             if (linkMicBean.isSuccess) {
-                cg7.o("已申请连线，等待主播通过")
+                ShortToastHelper.o("已申请连线，等待主播通过")
             }
         }
     }
@@ -340,7 +340,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
             if (entity.isSuccess) {
                 // Here the message is shown before the progress is hidden, unlike the other
                 // link-mic requests.
-                cg7.o("已撤回连线申请")
+                ShortToastHelper.o("已撤回连线申请")
             }
             postHideProgress()
         }
@@ -371,7 +371,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                 // On success, the room is released and the event is posted. The statistics screen
                 // then opens for the same id, and only after that is the screen finished.
                 room?.release()
-                EventBus.getDefault().post(wu4.a(108))
+                EventBus.getDefault().post(EventBusMessage.a(108))
                 startActivity(LiveStatisActivity.newIntent(liveBean.value!!.id))
                 finish()
             }
@@ -428,7 +428,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
             // The screen finishes whether or not the live has ended; the ended state only adds a
             // message.
             if (room?.isClosed() == true) {
-                cg7.o("直播已结束")
+                ShortToastHelper.o("直播已结束")
             }
             finish()
         }
@@ -505,7 +505,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                 // 房间IM登录回调
                 room!!.loginIm(infor, object : LiveRoom.LoginCallback {
                     override fun onError(code: Int, msg: String?) {
-                        cg7.q("直播间进入出错！$msg")
+                        ShortToastHelper.q("直播间进入出错！$msg")
                         // A failed IM login closes the screen.
                         finish()
                     }
@@ -689,7 +689,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                         .setCommitCallback { _, type -> reportUser(type, tar) }
                         .show(act, ReportDialog.ReportType.User)
             } else {
-                cg7.q("您的举报已提交，请勿重复举报")
+                ShortToastHelper.q("您的举报已提交，请勿重复举报")
             }
         }
     }
@@ -702,7 +702,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
             val reportBean = service.report(reportType, target.id, liveBean.value!!.liveTheme, liveBean.value!!.id, 4,
                     UserCache.mUserCache.userId)
             if (reportBean.isSuccess) {
-                cg7.q("举报已提交，感谢反馈")
+                ShortToastHelper.q("举报已提交，感谢反馈")
             }
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseDataBinding5
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
@@ -38,7 +38,7 @@ class DutchTabDialog : BaseDialogFragment<AdapterItems, BaseDataBinding5>() {
             // liveId.
             adapter = PagerAdapter2(childFragmentManager, titles) { LinkUserPage.create(liveId, it) }
         }.also { pager ->
-            mView.tab.setNavigator(wh5.b(pager, leftRightPadding = getDimen(R.dimen.d16)))
+            mView.tab.setNavigator(PagerTabNavigatorBuilder.b(pager, leftRightPadding = getDimen(R.dimen.d16)))
         }
 
         MagicIndicatorPagerBinder.bindPager(mView.tab, mView.pager)

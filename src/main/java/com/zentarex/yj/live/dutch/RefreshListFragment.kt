@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.DepositRecordViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
 
@@ -27,7 +27,7 @@ class RefreshListFragment : BaseRefreshFragment<DepositRecordViewModel, bx6>() {
     }
 
     @Subscribe
-    fun onEvent(e: wu4) {
+    fun onEvent(e: EventBusMessage) {
         // Only event code 156 reloads the list; every other event on the bus is ignored here.
         if (e.a == 156) {
             viewModel.onRefresh()

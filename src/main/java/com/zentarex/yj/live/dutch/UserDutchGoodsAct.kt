@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ix6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
@@ -22,7 +22,7 @@ class UserDutchGoodsAct : BaseVMActivity<AdapterItems, ix6>() {
         // positions 0 and 1 for the two titles.
         mView.a.adapter = PagerAdapter2(supportFragmentManager, titles, UserDutchGoodsPageFactory)
         // only the flag is passed, the other navigator options keep their defaults
-        val navi = wh5.b(mView.a, adjustMode = true)
+        val navi = PagerTabNavigatorBuilder.b(mView.a, adjustMode = true)
         mView.b.navigator = navi
         MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
     }

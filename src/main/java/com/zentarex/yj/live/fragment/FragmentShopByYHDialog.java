@@ -29,7 +29,7 @@ import java.util.List;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.sdk.tools.LogTool;
 
-import com.chuanglan.shanyan_sdk.ta4;
+import com.chuanglan.shanyan_sdk.LiveMallTabFragment;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -185,7 +185,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
 
 
         titles.add("商城");
-        fragments.add(ta4.b.a(true));
+        fragments.add(LiveMallTabFragment.b.a(true));
 
     }
 

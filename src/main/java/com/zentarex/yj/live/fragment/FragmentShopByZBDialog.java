@@ -30,7 +30,7 @@ import java.util.List;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.sdk.tools.LogTool;
 
-import com.chuanglan.shanyan_sdk.ta4;
+import com.chuanglan.shanyan_sdk.LiveMallTabFragment;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -186,7 +186,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
         fragments.add(timelySaleFragment);
 
         titles.add("商城");
-        fragments.add(ta4.b.a(false));
+        fragments.add(LiveMallTabFragment.b.a(false));
 
 
     }

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.ta4;
+import com.chuanglan.shanyan_sdk.LiveMallTabFragment;
 import com.chuanglan.shanyan_sdk.xx1;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -253,7 +253,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
 
         titles.add("商城");
         // The mall tab is not one of the goods lists and gets no listener.
-        fragments.add(ta4.b.a(false));
+        fragments.add(LiveMallTabFragment.b.a(false));
     }
 
     public int[] itemStates = new int[]{-1, -1, -1};

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
-import com.chuanglan.shanyan_sdk.ta4;
+import com.chuanglan.shanyan_sdk.LiveMallTabFragment;
 import com.chuanglan.shanyan_sdk.xx1;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -199,7 +199,7 @@ public class LiveRoomCustomerShopDialog extends DialogFragment {
 
         titles.add("商城");
         // The mall tab gets no listener.
-        fragments.add(ta4.b.a(true));
+        fragments.add(LiveMallTabFragment.b.a(true));
     }
 
     /**

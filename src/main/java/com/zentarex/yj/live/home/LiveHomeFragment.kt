@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding3
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.LiveListAdapter
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.tencent.liteav.demo.liveroom.LiveChange
 import com.zentarex.yj.R
@@ -61,9 +61,9 @@ class LiveHomeFragment : BaseRefreshFragment<LiveListViewModel, RecyclerRefreshB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onNewLive(e: wu4) {
-        val cmd: wu4 = e
-        // Only command codes 107 and 108 trigger a refresh; every other wu4 event is ignored.
+    fun onNewLive(e: EventBusMessage) {
+        val cmd: EventBusMessage = e
+        // Only command codes 107 and 108 trigger a refresh; every other EventBusMessage event is ignored.
         if (cmd.a == 107 || cmd.a == 108) {
             viewModel.onRefresh()
         }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.pi1;
@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.LiveFeeRechargeActivity;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -115,7 +115,7 @@ public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeAct
     public final void onPaySuccess() {
         authenticationTip("支付成功");
         // Event 106 reaches CreateLiveTipsActivity, which then calls its view model's i().
-        EventBus.getDefault().post(wu4.a(106));
+        EventBus.getDefault().post(EventBusMessage.a(106));
         finish();
     }
 
@@ -153,7 +153,7 @@ public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeAct
             if (data.getErrCode() == 0) {
                 onPaySuccess();
             } else {
-                cg7.q("微信 支付失败");
+                ShortToastHelper.q("微信 支付失败");
             }
         }
     }
@@ -164,10 +164,10 @@ public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeAct
             // 9000 is Alipay's success status. Any other value, or null, counts as failure.
             if (TextUtils.equals(data.getResultStatus(), "9000")) {
                 authenticationTip("支付成功");
-                EventBus.getDefault().post(wu4.a(106));
+                EventBus.getDefault().post(EventBusMessage.a(106));
                 finish();
             } else {
-                cg7.q("支付宝 支付失败");
+                ShortToastHelper.q("支付宝 支付失败");
             }
         }
     }

@@ -10,7 +10,7 @@ import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.kj1;
 import com.chuanglan.shanyan_sdk.pc4;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.auction.AnchorStatus;
@@ -81,7 +81,7 @@ public class CreateLiveTipsActivity extends BaseVMActivity<kj1, pc4> {
 
     // 106: live fee has been paid
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onLiveFeePaid(wu4 event) {
+    public void onLiveFeePaid(EventBusMessage event) {
         // CreateLiveChargeActivity posts this after a successful payment, so it arrives while this
         // screen is still open.
         if (event.a == 106) {

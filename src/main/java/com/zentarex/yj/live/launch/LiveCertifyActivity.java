@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.TripleTextBinding;
 import com.chuanglan.shanyan_sdk.LiveApplyViewModel;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.auction.AnchorStatus;
@@ -47,7 +47,7 @@ public class LiveCertifyActivity extends BaseVMActivity<LiveApplyViewModel, Trip
 
     // 107: a new live has been created
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNewLive(wu4 event) {
+    public void onNewLive(EventBusMessage event) {
         // Other event codes are ignored. 107 closes this screen once the new live exists.
         if (event.a == 107) {
             finish();

@@ -21,13 +21,13 @@ import com.chuanglan.shanyan_sdk.CatalogListAdapter;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.b91;
 import com.chuanglan.shanyan_sdk.bd4;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.w27;
+import com.chuanglan.shanyan_sdk.StatusBarColorHelper;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -108,7 +108,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w27.g(this, getResources().getColor(com.tencent.liteav.demo.R.color.white));
+        StatusBarColorHelper.g(this, getResources().getColor(com.tencent.liteav.demo.R.color.white));
     }
 
     @Override
@@ -255,15 +255,15 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                     // Every status other than 0 or 1 closes the page; the message appears only
                     // when isLiveClosed() is true.
                     if (mLiveBean.isLiveClosed())
-                        cg7.o("直播已结束");
+                        ShortToastHelper.o("直播已结束");
                     //关闭当前预展界面
                     finish();
                 }
             } else {
-                cg7.q(message);
+                ShortToastHelper.q(message);
             }
         } else {
-            cg7.q(message);
+            ShortToastHelper.q(message);
         }
     }
 
@@ -327,7 +327,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                     followed = !followed;
                     focusButton.setText(followed ? "已关注，开播时提醒" : "关注主播，开播提醒我");
                     if (followed) {
-                        cg7.o("关注成功，开播时将会APP推送提醒");
+                        ShortToastHelper.o("关注成功，开播时将会APP推送提醒");
                     }
                     // Once followed, the button is disabled, so from here it only offers
                     // following.
@@ -368,7 +368,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     public void updateData(Object t) {
         if (t != null) {
             if (t instanceof String) {
-                cg7.q((String) t);
+                ShortToastHelper.q((String) t);
             }
         }
         UserCache.getInstance().getUserLoginInfo();

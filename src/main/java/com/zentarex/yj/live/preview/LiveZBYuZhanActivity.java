@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chuanglan.shanyan_sdk.CatalogListAdapter;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.bd4;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.LivePreviewMenuDialog;
@@ -27,8 +27,8 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.w27;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.StatusBarColorHelper;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -383,13 +383,13 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                     finish();
                 }
             } else {
-                cg7.q(message);
+                ShortToastHelper.q(message);
             }
 
 
         }
         else {
-            cg7.q(message);
+            ShortToastHelper.q(message);
         }
     }
 
@@ -397,7 +397,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     public void liveUpdate(boolean flag, String msg) {
         // The message is shown whether or not the update succeeded. The page closes only on
         // success.
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
         if (flag) {
             if (liveBean != null) {
                 ApplyliveReq applyliveReq = new ApplyliveReq();
@@ -405,7 +405,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                 applyliveReq.freeType = liveBean.getFreeType();
                 // The event carries the category and free type of the live just cancelled. It is
                 // posted only if the details were loaded.
-                EventBus.getDefault().post(wu4.b(108, applyliveReq));
+                EventBus.getDefault().post(EventBusMessage.b(108, applyliveReq));
             }
             finish();
         }
@@ -462,7 +462,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
 
     @Override
     public void startLive(boolean flag, LiveBean liveBean, String msg) {
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
         if (flag) {
             // The room opens only when the server returned a chat room id. The refresh event and
             // finish happen on any success.
@@ -479,7 +479,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w27.g(this, getResources().getColor(com.tencent.liteav.demo.R.color.white));
+        StatusBarColorHelper.g(this, getResources().getColor(com.tencent.liteav.demo.R.color.white));
     }
 
     @Override
@@ -489,7 +489,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBus(wu4 event) {
+    public void onEventBus(EventBusMessage event) {
         // Another screen can close this preview by posting event 107.
         if (event.a == 107) {
             finish();

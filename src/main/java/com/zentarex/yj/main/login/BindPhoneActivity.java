@@ -18,10 +18,10 @@ import androidx.annotation.Nullable;
 import com.android.onekeylogin.IoneKeyLogin;
 import com.chuanglan.shanyan_sdk.PhoneModiPresenter;
 import com.chuanglan.shanyan_sdk.WxLoginPresenter;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.o26;
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -128,17 +128,17 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
      */
     public final boolean checkInput() {
         if (TextUtils.isEmpty(getTrimmedText(phoneEdit))) {
-            cg7.q("请输入手机号");
+            ShortToastHelper.q("请输入手机号");
             return false;
         }
 
         if (TextUtils.isEmpty(getTrimmedText(codeEdit))) {
-            cg7.q("请输入验证码");
+            ShortToastHelper.q("请输入验证码");
             return false;
         }
 
         if (!agreeView.isSelected()) {
-            cg7.q("请同意平台协议");
+            ShortToastHelper.q("请同意平台协议");
             return false;
         }
         return true;
@@ -344,7 +344,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
             // Unlike the recommend branch, this path does not finish the activity here.
             ActivityStackManager.getInstance(this).startActivityAndFinishOthers(this,intent);
             //设置userId
-            o26.a_4.e(UserCache.getInstance().getUserId());
+            RecommendBehaviorReporter.a_4.e(UserCache.getInstance().getUserId());
         }
     }
 
@@ -380,7 +380,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
                         wxLoginPresenter.loginWithWechat(wxInfo.getOpenid(), 2, wxInfo.getHeadimgurl(), wxInfo.getNickname(), wxInfo.getUnionid(), params);
                     }
                 }else {
-                    cg7.q(token);
+                    ShortToastHelper.q(token);
                 }
             }
 
@@ -409,7 +409,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
             goMainActivity();
             EventBus.getDefault().post(oneKeyLoginBind);
         } else {
-            cg7.q("微信登录失败");
+            ShortToastHelper.q("微信登录失败");
         }
 
     }
@@ -424,7 +424,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         if (res) {
             countDownTimer.start();
         }
-        cg7.q(res ? "发送成功" : msg);
+        ShortToastHelper.q(res ? "发送成功" : msg);
     }
 
     @Override
@@ -443,7 +443,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
 
         } else if (id == R.id.send) {
             if (TextUtils.isEmpty(getTrimmedText(phoneEdit))) {
-                cg7.q("请输入手机号");
+                ShortToastHelper.q("请输入手机号");
             } else if (isOld) {// 发送绑定手机号验证码
                 // The SMS type depends on the flow: "bindphone" for existing accounts, "register"
                 // otherwise.
@@ -497,11 +497,11 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         if (res) {
             if (isJustBind) {///绑定
                 if (code == 2003) {//手机号已注册
-                    cg7.o("手机号被注册");
+                    ShortToastHelper.o("手机号被注册");
                 }
                 if (code == 0) {
                     UserCache.getInstance().getUserLoginInfo().setPhone(phone);
-                    cg7.o("绑定成功");
+                    ShortToastHelper.o("绑定成功");
                     finish();
                 }
             } else {//登录

@@ -17,7 +17,7 @@ import androidx.annotation.RequiresApi;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.o26;
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
@@ -210,7 +210,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             // The send button is not disabled with the login button, so the agreement is checked
             // here separately.
             if (!agreementTextView.isSelected()) {
-                cg7.q("请阅读并同意《用户协议》和《隐私协议》");
+                ShortToastHelper.q("请阅读并同意《用户协议》和《隐私协议》");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -229,17 +229,17 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
                     }
                 }).show(getSupportFragmentManager(), "");
             } else {
-                cg7.q("请填写正确的手机号码");
+                ShortToastHelper.q("请填写正确的手机号码");
             }
         } else if (id == R.id.id_login_tv) {
             if (loginMode.equals("sms")) {
                 if (!mm5.a(phoneNumEdit.getText().toString())) {
-                    cg7.q("请填写正确的手机号码");
+                    ShortToastHelper.q("请填写正确的手机号码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 if (TextUtils.isEmpty(smsCodeEdit.getText().toString())) {
-                    cg7.q("请填写验证码");
+                    ShortToastHelper.q("请填写验证码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -247,24 +247,24 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
                 loginBySms();
             } else if (loginMode.equals("account")) {
                 if (!mm5.a(accountNumEdit.getText().toString())) {
-                    cg7.q("请填写正确的手机号码");
+                    ShortToastHelper.q("请填写正确的手机号码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 if (TextUtils.isEmpty(pwdEdit.getText().toString())) {
-                    cg7.q("请填写密码");
+                    ShortToastHelper.q("请填写密码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 // The password must be 6 to 16 characters inclusive. These lengths are measured
                 // before loginByAccount trims the text.
                 if (pwdEdit.getText().toString().length() < 6) {
-                    cg7.q("密码长度不能少于6位");
+                    ShortToastHelper.q("密码长度不能少于6位");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 if (pwdEdit.getText().toString().length() > 16) {
-                    cg7.q("密码长度不能大于16位");
+                    ShortToastHelper.q("密码长度不能大于16位");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -305,7 +305,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (id == R.id.weixin) {
             if (!agreementTextView.isSelected()) {
-                cg7.q("请先阅读并同意用户协议和隐私协议");
+                ShortToastHelper.q("请先阅读并同意用户协议和隐私协议");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -388,7 +388,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             // instead.
             smsTimer.start();
         }
-        cg7.q(result ? "发送成功" : msg);
+        ShortToastHelper.q(result ? "发送成功" : msg);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onLoginFail(String msg) {
         hideLoading();
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
     }
 
     @Override
@@ -510,10 +510,10 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             startActivity(intent);
         } else {
             if(loginType != 0){
-                o26.a_4.e(info.getId());
+                RecommendBehaviorReporter.a_4.e(info.getId());
             }else{
                 toMainActivity();
-                o26.a_4.e(info.getId());
+                RecommendBehaviorReporter.a_4.e(info.getId());
             }
         }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -171,33 +171,33 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
                 // else.
                 registerPresenter.sendSmsCode(phoneNumEdit.getText().toString(), type == 0 ? "register" : "resetpwd");
             } else {
-                cg7.q("请填写正确的手机号码");
+                ShortToastHelper.q("请填写正确的手机号码");
             }
         } else if (id == R.id.id_complete_tv) {
             if (!mm5.a(phoneNumEdit.getText().toString())) {
-                cg7.q("请填写正确的手机号码");
+                ShortToastHelper.q("请填写正确的手机号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(smsCodeEdit.getText().toString())) {
-                cg7.q("请填写验证码");
+                ShortToastHelper.q("请填写验证码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(pwdEdit.getText().toString())) {
-                cg7.q("请填写密码");
+                ShortToastHelper.q("请填写密码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             // Same 6 to 16 character password rule as the login screen, measured on the untrimmed
             // text.
             if (pwdEdit.getText().toString().length() < 6) {
-                cg7.q("密码长度不能少于6位");
+                ShortToastHelper.q("密码长度不能少于6位");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (pwdEdit.getText().toString().length() > 16) {
-                cg7.q("密码长度不能大于16位");
+                ShortToastHelper.q("密码长度不能大于16位");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -242,12 +242,12 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
         if (result) {
             smsTimer.start();
         }
-        cg7.q(result ? "发送成功" : msg);
+        ShortToastHelper.q(result ? "发送成功" : msg);
     }
 
     @Override
     public void onRegisterFail(String msg) {
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
 
     @Override
     public void onResetPwd(boolean result, String msg) {
-        cg7.q(result ? "成功" : msg);
+        ShortToastHelper.q(result ? "成功" : msg);
 
         // Only a successful reset closes the screen. After a failure the inputs stay so the user
         // can retry.

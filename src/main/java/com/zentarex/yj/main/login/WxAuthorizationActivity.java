@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.WxLoginPresenter;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.o26;
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -65,7 +65,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
         @Override
         public void onFailure(Exception e) {
             Log.e("ht", "微信登录----" + e.getMessage());
-            cg7.q("微信登录失败");
+            ShortToastHelper.q("微信登录失败");
             hideLoading();
         }
 
@@ -82,7 +82,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.i("TAG获取个人信息", "errrr");
-                cg7.q("微信登录失败");
+                ShortToastHelper.q("微信登录失败");
                 hideLoading();
                 return;
             }
@@ -93,7 +93,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
 
         @Override
         public void onFailure(Exception e) {
-            cg7.q("微信登录失败");
+            ShortToastHelper.q("微信登录失败");
             hideLoading();
         }
 
@@ -253,9 +253,9 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
             LoginSuccessNoticeShoolEvent event1 = new LoginSuccessNoticeShoolEvent();
             EventBus.getDefault().post(event1);
 
-            // Only returning users reach o26.a_4.e.
+            // Only returning users reach RecommendBehaviorReporter.a_4.e.
             if (!userLoginInfo.isFirstLogin()) {
-                o26.a_4.e(userLoginInfo.getId());
+                RecommendBehaviorReporter.a_4.e(userLoginInfo.getId());
             }
             if (userLoginInfo.isFirstLogin()) {
                 Intent intent = new Intent(this, FirstRecmdActivity.class);

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.norvonor.widget.TagTextView;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.PayPresenter;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -355,11 +355,11 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             if (completeIntent != null) {
                 startActivity(completeIntent);
             }
-            cg7.o("支付成功");
+            ShortToastHelper.o("支付成功");
             setResult(Activity.RESULT_OK);
             // Only the repaymentV2 scene posts event 151 after success.
             if ("repaymentV2".equals(sceneType)) {
-                EventBus.getDefault().post(wu4.a(151));
+                EventBus.getDefault().post(EventBusMessage.a(151));
             }
             finish();
         }
@@ -739,21 +739,21 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
 
             //专家视频
             if (expertVideoStatus == 2) {
-                cg7.q(getResources().getString(R.string.tab3_expert_video_status_off_line));
+                ShortToastHelper.q(getResources().getString(R.string.tab3_expert_video_status_off_line));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             // Status 1 and, above, status 2 both stop payment before the method check. The status
             // stays 0 unless expertVideoStatusSuccess has run.
             if (expertVideoStatus == 1) {
-                cg7.q(getResources().getString(R.string.tab3_expert_video_status_busy));
+                ShortToastHelper.q(getResources().getString(R.string.tab3_expert_video_status_busy));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             // Every early return repeats the tracking call because the one at the end of onClick
             // is skipped.
             if (payType.isEmpty()) {
-                cg7.o("请选择支付方式");
+                ShortToastHelper.o("请选择支付方式");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -786,7 +786,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             }
 
             if (TextUtils.isEmpty(payType)) {
-                cg7.q("请选择支付方式");
+                ShortToastHelper.q("请选择支付方式");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -824,7 +824,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 // Remittance and the other methods refuse a zero amount and point to balance
                 // instead.
                 if (needPayPrice == 0) {
-                    cg7.o("请使用余额支付");
+                    ShortToastHelper.o("请使用余额支付");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -844,7 +844,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 // Other methods return the choice to the caller through the result Intent; the
                 // caller carries out the payment.
                 if (needPayPrice == 0) {
-                    cg7.o("请使用余额支付");
+                    ShortToastHelper.o("请使用余额支付");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -873,7 +873,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             //使用优惠券时
             if (!TextUtils.isEmpty(payType) && payType.equals("score")) {
                 //使用积分时不能同时使用优惠劵
-                cg7.q("使用积分时不能同时使用优惠劵");
+                ShortToastHelper.q("使用积分时不能同时使用优惠劵");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1223,7 +1223,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         } else {
             // On a wrong password, the dialog is shown again with the server message.
             rv2.e().show(getSupportFragmentManager(), "dialog_password");
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -1306,7 +1306,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(wu4 messageBean) {
+    public void onEvent(EventBusMessage messageBean) {
         if (messageBean.a == 113) {
             //优惠券
             CouponBean[] couponBeans = (CouponBean[]) messageBean.b;

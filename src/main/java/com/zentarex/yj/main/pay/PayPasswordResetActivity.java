@@ -13,12 +13,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ResetPwdPresenter;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.VipKeyboardHelper;
-import com.chuanglan.shanyan_sdk.x37;
+import com.chuanglan.shanyan_sdk.TextEmptyChecker;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -87,7 +87,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
 
         // With no bound phone only the bind button is shown. Otherwise the phone is masked and an
         // SMS is requested right away.
-        if (x37.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
+        if (TextEmptyChecker.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
             phoneTv.setVisibility(View.GONE);
             pwdInputView.setVisibility(View.GONE);
             smsCodeInput.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
                 if ("请设置支付密码".equals(phoneTv.getText())) {
                     firstPassword = pwdInputView.getText().toString();
                     if (TextUtils.isEmpty(firstPassword) || firstPassword.length() < 6) {
-                        cg7.q("请设置您的支付密码");
+                        ShortToastHelper.q("请设置您的支付密码");
                         return;
                     }
 
@@ -225,7 +225,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
                 smsCode = smsCodeInput.getText().toString();
                 // Only emptiness is checked here. A wrong code is reported later through onReset.
                 if (TextUtils.isEmpty(smsCode)) {
-                    cg7.q("请填写验证码");
+                    ShortToastHelper.q("请填写验证码");
                     return;
                 }
                 pwdInputView.setVisibility(View.VISIBLE);
@@ -243,14 +243,14 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
             } else if ("再次确认支付密码".equals(phoneTv.getText())) {
 
                 if (TextUtils.isEmpty(secondPassword) || secondPassword.length() < 6) {
-                    cg7.q("请确认您的支付密码");
+                    ShortToastHelper.q("请确认您的支付密码");
                     return;
                 }
 
                 // On a mismatch both entries are cleared and the flow returns to the
                 // first-password step.
                 if (!secondPassword.equals(firstPassword)) {
-                    cg7.p("前后两次密码不一致，请重新输入");
+                    ShortToastHelper.p("前后两次密码不一致，请重新输入");
                     firstPassword = "";
                     secondPassword = "";
                     pwdInputView.setText("");
@@ -293,7 +293,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onReset(boolean isSuccess, String msg) {
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
         if (isSuccess) {
             finish();
         }
@@ -354,6 +354,6 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
             // shown instead.
             countDownTimer.start();
         }
-        cg7.q(isSuccess ? "验证码已发送" : message);
+        ShortToastHelper.q(isSuccess ? "验证码已发送" : message);
     }
 }

@@ -14,13 +14,13 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.PayPasswordPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.VipKeyboardHelper;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -122,7 +122,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                         // Empty entries and entries shorter than 6 characters are rejected and the
                         // step stays the same.
                         if(TextUtils.isEmpty(firstPassword) || firstPassword.length() < 6){
-                            cg7.q("请设置支付密码");
+                            ShortToastHelper.q("请设置支付密码");
                             return;
                         }
                         passwordInput.setText("");
@@ -144,7 +144,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                             okText.setEnabled(false);
                             okText.setVisibility(View.GONE);
                             descText.setText("请设置支付密码");
-                            cg7.p("前后两次密码不一致，请重新输入");
+                            ShortToastHelper.p("前后两次密码不一致，请重新输入");
                             return;
                         }
                         // A match does not submit anything. The request is sent from onClick when
@@ -164,14 +164,14 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                         firstPassword = passwordInput.getOriginText();
 
                         if(TextUtils.isEmpty(firstPassword) || firstPassword.length() < 6){
-                            cg7.q("请输入新的支付密码");
+                            ShortToastHelper.q("请输入新的支付密码");
                             return;
                         }
 
                         // The new password must differ from the old one entered in the identity
                         // step.
                         if(firstPassword.equals(oldPassword)){
-                            cg7.p("新密码不能与旧密码相同");
+                            ShortToastHelper.p("新密码不能与旧密码相同");
                             return;
                         }
                         passwordInput.setText("");//清空输入框
@@ -183,13 +183,13 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                     }else if(descText.getText().toString().equals("请确认新的支付密码")){//第二次输入密码
                         confirmPassword = passwordInput.getOriginText();
                         if(TextUtils.isEmpty(confirmPassword) || confirmPassword.length() < 6){
-                            cg7.q("请确认新的支付密码");
+                            ShortToastHelper.q("请确认新的支付密码");
                             return;
                         }
                         // A mismatch goes back to entering the new password. oldPassword is kept,
                         // so identity verification is not repeated.
                         if(!confirmPassword.equals(firstPassword)){
-                            cg7.p("前后两次密码不一致，请重新输入");
+                            ShortToastHelper.p("前后两次密码不一致，请重新输入");
                             firstPassword = "";
                             confirmPassword = "";
                             descText.setText("请输入新的支付密码");
@@ -256,8 +256,8 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
             // typeMode 1 and 2 are the set and modify submissions. On success an event is posted,
             // and the screen closes 2000 ms later rather than at once.
             if(typeMode == 1 || typeMode == 2){//设置密码
-                EventBus.getDefault().post(wu4.a(123));
-                cg7.p("密码设置成功");
+                EventBus.getDefault().post(EventBusMessage.a(123));
+                ShortToastHelper.p("密码设置成功");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -296,7 +296,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                             }
                         }).show();
             }else {
-                cg7.q(msg);
+                ShortToastHelper.q(msg);
             }
         }
 
@@ -353,14 +353,14 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                 if(descText.getText().toString().equals("再次确认支付密码")){
                     confirmPassword = passwordInput.getOriginText();
                     if(TextUtils.isEmpty(confirmPassword) || confirmPassword.length() < 6){
-                        cg7.q("请确认支付密码");
+                        ShortToastHelper.q("请确认支付密码");
                         // The click is tracked before each early return, so every path records it
                         // exactly once.
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         return;
                     }
                     if(!confirmPassword.equals(firstPassword)){
-                        cg7.p("前后两次密码不一致，请重新输入");
+                        ShortToastHelper.p("前后两次密码不一致，请重新输入");
                         firstPassword = "";
                         confirmPassword = "";
                         descText.setText("请设置支付密码");

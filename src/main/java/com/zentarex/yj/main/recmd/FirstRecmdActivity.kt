@@ -5,7 +5,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ChooseExpertsFragment
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.ChooseKindsFragment
-import com.chuanglan.shanyan_sdk.o26
+import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import com.chuanglan.shanyan_sdk.InterestViewModel
 import com.chuanglan.shanyan_sdk.rb
 import com.zentarex.yj.R
@@ -42,7 +42,7 @@ class FirstRecmdActivity : BaseVMActivity<InterestViewModel, rb>() {
         super.onStop()
         if (isFinishing) {
             // Only once the page is really closing, not on a plain stop
-            o26.e(UserCache.mUserCache.userId)
+            RecommendBehaviorReporter.e(UserCache.mUserCache.userId)
         }
     }
 }

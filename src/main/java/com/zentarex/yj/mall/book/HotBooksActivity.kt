@@ -8,7 +8,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.ShapeText
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
-import com.chuanglan.shanyan_sdk.va3
+import com.chuanglan.shanyan_sdk.HotBooksListViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
@@ -21,7 +21,7 @@ import com.zentarex.yj.mall.bean.BookInfo
 /**
  * Carries no extras; this screen needs no arguments to open.
  */
-class HotBooksActivity : RefreshActivity<va3, zw6>() {
+class HotBooksActivity : RefreshActivity<HotBooksListViewModel, zw6>() {
     companion object {
         fun createIntent() = Intent(BaseApplication.getInstance(), HotBooksActivity::class.java)
     }

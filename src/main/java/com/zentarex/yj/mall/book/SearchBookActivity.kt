@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.td
 import com.chuanglan.shanyan_sdk.vh6
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
@@ -59,7 +59,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
         mVM.setClassifyId(intent.getIntExtra("id", defaultId))
 
         mView.viewPager.adapter = BookPagerAdapter(supportFragmentManager)
-        mView.tab.navigator = wh5.b(mView.viewPager, 14, 15, false)
+        mView.tab.navigator = PagerTabNavigatorBuilder.b(mView.viewPager, 14, 15, false)
         MagicIndicatorPagerBinder.bindPager(mView.tab, mView.viewPager)
 
         mView.a.setOnLabelClickListener { label ->

@@ -13,17 +13,17 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.ag2
 import com.bumptech.glide.request.target.CustomTarget
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.GhostMainBinding
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
@@ -100,7 +100,7 @@ class GMarketHomeActivity :
             )
 
             mView.magicIndicator.navigator =
-                wh5.b(
+                PagerTabNavigatorBuilder.b(
                     mView.pager,
                     adjustMode = false,
                     indicatorHeight = getDimen(R.dimen.d10),
@@ -266,7 +266,7 @@ class GMarketHomeActivity :
         }
 
     @Subscribe
-    fun onEvent(event: wu4) {
+    fun onEvent(event: EventBusMessage) {
         when (event.a) {
             // Unescape the pushed JSON and insert the message at the top of the list
             152 -> mVM.viewModelScope.launch {
@@ -310,7 +310,7 @@ class GMarketHomeActivity :
     }
 
     @Subscribe
-    override fun onLogout(event: wu4) {
+    override fun onLogout(event: EventBusMessage) {
         super<LoginAware>.onLogout(event)
     }
 
@@ -331,7 +331,7 @@ class GMarketHomeActivity :
     fun onEvent(xin: WeiXin) {
         // Only a successful share from this screen's own transaction counts.
         if (xin.isShareSuccess && WxUtils.isSameTransaction(this, xin)) {
-            cg7.q("分享成功")
+            ShortToastHelper.q("分享成功")
             mVM.reportShare()
         }
     }

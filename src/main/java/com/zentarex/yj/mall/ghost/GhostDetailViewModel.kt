@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.ChatLauncher
@@ -142,7 +142,7 @@ class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
                     if (entity.data != null && entity.data!!.isBlack == 0) {
                         showFragment(BargainDialog.newInstance(data.value!!.promotionPrice))
                     } else {
-                        cg7.q("您已被商家拉黑")
+                        ShortToastHelper.q("您已被商家拉黑")
                     }
                 }
             }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ix2
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox2
@@ -388,7 +388,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
                 // 30 is the same limit shown by inputCounter. An oversized tag is dropped and the
                 // text is left unchanged.
                 if (spannable.length > 30) {
-                    cg7.o("超过字数限制")
+                    ShortToastHelper.o("超过字数限制")
                     resetInputState()
                     return
                 }

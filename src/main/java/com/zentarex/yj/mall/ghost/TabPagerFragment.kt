@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.kx6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchPagesViewModel
@@ -21,7 +21,7 @@ class TabPagerFragment : BaseFragment<SearchPagesViewModel, kx6>() {
             if (it == 0) GMarketGoodsFragment.newInstance(0, 0, true) else StallSearchFragment.create()
         }
         binding.a.adapter = rw
-        binding.b.navigator = wh5.b(
+        binding.b.navigator = PagerTabNavigatorBuilder.b(
             binding.a
         )
         MagicIndicatorPagerBinder.bindPager(binding.b, binding.a)

@@ -5,14 +5,14 @@ import android.os.Bundle
 
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.au7
-import com.chuanglan.shanyan_sdk.lu7
+import com.chuanglan.shanyan_sdk.UserGmarketBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class UserGMarketActivity : BaseVMActivity<au7, lu7>(),
+class UserGMarketActivity : BaseVMActivity<au7, UserGmarketBinding>(),
     UserEventPage {
 
     override fun getLayout(): Int {

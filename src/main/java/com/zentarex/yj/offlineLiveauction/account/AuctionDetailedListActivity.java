@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.k10;
+import com.chuanglan.shanyan_sdk.AuctionSettlementListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.SettlementItemAdapter;
@@ -44,7 +44,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
     public SettlementItemAdapter listAdapter;
     public LinearLayout bottomLayout, payLayout;
     public RelativeLayout emptyLayout3;
-    public k10 presenter18;
+    public AuctionSettlementListPresenter presenter18;
     public int meetingId;
     public int ratio;
     public TextView moneyTv;
@@ -65,7 +65,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
             ratio = extras.getInt("ratio");
         }
         // The presenter must exist before the onRefresh call at the end of this method.
-        presenter18 = new k10(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter18 = new AuctionSettlementListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         listAdapter = new SettlementItemAdapter();
 
         listView.setLayoutManager(new WrappedLinearLayoutManager(this));
@@ -93,7 +93,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         // Null means the customer-service link could not be fetched, so the failure text is shown
         // and nothing opens.
         if (object == null) {
-            cg7.q("客服打开失败");
+            ShortToastHelper.q("客服打开失败");
             return;
         }
         String url = ((Kefu) object).getMsg().getUrl();

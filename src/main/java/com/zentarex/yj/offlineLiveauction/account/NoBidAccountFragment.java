@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.norvonor.widget.TagTextView;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
@@ -213,7 +213,7 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
         } else if (id == R.id.id_sub_tv) {
             // The minus button refuses when the amount is at or below the minimum.
             if (amount <= minAmount) {
-                cg7.q(String.format("最低充值为%s", (depositInfo != null ? depositInfo.currencyCode : "") + minAmount));
+                ShortToastHelper.q(String.format("最低充值为%s", (depositInfo != null ? depositInfo.currencyCode : "") + minAmount));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -245,12 +245,12 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
             }
 
             if (!agreementTv.isSelected()) {
-                cg7.o("请查看并同意本次拍卖会所有规则");
+                ShortToastHelper.o("请查看并同意本次拍卖会所有规则");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (amount < minAmount) {
-                cg7.q(String.format("最低充值为%s", (depositInfo != null ? depositInfo.currencyCode : "") + minAmount));
+                ShortToastHelper.q(String.format("最低充值为%s", (depositInfo != null ? depositInfo.currencyCode : "") + minAmount));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.RechargePresenter2;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -132,7 +132,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
      * payPending is cleared first so onResume cannot navigate a second time.
      */
     public final void onRechargeSuccess() {
-        cg7.q("微信 充值成功");
+        ShortToastHelper.q("微信 充值成功");
         if (resumed) {
             payPending = false;
             goToRechargeComplete();
@@ -351,7 +351,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
             // A decrease is refused once the amount is at or below the minimum, and the minimum is
             // shown in CNY.
             if (rechargeInfo.amount <= minAmount) {
-                cg7.q("最低充值为" + currencyFormat.getCNYTaggedPriceStr(currencyFormat.convertToCNYPrice(minAmount)));
+                ShortToastHelper.q("最低充值为" + currencyFormat.getCNYTaggedPriceStr(currencyFormat.convertToCNYPrice(minAmount)));
                 return;
             }
             rechargeInfo.amount -= stepAmount;
@@ -380,7 +380,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         } else if (view.getId() == R.id.id_ok) {
             // Empty after refreshBalanceView dropped the balance choice.
             if (TextUtils.isEmpty(payType)) {
-                cg7.q("请选择充值方式");
+                ShortToastHelper.q("请选择充值方式");
                 return;
             }
             if (payType.equals("balance")) {
@@ -491,7 +491,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         // success status.
         if (alipayResultEvent.getType() == 1 && alipayResultEvent.getPayType() == 2) {
             if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
-                cg7.q("支付宝 充值成功");
+                ShortToastHelper.q("支付宝 充值成功");
                 if (resumed) {
                     payPending = false;
                     goToRechargeComplete();
@@ -560,7 +560,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                 // "succ" means paid from balance, so completion is immediate. Any other value
                 // shows the server message.
                 if (payBean.getBalance().equals("succ")) {
-                    cg7.q("支付成功");
+                    ShortToastHelper.q("支付成功");
                     payPending = false;
                     goToRechargeComplete();
                 } else {
@@ -582,7 +582,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
             depositPresenter.submitRechargePayment(payType, "auctionBidLimit", "" + meetingId, 0, password, (int) rechargeInfo.amount);
         } else {
             rv2.e().show(getSupportFragmentManager(), "dialog_password");
-            cg7.q(message);
+            ShortToastHelper.q(message);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.WtpBidListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
@@ -51,7 +51,7 @@ class GoodsListFragment : BaseRefreshFragment<WtpBidListViewModel, bx6>() {
 
     // 135 carries an updated AuctionBean; 136 reloads the list when its type is 1
     @Subscribe
-    fun onEventBus(e: wu4) {
+    fun onEventBus(e: EventBusMessage) {
         when (e.a) {
             135 -> {
                 viewModel.onAuctionUpdated(e.b as AuctionBean)

@@ -9,8 +9,8 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.AuctionGroupBindingBase
 import com.chuanglan.shanyan_sdk.AuctionGroupViewModel
 import androidx.fragment.app.FragmentPagerAdapter
-import com.chuanglan.shanyan_sdk.wh5
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -42,7 +42,7 @@ class WTPDetailAct : BaseVMActivity<AuctionGroupViewModel, AuctionGroupBindingBa
     }
 
     @Subscribe
-    fun onEventBus(event: wu4) {
+    fun onEventBus(event: EventBusMessage) {
         when (event.a) {
             // Event code 135 makes the view model reload the group.
             135 -> mVM.loadGroup()
@@ -58,7 +58,7 @@ class WTPDetailAct : BaseVMActivity<AuctionGroupViewModel, AuctionGroupBindingBa
         val viewPager = mView.viewPager
         viewPager.adapter = WTPDetailPagerAdapter(supportFragmentManager)
         val circleNavigator = mView.indicator
-        circleNavigator.navigator = wh5.b(viewPager, 15, 16)
+        circleNavigator.navigator = PagerTabNavigatorBuilder.b(viewPager, 15, 16)
         MagicIndicatorPagerBinder.bindPager(circleNavigator, viewPager)
     }
 

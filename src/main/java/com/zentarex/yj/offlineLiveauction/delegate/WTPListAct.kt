@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.norvonor.activity.EmptyVMActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.IndicatorPagerBinding5
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -31,7 +31,7 @@ class WTPListAct : EmptyVMActivity<IndicatorPagerBinding5>() {
         // resumed.
         viewPager.adapter = WTPListPagerAdapter(supportFragmentManager)
         val circleNavigator = mView.magicIndicator
-        circleNavigator.navigator = wh5.b(viewPager, 15, 16)
+        circleNavigator.navigator = PagerTabNavigatorBuilder.b(viewPager, 15, 16)
         MagicIndicatorPagerBinder.bindPager(circleNavigator, viewPager)
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ServiceHolder;
@@ -73,7 +73,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
             }
 
             if (ox7.isCurrentUser(userId)) {
-                cg7.o("对自己的拍卖会不支持此功能操作");
+                ShortToastHelper.o("对自己的拍卖会不支持此功能操作");
                 return;
             }
 
@@ -90,7 +90,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
             // Unlike the bid account handler, a click before userId is loaded skips this check
             // rather than returning.
             if (userId != 0 && ox7.isCurrentUser(userId)) {
-                cg7.o("对自己的拍卖会不支持此功能操作");
+                ShortToastHelper.o("对自己的拍卖会不支持此功能操作");
                 return;
             }
             final DepositInfo info = depositInfo.getValue();

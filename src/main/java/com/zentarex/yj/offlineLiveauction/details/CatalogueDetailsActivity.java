@@ -25,13 +25,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.DepositDialogFragment;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ci3;
-import com.chuanglan.shanyan_sdk.cw6;
+import com.chuanglan.shanyan_sdk.LotDetailAnalytics;
 import com.chuanglan.shanyan_sdk.d91;
-import com.chuanglan.shanyan_sdk.dc3;
+import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.ApplyGoodsReportFragment;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.CurrencyDialog;
@@ -52,13 +52,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.q76;
+import com.chuanglan.shanyan_sdk.CoverWithBackgroundTarget;
 import com.chuanglan.shanyan_sdk.BidLimitDialog;
 import com.chuanglan.shanyan_sdk.TrackEventType;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.yb0;
 import com.chuanglan.shanyan_sdk.yj0;
@@ -630,7 +630,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                             offset = 0;
                         }
                         AppBarLayoutHelper.setAppBarOffset(appBarLayout, offset);
-                        cw6.a.a(CatalogueDetailsActivity.this);
+                        LotDetailAnalytics.a.a(CatalogueDetailsActivity.this);
 
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -675,7 +675,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public int currentTab = 0;
 
     public final void trackPageView() {
-        cw6.a.b(CatalogueDetailsActivity.this);
+        LotDetailAnalytics.a.b(CatalogueDetailsActivity.this);
     }
 
     public int shareScene;
@@ -1065,22 +1065,22 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void showBidNoticeDialog(AuctionBean auctionBean, FragmentManager fm) {
-        dc3.a(this, auctionBean, fm);
+        BidNoticeHelper.a(this, auctionBean, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean auctionBean, FragmentManager fm) {
-        dc3.b(this, auctionBean, fm);
+        BidNoticeHelper.b(this, auctionBean, fm);
     }
 
     @Override
     public void showBidNoticeDialog(LiveBean liveBean, FragmentManager fm) {
-        dc3.d(this, liveBean, fm);
+        BidNoticeHelper.d(this, liveBean, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean auctionInfoBean, FragmentManager fm) {
-        dc3.c(this, auctionInfoBean, fm);
+        BidNoticeHelper.c(this, auctionInfoBean, fm);
     }
 
     /**
@@ -1127,7 +1127,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 } else {
-                    cg7.q(oi5.e(json));
+                    ShortToastHelper.q(oi5.e(json));
                 }
             }
             if(data instanceof Integer) {
@@ -1143,7 +1143,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 } else if(code == 0) {
                     updateNoticeButton(0);
                 } else if(code == -1){
-                    cg7.q("订阅操作失败");
+                    ShortToastHelper.q("订阅操作失败");
                 }
 
             }
@@ -1192,7 +1192,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                // an offline entry.
                if(offlineLive==null){
                    if(!TextUtils.isEmpty(liveDataOffLine.getDesc())){
-                       cg7.o(liveDataOffLine.getDesc());
+                       ShortToastHelper.o(liveDataOffLine.getDesc());
                    }
                    return;
                }
@@ -1209,7 +1209,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                }
             }
         } else {
-            cg7.q("网络异常");
+            ShortToastHelper.q("网络异常");
         }
     }
 
@@ -1251,7 +1251,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     ImageView imageView = view.findViewById(R.id.iv_photo);
                     ImageView bg = view.findViewById(R.id.iv_bg);
 
-                    Glide.with(view.getContext()).load(af3.e(((PicBean) model).getUrl())).into(new q76(imageView,bg));
+                    Glide.with(view.getContext()).load(MediaAddressHelper.e(((PicBean) model).getUrl())).into(new CoverWithBackgroundTarget(imageView,bg));
                 }
             }
         });
@@ -1466,7 +1466,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         } else if (v.getId() == R.id.tv_bid) {
 
             if(ox7.isCurrentUser(auction != null ? auction.getUserId():0)){
-                cg7.o("对自己的拍卖会不支持此功能操作");
+                ShortToastHelper.o("对自己的拍卖会不支持此功能操作");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1515,7 +1515,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             String phone =  info.getPhone();
             // Subscribing needs a bound phone number of exactly 11 characters.
             if (TextUtils.isEmpty(phone)||phone.length()!=11||isBind == 0) {//未绑定手机号，绑定后再订阅
-                cg7.m("请先绑定手机号再设置开拍通知");
+                ShortToastHelper.m("请先绑定手机号再设置开拍通知");
                 PersonalPhoneModiActivity.startWithPhone(this, "");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -1552,7 +1552,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 return;
             }
             if(ox7.isCurrentUser(auction != null ? auction.getUserId():0)){
-                cg7.o("对自己的拍卖会不支持此功能操作");
+                ShortToastHelper.o("对自己的拍卖会不支持此功能操作");
             }else if (auctionDetail != null) {
                 new ChatStarter(this, auctionDetail.getSellerInfo().getId()).startChat();
             }
@@ -1630,7 +1630,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                                 appraisalResult = ptjdBean;
                                 startActivity(PTBZJDActivity.newIntent(ptjdBean));
                             } else if(code == 0 && ptjdBean.getStatus() == -1) {
-                                cg7.o("未查到该鉴真报告");
+                                ShortToastHelper.o("未查到该鉴真报告");
                             }
                         }
                     });
@@ -1699,13 +1699,13 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public void onWeiXinEvent(WeiXin event) {
         if (event.getType() == 2) {//分享结果信息
             if (event.getErrCode() == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && userInfo != null) {
                     presenter.shareAuction(userInfo.getId(), auctionId, shareScene);
                 }
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
     }
@@ -1836,7 +1836,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public void updateResult(boolean success, String msg, int code, long curPrice) {
 
         if (success) {
-            cg7.q("出价成功");
+            ShortToastHelper.q("出价成功");
             presenter.loadAuctionDetail(auctionId);
             if(lq4.a(this)){//已经提醒过了
 
@@ -1845,9 +1845,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
 
         } else if (code == 7004) {//已结束
-            cg7.q("拍卖已结束");
+            ShortToastHelper.q("拍卖已结束");
         } else if (code == 7005) {
-            cg7.q("当前领先价：" + ox7.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
+            ShortToastHelper.q("当前领先价：" + ox7.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
             presenter.loadNextBidPrice(auctionId);
         } else if (code == 7041) {
             showDepositDialog(getString(R.string.open_bid_account),
@@ -1878,7 +1878,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 startActivity(RechargeDepositActivity.createIntent(meetingId, depositInfo));
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -1901,7 +1901,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 }
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -1914,7 +1914,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public void updateOnlineResult(boolean success, String msg, int code, long curPrice) {
 
         if (success) {
-            cg7.q("出价成功");
+            ShortToastHelper.q("出价成功");
             presenter.loadAuctionDetail(auction.getId());
             if(lq4.a(this)){//已经提醒过了
 
@@ -1922,9 +1922,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 showPriceOvertimeDialog();
             }
         } else if (code == 7004) {//已结束
-            cg7.q("拍卖已结束");
+            ShortToastHelper.q("拍卖已结束");
         } else if (code == 7005) {
-            cg7.q("当前领先价：" + ox7.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
+            ShortToastHelper.q("当前领先价：" + ox7.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
             presenter.loadAuctionDetail(auction.getId());
         } else if (code == 7041) {
             // The ratio from the loaded deposit takes precedence over the ratio field. A ratio of
@@ -1955,7 +1955,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 openAccountPage();
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -1977,7 +1977,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      * picked, and 139 means a looks report was requested. Other keys are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventBus(wu4 wu) {
+    public void onEventBus(EventBusMessage wu) {
         switch (wu.a) {
             case 135: {
                 // This local auction shadows the field. Only an event for the same auction id

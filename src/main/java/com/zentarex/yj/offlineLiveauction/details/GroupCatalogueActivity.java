@@ -21,9 +21,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norvonor.recycler.OnLoadMoreListener;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.CategoryAdapter;
-import com.chuanglan.shanyan_sdk.dc3;
+import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.et5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.PreviewCataloguePresenter;
@@ -177,7 +177,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             }
 
             if (groupInfo != null && ox7.isCurrentUser(groupInfo.userId)) {
-                cg7.o("对自己的拍卖会不支持此功能操作");
+                ShortToastHelper.o("对自己的拍卖会不支持此功能操作");
                 return;
             }
 
@@ -673,13 +673,13 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         if (event.getType() == 2) {
             int resultCode = event.getErrCode();
             if ((resultCode) == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 if (presenter20 != null && info != null) {
                     presenter20.shareContent(info.getId(), catalogueId, shareFrom);
                 }
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
     }
@@ -892,22 +892,22 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void showBidNoticeDialog(AuctionBean bean, FragmentManager manager) {
-        dc3.a(this, bean, manager);
+        BidNoticeHelper.a(this, bean, manager);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean bean, FragmentManager manager) {
-        dc3.b(this, bean, manager);
+        BidNoticeHelper.b(this, bean, manager);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean bean, FragmentManager manager) {
-        dc3.c(this, bean, manager);
+        BidNoticeHelper.c(this, bean, manager);
     }
 
     @Override
     public void showBidNoticeDialog(LiveBean bean, FragmentManager manager) {
-        dc3.d(this, bean, manager);
+        BidNoticeHelper.d(this, bean, manager);
     }
 
     public void openCatalogueDetails(int id) {

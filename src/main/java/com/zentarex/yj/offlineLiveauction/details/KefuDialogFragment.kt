@@ -3,10 +3,10 @@ package com.zentarex.yj.offlineLiveauction.details
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.ip4
-import com.chuanglan.shanyan_sdk.op4
+import com.chuanglan.shanyan_sdk.KefuDialogViewModel
 import com.zentarex.yj.R
 
-class KefuDialogFragment : BaseDialogFragment<op4, ip4>() {
+class KefuDialogFragment : BaseDialogFragment<KefuDialogViewModel, ip4>() {
     override fun getLayout(): Int  = R.layout.meeting_kefu
 
     override fun getStyle(): Int  = R.style.CompatDialog_BottomUp

@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dc3;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
+import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.OfflineAuctionDetailBinding;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -126,9 +126,9 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
         // Only type 2 events are handled; a failed share shows a toast and is not reported.
         if (weiXin.getType() == 2) {
             if (weiXin.getErrCode() == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
                 return;
             }
             PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
@@ -270,26 +270,26 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
     }
 
     /**
-     * The four overloads hand each bean type to its matching dc3 method.
+     * The four overloads hand each bean type to its matching BidNoticeHelper method.
      */
     @Override
     public void showBidNoticeDialog(AuctionBean bean, FragmentManager manager) {
-        dc3.a(this, bean, manager);
+        BidNoticeHelper.a(this, bean, manager);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean bean, FragmentManager manager) {
-        dc3.b(this, bean, manager);
+        BidNoticeHelper.b(this, bean, manager);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean bean, FragmentManager manager) {
-        dc3.c(this, bean, manager);
+        BidNoticeHelper.c(this, bean, manager);
     }
 
     @Override
     public void showBidNoticeDialog(LiveBean bean, FragmentManager manager) {
-        dc3.d(this, bean, manager);
+        BidNoticeHelper.d(this, bean, manager);
     }
 
 }

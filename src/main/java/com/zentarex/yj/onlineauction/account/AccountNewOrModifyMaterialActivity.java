@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
 import address.AddressPresenter;
 
@@ -150,7 +150,7 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
     @Override
     public void onAddress(boolean succeed, String message) {
         // The message is shown on both outcomes, and only success closes the form.
-        cg7.o(message);
+        ShortToastHelper.o(message);
         if (succeed) {
             finish();
         }
@@ -195,32 +195,32 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
             // toast and returns early, so only the first problem is reported.
             String name = nameEdit.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                cg7.o("请填写你的名字");
+                ShortToastHelper.o("请填写你的名字");
                 // The click is recorded before each early return because the tracking call at the
                 // end would be skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (gender < 0) {
-                cg7.o("请选择你的性别");
+                ShortToastHelper.o("请选择你的性别");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String phone = phoneEdit.getText().toString();
             if (!PhoneUtil.isPhoneNumber(phone)) {
-                cg7.o("请填写你的电话号码");
+                ShortToastHelper.o("请填写你的电话号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (province == null) {
-                cg7.o("请选择你的城市");
+                ShortToastHelper.o("请选择你的城市");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String address = detailAddressEdit.getText().toString();
             if (TextUtils.isEmpty(address)) {
-                cg7.o("请填写你的详细地址");
+                ShortToastHelper.o("请填写你的详细地址");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

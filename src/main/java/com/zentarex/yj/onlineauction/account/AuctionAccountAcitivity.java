@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.g00;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.m8;
@@ -198,10 +198,10 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
                     replaceFragment(bidLimitFragment = m8.x(auctionId, res.getMsg().getBidLimit(), serviceType, ratio), R.id.activity_container);
                 }
             } else {
-                cg7.q(msg);
+                ShortToastHelper.q(msg);
             }
         } else {
-            cg7.q("网络异常");
+            ShortToastHelper.q("网络异常");
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.wl6;
+import com.chuanglan.shanyan_sdk.SellerCertifyDoneBinding;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AuctionAuthorityBean;
@@ -15,7 +15,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class CommitSucActivity extends EmptyVMActivity<wl6> {
+public class CommitSucActivity extends EmptyVMActivity<SellerCertifyDoneBinding> {
 
     /**
      * intent is the page to open after certification. It travels as a Parcelable extra and may be

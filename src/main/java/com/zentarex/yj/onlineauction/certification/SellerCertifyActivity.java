@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.UploadDayBindingBase;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AuctionAuthorityBean;
@@ -43,7 +43,7 @@ public class SellerCertifyActivity extends EmptyVMActivity<UploadDayBindingBase>
      * isRegisterEventBus returning true.
      */
     @Subscribe
-    public void onCertifyDone(wu4 code) {
+    public void onCertifyDone(EventBusMessage code) {
         if (code.a == 104) {
             finish();
         }
@@ -56,7 +56,7 @@ public class SellerCertifyActivity extends EmptyVMActivity<UploadDayBindingBase>
         bean = (AuctionAuthorityBean) intent.getSerializableExtra("data");
         // A missing bean ends the page before any view or listener uses it.
         if (bean == null) {
-            cg7.o("数据错误");
+            ShortToastHelper.o("数据错误");
             finish();
             return;
         }

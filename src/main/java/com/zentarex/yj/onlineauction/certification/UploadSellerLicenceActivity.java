@@ -15,13 +15,13 @@ import androidx.lifecycle.Observer;
 import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.d91;
 import com.luck.picture.lib.widget.longimage.ImageSource;
 import com.chuanglan.shanyan_sdk.jm6;
-import com.chuanglan.shanyan_sdk.mr7;
+import com.chuanglan.shanyan_sdk.UploadSellerLicenceViewModel;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.AuctionAuthorityBean;
@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-public class UploadSellerLicenceActivity extends BaseVMActivity<mr7, jm6> {
+public class UploadSellerLicenceActivity extends BaseVMActivity<UploadSellerLicenceViewModel, jm6> {
 
     public MediaTaker mediaTaker;
 
@@ -154,7 +154,7 @@ public class UploadSellerLicenceActivity extends BaseVMActivity<mr7, jm6> {
                 // its local path.
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(UploadSellerLicenceActivity.this).asFile()
-                            .load(af3.e(url))
+                            .load(MediaAddressHelper.e(url))
                             .into(new CustomTarget<File>() {
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.AuctionListAdapter;
-import com.chuanglan.shanyan_sdk.dc3;
+import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -146,7 +146,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         if (auctionInfo != null) {
             if (auctionInfo.getMeetingData() != null) {
                 String meetingImg = auctionInfo.getMeetingData().getMeetingImg();
-                final String fullUrl = af3.e(meetingImg);
+                final String fullUrl = MediaAddressHelper.e(meetingImg);
                 Glide.with(this).load(fullUrl)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.default_icon2)
@@ -355,7 +355,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         // Only type 2 is handled; errCode 0 counts as success.
         if (weiXin.getType() == 2) {
             if (weiXin.getErrCode() == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 if (presenter23 != null && personalInfo != null) {
                     // shareType was set by ShareItemListener just before sharing: 2 for friends, 1
@@ -363,29 +363,29 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                     presenter23.shareContent(personalInfo.getId(), meetingId, this.shareType);
                 }
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
     }
 
     @Override
     public void showBidNoticeDialog(AuctionBean bean, FragmentManager fm) {
-        dc3.a(this, bean, fm);
+        BidNoticeHelper.a(this, bean, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean groupInfo, FragmentManager fm) {
-        dc3.b(this, groupInfo, fm);
+        BidNoticeHelper.b(this, groupInfo, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean meeting, FragmentManager fm) {
-        dc3.c(this, meeting, fm);
+        BidNoticeHelper.c(this, meeting, fm);
     }
 
     @Override
     public void showBidNoticeDialog(LiveBean live, FragmentManager fm) {
-        dc3.d(this, live, fm);
+        BidNoticeHelper.d(this, live, fm);
     }
 
     @NonNull
@@ -416,11 +416,11 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 }
             } else {
                 // A non-zero code shows the message carried in the same JSON.
-                cg7.q(oi5.e(json));
+                ShortToastHelper.q(oi5.e(json));
             }
         } else {
             // A null response is treated as a network failure.
-            cg7.q("网络异常");
+            ShortToastHelper.q("网络异常");
         }
     }
 

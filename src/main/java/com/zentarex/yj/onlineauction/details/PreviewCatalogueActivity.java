@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.CategoryAdapter;
-import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.dc3;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
+import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AuctionGroupGoodsAdapter;
 import com.chuanglan.shanyan_sdk.AuctionCataloguePresenter;
@@ -211,22 +211,22 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void showBidNoticeDialog(LiveBean live, FragmentManager fm) {
-        dc3.d(this, live, fm);
+        BidNoticeHelper.d(this, live, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionBean auction, FragmentManager fm) {
-        dc3.a(this, auction, fm);
+        BidNoticeHelper.a(this, auction, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean auction, FragmentManager fm) {
-        dc3.c(this, auction, fm);
+        BidNoticeHelper.c(this, auction, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean group, FragmentManager fm) {
-        dc3.b(this, group, fm);
+        BidNoticeHelper.b(this, group, fm);
     }
 
     /**
@@ -313,7 +313,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         if (groupInfo != null) {
             this.groupInfo = groupInfo;
             auctionTitle.setText(groupInfo.getGroupName());
-            Glide.with(this).load(af3.e(groupInfo.getDetailViewImg())).error(R.drawable.default_icon).into(coverImage);
+            Glide.with(this).load(MediaAddressHelper.e(groupInfo.getDetailViewImg())).error(R.drawable.default_icon).into(coverImage);
             String startTime = TimeUtils.formatSlashDateTime(groupInfo.getStartTime());
             String endTime = TimeUtils.formatSlashDateTime(groupInfo.getEndTime());
             auctionTimeView.setText(startTime + "至" + endTime);
@@ -713,13 +713,13 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public void onWeiXinEvent(WeiXin event) {
         if (event.getType() == 2) {
             if (event.getErrCode() == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && personalInfo != null) {
                     presenter.share3(personalInfo.getId(), groupId, shareType);
                 }
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
     }
@@ -741,10 +741,10 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
                     openNumberView.setText("我的竞拍账户");
                 }
             } else {
-                cg7.q(oi5.e(result));
+                ShortToastHelper.q(oi5.e(result));
             }
         } else {
-            cg7.q("网络异常");
+            ShortToastHelper.q("网络异常");
         }
     }
 

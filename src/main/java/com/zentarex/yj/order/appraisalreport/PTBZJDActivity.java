@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norvonor.widget.CusImageView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.AddCardDialog;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ImageSaveUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.w74;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.PtbzJdPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -258,12 +258,12 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
         // dialog go back through runOnUiThread.
         AppExecutors.getNetworkExecutor().execute(new Runnable() {
             private void showNetworkError() {
-                cg7.o("网络异常");
+                ShortToastHelper.o("网络异常");
                 dismissLoadDialog();
             }
 
             private void showSaveSuccess() {
-                cg7.o("鉴真报告已保存至相册");
+                ShortToastHelper.o("鉴真报告已保存至相册");
                 dismissLoadDialog();
             }
 
@@ -323,7 +323,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
     }
 
     @Subscribe
-    public void onEvent(wu4 event) {
+    public void onEvent(EventBusMessage event) {
         // Event 147 carries a fidelity number. The bar is hidden only when that number matches
         // this report.
         if (event.a == 147 && data != null) {
@@ -364,7 +364,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
                 startActivity(launcher.createIntentFromFields(route, name, looks, null, fidelityNo, bean.imgList, bean.getAge(), data.getAttr(), null));
             }
         }else {
-            cg7.q(t.getDesc());
+            ShortToastHelper.q(t.getDesc());
         }
 
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.a37;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ExpressInfoPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.ClipboardUtils;
@@ -150,7 +150,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
         expressCompany.setText(expressName);
         expressNum.setText(expressNo);
         Glide.with(this)
-                .load(af3.e(goodsImg))
+                .load(MediaAddressHelper.e(goodsImg))
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(goodsImage);

@@ -12,14 +12,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.FillInLogisticsPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -155,9 +155,9 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
                 // The company is checked before the number. The confirmation dialog opens only
                 // when both are filled.
                 if (TextUtils.isEmpty(expressCode)){
-                    cg7.q("请选择快递公司");
+                    ShortToastHelper.q("请选择快递公司");
                 }else if (TextUtils.isEmpty(expressNoEdit.getText().toString())){
-                    cg7.q("请填写快递单号");
+                    ShortToastHelper.q("请填写快递单号");
                 }else {
                     showDeliverTipsDialog();
                 }
@@ -222,7 +222,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
                 new PermissionLegacy.RequestPermissionCallBack() {
                     @Override
                     public void onRequestPermissionFailure() {
-                        cg7.q("需要开启相机权限");
+                        ShortToastHelper.q("需要开启相机权限");
                     }
 
                     @Override
@@ -276,7 +276,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
     public void onSendGoods(boolean ok) {
         // On failure nothing happens and the screen stays open for another try.
         if (ok) {
-            cg7.q("操作成功");
+            ShortToastHelper.q("操作成功");
             OrderEvent event = new OrderEvent();
             event.setType(5);
             event.setAction(1);
@@ -321,9 +321,9 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onResult(JsonObject result, int state) {
                         if (state == 0){
-                            cg7.q("操作成功");
+                            ShortToastHelper.q("操作成功");
                             setResult(RESULT_OK);
-                            EventBus.getDefault().post(wu4.a(140));
+                            EventBus.getDefault().post(EventBusMessage.a(140));
                             finish();
                         }
                     }

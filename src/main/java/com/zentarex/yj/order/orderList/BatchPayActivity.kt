@@ -7,7 +7,7 @@ import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.OrderConfirmViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.o9
+import com.chuanglan.shanyan_sdk.BatchPayBinding
 import com.chuanglan.shanyan_sdk.ox7
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -16,7 +16,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.OrderListBean
 import com.zentarex.yj.common.bean.order.SingleCouponDiscount
 
-class BatchPayActivity : BaseVMActivity<OrderConfirmViewModel, o9>() {
+class BatchPayActivity : BaseVMActivity<OrderConfirmViewModel, BatchPayBinding>() {
     val adapter = BatchPayOrderAdapter(R.layout.list_batch_pay_order)
     private val hideOverlay = Runnable { mView.d.visibility = View.INVISIBLE }
     override fun getLayout(): Int = R.layout.act_batch_pay

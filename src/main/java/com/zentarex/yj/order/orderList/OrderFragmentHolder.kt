@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.OrderListFragmentBinding
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.SizeUtils
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.OrderListBean
 import com.zentarex.yj.common.bean.event.OrderEvent
@@ -44,7 +44,7 @@ class OrderFragmentHolder : BaseRefreshFragment<OrderListViewModel, OrderListFra
     }
 
     @Subscribe
-    fun onEvent(event: wu4) {
+    fun onEvent(event: EventBusMessage) {
         // Only events whose a is 144 are handled. All other events are ignored.
         if (event.a != 144) {
             return

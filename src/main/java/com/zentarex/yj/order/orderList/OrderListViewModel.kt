@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField
 
 import com.norvonor.data.entity.BaseEntity
 import com.norvonor.recycler.ClickAction
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.e06
 import kotlinx.coroutines.delay
 import com.chuanglan.shanyan_sdk.BaseListViewModel
@@ -40,7 +40,7 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
             selectedCount.set("已选${adp.selectedItems.size}件")
         } else {
             if (adp.selectedItems.size >= maxSelect) {
-                cg7.o("最多选取${maxSelect}个订单")
+                ShortToastHelper.o("最多选取${maxSelect}个订单")
                 return@ClickAction
             }
             val firstItem = adp.firstSelected
@@ -50,7 +50,7 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
                 if (firstItem != null &&
                     !TextUtils.equals(data.orderType, firstItem.orderType)
                 ) {
-                    cg7.o("国际拍不可和其他订单合并支付")
+                    ShortToastHelper.o("国际拍不可和其他订单合并支付")
                     return@ClickAction
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.ShippingAddressAdapter;
 import com.chuanglan.shanyan_sdk.ShippingAddressPresenter;
@@ -170,7 +170,7 @@ public class AddressRefundActivity extends BaseActivity
                 // Zero or negative means no address is chosen: submit is refused, and the click is
                 // still tracked before returning.
                 if (selectedAddressId <= 0){
-                    cg7.q("请选择退货地址");
+                    ShortToastHelper.q("请选择退货地址");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -334,7 +334,7 @@ public class AddressRefundActivity extends BaseActivity
                 EventBus.getDefault().post(orderEvent);
                 finish();
             } else {
-                cg7.q(obj.toString());
+                ShortToastHelper.q(obj.toString());
             }
         }
     }

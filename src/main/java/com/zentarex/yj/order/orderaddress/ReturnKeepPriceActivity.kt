@@ -3,13 +3,13 @@ package com.zentarex.yj.order.orderaddress
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.gd6
+import com.chuanglan.shanyan_sdk.ReturnKeepPriceBinding
 import com.chuanglan.shanyan_sdk.RefundBindActivity
 import com.chuanglan.shanyan_sdk.ox7
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class ReturnKeepPriceActivity : BaseVMActivity<RefundBindActivity, gd6>() {
+class ReturnKeepPriceActivity : BaseVMActivity<RefundBindActivity, ReturnKeepPriceBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.return_keep_price

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.bc3;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.OrderDetailPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.ClipboardUtils;
@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr4;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.xx1;
 import com.example.commonlibrary.BaseActivity;
 import com.google.gson.JsonObject;
@@ -143,7 +143,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
                     if(!isAgree){
                         addressInfoView.refreshModifyAddressState();
                     }else{
-                        cg7.o("同意成功，请按新地址发货");
+                        ShortToastHelper.o("同意成功，请按新地址发货");
                         BaseOrderDetailActivity ctx = BaseOrderDetailActivity.this;
                         if(ctx instanceof UnDeliveredOrderDetailActivity)
                             UnDeliveredOrderDetailActivity.start(BaseOrderDetailActivity.this,orderSn);
@@ -319,7 +319,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(wu4 eventMessage) {
+    public void onMessage(EventBusMessage eventMessage) {
         // Events whose b differs from this order number are ignored; only an a equal to 100
         // reloads.
         if (!orderSn.equals(eventMessage.b)) {

@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.kx1;
 import com.chuanglan.shanyan_sdk.mp7;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.CancelOrderDialog;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
 import com.zentarex.yj.App;
@@ -76,7 +76,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                         // Local state changes only for code 0. Any other code leaves the order and
                         // views as they were.
                         if (code == 0) {
-                            cg7.o("已同意延期发货");
+                            ShortToastHelper.o("已同意延期发货");
                             orderDetail.setDelayDeliverAgreed();
                             // 更新发货时间
                             orderDetail.setLastDeliverTime(lastDeliverTime);
@@ -91,7 +91,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
 
     @Override
     public void cancelOrder(boolean success, String message) {
-        cg7.q(message);
+        ShortToastHelper.q(message);
         // After a successful cancel, an OrderEvent is broadcast and the after-sales detail opens.
         // This screen finishes so that it does not stay on the back stack.
         if (success) {
@@ -178,7 +178,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
 
                 // Logistics cannot be filled in while a buyer address change is still pending.
                 if (orderDetail.isModifyAddressApplied()) {
-                    cg7.o("请先处理买家修改地址信息");
+                    ShortToastHelper.o("请先处理买家修改地址信息");
                     return;
                 }
 
@@ -197,7 +197,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                     @Override
                     public void onResult(JsonObject result, int code) {
                         if (code == 0) {
-                            cg7.o("已拒绝延期发货");
+                            ShortToastHelper.o("已拒绝延期发货");
                             orderDetail.setDelayDeliverReject();
                             statusInfoView.updateDelayDeliverText();
                             contentLayout.removeView(delayDeliverView);
@@ -268,7 +268,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
     }
 
     @Subscribe
-    public void onEventBus(wu4 eventMessage) {
+    public void onEventBus(EventBusMessage eventMessage) {
         int code = eventMessage.a;
         if (code == 124) {
             NewOrderDetailBean bean = (NewOrderDetailBean) eventMessage.b;

@@ -8,14 +8,14 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.OrderDetailPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AfterSalesDetailPresenter;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.xe5;
 import com.google.gson.JsonObject;
 import com.zentarex.yj.App;
@@ -716,7 +716,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessage(wu4 message) {
+    public void onMessage(EventBusMessage message) {
         // Messages for other orders are ignored. Code 100 closes this screen and 101 reloads the
         // order detail.
         if (!orderSn.equals(message.b)) {
@@ -781,7 +781,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                 deductAmount = ox7.yuanToFen(outerRefundView.getPrice());
             }
             if (deductAmount == 0) {
-                cg7.o((refundPenalty.isRatioPenalty()? "退货违约比例" : "退货违约金额") + "不能为0");
+                ShortToastHelper.o((refundPenalty.isRatioPenalty()? "退货违约比例" : "退货违约金额") + "不能为0");
                 return;
             }
             // 请求退货违约金额，有返回才能往下走

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ReturnGoodsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
@@ -86,7 +86,7 @@ public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity impl
     @Override
     public void onConfirm(boolean success, String msg) {
         if (success) {
-            cg7.q("提交成功，等待商家处理");
+            ShortToastHelper.q("提交成功，等待商家处理");
             OrderEvent orderEvent = new OrderEvent();
             orderEvent.setType(3);
             orderEvent.setAction(1);
@@ -99,7 +99,7 @@ public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity impl
             OrderAfterSalesActivity.startOrderAfterSales(this, orderSn);
             finish();
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 }

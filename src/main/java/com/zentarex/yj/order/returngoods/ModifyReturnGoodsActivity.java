@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ReturnGoodsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
@@ -107,7 +107,7 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
     @Override
     public void onConfirm(boolean success, String msg) {
         if (success) {
-            cg7.q("提交成功，等待商家处理");
+            ShortToastHelper.q("提交成功，等待商家处理");
             OrderEvent orderEvent = new OrderEvent();
             // Type 4 distinguishes a modification from a new application (type 3).
             orderEvent.setType(4);
@@ -118,7 +118,7 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
             ActivityStackManager.getInstance(this).finishForGoodsDetail();
             finish();
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 }

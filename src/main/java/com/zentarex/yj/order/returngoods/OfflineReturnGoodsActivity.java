@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -144,7 +144,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<OrderDetailBindi
                     @Override
                     public void onResult(JsonObject data, int code) {
                         if (code == 0) {
-                            cg7.q("提交成功，等待商家处理");
+                            ShortToastHelper.q("提交成功，等待商家处理");
 
                             // The event is posted before this screen closes, so EventBus
                             // subscribers can react to the new return request.

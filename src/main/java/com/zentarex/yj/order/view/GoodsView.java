@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.DrawableSpanUtils;
@@ -304,7 +304,7 @@ public class GoodsView extends RelativeLayout {
      * Same as setGoodsinfoAddDescInfo, but without the extra-info line.
      */
     public void setGoodsinfo(NewOrderDetailBean orderDetailBean) {
-        Glide.with(getContext()).load(af3.e(orderDetailBean.getGoodsImg())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.gray).error(R.color.gray).into(goodsImageView);
+        Glide.with(getContext()).load(MediaAddressHelper.e(orderDetailBean.getGoodsImg())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.gray).error(R.color.gray).into(goodsImageView);
         if (2 == orderDetailBean.getIsTransfer() && "buyer".equals(orderDetailBean.getUserRole())) {
             // A buyer viewing a transferred order (isTransfer 2) gets ptbz_icon in front of the
             // goods name.
@@ -319,7 +319,7 @@ public class GoodsView extends RelativeLayout {
     }
 
     public void setGoodsinfoAddDescInfo(NewOrderDetailBean orderDetailBean) {
-        Glide.with(getContext()).load(af3.e(orderDetailBean.getGoodsImg())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.gray).error(R.color.gray).into(goodsImageView);
+        Glide.with(getContext()).load(MediaAddressHelper.e(orderDetailBean.getGoodsImg())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.gray).error(R.color.gray).into(goodsImageView);
         if (2 == orderDetailBean.getIsTransfer() && "buyer".equals(orderDetailBean.getUserRole())) {
             titleView.setText(DrawableSpanUtils.createDrawableText(getContext(), R.mipmap.ptbz_icon, orderDetailBean.getGoodsName()));
         } else {

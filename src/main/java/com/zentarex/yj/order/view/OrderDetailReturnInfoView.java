@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.ef5;
+import com.chuanglan.shanyan_sdk.ReturnReasonPresenter;
 import com.chuanglan.shanyan_sdk.f31;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
@@ -61,7 +61,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
 
   public TextView returnReasonText;
   public ImageView moreIcon;
-  public ef5 presenter;
+  public ReturnReasonPresenter presenter;
   public String orderSn;
   public xm1 popupWindow;
 
@@ -111,7 +111,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
 
     returnDescribeEdit = view.findViewById(R.id.et_return_describe);
 
-    presenter = new ef5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+    presenter = new ReturnReasonPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
     ruleTipsButton = view.findViewById(R.id.bn_rule_tips);
     ruleTipsButton.setOnClickListener(new View.OnClickListener() {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.GridItemDecoration;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ReturnGoodsPicAdapter;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
@@ -191,7 +191,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showPermissionDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
@@ -235,7 +235,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showPermissionDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new OnClickListener() {
                     @SensorsDataInstrumented
                     @Override

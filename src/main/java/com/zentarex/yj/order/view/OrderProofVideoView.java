@@ -20,13 +20,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.AppExecutors;
-import com.chuanglan.shanyan_sdk.x37;
+import com.chuanglan.shanyan_sdk.TextEmptyChecker;
 import com.example.commonlibrary.cusotomview.CustomDialog;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.zentarex.yj.R;
@@ -141,7 +141,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行录像");
+                ShortToastHelper.q("需要开启摄像头权限才能进行录像");
                 showAlertDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", this::onCancelClick, this::onConfirmClick);
             }
 
@@ -254,7 +254,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
                     if (isSuccess) {
                         videoUrl = objectKey;
                     } else {
-                        cg7.q("视频无效请重新拍摄");
+                        ShortToastHelper.q("视频无效请重新拍摄");
                     }
                     // The outer callback gets both success and failure before the loading dialog
                     // closes.
@@ -349,7 +349,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
             }
         }
         if(v.getId() == R.id.id_video_play){
-            if(!x37.a(videoUrl)){
+            if(!TextEmptyChecker.a(videoUrl)){
                 String extension = MimeTypeMap.getFileExtensionFromUrl(videoUrl);
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 if (TextUtils.isEmpty(mimeType)) {
@@ -363,10 +363,10 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
                 try {
                     activity.startActivity(intent);
                 } catch (Exception ex) {
-                    cg7.q("没有可以播放视频的应用");
+                    ShortToastHelper.q("没有可以播放视频的应用");
                 }
             }else{
-                cg7.q("视频地址为空");
+                ShortToastHelper.q("视频地址为空");
             }
         }
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -184,7 +184,7 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
             });
             popAucrtionClassfySelector.show();
         } else {
-            cg7.q("分类数据为空");
+            ShortToastHelper.q("分类数据为空");
         }
     }
 
@@ -229,7 +229,7 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
             // When check is already highlighted (appraisalSelected false), tapping it only shows a
             // toast. Otherwise it sends 0, the same code as deselecting appraisal.
             if (!appraisalSelected) {
-                cg7.q("查验服务不支持取消");
+                ShortToastHelper.q("查验服务不支持取消");
                 return;
             }
             if (listener != null) {

@@ -18,13 +18,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.AppExecutors;
-import com.chuanglan.shanyan_sdk.x37;
+import com.chuanglan.shanyan_sdk.TextEmptyChecker;
 import com.example.commonlibrary.cusotomview.CustomDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -126,10 +126,10 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
             }
         }
         if (v.getId() == R.id.id_video_play) {
-            if (!x37.a(this.videoUrl)) {
+            if (!TextEmptyChecker.a(this.videoUrl)) {
                 AppreciateVideoPlayActivity.startWithUrl(getContext(), this.videoUrl, 6);
             } else {
-                cg7.q("视频地址为空");
+                ShortToastHelper.q("视频地址为空");
             }
         }
         // Every click, whichever branch ran, ends by being tracked.
@@ -275,7 +275,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
         // and passes activity to ol5.m.
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行录像");
+                ShortToastHelper.q("需要开启摄像头权限才能进行录像");
                 showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         new OnClickListener() {
                             private void onCancelClick(View v) {
@@ -323,7 +323,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
                     if (isSuccess) {
                         ApplyrealizeVideoView.this.videoUrl = imgUrl;
                     } else {
-                        cg7.q("视频无效请重新拍摄");
+                        ShortToastHelper.q("视频无效请重新拍摄");
                     }
                     // The owner is told about both success and failure, with the same arguments.
                     if (ApplyrealizeVideoView.this.getCallback() != null) {

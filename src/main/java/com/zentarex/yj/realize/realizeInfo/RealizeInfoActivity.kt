@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.norvonor.refresh.RefreshActivity
 import com.bun.miitmdid.core.JLibrary
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.RealizeOrderViewModel
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder
@@ -607,7 +607,7 @@ class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, SwipeRefreshB
         // instead.
         PermissionLegacy.requestPermissionsWithCallback(object : PermissionLegacy.RequestPermissionCallBack {
             override fun onRequestPermissionFailure() {
-                cg7.q("需要开启相机权限")
+                ShortToastHelper.q("需要开启相机权限")
             }
 
             override fun onRequestPermissionSuccess() {

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.j26
-import com.chuanglan.shanyan_sdk.w47
+import com.chuanglan.shanyan_sdk.RealizeSubmitOkViewModel
 import com.chuanglan.shanyan_sdk.ActivityStackManager
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class SubmitOkActivity : BaseVMActivity<w47, j26>() {
+class SubmitOkActivity : BaseVMActivity<RealizeSubmitOkViewModel, j26>() {
     companion object IntentFactory {
         /**
          * The extra keys here must match the ones onPageCreate reads, because the route is read

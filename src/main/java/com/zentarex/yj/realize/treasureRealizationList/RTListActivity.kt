@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.fz5
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wu4
+import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
@@ -51,7 +51,7 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
     override fun isRegisterEventBus() = true
 
     @Subscribe
-    fun onEvent(e: wu4){
+    fun onEvent(e: EventBusMessage){
         // Only event code 155 closes this screen; other codes are ignored.
         if (e.a == 155){
             finish()

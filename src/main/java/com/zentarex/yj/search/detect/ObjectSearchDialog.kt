@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chuanglan.shanyan_sdk.i74
+import com.chuanglan.shanyan_sdk.CutImageThumbBinding
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ox7
@@ -49,7 +49,7 @@ class ObjectSearchDialog : BaseDialogFragment<CutImgSearchViewModel, p55>() {
         mView.a.adapter = mVM.thumbAdapter
         mVM.thumbAdapter.setSelectionConfig(object : BaseRecyclerAdapter2<CutImgInfo>() {
             override fun onBindItem(adp: BindingListAdapter<CutImgInfo>, holder: BindingViewHolder, i: Int) {
-                val binding = holder.binding as i74
+                val binding = holder.binding as CutImageThumbBinding
 
                 val info = adp.getItem2(i)
                 binding.a.setImageBitmap(info.bmp)

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gw;
 import com.chuanglan.shanyan_sdk.mw;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -107,7 +107,7 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
     }
 
     @Subscribe
-    public void onEvent(wu4 event) {
+    public void onEvent(EventBusMessage event) {
         // Only code 141 is handled, and its payload is cast to String, so any other payload type
         // under that code throws ClassCastException.
         if (event.a == 141) {
@@ -141,7 +141,7 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
             public void onRequestPermissionFailure() {
                 // On denial there is no scan; the dialog is the only way the user is led to change
                 // the permission.
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 MessageDialog.newInstance().setMsg("需要开启摄像头权限，请到【设置】【应用】打开").setButton("取消", "确认").setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented

@@ -3,7 +3,7 @@ package com.zentarex.yj.topic.publish;
 import android.Manifest;
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.GlideImageEngine;
 import com.example.commonlibrary.BaseApplication;
@@ -66,7 +66,7 @@ public class TopicPressSelectorActivity extends PressSelectorActivity {
 
                 @Override
                 public void onRequestPermissionFailure() {
-                    cg7.q("需要开启摄像头、录音权限才能进行视频录制");
+                    ShortToastHelper.q("需要开启摄像头、录音权限才能进行视频录制");
 
                     // Both dialog buttons finish the screen. Only the confirm button calls ol5.m
                     // first.

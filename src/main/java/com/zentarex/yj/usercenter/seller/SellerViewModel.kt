@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.databinding.ObservableField
 
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.ServiceLocator
@@ -139,7 +139,7 @@ class SellerViewModel : ServiceHolder<UserRepository>() {
                 // path.
                 WxUtils.launchMiniProgram("/pages/webView/webView?h5Url=${AppPreferences.getInstance().getString("appStaticUrl")}drainage/myshop#")
             } else {
-                cg7.q("微信未安装")
+                ShortToastHelper.q("微信未安装")
             }
         }
     }
@@ -281,7 +281,7 @@ class SellerViewModel : ServiceHolder<UserRepository>() {
             // Status 10 shows a toast and 11 lets the check go on. Any other value opens the
             // real-name dialog. The returns inside apply leave checkSellerStatus itself.
             if (status == 10) {
-                cg7.p("实名认证审核中！")
+                ShortToastHelper.p("实名认证审核中！")
                 return
             } else if (status != 11) {
                 showRealNameDialog()

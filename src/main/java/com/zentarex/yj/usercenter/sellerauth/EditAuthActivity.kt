@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.ix6
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -35,7 +35,7 @@ class EditAuthActivity : EmptyVMActivity<ix6>() {
             supportFragmentManager,
             tags, TabFragmentFactory(isExpert)
         )
-        mView.b.navigator = wh5.b(mView.a)
+        mView.b.navigator = PagerTabNavigatorBuilder.b(mView.a)
         MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
         mView.a.currentItem = currentItem
         if (isExpert) {

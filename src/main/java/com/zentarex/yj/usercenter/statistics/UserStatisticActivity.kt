@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
-import com.chuanglan.shanyan_sdk.af3
+import com.chuanglan.shanyan_sdk.MediaAddressHelper
 import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.ShareDialog2
 import com.chuanglan.shanyan_sdk.mw7
@@ -26,7 +26,7 @@ class UserStatisticActivity : BaseVMActivity<mw7, tv7>() {
     private fun shareImage(imgUrl: String, scene: Int) {
         // Glide.with(this) ties the load to this activity's lifecycle, so no share callback fires
         // after the activity is destroyed.
-        Glide.with(this).asBitmap().load(af3.e(imgUrl))
+        Glide.with(this).asBitmap().load(MediaAddressHelper.e(imgUrl))
                 .into(object : CustomTarget<Bitmap>() {
                     // Nothing keeps the bitmap after handing it to WxUtils, so there is nothing to
                     // release when the load is cleared.

@@ -16,8 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.norvonor.data.loader.MediaStoreHelper;
-import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
@@ -169,7 +169,7 @@ public class MediaTaker {
         } else if (requestCode == cropRequestCode) {
             // 裁剪
             Uri resultUri = UCrop.getOutput(data);
-            String path = af3.
+            String path = MediaAddressHelper.
                     c(activity == null ? fragment.getContext() : activity,
                             resultUri);
 
@@ -275,7 +275,7 @@ public class MediaTaker {
      * 显示权限提示对话框
      */
     public final void showCameraPermissionDialog(Activity activity) {
-        cg7.q("需要开启摄像头权限才能进行录像");
+        ShortToastHelper.q("需要开启摄像头权限才能进行录像");
         permissionDialog = new n80(activity)
                 .f("权限界面操作")
                 .d("是否需要打开权限界面").c("取消", this::dismissPermissionDialog)
@@ -486,7 +486,7 @@ public class MediaTaker {
         PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启文件权限读取权限");
+                ShortToastHelper.q("需要开启文件权限读取权限");
                 // This dialog replaces any earlier permissionDialog. The dismiss handlers act on
                 // whichever dialog the field holds.
                 permissionDialog = new n80(activity)

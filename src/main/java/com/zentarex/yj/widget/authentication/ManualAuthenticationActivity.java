@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ah4;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper;
@@ -237,7 +237,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
                         // The screen closes only when the reply passes. Otherwise it stays open
                         // after showing desc.
                         if (code == 0) {
-                            cg7.o(tokenBean.desc);
+                            ShortToastHelper.o(tokenBean.desc);
                             if (tokenBean.isPassed()) {
                                 ManualAuthenticationActivity.this.finish();
                             }

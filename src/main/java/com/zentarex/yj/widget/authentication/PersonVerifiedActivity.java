@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.am5;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
+import com.chuanglan.shanyan_sdk.PersonVerifiedPresenter;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
@@ -43,7 +43,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
 
     public String cameraImagePath;
     public int pictureType;
-    public am5 presenter;
+    public PersonVerifiedPresenter presenter;
     public RelativeLayout positiveLayout;
     public RelativeLayout negativeLayout;
     public RelativeLayout handheldLayout;
@@ -105,7 +105,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
                             cancelMessageDialog();
@@ -137,7 +137,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
                             cancelMessageDialog();
@@ -183,7 +183,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                     // The ID number is checked when the field loses focus. An invalid number only
                     // shows a toast and is never sent to the presenter.
                     if (!ox7.isIdCardNumber(idCardEdit.getText().toString())) {
-                        cg7.q("请填写正确的身份证号");
+                        ShortToastHelper.q("请填写正确的身份证号");
                         return;
                     }
                     presenter.r(idCardEdit.getText().toString());
@@ -203,7 +203,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
         titleBar.w("实名认证");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        presenter = new am5(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new PersonVerifiedPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // 60000 ms total with 1000 ms ticks gives 60 ticks, shown on the send-SMS view.
         countDownTimer = new ResendCountDownTimer(60000L, 1000L, sendSmsView);
     }
@@ -221,15 +221,15 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                 switch (pictureType) {
                     case 1:
                         positiveImageUrl = url;
-                        Glide.with(PersonVerifiedActivity.this).load(af3.e(positiveImageUrl)).error(R.drawable.default_icon2).into(positiveImage);
+                        Glide.with(PersonVerifiedActivity.this).load(MediaAddressHelper.e(positiveImageUrl)).error(R.drawable.default_icon2).into(positiveImage);
                         break;
                     case 2:
                         negativeImageUrl = url;
-                        Glide.with(PersonVerifiedActivity.this).load(af3.e(negativeImageUrl)).error(R.drawable.default_icon2).into(negativeImage);
+                        Glide.with(PersonVerifiedActivity.this).load(MediaAddressHelper.e(negativeImageUrl)).error(R.drawable.default_icon2).into(negativeImage);
                         break;
                     case 3:
                         handheldImageUrl = url;
-                        Glide.with(PersonVerifiedActivity.this).load(af3.e(handheldImageUrl)).error(R.drawable.default_icon2).into(handheldImage);
+                        Glide.with(PersonVerifiedActivity.this).load(MediaAddressHelper.e(handheldImageUrl)).error(R.drawable.default_icon2).into(handheldImage);
                         break;
                 }
             }
@@ -297,7 +297,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
             if (mm5.a(phoneEdit.getText().toString())) {
                 presenter.s(phoneEdit.getText().toString(), "realname");
             } else {
-                cg7.q("请填写正确的手机号码");
+                ShortToastHelper.q("请填写正确的手机号码");
             }
         } else if (v.getId() == R.id.rl_positive) {
             // pictureType must be set before the chooser opens, because the upload callback reads
@@ -314,30 +314,30 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
             // The text fields are checked first, in the order name, ID number, phone, SMS code.
             // The first failure shows a toast and stops the submit.
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                cg7.q("真实姓名不能为空");
+                ShortToastHelper.q("真实姓名不能为空");
                 return;
             } else if (!ox7.isIdCardNumber(idCardEdit.getText().toString())) {
-                cg7.q("请填写正确的身份证号");
+                ShortToastHelper.q("请填写正确的身份证号");
                 return;
             } else if (!mm5.a(phoneEdit.getText().toString())) {
-                cg7.q("请填写正确的电话号码");
+                ShortToastHelper.q("请填写正确的电话号码");
                 return;
             } else if (TextUtils.isEmpty(smsCodeEdit.getText().toString())) {
-                cg7.q("短信验证不能为空");
+                ShortToastHelper.q("短信验证不能为空");
                 return;
             }
             // The image URLs are only set by successful uploads. Submitting therefore needs all
             // three photos uploaded, checked in the order front, back, then handheld.
             if (TextUtils.isEmpty(positiveImageUrl)) {
-                cg7.q("人像面不能为空");
+                ShortToastHelper.q("人像面不能为空");
                 return;
             }
             if (TextUtils.isEmpty(negativeImageUrl)) {
-                cg7.q("国徽面不能为空");
+                ShortToastHelper.q("国徽面不能为空");
                 return;
             }
             if (TextUtils.isEmpty(handheldImageUrl)) {
-                cg7.q("手持身份证照不能为空");
+                ShortToastHelper.q("手持身份证照不能为空");
                 return;
             }
             presenter.t(nameEdit.getText().toString(), phoneEdit.getText().toString(),
@@ -363,7 +363,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
         // The countdown starts only after a successful send. A failed send leaves the button
         // usable and shows the returned message.
         if (successed) countDownTimer.start();
-        cg7.q(successed ? "发送成功" : message);
+        ShortToastHelper.q(successed ? "发送成功" : message);
     }
 
     @Override

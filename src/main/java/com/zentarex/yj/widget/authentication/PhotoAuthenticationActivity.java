@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper;
@@ -118,13 +118,13 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                         positivePhotoUrl = result;
                         // Shows the local file at photoPath, so photoPath must still hold the
                         // uploaded file when this runs.
-                        Glide.with(PhotoAuthenticationActivity.this).load(af3.e(photoPath))
+                        Glide.with(PhotoAuthenticationActivity.this).load(MediaAddressHelper.e(photoPath))
                                 .error(R.drawable.smrz_upload01).into(positivePhotoView);
                         updateSubmitEnabled();
                         break;
                     case 2:
                         reversePhotoUrl = result;
-                        Glide.with(PhotoAuthenticationActivity.this).load(af3.e(photoPath))
+                        Glide.with(PhotoAuthenticationActivity.this).load(MediaAddressHelper.e(photoPath))
                                 .error(R.drawable.smrz_upload02).into(reversePhotoView);
                         updateSubmitEnabled();
                         break;
@@ -152,7 +152,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
                     cancelMessageDialog();
                 }, v -> {
@@ -174,7 +174,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
                     @Override
                     public void onRequestPermissionFailure() {
-                        cg7.q("需要开启摄像头权限才能进行拍照");
+                        ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                         showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
                             cancelMessageDialog();
                         }, v -> {
@@ -323,7 +323,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                         // The message is shown for every zero code, but the screen closes only
                         // when the check passed.
                         if (code == 0) {
-                            cg7.o(tokenBean.desc);
+                            ShortToastHelper.o(tokenBean.desc);
                             if (tokenBean.isPassed()) {
                                 finish();
                             }

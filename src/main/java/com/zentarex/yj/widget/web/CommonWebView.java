@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 
 import com.norvonor.data.loader.MediaStoreHelper;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareMsgHolder;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -23,9 +23,9 @@ import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.x37;
+import com.chuanglan.shanyan_sdk.TextEmptyChecker;
 import com.chuanglan.shanyan_sdk.JsonUtils;
-import com.chuanglan.shanyan_sdk.zu1;
+import com.chuanglan.shanyan_sdk.JsBridgeDefaultHandler;
 import com.example.commonlibrary.BaseActivity;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -150,7 +150,7 @@ public class CommonWebView extends BridgeWebView {
     public void initWebView() {
         setFocusable(true);
         requestFocusFromTouch();
-        setDefaultHandler(new zu1());
+        setDefaultHandler(new JsBridgeDefaultHandler());
         webSettings = getSettings();
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
@@ -553,7 +553,7 @@ public class CommonWebView extends BridgeWebView {
                                 ff4.a().c(activity);
                                 break;
                             }
-                            if (x37.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
+                            if (TextEmptyChecker.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
                                 new AlertDialogBuilder(activity)
                                         .create()
                                         .setTitle("操作提示")
@@ -1072,7 +1072,7 @@ public class CommonWebView extends BridgeWebView {
             @Override
             public void onRequestPermissionFailure() {
                 onResult(null);
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 activity.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {activity.cancelMessageDialog();SensorsDataAutoTrackHelper.trackViewOnClick(v);},
                         v -> {activity.dismissMessageDialog();ol5.m(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});
@@ -1101,7 +1101,7 @@ public class CommonWebView extends BridgeWebView {
             @Override
             public void onRequestPermissionFailure() {
                 onResult(null);
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 activity.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {activity.cancelMessageDialog();SensorsDataAutoTrackHelper.trackViewOnClick(v);},
                         v -> {activity.dismissMessageDialog();ol5.m(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});

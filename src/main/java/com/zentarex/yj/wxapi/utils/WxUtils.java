@@ -26,7 +26,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ShareHelper;
@@ -476,7 +476,7 @@ public class WxUtils {
     public static void shareImageUrl(Context context, String imageUrl, final int scene) {
         Glide.with(context)
                 .asBitmap()
-                .load(af3.e(imageUrl))
+                .load(MediaAddressHelper.e(imageUrl))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -533,7 +533,7 @@ public class WxUtils {
     }
 
     public static String resolveImageUrl(String imgUrl) {
-        return af3.e(imgUrl);
+        return MediaAddressHelper.e(imgUrl);
     }
 
     /**
@@ -601,7 +601,7 @@ public class WxUtils {
                                   final int dstWidth,  final int dstHeight, final ImageDownLoadCallBack callback) {
         Glide.with(context)
                 .asBitmap()
-                .load(af3.e(imgurl))
+                .load(MediaAddressHelper.e(imgurl))
                 .into(new CustomTarget<Bitmap>(dstWidth, dstHeight) {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {

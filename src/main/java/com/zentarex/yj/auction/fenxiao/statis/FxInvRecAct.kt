@@ -9,7 +9,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.TabSearchBindingBase
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.SearchResultsFragment
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -36,7 +36,7 @@ class FxInvRecAct : BaseVMActivity<SearchResultsFragment, TabSearchBindingBase>(
         val adapter = PagerAdapter2(supportFm, titles, fragmentFactory)
 
         mView.pager.setAdapter(adapter)
-        val commonNavigator = wh5.b(mView.pager)
+        val commonNavigator = PagerTabNavigatorBuilder.b(mView.pager)
         mView.tab.setNavigator(commonNavigator)
         MagicIndicatorPagerBinder.bindPager(mView.tab, mView.pager)
         mVM.pagerAdapter = adapter

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.SearchActivityBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.SearchPageFragment2
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -36,7 +36,7 @@ class FxMemberAct : BaseVMActivity<SearchPageFragment2, SearchActivityBinding>()
             FxMemberFragment.newInstance(if (isPartner) pos else 1)
         }
         mView.viewPager.adapter = adapter
-        mView.magicIndicator.setNavigator(wh5.b(mView.viewPager))
+        mView.magicIndicator.setNavigator(PagerTabNavigatorBuilder.b(mView.viewPager))
         MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
         mVM.pagerAdapter = adapter
         mVM.pageIndexLive.observe(this) {

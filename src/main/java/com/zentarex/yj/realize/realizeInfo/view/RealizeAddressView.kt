@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ViewRealizeOrderReturnAddressBinding
 import com.zentarex.yj.R
 
@@ -48,7 +48,7 @@ class RealizeAddressView : ConstraintLayout {
                 val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(order)
-                cg7.q("内容已复制")
+                ShortToastHelper.q("内容已复制")
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.x28
 import com.zentarex.yj.R
 
@@ -44,9 +44,9 @@ class SingleNumberView : ConstraintLayout {
             val cmb = context.getSystemService(
                 Context.CLIPBOARD_SERVICE
             ) as ClipboardManager
-            // Setting text puts order on the system clipboard as plain text before cg7.q runs.
+            // Setting text puts order on the system clipboard as plain text before ShortToastHelper.q runs.
             cmb.text = order
-            cg7.q("内容已复制")
+            ShortToastHelper.q("内容已复制")
         }
     }
 

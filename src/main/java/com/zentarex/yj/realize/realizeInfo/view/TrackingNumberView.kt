@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.n28
 import com.zentarex.yj.R
 
@@ -45,7 +45,7 @@ class TrackingNumberView : ConstraintLayout {
                 Context.CLIPBOARD_SERVICE
             ) as ClipboardManager
             cmb.text = order
-            cg7.q("内容已复制")
+            ShortToastHelper.q("内容已复制")
         }
     }
 

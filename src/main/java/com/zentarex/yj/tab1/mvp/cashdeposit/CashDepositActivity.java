@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.CashDepositPresenter;
@@ -176,7 +176,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
     @Override
     public void onPulloff(boolean isSuccess, String message) {
         // The message is shown whether or not the pull-off succeeded.
-        cg7.q(message);
+        ShortToastHelper.q(message);
         if(isSuccess){
             RefreshEvent refreshEvent = new RefreshEvent();
             // Action 4 is posted only on success, so other screens refresh before this one closes.

@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
-import com.chuanglan.shanyan_sdk.u93;
+import com.chuanglan.shanyan_sdk.HomeChooseCategoryAmountPresenter;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
@@ -47,7 +47,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
      */
     private int selectedKind = 0;
     private ExpertBean expertBean;
-    private u93 presenter;
+    private HomeChooseCategoryAmountPresenter presenter;
     private int type,appraisalId;
     private String tradeNo;
     private int expertId;
@@ -84,7 +84,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
 
     @Override
     public void initData() {
-        presenter = new u93(this,new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new HomeChooseCategoryAmountPresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));
         expertBean = (ExpertBean) getIntent().getSerializableExtra("expertbean");
         // Reads 0 when the caller passed no type, which is not videoType.
         type = getIntent().getIntExtra("type",0);
@@ -125,7 +125,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
             setKindSelected(3, kindOneText, kindTwoText, kindThreeText);
         } else if (id == R.id.home_appreciate_next_tv) {
             if (selectedKind == 0) {
-                cg7.q(getResources().getString(R.string.tab3_please_select_count));
+                ShortToastHelper.q(getResources().getString(R.string.tab3_please_select_count));
                 return;
             }
             PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
@@ -177,7 +177,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
                 handleVideoPaySuccess();
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -249,7 +249,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
                         if (bean.getBalance().equals("succ")) {
                             handleVideoPaySuccess();
                         } else {
-                            cg7.q(message);
+                            ShortToastHelper.q(message);
                         }
                     }
 
@@ -257,24 +257,24 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
                     if (bean.getScore().equals("succ")) {
                         handleVideoPaySuccess();
                     } else {
-                        cg7.q(message);
+                        ShortToastHelper.q(message);
                     }
                 }
             } else {
                 if (bean.getCoupon().equals("succ")) {
                     handleVideoPaySuccess();
                 } else {
-                    cg7.q(message);
+                    ShortToastHelper.q(message);
                 }
             }
         } else {
-            cg7.q(message);
+            ShortToastHelper.q(message);
         }
     }
 
 
     private void onPaySuccess() {
-        cg7.q("微信 支付成功");
+        ShortToastHelper.q("微信 支付成功");
         handleVideoPaySuccess();
     }
 
@@ -314,11 +314,11 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
             if (weiXin.getErrCode() == 0) {
                 onPaySuccess();
             } else if (weiXin.isPayCancel()) {
-                cg7.q("微信 支付取消");
+                ShortToastHelper.q("微信 支付取消");
                 // A cancelled payment cancels the order, but a plain failure leaves it in place.
                 cancelPendingOrder();
             } else {
-                cg7.q("微信 支付失败");
+                ShortToastHelper.q("微信 支付失败");
 
             }
         }
@@ -329,10 +329,10 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
         if (alipay.getType() == 1 && alipay.getPayType() == 0) {
             // "9000" is Alipay's success status; any other status cancels the order.
             if (TextUtils.equals(alipay.getResultStatus(), "9000")) {
-                cg7.q("支付宝 支付成功");
+                ShortToastHelper.q("支付宝 支付成功");
                 handleVideoPaySuccess();
             } else {
-                cg7.q("支付宝 支付失败");
+                ShortToastHelper.q("支付宝 支付失败");
                 cancelPendingOrder();
             }
         }

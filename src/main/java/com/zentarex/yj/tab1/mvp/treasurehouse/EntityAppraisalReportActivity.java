@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norvonor.widget.CusImageView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ox7;
@@ -248,12 +248,12 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
             }
 
             private void showSaveSuccess() {
-                cg7.o("鉴真报告已保存至相册");
+                ShortToastHelper.o("鉴真报告已保存至相册");
                 dismissLoadDialog();
             }
 
             private void showNetworkError() {
-                cg7.o("网络异常");
+                ShortToastHelper.o("网络异常");
                 dismissLoadDialog();
             }
         });

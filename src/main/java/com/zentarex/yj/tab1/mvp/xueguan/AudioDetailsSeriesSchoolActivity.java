@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.CourseSeriesFragment;
@@ -217,22 +217,22 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
             // only the text "succ" counts as a completed coupon or balance payment.
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    cg7.q("购买成功");
+                    ShortToastHelper.q("购买成功");
                     if (detailFragment != null) {
                         detailFragment.refreshDetail();
                     }
                 } else {
-                    cg7.q(msg);
+                    ShortToastHelper.q(msg);
                 }
             } else {
                 if (!TextUtils.isEmpty(payBean.getBalance())) {
                     if (payBean.getBalance().equals("succ")) {
-                        cg7.q("购买成功");
+                        ShortToastHelper.q("购买成功");
                         if (detailFragment != null) {
                             detailFragment.refreshDetail();
                         }
                     } else {
-                        cg7.q(msg);
+                        ShortToastHelper.q(msg);
                     }
                 } else {
                     if(payBean.isWxMiniPay()){
@@ -264,7 +264,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 }
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -309,7 +309,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     public void commentResult(BaseRes result) {
         // A null result is treated as a network failure.
         if (result == null) {
-            cg7.q("网络异常");
+            ShortToastHelper.q("网络异常");
             return;
         }
         if (result.getRetn() == 0) {
@@ -317,7 +317,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 detailFragment.refreshComments();
             }
         } else {
-            cg7.q(result.getDesc());
+            ShortToastHelper.q(result.getDesc());
         }
     }
 
@@ -329,7 +329,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 PayActivity.startForResult(this, 1005, courseCost, "course");
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -353,12 +353,12 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
             if (alipayResultEvent.getPayType() == 0) {//成功
                 //支付宝支付返回码9000说明支付成功,其他都是支付失败
                 if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
-                    cg7.q("支付宝 购买成功");
+                    ShortToastHelper.q("支付宝 购买成功");
                     if (detailFragment != null) {
                         detailFragment.refreshDetail();
                     }
                 } else {
-                    cg7.q("支付宝 支付失败");
+                    ShortToastHelper.q("支付宝 支付失败");
                 }
             }
         }
@@ -377,25 +377,25 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         if (weiXinEvent.getType() == 2) {//分享回调
             if (weiXinEvent.getErrCode() == 0) {//成功
                 //分享成功接口调用
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
                 if (userLoginInfo!=null&&orderPresenter!=null){
                     orderPresenter.shareCourse(userLoginInfo.getId(), courseId, extraId);
                 }
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
         if (weiXinEvent.getType() == 3) {//支付回调
             //微信支付回调
             if (weiXinEvent.getPay_type() == 0) {
                 if (weiXinEvent.getErrCode() == 0) {//成功
-                    cg7.q("微信 购买成功");
+                    ShortToastHelper.q("微信 购买成功");
                     if (detailFragment != null) {
                         detailFragment.refreshDetail();
                     }
                 } else {
-                    cg7.q("微信 支付失败");
+                    ShortToastHelper.q("微信 支付失败");
                 }
             }
 

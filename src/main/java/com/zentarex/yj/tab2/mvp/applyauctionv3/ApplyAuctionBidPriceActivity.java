@@ -16,13 +16,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.TabBindingBase;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.ApplyAuctionBean;
@@ -130,7 +130,7 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<TabBindingBase
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onEvent(wu4 message2) {
+    public void onEvent(EventBusMessage message2) {
         if (102 == message2.a) {
             finish();
         }
@@ -209,7 +209,7 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<TabBindingBase
                 // This flips to the other page's index, which only works because there are exactly
                 // two tabs. For example, selecting 0 clears page 1.
                 position = 1 - position;
-                cg7.o(String.format("%s模式信息已清空", tabTitles[position]));
+                ShortToastHelper.o(String.format("%s模式信息已清空", tabTitles[position]));
                 // The instanceof test also covers a page that has not been created yet and is
                 // still null.
                 if (fragments[position] instanceof ClearListener)

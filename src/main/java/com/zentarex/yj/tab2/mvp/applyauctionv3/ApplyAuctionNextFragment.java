@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SellerAuctionMoneyPresenter;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -273,25 +273,25 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
                 return;
             }
             if (!mm5.a(userLoginInfo.getPhone())) {
-                cg7.m("请先填写手机号码");
+                ShortToastHelper.m("请先填写手机号码");
                 PersonalPhoneModiActivity.startWithPhone(getActivity(), "");
                 return;
             }
             if (TextUtils.isEmpty(startPriceEdit.getText().toString())) {
-                cg7.q("请填写起拍价");
+                ShortToastHelper.q("请填写起拍价");
                 return;
             }
             if (TextUtils.isEmpty(stepPriceEdit.getText().toString())) {
-                cg7.q("请填写每手加价");
+                ShortToastHelper.q("请填写每手加价");
                 return;
             }
             // Zero is rejected only for the step price, so a start price of 0 still passes.
             if (Integer.valueOf(stepPriceEdit.getText().toString()) == 0) {
-                cg7.q("每手加价不能为0");
+                ShortToastHelper.q("每手加价不能为0");
                 return;
             }
             if (TextUtils.isEmpty(auctionTime)) {
-                cg7.q("请填写拍卖时长");
+                ShortToastHelper.q("请填写拍卖时长");
                 return;
             }
             // The yuan entered are sent as cents, so "12" becomes 1200. Only digits parse, and
@@ -422,18 +422,18 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
             if (resultCode == 0 && amount > 0) {
                 presenter.queryAuctionDeposit(0, "apply", amount);
             } else if (resultCode == 2026) {
-                cg7.m(oi5.e(message));
+                ShortToastHelper.m(oi5.e(message));
                 PersonalPhoneModiActivity.startWithPhone(getActivity(), "");
             } else if (resultCode == 2027) {
-                cg7.m(oi5.e(message));
+                ShortToastHelper.m(oi5.e(message));
                 ShippingAddressListActivity.start(getActivity());
             } else if (resultCode == 0) {
-                cg7.q(getResources().getString(R.string.msg_not_null));
+                ShortToastHelper.q(getResources().getString(R.string.msg_not_null));
             } else {
-                cg7.q(oi5.e(message));
+                ShortToastHelper.q(oi5.e(message));
             }
         } else {
-            cg7.q("申请失败");
+            ShortToastHelper.q("申请失败");
         }
     }
 

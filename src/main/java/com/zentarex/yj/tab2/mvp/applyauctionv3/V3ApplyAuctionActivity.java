@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -205,7 +205,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面",
                         "取消","确定",view -> {
                             cancelMessageDialog();
@@ -241,7 +241,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面",
                         "取消","确定",view -> {
                             cancelMessageDialog();
@@ -377,7 +377,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行录像");
+                ShortToastHelper.q("需要开启摄像头权限才能进行录像");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面",
                         "取消","确定",view -> {
                             cancelMessageDialog();
@@ -496,7 +496,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                 }
                 c91.a("THEVIDEO-- " + videoUrl);
             } else {
-                cg7.q("视频无效请重新拍摄");
+                ShortToastHelper.q("视频无效请重新拍摄");
             }
             // The dialog is hidden whether or not the upload succeeded.
             hideLoading();
@@ -647,25 +647,25 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
             // message and returns. That is why tracking is called before each return, since the
             // final call at 626 is then skipped.
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                cg7.q("请填写名称");
+                ShortToastHelper.q("请填写名称");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(looksText.getText().toString())) {
-                cg7.q("请选择品相");
+                ShortToastHelper.q("请选择品相");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(specEdit.getText().toString())) {
-                cg7.q("请填写规格");
+                ShortToastHelper.q("请填写规格");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (picList.size() == 0) {
-                cg7.q("请添加藏品图片");
+                ShortToastHelper.q("请添加藏品图片");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -894,7 +894,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onEvent(wu4 eventMessage){
+    public void onEvent(EventBusMessage eventMessage){
         // Only code 102 closes the screen. Other codes are ignored.
         switch (eventMessage.a) {
             case 102:

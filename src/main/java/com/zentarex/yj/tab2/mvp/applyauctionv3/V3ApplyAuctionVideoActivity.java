@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
 import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.y33;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
@@ -435,7 +435,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             // Without a server video URL a message is shown instead of playback. Each early return
             // records the click itself, since the call at the end is skipped.
             if (detailBean == null || TextUtils.isEmpty(detailBean.getVideoUrl())) {
-                cg7.m(getResources().getString(R.string.common_video_generation));
+                ShortToastHelper.m(getResources().getString(R.string.common_video_generation));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -446,25 +446,25 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             // Checks run in this order and stop at the first failure: name, looks, spec, at least
             // one picture. Description and video are optional.
             if (TextUtils.isEmpty(nameEt.getText().toString())) {
-                cg7.q("请填写名称");
+                ShortToastHelper.q("请填写名称");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(looksTv.getText().toString())) {
-                cg7.q("请选择品相");
+                ShortToastHelper.q("请选择品相");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(attrEt.getText().toString())) {
-                cg7.q("请填写规格");
+                ShortToastHelper.q("请填写规格");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (picList.size() == 0) {
-                cg7.q("请添加藏品图片");
+                ShortToastHelper.q("请添加藏品图片");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -528,7 +528,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
 
                 V3ApplyAuctionVideoActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         this::onNegativeClick,
@@ -573,7 +573,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         this::onNegativeClick,
                         this::onPositiveClick);
@@ -632,7 +632,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行录像");
+                ShortToastHelper.q("需要开启摄像头权限才能进行录像");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         this::onNegativeClick,
                         this::onPositiveClick);
@@ -760,7 +760,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             if (isSuccess) {
                 videoUrl = filePath;
             } else {
-                cg7.q("视频无效请重新拍摄");
+                ShortToastHelper.q("视频无效请重新拍摄");
             }
             hideLoading();
         }
@@ -799,7 +799,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onEvent(wu4 event) {
+    public void onEvent(EventBusMessage event) {
         if (event.a == 102) {
             finish();
         }

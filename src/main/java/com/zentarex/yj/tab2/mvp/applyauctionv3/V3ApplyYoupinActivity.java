@@ -22,7 +22,7 @@ import util.PhoneUtil;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.a37;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
 public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickListener  {
 
@@ -134,13 +134,13 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
             // Checks run name, phone, price in that order; the first failure shows its toast and
             // returns, so only one message appears.
             if(TextUtils.isEmpty(name)){
-                 cg7.o("请输入申请人姓名");
+                 ShortToastHelper.o("请输入申请人姓名");
                  return;
             }
             // 校验手机号
             String phone = phoneEdit.getText().toString();
             if(!PhoneUtil.isPhoneNumber(phone)){
-                cg7.o("请输入联系电话号码");
+                ShortToastHelper.o("请输入联系电话号码");
                 return;
             }
             // 校验价格
@@ -148,7 +148,7 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
             // Only emptiness is checked here; non-numeric text gets past this and is handled by
             // the parse below.
             if(TextUtils.isEmpty(price)){
-                cg7.o("请输入藏品保留价格");
+                ShortToastHelper.o("请输入藏品保留价格");
                 return;
             }
             int priceInt = 0;
@@ -162,7 +162,7 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
                 }
                 priceInt = (int) fen;
             }catch (Exception e){
-                cg7.o("请输入藏品保留价格");
+                ShortToastHelper.o("请输入藏品保留价格");
                 return;
             }
             // The price is handed on in fen, not yuan.

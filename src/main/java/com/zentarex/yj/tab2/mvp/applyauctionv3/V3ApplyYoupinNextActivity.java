@@ -43,7 +43,7 @@ import java.util.List;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
@@ -189,23 +189,23 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
             recordVideo();
         } else if (v.getId() == R.id.apply_ok) {
             if (TextUtils.isEmpty(nameEt.getText().toString())) {
-                cg7.o("请填写名称");
+                ShortToastHelper.o("请填写名称");
                 return;
             }
             if (TextUtils.isEmpty(looksText.getText().toString())) {
-                cg7.o("请选择品相");
+                ShortToastHelper.o("请选择品相");
                 return;
             }
             if (TextUtils.isEmpty(specEt.getText().toString())) {
-                cg7.o("请填写规格");
+                ShortToastHelper.o("请填写规格");
                 return;
             }
             if (TextUtils.isEmpty(ageEt.getText().toString())) {
-                cg7.o("请填写年代");
+                ShortToastHelper.o("请填写年代");
                 return;
             }
             if (TextUtils.isEmpty(descEt.getText().toString())) {
-                cg7.o("请填写藏品描述");
+                ShortToastHelper.o("请填写藏品描述");
                 return;
             }
             // At least 6 pictures are required, and exactly 6 passes. The dialog cannot be
@@ -279,7 +279,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.o("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.o("需要开启摄像头权限才能进行拍照");
                 V3ApplyYoupinNextActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -321,7 +321,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.o("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.o("需要开启摄像头权限才能进行拍照");
                 V3ApplyYoupinNextActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -372,7 +372,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.o("需要开启摄像头权限才能进行录像");
+                ShortToastHelper.o("需要开启摄像头权限才能进行录像");
                 V3ApplyYoupinNextActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -510,11 +510,11 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
                 CommonCompleteActivity.startWithType(this, 1);
                 ActivityStackManager.getInstance(this).finishApplyYoupin();
             } else {
-                cg7.o(ResponseParser.getMessage(json));
+                ShortToastHelper.o(ResponseParser.getMessage(json));
             }
 
         }else {
-            cg7.o("申请失败");
+            ShortToastHelper.o("申请失败");
         }
     }
 

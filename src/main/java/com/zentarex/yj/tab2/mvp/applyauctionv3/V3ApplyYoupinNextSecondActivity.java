@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -221,41 +221,41 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
         } else if (vid == R.id.apply_ok) {
             // Checks run in form order, and only the first empty field is reported.
             if (TextUtils.isEmpty(nameEt.getText().toString())) {
-                cg7.o("请填写名称");
+                ShortToastHelper.o("请填写名称");
                 return;
             }
 
             if (TextUtils.isEmpty(looksTv.getText().toString())) {
-                cg7.o("请选择品相");
+                ShortToastHelper.o("请选择品相");
                 return;
             }
 
             if (TextUtils.isEmpty(specEt.getText().toString())) {
-                cg7.o("请填写规格");
+                ShortToastHelper.o("请填写规格");
                 return;
             }
 
             if (TextUtils.isEmpty(ageEt.getText().toString())) {
-                cg7.o("请填写年代");
+                ShortToastHelper.o("请填写年代");
                 return;
             }
 
             if (TextUtils.isEmpty(descEt.getText().toString())) {
-                cg7.o("请填写藏品描述");
+                ShortToastHelper.o("请填写藏品描述");
                 return;
             }
 
             if (TextUtils.isEmpty(sellerNameEt.getText().toString())) {
-                cg7.o("请输入申请人姓名");
+                ShortToastHelper.o("请输入申请人姓名");
                 return;
             }
 
             if (TextUtils.isEmpty(phoneEt.getText().toString())) {
-                cg7.o("请输入联系电话号码");
+                ShortToastHelper.o("请输入联系电话号码");
                 return;
             }
             if (TextUtils.isEmpty(moneyEt.getText().toString())) {
-                cg7.o("请输入您对该藏品期望成交的价格");
+                ShortToastHelper.o("请输入您对该藏品期望成交的价格");
                 return;
             }
 
@@ -277,7 +277,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
             try {
                 money = Integer.parseInt(moneyEt.getText().toString().trim().trim()) * 100;
             } catch (NumberFormatException e) {
-                cg7.o("请输入您对该藏品期望成交的价格");
+                ShortToastHelper.o("请输入您对该藏品期望成交的价格");
                 return;
             }
             applyPresenter.submitApply(appraisalDetail.getId(), nameEt.getText().toString(), sellerNameEt.getText().toString(),
@@ -381,7 +381,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.o("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.o("需要开启摄像头权限才能进行拍照");
                 // Cancel only closes the tip dialog. Confirm closes it and opens the app's
                 // permission settings.
                 showMessageDialog(
@@ -466,7 +466,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.o("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.o("需要开启摄像头权限才能进行拍照");
                 showMessageDialog(
                         "权限界面操作",
                         "是否需要打开权限界面",
@@ -522,7 +522,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.o("需要开启摄像头权限才能进行录像");
+                ShortToastHelper.o("需要开启摄像头权限才能进行录像");
                 showMessageDialog(
                         "权限界面操作",
                         "是否需要打开权限界面",
@@ -583,10 +583,10 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                 CommonCompleteDoneActivity.start(this, 1, appraisalDetail);
                 com.chuanglan.shanyan_sdk.ActivityStackManager.getInstance(this).finishApplyYoupin();
             } else {
-                cg7.o(com.chuanglan.shanyan_sdk.ResponseParser.getMessage(resData));
+                ShortToastHelper.o(com.chuanglan.shanyan_sdk.ResponseParser.getMessage(resData));
             }
         } else {
-            cg7.o("申请失败");
+            ShortToastHelper.o("申请失败");
         }
     }
 

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import apply.ApplyPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.a37;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import util.PhoneUtil;
 
 /**
@@ -109,16 +109,16 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
         if (v.getId() == R.id.id_next) {
             String name = nameEt.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                cg7.o("请输入申请人姓名");
+                ShortToastHelper.o("请输入申请人姓名");
                 return;
             }
             String phone = phoneEt.getText().toString();
             if (!PhoneUtil.isPhoneNumber(phone)) {
-                cg7.o("请输入联系电话号码");
+                ShortToastHelper.o("请输入联系电话号码");
                 return;
             }
             if (TextUtils.isEmpty(moneyEt.getText().toString())) {
-                cg7.o("请输入藏品保留价格");
+                ShortToastHelper.o("请输入藏品保留价格");
                 return;
             }
             // The typed price is in yuan and is sent on in fen: "25" becomes 2500. If parsing
@@ -127,7 +127,7 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
             try {
                 money = Integer.parseInt(moneyEt.getText().toString()) * 100;
             } catch (Exception e) {
-                cg7.o("请输入藏品保留价格");
+                ShortToastHelper.o("请输入藏品保留价格");
                 return;
             }
             V3ApplyYoupinNextActivity.start(this, appraisalDetail, name, phone, money);

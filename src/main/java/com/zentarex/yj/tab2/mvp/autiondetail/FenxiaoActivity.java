@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gn2;
@@ -154,7 +154,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
     public final void loadAndShareImage(String picUrl) {
         showLoadDialog(null);
         Glide.with(this).asBitmap()
-                .load(af3.e(picUrl))
+                .load(MediaAddressHelper.e(picUrl))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -242,7 +242,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
         // Only type 2 events are handled, and errCode 0 counts as success.
         if (event.getType() == 2) {
             if (event.getErrCode() == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 if (info != null) {
                     //上传、分享记录
@@ -254,7 +254,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
                     }
                 }
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
     }

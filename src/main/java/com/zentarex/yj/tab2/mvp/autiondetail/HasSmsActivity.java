@@ -23,7 +23,7 @@ import presenter.HasSmsPresenter;
 
 import com.chuanglan.shanyan_sdk.gg7;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import util.PhoneUtil;
@@ -149,7 +149,7 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
             if(PhoneUtil.isPhoneNumber(phoneEt.getText().toString())){
                 presenter.sendSms(phoneEt.getText().toString());
             }else{
-                cg7.o("请填写正确的手机号码");
+                ShortToastHelper.o("请填写正确的手机号码");
             }
         }else if (v.getId() == R.id.id_complete_tv) {
             // With no logged-in user, login opens instead of a bid being sent.
@@ -172,7 +172,7 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
      */
     @Override
     public void updateResult(boolean isSuccess, String message) {
-        cg7.o(message);
+        ShortToastHelper.o(message);
        if(isSuccess){
            // The page closes only on success; on failure it stays open with the message shown.
            this.finish();
@@ -208,6 +208,6 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
             // send.
             smsTimer.start();
         }
-        cg7.o(succeed?"发送成功":"发送失败");
+        ShortToastHelper.o(succeed?"发送成功":"发送失败");
     }
 }

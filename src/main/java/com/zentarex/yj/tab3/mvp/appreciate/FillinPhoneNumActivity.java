@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -94,7 +94,7 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
         this.phoneNumber = phoneString;
         // An invalid number stops here with a toast, and nothing is sent.
         if (!mm5.a(phoneNumber)) {
-            cg7.q("请输入正确手机号码");
+            ShortToastHelper.q("请输入正确手机号码");
             return;
         }
         // getId is called without a null check, so this screen expects a logged-in user.
@@ -111,13 +111,13 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
             if(oi5.c((String) data) == 0) {
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 info.setPhone(phoneNumber);
-                cg7.q("修改成功");
+                ShortToastHelper.q("修改成功");
                 finish();
             }else {
-               cg7.q(oi5.e((String) data));
+               ShortToastHelper.q(oi5.e((String) data));
             }
         }else {
-            cg7.q("操作失败");
+            ShortToastHelper.q("操作失败");
         }
     }
 

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ax2;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
-import com.chuanglan.shanyan_sdk.y4;
+import com.chuanglan.shanyan_sdk.FreezeAmountListBinding;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -23,7 +23,7 @@ import com.zentarex.yj.common.bean.FreezeListBean;
 /**
  * Pending-settlement list with a sort toggle between ascending and descending time.
  */
-public class FreezeAmountList extends RefreshActivity<ax2, y4> {
+public class FreezeAmountList extends RefreshActivity<ax2, FreezeAmountListBinding> {
     /**
      * Each row binds only its image, from the orderImg of the item at position i.
      */

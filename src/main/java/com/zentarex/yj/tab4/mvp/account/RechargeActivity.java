@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.RechargePresenter;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import kotlin.Unit;
@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -153,7 +153,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
      * Either opens the completion screen now, or sets the pending flag so onResume does it.
      */
     public final void onRechargeSuccess() {
-        cg7.q("微信 充值成功");
+        ShortToastHelper.q("微信 充值成功");
         if (this.isResumed) {
             this.hasCallbackPending = false;
             RechargeCompleteActivity.startWithMoney(this, this.rechargeMoney);
@@ -225,11 +225,11 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                 return;
             }
             if (TextUtils.isEmpty(this.payType)) {
-                cg7.q("请选择充值方式");
+                ShortToastHelper.q("请选择充值方式");
                 return;
             }
             if (TextUtils.isEmpty(this.moneyEdit.getText().toString())) {
-                cg7.q("请填写充值金额");
+                ShortToastHelper.q("请填写充值金额");
                 return;
             } else if (Objects.equals(this.payType, "alipay") && this.balance != null && TextUtils.isEmpty(balance.alipayRechargeRealName)) {
                 od0.b.a().show(getSupportFragmentManager(), "");
@@ -239,12 +239,12 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                 // Yuan to fen, rounded to the nearest fen. For example, "12.5" becomes 1250.
                 this.rechargeMoney = (int) Math.round(Double.parseDouble(this.moneyEdit.getText().toString()) * 100d);
             } catch (Exception e) {
-                cg7.q("请重试一次");
+                ShortToastHelper.q("请重试一次");
                 return;
             }
             // Catches inputs like "0" or "0.00" that pass the empty check.
             if (this.rechargeMoney == 0) {
-                cg7.q("充值金额不能为0");
+                ShortToastHelper.q("充值金额不能为0");
                 return;
             }
             CaptchaDialog.Companion companion = CaptchaDialog.Companion;
@@ -321,7 +321,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
             // "9000" is the only status treated as success. Any other status shows the retry
             // dialog and clears the pending flag.
             if (TextUtils.equals(resultStatus, "9000")) {
-                cg7.q("支付宝 充值成功");
+                ShortToastHelper.q("支付宝 充值成功");
                 if (this.isResumed) {
                     this.hasCallbackPending = false;
                     RechargeCompleteActivity.startWithMoney(this, this.rechargeMoney);
@@ -343,7 +343,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
      * No thread mode is given, so this runs on the posting thread.
      */
     @Subscribe
-    public void onEvent(wu4 message) {
+    public void onEvent(EventBusMessage message) {
         if (message.a == 158) {
             // Any non-empty value lets the Alipay real-name check in onClick pass on the next
             // attempt.

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvonor.widget.TagTextView;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.PicGridAdapter;
 import com.chuanglan.shanyan_sdk.RemittancePresenter;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -255,7 +255,7 @@ public class RemittanceActivity extends BaseActivity implements
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
                     RemittanceActivity.this.cancelMessageDialog();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -292,7 +292,7 @@ public class RemittanceActivity extends BaseActivity implements
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
                     RemittanceActivity.this.cancelMessageDialog();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -565,7 +565,7 @@ public class RemittanceActivity extends BaseActivity implements
             // the click itself, because the shared tracking call at the end is skipped.
             String name = nameEt.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                cg7.q("请输入汇款人姓名");
+                ShortToastHelper.q("请输入汇款人姓名");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -577,19 +577,19 @@ public class RemittanceActivity extends BaseActivity implements
             } catch (Exception e) {
             }
             if (money == 0) {
-                cg7.q("请输入汇款金额");
+                ShortToastHelper.q("请输入汇款金额");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String bank = bankEt.getText().toString();
             if (TextUtils.isEmpty(bank)) {
-                cg7.q("请输入汇款银行");
+                ShortToastHelper.q("请输入汇款银行");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String date = dateText.getText().toString();
             if (TextUtils.isEmpty(date)) {
-                cg7.q("请输入汇款日期");
+                ShortToastHelper.q("请输入汇款日期");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -597,12 +597,12 @@ public class RemittanceActivity extends BaseActivity implements
             // The phone text must pass mm5.a. An empty field is not treated as a separate case
             // here.
             if (!mm5.a(tel)) {
-                cg7.q("请输入联系方式，以便客服联系到你");
+                ShortToastHelper.q("请输入联系方式，以便客服联系到你");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (null == picList || picList.size() <= 0) {
-                cg7.q("请上传图片凭证");
+                ShortToastHelper.q("请上传图片凭证");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -687,10 +687,10 @@ public class RemittanceActivity extends BaseActivity implements
                 CommonCompleteActivity.startWithType(this, 4);
                 finish();
             } else {
-                cg7.q(oi5.e(resStr));
+                ShortToastHelper.q(oi5.e(resStr));
             }
         } else {
-            cg7.q("网络异常");
+            ShortToastHelper.q("网络异常");
         }
 
     }

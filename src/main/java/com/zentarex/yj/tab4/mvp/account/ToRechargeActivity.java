@@ -10,7 +10,7 @@ import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 import com.zentarex.yj.main.H5Activity;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
 import com.chuanglan.shanyan_sdk.RechargePresenter;
 
@@ -83,22 +83,22 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
         int vId = v.getId();
         if (vId == R.id.tv_to_pay) {
             if (TextUtils.isEmpty(moneyEt.getText().toString())) {
-                cg7.o("请填写充值金额");
+                ShortToastHelper.o("请填写充值金额");
                 return;
             }
             // Text that is not a number shows a retry toast and leaves rechargeFen unchanged.
             try {
                 rechargeFen = (int) Math.round(Double.parseDouble(moneyEt.getText().toString())*100);
             } catch (Exception e) {
-                cg7.o("请重试一次");
+                ShortToastHelper.o("请重试一次");
                 return;
             }
             if (rechargeFen == 0) {
-                cg7.o("充值金额不能为0");
+                ShortToastHelper.o("充值金额不能为0");
                 return;
             }
             if (!agreementCheck.isSelected()) {
-                cg7.o("请勾选示例充值协议");
+                ShortToastHelper.o("请勾选示例充值协议");
                 return;
             }
             presenter.startRecharge(orderChannel, rechargeFen, null);

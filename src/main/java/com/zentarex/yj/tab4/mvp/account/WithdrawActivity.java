@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.g91;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -571,13 +571,13 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       switch (withdrawType) {
         case "wechat":
           if (wechatInfo == null) {
-            cg7.q("请绑定微信");
+            ShortToastHelper.q("请绑定微信");
             return;
           }
           break;
         case "alipay":
           if (alipayInfo == null) {
-            cg7.q("请绑定支付宝");
+            ShortToastHelper.q("请绑定支付宝");
             return;
           }
 
@@ -588,21 +588,21 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
           Pattern p = Pattern.compile("^1\\d{10}$|^\\w+@[\\w.]+$");
           isEmail = p.matcher(email).find();
           if (!isEmail) {
-            cg7.q("支付宝账号必须是手机号或者邮箱");
+            ShortToastHelper.q("支付宝账号必须是手机号或者邮箱");
             return;
           }
 
           break;
         case "bank":
           if (bankId == 0) {
-            cg7.q("请选择提现银行卡");
+            ShortToastHelper.q("请选择提现银行卡");
             return;
           }
           break;
       }
 
       if (TextUtils.isEmpty(moneyEdit.getText().toString())) {
-        cg7.q("请填写提现金额");
+        ShortToastHelper.q("请填写提现金额");
         return;
       }
       try {
@@ -610,15 +610,15 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         // so "0" and "0.00" are the ways to reach 0.
         withdrawAmount = Math.round(Double.parseDouble(moneyEdit.getText().toString()) * 100);
       } catch (Exception e) {
-        cg7.q("请重试一次");
+        ShortToastHelper.q("请重试一次");
         return;
       }
       if (withdrawAmount == 0) {
-        cg7.q("提现金额不能为0");
+        ShortToastHelper.q("提现金额不能为0");
         return;
       }
       if (withdrawAmount > balanceAmount) {
-        cg7.q("提现金额不能大于余额");
+        ShortToastHelper.q("提现金额不能大于余额");
         return;
       }
       // Submission continues in onPasswordEvent once a PasswordEvent with action 1 arrives.
@@ -685,7 +685,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       if (code == 0) {
         // Bank withdrawals finish without a toast; other types show the server message first.
         if (!withdrawType.equals("bank")) {
-          cg7.q(oi5.e(response));
+          ShortToastHelper.q(oi5.e(response));
         }
         finish();
       } else if (code == 7006) {
@@ -693,7 +693,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         // the screen.
         rv2 payPasswordDialogFragment = rv2.e();
         fragmentHelper.showFragment(payPasswordDialogFragment);
-        cg7.q(oi5.e(response));
+        ShortToastHelper.q(oi5.e(response));
       } else if (code == 7061) {
         showRealNameDialog();
       } else if (code == 9060) {
@@ -711,13 +711,13 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
                 }
               }).show();
         } else {
-          cg7.q(oi5.e(response));
+          ShortToastHelper.q(oi5.e(response));
         }
       } else {
-        cg7.q(oi5.e(response));
+        ShortToastHelper.q(oi5.e(response));
       }
     } else {
-      cg7.q("网络异常");
+      ShortToastHelper.q("网络异常");
     }
   }
 

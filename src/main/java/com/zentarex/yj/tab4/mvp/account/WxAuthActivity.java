@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -45,7 +45,7 @@ public class WxAuthActivity extends BaseActivity implements View.OnClickListener
     public ResultCallback<String> tokenCallback = new ResultCallback<String>() {
         @Override
         public void onFailure(Exception exception) {
-            cg7.q("微信授权失败");
+            ShortToastHelper.q("微信授权失败");
             hideLoading();
         }
 
@@ -62,7 +62,7 @@ public class WxAuthActivity extends BaseActivity implements View.OnClickListener
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e("TAG获取个人信息", e.toString());
-                cg7.q("微信授权失败");
+                ShortToastHelper.q("微信授权失败");
                 hideLoading();
                 return;
             }
@@ -75,7 +75,7 @@ public class WxAuthActivity extends BaseActivity implements View.OnClickListener
     public ResultCallback<WeChatInfo> userInfoCallback = new ResultCallback<WeChatInfo>() {
         @Override
         public void onFailure(Exception exception) {
-            cg7.q("微信授权失败");
+            ShortToastHelper.q("微信授权失败");
             hideLoading();
         }
 

@@ -13,7 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ShippingAddressPresenter;
@@ -144,7 +144,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
      */
     @Override
     public void addAddress(boolean isSucc, String msg) {
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
         if (isSucc) {
             finish();
         }
@@ -152,7 +152,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
 
     @Override
     public void delAddress(boolean isSucc, String msg) {
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
         if (isSucc) {
             finish();
         }
@@ -160,7 +160,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
 
     @Override
     public void updateAddress(boolean isSucc, String msg) {
-        cg7.q(msg);
+        ShortToastHelper.q(msg);
         if (isSucc) {
             finish();
         }
@@ -315,29 +315,29 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
             // the click itself, because the trackViewOnClick at the end is skipped.
             String yourName = nameEt.getText().toString();
             if (TextUtils.isEmpty(yourName)) {
-                cg7.q("请填写你的名字");
+                ShortToastHelper.q("请填写你的名字");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             if (gender < 0) {
-                cg7.q("请选择你的性别");
+                ShortToastHelper.q("请选择你的性别");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             String yourPhone = phoneEt.getText().toString();
             if (!mm5.a(yourPhone)) {
-                cg7.q("请填写你的电话号码");
+                ShortToastHelper.q("请填写你的电话号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             if (selectedProvince == null) {
-                cg7.q("请选择你的城市");
+                ShortToastHelper.q("请选择你的城市");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             String addressDetail = addressDetailEt.getText().toString();
             if (TextUtils.isEmpty(addressDetail)) {
-                cg7.q("请填写你的详细地址");
+                ShortToastHelper.q("请填写你的详细地址");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.hh;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -112,7 +112,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
                 // Checks run in order: holder name, then card number length, then bank choice. The
                 // first failure shows a message and stops.
                 if (TextUtils.isEmpty(name.getText().toString())) {
-                    cg7.q("户名不能为空");
+                    ShortToastHelper.q("户名不能为空");
                     // Tracked here because returning early skips the tracking call at the end of
                     // onClick.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -122,7 +122,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
                 // characters are rejected.
                 if (bank_number.getText().toString().length() >= 16 && bank_number.getText().toString().length() <= 19) {
                 } else {
-                    cg7.q("银行卡号格式不正确");
+                    ShortToastHelper.q("银行卡号格式不正确");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -130,7 +130,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
                 // bankCode is only set by choosing in the selector, so it stays empty until the
                 // user picks a bank.
                 if(TextUtils.isEmpty(bankCode)){
-                    cg7.q("请选择银行");
+                    ShortToastHelper.q("请选择银行");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -155,7 +155,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
     public void addBankResult(String result) {
         // A null result leaves the screen open and shows no message.
         if (result != null) {
-            cg7.q("添加成功");
+            ShortToastHelper.q("添加成功");
 
             finish();
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l12;
@@ -166,7 +166,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                 showResultDialog("提现申请已提交", "10天后且订单无异常时，系统会自动打款，如果打款失败，钱款会退回到您的消保金账户。");
             } else if (code == 7006) {
                 rv2.e().show(getSupportFragmentManager(), "dialog_password");
-                cg7.q(oi5.e(s));
+                ShortToastHelper.q(oi5.e(s));
             } else if (code == 7061) { // 未实名认证
                 showRealNameDialog();
             } else {
@@ -174,7 +174,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                 showResultDialog("操作提示", oi5.e(s));
             }
         } else {
-            cg7.q("网络异常");
+            ShortToastHelper.q("网络异常");
         }
     }
 
@@ -498,25 +498,25 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             switch (withdrawType) {
                 case "wechat":
                     if (wechatInfo == null) {
-                        cg7.q("请绑定微信");
+                        ShortToastHelper.q("请绑定微信");
                         return;
                     }
                     break;
                 case "alipay":
                     if (alipayInfo == null) {
-                        cg7.q("请绑定支付宝");
+                        ShortToastHelper.q("请绑定支付宝");
                         return;
                     }
                     break;
                 case "bank":
                     if (bankId == 0) {
-                        cg7.q("请选择提现银行卡");
+                        ShortToastHelper.q("请选择提现银行卡");
                         return;
                     }
                     break;
             }
             if (TextUtils.isEmpty(moneyEdit.getText().toString())) {
-                cg7.q("请填写提现金额");
+                ShortToastHelper.q("请填写提现金额");
                 return;
             }
             try {
@@ -524,16 +524,16 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                 // onPasswordEvent.
                 withdrawAmount = (int) (Float.parseFloat(moneyEdit.getText().toString()) * 100);
             } catch (Exception e) {
-                cg7.q("请重试一次");
+                ShortToastHelper.q("请重试一次");
                 return;
             }
             if (withdrawAmount == 0) {
-                cg7.q("提现金额不能为0");
+                ShortToastHelper.q("提现金额不能为0");
                 return;
             }
             // Both sides are in cents.
             if (withdrawAmount > secureDeposit) {
-                cg7.q("提现金额不能大于余额");
+                ShortToastHelper.q("提现金额不能大于余额");
                 return;
             }
             // Submission happens in onPasswordEvent once a password is entered, using

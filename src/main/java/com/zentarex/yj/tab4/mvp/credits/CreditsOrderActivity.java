@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.ClipboardUtils;
 import com.chuanglan.shanyan_sdk.CreditsOrderPresenter;
@@ -242,7 +242,7 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
                 }
             }
             if (data instanceof String) {
-                cg7.q("已确认收货");
+                ShortToastHelper.q("已确认收货");
                 buttonLayout.setVisibility(View.GONE);
                 bidAmountDesc.setText("已确认收货");
             }

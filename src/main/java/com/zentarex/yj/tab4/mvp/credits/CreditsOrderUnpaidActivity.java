@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.GoodsExchangePresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -228,7 +228,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                 // addressId stays 0 until an AddressEvent or a ShippingAddressBean sets it, so 0
                 // means no address chosen yet.
                 if (addressId == 0) {
-                    cg7.m("请新增收货地址");
+                    ShortToastHelper.m("请新增收货地址");
                 } else {
                     // A prize claim calls the service directly here. Redemption goes through the
                     // presenter, whose reply arrives in updateData as a String.
@@ -259,7 +259,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    EventBus.getDefault().post(wu4.a(90));
+                                    EventBus.getDefault().post(EventBusMessage.a(90));
                                 }
                             },
                             500L
@@ -318,7 +318,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                     // An empty order number shows a toast and keeps the screen open rather than
                     // opening an order-less completion page.
                     if (TextUtils.isEmpty(orderSn)) {
-                        cg7.q("订单编号为空");
+                        ShortToastHelper.q("订单编号为空");
                     } else {
                         CreditsOrderCompleteActivity.start(this, orderSn);
                         finish();
@@ -326,7 +326,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
 
                 } else {
                     String message = oi5.e(data);
-                    cg7.q(message);
+                    ShortToastHelper.q(message);
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     wr7 builder = new wr7(url);
                     builder.c("integShopList");

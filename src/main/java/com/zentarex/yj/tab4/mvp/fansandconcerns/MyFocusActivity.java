@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norvonor.recycler.OnLoadMoreListener;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.FansConcernsAdapter;
 import com.chuanglan.shanyan_sdk.FansConcernsPresenter;
@@ -144,9 +144,9 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
         // 1 toasts as unfollowed, and 2 or 3 as followed. Any other result shows no toast but
         // still refreshes the row.
         if (followResult == 1) {
-            cg7.p("取消关注成功");
+            ShortToastHelper.p("取消关注成功");
         } else if (followResult == 3 || followResult == 2) {
-            cg7.p("关注成功");
+            ShortToastHelper.p("关注成功");
             AnalyticsEvents.trackFollow();
         }
         adapter.notifyItemChanged(adapter.indexOfItem(attentionRes));

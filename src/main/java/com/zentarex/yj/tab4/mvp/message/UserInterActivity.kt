@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.FollowConcernsFragment
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.cf
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.example.commonlibrary.BaseApplication
 import com.norvonor.base.BaseVMActivity
 import com.zentarex.yj.R
@@ -34,7 +34,7 @@ class UserInterActivity : BaseVMActivity<AdapterItems, cf>() {
         else -> LikeFragment.newInstance()
       } as Fragment
     }
-    mView.magicIndicator.navigator = wh5.b(mView.viewPager)
+    mView.magicIndicator.navigator = PagerTabNavigatorBuilder.b(mView.viewPager)
     MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
     mView.viewPager.currentItem = intent.getIntExtra(EXTRA_TAB, 0).coerceIn(0, titles.size - 1)
   }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.ix6
 import androidx.fragment.app.FragmentPagerAdapter
-import com.chuanglan.shanyan_sdk.wh5
+import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -43,7 +43,7 @@ class BidAccountActivity : EmptyVMActivity<ix6>() {
         setTitle("我的竞拍账户")
         mView.a.setAdapter(StatusPagerAdapter(supportFragmentManager))
         mView.b.setNavigator(
-            wh5.b(
+            PagerTabNavigatorBuilder.b(
                 mView.a,
                 15,
                 16

@@ -3,12 +3,12 @@ package com.zentarex.yj.tab4.mvp.my
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.c43
+import com.chuanglan.shanyan_sdk.GlobalBillDetailBinding
 import com.chuanglan.shanyan_sdk.e43
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class BillDetailActivity : BaseVMActivity<e43, c43>() {
+class BillDetailActivity : BaseVMActivity<e43, GlobalBillDetailBinding>() {
     override fun getLayout(): Int = R.layout.global_bill_detail
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

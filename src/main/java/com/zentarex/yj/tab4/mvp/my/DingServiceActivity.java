@@ -3,7 +3,7 @@ package com.zentarex.yj.tab4.mvp.my;
 import android.content.Context;
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DepositData;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
@@ -108,7 +108,7 @@ public class DingServiceActivity extends BaseActivity<Object, DepositData> imple
         // A null result leaves this screen open. A non-null one must be a Kefu, or the cast
         // throws.
         if (pagedList == null) {
-            cg7.q("客服打开失败");
+            ShortToastHelper.q("客服打开失败");
         } else {
             H5Activity.startWithReport(this,((Kefu) pagedList).getMsg().getUrl());
             // Passing (0, 0) turns off the transition, so the hand-off to the web page shows no

@@ -18,7 +18,7 @@ import com.norvonor.widget.DecorHeadView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MyPresenterModule;
 import com.chuanglan.shanyan_sdk.b91;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DepositData;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AuctionDataRepository;
@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.BannerRouter;
-import com.chuanglan.shanyan_sdk.qn1;
+import com.chuanglan.shanyan_sdk.DaggerMyComponent;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -159,7 +159,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
      */
     @Override
     public void initData() {
-        qn1.a().b(new MyPresenterModule(this)).c(App.getComponent()).a().inject(this);
+        DaggerMyComponent.a().b(new MyPresenterModule(this)).c(App.getComponent()).a().inject(this);
         refreshUserInfo();
     }
 
@@ -568,7 +568,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     @Override
     public void updateData(Object kefu) {
         if (null == kefu) {
-            cg7.q("客服打开失败");
+            ShortToastHelper.q("客服打开失败");
             return;
         }
         Kefu kefuObj = (Kefu) kefu;
@@ -820,7 +820,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
 
                     break;
                 default:
-                    cg7.q(oi5.e(data));
+                    ShortToastHelper.q(oi5.e(data));
             }
         }
     }

@@ -29,7 +29,7 @@ import hh.ReplyPresenter;
 import java.io.IOException;
 import java.util.List;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -278,7 +278,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
             // failure shows a toast and returns.
             String goodsName = goodsNameEt.getText().toString();
             if (TextUtils.isEmpty(goodsName)) {
-                cg7.o("请填写藏品名称");
+                ShortToastHelper.o("请填写藏品名称");
                 // Each early return records the click itself, because the tracking call at the end
                 // of the method is skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -286,7 +286,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
             }
             String replyText = replyTextEt.getText().toString();
             if (TextUtils.isEmpty(replyText)) {
-                cg7.o("请填写鉴定意见");
+                ShortToastHelper.o("请填写鉴定意见");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -294,18 +294,18 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
             // 20-character one passes.
             int minWordNum = 20;
             if (replyText.length() < minWordNum) {
-                cg7.o("鉴定意见不能少于" + minWordNum + "个字");
+                ShortToastHelper.o("鉴定意见不能少于" + minWordNum + "个字");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             if (selectedAge == null) {
-                cg7.o("请选择朝代与时期");
+                ShortToastHelper.o("请选择朝代与时期");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
 
             if (resultType == 0) {
-                cg7.o("请选择断代结论");
+                ShortToastHelper.o("请选择断代结论");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -346,7 +346,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
 
     @Override
     public void onConfirm(boolean success, String tip) {
-        cg7.o(tip);
+        ShortToastHelper.o(tip);
         // Success turns off the draft save, so onDestroy clears the stored draft. Failure keeps
         // the draft for the next visit.
         if (success) {

@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionListFragment;
@@ -293,7 +293,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             public void onClick(View view) {
                 // An empty video URL shows a message instead of opening the player.
                 if(TextUtils.isEmpty(auction.getVideoUrl())){
-                    cg7.m(getResources().getString(R.string.common_video_generation));
+                    ShortToastHelper.m(getResources().getString(R.string.common_video_generation));
                 }else{
                     AppreciateVideoPlayActivity.startWithUrlAndTask(AuctionExamineActivity.this, auction.getVideoUrl(), 1, auction.getTaskId());
                 }
@@ -435,7 +435,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                 } else {
                     videoStartView.setVisibility(View.GONE);
                     Glide.with(view.getContext())
-                            .load(af3.e(pics.get(position).getPicPath()))
+                            .load(MediaAddressHelper.e(pics.get(position).getPicPath()))
                             .centerCrop().dontAnimate()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView);
@@ -525,7 +525,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
 
     @Override
     public void auctionSell(boolean auction) {
-        cg7.q("上拍成功");
+        ShortToastHelper.q("上拍成功");
         if (auction) {
             AuctionListFragment.needRefresh = true;
             CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
@@ -536,7 +536,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     @Override
     public void addBeforeDepositResult(boolean result, String message) {
         // The server message is always shown. Only a true result sets AuctionListFragment.needRefresh and closes the screen.
-        cg7.q(message);
+        ShortToastHelper.q(message);
         if (result) {
             AuctionListFragment.needRefresh = true;
             finish();
@@ -544,7 +544,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     }
 
     public final void showAuctionSuccess() {
-        cg7.q("上拍成功");
+        ShortToastHelper.q("上拍成功");
         CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
         finish();
     }
@@ -582,30 +582,30 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                         return;
                     }
                 } else if (payBean.getBalance().equals("succ")) {
-                    cg7.q("上拍成功");
+                    ShortToastHelper.q("上拍成功");
                     AuctionListFragment.needRefresh = true;
                     CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
                     finish();
                 } else {
-                    cg7.q(message);
+                    ShortToastHelper.q(message);
                 }
             } else if (payBean.getCoupon().equals("succ")) {
-                cg7.q("上拍成功");
+                ShortToastHelper.q("上拍成功");
                 AuctionListFragment.needRefresh = true;
                 CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
                 finish();
             } else {
-                cg7.q(message);
+                ShortToastHelper.q(message);
             }
         } else {
-            cg7.q(message);
+            ShortToastHelper.q(message);
         }
     }
 
     @Override
     public void onPulloff(boolean pullOff, String message) {
         // The server message is always shown, whether or not the pull-off succeeded.
-        cg7.q(message);
+        ShortToastHelper.q(message);
         if (pullOff) {
             AuctionListFragment.needRefresh = true;
             finish();
@@ -672,14 +672,14 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             if (event.getErrCode() == 0) {
                 showAuctionSuccess();
             } else {
-                cg7.q("微信 支付失败");
+                ShortToastHelper.q("微信 支付失败");
             }
         } else if (event.getType() == 2) {
             if (event.getErrCode() == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 UserCache.getInstance().getUserLoginInfo();
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
     }
@@ -692,7 +692,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             if (TextUtils.equals(event.getResultStatus(), "9000")) {
                 showAuctionSuccess();
             } else {
-                cg7.q("支付宝 支付失败");
+                ShortToastHelper.q("支付宝 支付失败");
             }
         }
     }
@@ -739,7 +739,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
         if (TextUtils.isEmpty(path)) return;
         Glide.with(this)
                 .asBitmap()
-                .load(af3.e(path))
+                .load(MediaAddressHelper.e(path))
                 .into(new CustomTarget<Bitmap>(50, 50) {
 
                     @Override

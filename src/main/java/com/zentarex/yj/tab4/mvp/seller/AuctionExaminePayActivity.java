@@ -19,9 +19,9 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
-import com.chuanglan.shanyan_sdk.af3;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionListFragment;
@@ -260,7 +260,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
             @Override
             public void onClick(View view) {
                 if (TextUtils.isEmpty(auction.getVideoUrl())) {
-                    cg7.m(getResources().getString(R.string.common_video_generation));
+                    ShortToastHelper.m(getResources().getString(R.string.common_video_generation));
                 } else {
                     AppreciateVideoPlayActivity.startWithUrlAndTask(AuctionExaminePayActivity.this, auction.getVideoUrl(), 1,auction.getTaskId());
                 }
@@ -285,7 +285,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         }
         Glide.with(this)
                 .asBitmap()
-                .load(af3.e(path))
+                .load(MediaAddressHelper.e(path))
                 .into(
                         new CustomTarget<Bitmap>(50, 50) {
                             @Override
@@ -310,7 +310,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     }
 
     public final void onAuctionSuccess() {
-        cg7.q("上拍成功");
+        ShortToastHelper.q("上拍成功");
         CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId,appraisalDetail);
         finish();
     }
@@ -354,7 +354,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     videostartImg.setVisibility(View.GONE);
                 }
                 Glide.with(view.getContext())
-                        .load(af3.e(picBeanList.get(position).getPicPath()))
+                        .load(MediaAddressHelper.e(picBeanList.get(position).getPicPath()))
                         .centerCrop()
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -642,7 +642,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     @Override
     public void auctionSell(boolean isSuccess) {
         if (isSuccess) {
-            cg7.q("上拍成功");
+            ShortToastHelper.q("上拍成功");
             CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId,appraisalDetail);
             // AuctionListFragment.needRefresh is set to true on every success path that finishes this screen.
             AuctionListFragment.needRefresh = true;
@@ -655,7 +655,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         if (payBean != null) {
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    cg7.q("上拍成功");
+                    ShortToastHelper.q("上拍成功");
                     AuctionListFragment.needRefresh=true;
                     CommonCompleteDoneActivity.startWithAuction(this,5,auctionId,appraisalDetail);
                     // Order of checks matters. A non-empty coupon result decides the outcome
@@ -664,17 +664,17 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     // "succ" counts as success.
                     finish();
                 } else {
-                    cg7.q(reason);
+                    ShortToastHelper.q(reason);
                 }
             } else {
                 if (!TextUtils.isEmpty(payBean.getBalance())) {
                     if (payBean.getBalance().equals("succ")) {//余额支付成功
-                        cg7.q("上拍成功");
+                        ShortToastHelper.q("上拍成功");
                         AuctionListFragment.needRefresh=true;
                         CommonCompleteDoneActivity.startWithAuction(this,5,auctionId,appraisalDetail);
                         finish();
                     } else {
-                        cg7.q(reason);
+                        ShortToastHelper.q(reason);
                     }
                 } else {
                     if (payBean.isWxMiniPay()) {
@@ -707,14 +707,14 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 }
             }
         } else {
-            cg7.q(reason);
+            ShortToastHelper.q(reason);
         }
 
     }
 
     @Override
     public void onPulloff(boolean isSuccess, String reason) {
-        cg7.q(reason);
+        ShortToastHelper.q(reason);
         if (isSuccess) {
             AuctionListFragment.needRefresh = true;
             RefreshEvent event = new RefreshEvent();
@@ -729,7 +729,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
 
     @Override
     public void addBeforeDepositResult(boolean isSuccess, String reason) {
-        cg7.q(reason);
+        ShortToastHelper.q(reason);
         if (isSuccess) {
             AuctionListFragment.needRefresh = true;
             finish();
@@ -744,13 +744,13 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
             if (event.getErrCode() == 0) {
                  onAuctionSuccess();
             } else {
-                cg7.q("微信 支付失败");
+                ShortToastHelper.q("微信 支付失败");
             }
         } else if (event.getType() == 2) {
             if (event.getErrCode() == 0) {
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
             } else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
     }
@@ -761,12 +761,12 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
             // Only "9000", Alipay's success result status, counts as paid. Any other status
             // reports failure.
             if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                cg7.q("上拍成功");
+                ShortToastHelper.q("上拍成功");
                 CommonCompleteDoneActivity.startWithAuction(this, 5,auctionId,appraisalDetail);
                 finish();
 
             } else {
-                cg7.q("支付宝 支付失败");
+                ShortToastHelper.q("支付宝 支付失败");
             }
         }
     }

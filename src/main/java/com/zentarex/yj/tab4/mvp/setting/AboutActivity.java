@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import io.reactivex.rxjava3.core.Observable;
 import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.UpdateManager;
@@ -100,7 +100,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             // Pre-increment, so the popup appears on exactly the tenth tap. The count is then
             // reset, so another full ten taps are needed to show it again.
             if (++clickCount == 10) {
-                cg7.m(buildVersionInfo());
+                ShortToastHelper.m(buildVersionInfo());
                 clickCount = 0;
             }
             // The pending reset is removed before a new one is posted. Only the timer from the
@@ -426,7 +426,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
                 @Override
                 public void onRequestPermissionFailure() {
-                    cg7.q("需要开启文件权限");
+                    ShortToastHelper.q("需要开启文件权限");
                     showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new
                                     View.OnClickListener() {
                                         @Override
@@ -446,7 +446,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             }, new RxPermissions(this), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         } else {
-            cg7.q("已经是最新的版本");
+            ShortToastHelper.q("已经是最新的版本");
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.PersonDescPresenter;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
@@ -112,7 +112,7 @@ public class PersonalJJModiActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.id_save_tv) {
             if (TextUtils.isEmpty(introEditText.getText().toString())) {
-                cg7.q("请填写简介");
+                ShortToastHelper.q("请填写简介");
                 return;
             }
 
@@ -161,7 +161,7 @@ public class PersonalJJModiActivity extends BaseActivity implements View.OnClick
             }
             setResult(Activity.RESULT_OK);
         }else {
-            cg7.q(errMsg);
+            ShortToastHelper.q(errMsg);
         }
         userInfo=UserCache.getInstance().getUserLoginInfo();
         hideLoading();

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -123,7 +123,7 @@ public class PersonalModiActivity extends BaseActivity implements View.OnClickLi
         if (v.getId() == R.id.id_save_tv) {
             // For other types, an empty NAME can be returned to the caller.
             if (type == 0 && TextUtils.isEmpty(nameEditText.getText().toString())) {
-                cg7.q("请填写昵称");
+                ShortToastHelper.q("请填写昵称");
                 return;
             }
             if (Intent.ACTION_PICK.equals(getIntent().getAction())){

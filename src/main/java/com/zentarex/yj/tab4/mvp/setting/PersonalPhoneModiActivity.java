@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.PhoneModiPresenter;
 import util.PhoneUtil;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
@@ -128,17 +128,17 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
                 //本类充当界面
                 presenter.sendSmsCode(phoneEditText.getText().toString(),"bindphone");
             } else {
-                cg7.q("请填写正确的电话号码");
+                ShortToastHelper.q("请填写正确的电话号码");
             }
         }else if (v.getId() == R.id.id_submit_tv) {
             // The phone is checked first, then the code. The code is only checked for being
             // non-empty.
             if (!PhoneUtil.isPhoneNumber(phoneEditText.getText().toString())) {
-                cg7.q("请填写正确的电话号码");
+                ShortToastHelper.q("请填写正确的电话号码");
                 return;
             }
             if (TextUtils.isEmpty(smsEditText.getText().toString())) {
-                cg7.q("请填写短信验证");
+                ShortToastHelper.q("请填写短信验证");
                 return;
             }
             // The caller receives the phone and code and submits them itself; no request is made
@@ -181,7 +181,7 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
             UserCache.getInstance().getUserLoginInfo().setPhone( phoneEditText.getText().toString());
             finish();
         }else {
-            cg7.p("修改无效");
+            ShortToastHelper.p("修改无效");
         }
     }
 
@@ -192,7 +192,7 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
         if (success){
             smsCountDownTimer.start();
         }
-        cg7.q(success?"发送成功":msg);
+        ShortToastHelper.q(success?"发送成功":msg);
     }
 
     @Override

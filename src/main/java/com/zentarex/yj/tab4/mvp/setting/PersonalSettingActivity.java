@@ -12,8 +12,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.PersonalSettingPresenter;
@@ -26,8 +26,8 @@ import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wu4;
-import com.chuanglan.shanyan_sdk.x37;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
+import com.chuanglan.shanyan_sdk.TextEmptyChecker;
 import com.example.commonlibrary.BaseActivity;
 import com.google.gson.JsonObject;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -296,7 +296,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 PersonalSettingActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
@@ -326,7 +326,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onRequestPermissionFailure() {
-                cg7.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 PersonalSettingActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
@@ -366,7 +366,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             phoneNumText.setText(""+userInfo.getPhone());
             // When the account logged in with "phone", the phone row is disabled and the number
             // cannot be changed from here.
-            if (!x37.a(userInfo.getLoginType()) && userInfo.getLoginType().equals("phone")){
+            if (!TextEmptyChecker.a(userInfo.getLoginType()) && userInfo.getLoginType().equals("phone")){
                 phoneNumLayout.setEnabled(false);
             }
         }
@@ -376,7 +376,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         // Logout is refused while a floating live dialog exists and this user is its pusher.
         Dialog dialog = DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName());
         if (dialog != null && ((FloatVideoDialog) dialog).getLiveRoom().getRole().isPusher()) {
-            cg7.o("当前有进行中的直播，无法退出账户");
+            ShortToastHelper.o("当前有进行中的直播，无法退出账户");
             return;
         }
 
@@ -411,7 +411,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         ox7.clearWebViewCache(this);
         // Event 111 is posted before finish() so that subscribers see the logout while this screen
         // is still alive; the main screen then opens on tab 0.
-        EventBus.getDefault().post(wu4.a(111));
+        EventBus.getDefault().post(EventBusMessage.a(111));
         finish();
         MainActivity.startWithTabFromActivity(this, 0);
     }
@@ -421,7 +421,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
      * index.
      */
     private void uploadAvatar(Uri uri) {
-        String path = af3.c(this, uri);
+        String path = MediaAddressHelper.c(this, uri);
         List<String> paths = new ArrayList<>();
         List<UpLoadCallBack> callbacks = new ArrayList<>();
         paths.add(path);
@@ -437,7 +437,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     }
 
     @Subscribe
-    public void onEventBus(wu4 event) {
+    public void onEventBus(EventBusMessage event) {
         // Event 104 only triggers a reload of the seller status.
         if (event.a == 104) {
             loadSellerAuthStatus();
@@ -477,7 +477,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             }
             UserCache.getInstance().cacheUserInfo();
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
         // The field is refreshed from the cache on both success and failure, so later submits use
         // the current id.
@@ -492,7 +492,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                 UserCache.getInstance().getUserLoginInfo().setShortDesc(intro);
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
         userInfo = UserCache.getInstance().getUserLoginInfo();
         hideLoading();
@@ -572,7 +572,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         } else if (id == R.id.id_password_layout) {
             // Without a bound phone number, the pay-password screen is replaced by a prompt to
             // bind one first.
-            if (x37.a(userInfo.getPhone())) {
+            if (TextEmptyChecker.a(userInfo.getPhone())) {
                 new AlertDialogBuilder(this).create().setTitle("操作提示")
                         .setMessage("您尚未绑定手机号码，请先绑定手机号码")
                         .setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton("取消", null).setOkButton("确认", v1 -> {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ModifyRecordPresenter;
 import com.chuanglan.shanyan_sdk.ModifyRecordAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -74,7 +74,7 @@ public class ModifyRecordActivity extends BaseActivity<Object, k67>
             recordRecyclerView.setAdapter(modifyRecordAdapter);
 
         } else {
-            cg7.q("无鉴定记录");
+            ShortToastHelper.q("无鉴定记录");
         }
     }
 

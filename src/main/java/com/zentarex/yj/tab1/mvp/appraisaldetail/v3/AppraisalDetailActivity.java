@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.chuanglan.shanyan_sdk.AppraisalVideoDetailFragment;
 import com.example.commonlibrary.BaseActivity;
@@ -305,7 +305,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onEvent(wu4 event) {
+    public void onEvent(EventBusMessage event) {
         if (event.a == 102) {
             finish();
         }

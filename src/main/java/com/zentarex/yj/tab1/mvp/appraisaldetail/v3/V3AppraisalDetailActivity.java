@@ -395,7 +395,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
 
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onEvent(com.chuanglan.shanyan_sdk.wu4 event) {
+    public void onEvent(com.chuanglan.shanyan_sdk.EventBusMessage event) {
         // Code 102 closes this screen; other codes are ignored.
         if (event.a == 102) {
             finish();

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.af3;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.MediaAddressHelper;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.ToSellActionDialog;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ox7;
 import com.chuanglan.shanyan_sdk.ObjectDetailPresenter2;
 import com.chuanglan.shanyan_sdk.BondRechargeDialog;
 import com.chuanglan.shanyan_sdk.TimeUtils;
-import com.chuanglan.shanyan_sdk.wu4;
+import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.y33;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
@@ -202,7 +202,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                 if (detailBean != null && !TextUtils.isEmpty(detailBean.getVideoUrl())) {
                     AppreciateVideoPlayActivity.startWithDetail(V3AppraisalObjectDetailActivity.this, detailBean);
                 } else {
-                    cg7.m(getResources().getString(R.string.common_video_generation));
+                    ShortToastHelper.m(getResources().getString(R.string.common_video_generation));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -335,7 +335,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                 }
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -473,7 +473,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
      * event on the main thread in posting order.
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
-    public void onEvent(wu4 eventMessage) {
+    public void onEvent(EventBusMessage eventMessage) {
         switch (eventMessage.a) {
             case 102:
                 finish();
@@ -533,7 +533,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                 }
             } else if (result instanceof String) {
                 try {
-                    cg7.q(oi5.e(((String) result)));
+                    ShortToastHelper.q(oi5.e(((String) result)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -553,7 +553,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
             videoUrl = result.getVideoUrl();
             viewImage = result.getViewImg();
             Glide.with(this)
-                    .load(af3.e(result.getViewImg()))
+                    .load(MediaAddressHelper.e(result.getViewImg()))
                     .transform(
                             new CenterCropTransformation(),
                             new y33(this))

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.AudioPlayerFragment;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.XgDetailPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -203,10 +203,10 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         // A null response is shown as a network error. A nonzero retn shows the server's
         // description, and retn 0 shows nothing.
         if (baseRes == null) {
-            cg7.q("网络异常");
+            ShortToastHelper.q("网络异常");
         } else {
             if (baseRes.getRetn() != 0) {
-                cg7.q(baseRes.getDesc());
+                ShortToastHelper.q(baseRes.getDesc());
             }
         }
     }
@@ -222,13 +222,13 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
     public void onWeiXinEvent(WeiXin event){
         if (event.getType() == 2) { // 分享
             if (event.getErrCode() == 0) {//分享成功
-                cg7.q("分享成功");
+                ShortToastHelper.q("分享成功");
                 PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
                 if (userLoginInfo != null && albumPresenter != null) {
                     sharePresenter.shareCourse(userLoginInfo.getId(),courseId,coursePosition);
                 }
             }else {
-                cg7.q("分享失败");
+                ShortToastHelper.q("分享失败");
             }
         }
 

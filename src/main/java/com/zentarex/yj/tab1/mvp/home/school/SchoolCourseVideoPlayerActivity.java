@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.eq5;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
+import com.chuanglan.shanyan_sdk.CourseChapterAdapter;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.SchoolCoursePlayerPresenter;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.wm1;
+import com.chuanglan.shanyan_sdk.PopupWindowHelper;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
@@ -65,8 +65,8 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
     public RelativeLayout processLayout;
     public SuperPlayerModel playerModel;
     public SchoolCoursePlayerPresenter presenter39;
-    public eq5 listAdapter;
-    public wm1 popWindow;
+    public CourseChapterAdapter listAdapter;
+    public PopupWindowHelper popWindow;
     public SuperPlayerView.OnPlayerFullScreenCallback fullScreenCallback;
     public int courseId;
     public int position;
@@ -203,17 +203,17 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         if (payBean != null) {
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    cg7.q("购买成功");
+                    ShortToastHelper.q("购买成功");
                     onPaySuccess();
                 } else {
-                    cg7.q(msg);
+                    ShortToastHelper.q(msg);
                 }
             } else if (!TextUtils.isEmpty(payBean.getBalance())) {
                 if (payBean.getBalance().equals("succ")) {
-                    cg7.q("购买成功");
+                    ShortToastHelper.q("购买成功");
                     onPaySuccess();
                 } else {
-                    cg7.q(msg);
+                    ShortToastHelper.q(msg);
                 }
             } else {
                 if (payBean.isWxMiniPay()) {
@@ -238,7 +238,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
             }
         } else {
             // A null payBean means the request failed; only the message is shown.
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -251,7 +251,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_course_list, null);
         LinearLayout ll = contentView.findViewById(R.id.parent_ll);
         initPopWindowList(contentView);
-        popWindow = new wm1.c(this)
+        popWindow = new PopupWindowHelper.c(this)
 
                 .d(contentView)
                 .c(R.style.CustomPopWindowStyle)
@@ -304,7 +304,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
             //跳转支付
             PayActivity.startForResult(this, 1005, courseCost, "course");
         } else {
-            cg7.q(s);
+            ShortToastHelper.q(s);
         }
     }
 
@@ -313,7 +313,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         // The adapter is rebuilt only for a non-empty list once course detail is known; otherwise
         // the previous one is kept.
         if (list != null && list.size() > 0 && xueguanBean != null) {
-            listAdapter = new eq5(paid, xueguanBean.getCourseCost());
+            listAdapter = new CourseChapterAdapter(paid, xueguanBean.getCourseCost());
             listAdapter.replaceData(list);
             listAdapter.M(position);
             // After a purchase, playback restarts from the first item with its full URL.
@@ -558,10 +558,10 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         // failure.
         if (event.getType() == 1 && event.getPayType() == 0) {
             if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                cg7.q("购买成功");
+                ShortToastHelper.q("购买成功");
                 onPaySuccess();
             } else {
-                cg7.q("支付宝 支付失败");
+                ShortToastHelper.q("支付宝 支付失败");
             }
         }
     }
@@ -572,10 +572,10 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         // Only type 3 with pay type 0 applies; any nonzero errCode counts as failure.
         if (event.getType() == 3 && event.getPay_type() == 0) {
             if (event.getErrCode() == 0) {
-                cg7.q("购买成功");
+                ShortToastHelper.q("购买成功");
                 onPaySuccess();
             } else {
-                cg7.q("微信 支付失败");
+                ShortToastHelper.q("微信 支付失败");
             }
         }
     }

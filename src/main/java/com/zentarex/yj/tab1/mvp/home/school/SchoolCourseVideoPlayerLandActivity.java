@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.cg7;
-import com.chuanglan.shanyan_sdk.eq5;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
+import com.chuanglan.shanyan_sdk.CourseChapterAdapter;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SchoolCoursePlayerPresenter;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.wm1;
+import com.chuanglan.shanyan_sdk.PopupWindowHelper;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
@@ -66,7 +66,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
 
     public SuperLandPlayerView playerView;
     public SuperPlayerView.OnPlayerFullScreenCallback fullScreenCallback;
-    public wm1 popWindow;
+    public PopupWindowHelper popWindow;
 
     public int courseId;
     public int position;
@@ -74,7 +74,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
     public int paid;
 
     public XueguanBean xueguanBean = null;
-    public eq5 adapter;
+    public CourseChapterAdapter adapter;
     public RelativeLayout processLayout;
     public SuperPlayerModel playerModel;
     public SchoolCoursePlayerPresenter presenter40;
@@ -237,7 +237,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
 
         // Each call builds a new popup and replaces popWindow, so dismissPopWindow only reaches
         // the latest one. Its height is DensityUtils2.dpToPx(this, 384.0F).
-        popWindow = new wm1.c(this)
+        popWindow = new PopupWindowHelper.c(this)
                 .d(retView)
                 .c(R.style.CustomPopWindowStyle)
                 .e(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dpToPx(this, 384.0F))
@@ -289,7 +289,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
         if (null == list || list.size() <= 0 || xueguanBean == null) {
             return;
         }
-        adapter = new eq5(paid, xueguanBean.getCourseCost());
+        adapter = new CourseChapterAdapter(paid, xueguanBean.getCourseCost());
         adapter.replaceData(list);
         adapter.M(position);
 
@@ -378,7 +378,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             PayActivity.startForResult(SchoolCourseVideoPlayerLandActivity.this, 1005,
                     courseCost, "course");
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 
@@ -504,10 +504,10 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
         if (evt.getType() == 3 && evt.getPay_type() == 0) {
             int code = evt.getErrCode();
             if (code == 0) {
-                cg7.q("购买成功");
+                ShortToastHelper.q("购买成功");
                 refreshAfterPurchase();
             } else {
-                cg7.q("微信 支付失败");
+                ShortToastHelper.q("微信 支付失败");
             }
         }
     }
@@ -519,10 +519,10 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 // Only the string "9000" is treated as success; any other result shows a failure
                 // toast.
                 if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                    cg7.q("购买成功");
+                    ShortToastHelper.q("购买成功");
                     refreshAfterPurchase();
                 } else {
-                    cg7.q("支付宝 支付失败");
+                    ShortToastHelper.q("支付宝 支付失败");
                 }
             }
         }
@@ -574,20 +574,20 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 // Only the literal "succ" counts as success; any other non-empty value shows the
                 // server message.
                 if (payBean.getCoupon().equals("succ")) {
-                    cg7.q("购买成功");
+                    ShortToastHelper.q("购买成功");
                     refreshAfterPurchase();
                 } else {
-                    cg7.q(msg);
+                    ShortToastHelper.q(msg);
                 }
                 return;
             }
 
             if (!TextUtils.isEmpty(payBean.getBalance())) {
                 if (payBean.getBalance().equals("succ")) {
-                    cg7.q("购买成功");
+                    ShortToastHelper.q("购买成功");
                     refreshAfterPurchase();
                 } else {
-                    cg7.q(msg);
+                    ShortToastHelper.q(msg);
                 }
                 return;
             }
@@ -612,7 +612,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 return;
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.example.commonlibrary.BaseActivity;
@@ -242,7 +242,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
     public void commentResult(BaseRes res) {
         if (res == null) {
             // A null response is reported as a network error and changes no views.
-            cg7.q("网络异常");
+            ShortToastHelper.q("网络异常");
             return;
         }
         if (res.getRetn() == 0) {
@@ -255,7 +255,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 coursePresenter.checkHasPaid(courseId);
             }
         } else {
-            cg7.q(res.getDesc());
+            ShortToastHelper.q(res.getDesc());
         }
     }
 
@@ -357,10 +357,10 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 // Only the "9000" result status counts as success. Every other status shows the
                 // failure toast.
                 if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                    cg7.q("购买成功");
+                    ShortToastHelper.q("购买成功");
                     refreshCourse();
                 } else {
-                    cg7.q("支付宝 支付失败");
+                    ShortToastHelper.q("支付宝 支付失败");
                 }
             }
         }
@@ -450,19 +450,19 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                         AlipayShareUtil.payAlipay(this, respose.getAlipay(), 0);
                     }
                 } else if (respose.getBalance().equals("succ")) {
-                    cg7.q("购买成功");
+                    ShortToastHelper.q("购买成功");
                     refreshCourse();
                 } else {
-                    cg7.q(message);
+                    ShortToastHelper.q(message);
                 }
             } else if (respose.getCoupon().equals("succ")) {
-                cg7.q("购买成功");
+                ShortToastHelper.q("购买成功");
                 refreshCourse();
             } else {
-                cg7.q(message);
+                ShortToastHelper.q(message);
             }
         } else {
-            cg7.q(message);
+            ShortToastHelper.q(message);
         }
     }
 
@@ -484,14 +484,14 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
         if (event.getType() == 2) {
             switch (event.getErrCode()) {
                 case 0:
-                    cg7.q("分享成功");
+                    ShortToastHelper.q("分享成功");
                     PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                     if (info != null && coursePresenter != null) {
                         coursePresenter.shareCourse(info.getId(), courseId, shareSource);
                     }
                     break;
                 default:
-                    cg7.q("分享失败");
+                    ShortToastHelper.q("分享失败");
                     break;
             }
         }
@@ -500,11 +500,11 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             if (event.getPay_type() == 0) {
                 switch (event.getErrCode()) {
                     case 0:
-                        cg7.q("购买成功");
+                        ShortToastHelper.q("购买成功");
                         refreshCourse();
                         break;
                     default:
-                        cg7.q("微信 支付失败");
+                        ShortToastHelper.q("微信 支付失败");
                         break;
                 }
             }
@@ -531,7 +531,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             if (courseCost > 0) {
                 PayActivity.startForResult(this, 1005, courseCost, "course");
             } else {
-                cg7.q("获取成功");
+                ShortToastHelper.q("获取成功");
                 bottomLayout.setVisibility(View.GONE);
                 // This flag lets updateBottomView offer commenting on a zero-cost course right
                 // after it is obtained.
@@ -539,7 +539,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 refreshCourse();
             }
         } else {
-            cg7.q(msg);
+            ShortToastHelper.q(msg);
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.VoicePlayHelper;
 import com.chuanglan.shanyan_sdk.y33;
@@ -226,12 +226,12 @@ public class V3AuctonDetailView extends ConstraintLayout {
             public void onClick(View v) {
                 listener.onClick(v);
                 // The caller's listener always runs first. Playback then needs a voice URL,
-                // otherwise the empty-audio message goes to cg7.q.
+                // otherwise the empty-audio message goes to ShortToastHelper.q.
                 if (!TextUtils.isEmpty(voiceUrl)){
                     playing = true;
                     VoicePlayHelper.play(soundIcon, voiceUrl);
                 }else {
-                    cg7.q("音频文件为空");
+                    ShortToastHelper.q("音频文件为空");
                 }
 
             }

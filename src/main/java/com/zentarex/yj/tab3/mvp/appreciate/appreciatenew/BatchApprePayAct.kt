@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.SpanUtils
-import com.chuanglan.shanyan_sdk.cg7
+import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.order.BatchApprPayReq
@@ -60,7 +60,7 @@ class BatchApprePayAct : AppCompatActivity() {
                 completeIntent?.let { pay.putExtra("completeIntent", it) }
                 startActivityForResult(pay, PAY)
             } else {
-                cg7.q(res.desc)
+                ShortToastHelper.q(res.desc)
             }
         }
     }

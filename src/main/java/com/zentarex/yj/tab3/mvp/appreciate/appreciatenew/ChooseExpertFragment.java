@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder2;
 import com.chuanglan.shanyan_sdk.j2;
@@ -406,7 +406,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                 finishWithClear();
             }
         } else {
-            cg7.q(errMsg);
+            ShortToastHelper.q(errMsg);
         }
     }
 
@@ -447,7 +447,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                 //提交点评
                 expertPresenter.t(classifyId, description, imgList, "0", userInfo.getOpenId(), isQuick, expertId, "", countAuthenticate, videoAuthenticate, auctionId);
             } else if (expertId == 0) {
-                cg7.q("请选择一位行家");
+                ShortToastHelper.q("请选择一位行家");
             } else {
                 //指定大师单
                 appraisalId = 0;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.a37;
 import com.chuanglan.shanyan_sdk.an5;
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -155,7 +155,7 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
         // Without extras, readIntentData would fail on getExtras(). Finishing here also skips
         // creating the presenter.
         if (getIntent().getExtras() == null) {
-            cg7.j(getApplicationContext(), getResources().getString(R.string.data_null));
+            ShortToastHelper.j(getApplicationContext(), getResources().getString(R.string.data_null));
             finish();
             return;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DividerItemDecoration;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
@@ -110,7 +110,7 @@ public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPres
                 CommentReplyBean.RowsBean data = (CommentReplyBean.RowsBean) adapter.getData().get(position);
                 if (data == null) return;
                 if (data.getIsDeleted() == 1) {
-                    cg7.j(getActivity(), "动态已删除");
+                    ShortToastHelper.j(getActivity(), "动态已删除");
                     return;
                 }
                 startActivity(UGCDetailActivity.IntentFactory.newCommentIntent(data.getUgcId(), data.getCommentId(), data.getReplyId()));
@@ -131,7 +131,7 @@ public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPres
             isLoadingMore = true;
             presenter.loadComments(false, false);
         } else {
-            cg7.q("网络已断开");
+            ShortToastHelper.q("网络已断开");
             LoadMoreFooterView loadMoreFooterView = ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView());
             loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
         }
@@ -145,7 +145,7 @@ public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPres
             isLoadingMore = false;
             presenter.loadComments(true, true);
         } else {
-            cg7.q("网络已断开");
+            ShortToastHelper.q("网络已断开");
             hideLoading();
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.LikeListAdapter;
@@ -123,7 +123,7 @@ public class LikeFragment extends BaseFragment2<Object, LikePresenter> implement
             isLoadingMore = true;
             presenter.loadLikes(false, false);
         } else {
-            cg7.q("网络已断开");
+            ShortToastHelper.q("网络已断开");
             LoadMoreFooterView loadMoreFooterView = ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView());
             loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
         }
@@ -137,7 +137,7 @@ public class LikeFragment extends BaseFragment2<Object, LikePresenter> implement
             isLoadingMore = false;
             presenter.loadLikes(true, true);
         } else {
-            cg7.q("网络已断开");
+            ShortToastHelper.q("网络已断开");
             hideLoading();
         }
     }

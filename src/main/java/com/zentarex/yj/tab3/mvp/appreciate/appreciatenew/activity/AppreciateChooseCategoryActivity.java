@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.cg7;
+import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ff4;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.CategoryAdapter2;
 import com.chuanglan.shanyan_sdk.AppreciateChooseCategoryPresenter;
-import com.chuanglan.shanyan_sdk.w27;
+import com.chuanglan.shanyan_sdk.StatusBarColorHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -173,7 +173,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
                 return;
             }
             if (categoryAdapter.getSelectedPosition()==-1) {
-                cg7.q(getResources().getString(R.string.tab3_please_select_kind));
+                ShortToastHelper.q(getResources().getString(R.string.tab3_please_select_kind));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -182,7 +182,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
             // from that same list.
             int classfyId=classfyList.get(position).getId();  // 品类id
             if (selectedCount==0){
-                cg7.q(getResources().getString(R.string.tab3_please_select_count));
+                ShortToastHelper.q(getResources().getString(R.string.tab3_please_select_count));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -220,7 +220,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        w27.g(this, getResources().getColor(R.color.color_B79B5B));
+        StatusBarColorHelper.g(this, getResources().getColor(R.color.color_B79B5B));
 
     }
 

@@ -1,0 +1,66 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.JsonObject;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zentarex.yj.common.bean.AuctionAuthorityBean;
+import com.zentarex.yj.config.AuctionService;
+import com.zentarex.yj.onlineauction.certification.LicenceInreviewActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The seller licence upload: the chosen licence kind (k, 0 individual business, 1 company), the
+ * hint of the upload area (b) and whether it shows (c), the uploaded licence URL (d). A tap on the
+ * upload area asks the page to pick an image (h); submit sends the licence, tells the
+ * certification pages (event 104) and goes on to the follow-up page (j) or to the review page.
+ */
+public class UploadSellerLicenceViewModel extends ServiceHolder<AuctionService> {
+    public final ObservableField<String> b = new ObservableField<>();
+    public final ObservableField<Integer> c = new ObservableField<>(View.VISIBLE);
+    public final MutableLiveData<String> d = new MutableLiveData<>();
+    public final MutableLiveData<wr4> h = new MutableLiveData<>();
+    public AuctionAuthorityBean i;
+    public Intent j;
+    public int k;
+
+    public final View.OnClickListener pickClickListener = this::onPickClick;
+    public final View.OnClickListener submitClickListener = this::onSubmitClick;
+
+    @SensorsDataInstrumented
+    private void onPickClick(View v) {
+        h.setValue(new wr4());
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @SensorsDataInstrumented
+    private void onSubmitClick(View v) {
+        submit();
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    public void submit() {
+        String url = d.getValue();
+        if (TextUtils.isEmpty(url)) {
+            ShortToastHelper.q("请上传营业执照");
+            return;
+        }
+        service.reqUploadLicense(k, url).subscribe(new ResponseObserver<JsonObject>() {
+            @Override
+            public void onResult(JsonObject data, int code) {
+                if (code == 0) {
+                    EventBus.getDefault().post(new EventBusMessage(104, null));
+                    startActivity(j != null ? j : LicenceInreviewActivity.createIntent(i));
+                    finish();
+                }
+            }
+        });
+    }
+}
