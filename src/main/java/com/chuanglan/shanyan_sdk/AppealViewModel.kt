@@ -50,7 +50,7 @@ class AppealViewModel : ServiceHolder<AppreRepository>() {
         if (res.isSuccess) {
             EventBus.getDefault().post(RefreshEvent(1))
             ShortToastHelper.q("提交成功")
-            ox7.hideSoftInputFromApp(it)
+            AppCommonUtils.hideSoftInputFromApp(it)
             postDismiss()
         }
     }

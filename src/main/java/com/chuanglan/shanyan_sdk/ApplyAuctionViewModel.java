@@ -83,7 +83,7 @@ public class ApplyAuctionViewModel extends ServiceHolder<AuctionService> {
                 ShortToastHelper.q("销售一口价不能为零");
                 return;
             }
-            applyRequest.dealPrice = ox7.yuanToFen(price);
+            applyRequest.dealPrice = AppCommonUtils.yuanToFen(price);
             // The flags start true and are sent as 1 or 0.
             applyRequest.isFreePostage = freePostageFlag.get() ? 1 : 0;
             applyRequest.isChaffer = chafferFlag.get() ? 1 : 0;

@@ -269,7 +269,7 @@ public class AppraisalListFragment extends BaseFragment2 implements
                                 @Override
                                 public void onResult(List<ExplainBean.MsgBean> data, int errorCode) {
                                     AppraisalListFragment.this.dismissLoadDialog();
-                                    if(ox7.isListNotEmpty(data)) {
+                                    if(AppCommonUtils.isListNotEmpty(data)) {
                                         // An empty or null reply keeps the previous rules, which
                                         // start as an empty list.
                                         depositRules = data;

@@ -263,7 +263,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
                 @Override
                 public void onAuctionClick() {
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        ff4.a().c(AppraisalVideoDetailFragment.this.getActivity());
+                        LoginEntryHelper.a().c(AppraisalVideoDetailFragment.this.getActivity());
                     } else {
                         applyAction = "apply_paimai";
                         // The authority result arrives in onAuthority, which decides between
@@ -275,7 +275,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
                 @Override
                 public void onSuperpudectsClick() {
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        ff4.a().c(AppraisalVideoDetailFragment.this.getActivity());
+                        LoginEntryHelper.a().c(AppraisalVideoDetailFragment.this.getActivity());
                     } else {
                         // appraisalId is only positive after a status 1 or 2 detail has loaded.
                         if (appraisalId > 0) {
@@ -808,12 +808,12 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
 
     public void share() {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(getActivity());
+            LoginEntryHelper.a().c(getActivity());
             return;
         }
         if (detailBean != null) {
             // The shared link and the mini program path both point at the same appraisal id.
-            String url = ox7.buildHtmlUrl("appreciatedetail").a("id", detailBean.getId()).toString();
+            String url = AppCommonUtils.buildHtmlUrl("appreciatedetail").a("id", detailBean.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(url, detailBean.getViewImg(), detailBean.getReplyGoodsName(),
                     "行家鉴定，看看你的收藏眼力", detailBean);
             shareInfo.setMiniProgramParas(true, WxUtils.taskDetailsPath(detailBean.getId()));

@@ -175,7 +175,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
 
 
         // The same formatted price appears on the submit button and the cost label.
-        String price = ox7.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
+        String price = AppCommonUtils.formatCny(hasExpertActId ? expertBean.saleCost : expertBean.getAppraisalCost());
         submitTv.setText("提交" + price);
         String headUrl = expertBean.getHeadImg();
         Glide.with(getActivity()).load(FilePathUtils.toOssDomain(headUrl)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).error(R.drawable.default_header).into(headerImg);
@@ -459,7 +459,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
             // return still reports the click to analytics.
             PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
             if (userInfo == null) {
-                ff4.a().c(getActivity());
+                LoginEntryHelper.a().c(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

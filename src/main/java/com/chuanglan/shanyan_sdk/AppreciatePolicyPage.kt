@@ -14,7 +14,7 @@ class AppreciatePolicyPage : ServiceHolder<AuctionRepository>() {
     private var fidelityNo = ""
 
     val clickListener = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(ox7.buildHtmlUrl("appreciatePolicy").toString()))
+        startActivity(H5Activity.urlIntent(AppCommonUtils.buildHtmlUrl("appreciatePolicy").toString()))
     }
 
     val syncClicker = SyncClicker(this, true) {

@@ -61,7 +61,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
         this.deposit = deposit
         title.set("【${auction.goodsNo}】号${auction.goodsName}")
         // 当前价格为分，需要转换为元并进行格式化
-        price.set(ox7.fenToYuan(auction.wtpCurrentPrice).toString());
+        price.set(AppCommonUtils.fenToYuan(auction.wtpCurrentPrice).toString());
         priceAboveStart.set(auction.wtpCurrentPrice > auction.startPrice)
         priceLength.setValue(price.get()?.length)
         currency.set(deposit.currencyCode)
@@ -70,7 +70,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
             depositRatioText.set("${deposit.currencyCode}${deposit.bidLimit}")
         }
         if (deposit.isFixedDeposit()) {
-            fixedDepositText.set("${ox7.formatMoney(deposit.currencyCode, deposit.fixedAmount)}")
+            fixedDepositText.set("${AppCommonUtils.formatMoney(deposit.currencyCode, deposit.fixedAmount)}")
         }
         // 显示佣金比例
         commissionText.set("${auction.commissionFee}%")
@@ -88,14 +88,14 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
     private suspend fun requestStepPrice(add: Boolean) {
         val curPrice = FormatUtils2.parseIntOrZero(price.get()!!)
         val bean = auction.get()!!
-        val startPrice2 = ox7.fenToYuan(bean.startPrice)
+        val startPrice2 = AppCommonUtils.fenToYuan(bean.startPrice)
         // 如果是减价，并且当前竞买价为0或等于竞买起价，则不减
         if (!add && (curPrice == 0 || curPrice == startPrice2.toInt())) return
         var currentService = service
         // The server picks the adjacent bid step from the current price in fen. A failed response
         // leaves the shown price unchanged.
         val wtPrice = currentService.reqWTPrice(bean.meetingId, bean.id, if (add) "next" else "prev", curPrice * 100L)
-        if (wtPrice.isSuccess) price.set(ox7.formatYuan(wtPrice.data!!.entrustPrice))
+        if (wtPrice.isSuccess) price.set(AppCommonUtils.formatYuan(wtPrice.data!!.entrustPrice))
         // postValue can be called from any thread.
         priceLength.postValue(price.get()?.length)
     }
@@ -138,7 +138,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
 
     suspend fun checkPrice(price: Int): Boolean {
         val auctionValue = auction.get()!!
-        val startPrice = ox7.fenToYuan(auctionValue.startPrice)
+        val startPrice = AppCommonUtils.fenToYuan(auctionValue.startPrice)
         if (price < startPrice || price == 0) {
             ShortToastHelper.q("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
             return false

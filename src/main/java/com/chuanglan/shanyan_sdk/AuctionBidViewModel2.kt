@@ -30,10 +30,10 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
         // price. Otherwise it must beat the current price by one step, e.g. current 1000 plus step
         // 200 gives 1200.
         minPrice = if(bean.startPrice>0&&bean.bidCnt==0) bean.startPrice else bean.currentPrice + bean.stepPrice
-        bidPrice.set(ox7.formatYuan(minPrice))
+        bidPrice.set(AppCommonUtils.formatYuan(minPrice))
         inputLength.set(bidPrice.get()?.length)
         priceHint.set(
-            ox7.formatYuan(bean.currentPrice) + "元, 每手加价" + ox7.fenToYuan(bean.stepPrice) + "元"
+            AppCommonUtils.formatYuan(bean.currentPrice) + "元, 每手加价" + AppCommonUtils.fenToYuan(bean.stepPrice) + "元"
         )
     }
 

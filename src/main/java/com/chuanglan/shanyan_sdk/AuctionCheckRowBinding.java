@@ -92,7 +92,7 @@ public class AuctionCheckRowBinding extends ViewDataBinding {
         if (dirty != 0 && item != null) {
             GlideUtils.loadWithPlaceholder(img, item.getGoodsImg());
             title.setText(item.getGoodsName());
-            price.setText(ox7.formatYuan(item.getMaxBidPrice()));
+            price.setText(AppCommonUtils.formatYuan(item.getMaxBidPrice()));
             box.setActivated(item.isSelected());
         }
     }

@@ -193,8 +193,8 @@ object AuctionDataRepository {
     ): BaseEntity<PersonalGoodsWrap> {
         val repository = getService(HomeRepository::class.java)
         return repository.reqPersonalGoods(
-            ox7.generateTraceId(),
-            ox7.getOrCreateClientId(),
+            AppCommonUtils.generateTraceId(),
+            AppCommonUtils.getOrCreateClientId(),
             classifyId, auctionId, auctionType, adsense, allResell, reqPage,
             page, 20
         ).also {
@@ -211,7 +211,7 @@ object AuctionDataRepository {
      */
     suspend fun shareContent(type: Int, contentId: Int, dest: Int): FollowInfo? {
         // Returns null without a request when logged out.
-        if (!ox7.isLoggedIn()) return null
+        if (!AppCommonUtils.isLoggedIn()) return null
         val repository = getService(HomeRepository::class.java)
         return repository.share(UserCache.mUserCache.userId, type, contentId, dest).data
     }

@@ -194,7 +194,7 @@ class AuctionFilterDialog : ActivityHost() {
         dismiss()
 
         if (categoryId < 20) {
-            ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnResellSelectConfirm))
+            AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnResellSelectConfirm))
 
         }
 

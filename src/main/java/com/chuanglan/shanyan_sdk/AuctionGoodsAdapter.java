@@ -69,7 +69,7 @@ public class AuctionGoodsAdapter extends BaseRecyclerAdapter<OnlineAuctionGoodsB
         }
 
         // The empty-string prefix turns the formatted value into a String.
-        holder.setText2(R.id.tv_subtotal,""+ox7.formatYuan(itemObj.getMaxPrice()));
+        holder.setText2(R.id.tv_subtotal,""+AppCommonUtils.formatYuan(itemObj.getMaxPrice()));
         holder.bindItemClick();
     }
 }

@@ -147,7 +147,7 @@ public class AuctionGoodsBinding extends AuctionGoodsBaseBinding {
             switchReading = !switchReading;
             numberFormat = "编号：" + numberReading;
             ageFormat = "断代：" + ageReading;
-            priceFormat = ox7.formatYuan(longReading);
+            priceFormat = AppCommonUtils.formatYuan(longReading);
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.statusView, statusReading);

@@ -38,23 +38,23 @@ public class AuctionGroupGoodsAdapter extends BaseRecyclerAdapter<AuctionGroupGo
 
         if (item.isFixedPrice()) {
             holder.setText2(R.id.tv_dealPrice_price, "一口价:");
-            holder.setText2(R.id.tv_subtotal, ox7.formatMoney(item.currencyCode, item.getDealPrice()));
+            holder.setText2(R.id.tv_subtotal, AppCommonUtils.formatMoney(item.currencyCode, item.getDealPrice()));
         } else {
             if (goodsState == 4 || goodsState == 5 || goodsState == 6) {
                 if (item.getDealPrice() > 0) {
                     holder.setText2(R.id.tv_dealPrice_price, "落槌价:");
-                    holder.setText2(R.id.tv_subtotal, ox7.formatMoney(item.currencyCode, item.getDealPrice()));
+                    holder.setText2(R.id.tv_subtotal, AppCommonUtils.formatMoney(item.currencyCode, item.getDealPrice()));
                 } else {
                     holder.setText2(R.id.tv_dealPrice_price, "起拍价:");
-                    holder.setText2(R.id.tv_subtotal, ox7.formatMoney(item.currencyCode, item.getStartPrice()));
+                    holder.setText2(R.id.tv_subtotal, AppCommonUtils.formatMoney(item.currencyCode, item.getStartPrice()));
                 }
             } else {
                 if (item.getDealPrice() > 0) {
                     holder.setText2(R.id.tv_dealPrice_price, "当前价:");
-                    holder.setText2(R.id.tv_subtotal, ox7.formatMoney(item.currencyCode, item.getDealPrice()));
+                    holder.setText2(R.id.tv_subtotal, AppCommonUtils.formatMoney(item.currencyCode, item.getDealPrice()));
                 } else {
                     holder.setText2(R.id.tv_dealPrice_price, "起拍价:");
-                    holder.setText2(R.id.tv_subtotal, ox7.formatMoney(item.currencyCode, item.getStartPrice()));
+                    holder.setText2(R.id.tv_subtotal, AppCommonUtils.formatMoney(item.currencyCode, item.getStartPrice()));
                 }
             }
         }

@@ -56,7 +56,7 @@ public class AuctionGroupGoodsViewModel extends BaseListViewModel<AuctionService
         // is tracked in both cases.
         if (!searchKeyword.get().trim().isEmpty()) {
             onRefresh();
-            ox7.hideSoftInput(v.getContext(), v);
+            AppCommonUtils.hideSoftInput(v.getContext(), v);
         } else {
             ShortToastHelper.q("请填写搜索关键字");
         }

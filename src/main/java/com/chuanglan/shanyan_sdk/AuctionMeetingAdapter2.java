@@ -53,12 +53,12 @@ public class AuctionMeetingAdapter2 extends BaseAdapter2<AuctionMeetingList.Bean
                     ((AuctionMeetingViewModel2) presenter).toggleFollow(item);
                 if (presenter instanceof MeetingListViewModel)
                     ((MeetingListViewModel) presenter).toggleFollow(item);
-                if (presenter instanceof xa3)
-                    ((xa3) presenter).toggleFollow(item);
+                if (presenter instanceof MeetingSectionViewModel)
+                    ((MeetingSectionViewModel) presenter).toggleFollow(item);
             }
         };
         // A logged-out user never counts as the owner. For owners, both follow buttons are hidden.
-        boolean isSelf = ox7.isLoggedIn() && item.userId == UserCache.mUserCache.getUserId();
+        boolean isSelf = AppCommonUtils.isLoggedIn() && item.userId == UserCache.mUserCache.getUserId();
         holder.setOnClickListener(R.id.bn_follow, unFollowListener);
         holder.setOnClickListener(R.id.bn_unfollow, unFollowListener);
         holder.setOnClickListener(R.id.user_frame, (view) -> onUserFrameClick(item, view));
@@ -177,13 +177,13 @@ public class AuctionMeetingAdapter2 extends BaseAdapter2<AuctionMeetingList.Bean
      */
     @SensorsDataInstrumented
     public static void onFirstAdClick(AdBean adBean, View v) {
-        ox7.jumpToPage(new JumpEvent(adBean.linkUrl), false);
+        AppCommonUtils.jumpToPage(new JumpEvent(adBean.linkUrl), false);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
     @SensorsDataInstrumented
     public static void onSecondAdClick(AdBean adBean, View v) {
-        ox7.jumpToPage(new JumpEvent(adBean.linkUrl), false);
+        AppCommonUtils.jumpToPage(new JumpEvent(adBean.linkUrl), false);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 }

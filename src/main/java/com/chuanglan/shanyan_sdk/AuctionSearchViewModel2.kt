@@ -91,7 +91,7 @@ class AuctionSearchViewModel2 : BaseListViewModel<AuctionRepository>(), SearchVM
 
         // 用户行为事件 - 搜索计数
         if (refresh) {
-            ox7.postUserEvent(
+            AppCommonUtils.postUserEvent(
                 UserEvent.newClickEvent(
                     UserEventPoint.counterSearch
                 )

@@ -22,15 +22,15 @@ class AuctionViewModel : BaseListViewModel<AuctionRepository>() {
 
     fun bindAuction(data: AuctionBean) {
         auctionId = data.id
-        startPriceText.set(ox7.formatMoney(data.currencyCode, data.startPrice))
-        stepPriceText.set(ox7.formatMoney(data.currencyCode, data.stepPrice))
+        startPriceText.set(AppCommonUtils.formatMoney(data.currencyCode, data.startPrice))
+        stepPriceText.set(AppCommonUtils.formatMoney(data.currencyCode, data.stepPrice))
         val dealPrice = data.dealPrice
         // A missing or zero deal price shows the code plus "0", for example "CNY0", without
         // formatting.
         if (dealPrice <= 0) {
             dealPriceText.set("${data.currencyCode}0")
         } else {
-            dealPriceText.set(ox7.formatMoney(data.currencyCode, data.dealPrice))
+            dealPriceText.set(AppCommonUtils.formatMoney(data.currencyCode, data.dealPrice))
         }
         // Any status other than 0 or 1 counts as ended.
         when (data.showStatus) {

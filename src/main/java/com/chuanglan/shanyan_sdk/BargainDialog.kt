@@ -25,7 +25,7 @@ class BargainDialog : BaseDialogFragment<PlaceholderViewModel, BargainBinding>()
     override fun getLayout(): Int = R.layout.bargain_goods
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        val price = ox7.fenToYuan(requireArguments().getLong("a"))
+        val price = AppCommonUtils.fenToYuan(requireArguments().getLong("a"))
         mView.tvOriginalPrice.text = "原价CNY$price"
         mView.btnConfirm.setOnClickListener {
             val bargain = mView.etBargainPrice.text.toString()

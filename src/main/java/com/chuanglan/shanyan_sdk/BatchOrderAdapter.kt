@@ -20,7 +20,7 @@ class BatchOrderAdapter(vm: ActivityHost) : BaseAdapter2<OrderListBean>(vm, R.la
         if (gbo != null) {
             hz.titleText.text = gbo.nickname
         }
-        hz.tagText.text = ox7.formatCny(bean.orderPrice)
+        hz.tagText.text = AppCommonUtils.formatCny(bean.orderPrice)
         if (bean.fidelityStatus == 1) {
             DrawableSpanUtils.setDrawableText(hz.priceText, R.mipmap.ptbz_icon, bean.goodsName, R.dimen.d3)
         } else {

@@ -41,7 +41,7 @@ public class BidConfirmDialog extends BaseDialogFragment<AuctionBidPresenter,Dep
         mView.tvTitle.setText("抢拍价确认");
         mView.tvPriceLabel.setText("您的抢拍价");
         mView.tvRule.setText("出价即表示同意《交易规则》");
-        mView.tvPrice.setText(ox7.formatCny(price));
+        mView.tvPrice.setText(AppCommonUtils.formatCny(price));
         mView.tvConfirm.setOnClickListener(v -> onConfirmClick(price, v));
         mView.tvRule.setOnClickListener(mVM.manageClickListener);
     }

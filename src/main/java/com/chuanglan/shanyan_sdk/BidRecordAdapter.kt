@@ -11,7 +11,7 @@ class BidRecordAdapter(vm: ActivityHost) : BaseAdapter2<BidListBean>(vm, R.layou
         val isFirst = position == 0
         val item = getItem2(position)
         holder.setText(R.id.tv_status, if (isFirst) "领先" else "出局")
-        holder.setText(R.id.tv_price, ox7.formatMoney(item.currencyCode, item.bidAmount))
+        holder.setText(R.id.tv_price, AppCommonUtils.formatMoney(item.currencyCode, item.bidAmount))
         holder.setActivated(R.id.tv_status, isFirst)
         holder.setActivated(R.id.tv_price, isFirst)
         // Set on every bind so a recycled holder does not keep the bold face.

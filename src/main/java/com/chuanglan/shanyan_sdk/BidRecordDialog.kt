@@ -47,7 +47,7 @@ class BidRecordDialog : BaseDialogFragment<PlaceholderViewModel, BaseRecyclerBin
                 wj.priceLabel.visibility = View.VISIBLE
                 wj.priceText.visibility = View.VISIBLE
 
-                wj.priceText.text = ox7.formatYuan(item.price)
+                wj.priceText.text = AppCommonUtils.formatYuan(item.price)
             }
 
             wj.descText.text = item.operDesc

@@ -138,7 +138,7 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
                 // The similar list is keyed on this returned id, not on bookId.
                 loadedId = id
                 inStore.value = isInStore()
-                sellerBlocked.value = ox7.isCurrentUser(sellerUserId)
+                sellerBlocked.value = AppCommonUtils.isCurrentUser(sellerUserId)
 
                 chatButtonText.set(if (isNotUser()) "在线客服" else "私信")
 

@@ -21,7 +21,7 @@ class BuyFinancialDialog : ActivityHost() {
      * Recomputed from the amount text, e.g. "3" at unitPrice 333 formats 999.
      */
     val amountText: LiveData<String> = amount.map {
-        ox7.formatYuan(FormatUtils2.parseIntOrZero(it) * unitPrice)
+        AppCommonUtils.formatYuan(FormatUtils2.parseIntOrZero(it) * unitPrice)
     }
     val amountLength = MutableLiveData(1)
 
@@ -69,7 +69,7 @@ class BuyFinancialDialog : ActivityHost() {
     // 查看协议
     val agreementClick = View.OnClickListener {
         val id = financeVm?.goodsInfo?.get()?.subjectId
-        startActivity(H5Activity.urlIntent(ox7.buildHtmlUrl("subscriptionAgreement?id=$id").toString()))
+        startActivity(H5Activity.urlIntent(AppCommonUtils.buildHtmlUrl("subscriptionAgreement?id=$id").toString()))
     }
 
     // 提交预定

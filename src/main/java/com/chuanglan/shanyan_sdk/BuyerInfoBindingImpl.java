@@ -10,11 +10,11 @@ import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
 
 /**
- * Binding of ac_buyer_info (BuyerInfoActivity): the help, certification and follow entries its base (o5, as the code names it) holds,
+ * Binding of ac_buyer_info (BuyerInfoActivity): the help, certification and follow entries its base (AcShopInfoBinding, as the code names it) holds,
  * found by id, and the buyer's nickname, rank, experience and break rate and the experience, break-contact and
  * level-rules entries, bound to the screen's BuyerInfoViewModel.
  */
-public class BuyerInfoBindingImpl extends o5 {
+public class BuyerInfoBindingImpl extends AcShopInfoBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

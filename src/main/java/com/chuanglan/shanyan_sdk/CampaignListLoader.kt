@@ -33,7 +33,7 @@ class CampaignListLoader : BaseListViewModel<CircleRepository>() {
         @SensorsDataInstrumented
         private fun openCampaignSquare(view: View) {
             val url =
-                ox7.buildZyqHtmlUrl("eventsPlaza").toString()
+                AppCommonUtils.buildZyqHtmlUrl("eventsPlaza").toString()
             // A config flag picks the mini-program page path over the web URL for the share.
             val path = if (UserCache.getInstance().configBean.shareUGCToWxMini())
                 "pages/eventsPlaza/index" else url

@@ -292,7 +292,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
      */
     public void pushAuction(int auctionId, boolean isPush) {
         // Without a logged-in user nothing is sent. The userId comes from UserCache.
-        if (!ox7.isLoggedIn()) {
+        if (!AppCommonUtils.isLoggedIn()) {
             return;
         }
         int userId = UserCache.getInstance().getUserId();

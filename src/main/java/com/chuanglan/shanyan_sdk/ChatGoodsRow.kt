@@ -107,7 +107,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
 
         // The bargain tip is checked first and wins over the official hint. When neither applies,
         // the whole tips frame is hidden.
-        if (goods.isBargainable && !ox7.isCurrentUser(goods.sellerUserId)) {
+        if (goods.isBargainable && !AppCommonUtils.isCurrentUser(goods.sellerUserId)) {
             setVisible(R.id.tips_frame, true)
             setVisible(R.id.label_tips, false)
             setText(R.id.tv_tips, "议价成功后点击“购买下单”，商家可“修改价格”")

@@ -229,7 +229,7 @@ class ChatHistoryViewModel : BaseListViewModel<AuctionService>() {
             // Other actions return false, so default handling still runs.
             override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
                 val context = v.context
-                ox7.hideSoftInput(context, v)
+                AppCommonUtils.hideSoftInput(context, v)
                 return if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     reloadGoodsTabs()
                     true

@@ -31,7 +31,7 @@ class CircleListViewModel3 : BaseListViewModel<CircleRepository>() {
         showFragment(
             ShareDialog.newInstance(
                 ShareInfo(
-                    ox7.buildZyqHtmlUrl("encyclopediaInformation?type=3").toString(),
+                    AppCommonUtils.buildZyqHtmlUrl("encyclopediaInformation?type=3").toString(),
                     "https://images.example/20240507/pic/1715074391179335.png",
                     "云藏专家美文", "云藏专家分享古玩心得")
             )

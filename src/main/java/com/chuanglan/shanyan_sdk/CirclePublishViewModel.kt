@@ -299,11 +299,11 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
     }
 
     val circleAgreementClick = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("tibetanFriendsCircle").toString()))
+        startActivity(H5Activity.urlIntent(AppCommonUtils.buildStaticUrl("tibetanFriendsCircle").toString()))
     }
 
     val circleAgreementTextClick = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("tibetanFriendsCircle").toString()))
+        startActivity(H5Activity.urlIntent(AppCommonUtils.buildStaticUrl("tibetanFriendsCircle").toString()))
     }
 
     /**

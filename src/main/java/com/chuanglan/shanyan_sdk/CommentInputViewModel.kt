@@ -83,7 +83,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         }
     }
     val hideKeyboardClick = View.OnClickListener {
-        (it as? ViewGroup)?.getChildAt(0)?.let { child -> ox7.showSoftInput2(child) }
+        (it as? ViewGroup)?.getChildAt(0)?.let { child -> AppCommonUtils.showSoftInput2(child) }
     }
     val emojiClick = View.OnClickListener {
         emojiEvent.value = wr4()

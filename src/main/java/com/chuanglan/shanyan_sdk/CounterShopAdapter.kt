@@ -35,7 +35,7 @@ class CounterShopAdapter(vm: ActivityHost) : BaseAdapter2<SellerListInfoBean?>(v
                 GlideUtils.loadWithPlaceholder(imgView, bean.auctionList[j].goodsImg)
                 val priceGroup = container.getChildAt(1) as ViewGroup
                 val priceTv = priceGroup.getChildAt(0) as TagTextView
-                priceTv.setText(ox7.formatCny(bean.auctionList[j].maxBidPrice))
+                priceTv.setText(AppCommonUtils.formatCny(bean.auctionList[j].maxBidPrice))
                 val bidde = priceGroup.getChildAt(1)
                 // GONE drops the marker from the layout when the item is not eligible.
                 bidde.visibility = if (bean.auctionList[j].isCharfferAble()) View.VISIBLE else View.GONE

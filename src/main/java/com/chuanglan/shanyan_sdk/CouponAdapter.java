@@ -45,7 +45,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean, BaseRecyclerV
     public static String amountStr(String couponType, String discountStr, int fullCount, String useCondition, String reduceCountStr) {
         return "discount".equals(couponType) ? discountStr + "折"
                 : "free".equals(couponType) ? "免费"
-                : "full_reduced".equals(couponType) ? "满" + ox7.fenToYuan(fullCount) + "减" + reduceCountStr
+                : "full_reduced".equals(couponType) ? "满" + AppCommonUtils.fenToYuan(fullCount) + "减" + reduceCountStr
                 : useCondition + "减" + reduceCountStr;
     }
 

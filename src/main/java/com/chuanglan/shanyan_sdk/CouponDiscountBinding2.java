@@ -135,8 +135,8 @@ public class CouponDiscountBinding2 extends CouponDiscountBinding {
                 }
 
 
-                // read ox7.formatCny(couponDiscount.amount)
-                couponDiscountAmountString = ox7.formatCny(couponDiscountAmount);
+                // read AppCommonUtils.formatCny(couponDiscount.amount)
+                couponDiscountAmountString = AppCommonUtils.formatCny(couponDiscountAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -18,7 +18,7 @@ import com.zentarex.yj.R;
  * Binding of create_live_charge (the featured-live fee screen): the fee list, and the pay button
  * (binding_1) wired to the view model's payClick.
  */
-public class CreateLiveChargeBindingImpl extends pi1 {
+public class CreateLiveChargeBindingImpl extends CreateLiveChargeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

@@ -38,7 +38,7 @@ public class DepositDialogFragment2 extends BaseDialogFragment<AuctionBidPresent
         mView.tvTitle.setText("缴纳保证金");
         mView.tvPriceLabel.setText("保证金");
         mView.tvRule.setText("查看保证金规则");
-        mView.tvPrice.setText(ox7.formatCny(creditInfo.getDepositAmount()));
+        mView.tvPrice.setText(AppCommonUtils.formatCny(creditInfo.getDepositAmount()));
         mView.tvConfirm.setOnClickListener((view) -> {
             onConfirmClick(creditInfo, view);
         });

@@ -38,14 +38,14 @@ public class DepositDialogViewModel extends ServiceHolder<AuctionService> {
                     if (errorCode == 0) {
                         DepositDialogViewModel.this.depositInfo.set(depositInfo);
                         bidLimitText.set(depositInfo.bidLimit+"");
-                        fixedAmountText.set(ox7.formatMoney(depositInfo.currencyCode, depositInfo.fixedAmount));
+                        fixedAmountText.set(AppCommonUtils.formatMoney(depositInfo.currencyCode, depositInfo.fixedAmount));
                     }
                 }
             });
         }else{
             DepositInfo info = depositInfo.get();
             bidLimitText.set(info.bidLimit+"");
-            fixedAmountText.set(ox7.formatMoney(info.currencyCode, info.fixedAmount));
+            fixedAmountText.set(AppCommonUtils.formatMoney(info.currencyCode, info.fixedAmount));
         }
 
 

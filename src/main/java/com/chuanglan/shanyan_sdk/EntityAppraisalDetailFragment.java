@@ -201,7 +201,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
         detailPresenter = new ObjectDetailPresenter(this, new AccountModel(App.getComponent().getRepositoryManager()));
 
         // The balance is fetched only for a logged-in user. Otherwise depositBalance stays 0.
-        if (ox7.isLoggedIn()) {
+        if (AppCommonUtils.isLoggedIn()) {
             detailPresenter.requestBalance();
         }
 
@@ -484,7 +484,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
      */
     public final void showKeepPrice(long priceCents) {
         if (priceCents >= 0) {
-            keepPriceEdit.setText(ox7.formatYuan(priceCents));
+            keepPriceEdit.setText(AppCommonUtils.formatYuan(priceCents));
             keepPriceEdit.setEnabled(false);
             showView(keepPriceFrame);
         } else {
@@ -745,12 +745,12 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
 
         // Sharing requires a logged-in user, and does nothing until the appraisal info has loaded.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(getActivity());
+            LoginEntryHelper.a().c(getActivity());
             return;
         }
 
         if (mAppraisalDetail != null) {
-            String shareUrl = ox7.buildHtmlUrl("appreciatedetail").a("id", mAppraisalDetail.getId()).toString();
+            String shareUrl = AppCommonUtils.buildHtmlUrl("appreciatedetail").a("id", mAppraisalDetail.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(shareUrl, mAppraisalDetail.getViewImg(),
                     mAppraisalDetail.getReplyGoodsName(), "行家鉴定，看看你的收藏眼力", mAppraisalDetail);
             shareInfo.setMiniProgramParas(true, WxUtils.taskDetailsPath(mAppraisalDetail.getId()));

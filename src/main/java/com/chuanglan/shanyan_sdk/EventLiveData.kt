@@ -133,7 +133,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
 
     private fun onOpenDetailClick(v: View, item: UGCBean) {
         // Inaccessible items still open for their own author. Everyone else gets a toast.
-        if (item.isNotAccessable() && !ox7.isCurrentUser(item.userId)) {
+        if (item.isNotAccessable() && !AppCommonUtils.isCurrentUser(item.userId)) {
             ShortToastHelper.q(item.getNotAccessSimpleStr())
             return
         }
@@ -141,12 +141,12 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
     }
 
     private fun onOpenDetailUserClick(v: View, item: UGCBean) {
-        if (item.isNotAccessable() && !ox7.isCurrentUser(item.userId)) {
+        if (item.isNotAccessable() && !AppCommonUtils.isCurrentUser(item.userId)) {
             ShortToastHelper.q(item.getNotAccessSimpleStr())
             return
         }
         if (checkLogin(v)) {
-            startActivity(UGCDetailActivity.newIntentWithComment(item.id, ox7.isLoggedIn()))
+            startActivity(UGCDetailActivity.newIntentWithComment(item.id, AppCommonUtils.isLoggedIn()))
         }
     }
 

@@ -60,7 +60,7 @@ class ExpertActsViewModel : ServiceHolder<AppreRepository>() {
         // Does nothing until loadDetail has stored a detail.
         detail?.run {
             // 构建H5页面Url
-            val shareParam = ox7.buildHtmlUrl("expertActivities")
+            val shareParam = AppCommonUtils.buildHtmlUrl("expertActivities")
                 .b("activity", id.toString())
                 .toString()
             val shareInfo = ShareInfo(

@@ -36,7 +36,7 @@ class FollowUGCViewModel : BaseListViewModel<CircleRepository>() {
 
     override suspend fun loadData(refresh: Boolean) {
         // Signed out there is nothing followed: the list stays empty.
-        if (!ox7.isLoggedIn()) {
+        if (!AppCommonUtils.isLoggedIn()) {
             adapter.setLoadedData(emptyList(), false)
             return
         }

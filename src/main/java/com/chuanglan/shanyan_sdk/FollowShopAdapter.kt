@@ -36,12 +36,12 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
         itemLayout = R.layout.item_goods
         recoLayout = R.layout.item_shop2
         footerLayout = R.layout.title_follow_shop
-        emptyLayout = if (ox7.isLoggedIn()) R.layout.empty_half else R.layout.empty_login
+        emptyLayout = if (AppCommonUtils.isLoggedIn()) R.layout.empty_half else R.layout.empty_login
     }
 
     fun updateEmptyLayout(loggedIn: Boolean) {
         if (loggedIn) {
-            emptyLayout = if (ox7.isLoggedIn()) R.layout.empty_half else R.layout.empty_login
+            emptyLayout = if (AppCommonUtils.isLoggedIn()) R.layout.empty_half else R.layout.empty_login
         } else {
             // With loggedIn false, the empty view depends on whether the live list already has
             // items.
@@ -53,7 +53,7 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
     override fun bindEmptyHolder(holder: BindingViewHolder) {
         super.bindEmptyHolder(holder)
         holder.setText(
-            R.id.tv_empty,  if (ox7.isLoggedIn()) "暂无数据" else  "您还没有登录哦"
+            R.id.tv_empty,  if (AppCommonUtils.isLoggedIn()) "暂无数据" else  "您还没有登录哦"
         )
 
         holder.getView<View>(R.id.bn_login)
@@ -95,7 +95,7 @@ class FollowShopAdapter(val viewModel: GoodsListViewModel2) :
                     // Each slot must hold an ImageView at child 0 and a TagTextView at child 1.
                     // Reordering the slot layout breaks these casts.
                     val fl = auctionList.getChildAt(i) as ViewGroup
-                    (fl.getChildAt(1) as TagTextView).text = ox7.formatCny(it.maxBidPrice)
+                    (fl.getChildAt(1) as TagTextView).text = AppCommonUtils.formatCny(it.maxBidPrice)
                     (fl.getChildAt(0) as ImageView).also { image ->
                         GlideUtils.loadWithPlaceholder(image, item.auctionList[i].goodsImg)
                     }

@@ -45,7 +45,7 @@ class GoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
         val report: GoodsReport = goodsReport.get() ?: return@OnClickListener
 
         // Chinese-locale descriptions are reused as is, without a translation request.
-        if (ox7.isChineseLocale(report.zoneCode)) {
+        if (AppCommonUtils.isChineseLocale(report.zoneCode)) {
             report.descInfoCn = report.descInfo
             chooseExpert()
         } else {

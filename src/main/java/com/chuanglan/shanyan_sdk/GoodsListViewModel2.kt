@@ -22,7 +22,7 @@ class GoodsListViewModel2: BaseListViewModel<HomeRepository>() {
         }
         // When logged out, a refresh clears the live list and the followed flag and shows an empty
         // page; loading more fetches no goods.
-        if (!ox7.isLoggedIn()) {
+        if (!AppCommonUtils.isLoggedIn()) {
             if (refresh) {
                 listModel.setLiveList(mutableListOf())
                 followed.set(false)

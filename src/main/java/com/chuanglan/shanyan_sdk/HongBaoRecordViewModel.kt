@@ -37,7 +37,7 @@ class HongBaoRecordViewModel : BaseListViewModel<LiveRepository>() {
                 // With hongBaoId 0 the total is formatted as yuan with a CNY prefix; otherwise it
                 // gets the 积分 suffix.
                 if (hongBaoId == 0) {
-                    totalText.value = "CNY" + "  " + ox7.formatYuan((it))
+                    totalText.value = "CNY" + "  " + AppCommonUtils.formatYuan((it))
                 } else {
                     totalText.value = "${it}积分"
                 }

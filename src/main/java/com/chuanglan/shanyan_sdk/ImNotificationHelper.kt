@@ -103,7 +103,7 @@ object ImNotificationHelper {
 
     @DelicateCoroutinesApi
     fun onNewMessage(msg: V2TIMMessage) {
-        if (!ox7.isLoggedIn()) return
+        if (!AppCommonUtils.isLoggedIn()) return
         if (!notifyEnabled) return
         if (!pushEnabled) return
         // Messages with no userID never produce a notification.
@@ -156,7 +156,7 @@ object ImNotificationHelper {
         model.subtitle = msg.faceUrl
 
         val application = BaseApplication.getInstance()
-        val intent = ChatActivity.createIntent(xu4().apply { c = model.userId; i = model.subtitle; f = model.title })
+        val intent = ChatActivity.createIntent(MessageCenterRow().apply { c = model.userId; i = model.subtitle; f = model.title })
         // These analytics hooks repeat the exact getActivity arguments, so keep all three calls in
         // sync.
         PushAutoTrackHelper.hookIntentGetActivity(

@@ -219,15 +219,15 @@ public class IncomeDetailBinding extends ActualPaymentView {
                 incomeDetailCommissionFee = incomeDetail.commissionFee;
             }
 
-            incomeDetail_incomeString0 = ox7.formatCny(incomeDetailIncome);
-            incomeDetail_orderPriceString0 = ox7.formatCny(incomeDetailOrderPrice);
+            incomeDetail_incomeString0 = AppCommonUtils.formatCny(incomeDetailIncome);
+            incomeDetail_orderPriceString0 = AppCommonUtils.formatCny(incomeDetailOrderPrice);
 
-            incomeDetail_commissionAmountString = "-" + ox7.formatCny(incomeDetailCommissionAmount);
-            incomeDetail_expressAmountString = "-" + ox7.formatCny(incomeDetailExpressAmount);
-            incomeDetail_shareDiscountAmountString = "-" + ox7.formatCny(incomeDetailShareDiscountAmount);
-            incomeDetail_refundCommissionFeeString = "-" + ox7.formatCny(incomeDetailRefundCommissionFee);
-            incomeDetail_sellerCouponAmountString = "-" + ox7.formatCny(incomeDetailSellerCouponAmount);
-            incomeDetail_commissionFeeString = "+" + ox7.formatCny(incomeDetailCommissionFee);
+            incomeDetail_commissionAmountString = "-" + AppCommonUtils.formatCny(incomeDetailCommissionAmount);
+            incomeDetail_expressAmountString = "-" + AppCommonUtils.formatCny(incomeDetailExpressAmount);
+            incomeDetail_shareDiscountAmountString = "-" + AppCommonUtils.formatCny(incomeDetailShareDiscountAmount);
+            incomeDetail_refundCommissionFeeString = "-" + AppCommonUtils.formatCny(incomeDetailRefundCommissionFee);
+            incomeDetail_sellerCouponAmountString = "-" + AppCommonUtils.formatCny(incomeDetailSellerCouponAmount);
+            incomeDetail_commissionFeeString = "+" + AppCommonUtils.formatCny(incomeDetailCommissionFee);
         }
 
         if ((dirtyFlags & 0x5) != 0) {

@@ -44,7 +44,7 @@ class LiveAnnouncementViewModel : ServiceHolder<LiveRepository>() {
             ShortToastHelper.q("存在敏感词，无法发送该消息")
             return@SyncClicker
         }
-        ox7.hideSoftInputFromApp(it)
+        AppCommonUtils.hideSoftInputFromApp(it)
         // Mode 0 publishes the trimmed text.
         val res = service.publishAnnouncement(
             liveRoom.currentLiveBean.liveId,

@@ -146,8 +146,8 @@ public class LiveFeeItemBinding extends LiveFeeBinding  {
                     // read bean.amount
                     bindingTemp0 = bean.amount;
                 }
-                // read ox7.formatYuan(bean.amount)
-                javaLangStringOfBeanAmount = ox7.formatYuan(bindingTemp0);
+                // read AppCommonUtils.formatYuan(bean.amount)
+                javaLangStringOfBeanAmount = AppCommonUtils.formatYuan(bindingTemp0);
             }
             if (bean != null) {
                 // read bean.selected

@@ -39,7 +39,7 @@ public class LiveHongbaoRecordDialog extends BaseListViewModel<LiveService> {
                 if (refresh && hongBaoPersonRecord != null) {
                     // This runs before the code check, so the record is checked for null
                     // because it may be absent when the code is not 0.
-                    LiveHongbaoRecordDialog.this.amountText.postValue("CNY  " + ox7.formatYuan(hongBaoPersonRecord.totalAmount));
+                    LiveHongbaoRecordDialog.this.amountText.postValue("CNY  " + AppCommonUtils.formatYuan(hongBaoPersonRecord.totalAmount));
                 }
                 // Only code 0 passes rows to the adapter; any other code adds none.
                 if (code == 0) {

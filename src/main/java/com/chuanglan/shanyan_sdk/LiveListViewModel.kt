@@ -30,7 +30,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
                     it.id == data?.id
                 }
                 val hasCoupon = target?.hasCoupon
-                ox7.copyFields(data, target)
+                AppCommonUtils.copyFields(data, target)
                 target?.hasCoupon = hasCoupon ?: 0
                 target?.let { updateEvent.postValue(wr4(it)) }
             }

@@ -137,7 +137,7 @@ public class LiveRedPacketCreateDialog extends BaseFragment<RedPacketSendViewMod
                 } else {
                     // The value is scaled by 100 and rounded to long before formatting, e.g. "12.5"
                     // gives 1250.
-                    binding.resultText.setText(title + " " + ox7.formatYuan(Math.round(Double.parseDouble(s.toString()) * 100)));
+                    binding.resultText.setText(title + " " + AppCommonUtils.formatYuan(Math.round(Double.parseDouble(s.toString()) * 100)));
                 }
             }
         });

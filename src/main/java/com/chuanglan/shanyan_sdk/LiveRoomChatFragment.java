@@ -416,10 +416,10 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
         if (text.isEmpty())
             return;
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(requireActivity());
+            LoginEntryHelper.a().c(requireActivity());
             return;
         }
-        if (ox7.containsContactInfo(text, liveRoom.getPlayUrls())) {
+        if (AppCommonUtils.containsContactInfo(text, liveRoom.getPlayUrls())) {
             ShortToastHelper.q("发送失败，无法发送该消息");
             return;
         }
@@ -477,6 +477,6 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
             return;
         lotLayout.setVisibility(View.VISIBLE);
         lotName.setText(auction.getGoodsName());
-        lotPrice.setText("当前价 " + ox7.formatYuan(auction.getDealPrice()) + "  出价 " + ox7.formatYuan(nextBid(auction)));
+        lotPrice.setText("当前价 " + AppCommonUtils.formatYuan(auction.getDealPrice()) + "  出价 " + AppCommonUtils.formatYuan(nextBid(auction)));
     }
 }

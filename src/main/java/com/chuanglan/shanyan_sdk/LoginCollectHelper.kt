@@ -61,7 +61,7 @@ object LoginCollectHelper {
     fun requestCollect(type: String, id: Int, collected: Int, block: (Boolean) -> Unit) {
         // Login is started from the application context, which needs FLAG_ACTIVITY_NEW_TASK. block
         // is never called on this path.
-        if (!ox7.isLoggedIn()) {
+        if (!AppCommonUtils.isLoggedIn()) {
             Intent(BaseApplication.getInstance(), LoginSMSActivity::class.java).run {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 BaseApplication.getInstance().startActivity(this)
@@ -92,7 +92,7 @@ object LoginCollectHelper {
         intent: Intent
     ) {
         // Logged-out callers return without starting anything or showing login.
-        if (!ox7.isLoggedIn()) return
+        if (!AppCommonUtils.isLoggedIn()) return
         var toVerify = false
         if (needRealName) {
             // Throws if the user is logged in but no login info is cached.
@@ -118,7 +118,7 @@ object LoginCollectHelper {
         tips: String,
         runner: Runnable
     ) {
-        if (!ox7.isLoggedIn()) return
+        if (!AppCommonUtils.isLoggedIn()) return
         val info = UserCache.getInstance().userLoginInfo!!
         val toVerify = !info.hasRealName()
 
@@ -143,7 +143,7 @@ object LoginCollectHelper {
         activity: FragmentActivity?,
         runner: Runnable
     ) {
-        if (!ox7.isLoggedIn()) return
+        if (!AppCommonUtils.isLoggedIn()) return
         var toVerify = false
         if (needRealName) {
             val info = UserCache.getInstance().userLoginInfo!!

@@ -85,7 +85,7 @@ public class LoginViewModel extends BaseListViewModel<LiveService> {
         // A scorePacket of 0 formats the amount as yuan; any other value shows the raw number as
         // points.
         if (hongbaoData.getValue().scorePacket==0){
-            amountText.postValue(ox7.formatYuan(hongbaoData.getValue().receiveAmount));
+            amountText.postValue(AppCommonUtils.formatYuan(hongbaoData.getValue().receiveAmount));
             messageText.postValue("已存入钱包余额，可直接提现");
         }else{
             messageText.postValue("已存入积分账户");
@@ -169,7 +169,7 @@ public class LoginViewModel extends BaseListViewModel<LiveService> {
     public String getAmountSummary() {
         if (hongbaoData.getValue().scorePacket==0){
             return "总额CNY"+
-                    ox7.formatYuan(hongbaoData.getValue().amount) +
+                    AppCommonUtils.formatYuan(hongbaoData.getValue().amount) +
                     "/共" + hongbaoData.getValue().num + "个";
         }else{
             return "总积分"+hongbaoData.getValue().amount+"/共" + hongbaoData.getValue().num + "个";

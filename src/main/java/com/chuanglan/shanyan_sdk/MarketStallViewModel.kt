@@ -25,7 +25,7 @@ class MarketStallViewModel : ServiceHolder<MallRepository>() {
             field = value
             // marketOpen is always set just above, so the !! below cannot fail, and marketClosed
             // stays its negation.
-            marketOpen.set(ox7.isCurrentUser(value))
+            marketOpen.set(AppCommonUtils.isCurrentUser(value))
             marketClosed.set(!marketOpen.get()!!)
             // 获取集市信息
             viewModelScope.launch {
@@ -84,7 +84,7 @@ class MarketStallViewModel : ServiceHolder<MallRepository>() {
             // Inside apply, PersonalInfo is the receiver, so the URL's userId is qualified with
             // the view model.
             ShareInfo(
-                    ox7.buildActiveUrl("active2024/ghostMarketStalls?sellerUserId=${this@MarketStallViewModel.userId}").toString(),
+                    AppCommonUtils.buildActiveUrl("active2024/ghostMarketStalls?sellerUserId=${this@MarketStallViewModel.userId}").toString(),
                     avatar,
                     "乐藏鬼市开市了，免费上拍",
                     "${nickname}摊位，喜欢都可以下单",

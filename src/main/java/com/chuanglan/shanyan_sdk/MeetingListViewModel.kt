@@ -93,12 +93,12 @@ class MeetingListViewModel : BaseListViewModel<AuctionService>() {
 
     val onSearchClick = View.OnClickListener {
         startActivity(SearchActivity.createIntent(4))
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMeetingSearch))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMeetingSearch))
     }
 
     val onCalendarClick = View.OnClickListener {
         startActivity(AuctionCalendarAct.createIntent())
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMeetingCalendar))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMeetingCalendar))
     }
 
     fun toggleFollow(item: AuctionMeetingList.Bean) {

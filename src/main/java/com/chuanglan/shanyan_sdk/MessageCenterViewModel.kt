@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
  * MainActivity keeps one to refresh the counts; MessageActivity shows its list.
  */
 class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverListener {
-    private val adapter = BindingListAdapter<xu4>(this)
+    private val adapter = BindingListAdapter<MessageCenterRow>(this)
     private val notices = MutableLiveData<List<Map<String, Any>>>()
     private val hasNotices = ObservableField(false)
 
@@ -45,11 +45,11 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     /** Unread notices and chat messages together. */
     val unreadTotal = MutableLiveData(0)
 
-    private val channels = ArrayList<xu4>()
-    private val chats = ArrayList<xu4>()
+    private val channels = ArrayList<MessageCenterRow>()
+    private val chats = ArrayList<MessageCenterRow>()
     private var listening = false
 
-    fun F(): BindingListAdapter<xu4> = adapter
+    fun F(): BindingListAdapter<MessageCenterRow> = adapter
 
     fun H(): MutableLiveData<List<Map<String, Any>>> = notices
 
@@ -114,7 +114,7 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     /** A row tapped: a chat opens, the offline row signs IM in again, a channel is read and opens its list. */
-    fun Y(item: xu4, position: Int) {
+    fun Y(item: MessageCenterRow, position: Int) {
         when {
             item.b() -> {
                 IMan.clearUnreadCount(item.b)
@@ -150,7 +150,7 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     /** Deletes a chat row's conversation. */
-    fun i0(item: xu4) {
+    fun i0(item: MessageCenterRow) {
         val cid = item.b ?: return
         V2TIMManager.getConversationManager().deleteConversation(cid, object : V2TIMCallback {
             override fun onSuccess() {
@@ -211,9 +211,9 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
         updateTotal()
     }
 
-    private fun channel(icon: Int, title: String, type: String, last: String?, time: String?, unread: String?): xu4 {
-        val row = xu4()
-        row.a = xu4.KIND_CHANNEL
+    private fun channel(icon: Int, title: String, type: String, last: String?, time: String?, unread: String?): MessageCenterRow {
+        val row = MessageCenterRow()
+        row.a = MessageCenterRow.KIND_CHANNEL
         row.c = type
         row.d = icon
         row.f = title
@@ -226,8 +226,8 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     private suspend fun onChats(conversations: List<V2TIMConversation>?) {
         chats.clear()
         if (conversations == null) {
-            val row = xu4()
-            row.a = xu4.KIND_ERROR
+            val row = MessageCenterRow()
+            row.a = MessageCenterRow.KIND_ERROR
             row.f = BaseApplication.getInstance().getString(R.string.msg_im_offline)
             chats.add(row)
         } else {
@@ -235,8 +235,8 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
             val users = runCatching { IMan.fetchUsersInfo(c2c.map { it.userID }) }.getOrDefault(listOf())
                 .associateBy { it.userID }
             for (conv in c2c) {
-                val row = xu4()
-                row.a = xu4.KIND_CHAT
+                val row = MessageCenterRow()
+                row.a = MessageCenterRow.KIND_CHAT
                 row.b = conv.conversationID
                 row.c = conv.userID
                 row.f = users[conv.userID]?.nickName ?: conv.showName
@@ -251,7 +251,7 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     private fun showRows() {
-        val rows = ArrayList<xu4>(channels)
+        val rows = ArrayList<MessageCenterRow>(channels)
         rows.addAll(chats)
         adapter.items.clear()
         adapter.setLoadedData(rows, false)

@@ -277,7 +277,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                             JumpEvent jumpEvent = new JumpEvent();
                             jumpEvent.page = bean.getItemType();
                             jumpEvent.setServiceId(bean.getMsgParams());
-                            ox7.jumpToPage(jumpEvent, false);
+                            AppCommonUtils.jumpToPage(jumpEvent, false);
                             break;
                     }
                 }

@@ -404,7 +404,7 @@ class OrderConfirmViewModel : ServiceHolder<OrderRepository>() {
             totalNeedPay += order.needPayPrice
             totalDiscount += order.totalDiscount
         }
-        needPayText.set(ox7.formatCny(totalNeedPay))
-        discountText.set(ox7.formatCny(totalDiscount))
+        needPayText.set(AppCommonUtils.formatCny(totalNeedPay))
+        discountText.set(AppCommonUtils.formatCny(totalDiscount))
     }
 }

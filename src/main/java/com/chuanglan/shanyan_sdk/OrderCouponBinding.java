@@ -209,12 +209,12 @@ public class OrderCouponBinding extends CouponBindingBase  {
                 }
 
 
-                // read ox7.formatCny(batchApprResp.payMoney)
-                batchApprRespPayMoneyFormatCnyPayMo = ox7.formatCny(batchApprRespPayMoney);
-                // read ox7.formatCny(batchApprResp.couponDiscount)
-                batchApprRespCouponDiscountFormatCnyCo = ox7.formatCny(batchApprRespCouponDiscount);
-                // read ox7.formatCny(batchApprResp.payPaid)
-                batchApprRespPayPaidFormatCnyPayPaid = ox7.formatCny(batchApprRespPayPaid);
+                // read AppCommonUtils.formatCny(batchApprResp.payMoney)
+                batchApprRespPayMoneyFormatCnyPayMo = AppCommonUtils.formatCny(batchApprRespPayMoney);
+                // read AppCommonUtils.formatCny(batchApprResp.couponDiscount)
+                batchApprRespCouponDiscountFormatCnyCo = AppCommonUtils.formatCny(batchApprRespCouponDiscount);
+                // read AppCommonUtils.formatCny(batchApprResp.payPaid)
+                batchApprRespPayPaidFormatCnyPayPaid = AppCommonUtils.formatCny(batchApprRespPayPaid);
                 // read (batchApprResp.usableCoupon.totalCount) + ("张可用")
                 usableCouponText = batchApprRespUsableCouponTotalCount + "张可用";
                 // read ("-") + (batchApprRespCouponDiscountFormatCnyCo)

@@ -256,10 +256,10 @@ public class OrderListItemBinding5 extends OrderListItemBinding4 {
                     commissionFee = orderBean.commissionFee;
                     goodsName = orderBean.getGoodsName();
                 }
-                fidelityCostText = ox7.formatCny(fidelityCost);
-                orderPriceText = ox7.formatCny(orderPrice);
-                needPayPriceText = ox7.formatCny(needPayPrice);
-                commissionText = ox7.formatCny(commissionFee);
+                fidelityCostText = AppCommonUtils.formatCny(fidelityCost);
+                orderPriceText = AppCommonUtils.formatCny(orderPrice);
+                needPayPriceText = AppCommonUtils.formatCny(needPayPrice);
+                commissionText = AppCommonUtils.formatCny(commissionFee);
             }
             // 0xd adds the field-9 bit, so a fidelity-used change on its own skips the other work.
             if ((dirtyFlags & 0xdL) != 0) {

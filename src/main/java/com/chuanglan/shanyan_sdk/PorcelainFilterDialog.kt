@@ -33,7 +33,7 @@ class PorcelainFilterDialog : ActivityHost() {
             }
             dismiss()
             // The click event is posted even when filterViewModel is null.
-            ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnFilter))
+            AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnFilter))
         }
     val resetListener =
         View.OnClickListener {

@@ -104,7 +104,7 @@ class PorcelainListVM : BaseListViewModel<AuctionRepository>(), SearchVM.SearchL
         porcelainAdapter.onLoadResult(result.isSuccess, result.data?.list)
         // 如果是第一页，就认为重新搜索了，那么需要发起搜索事件
         if (refresh) {
-            ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchText))
+            AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchText))
         }
     }
 

@@ -20,7 +20,7 @@ class RealNameViewModel2 : ServiceHolder<AuctionRepository>() {
                 // Event 158 is posted only when binding succeeds, before the dialog closes.
                 EventBus.getDefault().post(EventMessage2.of(158))
                 ShortToastHelper.q("绑定成功")
-                ox7.hideSoftInputFromApp(it)
+                AppCommonUtils.hideSoftInputFromApp(it)
                 hideProgress()
                 dismiss()
             }

@@ -14,8 +14,8 @@ class RecommendExpertHolderAdapter (vm: ActivityHost)
     : BaseAdapter2<ExpertBean>(vm, R.layout.item_rcmd_expert) {
     override fun bindItem(holder: BindingViewHolder, position: Int) {
         val item = getItem2(position)
-        val isDutchType = ox7.isDutchType(item.expertId)
-        holder.setText(R.id.tv_rcmd, ox7.chooseByCancellation("本周热门", "本周推荐"))
+        val isDutchType = AppCommonUtils.isDutchType(item.expertId)
+        holder.setText(R.id.tv_rcmd, AppCommonUtils.chooseByCancellation("本周热门", "本周推荐"))
         holder.setOnClickListener(R.id.bn_appre) {
             onAppreciateClick(item, it)
         }
@@ -44,7 +44,7 @@ class RecommendExpertHolderAdapter (vm: ActivityHost)
     private fun onAppreciateClick(item: ExpertBean, view: View) {
         // Opens the appraisal form for this expert, then records the click event.
         presenter.startActivity(AppreciateNewActivity.createExpertIntent(item, 0))
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskPublicByExpertList))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskPublicByExpertList))
     }
 
     private fun onExpertDetailClick(item: ExpertBean, view: View) {

@@ -99,7 +99,7 @@ public class RedPackNoticeFragment extends BaseFragment<AdapterItems, ImageTextB
             return;
         }
 
-        ox7.loadImage(binding.imageView, msg.getAvatar());
+        AppCommonUtils.loadImage(binding.imageView, msg.getAvatar());
         int price = 200;
         try {
             price = Integer.parseInt(currentMsg.getMsg()) / 100;

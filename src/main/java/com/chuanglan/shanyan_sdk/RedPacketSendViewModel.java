@@ -104,7 +104,7 @@ public class RedPacketSendViewModel extends ServiceHolder<LiveService> {
     public long getAmount() {
         float amount = FormatUtils2.parseFloatOrZero(amountInput.get());
         return sendType == AppConfig.SEND_TYPE_MONEY ?
-                ox7.yuanToFenDouble(amount) : (int) amount;
+                AppCommonUtils.yuanToFenDouble(amount) : (int) amount;
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class ResellViewModel : BaseListViewModel<HomeRepository>() {
     companion object {
-        val defaultClassify = ClassfyBean(0, ox7.getDefaultSortName())
+        val defaultClassify = ClassfyBean(0, AppCommonUtils.getDefaultSortName())
     }
 
     val classifyList = MutableLiveData<List<ClassfyBean>>()

@@ -179,7 +179,7 @@ class SearchAiViewModel : ActivityHost() {
                 streamAiAnswer(url, answerItem)
                 // Runs only after streamAiAnswer returns, i.e. once the stream has ended or
                 // failed.
-                ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
+                AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
             }
         }
     }
@@ -203,6 +203,6 @@ class SearchAiViewModel : ActivityHost() {
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare).apply {
             params = extra
         }
-        ox7.postUserEvent(event)
+        AppCommonUtils.postUserEvent(event)
     }
 }

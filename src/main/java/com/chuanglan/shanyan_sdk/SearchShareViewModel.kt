@@ -40,7 +40,7 @@ class SearchShareViewModel : ServiceHolder<AuctionRepository>() {
         // A tap before the share data has loaded is silently ignored.
         if (shareBean == null) return
         val shareInfo = ShareInfo(
-            ox7.buildOtherUrl("culturalRelicsCounter").toString(),
+            AppCommonUtils.buildOtherUrl("culturalRelicsCounter").toString(),
             shareBean!!.shareImage, shareBean!!.shareTitle, shareBean!!.shareSubTitle
         )
         // Attached so the share dialog reports a counterShare click event.

@@ -105,7 +105,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
     }
 
     val rightsClickListener = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("storeRights").toString()))
+        startActivity(H5Activity.urlIntent(AppCommonUtils.buildStaticUrl("storeRights").toString()))
     }
 
     val syncClicker = SyncClicker(this, true) {

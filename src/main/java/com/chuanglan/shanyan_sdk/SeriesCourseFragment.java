@@ -455,7 +455,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
                 // Tracked here because the early return skips the tracking call at the end of
                 // onClick.
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    ff4.a().c(getActivity());
+                    LoginEntryHelper.a().c(getActivity());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

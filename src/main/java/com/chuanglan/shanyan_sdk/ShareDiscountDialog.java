@@ -73,7 +73,7 @@ public class ShareDiscountDialog extends BaseDialogFragment<ShareDiscountViewMod
             case 1:
                 showView(mView.getRoot(), mView.maxDiscountLayout);
                 mView.actionButton.setText("分享");
-                mView.maxDiscountText.setText(ox7.formatYuan(status.maxDiscountAmount));
+                mView.maxDiscountText.setText(AppCommonUtils.formatYuan(status.maxDiscountAmount));
                 mView.actionButton.setOnClickListener(mVM.shareClickListener);
                 break;
             case 2:
@@ -89,8 +89,8 @@ public class ShareDiscountDialog extends BaseDialogFragment<ShareDiscountViewMod
         hideView(mView.maxDiscountLayout);
         showView(mView.tipsLayout);
         mView.actionButton.setText("继续分享");
-        mView.tipsTitle.setText(String.format("恭喜获得%s元立减奖励", ox7.formatYuan(discount.hasDiscountAmount)));
-        mView.tipsSubtitle.setText(String.format("·邀请好友助力可再减%s元·", ox7.formatYuan(discount.remainDiscountAmount)));
+        mView.tipsTitle.setText(String.format("恭喜获得%s元立减奖励", AppCommonUtils.formatYuan(discount.hasDiscountAmount)));
+        mView.tipsSubtitle.setText(String.format("·邀请好友助力可再减%s元·", AppCommonUtils.formatYuan(discount.remainDiscountAmount)));
         mView.actionButton.setOnClickListener(mVM.shareClickListener);
     }
 }

@@ -166,7 +166,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
         List<InfoItemBean> items=new ArrayList<>();
         titles[0]="店铺等级";values[0]="V"+info.getSellerRank();
         titles[1]="店铺经验值";values[1]=info.getSellerExp()+"";
-        titles[2]="消保金";values[2]= ox7.formatYuan(info.getSecureDeposit());
+        titles[2]="消保金";values[2]= AppCommonUtils.formatYuan(info.getSecureDeposit());
         titles[3]="成交订单";values[3]=info.getSellerSucOrderCnt()+"";
         titles[4]="违约率";values[4]=info.getSellerBreakRate()+"%";
         titles[5]="粉丝";values[5]=info.getFansNum()+"";
@@ -180,7 +180,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
         PersonalInfo info=personalInfo.getValue();
         // myfont carries size and color attributes, so whatever renders this text must handle that
         // tag.
-        return "该店铺已缴纳<myfont size='15sp' color='#AD8B49'>"+ ox7.formatYuan(info.getSecureDeposit())+"</myfont>元店铺消保金" +
+        return "该店铺已缴纳<myfont size='15sp' color='#AD8B49'>"+ AppCommonUtils.formatYuan(info.getSecureDeposit())+"</myfont>元店铺消保金" +
                 "，交易由消保金提供资金担保，用来保障平台买家权益";
     }
 

@@ -81,7 +81,7 @@ class ShopListAdapter(vm:ActivityHost,page:String) : BaseAdapter2<SellerListInfo
                 // 1.
                 val ll = child as ViewGroup
                 val tv = ll.getChildAt(1) as TagTextView
-                tv.setText(ox7.formatCny(item.auctionList[i].maxBidPrice))
+                tv.setText(AppCommonUtils.formatCny(item.auctionList[i].maxBidPrice))
                 val iv = ll.getChildAt(0) as ImageView
                 GlideUtils.loadWithPlaceholder(iv, item.auctionList[i].goodsImg)
                 // The listener captures i, so each slot opens its own auction.

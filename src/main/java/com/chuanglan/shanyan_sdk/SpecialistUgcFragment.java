@@ -166,7 +166,7 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<r07, BaseRecycler
                     if (UserCache.getInstance().getUserLoginInfo() != null) {
                         viewModel.j(ugcBean,position);
                     }else {
-                        ff4.a().c(getActivity());
+                        LoginEntryHelper.a().c(getActivity());
                     }
                 }
             });

@@ -53,7 +53,7 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
         val goods = args.getSerializable("data") as LiveMallGoods
 
         productName.value = goods.productName
-        priceInput.value = ox7.formatYuan(goods.promotionPrice)
+        priceInput.value = AppCommonUtils.formatYuan(goods.promotionPrice)
         // A stock of zero leaves the field empty, so the user must type a value before submitting.
         if (goods.stock > 0) {
             stockInput.value = goods.stock.toString()

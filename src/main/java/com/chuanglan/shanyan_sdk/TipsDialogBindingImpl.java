@@ -17,7 +17,7 @@ import com.zentarex.yj.common.dialog.TipsDialogVM;
  * button (bn_close) the dialog base closes the dialog with. Dirty bits: 0x1 title, 0x2 content,
  * 0x4 leftTex, 0x8 view model replaced, 0x10 full rebind.
  */
-public class TipsDialogBindingImpl extends rf7 {
+public class TipsDialogBindingImpl extends TipsDialogBindingBase {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

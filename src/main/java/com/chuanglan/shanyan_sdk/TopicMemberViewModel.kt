@@ -19,7 +19,7 @@ class TopicMemberViewModel : BaseListViewModel<CircleRepository>() {
 
     @SensorsDataInstrumented
     private fun onTipClick(view: View) {
-        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("tibetanFriendsCircle").toString()))
+        startActivity(H5Activity.urlIntent(AppCommonUtils.buildStaticUrl("tibetanFriendsCircle").toString()))
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

@@ -17,7 +17,7 @@ class UgcEntryViewModel : ActivityHost() {
         // other set.
         val title = if(page==1) "古玩求购尽在藏珍阁" else "藏珍阁古玩鉴赏百科"
         val content = if(page==1) "古玩线索交流极速触达" else "带您在古玩路上披荆斩棘"
-        val url = if(page==1) ox7.buildZyqHtmlUrl("encyclopediaInformation?type=1").toString() else ox7.buildZyqHtmlUrl("encyclopediaInformation?type=2").toString()
+        val url = if(page==1) AppCommonUtils.buildZyqHtmlUrl("encyclopediaInformation?type=1").toString() else AppCommonUtils.buildZyqHtmlUrl("encyclopediaInformation?type=2").toString()
         // The mini-program path passes page itself as type, while the web url maps only page 1 to
         // type=1. For example, page 0 gives type=0 here but type=2 on the web.
         val wxLink = if (UserCache.getInstance().configBean.shareUGCToWxMini()) {

@@ -48,7 +48,7 @@ object UgcHelper {
         // When sharing to the mini program is disabled in config, the mini-program path is
         // replaced by a content-detail URL.
         if (!UserCache.getInstance().configBean.shareUGCToWxMini()) {
-            url = ox7.buildZyqHtmlUrl("contentDetail?id=${bean.id}").toString()
+            url = AppCommonUtils.buildZyqHtmlUrl("contentDetail?id=${bean.id}").toString()
         }
         ShareHelper.shareUgc(ctx, url, title, contentDesc, holdUrl)
     }

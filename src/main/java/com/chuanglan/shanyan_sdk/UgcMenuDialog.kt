@@ -29,7 +29,7 @@ class UgcMenuDialog : BaseDialogFragment<UGCDeleteViewModel, SingleTextBinding2>
         mVM.ugcBean = ugcBean
         // Outside MyCircleActivity and for another user's post, isSelected is set (举报); otherwise
         // isEditable (删除).
-        if (activity !is MyCircleActivity && !ox7.isCurrentUser(ugcBean!!.userId)) {
+        if (activity !is MyCircleActivity && !AppCommonUtils.isCurrentUser(ugcBean!!.userId)) {
             mVM.isSelected.set(true)
         } else {
             mVM.isEditable.set(true)

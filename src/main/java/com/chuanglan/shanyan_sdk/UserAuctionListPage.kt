@@ -6,7 +6,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.AuctionMeetingList.Bean
 import com.zentarex.yj.usercenter.UserCenterActivity
 
-class UserAuctionListPage : BaseFragment<UserAuctionListPresenter, vw6>() {
+class UserAuctionListPage : BaseFragment<UserAuctionListPresenter, SimpleRecyclerBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_recycler

@@ -105,7 +105,7 @@ class YearMonthPickerDialog : BaseDialogFragment<PlaceholderViewModel, WheelPick
             vm.timeOption.set(-1)
         }
         dismiss()
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnFilter))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnFilter))
     }
 
     fun setPickerModel(vm: PorcelainFilterViewModel?) {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding of dutch_common_dialog: the title, the close button and the content container; no
  * variables.
  */
-public class a82 extends z72 {
+public class a82 extends DutchCommonDialogBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

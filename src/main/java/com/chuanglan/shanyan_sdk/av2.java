@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvonor.widget.ShapeText;
 
 /**
- * Data-binding base of frag_seller_auth (bv2): the views that bv2 hands up in this order, and the
+ * Data-binding base of frag_seller_auth (FragSellerAuthBindingImpl): the views that FragSellerAuthBindingImpl hands up in this order, and the
  * bound SellerAuthViewModel.
  */
 public abstract class av2 extends ViewDataBinding {

@@ -136,7 +136,7 @@ public class d43 extends GlobalBillDetailBinding {
     }
 
     private static String money(MeetingBillDetail detail, long amount) {
-        return ox7.formatMoney(detail.getCurrencyCode(), amount);
+        return AppCommonUtils.formatMoney(detail.getCurrencyCode(), amount);
     }
 
     @Override

@@ -5,9 +5,9 @@ package com.chuanglan.shanyan_sdk
  * that list asks for more pages (g).
  */
 class do5 : ActivityHost() {
-    private val adapter = ww3(this)
+    private val adapter = DetailPhotoListAdapter(this)
 
-    fun j(): ww3 = adapter
+    fun j(): DetailPhotoListAdapter = adapter
 
     fun g(loadMore: Boolean) {
         adapter.setLoadMoreEnabled(loadMore)

@@ -76,7 +76,7 @@ public class ed extends dd {
         this.mAuction = mAuction;
         if (mAuction != null) {
             goodsName.setText(mAuction.getGoodsName());
-            price.setText(ox7.formatYuan(mAuction.getCurrentPrice()));
+            price.setText(AppCommonUtils.formatYuan(mAuction.getCurrentPrice()));
             BindingAdapters.setVisGone(expert, mAuction.getExpertId() > 0);
         }
         BindingAdapters.setVisGone(fidelity, vm != null && Boolean.TRUE.equals(vm.getFidelityVisible().get()));

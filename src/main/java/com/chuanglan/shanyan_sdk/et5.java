@@ -25,7 +25,7 @@ public class et5 extends BaseAdapter2<AuctionGroupGoodsListBean> {
         holder.loadImageUrl(R.id.collection_img, bean.getGoodsImgVertical());
         holder.setText(R.id.tv_goods_name, bean.getGoodsName());
         holder.setText(R.id.tv_break_generation, String.format(BaseApplication.getInstance().getString(R.string.break_generation), bean.getGoodsAge()));
-        holder.setText(R.id.tv_subtotal, ox7.formatMoney(bean.currencyCode, bean.getStatusRelatedPrice()));
+        holder.setText(R.id.tv_subtotal, AppCommonUtils.formatMoney(bean.currencyCode, bean.getStatusRelatedPrice()));
         holder.setText(R.id.tv_number, String.format(BaseApplication.getInstance().getString(R.string.goods_number), bean.getGoodsNo()));
         holder.setText(R.id.tv_dealPrice_price, bean.getPriceStatusLabel() + "：");
         holder.setOnItemClickListener(v -> activity.openCatalogueDetails(bean.getId()));

@@ -14,9 +14,9 @@ import com.zentarex.yj.config.AuctionService;
  */
 public class fd3$a implements View.OnLongClickListener {
 
-    public final fd3 fragment;
+    public final AppraisalDetailV3Fragment fragment;
 
-    public fd3$a(fd3 fd) {
+    public fd3$a(AppraisalDetailV3Fragment fd) {
         fragment = fd;
     }
 
@@ -25,9 +25,9 @@ public class fd3$a implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(View v) {
-        if (!TextUtils.isEmpty(fd3.getVoiceContent(fragment))) {
-            fd3.getVoiceContentText(fragment).setVisibility(View.VISIBLE);
-            fd3.getVoiceContentText(fragment).setText(fd3.getVoiceContent(fragment));
+        if (!TextUtils.isEmpty(AppraisalDetailV3Fragment.getVoiceContent(fragment))) {
+            AppraisalDetailV3Fragment.getVoiceContentText(fragment).setVisibility(View.VISIBLE);
+            AppraisalDetailV3Fragment.getVoiceContentText(fragment).setText(AppraisalDetailV3Fragment.getVoiceContent(fragment));
             return true;
         }
         //弹出popupmenu
@@ -41,16 +41,16 @@ public class fd3$a implements View.OnLongClickListener {
      */
     @SensorsDataInstrumented
     private void startVoiceConvert(View v) {
-        fd3.showLoadingIndicator(fragment);
+        AppraisalDetailV3Fragment.showLoadingIndicator(fragment);
         ServiceLocator.getService(AuctionService.class).reqVoiceConvert(fragment.appraisalDetail.getId())
                 .subscribe(new ResponseObserver<CommonContentBean>() {
                     @Override
                     public void onResult(CommonContentBean data, int status) {
-                        fd3.hideLoadingIndicator(fragment);
+                        AppraisalDetailV3Fragment.hideLoadingIndicator(fragment);
                         if (data != null) {
-                            fd3.setVoiceContent(fragment, data.content);
-                            fd3.getVoiceContentText(fragment).setVisibility(View.VISIBLE);
-                            fd3.getVoiceContentText(fragment).setText(data.content);
+                            AppraisalDetailV3Fragment.setVoiceContent(fragment, data.content);
+                            AppraisalDetailV3Fragment.getVoiceContentText(fragment).setVisibility(View.VISIBLE);
+                            AppraisalDetailV3Fragment.getVoiceContentText(fragment).setText(data.content);
                             fragment.appraisalDetail.setReplyText(data.content);
                         }
                     }

@@ -61,7 +61,7 @@ class gw : ServiceHolder<AuctionRepository>() {
 
     /** Loads the signed-in user's used cards (status 0); signed out the list stays empty. */
     fun j() {
-        if (!ox7.isLoggedIn()) {
+        if (!AppCommonUtils.isLoggedIn()) {
             l.setLoadedData(emptyList(), false)
             e()
             return

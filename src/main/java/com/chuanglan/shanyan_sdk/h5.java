@@ -30,7 +30,7 @@ public class h5 extends g5 {
     @NonNull
     public final SwipeRefreshLayout swipeLayout;
     @Nullable
-    public of4 viewModel;
+    public LookSameViewModel viewModel;
     public long dirtyFlags = -1L;
 
     public h5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,13 +65,13 @@ public class h5 extends g5 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The screen hands its view model over as BR.vm; no expression reads it.
         if (BR.vm == variableId) {
-            setViewModel((of4) variable);
+            setViewModel((LookSameViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable of4 viewModel) {
+    public void setViewModel(@Nullable LookSameViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

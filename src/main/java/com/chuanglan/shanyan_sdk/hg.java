@@ -10,12 +10,12 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of activity_full_cut_create: the validity row (binding_1) shows the bound eg1's (variable
+ * Binding of activity_full_cut_create: the validity row (binding_1) shows the bound CouponFullCutCreateViewModel's (variable
  * vm) chosen label j.
  */
 public class hg extends gg {
     @Nullable
-    public eg1 mVm;
+    public CouponFullCutCreateViewModel mVm;
     // bit 0: j changed, bit 1: vm replaced, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
@@ -48,8 +48,8 @@ public class hg extends gg {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (com.zentarex.yj.BR.vm == variableId && (variable == null || variable instanceof eg1)) {
-            mVm = (eg1) variable;
+        if (com.zentarex.yj.BR.vm == variableId && (variable == null || variable instanceof CouponFullCutCreateViewModel)) {
+            mVm = (CouponFullCutCreateViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of item_home_msg: a message-centre row (variable item, an xu4) shows its title (f), latest text (e), time (g) and unread count (h).
+ * Binding of item_home_msg: a message-centre row (variable item, an MessageCenterRow) shows its title (f), latest text (e), time (g) and unread count (h).
  * The icon, arrow, swipe and delete views are handled by the screen through their ids.
  */
 public class hm3 extends ViewDataBinding {
@@ -23,7 +23,7 @@ public class hm3 extends ViewDataBinding {
     @NonNull
     public final TextView count;
     @Nullable
-    public xu4 mItem;
+    public MessageCenterRow mItem;
     // bit 0: item replaced, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
@@ -64,7 +64,7 @@ public class hm3 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.zentarex.yj.BR.item == variableId) {
-            mItem = (xu4) variable;
+            mItem = (MessageCenterRow) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public class hm3 extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        xu4 row = mItem;
+        MessageCenterRow row = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.title, row != null ? row.f : null);
             TextViewBindingAdapter.setText(this.content, row != null ? row.e : null);

@@ -12,7 +12,7 @@ import com.zentarex.yj.R;
  * Binding of counter_goods_list: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class jf1 extends if1 {
+public class jf1 extends CounterGoodsListBinding {
     public long mDirtyFlags = -1L;
 
     public jf1(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

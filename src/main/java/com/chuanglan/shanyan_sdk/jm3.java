@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of item_home_msg_error: a message-centre row (variable item, an xu4) shows its text (f).
+ * Binding of item_home_msg_error: a message-centre row (variable item, an MessageCenterRow) shows its text (f).
  * The icon, arrow, swipe and delete views are handled by the screen through their ids.
  */
 public class jm3 extends ViewDataBinding {
     @NonNull
     public final TextView title;
     @Nullable
-    public xu4 mItem;
+    public MessageCenterRow mItem;
     // bit 0: item replaced, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public class jm3 extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.zentarex.yj.BR.item == variableId) {
-            mItem = (xu4) variable;
+            mItem = (MessageCenterRow) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -75,7 +75,7 @@ public class jm3 extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        xu4 row = mItem;
+        MessageCenterRow row = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.title, row != null ? row.f : null);
         }

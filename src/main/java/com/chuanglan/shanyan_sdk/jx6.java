@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding of simple_tab_pager_act: toolbar with its title, the tab strip and the pager; no variables.
  */
-public class jx6 extends ix6 {
+public class jx6 extends SimpleTabPagerActBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -49,7 +49,7 @@ public class m8 extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = requireArguments();
-        String limit = ox7.formatMoney("CNY", args.getInt("bidLimit") * 100L);
+        String limit = AppCommonUtils.formatMoney("CNY", args.getInt("bidLimit") * 100L);
         int ratio = args.getInt("ratio");
         ((TextView) view.findViewById(R.id.tv_bid_limit)).setText(limit);
         ((TextView) view.findViewById(R.id.tip)).setText(getString(R.string.bidable_amount_str1, ratio + ""));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of permission_tips (ql5): why a permission is asked (g the title, f the
+ * Data-binding base of permission_tips (PermissionTipsBindingImpl): why a permission is asked (g the title, f the
  * explanation) and the two buttons, a to refuse and b to go on.
  */
 public abstract class pl5 extends ViewDataBinding {

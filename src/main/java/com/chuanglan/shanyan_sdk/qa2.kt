@@ -9,7 +9,7 @@ import com.zentarex.yj.main.WebFragment
  * The ghost market's rules in a bottom sheet: the rules page that the market's own rule link
  * opens, shown in a web page inside the dialog.
  */
-class qa2 : BaseDialogFragment<AdapterItems, z72>() {
+class qa2 : BaseDialogFragment<AdapterItems, DutchCommonDialogBinding>() {
 
     companion object b {
         fun a(): qa2 {
@@ -27,7 +27,7 @@ class qa2 : BaseDialogFragment<AdapterItems, z72>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.d.text = "鬼市规则"
-        val url = ox7.buildActiveUrl("active2024/ghostMarketRule")
+        val url = AppCommonUtils.buildActiveUrl("active2024/ghostMarketRule")
         val fragment = WebFragment.newInstance(Bundle().apply {
             putString("URL", H5Activity.appendParams(url.toString(), false))
             putBoolean("cache", false)

@@ -596,8 +596,8 @@ public class r10 extends Fragment implements View.OnClickListener {
         }
         // If the position from f2() is more than 3 rows short of the end, the user is treated as
         // reading history and only the "scroll to bottom" button is shown. Senders accepted by
-        // ox7.isCurrentUser always force a scroll to the newest row.
-        if (position < m.size() - 3 && !ox7.isCurrentUser(id)) {
+        // AppCommonUtils.isCurrentUser always force a scroll to the newest row.
+        if (position < m.size() - 3 && !AppCommonUtils.isCurrentUser(id)) {
             showView(B);
         } else {
             T0();
@@ -698,14 +698,14 @@ public class r10 extends Fragment implements View.OnClickListener {
         // step the user chose survives a normal price update.
         if (Y < basePrice || force) {
             Y = basePrice;
-            l0.setValue(ox7.fenToYuan(basePrice));
+            l0.setValue(AppCommonUtils.fenToYuan(basePrice));
         }
-        u.setText(ox7.formatYuan(W));
+        u.setText(AppCommonUtils.formatYuan(W));
         // p0 is assigned in Z0, so this must run after Z0. While p0 is false, the step price
         // always tracks the base, whatever was chosen before.
         if (!p0.getValue().booleanValue()) {
             Y = X;
-            l0.setValue(ox7.fenToYuan(Y));
+            l0.setValue(AppCommonUtils.fenToYuan(Y));
         }
     }
 
@@ -776,7 +776,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 stop = true;
             }
             Y = basePrice;
-            l0.setValue(ox7.fenToYuan(basePrice));
+            l0.setValue(AppCommonUtils.fenToYuan(basePrice));
             if (!next) {
                 ShortToastHelper.o("已经是最低阶梯了");
             }
@@ -799,7 +799,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     r10.O(r10.this, nextStep);
                     r10 fragment = r10.this;
                     fragment.Y = data.entrustPrice;
-                    r10.C(fragment).setValue(ox7.fenToYuan(r10.this.Y));
+                    r10.C(fragment).setValue(AppCommonUtils.fenToYuan(r10.this.Y));
                 }
                 r10.S(r10.this, false);
             }
@@ -886,7 +886,7 @@ public class r10 extends Fragment implements View.OnClickListener {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    ff4.a().c(r10.this.getActivity());
+                    LoginEntryHelper.a().c(r10.this.getActivity());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -911,7 +911,7 @@ public class r10 extends Fragment implements View.OnClickListener {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    ff4.a().c(r10.this.getActivity());
+                    LoginEntryHelper.a().c(r10.this.getActivity());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -924,12 +924,12 @@ public class r10 extends Fragment implements View.OnClickListener {
                 if (r10.x(r10.this).getValue() != null && !((DepositInfo) r10.x(r10.this).getValue()).hasBidAccount()) {
                     r10.this.M0();
                 } else {
-                    long price = ox7.fenToYuan(r10.this.W);
+                    long price = AppCommonUtils.fenToYuan(r10.this.W);
                     r10 fragment = r10.this;
                     long currentPrice = fragment.W;
                     // When the current price still equals the base, one less than the converted
                     // value is passed.
-                    BidDialogFragment.newInstance(currentPrice == fragment.X ? ox7.fenToYuan(currentPrice) - 1L : price, (String) r10.w(r10.this).getValue())
+                    BidDialogFragment.newInstance(currentPrice == fragment.X ? AppCommonUtils.fenToYuan(currentPrice) - 1L : price, (String) r10.w(r10.this).getValue())
                             .show(r10.this.getChildFragmentManager(), "");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -1064,7 +1064,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                 r10.k(r10.this).setActivated(!enabled);
                 r10 fragment = r10.this;
                 fragment.Y = fragment.X;
-                r10.C(fragment).setValue(ox7.fenToYuan(r10.this.Y));
+                r10.C(fragment).setValue(AppCommonUtils.fenToYuan(r10.this.Y));
                 if (Boolean.TRUE.equals(r10.D(r10.this).getValue())) {
                     r10.a0(fragment, r10.j(fragment), enabled);
                     r10.a0(fragment, r10.l(fragment), enabled);
@@ -1140,7 +1140,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         // bids getCurPrice on the current lot.
         new AlertDialogBuilder(getActivity()).create().setCancelable(true).setCanceledOnTouchOutside(true).setTitle("出价失败").setTitleColor(0xFF1D1D1D)
                 .setMessage(String.format("当前价为%s，是否出价%s？",
-                ox7.formatMoney(currency, bid.getPrice()), ox7.formatMoney(currency, bid.getCurPrice()))).setCancelButton("取消", null)
+                AppCommonUtils.formatMoney(currency, bid.getPrice()), AppCommonUtils.formatMoney(currency, bid.getCurPrice()))).setCancelButton("取消", null)
                 .setOkButton("确认出价", new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -1397,10 +1397,10 @@ public class r10 extends Fragment implements View.OnClickListener {
                             break;
                         }
                     case "48":
-                        // Only senders accepted by ox7.isCurrentUser are handled. They are echoed as a bid but
+                        // Only senders accepted by AppCommonUtils.isCurrentUser are handled. They are echoed as a bid but
                         // added to the chat list as type "15" with bidAccepted false, which sets
                         // bidNotAccept on the row.
-                        if (ox7.isCurrentUser(senderId)) {
+                        if (AppCommonUtils.isCurrentUser(senderId)) {
                             String price = content;
                             r10.U(r10.this,
                                     r10.t(r10.this).maskName(senderName, senderId) + "出价：" + (String) r10.w(r10.this).getValue() + price,
@@ -1415,7 +1415,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                                 r10 fragment = r10.this;
                                 if (fragment.Y < bidPrice) {
                                     fragment.Y = bidPrice;
-                                    r10.C(fragment).setValue(ox7.fenToYuan(r10.this.Y));
+                                    r10.C(fragment).setValue(AppCommonUtils.fenToYuan(r10.this.Y));
                                 }
                                 r10.this.R0();
                             }
@@ -1437,13 +1437,13 @@ public class r10 extends Fragment implements View.OnClickListener {
                 .getString(R.string.live_goods_count, Integer.valueOf(goods.currentNum), Integer.valueOf(goods.totalNum)));
         t.setText(countText);
         w.setText("Lot " + goods.getGoodsNo() + " " + goods.getGoodsName());
-        u.setText(ox7.formatYuan(W));
+        u.setText(AppCommonUtils.formatYuan(W));
         v.setText("买家佣金" + goods.commissionFee + "%");
         n0.setValue(Boolean.TRUE);
     }
 
     public final void j0(String name, String offer) {
-        vc5 offerInfo = new vc5();
+        LiveBidOffer offerInfo = new LiveBidOffer();
         offerInfo.a = name;
         offerInfo.b = offer;
         o.setOffer(offerInfo);
@@ -1490,7 +1490,7 @@ public class r10 extends Fragment implements View.OnClickListener {
      */
     public void l0(long price) {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(getActivity());
+            LoginEntryHelper.a().c(getActivity());
             return;
         }
         if (l12.e()) {
@@ -1587,7 +1587,7 @@ public class r10 extends Fragment implements View.OnClickListener {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View view) {
-                        ol5.m(r10.this.getActivity());
+                        AppDetailsSettingsLauncher.m(r10.this.getActivity());
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 }).show();
@@ -1690,7 +1690,7 @@ public class r10 extends Fragment implements View.OnClickListener {
             if (getActivity() instanceof AuctionLiveRoomAcitivity) {
                 View toolbar = getActivity().findViewById(R.id.toolbar);
                 toolbar.animate().alpha(x0 ? 0.0F : 1.0F).setDuration(300L).start();
-                ox7.setViewEnabledRecursive(toolbar, !x0);
+                AppCommonUtils.setViewEnabledRecursive(toolbar, !x0);
             }
             // O is made visible before the fade, so fading back in works after a fade-out. P
             // intercepts clicks only while the screen is cleared.
@@ -1707,10 +1707,10 @@ public class r10 extends Fragment implements View.OnClickListener {
                 r0.setValue(new wr4(Integer.valueOf(1)));
             }
         } else if (id == R.id.bn_bid_switch) {
-            // Switching bid mode needs a login. Without one, the login flow from ff4 is started
+            // Switching bid mode needs a login. Without one, the login flow from LoginEntryHelper is started
             // instead.
-            if (!ox7.isLoggedIn()) {
-                ff4.a().c(getActivity());
+            if (!AppCommonUtils.isLoggedIn()) {
+                LoginEntryHelper.a().c(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -1753,7 +1753,7 @@ public class r10 extends Fragment implements View.OnClickListener {
             @Override
             public void onItemClick(View view, int position) {
                 TextChatMsg msg = r10.t(r10.this).getMessage(position);
-                if (ox7.isLoggedIn() && msg.intId != UserCache.getInstance().getUserId()
+                if (AppCommonUtils.isLoggedIn() && msg.intId != UserCache.getInstance().getUserId()
                         && ("0".equals(msg.getType()) || "-10".equals(msg.getType()) || "2".equals(msg.getType()))) {
                     new t86(r10.this.getContext(), r10.z(r10.this), msg).f(view);
                 }
@@ -1951,7 +1951,7 @@ public class r10 extends Fragment implements View.OnClickListener {
         if (i.userId == userId) {
             return name;
         }
-        if (ox7.isLoggedIn() && UserCache.getInstance().getUserId() == userId) {
+        if (AppCommonUtils.isLoggedIn() && UserCache.getInstance().getUserId() == userId) {
             return name;
         }
         if ("域鉴巡查员".equals(name)) {
@@ -2054,9 +2054,9 @@ public class r10 extends Fragment implements View.OnClickListener {
                 if (TextUtils.isEmpty(msg)) {
                     return;
                 }
-                // Messages that ox7.containsContactInfo matches against the room's play URLs are refused with a
+                // Messages that AppCommonUtils.containsContactInfo matches against the room's play URLs are refused with a
                 // toast and not sent.
-                if (ox7.containsContactInfo(msg, r10.A(r10.this).getPlayUrls())) {
+                if (AppCommonUtils.containsContactInfo(msg, r10.A(r10.this).getPlayUrls())) {
                     ShortToastHelper.q("发送失败，无法发送该消息");
                     return;
                 }

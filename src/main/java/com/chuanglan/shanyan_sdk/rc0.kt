@@ -15,7 +15,7 @@ class rc0 : BaseRefreshFragment<AuctionQdViewModel, bx6>() {
             holder.loadImageUrl(R.id.iv_goods, item.goodsImg)
             holder.setText(R.id.tv_goods_name, item.goodsName)
             holder.setText(R.id.tv_number, "编号：" + (item.goodsNo ?: ""))
-            holder.setText(R.id.tv_deal_price, "落槌价：" + ox7.formatMoney(item.currencyCode, item.dealPrice))
+            holder.setText(R.id.tv_deal_price, "落槌价：" + AppCommonUtils.formatMoney(item.currencyCode, item.dealPrice))
             holder.setOnItemClickListener { viewModel.openDetail(item) }
         }
     }

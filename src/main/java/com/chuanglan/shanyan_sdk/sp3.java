@@ -79,7 +79,7 @@ public class sp3 extends ViewDataBinding {
         if (dirty != 0 && mItem != null) {
             GlideUtils.loadWithPlaceholder(img, mItem.getGoodsImg());
             text0.setText(mItem.getGoodsName());
-            text1.setText(ox7.formatYuan(mItem.getMaxBidPrice()));
+            text1.setText(AppCommonUtils.formatYuan(mItem.getMaxBidPrice()));
         }
     }
 }

@@ -80,7 +80,7 @@ public class t24 extends ViewDataBinding {
         if (dirty != 0 && mItem != null) {
             GlideUtils.loadWithPlaceholder(img, mItem.getGoodsImg());
             title.setText(mItem.getGoodsName());
-            price.setText(ox7.formatYuan(mItem.getMaxBidPrice()));
+            price.setText(AppCommonUtils.formatYuan(mItem.getMaxBidPrice()));
         }
     }
 }

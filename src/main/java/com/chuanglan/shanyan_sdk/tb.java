@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding base of act_im_setting (ub): the user's row (a) with the name (b), and the
- * blacklist switch (c), bound to a bq6.
+ * blacklist switch (c), bound to a ChatUserSettingsViewModel.
  */
 public abstract class tb extends ViewDataBinding {
     @NonNull
@@ -22,7 +22,7 @@ public abstract class tb extends ViewDataBinding {
     public final SwitchCompat c;
 
     @Bindable
-    public bq6 mVm;
+    public ChatUserSettingsViewModel mVm;
 
     public tb(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout a, TextView b, SwitchCompat c) {
         super(_bindingComponent, _root, _localFieldCount);

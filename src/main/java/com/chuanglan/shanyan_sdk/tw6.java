@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The generated form of sw6; the section binds no variables.
+ * The generated form of SimpleRcmdBinding; the section binds no variables.
  */
-public class tw6 extends sw6 {
+public class tw6 extends SimpleRcmdBinding {
 
     public tw6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));

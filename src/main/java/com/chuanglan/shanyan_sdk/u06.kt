@@ -47,22 +47,22 @@ class u06 : ServiceHolder<RealizeRepository>() {
 
     val appraiseClick = AuthClicker {
         appraiseEvent.value = wr4()
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsPublicTask))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsPublicTask))
     }
 
     val liveClick = AuthClicker {
         liveEvent.value = wr4()
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsOpenLive))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsOpenLive))
     }
 
     val resellClick = AuthClicker {
         listCollections("resale")
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsResell))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsResell))
     }
 
     val youpinClick = AuthClicker {
         listCollections("youpin")
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsYoupin))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsYoupin))
     }
 
     val realizeClick = View.OnClickListener {

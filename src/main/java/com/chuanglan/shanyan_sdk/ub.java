@@ -34,7 +34,7 @@ public class ub extends tb {
         @Override
         public void onChange() {
             boolean checked = c.isChecked();
-            bq6 vm = mVm;
+            ChatUserSettingsViewModel vm = mVm;
             if (vm != null && vm.black != null) {
                 vm.black.set(checked);
             }
@@ -73,13 +73,13 @@ public class ub extends tb {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (t60.c == variableId) {
-            setVm((bq6) variable);
+            setVm((ChatUserSettingsViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setVm(@Nullable bq6 vm) {
+    public void setVm(@Nullable ChatUserSettingsViewModel vm) {
         this.mVm = vm;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -112,7 +112,7 @@ public class ub extends tb {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        bq6 vm = mVm;
+        ChatUserSettingsViewModel vm = mVm;
         String name = null;
         boolean black = false;
         View.OnClickListener blackClick = null;

@@ -22,7 +22,7 @@ class uj2 : BaseListViewModel<CircleRepository>() {
     /** Shares the expert-articles page. */
     fun l() {
         ShareHelper.shareUgc(
-            BaseApplication.getInstance(), ox7.buildZyqHtmlUrl("expertArticle").toString(),
+            BaseApplication.getInstance(), AppCommonUtils.buildZyqHtmlUrl("expertArticle").toString(),
             "专家美文", "专家美文", null
         )
     }

@@ -12,7 +12,7 @@ import com.zentarex.yj.R;
  * Binding of pcn_filter_company: the letter, area and house lists, and the confirm button that runs
  * the dialog model's g.
  */
-public class uj5 extends tj5 {
+public class uj5 extends PcnFilterCompanyBinding {
     public long mDirtyFlags = -1L;
 
     public uj5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

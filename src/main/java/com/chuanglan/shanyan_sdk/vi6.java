@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * 0x1 keyLabel, 0x2 keyword, 0x4 searchHint, 0x8 startDateText, 0x10 endDateText, 0x20 view
  * model, 0x40 full rebind.
  */
-public class vi6 extends ui6 {
+public class vi6 extends SearchOrderBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

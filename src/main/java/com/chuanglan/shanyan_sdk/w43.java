@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of gmall_stall: the views looked up by id; no variables.
  */
-public class w43 extends v43 {
+public class w43 extends GmallStallBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding of simple_recycler: the root list is its only view; it has no variables.
  */
-public class ww6 extends vw6 {
+public class ww6 extends SimpleRecyclerBinding {
     public long b = -1L;
 
     public ww6(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

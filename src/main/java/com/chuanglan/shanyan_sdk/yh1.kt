@@ -43,7 +43,7 @@ class yh1 : ServiceHolder<AuctionRepository>() {
         req.goodsImg = photoAdapter.getUrls()[0]
         req.goodsName = goodsName.get()
         req.classfyId = classfy!!.id
-        req.dealPrice = ox7.yuanToFen(price.get()!!.toLongOrZero())
+        req.dealPrice = AppCommonUtils.yuanToFen(price.get()!!.toLongOrZero())
         req.descInfo = descInfo.get()
         if (service.reqApplyAuction(ReqEntity(req)).isSuccess) {
             ShortToastHelper.q("发布成功")

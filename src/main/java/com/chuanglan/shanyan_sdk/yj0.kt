@@ -34,7 +34,7 @@ class yj0 : BaseDialogFragment<AuctionDetailViewModel, sk0>() {
         @JvmStatic
         fun b(auction: AuctionBean?): yj0 {
             val bean = AuctionListBean()
-            ox7.copyFields(auction, bean)
+            AppCommonUtils.copyFields(auction, bean)
             return yj0().apply { arguments = Bundle().apply { putSerializable("data", bean) } }
         }
     }

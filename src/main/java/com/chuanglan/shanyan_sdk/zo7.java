@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.ugc.UGCBean;
  * Binding of ugc_detail_desc_pop: the post's title and description from the shared UGCDetailVM's
  * ugcBean. Dirty bits: 0x1 ugcBean LiveData changed, 0x2 view model replaced, 0x4 full rebind.
  */
-public class zo7 extends yo7 {
+public class zo7 extends UgcDetailDescPopBinding {
     @NonNull
     public final TextView titleText;
     @NonNull

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.cp6;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.example.commonlibrary.mvp.presenter.IPresenter;
 import com.chuanglan.shanyan_sdk.n80;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.x27;
 import com.example.commonlibrary.adaptScreen.IAdaptScreen;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -213,7 +213,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         messageDialog.dismiss();
-                        ol5.m(getBaseContext());
+                        AppDetailsSettingsLauncher.m(getBaseContext());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });

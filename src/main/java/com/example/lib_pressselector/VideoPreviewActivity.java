@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.bumptech.glide.request.RequestOptions;
 import com.chuanglan.shanyan_sdk.ProviderModule;
 import com.hw.videoprocessor.VideoProcessor;
-import com.chuanglan.shanyan_sdk.qe0;
+import com.chuanglan.shanyan_sdk.BitmapFileSaver;
 import com.chuanglan.sdk.utils.DeviceUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -245,7 +245,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                         // The frame is saved under filesDir with a DeviceUtils.generateUuid() name. Its path is
                         // attached only if the static media item is still set.
                         File imageFile = new File(getFilesDir(), DeviceUtils.generateUuid() + ".jpg");
-                        qe0.a(resource, imageFile);
+                        BitmapFileSaver.a(resource, imageFile);
                         c91.a("封面截图" + imageFile.getAbsolutePath());
                         if (getCurrentMedia() != null) {
                             getCurrentMedia().setCutPath(imageFile.getPath());

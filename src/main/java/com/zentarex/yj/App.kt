@@ -64,7 +64,7 @@ class App : BaseApplication(), BridgeCaller {
 
     /** Starts intent from the application; withHome starts MainActivity beneath it, so back lands on the main screen. */
     fun startActivityWithHome(intent: Intent, withHome: Boolean) {
-        // ox7 (the router) builds the task with MainActivity under the page; named by reflection so
+        // AppCommonUtils (the router) builds the task with MainActivity under the page; named by reflection so
         // that the application class doesn't need the router to compile.
         if (withHome) Class.forName("com.chuanglan.shanyan_sdk.ox7")
             .getMethod("startWithMainTask", Context::class.java, Intent::class.java).invoke(null, this, intent)

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.a04;
 import com.chuanglan.shanyan_sdk.a14;
 import com.chuanglan.shanyan_sdk.TitleListDialogBinding;
 import com.chuanglan.shanyan_sdk.DialogTitleBinding;
-import com.chuanglan.shanyan_sdk.a38;
+import com.chuanglan.shanyan_sdk.ViewRealizeOrderReturnAddressBindingImpl;
 import com.chuanglan.shanyan_sdk.AuthOpenNoticeBinding;
 import com.chuanglan.shanyan_sdk.a82;
 import com.chuanglan.shanyan_sdk.ac;
@@ -20,10 +20,10 @@ import com.chuanglan.shanyan_sdk.af;
 import com.chuanglan.shanyan_sdk.BookBannerBinding;
 import com.chuanglan.shanyan_sdk.ListViewBinding;
 import com.chuanglan.shanyan_sdk.ai3;
-import com.chuanglan.shanyan_sdk.al0;
+import com.chuanglan.shanyan_sdk.BuyerAcExpChangeListBindingImpl;
 import com.chuanglan.shanyan_sdk.FenxiaoDetailBinding;
 import com.chuanglan.shanyan_sdk.ap3;
-import com.chuanglan.shanyan_sdk.ar6;
+import com.chuanglan.shanyan_sdk.ShareFxShopBindingImpl;
 import com.chuanglan.shanyan_sdk.ax6;
 import com.chuanglan.shanyan_sdk.ChatGoodsBinding;
 import com.chuanglan.shanyan_sdk.FxGoodsBinding;
@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.b24;
 import com.chuanglan.shanyan_sdk.b31;
 import com.chuanglan.shanyan_sdk.BookItemBinding2;
 import com.chuanglan.shanyan_sdk.GiftItemBinding;
-import com.chuanglan.shanyan_sdk.b54;
+import com.chuanglan.shanyan_sdk.ListMeetGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.b5;
 import com.chuanglan.shanyan_sdk.b64;
 import com.chuanglan.shanyan_sdk.SpecAuctionItemBinding;
@@ -56,15 +56,15 @@ import com.chuanglan.shanyan_sdk.bp4;
 import com.chuanglan.shanyan_sdk.bp7;
 import com.chuanglan.shanyan_sdk.ContentBinding;
 import com.chuanglan.shanyan_sdk.ItemTitleBinding;
-import com.chuanglan.shanyan_sdk.bv2;
+import com.chuanglan.shanyan_sdk.FragSellerAuthBindingImpl;
 import com.chuanglan.shanyan_sdk.OneKeyLoginBinding;
 import com.chuanglan.shanyan_sdk.SingleDiscountDetailBinding;
 import com.chuanglan.shanyan_sdk.BookInfoBinding3;
 import com.chuanglan.shanyan_sdk.c14;
 import com.chuanglan.shanyan_sdk.c22;
 import com.chuanglan.shanyan_sdk.FieldInputBindingImpl;
-import com.chuanglan.shanyan_sdk.c38;
-import com.chuanglan.shanyan_sdk.c80;
+import com.chuanglan.shanyan_sdk.ViewRealizeOrderTopBindingImpl;
+import com.chuanglan.shanyan_sdk.BargainGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.LabelItemBinding;
 import com.chuanglan.shanyan_sdk.cb6;
 import com.chuanglan.shanyan_sdk.RecyclerFrameBinding;
@@ -78,8 +78,8 @@ import com.chuanglan.shanyan_sdk.UploadPhotoItemBinding;
 import com.chuanglan.shanyan_sdk.ShopHeaderBinding;
 import com.chuanglan.shanyan_sdk.GoodsReportBinding;
 import com.chuanglan.shanyan_sdk.cx6;
-import com.chuanglan.shanyan_sdk.cy0;
-import com.chuanglan.shanyan_sdk.cy3;
+import com.chuanglan.shanyan_sdk.ChatInnerOrderBindingImpl;
+import com.chuanglan.shanyan_sdk.LinkmicApplicantDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatFxGoodsItemBinding;
 import com.chuanglan.shanyan_sdk.AucsucItemBinding;
 import com.chuanglan.shanyan_sdk.ImageGridBinding;
@@ -102,7 +102,7 @@ import com.chuanglan.shanyan_sdk.dd6;
 import com.chuanglan.shanyan_sdk.BankAccountBinding;
 import com.chuanglan.shanyan_sdk.LiveMallGoodsItemBinding2;
 import com.chuanglan.shanyan_sdk.DutchPanelBinding;
-import com.chuanglan.shanyan_sdk.di6;
+import com.chuanglan.shanyan_sdk.SearchDutchGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.dk3;
 import com.chuanglan.shanyan_sdk.ExpChangeItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding2;
@@ -117,11 +117,11 @@ import com.chuanglan.shanyan_sdk.CardStatusBinding;
 import com.chuanglan.shanyan_sdk.BookInfoItemBinding;
 import com.chuanglan.shanyan_sdk.WebViewBinding2;
 import com.chuanglan.shanyan_sdk.e22;
-import com.chuanglan.shanyan_sdk.e31;
+import com.chuanglan.shanyan_sdk.ChooseRedpackTypeBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchFilterBinding;
 import com.chuanglan.shanyan_sdk.e87;
 import com.chuanglan.shanyan_sdk.SwipeRecyclerBinding2;
-import com.chuanglan.shanyan_sdk.ea8;
+import com.chuanglan.shanyan_sdk.YearMonthWheelBindingImpl;
 import com.chuanglan.shanyan_sdk.ec;
 import com.chuanglan.shanyan_sdk.ed;
 import com.chuanglan.shanyan_sdk.FollowShopItemBinding;
@@ -136,8 +136,8 @@ import com.chuanglan.shanyan_sdk.PtjdItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding17;
 import com.chuanglan.shanyan_sdk.ev;
 import com.chuanglan.shanyan_sdk.FragmentRefreshBinding;
-import com.chuanglan.shanyan_sdk.ey0;
-import com.chuanglan.shanyan_sdk.ey3;
+import com.chuanglan.shanyan_sdk.ChatInnerUgcBindingImpl;
+import com.chuanglan.shanyan_sdk.LinkmicMenuDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionGoodsBinding;
 import com.chuanglan.shanyan_sdk.ImageGridBinding2;
 import com.chuanglan.shanyan_sdk.SellerListItemBindingImpl;
@@ -154,7 +154,7 @@ import com.chuanglan.shanyan_sdk.SearchTabsBinding;
 import com.chuanglan.shanyan_sdk.LiveDutchBinding;
 import com.chuanglan.shanyan_sdk.ProductAttrEditBinding;
 import com.chuanglan.shanyan_sdk.CreateGoodsForOrderBindingImpl;
-import com.chuanglan.shanyan_sdk.fj3;
+import com.chuanglan.shanyan_sdk.ItemAcceleratedBindingImpl;
 import com.chuanglan.shanyan_sdk.fj5;
 import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding2;
 import com.chuanglan.shanyan_sdk.ExpertItemBinding2;
@@ -171,7 +171,7 @@ import com.chuanglan.shanyan_sdk.fy1;
 import com.chuanglan.shanyan_sdk.SearchBinding3;
 import com.chuanglan.shanyan_sdk.g03;
 import com.chuanglan.shanyan_sdk.g04;
-import com.chuanglan.shanyan_sdk.g22;
+import com.chuanglan.shanyan_sdk.DialogChatGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.g26;
 import com.chuanglan.shanyan_sdk.DialogResaleServiceEnsureBinding;
 import com.chuanglan.shanyan_sdk.LiveAuctionDetailBinding;
@@ -201,14 +201,14 @@ import com.chuanglan.shanyan_sdk.AppreciateHomeBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatWindowBinding;
 import com.chuanglan.shanyan_sdk.DescriptionBinding;
 import com.chuanglan.shanyan_sdk.hd6;
-import com.chuanglan.shanyan_sdk.hg1;
+import com.chuanglan.shanyan_sdk.CouponAvailableBindingImpl;
 import com.chuanglan.shanyan_sdk.hg;
 import com.chuanglan.shanyan_sdk.hi0;
 import com.chuanglan.shanyan_sdk.DutchDepositBinding3;
 import com.chuanglan.shanyan_sdk.AuctionBannerBinding2;
 import com.chuanglan.shanyan_sdk.FinancialGoodsBinding2;
 import com.chuanglan.shanyan_sdk.ClassifyItemBinding;
-import com.chuanglan.shanyan_sdk.hl3;
+import com.chuanglan.shanyan_sdk.ItemExpertJsBindingImpl;
 import com.chuanglan.shanyan_sdk.PenaltyComputeTipsBinding;
 import com.chuanglan.shanyan_sdk.hm3;
 import com.chuanglan.shanyan_sdk.MainTabBinding;
@@ -219,7 +219,7 @@ import com.chuanglan.shanyan_sdk.hu6;
 import com.chuanglan.shanyan_sdk.ChatActionsBinding;
 import com.chuanglan.shanyan_sdk.ChatGoodsBinding3;
 import com.chuanglan.shanyan_sdk.hz2;
-import com.chuanglan.shanyan_sdk.i04;
+import com.chuanglan.shanyan_sdk.ListBotmEmptyBindingImpl;
 import com.chuanglan.shanyan_sdk.ChooseInterestBindingImpl;
 import com.chuanglan.shanyan_sdk.RadioOptionsBinding;
 import com.chuanglan.shanyan_sdk.i24;
@@ -245,7 +245,7 @@ import com.chuanglan.shanyan_sdk.iy4;
 import com.chuanglan.shanyan_sdk.iz3;
 import com.chuanglan.shanyan_sdk.iz6;
 import com.chuanglan.shanyan_sdk.DepositExplainBinding2;
-import com.chuanglan.shanyan_sdk.j31;
+import com.chuanglan.shanyan_sdk.ChooseShoperDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.j34;
 import com.chuanglan.shanyan_sdk.LoanRateItemBinding;
 import com.chuanglan.shanyan_sdk.j54;
@@ -258,7 +258,7 @@ import com.chuanglan.shanyan_sdk.j9;
 import com.chuanglan.shanyan_sdk.ClickBindingImpl;
 import com.chuanglan.shanyan_sdk.ja;
 import com.chuanglan.shanyan_sdk.jf1;
-import com.chuanglan.shanyan_sdk.jf2;
+import com.chuanglan.shanyan_sdk.ErrorYjBindingImpl;
 import com.chuanglan.shanyan_sdk.jh;
 import com.chuanglan.shanyan_sdk.jj3;
 import com.chuanglan.shanyan_sdk.RankItemBinding;
@@ -269,13 +269,13 @@ import com.chuanglan.shanyan_sdk.jo3;
 import com.chuanglan.shanyan_sdk.jp4;
 import com.chuanglan.shanyan_sdk.CourseItemBinding2;
 import com.chuanglan.shanyan_sdk.CaptchaDialogBinding2;
-import com.chuanglan.shanyan_sdk.ju6;
+import com.chuanglan.shanyan_sdk.ShopMemberEmptyBindingImpl;
 import com.chuanglan.shanyan_sdk.jx6;
 import com.chuanglan.shanyan_sdk.ExpertCourseItemBinding;
-import com.chuanglan.shanyan_sdk.k07;
+import com.chuanglan.shanyan_sdk.SpecialResaleBindingImpl;
 import com.chuanglan.shanyan_sdk.ChooseBankBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogDepositBinding;
-import com.chuanglan.shanyan_sdk.k26;
+import com.chuanglan.shanyan_sdk.RealizeSuccessfulApplicationBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogShareDiscountBinding;
 import com.chuanglan.shanyan_sdk.RedpackNoticeBinding;
 import com.chuanglan.shanyan_sdk.ExpertDetailBinding;
@@ -289,10 +289,10 @@ import com.chuanglan.shanyan_sdk.SwipeListBinding4;
 import com.chuanglan.shanyan_sdk.PushDialogBinding;
 import com.chuanglan.shanyan_sdk.km6;
 import com.chuanglan.shanyan_sdk.kp3;
-import com.chuanglan.shanyan_sdk.kp7;
+import com.chuanglan.shanyan_sdk.UgcSendCommentBindingImpl;
 import com.chuanglan.shanyan_sdk.ku2;
 import com.chuanglan.shanyan_sdk.kv2;
-import com.chuanglan.shanyan_sdk.kx2;
+import com.chuanglan.shanyan_sdk.FudaiFailDialgBindingImpl;
 import com.chuanglan.shanyan_sdk.ListAdjustIv2Binding;
 import com.chuanglan.shanyan_sdk.OrderCouponBinding;
 import com.chuanglan.shanyan_sdk.l14;
@@ -304,7 +304,7 @@ import com.chuanglan.shanyan_sdk.l5;
 import com.chuanglan.shanyan_sdk.FenxiaoFilterBinding;
 import com.chuanglan.shanyan_sdk.RenewalItemBinding;
 import com.chuanglan.shanyan_sdk.TopicItemBinding;
-import com.chuanglan.shanyan_sdk.l94;
+import com.chuanglan.shanyan_sdk.LiveCouponBagBindingImpl;
 import com.chuanglan.shanyan_sdk.CalendarMeetingBinding;
 import com.chuanglan.shanyan_sdk.BlankCardBinding2;
 import com.chuanglan.shanyan_sdk.la;
@@ -331,7 +331,7 @@ import com.chuanglan.shanyan_sdk.TopSectionBinding;
 import com.chuanglan.shanyan_sdk.GoodsOrderItemBinding;
 import com.chuanglan.shanyan_sdk.CloseDialogBinding;
 import com.chuanglan.shanyan_sdk.m41;
-import com.chuanglan.shanyan_sdk.m46;
+import com.chuanglan.shanyan_sdk.RedpackRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.mb;
 import com.chuanglan.shanyan_sdk.mc;
 import com.chuanglan.shanyan_sdk.LoadMoreFooterBindingImpl;
@@ -346,7 +346,7 @@ import com.chuanglan.shanyan_sdk.mp3;
 import com.chuanglan.shanyan_sdk.SearchToolbarBinding2;
 import com.chuanglan.shanyan_sdk.mu7;
 import com.chuanglan.shanyan_sdk.mu;
-import com.chuanglan.shanyan_sdk.mv2;
+import com.chuanglan.shanyan_sdk.FragmentHbAnchorRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.MineBannerBinding;
 import com.chuanglan.shanyan_sdk.mx2;
 import com.chuanglan.shanyan_sdk.ChatRowApplyFxLeftBinding;
@@ -359,14 +359,14 @@ import com.chuanglan.shanyan_sdk.LoanFeeItemBinding;
 import com.chuanglan.shanyan_sdk.MortgageInfoBinding;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding;
 import com.chuanglan.shanyan_sdk.RepayRecordBinding;
-import com.chuanglan.shanyan_sdk.n74;
+import com.chuanglan.shanyan_sdk.ListTopicMemberBindingImpl;
 import com.chuanglan.shanyan_sdk.TextRecyclerBinding;
 import com.chuanglan.shanyan_sdk.SortFilterBinding;
 import com.chuanglan.shanyan_sdk.na;
 import com.chuanglan.shanyan_sdk.LiveControlBinding;
 import com.chuanglan.shanyan_sdk.EmptyNormalBinding;
 import com.chuanglan.shanyan_sdk.nj3;
-import com.chuanglan.shanyan_sdk.nk3;
+import com.chuanglan.shanyan_sdk.ItemChatGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.OrderGroupBinding;
 import com.chuanglan.shanyan_sdk.OrderSelectBinding;
 import com.chuanglan.shanyan_sdk.DateGroupItemBinding;
@@ -375,13 +375,13 @@ import com.chuanglan.shanyan_sdk.FenxiaoTabBinding;
 import com.chuanglan.shanyan_sdk.OrderFlowItemBinding;
 import com.chuanglan.shanyan_sdk.ItemShop3Binding;
 import com.chuanglan.shanyan_sdk.SearchInputBinding;
-import com.chuanglan.shanyan_sdk.nv6;
+import com.chuanglan.shanyan_sdk.ShopStaffMenuBindingImpl;
 import com.chuanglan.shanyan_sdk.nw;
 import com.chuanglan.shanyan_sdk.nz2;
 import com.chuanglan.shanyan_sdk.CampaignItemBinding2;
 import com.chuanglan.shanyan_sdk.PasswordInputBindingImpl;
 import com.chuanglan.shanyan_sdk.o28;
-import com.chuanglan.shanyan_sdk.o32;
+import com.chuanglan.shanyan_sdk.DialogShopBarcodeBindingImpl;
 import com.chuanglan.shanyan_sdk.TopicHomeBinding;
 import com.chuanglan.shanyan_sdk.PicItemBinding;
 import com.chuanglan.shanyan_sdk.ob;
@@ -399,7 +399,7 @@ import com.chuanglan.shanyan_sdk.BannerLayoutBinding2;
 import com.chuanglan.shanyan_sdk.LiveItemBinding3;
 import com.chuanglan.shanyan_sdk.ou2;
 import com.chuanglan.shanyan_sdk.FragmentContainerBinding2;
-import com.chuanglan.shanyan_sdk.ox6;
+import com.chuanglan.shanyan_sdk.SimpleTextActBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatRowApplyFxRightBinding;
 import com.chuanglan.shanyan_sdk.oy3;
 import com.chuanglan.shanyan_sdk.ExplainItemBinding;
@@ -411,7 +411,7 @@ import com.chuanglan.shanyan_sdk.BillItemBinding;
 import com.chuanglan.shanyan_sdk.p5;
 import com.chuanglan.shanyan_sdk.BannerItemBinding;
 import com.chuanglan.shanyan_sdk.FinancialOrderItemBinding;
-import com.chuanglan.shanyan_sdk.p9;
+import com.chuanglan.shanyan_sdk.ActBatchPayBindingImpl;
 import com.chuanglan.shanyan_sdk.pa;
 import com.chuanglan.shanyan_sdk.CouponItemBinding;
 import com.chuanglan.shanyan_sdk.ChatOrderRowBinding;
@@ -423,7 +423,7 @@ import com.chuanglan.shanyan_sdk.AuctionGoodsItemBinding;
 import com.chuanglan.shanyan_sdk.po3;
 import com.chuanglan.shanyan_sdk.RadioGroupBindingImpl;
 import com.chuanglan.shanyan_sdk.SellerCenterBinding;
-import com.chuanglan.shanyan_sdk.pz5;
+import com.chuanglan.shanyan_sdk.RateComputeTipsBindingImpl;
 import com.chuanglan.shanyan_sdk.AuthenticTaskBinding;
 import com.chuanglan.shanyan_sdk.ItemFrameBinding;
 import com.chuanglan.shanyan_sdk.PopupBannerBinding;
@@ -435,7 +435,7 @@ import com.chuanglan.shanyan_sdk.q55;
 import com.chuanglan.shanyan_sdk.qs4;
 import com.chuanglan.shanyan_sdk.qb;
 import com.chuanglan.shanyan_sdk.qc2;
-import com.chuanglan.shanyan_sdk.qc4;
+import com.chuanglan.shanyan_sdk.LiveStartTipsBindingImpl;
 import com.chuanglan.shanyan_sdk.qc;
 import com.chuanglan.shanyan_sdk.TextPairBinding4;
 import com.chuanglan.shanyan_sdk.qd7;
@@ -444,8 +444,8 @@ import com.chuanglan.shanyan_sdk.qe;
 import com.chuanglan.shanyan_sdk.qf1;
 import com.chuanglan.shanyan_sdk.CreateLiveChargeBindingImpl;
 import com.chuanglan.shanyan_sdk.LoanInfoBinding;
-import com.chuanglan.shanyan_sdk.ql5;
-import com.chuanglan.shanyan_sdk.ql6;
+import com.chuanglan.shanyan_sdk.PermissionTipsBindingImpl;
+import com.chuanglan.shanyan_sdk.SellCollectionBindingImpl;
 import com.chuanglan.shanyan_sdk.qn2;
 import com.chuanglan.shanyan_sdk.qp3;
 import com.chuanglan.shanyan_sdk.DepositDaysBinding;
@@ -458,7 +458,7 @@ import com.chuanglan.shanyan_sdk.qy3;
 import com.chuanglan.shanyan_sdk.OrderItemBinding2;
 import com.chuanglan.shanyan_sdk.SpuAttrBinding;
 import com.chuanglan.shanyan_sdk.r14;
-import com.chuanglan.shanyan_sdk.r24;
+import com.chuanglan.shanyan_sdk.ListFxRuleBindingImpl;
 import com.chuanglan.shanyan_sdk.ListInvMemberBindingImpl;
 import com.chuanglan.shanyan_sdk.RepaymentFeeItemBinding;
 import com.chuanglan.shanyan_sdk.r4;
@@ -469,7 +469,7 @@ import com.chuanglan.shanyan_sdk.CommentItemBinding;
 import com.chuanglan.shanyan_sdk.r9;
 import com.chuanglan.shanyan_sdk.BottomBarBinding;
 import com.chuanglan.shanyan_sdk.BannerSwipeBinding;
-import com.chuanglan.shanyan_sdk.rb0;
+import com.chuanglan.shanyan_sdk.BidNoticeBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding10;
 import com.chuanglan.shanyan_sdk.InsetGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.HongBaoItemBinding;
@@ -477,7 +477,7 @@ import com.chuanglan.shanyan_sdk.rk3;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding12;
 import com.chuanglan.shanyan_sdk.rm3;
 import com.chuanglan.shanyan_sdk.AuctionQdItemBinding;
-import com.chuanglan.shanyan_sdk.ro3;
+import com.chuanglan.shanyan_sdk.ItemSortingGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.UgcArticleTopBindingImpl;
 import com.chuanglan.shanyan_sdk.ShopStaffItemBinding3;
 import com.chuanglan.shanyan_sdk.AuthenticTaskItemBinding2;
@@ -512,7 +512,7 @@ import com.chuanglan.shanyan_sdk.EmotionItemBinding;
 import com.chuanglan.shanyan_sdk.t24;
 import com.chuanglan.shanyan_sdk.LoanFeeItemBinding2;
 import com.chuanglan.shanyan_sdk.RecyclerLayoutBinding3;
-import com.chuanglan.shanyan_sdk.t54;
+import com.chuanglan.shanyan_sdk.ListPcnCityBindingImpl;
 import com.chuanglan.shanyan_sdk.t5;
 import com.chuanglan.shanyan_sdk.ShopLevelItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding15;
@@ -523,7 +523,7 @@ import com.chuanglan.shanyan_sdk.tg3;
 import com.chuanglan.shanyan_sdk.tg;
 import com.chuanglan.shanyan_sdk.ShopPopupBinding;
 import com.chuanglan.shanyan_sdk.AuctionGoodsBinding3;
-import com.chuanglan.shanyan_sdk.tj3;
+import com.chuanglan.shanyan_sdk.ItemApsHistoryBindingImpl;
 import com.chuanglan.shanyan_sdk.BuyFixedPriceGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.CouponBottomItemBinding;
 import com.chuanglan.shanyan_sdk.GoodsKindsItemBinding;
@@ -542,7 +542,7 @@ import com.chuanglan.shanyan_sdk.u12;
 import com.chuanglan.shanyan_sdk.DraftMenuBinding;
 import com.chuanglan.shanyan_sdk.u22;
 import com.chuanglan.shanyan_sdk.BottomButtonBinding;
-import com.chuanglan.shanyan_sdk.u61;
+import com.chuanglan.shanyan_sdk.CmsDetailActBindingImpl;
 import com.chuanglan.shanyan_sdk.DutchLiveBinding;
 import com.chuanglan.shanyan_sdk.ub8;
 import com.chuanglan.shanyan_sdk.ub;
@@ -558,7 +558,7 @@ import com.chuanglan.shanyan_sdk.uj5;
 import com.chuanglan.shanyan_sdk.ExpertCardBinding2;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding3;
 import com.chuanglan.shanyan_sdk.MortgageDetailBinding;
-import com.chuanglan.shanyan_sdk.uv7;
+import com.chuanglan.shanyan_sdk.UserStatisticsBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatAlterPriceBindingImpl;
 import com.chuanglan.shanyan_sdk.ux2;
 import com.chuanglan.shanyan_sdk.AdjustImageBinding3;
@@ -585,7 +585,7 @@ import com.chuanglan.shanyan_sdk.CalendarDayBinding;
 import com.chuanglan.shanyan_sdk.CouponItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionVideoItemBinding;
 import com.chuanglan.shanyan_sdk.UploadDayBinding;
-import com.chuanglan.shanyan_sdk.vm3;
+import com.chuanglan.shanyan_sdk.ItemLiveTaskHistoryBindingImpl;
 import com.chuanglan.shanyan_sdk.RatioPhotoItemBinding;
 import com.chuanglan.shanyan_sdk.AuthenticTasksItemBinding;
 import com.chuanglan.shanyan_sdk.UGCDetailItemBinding;
@@ -593,7 +593,7 @@ import com.chuanglan.shanyan_sdk.SearchHeaderBinding;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding6;
 import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
 import com.chuanglan.shanyan_sdk.w06;
-import com.chuanglan.shanyan_sdk.w12;
+import com.chuanglan.shanyan_sdk.DialogBidBindingImpl;
 import com.chuanglan.shanyan_sdk.w15;
 import com.chuanglan.shanyan_sdk.ChooseMonthBinding;
 import com.chuanglan.shanyan_sdk.w22;
@@ -605,8 +605,8 @@ import com.chuanglan.shanyan_sdk.CheckSwitchBinding;
 import com.chuanglan.shanyan_sdk.wc;
 import com.chuanglan.shanyan_sdk.wd;
 import com.chuanglan.shanyan_sdk.we;
-import com.chuanglan.shanyan_sdk.wf7;
-import com.chuanglan.shanyan_sdk.wg7;
+import com.chuanglan.shanyan_sdk.TitleRcmdBindingImpl;
+import com.chuanglan.shanyan_sdk.TopSecSpecBindingImpl;
 import com.chuanglan.shanyan_sdk.CreateLiveMallGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionCompanyAuthBinding;
 import com.chuanglan.shanyan_sdk.ImageBinding;
@@ -639,7 +639,7 @@ import com.chuanglan.shanyan_sdk.ProgressLayoutBinding;
 import com.chuanglan.shanyan_sdk.BillItemBinding2;
 import com.chuanglan.shanyan_sdk.CouponItemBinding3;
 import com.chuanglan.shanyan_sdk.xl3;
-import com.chuanglan.shanyan_sdk.xl6;
+import com.chuanglan.shanyan_sdk.SellerCertifyDoneBindingImpl;
 import com.chuanglan.shanyan_sdk.LiveUserItemBinding;
 import com.chuanglan.shanyan_sdk.RcmdExpertItemBinding;
 import com.chuanglan.shanyan_sdk.UgcItemBinding6;
@@ -651,7 +651,7 @@ import com.chuanglan.shanyan_sdk.FenxiaoHomeBinding;
 import com.chuanglan.shanyan_sdk.FenxiaoUserItemBinding;
 import com.chuanglan.shanyan_sdk.y10;
 import com.chuanglan.shanyan_sdk.BidKeyboardBinding;
-import com.chuanglan.shanyan_sdk.y28;
+import com.chuanglan.shanyan_sdk.ViewRealizeOrderIdBindingImpl;
 import com.chuanglan.shanyan_sdk.GhostBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogButtonsBinding;
 import com.chuanglan.shanyan_sdk.y96;
@@ -671,8 +671,8 @@ import com.chuanglan.shanyan_sdk.yz3;
 import com.chuanglan.shanyan_sdk.z10;
 import com.chuanglan.shanyan_sdk.FidelityCardBinding3;
 import com.chuanglan.shanyan_sdk.DefaultDialogBinding;
-import com.chuanglan.shanyan_sdk.z24;
-import com.chuanglan.shanyan_sdk.z34;
+import com.chuanglan.shanyan_sdk.ListGmarket2BindingImpl;
+import com.chuanglan.shanyan_sdk.ListLiveFxGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.BookInfoItemBinding3;
 import com.chuanglan.shanyan_sdk.FreezeAmountListBindingImpl;
 import com.chuanglan.shanyan_sdk.GoodsReportItemBinding;
@@ -693,7 +693,7 @@ import com.chuanglan.shanyan_sdk.zj;
 import com.chuanglan.shanyan_sdk.CouponItemBinding4;
 import com.chuanglan.shanyan_sdk.GroupGoodsItemBinding;
 import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding3;
-import com.chuanglan.shanyan_sdk.zn3;
+import com.chuanglan.shanyan_sdk.ItemRealiListBindingImpl;
 import com.chuanglan.shanyan_sdk.zo7;
 import com.chuanglan.shanyan_sdk.FinancialOrderDetailBinding2;
 import com.chuanglan.shanyan_sdk.zt2;
@@ -2015,7 +2015,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/act_batch_pay_0".equals(tag)) {
-          return new p9(component, view);
+          return new ActBatchPayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_batch_pay is invalid. Received: " + tag);
       }
@@ -2746,13 +2746,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 136: {
         if ("layout/bargain_goods_0".equals(tag)) {
-          return new c80(component, view);
+          return new BargainGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bargain_goods is invalid. Received: " + tag);
       }
       case 137: {
         if ("layout/bid_notice_0".equals(tag)) {
-          return new rb0(component, view);
+          return new BidNoticeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bid_notice is invalid. Received: " + tag);
       }
@@ -2880,7 +2880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  154: {
         if ("layout/buyer_ac_exp_change_list_0".equals(tag)) {
-          return new al0(component, view);
+          return new BuyerAcExpChangeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for buyer_ac_exp_change_list is invalid. Received: " + tag);
       }
@@ -2936,13 +2936,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  163: {
         if ("layout/chat_inner_order_0".equals(tag)) {
-          return new cy0(component, view);
+          return new ChatInnerOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_inner_order is invalid. Received: " + tag);
       }
       case  164: {
         if ("layout/chat_inner_ugc_0".equals(tag)) {
-          return new ey0(component, view);
+          return new ChatInnerUgcBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_inner_ugc is invalid. Received: " + tag);
       }
@@ -3074,13 +3074,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  185: {
         if ("layout/choose_redpack_type_0".equals(tag)) {
-          return new e31(component, view);
+          return new ChooseRedpackTypeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_redpack_type is invalid. Received: " + tag);
       }
       case  186: {
         if ("layout/choose_shoper_dialog_0".equals(tag)) {
-          return new j31(component, view);
+          return new ChooseShoperDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_shoper_dialog is invalid. Received: " + tag);
       }
@@ -3098,7 +3098,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  189: {
         if ("layout/cms_detail_act_0".equals(tag)) {
-          return new u61(component, view);
+          return new CmsDetailActBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for cms_detail_act is invalid. Received: " + tag);
       }
@@ -3140,7 +3140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  196: {
         if ("layout/coupon_available_0".equals(tag)) {
-          return new hg1(component, view);
+          return new CouponAvailableBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for coupon_available is invalid. Received: " + tag);
       }
@@ -3321,7 +3321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 222: {
         if ("layout/dialog_bid_0".equals(tag)) {
-          return new w12(component, view);
+          return new DialogBidBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_bid is invalid. Received: " + tag);
       }
@@ -3351,7 +3351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 227: {
         if ("layout/dialog_chat_goods_0".equals(tag)) {
-          return new g22(component, view);
+          return new DialogChatGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_chat_goods is invalid. Received: " + tag);
       }
@@ -3460,7 +3460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 243: {
         if ("layout/dialog_shop_barcode_0".equals(tag)) {
-          return new o32(component, view);
+          return new DialogShopBarcodeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_shop_barcode is invalid. Received: " + tag);
       }
@@ -3603,7 +3603,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/error_yj_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for error_yj is invalid. Received: " + tag);
         }
-        return new jf2(baseComponent, view);
+        return new ErrorYjBindingImpl(baseComponent, view);
       }
       case  262: {
         if (!"layout/eva_record_0".equals(tag)) {
@@ -3774,7 +3774,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/frag_seller_auth_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_seller_auth is invalid. Received: " + tag);
         }
-        return new bv2(baseComponent, view);
+        return new FragSellerAuthBindingImpl(baseComponent, view);
       }
       case  290: {
         if (!"layout/frag_youpin_0".equals(tag)) {
@@ -3798,7 +3798,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_hb_anchor_record_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fragment_hb_anchor_record is invalid. Received: " + tag);
         }
-        return new mv2(baseComponent, view);
+        return new FragmentHbAnchorRecordBindingImpl(baseComponent, view);
       }
       case  294: {
         if (!"layout/fragment_hb_viewer_record_0".equals(tag)) {
@@ -3828,7 +3828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fudai_fail_dialg_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fudai_fail_dialg is invalid. Received: " + tag);
         }
-        return new kx2(baseComponent, view);
+        return new FudaiFailDialgBindingImpl(baseComponent, view);
       }
       case  299: {
         if (!"layout/fudai_suc_dialg_0".equals(tag)) {
@@ -4052,7 +4052,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMACCELERATED: {
         if ("layout/item_accelerated_0".equals(tag)) {
-          return new fj3(mBindingComponent, view);
+          return new ItemAcceleratedBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_accelerated is invalid. Received: " + tag);
       }
@@ -4094,7 +4094,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMAPSHISTORY: {
         if ("layout/item_aps_history_0".equals(tag)) {
-          return new tj3(mBindingComponent, view);
+          return new ItemApsHistoryBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_aps_history is invalid. Received: " + tag);
       }
@@ -4160,7 +4160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCHATGOODS: {
         if ("layout/item_chat_goods_0".equals(tag)) {
-          return new nk3(mBindingComponent, view);
+          return new ItemChatGoodsBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_chat_goods is invalid. Received: " + tag);
       }
@@ -4250,7 +4250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   357 : {
         if ("layout/item_expert_js_0".equals(tag)) {
-          return new hl3(component, view);
+          return new ItemExpertJsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_expert_js is invalid. Received: " + tag);
       }
@@ -4376,7 +4376,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   377 : {
         if ("layout/item_live_task_history_0".equals(tag)) {
-          return new vm3(component, view);
+          return new ItemLiveTaskHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_task_history is invalid. Received: " + tag);
       }
@@ -4466,7 +4466,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   392 : {
         if ("layout/item_reali_list_0".equals(tag)) {
-          return new zn3(component, view);
+          return new ItemRealiListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_reali_list is invalid. Received: " + tag);
       }
@@ -4549,7 +4549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_sorting_goods_0".equals(tag)) {
           // This is only reached once the tag proves the view was inflated from
           // item_sorting_goods, so the binding's constructor can assume that layout's view tree.
-          return new ro3(bindingComponent, view);
+          return new ItemSortingGoodsBindingImpl(bindingComponent, view);
         }
         // A wrong tag means the id and the view disagree. Throwing stops the mismatched view from
         // being bound with a binding built for a different layout. The message includes the tag
@@ -4669,13 +4669,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LINKMICAPPLICANTDIALOG: {
         if ("layout/linkmic_applicant_dialog_0".equals(tag)) {
-          return new cy3(bindingComponent, view);
+          return new LinkmicApplicantDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for linkmic_applicant_dialog is invalid. Received: " + tag);
       }
       case  LAYOUT_LINKMICMENUDIALOG: {
         if ("layout/linkmic_menu_dialog_0".equals(tag)) {
-          return new ey3(bindingComponent, view);
+          return new LinkmicMenuDialogBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for linkmic_menu_dialog is invalid. Received: " + tag);
       }
@@ -4845,7 +4845,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // check to pass.
       case  LAYOUT_LISTBOTMEMPTY: {
         if ("layout/list_botm_empty_0".equals(tag)) {
-          return new i04(bindingComponent, view);
+          return new ListBotmEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_botm_empty is invalid. Received: " + tag);
       }
@@ -5036,7 +5036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 476: {
         if ("layout/list_fx_rule_0".equals(tag)) {
-          return new r24(component, view);
+          return new ListFxRuleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_fx_rule is invalid. Received: " + tag);
       }
@@ -5058,7 +5058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for list_global_bill is invalid. Received: " + tag);
       }
-      // Same here: 480 (list_gmarket) builds BookItemBinding2 while 481 (list_gmarket2) builds z24.
+      // Same here: 480 (list_gmarket) builds BookItemBinding2 while 481 (list_gmarket2) builds ListGmarket2BindingImpl.
       case 480: {
         if ("layout/list_gmarket_0".equals(tag)) {
           return new BookItemBinding2(component, view);
@@ -5067,7 +5067,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 481: {
         if ("layout/list_gmarket2_0".equals(tag)) {
-          return new z24(component, view);
+          return new ListGmarket2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_gmarket2 is invalid. Received: " + tag);
       }
@@ -5133,7 +5133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 492: {
         if ("layout/list_live_fx_goods_0".equals(tag)) {
-          return new z34(component, view);
+          return new ListLiveFxGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_live_fx_goods is invalid. Received: " + tag);
       }
@@ -5240,7 +5240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_meet_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_meet_goods is invalid. Received: " + o);
         }
-        return new b54(component, view);
+        return new ListMeetGoodsBindingImpl(component, view);
       case 507:
         if (!"layout/list_meet_video_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_meet_video is invalid. Received: " + o);
@@ -5285,7 +5285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_pcn_city_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_city is invalid. Received: " + o);
         }
-        return new t54(component, view);
+        return new ListPcnCityBindingImpl(component, view);
       case 516:
         if (!"layout/list_pcn_company_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_company is invalid. Received: " + o);
@@ -5402,7 +5402,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_topic_member_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_topic_member is invalid. Received: " + o);
         }
-        return new n74(component, view);
+        return new ListTopicMemberBindingImpl(component, view);
       case 539:
         if (!"layout/list_total_income_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_total_income is invalid. Received: " + o);
@@ -5452,7 +5452,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/live_coupon_bag_0".equals(o)) {
           throw new IllegalArgumentException("The tag for live_coupon_bag is invalid. Received: " + o);
         }
-        return new l94(component, view);
+        return new LiveCouponBagBindingImpl(component, view);
       case 549:
         if (!"layout/live_credit_gift_0".equals(o)) {
           throw new IllegalArgumentException("The tag for live_credit_gift is invalid. Received: " + o);
@@ -5520,7 +5520,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  555: {
         if ("layout/live_start_tips_0".equals(tag)) {
-          return new qc4(component, view);
+          return new LiveStartTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for live_start_tips is invalid. Received: " + tag);
       }
@@ -5715,7 +5715,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  587: {
         if ("layout/permission_tips_0".equals(tag)) {
-          return new ql5(component, view);
+          return new PermissionTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for permission_tips is invalid. Received: " + tag);
       }
@@ -5733,7 +5733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  590: {
         if ("layout/rate_compute_tips_0".equals(tag)) {
-          return new pz5(component, view);
+          return new RateComputeTipsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for rate_compute_tips is invalid. Received: " + tag);
       }
@@ -5763,7 +5763,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  595: {
         if ("layout/realize_successful_application_0".equals(tag)) {
-          return new k26(component, view);
+          return new RealizeSuccessfulApplicationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for realize_successful_application is invalid. Received: " + tag);
       }
@@ -5775,7 +5775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  597: {
         if ("layout/redpack_record_0".equals(tag)) {
-          return new m46(component, view);
+          return new RedpackRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for redpack_record is invalid. Received: " + tag);
       }
@@ -5874,7 +5874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 608: {
         if ("layout/search_dutch_goods_0".equals(tag)) {
-          return new di6(component, view);
+          return new SearchDutchGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_dutch_goods is invalid. Received: " + tag);
       }
@@ -5892,7 +5892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 611: {
         if ("layout/sell_collection_0".equals(tag)) {
-          return new ql6(component, view);
+          return new SellCollectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for sell_collection is invalid. Received: " + tag);
       }
@@ -5904,7 +5904,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 613: {
         if ("layout/seller_certify_done_0".equals(tag)) {
-          return new xl6(component, view);
+          return new SellerCertifyDoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seller_certify_done is invalid. Received: " + tag);
       }
@@ -5978,7 +5978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 625: {
         if ("layout/share_fx_shop_0".equals(tag)) {
-          return new ar6(component, view);
+          return new ShareFxShopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for share_fx_shop is invalid. Received: " + tag);
       }
@@ -6044,7 +6044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 636: {
         if ("layout/shop_member_empty_0".equals(tag)) {
-          return new ju6(component, view);
+          return new ShopMemberEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_member_empty is invalid. Received: " + tag);
       }
@@ -6056,7 +6056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 638: {
         if ("layout/shop_staff_menu_0".equals(tag)) {
-          return new nv6(component, view);
+          return new ShopStaffMenuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_staff_menu is invalid. Received: " + tag);
       }
@@ -6124,7 +6124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 648: {
         if ("layout/simple_text_act_0".equals(tag)) {
-          return new ox6(component, view);
+          return new SimpleTextActBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_text_act is invalid. Received: " + tag);
       }
@@ -6168,7 +6168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for special_resale is invalid. Received: " + obj);
         }
         // A new binding is built on every call; nothing is cached or shared between views.
-        return new k07(dataBindingComponent, view);
+        return new SpecialResaleBindingImpl(dataBindingComponent, view);
       case LAYOUT_SWIPEREFRESH /* 652 */:
         if (!"layout/swipe_refresh_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for swipe_refresh is invalid. Received: " + obj);
@@ -6203,7 +6203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/title_rcmd_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for title_rcmd is invalid. Received: " + obj);
         }
-        return new wf7(dataBindingComponent, view);
+        return new TitleRcmdBindingImpl(dataBindingComponent, view);
       case LAYOUT_TOPFOLLOW /* 659 */:
         if (!"layout/top_follow_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for top_follow is invalid. Received: " + obj);
@@ -6218,7 +6218,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/top_sec_spec_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for top_sec_spec is invalid. Received: " + obj);
         }
-        return new wg7(dataBindingComponent, view);
+        return new TopSecSpecBindingImpl(dataBindingComponent, view);
       case LAYOUT_TOPSPECRESALE /* 662 */:
         if (!"layout/top_spec_resale_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for top_spec_resale is invalid. Received: " + obj);
@@ -6296,7 +6296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_send_comment_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_send_comment is invalid. Received: " + obj);
         }
-        return new kp7(dataBindingComponent, view);
+        return new UgcSendCommentBindingImpl(dataBindingComponent, view);
       case LAYOUT_UPSHELVEDIALOG /* 675 */:
         if (!"layout/upshelve_dialog_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for upshelve_dialog is invalid. Received: " + obj);
@@ -6337,7 +6337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/user_statistics_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_statistics is invalid. Received: " + obj);
         }
-        return new uv7(dataBindingComponent, view);
+        return new UserStatisticsBindingImpl(dataBindingComponent, view);
       case LAYOUT_VIEWREALIZEINFO /* 682 */:
         if (!"layout/view_realize_info_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_info is invalid. Received: " + obj);
@@ -6377,7 +6377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_realize_order_id_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_order_id is invalid. Received: " + obj);
         }
-        return new y28(dataBindingComponent, view);
+        return new ViewRealizeOrderIdBindingImpl(dataBindingComponent, view);
       // The return address layout has its own id and binding class, separate from
       // view_realize_order_address at 684. The two are not interchangeable even if their
       // views look alike.
@@ -6385,17 +6385,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_realize_order_return_address_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_order_return_address is invalid. Received: " + obj);
         }
-        return new a38(dataBindingComponent, view);
+        return new ViewRealizeOrderReturnAddressBindingImpl(dataBindingComponent, view);
       case LAYOUT_VIEWREALIZEORDERTOP /* 690 */:
         if (!"layout/view_realize_order_top_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_order_top is invalid. Received: " + obj);
         }
-        return new c38(dataBindingComponent, view);
+        return new ViewRealizeOrderTopBindingImpl(dataBindingComponent, view);
       case LAYOUT_YEARMONTHWHEEL /* 691 */:
         if (!"layout/year_month_wheel_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for year_month_wheel is invalid. Received: " + obj);
         }
-        return new ea8(dataBindingComponent, view);
+        return new YearMonthWheelBindingImpl(dataBindingComponent, view);
       case LAYOUT_YOUPINDETAIL /* 692 */:
         if (!"layout/youpin_detail_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for youpin_detail is invalid. Received: " + obj);

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import kotlin.Unit;
 
-/** The expert's second-appraisal dialog, as the appraisal detail page (fd3) builds it. */
+/** The expert's second-appraisal dialog, as the appraisal detail page (AppraisalDetailV3Fragment) builds it. */
 @RunWith(RobolectricTestRunner.class)
 public class RejudgeDialogTest {
     static BackendStandIn backend;

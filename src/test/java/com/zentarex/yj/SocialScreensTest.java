@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.xu4;
+import com.chuanglan.shanyan_sdk.MessageCenterRow;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.common.bean.TopicBean;
 import com.zentarex.yj.common.bean.auction.FidelityCardBean;
@@ -107,7 +107,7 @@ public class SocialScreensTest {
         PersonalInfo peer = new PersonalInfo();
         peer.setId(42);
         peer.setImUserName("user42");
-        xu4 conversation = new xu4();
+        MessageCenterRow conversation = new MessageCenterRow();
         conversation.c = "user42";
         conversation.f = "藏友";
         backend.answer("social/topic/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"topicId\":5,\"topicTitle\":\"晒晒我的青花\"}}");

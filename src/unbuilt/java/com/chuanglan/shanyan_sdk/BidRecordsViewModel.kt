@@ -15,7 +15,7 @@ class BidRecordsViewModel : BaseListViewModel<AuctionRepository>() {
         // Once the user's own records run out on load-more, recommendations follow. With live
         // reminders off, an empty result after a short delay ends the list.
         if(!refresh && !records.hasMore()) {
-            if(!ox7.isLiveReminderEnabled()){
+            if(!AppCommonUtils.isLiveReminderEnabled()){
                 delay(100)
                 records.onRecommendResult(true, emptyList())
             }else{

@@ -25,7 +25,7 @@ class CircleHomeViewModel : BaseListViewModel<CircleRepository>() {
         }
         // When logged out, the lists are cleared only on refresh. Paging calls still reach the
         // recommendation request below.
-        if (!ox7.isLoggedIn()) {
+        if (!AppCommonUtils.isLoggedIn()) {
             hasTopics.set(false)
             if (refresh) {
                 topicAdapter.setLoadedData(emptyList(), false)

@@ -468,9 +468,9 @@ public class DiscountOrderDetailBinding extends ContentListBinding {
                     originalPrice = priceInfo.getOriginalPrice();
                 }
 
-                discountStr = ox7.formatCny(discount);
-                priceStr = ox7.formatCny(price);
-                originalPriceStr = ox7.formatCny(originalPrice);
+                discountStr = AppCommonUtils.formatCny(discount);
+                priceStr = AppCommonUtils.formatCny(price);
+                originalPriceStr = AppCommonUtils.formatCny(originalPrice);
             }
 
             if ((dirtyFlags & 6160L) != 0L) {

@@ -34,8 +34,8 @@ class HomeViewModel2 : BaseListViewModel<HomeRepository>(){
     }
 
     var jumpUrl="" //点击广告banner跳转链接
-    val badgeHidden = ObservableField(!ox7.isCancellationSupported())
-    val unreadHidden = ObservableField(!ox7.isCancellationSupported())
+    val badgeHidden = ObservableField(!AppCommonUtils.isCancellationSupported())
+    val unreadHidden = ObservableField(!AppCommonUtils.isCancellationSupported())
     val bgImage = MutableLiveData<String>()
     val couponVisible = ObservableField(false)
     val popPicUrl = ObservableField<String>()
@@ -63,11 +63,11 @@ class HomeViewModel2 : BaseListViewModel<HomeRepository>(){
 
     val onSellGoodsCLick = View.OnClickListener {
         startActivity(RealizeEntranceActivity.launcher.createIntent())
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoods))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoods))
     }
 
     val onJumpCLick = View.OnClickListener {
-        ox7.jumpToPage(JumpEvent(jumpUrl),false)
+        AppCommonUtils.jumpToPage(JumpEvent(jumpUrl),false)
 
     }
 
@@ -148,7 +148,7 @@ class HomeViewModel2 : BaseListViewModel<HomeRepository>(){
                     adImage.set("")
                 }else{
                     //开关开启且广告链接到专场时不显示广告
-                    if (!ox7.isCancellationSupported() || !it.get(0).linkUrl.contains("subjectIndex") ){
+                    if (!AppCommonUtils.isCancellationSupported() || !it.get(0).linkUrl.contains("subjectIndex") ){
                         adImage.set(it.get(0).adImg)
                         jumpUrl= it.get(0).linkUrl
                     }else{

@@ -94,11 +94,11 @@ public class IconGridAdapter extends BaseAdapter2<SysIcon> {
             item.setHasBadge(0);
             notifyItemChanged(position);
         }
-        ox7.jumpToPage(new JumpEvent(item.getLinkUrl()), false);
+        AppCommonUtils.jumpToPage(new JumpEvent(item.getLinkUrl()), false);
         final String[] eventType = item.getEventType();
         // A click event is posted only when the icon has an event type.
         if (eventType != null) {
-            ox7.postUserEvent(UserEvent.Companion.newClickEvent(eventType));
+            AppCommonUtils.postUserEvent(UserEvent.Companion.newClickEvent(eventType));
         }
     }
 

@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.app.Activity
 import android.view.View
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper
-import com.chuanglan.shanyan_sdk.ol5
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
 import com.zentarex.yj.common.dialog.MessageDialog
 import com.zentarex.yj.main.PermissionLegacy
 
@@ -23,7 +23,7 @@ class CameraPermissionCallback(private val activity: Activity,
             .setButton("取消", "确认")
             .setOnClickListener(
                 View.OnClickListener {
-                    ol5.m(activity)
+                    AppDetailsSettingsLauncher.m(activity)
                 })
             .show(viewModel)
     }

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.MediaPicker
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.CategoryDialog
 import com.example.commonlibrary.BaseApplication
@@ -171,7 +171,7 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
             looks.set(mortgageReq.looks)
             remark.set(mortgageReq.remark)
             mortgageReq.expectedPrice?.let {
-                expectedPrice.set(ox7.formatYuan(it))
+                expectedPrice.set(AppCommonUtils.formatYuan(it))
             }
             mortgageReq.imgList?.forEach {
                 photoAdapter.addPhoto(it.url)
@@ -220,17 +220,17 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
     private suspend fun submitMortgage() {
         // Each check stops the submit on its first failure, so this order decides which message
         // the user sees.
-        b91.j(goodsName.get(), "请输入名称") ?: return
-        b91.j(looks.get(), "请选择品相") ?: return
-        b91.j(expectedPrice.get(), "请输入市场价") ?: return
+        SharedViewHelpers.j(goodsName.get(), "请输入名称") ?: return
+        SharedViewHelpers.j(looks.get(), "请选择品相") ?: return
+        SharedViewHelpers.j(expectedPrice.get(), "请输入市场价") ?: return
         if (FormatUtils2.parseIntOrZero(expectedPrice.get()!!) == 0) {
             ShortToastHelper.o("价格不能为0")
             return
         }
-        b91.j(attr.get(), "请输入规格") ?: return
+        SharedViewHelpers.j(attr.get(), "请输入规格") ?: return
         if (photoAdapter.getUrls().size < 5) {
             // An empty value makes the same check show this message and stop.
-            b91.j("", "请上传至少需要5张图片") ?: return
+            SharedViewHelpers.j("", "请上传至少需要5张图片") ?: return
         }
         // Reusing the request from fillForm keeps its pledgeNo, which selects update over apply.
         if (mortgageReq == null) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
@@ -144,7 +144,7 @@ class FinancialDetailViewModel : ServiceHolder<FinancialRepository>() {
     val shareClickListener = View.OnClickListener {
         // Sharing does nothing until subjectId is positive.
         goodsInfo.get()!!.takeIf { it.subjectId > 0 }?.let {
-            val url = ox7.buildYjbH5Url("subjectDetails?id=${it.subjectId}").toString()
+            val url = AppCommonUtils.buildYjbH5Url("subjectDetails?id=${it.subjectId}").toString()
             val shareInfo = ShareInfo(url, it.goodsImg, it.goodsName, "古玩投资，超高回报")
             showFragment(ShareDialog.newInstance(shareInfo))
         }

@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.p70
+import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.rp2
 import com.chuanglan.shanyan_sdk.EventBusMessage
@@ -55,7 +55,7 @@ class FinancialGoodsDetailAct :
     mVM.fidelityInfo.observe(this) {
       val banner = findViewById<XBanner>(R.id.banner)
       val list = it.imgList
-      p70.d(banner, list)
+      BannerImageFiller.d(banner, list)
     }
   }
 

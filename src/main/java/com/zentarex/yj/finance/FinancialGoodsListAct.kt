@@ -6,7 +6,7 @@ import android.view.View
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.p70
+import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
@@ -76,7 +76,7 @@ class FinancialGoodsListAct :
         super.onBindPresenter(adp, holder)
         val banner = holder.getView<XBanner>(R.id.banner)
        val list =  mVM.bannerPics()
-        p70.d(banner, list,0)
+        BannerImageFiller.d(banner, list,0)
       }
     }
 

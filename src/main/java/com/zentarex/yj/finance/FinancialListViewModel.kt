@@ -1,7 +1,7 @@
 package com.zentarex.yj.finance
 
 import android.view.View
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
@@ -47,7 +47,7 @@ class FinancialListViewModel : BaseListViewModel<FinancialRepository>() {
     val shareClickListener = View.OnClickListener {
         // Does nothing until one load has succeeded.
         shareInfo?.also {
-            it.url = ox7.buildYjbH5Url("targetList").toString()
+            it.url = AppCommonUtils.buildYjbH5Url("targetList").toString()
             showFragment(ShareDialog.newInstance(it))
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.zentarex.yj.R
@@ -75,7 +75,7 @@ class FinancialLoanViewModel : ServiceHolder<FinancialRepository>() {
                 if (e!!.isSuccess) {
                     feeDetail.set(e.data)
                     e.data!!.let {
-                        val amt = ox7.formatYuan(it.principalAmount)
+                        val amt = AppCommonUtils.formatYuan(it.principalAmount)
 
                         // 按金额字符串长度取单位
                         val units = arrayOf("", "", "", "百", "千", "万", "十万", "百万", "千万")

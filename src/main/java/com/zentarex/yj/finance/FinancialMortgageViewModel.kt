@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
-import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.ClipboardUtils
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.ApplyLoanConfirmDialog
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.JsonUtils
@@ -167,9 +167,9 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
             return@SyncClicker
         }
 
-        b91.j(expressNo.get(), "请输入物流单号") ?: return@SyncClicker
+        SharedViewHelpers.j(expressNo.get(), "请输入物流单号") ?: return@SyncClicker
         val expressCode = selectedExpress.get()?.express_code
-        b91.j(expressCode, "请选择快递公司") ?: return@SyncClicker
+        SharedViewHelpers.j(expressCode, "请选择快递公司") ?: return@SyncClicker
         val addressId = consigneeAddress.get()?.id
         if (addressId == null) {
             ShortToastHelper.o("请选择退回地址")
@@ -454,7 +454,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
     fun onContractClick(view: View) {
         val data = mortgageInfo.get()!!
         // Every loanInfo!! here requires loanInfo to be present before the contract page can open.
-        val url = ox7.buildHtmlUrl("subjectContract")
+        val url = AppCommonUtils.buildHtmlUrl("subjectContract")
             .b("contractVer", data.loanInfo!!.version)
             .b("pledgeNo", data.pledgeNo)
             .a("ratioId", data.loanInfo!!.ratioId)
@@ -496,7 +496,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
 
     @SensorsDataInstrumented
     fun onAgreementClick(view: View) {
-        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("mortgageAgreement").toString()))
+        startActivity(H5Activity.urlIntent(AppCommonUtils.buildStaticUrl("mortgageAgreement").toString()))
 
     }
 

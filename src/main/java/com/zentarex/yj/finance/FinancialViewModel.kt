@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.RealNameCheckCallback
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wt7
 import com.zentarex.yj.common.UserCache
@@ -160,7 +160,7 @@ class FinancialViewModel : ServiceHolder<FinancialRepository>() {
         if (shareInfo == null)
             loadShareInfo()
         else {
-            shareInfo.url = ox7.buildYjbH5Url("subjectIndex").toString()
+            shareInfo.url = AppCommonUtils.buildYjbH5Url("subjectIndex").toString()
             showFragment(ShareDialog.newInstance(shareInfo))
         }
     }

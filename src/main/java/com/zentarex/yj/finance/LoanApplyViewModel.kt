@@ -14,8 +14,8 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper
-import com.chuanglan.shanyan_sdk.ol5
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.BindBankBean
@@ -56,7 +56,7 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
     val repaymentText = ObservableField("固定每月-日")
 
     fun onRepaymentDateClick(view: View?) {
-        val url: String = ox7.buildHtmlUrl("subjectRepaymentDate").toString()
+        val url: String = AppCommonUtils.buildHtmlUrl("subjectRepaymentDate").toString()
         startActivity(H5Activity.urlIntent(url))
     }
 
@@ -167,14 +167,14 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
                         // reads "免息7天", and one with no days reads "折后".
                         fee?.couponName = if (couponDays > 0) "免息${couponDays}天" else "折后"
                     }
-                    couponDiscountText.set(ox7.formatYuan(this.data!!.couponAmount))
+                    couponDiscountText.set(AppCommonUtils.formatYuan(this.data!!.couponAmount))
                     feeDetail.set(this.data)
                     // unit label indexed by the length of the formatted principal
                     val units = arrayOf(
                         "", "", "", "百", "千", "万", "十万",
                         "百万", "千万"
                     )
-                    val moneyYuan = ox7.formatYuan(this.data!!.principalAmount)
+                    val moneyYuan = AppCommonUtils.formatYuan(this.data!!.principalAmount)
                     // The unit label is picked by the character count of the formatted principal,
                     // so a five-character amount such as "50000" takes index 5, "万", and anything
                     // of three characters or fewer takes an index holding an empty label.
@@ -278,7 +278,7 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
                             .setMsg("需要相机、文件存储权限，请到【设置】【应用】打开")
                             .setButton("取消", "确认")
                             .setOnClickListener { v ->
-                                ol5.m(act)
+                                AppDetailsSettingsLauncher.m(act)
                             }.show(this@LoanApplyViewModel)
                     }
                 }, act,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.a86
-import com.chuanglan.shanyan_sdk.ix6
+import com.chuanglan.shanyan_sdk.SimpleTabPagerActBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.vd4
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class UserLoanRecordAct : BaseVMActivity<MortgageListViewModel, ix6>() {
+class UserLoanRecordAct : BaseVMActivity<MortgageListViewModel, SimpleTabPagerActBinding>() {
     override fun getLayout(): Int {
         return R.layout.simple_tab_pager_act
     }

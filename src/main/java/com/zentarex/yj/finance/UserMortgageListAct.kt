@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ix6
+import com.chuanglan.shanyan_sdk.SimpleTabPagerActBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.AdapterItems
@@ -12,7 +12,7 @@ import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
 class UserMortgageListAct :
-    BaseVMActivity<AdapterItems, ix6>() {
+    BaseVMActivity<AdapterItems, SimpleTabPagerActBinding>() {
     override fun getLayout(): Int {
         return R.layout.simple_tab_pager_act
     }

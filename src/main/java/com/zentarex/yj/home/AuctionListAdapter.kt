@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.AuctionBannerBinding
 import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.AuctionListItemBinding4
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
@@ -94,7 +94,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
         when {
             item.isAdvertise() -> {
                 holder.setOnItemClickListener {
-                    ox7.jumpToPage(JumpEvent(item.linkUrl), false)
+                    AppCommonUtils.jumpToPage(JumpEvent(item.linkUrl), false)
                 }
             }
             item.isBanner() -> {
@@ -106,7 +106,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                 }
                 gj.banner.setOnItemClickListener { banner, o, view, index ->
                     val bean = o as AdBean
-                    ox7.jumpToPage(JumpEvent(bean.linkUrl), false)
+                    AppCommonUtils.jumpToPage(JumpEvent(bean.linkUrl), false)
                     // The jump has already run. Outside MainActivity only the click report is
                     // skipped.
                     val mainActivity = banner.context as? MainActivity ?: return@setOnItemClickListener
@@ -117,7 +117,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                         // Tab 0 reports "home" and every other tab reports "allResell".
                         page = if (tabIndex == 0) "home" else "allResell"
                     }
-                    ox7.postUserEvent(event)
+                    AppCommonUtils.postUserEvent(event)
                 }
             }
             item.isUGC() -> {

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import com.chuanglan.shanyan_sdk.AuctionItemBinding7
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.CoverWithBackgroundTarget
 import com.chuanglan.shanyan_sdk.DrawableSpanUtils
@@ -62,7 +62,7 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
             newHolder.setText(R.id.tv_goods_name, "")
             adHolder.userLayout.setOnClickListener(null)
             newHolder.setOnItemClickListener {
-                ox7.jumpToPage(JumpEvent(item.linkUrl), false)
+                AppCommonUtils.jumpToPage(JumpEvent(item.linkUrl), false)
             }
         } else {
             val holder = newHolder.binding as AuctionItemBinding7

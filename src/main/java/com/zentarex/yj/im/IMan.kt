@@ -5,7 +5,7 @@ import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.PushTokenStore
 import com.chuanglan.shanyan_sdk.ServiceLocator
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.ImNotificationHelper
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -182,10 +182,10 @@ object IMan {
                     )
                 }
                 // A retry happens only for the codes listed above, while fewer than 3 retries have
-                // been made and ox7.isLoggedIn() holds. So one login can make at most 4 attempts. A retry
+                // been made and AppCommonUtils.isLoggedIn() holds. So one login can make at most 4 attempts. A retry
                 // fetches fresh credentials and forces a new login, and loginCallbacks hear
                 // nothing until a final error or a success.
-                val retry = state && loginRetryCount < 3 && ox7.isLoggedIn()
+                val retry = state && loginRetryCount < 3 && AppCommonUtils.isLoggedIn()
                 if (retry){
                     fetchImUserAndLogin(UserCache.getInstance().userId)
                     loginRetryCount++
@@ -198,13 +198,13 @@ object IMan {
     }
 
     /**
-     * Does nothing unless ox7.isLoggedIn() holds. It reuses the cached TIMUser when there is one, otherwise
+     * Does nothing unless AppCommonUtils.isLoggedIn() holds. It reuses the cached TIMUser when there is one, otherwise
      * it fetches credentials.
      */
     @DelicateCoroutinesApi
     fun autoLoginAsync() {
         GlobalScope.launch {
-            if (ox7.isLoggedIn()) {
+            if (AppCommonUtils.isLoggedIn()) {
                 val user = TIMUser.getInstance(UserCache.getInstance().userId)
                 if (user != null) {
                     switchAccount(user)
@@ -216,10 +216,10 @@ object IMan {
     }
 
     /**
-     * True only when ox7.isLoggedIn() holds and the SDK reports a logged-in status.
+     * True only when AppCommonUtils.isLoggedIn() holds and the SDK reports a logged-in status.
      */
     fun isLoggedIn(): Boolean {
-        return ox7.isLoggedIn() && V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED
+        return AppCommonUtils.isLoggedIn() && V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED
     }
 
     fun clearUnreadCount(cid: String) {
@@ -316,7 +316,7 @@ object IMan {
 
             override fun onKickedOffline() {
                 //当前用户被踢下线，此时可以 UI 提示用户，并再次调用 V2TIMManager 的 login() 函数重新登录。
-                if (ox7.isLoggedIn()) {
+                if (AppCommonUtils.isLoggedIn()) {
                     ShortToastHelper.o("被踢下线，请重新登录")
                     resetSession()
 

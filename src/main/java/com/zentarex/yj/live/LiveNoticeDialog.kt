@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.TwoButtonBinding
 import com.chuanglan.shanyan_sdk.gb4
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.zentarex.yj.R
 import com.zentarex.yj.main.WebFragment
 
@@ -32,7 +32,7 @@ class LiveNoticeDialog : BaseDialogFragment<gb4, TwoButtonBinding>() {
         val nt = requireArguments().getString("data")!!
         mVM.noticeName.set(nt)
 
-        val webFragment = WebFragment.newInstanceWithUrl(ox7.getUserProtocolUrl())
+        val webFragment = WebFragment.newInstanceWithUrl(AppCommonUtils.getUserProtocolUrl())
         webFragment.setScrollListener { b->
                 updateState(b)
             }

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.o94;
 import androidx.lifecycle.MutableLiveData;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
@@ -258,14 +258,14 @@ public class LiveRoom extends BaseRoom {
     }
 
     /**
-     * In Dutch live only the counter changes, and the apply flag is cleared when ox7.isCurrentUser(operatorId)
+     * In Dutch live only the counter changes, and the apply flag is cleared when AppCommonUtils.isCurrentUser(operatorId)
      * holds. Otherwise the single-call details are cleared.
      */
     public final void onVoiceUserCountUpdate(int operatorId, int voiceUserCnt) {
         if (liveBean == null) return;
         if (liveBean.isDutchLive()) {
             liveBean.voiceUserCnt = voiceUserCnt;
-            if (ox7.isCurrentUser(operatorId)) {
+            if (AppCommonUtils.isCurrentUser(operatorId)) {
                 liveBean.isApplyLiveVideo = 0;
             }
         } else {
@@ -303,11 +303,11 @@ public class LiveRoom extends BaseRoom {
     }
 
     public final void onVoiceCallRejected(int userId) {
-        if (ox7.isCurrentUser(userId) || role.isPusher()) {
+        if (AppCommonUtils.isCurrentUser(userId) || role.isPusher()) {
             ShortToastHelper.o("已拒绝连麦");
         }
         if (liveBean.isDutchLive()) {
-            if (ox7.isCurrentUser(userId)) {
+            if (AppCommonUtils.isCurrentUser(userId)) {
                 liveBean.isApplyLiveVideo = 0;
             }
             // Clamped so a repeated rejection cannot push the count below 0.
@@ -328,7 +328,7 @@ public class LiveRoom extends BaseRoom {
         if (liveBean == null) return;
         if (liveBean.isDutchLive()) {
             liveBean.voiceUserCnt = FormatUtils2.parseIntOrZero(customInfo.bidRule);
-            if (ox7.isCurrentUser(customInfo.getIntId())) {
+            if (AppCommonUtils.isCurrentUser(customInfo.getIntId())) {
                 liveBean.isApplyLiveVideo = 1;
             }
         } else {
@@ -737,7 +737,7 @@ public class LiveRoom extends BaseRoom {
 
 
     /**
-     * Skipped when imUserId is empty, which loginIm leaves it when ox7.isLoggedIn() holds. The response is
+     * Skipped when imUserId is empty, which loginIm leaves it when AppCommonUtils.isLoggedIn() holds. The response is
      * ignored.
      */
     public final void deleteImUser() {
@@ -920,7 +920,7 @@ public class LiveRoom extends BaseRoom {
     }
 
     public void loginIm(@NonNull IMLoginInfo loginInfo, LoginCallback callback) {
-        if (!ox7.isLoggedIn()) {
+        if (!AppCommonUtils.isLoggedIn()) {
             imUserId = loginInfo.userID;
         }
         super.login(loginInfo, new V2TIMCallback() {
@@ -1635,7 +1635,7 @@ public class LiveRoom extends BaseRoom {
                 break;
             }
             case "53":
-                if (liveBean != null && ox7.isCurrentUser(customInfo.getIntId())) {
+                if (liveBean != null && AppCommonUtils.isCurrentUser(customInfo.getIntId())) {
                     linkInviteEvent.postValue(new wr4());
                     // The toast appears only while a FloatVideoDialog is registered under its
                     // simple class name.

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.BaseAdapter2;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.zentarex.yj.R;
@@ -172,7 +172,7 @@ public class TextMsgInputDialog extends Dialog {
         outsideView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ox7.hideSoftInput(context, messageInput);
+                AppCommonUtils.hideSoftInput(context, messageInput);
                 int vId = v.getId();
                 if (vId != R.id.rl_inputdlg_view) {
                     dismiss();
@@ -197,7 +197,7 @@ public class TextMsgInputDialog extends Dialog {
                     @Override
                     public void onClick(View v) {
                         onTextSendListener.onTextSend(getItem2(position).phrase, false);
-                        ox7.hideSoftInput(context, messageInput);
+                        AppCommonUtils.hideSoftInput(context, messageInput);
                         dismiss();
                     }
                 });
@@ -222,11 +222,11 @@ public class TextMsgInputDialog extends Dialog {
     }
 
     /**
-     * When the ox7.isListNotEmpty check fails, the hot-word list is hidden and the token view is shown. The
+     * When the AppCommonUtils.isListNotEmpty check fails, the hot-word list is hidden and the token view is shown. The
      * token view is never hidden again here.
      */
     public void updateHotWords(List<HotWordsInfo.HotWordsBean> hotWordsBeans) {
-        if (ox7.isListNotEmpty(hotWordsBeans)) {
+        if (AppCommonUtils.isListNotEmpty(hotWordsBeans)) {
             hotWordsView.setVisibility(View.VISIBLE);
             hotWordsAdapter.clearSelection();
             hotWordsAdapter.setLoadedData(hotWordsBeans, false);

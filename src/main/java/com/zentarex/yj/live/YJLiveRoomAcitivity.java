@@ -21,12 +21,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.norvonor.widget.DecorHeadView;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
-import com.chuanglan.shanyan_sdk.b91;
+import com.chuanglan.shanyan_sdk.SharedViewHelpers;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ActivityHost;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.LiveRoomChatFragment;
 import com.chuanglan.shanyan_sdk.FollowPresenter;
@@ -39,7 +39,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import androidx.lifecycle.MutableLiveData;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
@@ -1206,9 +1206,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     @Override
                     public void onChujia(int roomId, int shopId, String liveType) {
                         // GoodsListFragment has already passed the tap through l12.e(); a second check here would drop it.
-                        // Buying needs a logged-in user; otherwise the flow stops after ff4.
+                        // Buying needs a logged-in user; otherwise the flow stops after LoginEntryHelper.
                         if (UserCache.getInstance().getUserLoginInfo() == null) {
-                            ff4.a().c(YJLiveRoomAcitivity.this);
+                            LoginEntryHelper.a().c(YJLiveRoomAcitivity.this);
                             return;
                         }
                         // Fixed-price types buy at once. Every other type hands the goods id to a
@@ -1640,7 +1640,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    ff4.a().c(YJLiveRoomAcitivity.this);
+                    LoginEntryHelper.a().c(YJLiveRoomAcitivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -1689,7 +1689,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    ff4.a().c(YJLiveRoomAcitivity.this);
+                    LoginEntryHelper.a().c(YJLiveRoomAcitivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -1707,7 +1707,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void bindLiveInfo(LiveBean currentLive) {
         anchorName = currentLive.getUserName();
         if (headView != null && !isDestroyed() && !isFinishing()) {
-            b91.n(headView, currentLive.getUserImg(), currentLive.shopLevel);
+            SharedViewHelpers.n(headView, currentLive.getUserImg(), currentLive.shopLevel);
         }
         if (currentLive.getIsOfficial() == 0) {// 官方直播间不显示等级
             if (badgeView != null)
@@ -1743,7 +1743,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public final void shareLive(String shareType) {
         String shareId = UserCache.getInstance().getUserId() + "";
         String scheme  = "livePlayer";
-        String url = ox7.buildOtherUrl(scheme)
+        String url = AppCommonUtils.buildOtherUrl(scheme)
                 .b("liveId", roomId + "")
                 .b("isAuctionMeeting", 0 + "")
                 .b("shareId", shareId)

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.x27;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -80,7 +80,7 @@ public class AdvertisementActivity extends BaseAppCompatActivity implements View
                 // The link is opened at the end only when autoJump is positive. Otherwise the
                 // screen simply closes.
                 if (splashBean.autoJump > 0) {
-                    ox7.handleUriScheme(AdvertisementActivity.this, splashBean.linkUrl);
+                    AppCommonUtils.handleUriScheme(AdvertisementActivity.this, splashBean.linkUrl);
                     jumped = true;
                 }
                 finish();
@@ -128,18 +128,18 @@ public class AdvertisementActivity extends BaseAppCompatActivity implements View
     @Override
     @SensorsDataInstrumented
     public void onClick(View view) {
-        // bn_jump leaves only when linkUrl is non-empty and ox7.handleUriScheme returns true. Otherwise the
+        // bn_jump leaves only when linkUrl is non-empty and AppCommonUtils.handleUriScheme returns true. Otherwise the
         // countdown keeps running. The countdown view skips straight out.
         switch (view.getId()) {
             case R.id.bn_jump :
                 if (!TextUtils.isEmpty(splashBean.linkUrl)
-                        && ox7.handleUriScheme(this, splashBean.linkUrl)) {
+                        && AppCommonUtils.handleUriScheme(this, splashBean.linkUrl)) {
                     jumped = true;
                     countDownTimer.cancel();
                     finish();
                     UserEvent userEvent = UserEvent.Companion.newClickEvent(UserEventPoint.INSTANCE.getBtnAppStartPage());
                     userEvent.setDataId(splashBean.id);
-                    ox7.postUserEvent(userEvent);
+                    AppCommonUtils.postUserEvent(userEvent);
                 }
                 break;
             case R.id.countdown :

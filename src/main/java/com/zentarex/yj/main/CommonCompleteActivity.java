@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.RedPackageRewardPresenter;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
@@ -342,7 +342,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                 }
 
                 if (!TextUtils.isEmpty(jumpUrl)) {
-                    ox7.jumpToPage(new JumpEvent(jumpUrl), false);
+                    AppCommonUtils.jumpToPage(new JumpEvent(jumpUrl), false);
                 }
                 break;
         }

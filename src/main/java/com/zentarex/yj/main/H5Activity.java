@@ -20,12 +20,12 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.KeyboardResizeHelper;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareMsgHolder;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.j2;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.StatusBarColorHelper;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -625,7 +625,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
         String url = configBean.appraisalChallengeH5Url;
         if (url == null) {
-            url = ox7.buildHtmlUrl("").toString();
+            url = AppCommonUtils.buildHtmlUrl("").toString();
         }
 
         Intent intent = new Intent(BaseApplication.getInstance(), H5Activity.class);
@@ -751,8 +751,8 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     public final void shareContent(final ShareMsgBean b) {
         ShareInfo shareInfo = new ShareInfo(b.shareUrl, b.shareImg, b.shareTitle, b.shareDesc, null);
         if (!TextUtils.isEmpty(b.shareMiniUsername) && !TextUtils.isEmpty(b.shareMiniPath)) {
-            if (!ox7.isLoggedIn()) {
-                ff4.a().c(this);
+            if (!AppCommonUtils.isLoggedIn()) {
+                LoginEntryHelper.a().c(this);
                 return;
             }
             shareInfo.setMiniProgramParas(b.shareMiniUsername, b.shareMiniPath);

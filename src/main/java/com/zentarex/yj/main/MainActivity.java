@@ -33,14 +33,14 @@ import com.chuanglan.shanyan_sdk.HomeFragment;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SignInPresenter;
 import com.chuanglan.shanyan_sdk.ResellFragment;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.CircleTabFragment;
 import com.fm.openinstall.OpenInstall;
 import com.chuanglan.shanyan_sdk.AppData;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
@@ -273,12 +273,12 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   public final void scheduleReportPushId() {
     // 刚登录，数据库缓存了pushId表示已经上报过了
     // 未登录，不需要上报
-    if (!ox7.isLoggedIn() || JPushIdProvider.isCached())
+    if (!AppCommonUtils.isLoggedIn() || JPushIdProvider.isCached())
       return;
     AppExecutors.getMainThreadExecutor().postDelayed(new Runnable() {
       @Override
       public void run() {
-        if (ox7.isLoggedIn() && !JPushIdProvider.isCached()) {
+        if (AppCommonUtils.isLoggedIn() && !JPushIdProvider.isCached()) {
           reportPushId();
         }
       }
@@ -403,8 +403,8 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         MainActivity.this.currentTab = position;
         // Only tab 4 is gated. When no user is logged in, tapping it starts login and no fragment
         // is swapped in, but currentTab is still updated.
-        if (!ox7.isLoggedIn() && position > 3) {
-          ff4.a().c(MainActivity.this);
+        if (!AppCommonUtils.isLoggedIn() && position > 3) {
+          LoginEntryHelper.a().c(MainActivity.this);
           return;
         }
         replaceFragment(obtainFragment(position), R.id.fl_activity_main_container);
@@ -447,7 +447,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
   }
 
   /**
-   * A null info means "use the cached user"; if ox7.isLoggedIn() is false, no IM login happens. The two
+   * A null info means "use the cached user"; if AppCommonUtils.isLoggedIn() is false, no IM login happens. The two
    * events are posted in every case. ReLoginIMEvent with action 1 makes onLogin rebuild the view
    * model.
    */
@@ -460,7 +460,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
       RecommendBehaviorReporter.a_4.e(info.getId());
     } else {
-      if (ox7.isLoggedIn()) {
+      if (AppCommonUtils.isLoggedIn()) {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
         IMan.INSTANCE.loginByUserInfo(user);
         RecommendBehaviorReporter.a_4.e(user.getId());
@@ -477,7 +477,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
 
   public void startOneKeyLogin(Activity activity) {
-    ff4.a().b(new IoneKeyLogin() {
+    LoginEntryHelper.a().b(new IoneKeyLogin() {
       @Override
       public void oneKeyLoginStatus(int code, String msg) {
         // Only code 1000 proceeds to the server login, and the message is passed on as its token
@@ -747,8 +747,8 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     mainPresenter = new SignInPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     initTabs(savedInstanceState, getIntent().getIntExtra(EXTRA_TAB, -1));
 
-    if (ox7.isVersionUpgraded()) {
-      ox7.clearWebViewCache(this);
+    if (AppCommonUtils.isVersionUpgraded()) {
+      AppCommonUtils.clearWebViewCache(this);
     }
     mainPresenter.requestSignIn();
     scheduleReportPushId();
@@ -1132,7 +1132,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           }
           break;
         default:
-          ox7.jumpToPage(event, false);
+          AppCommonUtils.jumpToPage(event, false);
           break;
       }
     }

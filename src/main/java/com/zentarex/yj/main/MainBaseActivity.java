@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.example.commonlibrary.mvp.presenter.IPresenter;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -138,7 +138,7 @@ public abstract class MainBaseActivity<T,P extends IPresenter> extends BaseActiv
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }, view -> {
                             MainBaseActivity.this.dismissMessageDialog();
-                            ol5.m(MainBaseActivity.this);
+                            AppDetailsSettingsLauncher.m(MainBaseActivity.this);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebSettings
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.c91
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.te
 import com.chuanglan.shanyan_sdk.ProtocolDialogHelper
 import com.chuanglan.shanyan_sdk.AdapterItems
@@ -53,8 +53,8 @@ class UnPrivacyActivity : BaseVMActivity<AdapterItems, te>() {
         // the loaded pages.
         mView.b.addJavascriptInterface(ProtocolDialogHelper(this), "h5CommonWeb")
 
-        val url1 = ox7.buildH5Url("collectionInitList", "")
-        val url2 = ox7.buildH5Url("collectionDetail", "auctionId=${644131}")
+        val url1 = AppCommonUtils.buildH5Url("collectionInitList", "")
+        val url2 = AppCommonUtils.buildH5Url("collectionDetail", "auctionId=${644131}")
 
         // url1 is passed to c91.a before it is loaded.
         c91.a(url1)

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.fm.openinstall.OpenInstall;
 import com.chuanglan.shanyan_sdk.AppData;
 import com.chuanglan.shanyan_sdk.InstallError;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.fm.openinstall.listener.AppWakeUpListener;
@@ -37,7 +37,7 @@ public class WakeUpActivity extends BaseAppCompatActivity {
                 bringAppToFront();
             }
             if (appBean != null) {
-                ox7.handleWakeUp(WakeUpActivity.this, appBean);
+                AppCommonUtils.handleWakeUp(WakeUpActivity.this, appBean);
             }
             finish();
         }

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.BookDetailBindingBase
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BookDetailViewModel
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -257,7 +257,7 @@ class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, y9>() {
     private fun share() {
         // Sharing does nothing until the detail data has loaded.
         val bookDetail: BookDetailInfo = mVM.bookDetail.value ?: return
-        val url: wr7 = ox7.buildOtherUrl("bookstoreDetails?id=" + mVM.bookId)
+        val url: wr7 = AppCommonUtils.buildOtherUrl("bookstoreDetails?id=" + mVM.bookId)
         val title: String
         // prodType 2 and 0 get fixed titles. Any other type picks a random entry from the stored
         // "ShareTitles" list. With 3 entries, nextInt(3) yields an index from 0 to 2. If the list

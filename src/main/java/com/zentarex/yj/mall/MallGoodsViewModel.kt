@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.ul
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -206,7 +206,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
 
     //分享
     fun shareGoods(info: BookInfo) {
-        val url = ox7.buildHtmlUrl("bookstoreDetails?id=" + info.spuId).toString()
+        val url = AppCommonUtils.buildHtmlUrl("bookstoreDetails?id=" + info.spuId).toString()
         // prodType 2 uses fixed copy. prodType 1 draws a random configured title. Other types keep
         // the default.
         if (info.prodType == 2) {

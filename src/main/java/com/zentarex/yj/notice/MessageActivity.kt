@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.MessageCenterViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.xu4
+import com.chuanglan.shanyan_sdk.MessageCenterRow
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -69,8 +69,8 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, nu2>() {
         })
     }
 
-    val adapter = object : BaseRecyclerAdapter2<xu4>(0) {
-        override fun getViewTypeLayout(adp: BindingListAdapter<xu4>, position: Int): Int {
+    val adapter = object : BaseRecyclerAdapter2<MessageCenterRow>(0) {
+        override fun getViewTypeLayout(adp: BindingListAdapter<MessageCenterRow>, position: Int): Int {
             return if (adp.getItem2(position).c()) R.layout.item_home_msg_error else R.layout.item_home_msg
         }
 
@@ -78,7 +78,7 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, nu2>() {
             return R.layout.frag_msg_top
         }
 
-        override fun onBindItem(adp: BindingListAdapter<xu4>, holder: BindingViewHolder, position: Int) {
+        override fun onBindItem(adp: BindingListAdapter<MessageCenterRow>, holder: BindingViewHolder, position: Int) {
             // Only the first two positions show the right arrow.
             holder.setVisibleOrGone(R.id.iv_right, position < 2)
             val item = adp.getItem2(position)
@@ -103,7 +103,7 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, nu2>() {
             }
         }
 
-        override fun onBindPresenter(adp: BindingListAdapter<xu4>, holder: BindingViewHolder) {
+        override fun onBindPresenter(adp: BindingListAdapter<MessageCenterRow>, holder: BindingViewHolder) {
             super.onBindPresenter(adp, holder)
             val pu = holder.binding as pu2
             val activity = this@MessageActivity

@@ -3,12 +3,12 @@ package com.zentarex.yj.rcmd
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
-import com.chuanglan.shanyan_sdk.pa7
-import com.chuanglan.shanyan_sdk.sw6
+import com.chuanglan.shanyan_sdk.GuessLikeViewModel
+import com.chuanglan.shanyan_sdk.SimpleRcmdBinding
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.zentarex.yj.R
 
-class GuessLikeFragment : BaseFragment<pa7, sw6>() {
+class GuessLikeFragment : BaseFragment<GuessLikeViewModel, SimpleRcmdBinding>() {
     override fun getLayout(): Int {
         return R.layout.simple_rcmd
     }

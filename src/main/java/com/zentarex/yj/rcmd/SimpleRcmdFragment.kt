@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.sw6
+import com.chuanglan.shanyan_sdk.SimpleRcmdBinding
 import com.chuanglan.shanyan_sdk.wz6
 import com.chuanglan.shanyan_sdk.yg0
 import com.zentarex.yj.R
@@ -12,7 +12,7 @@ import com.zentarex.yj.R
 /**
  * 类似商品推荐
  */
-class SimpleRcmdFragment : BaseFragment<yg0, sw6>() {
+class SimpleRcmdFragment : BaseFragment<yg0, SimpleRcmdBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_rcmd

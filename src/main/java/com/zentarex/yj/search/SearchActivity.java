@@ -31,10 +31,10 @@ import com.chuanglan.shanyan_sdk.SearchListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.MeetingSearchFragment;
 import com.chuanglan.shanyan_sdk.UserSearchFragment;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppreciateListFragment;
 import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
-import com.chuanglan.shanyan_sdk.s53;
+import com.chuanglan.shanyan_sdk.SearchCollectionFragment;
 import com.chuanglan.shanyan_sdk.x27;
 import com.chuanglan.shanyan_sdk.AuctionListFragment2;
 import com.example.commonlibrary.BaseActivity;
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     ImageView clearButton;//搜索内容删除按钮
     EditText searchEdit;//搜索编辑框
-    s53 collectionFragment;
+    SearchCollectionFragment collectionFragment;
 
     UserSearchFragment userFragment;
     /**
@@ -133,7 +133,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         } else {
             currentTabTitle = "藏品";
             tabTitles.add(currentTabTitle);
-            collectionFragment = new s53();
+            collectionFragment = new SearchCollectionFragment();
             tabFragments.add(collectionFragment);
 
             tabTitles.add("店铺");
@@ -183,7 +183,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                             @Override
                             public void onClick(View v) {
                                 //如果禁止，进入设置页面
-                                ol5.m(SearchActivity.this);
+                                AppDetailsSettingsLauncher.m(SearchActivity.this);
                             }
                         })
                         .show(getSupportFragmentManager(), "");

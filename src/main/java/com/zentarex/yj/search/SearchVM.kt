@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.BaseListViewModel
@@ -69,7 +69,7 @@ class SearchVM() : ServiceHolder<AuctionRepository>() {
             }
             searchListener?.onSearch(value)
             // applyWord passes a null view, which skips this call.
-            v?.run { ox7.hideSoftInputFromApp(this) }
+            v?.run { AppCommonUtils.hideSoftInputFromApp(this) }
             saveHistory(value)
         }
     }
@@ -99,7 +99,7 @@ class SearchVM() : ServiceHolder<AuctionRepository>() {
     }
 
     val onEditorAction = TextView.OnEditorActionListener { v, actionId, event ->
-        ox7.hideSoftInput(v.context, v)
+        AppCommonUtils.hideSoftInput(v.context, v)
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             onSearchClick.onClick(v)
         }

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.jk2
 import com.chuanglan.shanyan_sdk.ka
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.fenxiao.FenXiaoTabFragment
@@ -113,7 +113,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
         mVM.initForPage(fragmentName)
         mView.b.setOnLabelClickListener {
             mVM.applyWord(it.name)
-            ox7.hideSoftInput(this@SearchXActivity, mView.root)
+            AppCommonUtils.hideSoftInput(this@SearchXActivity, mView.root)
         }
 
         mVM.labelEvent.observe(this, ag2 {
@@ -122,7 +122,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
 
         mView.c.setOnLabelClickListener {
             mVM.applyWord(it.name)
-            ox7.hideSoftInput(this@SearchXActivity, mView.root)
+            AppCommonUtils.hideSoftInput(this@SearchXActivity, mView.root)
         }
         mVM.hotLabels.observe(this, Observer<List<LabelBean>> {
             mView.c.setLabels(it, true)

@@ -7,7 +7,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.addRecyclerScrollToTop
 import com.chuanglan.shanyan_sdk.UserCenterBinding
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -35,9 +35,9 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, UserCenterBind
             showDialog: Boolean = false,
             from: String? = ""
         ): Intent {
-            // When ox7.isDutchType(uid) holds, a V3ResearchExpertDetailActivity intent is returned instead,
+            // When AppCommonUtils.isDutchType(uid) holds, a V3ResearchExpertDetailActivity intent is returned instead,
             // and showDialog and from are not passed to it.
-            if (ox7.isDutchType(uid)) {
+            if (AppCommonUtils.isDutchType(uid)) {
                 return V3ResearchExpertDetailActivity.createIdIntent(uid, showAppraisalButton)
             }
             val it = Intent(BaseApplication.getInstance(), ExpertDetailActivity::class.java)

@@ -15,7 +15,7 @@ import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
 import com.chuanglan.shanyan_sdk.g5;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.of4;
+import com.chuanglan.shanyan_sdk.LookSameViewModel;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.wz6;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -29,7 +29,7 @@ import com.zentarex.yj.common.bean.MyBrowserHistoryBean;
 /**
  * 看相似页面
  */
-public class LookSameActivity extends RefreshActivity<of4, g5> {
+public class LookSameActivity extends RefreshActivity<LookSameViewModel, g5> {
 
     /**
      * data must be non-null: onPageCreate reads its fields without a check.

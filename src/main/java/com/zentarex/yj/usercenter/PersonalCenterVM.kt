@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.zentarex.yj.common.bean.PersonalInfo
 import com.zentarex.yj.common.bean.encrypt.CaptchaBean
@@ -52,7 +52,7 @@ class PersonalCenterVM : ServiceHolder<UserRepository>() {
         this.personalInfo = personalInfo
         if (personalInfo.isSecureDeposit > 0) {
             //消保金
-            val money = ox7.formatYuan(personalInfo.secureDeposit)
+            val money = AppCommonUtils.formatYuan(personalInfo.secureDeposit)
             secureDepositText.set("${money}元消保金")
         }
         if (personalInfo.isTopLive > 0) {

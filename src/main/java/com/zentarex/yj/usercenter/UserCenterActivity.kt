@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.AuthenticateDialog
 import com.chuanglan.shanyan_sdk.ShareDialog2
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.zentarex.yj.auction.global.MeetingListFragment
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.EventBusMessage
@@ -312,9 +312,9 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
         }
 
         fun newIntent2(uid: Int, showCircle: Boolean, showGroup: Boolean): Intent {
-            // When ox7.isDutchType(uid) is true, the uid opens V3ResearchExpertDetailActivity instead, and
+            // When AppCommonUtils.isDutchType(uid) is true, the uid opens V3ResearchExpertDetailActivity instead, and
             // showCircle and showGroup are dropped.
-            return if (ox7.isDutchType(uid)) {
+            return if (AppCommonUtils.isDutchType(uid)) {
                 V3ResearchExpertDetailActivity.createIdIntent(uid, true)
             } else {
                 // The intent is built from the application context rather than a caller's

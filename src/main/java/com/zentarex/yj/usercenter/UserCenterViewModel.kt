@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.EventBusMessage
@@ -57,7 +57,7 @@ class UserCenterViewModel : ServiceHolder<UserRepository>() {
         startActivity(H5Activity.urlIntent(AppPreferences.getInstance().getString("appHtmlUrl") + "levelRules/"))
     }
     val storeRightsClick = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("storeRights").toString()))
+        startActivity(H5Activity.urlIntent(AppCommonUtils.buildStaticUrl("storeRights").toString()))
     }
     val backClick = View.OnClickListener { finish() }
 

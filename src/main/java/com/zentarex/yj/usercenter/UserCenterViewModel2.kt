@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.ChatLauncher
@@ -178,7 +178,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
         if (user == 0 || userId > 0)
             return
         userId = user
-        isSelf.set(ox7.isCurrentUser(userId))
+        isSelf.set(AppCommonUtils.isCurrentUser(userId))
 
         if (isSelf.get()!!) {
             shopLabel.set("我的店铺")
@@ -247,7 +247,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
         // Sharing needs the loaded profile for avatar and titles.
         if (personalInfo.getValue() == null)
             return@OnClickListener
-        val url = ox7.buildHtmlUrl("sellerInformation?sellerUserId=$userId").toString()
+        val url = AppCommonUtils.buildHtmlUrl("sellerInformation?sellerUserId=$userId").toString()
         val shareInfo = ShareInfo(
             url,
             personalInfo.getValue()!!.avatar,

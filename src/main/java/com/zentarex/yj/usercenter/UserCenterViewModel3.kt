@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.EventMessage2
@@ -307,7 +307,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
     private fun onShareClick(view: View) {
         val uv = personalInfo.value ?: return
         val webUrl: String =
-            ox7.buildHtmlUrl("shopHomepage")
+            AppCommonUtils.buildHtmlUrl("shopHomepage")
                 .a("sellerUserId", userId)
                 .a("shareId", UserCache.mUserCache.userId)
                 .toString()
@@ -371,7 +371,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
         // change nothing.
         if (user != 0 && userId <= 0) {
             userId = user
-            isSelf.set(ox7.isCurrentUser(userId))
+            isSelf.set(AppCommonUtils.isCurrentUser(userId))
             viewModelScope.launch {
                 val response = service.reqOtherUser(userId)
                 response.data?.let {

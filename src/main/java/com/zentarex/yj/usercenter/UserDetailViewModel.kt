@@ -2,7 +2,7 @@ package com.zentarex.yj.usercenter
 
 import android.view.View
 import androidx.databinding.ObservableField
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.ExpertStatisticDialog
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
@@ -61,7 +61,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
     val shareClickListener: View.OnClickListener = View.OnClickListener {
         val expert = expert.value ?: return@OnClickListener
         val browserUrl = "expertlistdetail?expertId=$userId"
-        val urlString = ox7.buildHtmlUrl(browserUrl).toString()
+        val urlString = AppCommonUtils.buildHtmlUrl(browserUrl).toString()
         val title = String.format("示例认证专家「%s」为您鉴定", expert.realName ?: "")
         val desc = String.format("「%s」", expert.slogan ?: "")
         val shareInfo = ShareInfo(urlString, expert.expertBusinessCard, title, desc)
@@ -147,7 +147,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
             return@AuthClicker
         }
         startActivity(AppreciateNewActivity.createExpertIntent(expert.value, 0))
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskPublicByExpertDetail))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskPublicByExpertDetail))
     }
 
     fun setArguments(id: Int, showOnlyHome: Boolean, localFrom: String?) {

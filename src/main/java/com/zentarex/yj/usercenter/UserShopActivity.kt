@@ -9,7 +9,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.HomeFragmentBinding
 import com.chuanglan.shanyan_sdk.CouponBagDialog
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.EventBusMessage
@@ -40,13 +40,13 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, HomeFragmentBindi
 
     companion object {
         /**
-         * When ox7.isDutchType holds for the uid, the expert detail screen opens instead. Otherwise the uid
+         * When AppCommonUtils.isDutchType holds for the uid, the expert detail screen opens instead. Otherwise the uid
          * travels as extra "id", which onPageCreate reads.
          */
         fun createIntent(uid: Int): Intent {
             val intent: Intent
 
-            if (ox7.isDutchType(uid)) {
+            if (AppCommonUtils.isDutchType(uid)) {
                 intent = V3ResearchExpertDetailActivity.createIdIntent(uid, true)
             } else {
                 intent = Intent(BaseApplication.getInstance(), UserShopActivity::class.java)
@@ -71,7 +71,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, HomeFragmentBindi
 
         @JvmStatic
         fun openCouponItem(activity: UserShopActivity, view: View) {
-            if (ox7.isCurrentUser(activity.mVM.userId)) activity.startActivity(CouponActivity.CouponLauncher.buildIntent(false)) else activity.mVM.showFragment(CouponBagDialog.newInstance("userInfoDetail", activity.mVM.userId, 0))
+            if (AppCommonUtils.isCurrentUser(activity.mVM.userId)) activity.startActivity(CouponActivity.CouponLauncher.buildIntent(false)) else activity.mVM.showFragment(CouponBagDialog.newInstance("userInfoDetail", activity.mVM.userId, 0))
         }
 
 
@@ -182,7 +182,7 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, HomeFragmentBindi
 
     override fun onResume() {
         super.onResume()
-        if (ox7.isCurrentUser(mVM.userId)) {
+        if (AppCommonUtils.isCurrentUser(mVM.userId)) {
             UserCache.mUserCache.userLoginInfo?.apply {
                 shopNotice?.let {
                     // Only a non-empty notice overwrites, so an empty one keeps the current value.

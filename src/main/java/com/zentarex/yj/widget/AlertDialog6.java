@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chuanglan.shanyan_sdk.jr2;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -313,7 +313,7 @@ public class AlertDialog6 {
         // 33-39：《用户协议》，40-48：《隐私保护政策》
         builder.setSpan(new ClickableSpan() {
             public void onClick(View widget) {
-                activity.startActivity(ProtocolWebActivity.Companion.createIntent(ox7.getUserProtocolUrl()));
+                activity.startActivity(ProtocolWebActivity.Companion.createIntent(AppCommonUtils.getUserProtocolUrl()));
             }
 
             public void updateDrawState(TextPaint ds) {
@@ -322,7 +322,7 @@ public class AlertDialog6 {
         }, 33, 39, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ClickableSpan() {
             public void onClick(View widget) {
-                activity.startActivity(ProtocolWebActivity.Companion.createIntent(ox7.getPrivacyPolicyUrl()));
+                activity.startActivity(ProtocolWebActivity.Companion.createIntent(AppCommonUtils.getPrivacyPolicyUrl()));
             }
 
             public void updateDrawState(TextPaint ds) {

@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
@@ -551,7 +551,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
                             @Override
                             public void onClick(View view) {
                                 dismissPermissionDialog();
-                                ol5.m(getActivity());
+                                AppDetailsSettingsLauncher.m(getActivity());
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             }
                         });
@@ -595,7 +595,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
                             @Override
                             public void onClick(View view) {
                                 dismissPermissionDialog();
-                                ol5.m(getActivity());
+                                AppDetailsSettingsLauncher.m(getActivity());
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             }
                         });

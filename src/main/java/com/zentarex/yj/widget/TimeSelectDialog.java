@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.we7;
+import com.chuanglan.shanyan_sdk.TimeSlotAdapter;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.zentarex.yj.R;
 
@@ -31,9 +31,9 @@ import java.util.List;
  */
 public class TimeSelectDialog {
     public final Activity activity;
-    public we7 todayAdapter;
-    public we7 tomorrowAdapter;
-    public we7 dayAfterAdapter;
+    public TimeSlotAdapter todayAdapter;
+    public TimeSlotAdapter tomorrowAdapter;
+    public TimeSlotAdapter dayAfterAdapter;
     public final Display display;
     public Dialog dialog;
     //拍卖时间段选择
@@ -84,9 +84,9 @@ public class TimeSelectDialog {
         int dayAfterMonth = (c2.get(Calendar.MONTH) + 1);
         int dayAfterDay = c2.get(Calendar.DAY_OF_MONTH);
 
-        todayAdapter = new we7(todayHour, 1);
-        tomorrowAdapter = new we7(todayHour, 2);
-        dayAfterAdapter = new we7(todayHour, 3);
+        todayAdapter = new TimeSlotAdapter(todayHour, 1);
+        tomorrowAdapter = new TimeSlotAdapter(todayHour, 2);
+        dayAfterAdapter = new TimeSlotAdapter(todayHour, 3);
 
         SuperRecyclerView srcvDisplay1 = (SuperRecyclerView) view.findViewById(R.id.srcv_fragment_list_display1);
         SuperRecyclerView srcvDisplay2 = (SuperRecyclerView) view.findViewById(R.id.srcv_fragment_list_display2);

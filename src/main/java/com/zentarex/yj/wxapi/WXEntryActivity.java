@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) baseReq;
 			String messageExt = showReq.message.messageExt;
 			c91.a("weixin "+ messageExt);
-			ox7.handleWakeUp(this, JsonUtils.fromJsonOrNull(messageExt, WakeUpBean.class));
+			AppCommonUtils.handleWakeUp(this, JsonUtils.fromJsonOrNull(messageExt, WakeUpBean.class));
 
 		}
 

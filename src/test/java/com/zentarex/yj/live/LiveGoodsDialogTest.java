@@ -46,7 +46,7 @@ public class LiveGoodsDialogTest {
                 shown = LaunchPath.visibleTexts(list);
             }
             assertTrue(shown.toString(), shown.containsAll(List.of("包邮 | 清代 | 完好", "购买", "黄花梨笔筒", "铜香炉",
-                    com.chuanglan.shanyan_sdk.ox7.formatYuan(68000L), "已结束")));
+                    com.chuanglan.shanyan_sdk.AppCommonUtils.formatYuan(68000L), "已结束")));
             assertTrue(shown.toString(), !shown.contains("上架"));
             list.getChildAt(0).findViewById(R.id.bn_buy).performClick();
             LiveScreens.shownOnceItHas(room, "x");

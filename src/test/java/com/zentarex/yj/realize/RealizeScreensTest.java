@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.realize.applyrealize.ApplyRealizeActivity;
@@ -97,7 +97,7 @@ public class RealizeScreensTest {
         Activity list = Robolectric.buildActivity(RListActivity.class, RListActivity.RListLauncher.createIntent()).setup().get();
         shownAfterLoad(list, "铜炉");
         assertEquals(List.of(), TextsApart.overlapping(list.getWindow().getDecorView()));
-        for (String[] each : new String[][]{{confirm, "青花碗", "R007", ox7.formatYuan(250000)}, {sold, "铜炉", "R010", ox7.formatYuan(160000)}}) {
+        for (String[] each : new String[][]{{confirm, "青花碗", "R007", AppCommonUtils.formatYuan(250000)}, {sold, "铜炉", "R010", AppCommonUtils.formatYuan(160000)}}) {
             backend.answer("goods/recycle/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":" + each[0] + "}");
             Thread.sleep(1100); // the list's taps pass once a second (SpanUtils.isClickAllowed)
             assertTrue(LaunchPath.tap(list.getWindow().getDecorView(), each[1]));

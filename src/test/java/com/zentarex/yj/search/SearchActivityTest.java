@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.circle.publish.PostUGCTest;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.TextsApart;
@@ -127,7 +127,7 @@ public class SearchActivityTest {
         frames(root);
         List<String> shown = Screens.shownWhen(screen, s -> s.contains("听雨轩"));
         assertTrue(backend.last("auction/search/v1").query, backend.last("auction/search/v1").query.contains("searchType=seller"));
-        assertTrue(shown.toString(), shown.containsAll(List.of("宝古斋", "1", "满100减10", ox7.formatCny(12000), ox7.formatCny(8800), "听雨轩", "2", ox7.formatCny(500))));
+        assertTrue(shown.toString(), shown.containsAll(List.of("宝古斋", "1", "满100减10", AppCommonUtils.formatCny(12000), AppCommonUtils.formatCny(8800), "听雨轩", "2", AppCommonUtils.formatCny(500))));
         assertEquals(List.of(), TextsApart.inListShowing(root, "宝古斋"));
     }
 

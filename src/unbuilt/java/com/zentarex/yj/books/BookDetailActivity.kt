@@ -21,14 +21,14 @@ import com.zentarex.yj.common.bean.PicBean
 import com.zentarex.yj.photo.PhotoSetActivity
 import databinding.ActBookDetailBinding
 import com.chuanglan.shanyan_sdk.BookDetailBinding
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.FullSpanLookup
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ScreenUtils
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBinding>() {
     private val adapter: BaseRecyclerAdapter2<BookInfo> = object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book) {
@@ -91,7 +91,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
         }
         // The cast requires mainImgList to be an ArrayList at runtime.
         banner.setBannerData(R.layout.pure_image, mainImgList as ArrayList<PicBean>)
-        banner.loadImage { xBanner, model, view, position -> ox7.loadImage(view as ImageView, (model as PicBean).url) }
+        banner.loadImage { xBanner, model, view, position -> AppCommonUtils.loadImage(view as ImageView, (model as PicBean).url) }
         // The viewer receives every main image URL plus the tapped position, so it opens on the
         // image that was clicked.
         banner.setOnItemClickListener { xBanner, model, view, position ->
@@ -193,7 +193,7 @@ class BookDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBin
         if(bookInfo == null) return
         ShareHelper.showShareDialogWithCallback(this,
             s_2(),
-            ox7.buildHtmlUrl("bookstoreDetails?id=" + mVM.bookId).toString(),
+            AppCommonUtils.buildHtmlUrl("bookstoreDetails?id=" + mVM.bookId).toString(),
             bookInfo.productName,
             "云栖书阁",
             bookInfo.productImg

@@ -14,14 +14,14 @@ import com.zentarex.yj.common.bean.BannerBean
 import databinding.BooksHomeTopBinding
 import databinding.ListBookClassifyHomeBinding
 import databinding.SimpleRefreshActBinding
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import recycler.GridSpaceDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.ShareHelper
 import util.BannerUtil
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBinding>() {
     private val adapter: BaseRecyclerAdapter2<MainBookClassify> = object : BaseRecyclerAdapter2<MainBookClassify>(R.layout.list_book_classify_home) {
@@ -35,7 +35,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBind
             // The banner is filled from whatever mVM.bannerList holds when the header is bound.
             binding.banner.setBannerData(R.layout.cusimageview, mVM.bannerList)
             binding.banner.loadImage{ _, model, view, _ ->
-                ox7.loadImage(view as ImageView, (model as BannerBean).picPath) }
+                AppCommonUtils.loadImage(view as ImageView, (model as BannerBean).picPath) }
             binding.banner.setOnItemClickListener{ _, model, _, _ -> BannerUtil.open(model as BannerBean, this@BookHomeActivity) }
         }
 
@@ -98,7 +98,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel, SimpleRefreshActBind
     private fun share() {
         ShareHelper.showShareDialogWithCallback(this,
             s_2(),
-            ox7.buildHtmlUrl("bookstoreIndex").toString(),
+            AppCommonUtils.buildHtmlUrl("bookstoreIndex").toString(),
             "云栖书阁",
             "最全最新收藏书籍！",
             "https://oss.example/20230529/pic/1685349659457821.png"

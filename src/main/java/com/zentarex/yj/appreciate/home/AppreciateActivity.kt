@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.AuthenticateDialog
 import com.chuanglan.shanyan_sdk.AppreciateHomeBinding
-import com.chuanglan.shanyan_sdk.p70
+import com.chuanglan.shanyan_sdk.BannerImageFiller
 import androidx.fragment.app.FragmentPagerAdapter
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -128,7 +128,7 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, AppreciateHo
 
         initTabs()
         mVM.banners.observe(this) {
-            p70.d(mView.b, it)
+            BannerImageFiller.d(mView.b, it)
         }
     }
 

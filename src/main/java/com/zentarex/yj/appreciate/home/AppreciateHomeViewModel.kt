@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.jk2
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.example.commonlibrary.BaseApplication
@@ -45,32 +45,32 @@ class AppreciateHomeViewModel : BaseListViewModel<AppreRepository>() {
 
     val mineTaskClicker = AuthClicker {
         startActivity(MyAppraisalActivity.getStartIntent())
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMineTask))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnMineTask))
     }
 
     val publishTaskClicker = AuthClicker {
         publishEvent.postValue(wr4())
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskPublic))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskPublic))
     }
 
     val selectFidelityClick = View.OnClickListener {
         startActivity(AppraiseSearchActivity.getStartIntent())
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSelectFidelity))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSelectFidelity))
     }
 
     val courseClick = View.OnClickListener {
         startActivity(CourseHomeActivity.buildIntent())
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskCourse))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskCourse))
     }
 
     val searchExpertClick = View.OnClickListener {
         startActivity(SearchXActivity.createIntent(jk2::class.java, Bundle()))
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSearchExpert))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSearchExpert))
     }
 
     val taskListClick = View.OnClickListener {
         startActivity(AllAppreciateActivity.buildIntent())
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskList))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskList))
     }
 
     /**

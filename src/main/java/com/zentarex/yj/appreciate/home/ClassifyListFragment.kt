@@ -2,12 +2,12 @@ package com.zentarex.yj.appreciate.home
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.vw6
+import com.chuanglan.shanyan_sdk.SimpleRecyclerBinding
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 
 class ClassifyListFragment :
-    BaseFragment<ExpertListViewModel, vw6>() {
+    BaseFragment<ExpertListViewModel, SimpleRecyclerBinding>() {
 
     companion object {
         fun newInstance(cid: Int): ClassifyListFragment {

@@ -13,12 +13,12 @@ import com.chuanglan.shanyan_sdk.BuyerExpViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
-import com.chuanglan.shanyan_sdk.zk0;
+import com.chuanglan.shanyan_sdk.BuyerAcExpChangeListBinding;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ExpChangeBean;
 
-public class BuyerExpChangeListAc extends RefreshActivity<BuyerExpViewModel, zk0> {
+public class BuyerExpChangeListAc extends RefreshActivity<BuyerExpViewModel, BuyerAcExpChangeListBinding> {
 
 
     /**

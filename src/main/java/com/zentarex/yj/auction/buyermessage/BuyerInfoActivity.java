@@ -6,11 +6,11 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.BuyerInfoViewModel;
-import com.chuanglan.shanyan_sdk.o5;
+import com.chuanglan.shanyan_sdk.AcShopInfoBinding;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.PersonalInfo;
 
-public class BuyerInfoActivity extends BaseVMActivity<BuyerInfoViewModel, o5> {
+public class BuyerInfoActivity extends BaseVMActivity<BuyerInfoViewModel, AcShopInfoBinding> {
     @Override
     public int getLayout() {
         return R.layout.ac_buyer_info;

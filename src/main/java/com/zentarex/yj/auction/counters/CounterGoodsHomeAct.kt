@@ -6,7 +6,7 @@ import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.CounterGoodsHomeViewModel
 import com.chuanglan.shanyan_sdk.ma
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.wf1
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
@@ -38,7 +38,7 @@ class CounterGoodsHomeAct : BaseVMActivity<CounterGoodsHomeViewModel, ma>(), Use
         // Order matters: the pager's index maps straight into this list, and index 1 is never
         // passed to a list fragment.
         val sections = arrayOf(
-            wf1(ox7.getDefaultSortName(), "", "zg103"),
+            wf1(AppCommonUtils.getDefaultSortName(), "", "zg103"),
             wf1("文物专柜", "", ""),
             wf1("入门把玩", "threshold", "zg1031"),
             wf1("精选好货", "curated", "zg1032"),

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.d91
-import com.chuanglan.shanyan_sdk.if1
+import com.chuanglan.shanyan_sdk.CounterGoodsListBinding
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.mf1
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nf1
-import com.chuanglan.shanyan_sdk.p70
+import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wf1
@@ -25,7 +25,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class CounterGoodsListFragment : BaseRefreshFragment<mf1, if1>() {
+class CounterGoodsListFragment : BaseRefreshFragment<mf1, CounterGoodsListBinding>() {
 
     companion object {
         /**
@@ -55,7 +55,7 @@ class CounterGoodsListFragment : BaseRefreshFragment<mf1, if1>() {
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
             val nf = holder.binding as nf1
-            p70.d(nf.a, viewModel.l())
+            BannerImageFiller.d(nf.a, viewModel.l())
         }
     }
 

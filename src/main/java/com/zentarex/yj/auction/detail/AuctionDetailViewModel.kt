@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.mm5
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.s60
 import com.chuanglan.shanyan_sdk.ServiceGuaranteeDialog
@@ -151,7 +151,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val sellerFlag = MutableLiveData<Boolean>(false)
 
     // 分销模式下且不是自己的拍品
-    val fxVisible: LiveData<Boolean> = distributeEvent.map { it && !ox7.isCurrentUser(mDetail?.sellerInfo?.id ?: 0) }
+    val fxVisible: LiveData<Boolean> = distributeEvent.map { it && !AppCommonUtils.isCurrentUser(mDetail?.sellerInfo?.id ?: 0) }
 
     val fxActionEvent = MutableLiveData<FxActionModel>(FxActionModel(false))
     val fxStatusText: LiveData<String> = AuctionEventHub.countText
@@ -221,7 +221,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailFootmark)
         event.dataId = auctionId
         event.params = extra
-        ox7.postUserEvent(event)
+        AppCommonUtils.postUserEvent(event)
     }
 
     val moreBidRecordClick = trackClicker("更多竞拍记录") {
@@ -323,7 +323,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val event = UserEvent.newClickEvent(UserEventPoint.btnAuctionDetailLike)
         event.dataId = auctionId
         event.params = extra
-        ox7.postUserEvent(event)
+        AppCommonUtils.postUserEvent(event)
     }
 
     val viewAppraisalClick = trackClicker("查看鉴定报告") {
@@ -553,7 +553,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         detailLd.postValue(mDetail)
         val sellerInfo = mDetail!!.sellerInfo
         // followResult above 1 counts as already following.
-        followed.set(sellerInfo.followResult > 1 || ox7.isCurrentUser(sellerInfo.id))
+        followed.set(sellerInfo.followResult > 1 || AppCommonUtils.isCurrentUser(sellerInfo.id))
         // The goods section shows only to non-followers when followCouponResult == 1.
         goodsVisible.set(!followed.get()!! && sellerInfo!!.followCouponResult == 1)
         inBidEvent.postValue(!mAuction!!.isCounterGoods())
@@ -564,7 +564,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         sellerFlagField.set(sellerInfo)
         mAuction?.productRecommendation?.fidelityNo?.let { fidelityVisible.set(it.length > 0) }
         // Editable only while status is below 4.
-        ownerEditable.set(ox7.isCurrentUser(sellerInfo.id) && mAuction!!.status < 4)
+        ownerEditable.set(AppCommonUtils.isCurrentUser(sellerInfo.id) && mAuction!!.status < 4)
         collected.set(mAuction!!.isCollected == 1)
         imageAdapter.setLoadedData(mDetail!!.imgList, false)
         goodsAdapter.notifyItemChanged(0)
@@ -633,7 +633,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     fun updatePush(subscribe: Boolean) {
-        if (ox7.isLoggedIn()) {
+        if (AppCommonUtils.isLoggedIn()) {
             val bean = mAuction
             // Only non-fixed-price auctions subscribe or unsubscribe.
             if (bean != null && !bean.isFixedAuction()) {
@@ -676,7 +676,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     fun reqShareDiscount(showDialog: Boolean) {
-        if (mAuction?.isShareDiscount() == true && ox7.isLoggedIn()) {
+        if (mAuction?.isShareDiscount() == true && AppCommonUtils.isLoggedIn()) {
             viewModelScope.launch {
                 val res = service.reqShareDiscount(auctionId)
                 if (res.isSuccess) {
@@ -693,7 +693,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // Purchased items get buyer or seller wording. Otherwise status 5 or 6 means auctioned, 9
         // means judged fake, and any other status reads as off-shelf.
         if (mDetail!!.isPurchased()) {
-            val isSeller = ox7.isCurrentUser(mDetail!!.sellerInfo.id)
+            val isSeller = AppCommonUtils.isCurrentUser(mDetail!!.sellerInfo.id)
             if (mAuction!!.isFixedAuction()) {
                 statusText.set(if (isSeller) "已卖出" else "您已购买")
             } else {
@@ -742,14 +742,14 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     // 本人拍品需交保证金时查询保证金状态
     fun checkApplyDeposit() {
-        depositRequired.set(ox7.isCurrentUser(mDetail!!.sellerInfo.id) && mAuction!!.isNeedPayDeposit())
+        depositRequired.set(AppCommonUtils.isCurrentUser(mDetail!!.sellerInfo.id) && mAuction!!.isNeedPayDeposit())
         if (depositRequired.get()!!) {
             viewModelScope.launch {
                 val res = service.reqAuctionDeposit(0, "apply", auctionId)
                 if (res.isSuccess) {
                     bidCredit = res.data
                     applyPaid.set(res.data!!.isPaid)
-                    priceText.set(ox7.formatYuan(res.data!!.depositAmount.toLong()))
+                    priceText.set(AppCommonUtils.formatYuan(res.data!!.depositAmount.toLong()))
                 } else {
                     showError(true)
                 }
@@ -783,7 +783,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
      */
     private fun toListBean(auction: AuctionBean): AuctionListBean {
         val bean = AuctionListBean()
-        ox7.copyFields(auction, bean)
+        AppCommonUtils.copyFields(auction, bean)
         bean.maxBidPrice = auction.dealPrice
         bean.username = sellerFlagField.get()!!.nickname
         bean.userImg = sellerFlagField.get()!!.avatar

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.PhotoAdapter
 import com.chuanglan.shanyan_sdk.ShortToastHelper
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.yj0
@@ -116,7 +116,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
     // the deposit state decides between the bid dialog and the deposit notice (YoupinDetailActivity)
     val bidClick: AuthClickListener = AuthClicker {
         if (auctionDetail == null) return@AuthClicker
-        if (ox7.isCurrentUser(auctionDetail!!.sellerInfo.id)) {
+        if (AppCommonUtils.isCurrentUser(auctionDetail!!.sellerInfo.id)) {
             ShortToastHelper.o("对自己的拍品不支持此功能操作")
             return@AuthClicker
         }

@@ -7,13 +7,13 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.dd
 import com.chuanglan.shanyan_sdk.f05
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.EventBusMessage
-import com.chuanglan.shanyan_sdk.ww3
+import com.chuanglan.shanyan_sdk.DetailPhotoListAdapter
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.example.commonlibrary.BaseApplication
@@ -65,7 +65,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         // Without a passed bean the bid state is refreshed right away; a passed bean skips this
         // call.
         if (detail == null) mVM.requestData(true)
-        b91.f(mView.f, mView.c)
+        SharedViewHelpers.f(mView.f, mView.c)
     }
 
     private fun initRcmdGoodView(info: RcmdGoodsInfo, bean: AuctionDetailBean) {
@@ -82,12 +82,12 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         }
         setupBanner(items, hasVideo)
         // 卖家亲启
-        mView.h.adapter = ww3(mVM).apply {
+        mView.h.adapter = DetailPhotoListAdapter(mVM).apply {
             e(info.sellerImgList)
         }
         // 专家点评
         mVM.needDepositRequired.set(!info.expertImgList.isNullOrEmpty())
-        mView.g.adapter = ww3(mVM).apply {
+        mView.g.adapter = DetailPhotoListAdapter(mVM).apply {
             e(info.expertImgList)
         }
         // 倒计时

@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.fenxiao
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.ix6
+import com.chuanglan.shanyan_sdk.SimpleTabPagerActBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
@@ -13,9 +13,9 @@ import com.zentarex.yj.common.bean.event.OrderEvent
 import org.greenrobot.eventbus.Subscribe
 
 /**
- * The page is bound to ix6 and has no view model of its own.
+ * The page is bound to SimpleTabPagerActBinding and has no view model of its own.
  */
-class AccessGoodsListAct : EmptyVMActivity<ix6>() {
+class AccessGoodsListAct : EmptyVMActivity<SimpleTabPagerActBinding>() {
     companion object {
         /**
          * The user id travels under the "userid" extra, so whatever reads it must use that key.

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.BaseListViewModel
@@ -77,7 +77,7 @@ class FenXiaoViewModel : BaseListViewModel<FenXiaoRepo>() {
 
         // This is set before the request so the follow button can be hidden below once the user
         // already follows this seller.
-        followed.set(ox7.isCurrentUser(userId))
+        followed.set(AppCommonUtils.isCurrentUser(userId))
         viewModelScope.launch {
             // 根据用户id获取其他用户信息
             service.reqOtherUser(sellerId).data?.let {

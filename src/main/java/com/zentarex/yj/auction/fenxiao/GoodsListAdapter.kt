@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.fenxiao
 import android.view.View
 import androidx.core.view.isInvisible
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.AuctionEventHub
@@ -30,17 +30,17 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
         val m = holder.binding as ListFxGoodsBinding
         val item = getItem2(position)
         m.swipeMenu.setSwipeEnable(inStore)
-        b91.q(m.frameRoot, !inStore)
+        SharedViewHelpers.q(m.frameRoot, !inStore)
         // These four views are shown only when the list is both in the store and in pick mode.
         arrayOf<View>(m.ivIcon, m.dividerView, m.layoutMenuContent, m.ivArrow).forEach {
-            b91.q(it, inStore && pickMode)
+            SharedViewHelpers.q(it, inStore && pickMode)
         }
         if (pickMode) {
             m.swipeMenu.setSwipeEnable(false)
             // Only the value 1 counts as selected; any other value is treated as unselected.
             val selection = item.isSelection == 1
-            b91.q(m.bnUpShelve, !selection)
-            b91.q(m.onShelve, selection)
+            SharedViewHelpers.q(m.bnUpShelve, !selection)
+            SharedViewHelpers.q(m.onShelve, selection)
             m.ivIcon.isInvisible = selection
             m.ivArrow.isInvisible = !selection
             m.constraintRoot.setOnClickListener {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.AuctionMeetingViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.vw6
+import com.chuanglan.shanyan_sdk.SimpleRecyclerBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  * 专场列表
  */
-class MeetingListFragment : BaseFragment<AuctionMeetingViewModel, vw6>() {
+class MeetingListFragment : BaseFragment<AuctionMeetingViewModel, SimpleRecyclerBinding>() {
 
     companion object MeetingListFactory {
         fun newInstance(inx : Int) : MeetingListFragment{

@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.global
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
@@ -53,7 +53,7 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
             return
         }
         this.sellerId = sellerId
-        isUserIdSet.set(ox7.isCurrentUser(sellerId))
+        isUserIdSet.set(AppCommonUtils.isCurrentUser(sellerId))
     }
 
     override suspend fun loadData(refresh: Boolean) {
@@ -88,7 +88,7 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
     val onShareClick = View.OnClickListener {
         // Sharing does nothing until the profile has loaded.
         val personalInfo = personalInfo.value ?: return@OnClickListener
-        val shareUrl = ox7.buildHtHtmlUrl("meetingHome?sellerUserId=${sellerId}")
+        val shareUrl = AppCommonUtils.buildHtHtmlUrl("meetingHome?sellerUserId=${sellerId}")
         val info = ShareInfo(
             shareUrl.toString(), personalInfo.avatar,
             personalInfo.nickname, "全球拍卖，珍品汇聚等你来"

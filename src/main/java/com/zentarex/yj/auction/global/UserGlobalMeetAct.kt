@@ -6,7 +6,7 @@ import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
@@ -47,7 +47,7 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
 
 
         val a = mView.a
-        b91.d(a, mVM as ServiceHolder<*>)
+        SharedViewHelpers.d(a, mVM as ServiceHolder<*>)
 
 
         val seq = arrayOf<CharSequence>("直播同步拍","委托拍")

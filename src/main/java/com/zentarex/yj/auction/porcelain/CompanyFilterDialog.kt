@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.tj5
+import com.chuanglan.shanyan_sdk.PcnFilterCompanyBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wo2
 import com.chuanglan.shanyan_sdk.wz6
@@ -15,7 +15,7 @@ import com.zentarex.yj.common.bean.porcelain.CompanyInfo
 import com.zentarex.yj.common.bean.search.KeyFilterBean
 import kotlin.math.min
 
-class CompanyFilterDialog : BaseDialogFragment<wo2, tj5>() {
+class CompanyFilterDialog : BaseDialogFragment<wo2, PcnFilterCompanyBinding>() {
 
     companion object {
         fun newInstance(): CompanyFilterDialog = CompanyFilterDialog().apply {

@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.porcelain
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.p70
+import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.tc
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -36,7 +36,7 @@ class PcnGoodsDetailAct : BaseVMActivity<PorcelainGoodsDetailViewModel, tc>(),
         mVM.attrAdapter.setSelectionConfig(EmptyAdapter())
         mVM.detail.observe(this) {
             // Each emission rebuilds the picture list, wrapping every image string in a PicBean.
-            p70.d(mView.a, it.images.map { i -> PicBean(i) })
+            BannerImageFiller.d(mView.a, it.images.map { i -> PicBean(i) })
         }
     }
 

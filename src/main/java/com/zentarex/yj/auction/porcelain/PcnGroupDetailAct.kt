@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.MediaAddressHelper
-import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.CategoryAdapter
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.CoverWithBackgroundTarget
@@ -153,7 +153,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
             mVM.groupId = id
         }
 
-        b91.d(mView.a, mVM);
+        SharedViewHelpers.d(mView.a, mVM);
 
         mView.e.adapter = mVM.goodsAdapter;
 

@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.porcelain
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -75,7 +75,7 @@ class PcnGroupDetailViewModel: BaseListViewModel<AuctionRepository>() {
         }
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare)
         event.params = extra
-        ox7.postUserEvent(event)
+        AppCommonUtils.postUserEvent(event)
         // Runs on every path, including when nothing was shared or opened.
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.porcelain
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.zc
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -31,7 +31,7 @@ class PcnMeetDetailAct : RefreshActivity<PcnMeetingDetailViewModel, zc>(), UserE
 
         mView.b.adapter = mVM.groupAdapter;
 
-        b91.d(mView.a, mVM);
+        SharedViewHelpers.d(mView.a, mVM);
     }
 
     override fun provideViewEvent(): UserEvent {

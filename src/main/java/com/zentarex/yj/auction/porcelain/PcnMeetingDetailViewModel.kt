@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.porcelain
 import android.view.View
 import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -82,7 +82,7 @@ class PcnMeetingDetailViewModel : BaseListViewModel<AuctionRepository>() {
         }
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare)
         event.params = extra
-        ox7.postUserEvent(event)
+        AppCommonUtils.postUserEvent(event)
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 

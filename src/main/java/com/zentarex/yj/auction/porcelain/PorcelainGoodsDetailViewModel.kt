@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import android.view.View
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -88,7 +88,7 @@ class PorcelainGoodsDetailViewModel : ServiceHolder<AuctionRepository>() {
         extra.sharePage = "auction"
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare)
         event.params = extra
-        ox7.postUserEvent(event)
+        AppCommonUtils.postUserEvent(event)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
     val shareClickListener = View.OnClickListener {

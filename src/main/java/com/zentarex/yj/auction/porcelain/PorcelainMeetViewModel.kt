@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.porcelain
 
 import androidx.lifecycle.viewModelScope
 import android.content.Context
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
@@ -46,7 +46,7 @@ class PorcelainMeetViewModel : BaseListViewModel<AuctionRepository>() {
         extra.sharePage = "company"
         val event = UserEvent.newClickEvent(UserEventPoint.pcnShare)
         event.params = extra
-        ox7.postUserEvent(event)
+        AppCommonUtils.postUserEvent(event)
     }
 
     fun openGroupDetail(meetingInfo: MeetingInfo) {

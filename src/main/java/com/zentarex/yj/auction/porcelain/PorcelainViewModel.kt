@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseListViewModel
@@ -101,7 +101,7 @@ class PorcelainViewModel : BaseListViewModel<AuctionRepository>() {
                 sharePage = "main"
             }
         }
-        ox7.postUserEvent(event)
+        AppCommonUtils.postUserEvent(event)
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }
 

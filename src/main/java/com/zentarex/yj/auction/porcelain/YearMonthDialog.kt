@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.da8
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.zentarex.yj.R
@@ -80,7 +80,7 @@ class YearMonthDialog : BaseDialogFragment<AdapterItems, da8>() {
                     it.listEmpty.set(true)
                     it.onRefresh()
 
-                    ox7.postUserEvent(
+                    AppCommonUtils.postUserEvent(
                         UserEvent.newClickEvent(
                             UserEventPoint.pcnFilter
                         )
@@ -99,7 +99,7 @@ class YearMonthDialog : BaseDialogFragment<AdapterItems, da8>() {
                     listEmpty.set(false)
                     onRefresh()
 
-                    ox7.postUserEvent(
+                    AppCommonUtils.postUserEvent(
                         UserEvent.newClickEvent(
                             UserEventPoint.pcnFilter
                         )

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.norvonor.refresh.RefreshActivity;
 import com.norvonor.widget.TimerText;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AuctionBidPresenter;
 import com.chuanglan.shanyan_sdk.vd;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
@@ -38,9 +38,9 @@ public class SecSpecAuctionActivity extends RefreshActivity<AuctionBidPresenter,
         @Override
         public void onBindItem(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder, int position) {
             AuctionListBean item = adapter.getItem2(position);
-            // The %d format requires the value from ox7.fenToYuan to be an integer type; any other type
+            // The %d format requires the value from AppCommonUtils.fenToYuan to be an integer type; any other type
             // makes String.format throw.
-            holder.setText(R.id.bn_pay, String.format("加%d抢拍", ox7.fenToYuan(item.getStepPrice())));
+            holder.setText(R.id.bn_pay, String.format("加%d抢拍", AppCommonUtils.fenToYuan(item.getStepPrice())));
             holder.setOnClickListener(R.id.bn_pay, new AuthClickListener() {
                 @Override
                 public void onClick2(View v) {

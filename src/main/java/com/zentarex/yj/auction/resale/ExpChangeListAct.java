@@ -12,13 +12,13 @@ import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.kj2;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.w4;
+import com.chuanglan.shanyan_sdk.AcExpChangeListBinding;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ExpChangeBean;
 
-public class ExpChangeListAct extends RefreshActivity<kj2, w4> {
+public class ExpChangeListAct extends RefreshActivity<kj2, AcExpChangeListBinding> {
     public ExpChangeListAct() {
     }
 

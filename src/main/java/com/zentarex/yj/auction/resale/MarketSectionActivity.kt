@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.ResaleSectionViewModel
 import com.chuanglan.shanyan_sdk.pd
 import com.chuanglan.shanyan_sdk.SizeUtils
@@ -73,7 +73,7 @@ class MarketSectionActivity: RefreshActivity<ResaleSectionViewModel, pd>(), User
         mView.b.setOnClickListener {
             // Sharing happens only when sectionImg holds a value; otherwise the click does nothing.
             mVM.sectionImg.get()?.apply {
-                val shareUrl = ox7.buildOtherUrl("zonePage?sectionId=${mVM.page}")
+                val shareUrl = AppCommonUtils.buildOtherUrl("zonePage?sectionId=${mVM.page}")
                 val des = "拾宝活动专区"
                 ShareHelper.showShareDialog(this@MarketSectionActivity, shareUrl.toString(), this, des, mVM.sectionTitle.get())
             }

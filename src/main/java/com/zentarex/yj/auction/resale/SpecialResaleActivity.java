@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.j07;
+import com.chuanglan.shanyan_sdk.SpecialResaleBinding;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.vb6;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
@@ -23,7 +23,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.auction.detail.ResaleDetailNavigator;
 import com.zentarex.yj.common.bean.AuctionListBean;
 
-public class SpecialResaleActivity extends RefreshActivity<vb6, j07> {
+public class SpecialResaleActivity extends RefreshActivity<vb6, SpecialResaleBinding> {
 
 	public final BaseRecyclerAdapter2<AuctionListBean> adapter = new BaseRecyclerAdapter2<AuctionListBean>(R.layout.item_spec_resale) {
 		@SensorsDataInstrumented

@@ -13,7 +13,7 @@ import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ShareDiscountPresenter;
 import com.chuanglan.shanyan_sdk.sg;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
@@ -54,7 +54,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPr
 			@Override
 			public void onTick(long millisUntilFinished) {
 				// Whole seconds, truncated: 90500 ms left passes 90.
-				mView.m.setText("立减倒计时："+ox7.formatDuration((int) (millisUntilFinished/1000L)));
+				mView.m.setText("立减倒计时："+AppCommonUtils.formatDuration((int) (millisUntilFinished/1000L)));
 			}
 
 			@Override

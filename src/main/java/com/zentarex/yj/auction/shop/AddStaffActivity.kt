@@ -6,7 +6,7 @@ import android.view.inputmethod.EditorInfo
 
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.l97
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AppExecutors
 import com.chuanglan.shanyan_sdk.ShopFormBinding
 import com.example.commonlibrary.BaseApplication
@@ -25,7 +25,7 @@ class AddStaffActivity : BaseVMActivity<ShopStaffViewModel, ShopFormBinding>() {
         mView.editText.setOnEditorActionListener {v, actionId, _ ->
             if(actionId == EditorInfo.IME_ACTION_SEARCH) {
                 mVM.onSearchClick.onClick(v)
-                ox7.hideSoftInput(v.context, v)
+                AppCommonUtils.hideSoftInput(v.context, v)
             }
             // Consumes only the search action; any other IME action is left to the default
             // handling.

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
-import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.gb3;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
+import com.chuanglan.shanyan_sdk.CustomFontTagHandler;
 import com.chuanglan.shanyan_sdk.PersonalInfoBindingBase;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
@@ -90,9 +90,9 @@ public class ShopDetailActivity
         mVM.buildSellerInfoItems();
         Glide.with(this).load(MediaAddressHelper.e
                 (mVM.personalInfo.getValue().getAvatar())).into(mView.avatar);
-        // mVM.getDepositNotice() is parsed as HTML. gb3, built with "myfont", is passed as the tag handler for
+        // mVM.getDepositNotice() is parsed as HTML. CustomFontTagHandler, built with "myfont", is passed as the tag handler for
         // tags Html does not know.
-        mView.secureStr.setText(Html.fromHtml(mVM.getDepositNotice(), null, new gb3("myfont", this)));
+        mView.secureStr.setText(Html.fromHtml(mVM.getDepositNotice(), null, new CustomFontTagHandler("myfont", this)));
         mVM.personalInfo.observe(this, new Observer<PersonalInfo>() {
             @Override
             public void onChanged(PersonalInfo personalInfo) {
@@ -121,10 +121,10 @@ public class ShopDetailActivity
 
     @SensorsDataInstrumented
     private void onFollowClick(View v) {
-        // With no logged-in user, ff4.a().c runs instead of mVM.followAnchor(). The click is tracked on both
+        // With no logged-in user, LoginEntryHelper.a().c runs instead of mVM.followAnchor(). The click is tracked on both
         // paths.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(ShopDetailActivity.this);
+            LoginEntryHelper.a().c(ShopDetailActivity.this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

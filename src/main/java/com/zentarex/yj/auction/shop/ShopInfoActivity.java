@@ -16,7 +16,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.ShareDialog2;
-import com.chuanglan.shanyan_sdk.o5;
+import com.chuanglan.shanyan_sdk.AcShopInfoBinding;
 import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
 import com.chuanglan.shanyan_sdk.ShopInfoHelpDialog;
 import com.example.commonlibrary.BaseApplication;
@@ -36,7 +36,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils;
  * 卖家店铺信息
  */
 public class ShopInfoActivity
-        extends BaseVMActivity<ShopInfoViewModel, o5> {
+        extends BaseVMActivity<ShopInfoViewModel, AcShopInfoBinding> {
 
     @Override
     public int getLayout() {

@@ -9,7 +9,7 @@ import com.norvonor.data.entity.BaseEntity
 import com.norvonor.data.entity.BaseShareList
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.YoupinListAdapter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.wr4
@@ -89,7 +89,7 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
         this.section = section
         // MODE_DEFAULT and MODE_SEARCH leave title and sectionVisible as they were.
         if (mode == MODE_RECOMMEND) {
-            title.set(ox7.chooseByCancellation("热门优品", "优品推荐"))
+            title.set(AppCommonUtils.chooseByCancellation("热门优品", "优品推荐"))
             sectionVisible.set(true)
         } else if (mode == MODE_SECTION) {
             // 专场
@@ -144,7 +144,7 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
             if (firstImage.isNullOrEmpty()) {
                 ShortToastHelper.o("暂无数据")
             } else {
-                val shareUrl = ox7.buildHtmlUrl("superiorProducts").toString()
+                val shareUrl = AppCommonUtils.buildHtmlUrl("superiorProducts").toString()
                 val shareContent = ShareDialog.getRandomShareText()
                 val shareInfo = ShareInfo(
                     shareUrl,
@@ -169,12 +169,12 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
                 )
                 if (mode == MODE_SECTION) {
                     // A missing section falls back to id 0 in both the URL and the event's dataId.
-                    shareInfo.url = ox7.buildHtmlUrl("pinkColorZone?activity=${section?.sectionId ?: 0}").toString()
+                    shareInfo.url = AppCommonUtils.buildHtmlUrl("pinkColorZone?activity=${section?.sectionId ?: 0}").toString()
                     shareInfo.userEvent = UserEvent.newClickEvent(UserEventPoint.btnYoupinActShare).apply {
                         dataId = section?.sectionId ?: 0
                     }
                 } else {
-                    shareInfo.url = ox7.buildHtmlUrl("premiumRecommendation").toString()
+                    shareInfo.url = AppCommonUtils.buildHtmlUrl("premiumRecommendation").toString()
                     shareInfo.userEvent = UserEvent.newClickEvent(UserEventPoint.btnYoupinRecomShare)
                 }
                 showFragment(ShareDialog.newInstance(shareInfo))

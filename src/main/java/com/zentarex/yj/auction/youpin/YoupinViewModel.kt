@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
@@ -31,7 +31,7 @@ class YoupinViewModel : ServiceHolder<AuctionRepository>() {
     val hasSections = ObservableField(false)
 
     //标识优品区分者哪一个场次，热门优品 或 优品推荐
-    val tabTitle = ObservableField(ox7.chooseByCancellation("热门优品", "优品推荐"))
+    val tabTitle = ObservableField(AppCommonUtils.chooseByCancellation("热门优品", "优品推荐"))
 
     //显示空提示，仅当场次+推荐都没数据的时候
     var emptyTipEnabled = false

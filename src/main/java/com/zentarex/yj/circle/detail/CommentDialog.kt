@@ -7,8 +7,8 @@ import com.norvonor.widget.SoftInputHelper
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.jp7
-import com.chuanglan.shanyan_sdk.ol5
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.CommentInputViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ugc.CommentBean
@@ -50,7 +50,7 @@ class CommentDialog : BaseDialogFragment<CommentInputViewModel, jp7>() {
 
         mVM.closeEvent.observe(this, ag2(Consumer<Any> {
             mView.c.reset()
-            ox7.hideSoftInputFromApp(mView.etCmt)
+            AppCommonUtils.hideSoftInputFromApp(mView.etCmt)
         }))
 
         mVM.emojiEvent.observe(this, ag2(Consumer<Any> {
@@ -99,14 +99,14 @@ class CommentDialog : BaseDialogFragment<CommentInputViewModel, jp7>() {
 
                 override fun onRequestPermissionFailure() {
                     // The click listener ignores which button was pressed, so any button calls
-                    // ol5.m with the context.
+                    // AppDetailsSettingsLauncher.m with the context.
                     MessageDialog.newInstance().setMsg(
                         "需要读取相册权限，请到【设置】【应用】打开"
                     ).setButton(
                         "取消",
                         "确认"
                     ).setOnClickListener { v ->
-                        ol5.m(
+                        AppDetailsSettingsLauncher.m(
                             context
                         )
                     }.show(parentFragmentManager, "")

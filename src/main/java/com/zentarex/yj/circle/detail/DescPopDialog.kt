@@ -3,10 +3,10 @@ package com.zentarex.yj.circle.detail
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.yo7
+import com.chuanglan.shanyan_sdk.UgcDetailDescPopBinding
 import com.zentarex.yj.R
 
-class DescPopDialog : BaseDialogFragment<UGCDetailVM, yo7>() {
+class DescPopDialog : BaseDialogFragment<UGCDetailVM, UgcDetailDescPopBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.ugc_detail_desc_pop

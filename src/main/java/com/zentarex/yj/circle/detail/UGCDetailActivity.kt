@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.cp7
 import com.chuanglan.shanyan_sdk.ep7
 import com.chuanglan.shanyan_sdk.l12
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.p70
+import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.qo7
 import com.chuanglan.shanyan_sdk.re
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -211,7 +211,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
                 lp.dimensionRatio = big
             }
             mVM.ugcBean.value?.imgList?.let {
-                p70.d(binding.a, it, 0, scaleType = ImageView.ScaleType.FIT_CENTER)
+                BannerImageFiller.d(binding.a, it, 0, scaleType = ImageView.ScaleType.FIT_CENTER)
             }
         }
     }

@@ -9,7 +9,7 @@ import com.norvonor.recycler.OnLoadMoreListener
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.CommentListAdapter
 import com.chuanglan.shanyan_sdk.EventLiveData
 import com.chuanglan.shanyan_sdk.wr4
@@ -148,7 +148,7 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
             if (it.data?.isDeleted == 1) {
                 ShortToastHelper.o("该帖子已删除")
                 finish()
-            } else if (it.data?.status == 3 && !ox7.isCurrentUser(it.data!!.userId)) { //仅下架状态，不展示
+            } else if (it.data?.status == 3 && !AppCommonUtils.isCurrentUser(it.data!!.userId)) { //仅下架状态，不展示
                 ShortToastHelper.o("该帖子已下架")
                 finish()
             } else {

@@ -6,7 +6,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.PostProgress
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.circle.CircleRepository
@@ -63,11 +63,11 @@ class TopicDetailViewModel : BaseListViewModel<CircleRepository>() {
 
     val shareListener = View.OnClickListener {
         val topicBean = topicLiveData.getValue() ?: return@OnClickListener
-        // Config picks the mini-program path or the ox7 result; both carry the topicId.
+        // Config picks the mini-program path or the AppCommonUtils result; both carry the topicId.
         val miniUrl = if (UserCache.getInstance().configBean.shareUGCToWxMini()) {
             "pages/subjectTalk/subjectClassification/index?topicid=${topicBean.topicId}"
         } else {
-            ox7.buildZyqHtmlUrl("topicIndex?topicId=${topicBean.topicId}").toString()
+            AppCommonUtils.buildZyqHtmlUrl("topicIndex?topicId=${topicBean.topicId}").toString()
         }
         ShareHelper.shareUgc(it.context, miniUrl,  topicBean.shareTitle, topicBean.shareSubTitle, topicBean.shareImage)
     }

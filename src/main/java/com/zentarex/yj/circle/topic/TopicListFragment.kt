@@ -4,13 +4,13 @@ import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.g91
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
-import com.chuanglan.shanyan_sdk.vw6
+import com.chuanglan.shanyan_sdk.SimpleRecyclerBinding
 import com.zentarex.yj.R
 
 /*
 * 话题列表
 * */
-class TopicListFragment:BaseFragment<TopicRelatedUGCViewModel,vw6>() {
+class TopicListFragment:BaseFragment<TopicRelatedUGCViewModel,SimpleRecyclerBinding>() {
     fun refresh() {
         // Null-safe call, so this does nothing while b is absent.
         viewModel?.requestData(true)

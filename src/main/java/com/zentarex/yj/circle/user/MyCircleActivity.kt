@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ix6
+import com.chuanglan.shanyan_sdk.SimpleTabPagerActBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.AdapterItems
@@ -20,7 +20,7 @@ import com.zentarex.yj.widget.NoScrollViewPager
  * The third title has no page of its own: the factory gives it a blank Fragment, and its tap opens
  * the messages screen instead.
  */
-class MyCircleActivity : BaseVMActivity<AdapterItems, ix6>() {
+class MyCircleActivity : BaseVMActivity<AdapterItems, SimpleTabPagerActBinding>() {
   object TabFragmentFactory : (Int) -> Fragment {
     override fun invoke(position: Int) = when (position) {
       0 -> CommentsFragment.newInstance()

@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -118,7 +118,7 @@ public class AnchorCouponBean extends BaseBean {
         if ("deduction".equals(couponType)) {
             return "无门槛";
         } else if ("full_reduced".equals(couponType)) {
-            return String.format("满%d可用", ox7.fenToYuan(fullCount));
+            return String.format("满%d可用", AppCommonUtils.fenToYuan(fullCount));
         }
         return "";
     }
@@ -138,9 +138,9 @@ public class AnchorCouponBean extends BaseBean {
     public String getReduceCountStr() {
         // Types other than deduction and full_reduced give "0".
         if ("deduction".equals(couponType)) {
-            return ox7.formatYuan(deductionCount);
+            return AppCommonUtils.formatYuan(deductionCount);
         } else if ("full_reduced".equals(couponType)) {
-            return ox7.formatYuan(reducedCount);
+            return AppCommonUtils.formatYuan(reducedCount);
         }
         return "0";
     }
@@ -159,7 +159,7 @@ public class AnchorCouponBean extends BaseBean {
         // string.
         switch (couponType) {
             case "full_reduced":
-                result += "满" + ox7.formatYuan(fullCount) + "元可用";
+                result += "满" + AppCommonUtils.formatYuan(fullCount) + "元可用";
                 break;
             case "deduction":
                 result = "无门槛";

@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2;
 import com.example.commonlibrary.BaseApplication;
@@ -224,7 +224,7 @@ public class AuctionBean extends BaseBean {
     }
 
     public String getCurPriceStr() {
-        return ox7.formatYuan(getCurrentPrice());
+        return AppCommonUtils.formatYuan(getCurrentPrice());
     }
 
     public long getCurrentPrice() {
@@ -431,11 +431,11 @@ public class AuctionBean extends BaseBean {
     }
 
     public String getStartPriceStr() {
-        return ox7.formatYuan(startPrice);
+        return AppCommonUtils.formatYuan(startPrice);
     }
 
     public String getCNYStartPrice() {
-        return ox7.formatCny(startPrice);
+        return AppCommonUtils.formatCny(startPrice);
     }
 
     public String getPostageStr(){
@@ -868,7 +868,7 @@ public class AuctionBean extends BaseBean {
     }
 
     public String getCnyPriceStr(){
-        return ox7.formatCny(getCurrentPrice());
+        return AppCommonUtils.formatCny(getCurrentPrice());
     }
 
     //扣除推荐优惠券后的价格，最低为0
@@ -876,7 +876,7 @@ public class AuctionBean extends BaseBean {
         long couponAmount = productRecommendation == null ? 0 : productRecommendation.getCouponAmount();
         // With no recommendation the coupon is 0. Example: price 300 with coupon 500 gives 0, not
         // -200.
-        return ox7.formatCny(Math.max(0, getCurrentPrice() - couponAmount));
+        return AppCommonUtils.formatCny(Math.max(0, getCurrentPrice() - couponAmount));
     }
 
     public String getChineseDesc(){
@@ -892,13 +892,13 @@ public class AuctionBean extends BaseBean {
 
     public String getTagPriceStr(){
         // An empty or null currency code falls back to CNY.
-        return ox7.formatMoney(TextUtils.isEmpty(currencyCode) ? "CNY" : currencyCode, getCurrentPrice());
+        return AppCommonUtils.formatMoney(TextUtils.isEmpty(currencyCode) ? "CNY" : currencyCode, getCurrentPrice());
     }
 
     public String getTagDutchPrice(){
         // Statuses 2, 4 and 8 show the start price in CNY; every other status shows the current
         // price.
-        return status == 2 || status == 4 || status == 8 ? ox7.formatCny(startPrice) : getCnyPriceStr();
+        return status == 2 || status == 4 || status == 8 ? AppCommonUtils.formatCny(startPrice) : getCnyPriceStr();
     }
 
     public String getDutchPriceType(){

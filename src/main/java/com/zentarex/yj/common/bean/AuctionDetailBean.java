@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 import java.util.List;
 
@@ -52,11 +52,11 @@ public class AuctionDetailBean extends BaseBean {
     }
 
     /**
-     * Throws NullPointerException if sellerInfo is unset. The result comes only from ox7.isCurrentUser applied
+     * Throws NullPointerException if sellerInfo is unset. The result comes only from AppCommonUtils.isCurrentUser applied
      * to the seller id.
      */
     public boolean isSeller() {
-        return ox7.isCurrentUser(sellerInfo.getId());
+        return AppCommonUtils.isCurrentUser(sellerInfo.getId());
 
     }
 
@@ -65,7 +65,7 @@ public class AuctionDetailBean extends BaseBean {
      * the auction status is 5, 6 or 9. It needs both sellerInfo and auction to be set.
      */
     public boolean isShowBuyerReturnDeposit() {
-        boolean isSeller = ox7.isCurrentUser(sellerInfo.getId());
+        boolean isSeller = AppCommonUtils.isCurrentUser(sellerInfo.getId());
         return !auction.isFixedAuction()
                 &&!isSeller
                 &&hasGot==0
@@ -90,7 +90,7 @@ public class AuctionDetailBean extends BaseBean {
      */
     public boolean isPurchased() {
         return hasGot== 1 ||
-                (ox7.isCurrentUser(sellerInfo.getId()) && auction.getStatus() == 5);
+                (AppCommonUtils.isCurrentUser(sellerInfo.getId()) && auction.getStatus() == 5);
 
     }
 }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.google.gson.annotations.SerializedName;
 
 public class AuctionGroupGoodsListBean extends BaseBean {
@@ -105,7 +105,7 @@ public class AuctionGroupGoodsListBean extends BaseBean {
     }
 
     public String getStartPriceStr() {
-        return ox7.formatYuan(startPrice);
+        return AppCommonUtils.formatYuan(startPrice);
     }
 
     public void setStartPrice(long startPrice) {
@@ -148,7 +148,7 @@ public class AuctionGroupGoodsListBean extends BaseBean {
     }
 
     public String getTaggedPriceStr() {
-        return ox7.formatMoney(currencyCode, dealPrice <= 0 ? getStartPrice() : dealPrice);
+        return AppCommonUtils.formatMoney(currencyCode, dealPrice <= 0 ? getStartPrice() : dealPrice);
     }
 
     /**

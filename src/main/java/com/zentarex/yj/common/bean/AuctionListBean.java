@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.ServerClock;
@@ -388,15 +388,15 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
     public String getPriceStr() {
         // Uses maxBidPrice when above 0, else startPrice; e.g. max 0 and start 1000 gives the
         // result for 1000.
-        return ox7.formatYuan(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
+        return AppCommonUtils.formatYuan(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
     }
 
     public String getBidPriceStr() {
         // The 起 suffix is added only for non-fixed items with no bids.
         if (isFixedAuction() || bidCnt > 0) {
-            return ox7.formatYuan(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
+            return AppCommonUtils.formatYuan(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
         }
-        return ox7.formatYuan(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice()) + "起";
+        return AppCommonUtils.formatYuan(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice()) + "起";
     }
 
     public String getSharpTopic() {
@@ -445,7 +445,7 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
     }
 
     public String getTagPrice() {
-        return ox7.formatCny(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
+        return AppCommonUtils.formatCny(getMaxBidPrice() > 0 ? getMaxBidPrice() : getStartPrice());
     }
 
     public String getImage() {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.w74;
 import com.google.gson.annotations.SerializedName;
 
@@ -107,17 +107,17 @@ public class AuthenticTasksBean extends BaseObservable implements Serializable {
 	}
 
 	/**
-	 * Both follow getters are false when the name holds the fixed text or ox7.isCurrentUser(expertId) is true.
+	 * Both follow getters are false when the name holds the fixed text or AppCommonUtils.isCurrentUser(expertId) is true.
 	 * A negative followStatus also makes both false.
 	 */
 	@Bindable
 	public boolean isFollowed() {
-		return followStatus > 0 && !realName.contains("示例机构") && !ox7.isCurrentUser(expertId);
+		return followStatus > 0 && !realName.contains("示例机构") && !AppCommonUtils.isCurrentUser(expertId);
 	}
 
 	@Bindable
 	public boolean isNotFollow() {
-		return followStatus == 0 && !realName.contains("示例机构") && !ox7.isCurrentUser(expertId);
+		return followStatus == 0 && !realName.contains("示例机构") && !AppCommonUtils.isCurrentUser(expertId);
 	}
 
 	@Bindable

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 
 public class CollectBean {
@@ -18,7 +18,7 @@ public class CollectBean {
     public int itemId;
 
     public String getPrice() {
-        return ox7.formatCny(FormatUtils2.parseLongOrZero(attach));
+        return AppCommonUtils.formatCny(FormatUtils2.parseLongOrZero(attach));
     }
 
     /**

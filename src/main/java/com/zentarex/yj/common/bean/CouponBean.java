@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.stx.xhb.androidx.entity.BaseBannerInfo;
 import com.zentarex.yj.R;
 
@@ -203,11 +203,11 @@ public class CouponBean extends BaseBean implements BaseBannerInfo {
      */
     public String getReduceCountStr() {
         if ("deduction".equals(couponType)) {
-            return ox7.formatYuan(deductionCount);
+            return AppCommonUtils.formatYuan(deductionCount);
         } else  if ("full_reduced".equals(couponType)) {
-            return ox7.formatYuan(reducedCount);
+            return AppCommonUtils.formatYuan(reducedCount);
         }else if(discountAmount>0) {
-            return ox7.formatYuan(discountAmount);
+            return AppCommonUtils.formatYuan(discountAmount);
         }else{
             return "0";
         }
@@ -220,7 +220,7 @@ public class CouponBean extends BaseBean implements BaseBannerInfo {
         if ("deduction".equals(couponType)) {
             return "无门槛";
         } else  if ("full_reduced".equals(couponType)) {
-            return String.format("满%d可用", ox7.fenToYuan(fullCount));
+            return String.format("满%d可用", AppCommonUtils.fenToYuan(fullCount));
         }
         return "";
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 import java.io.Serializable;
 
@@ -95,10 +95,10 @@ public class ExpertBean extends BaseObservable implements Serializable {
      * converted value.
      */
     public String getLabelPrice(){
-        return ox7.formatYuan(appraisalCost)+"元/次";
+        return AppCommonUtils.formatYuan(appraisalCost)+"元/次";
     }
     public String getTagPrice(){
-        return ox7.formatCny(appraisalCost);
+        return AppCommonUtils.formatCny(appraisalCost);
     }
     public int getArticlesNum() {
         return articlesNum;

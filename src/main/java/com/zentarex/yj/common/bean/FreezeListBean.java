@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 
 import java.util.Date;
@@ -17,7 +17,7 @@ public class FreezeListBean {
     public int freezeAmount;
     
     public String getFreezeAmountStr(){
-        return ox7.formatYuan(freezeAmount);
+        return AppCommonUtils.formatYuan(freezeAmount);
     }
     public String getOrderSnStr(){
         return "订单编号："+orderSn;

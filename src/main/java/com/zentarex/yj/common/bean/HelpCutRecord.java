@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean;
 
 import com.chuanglan.shanyan_sdk.DateUtils;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 import java.util.Date;
 
@@ -12,7 +12,7 @@ public class HelpCutRecord {
     public String assistTime;//毫秒
 
     public String getAssistAmountStr() {
-        return "助力立减" + ox7.formatYuan(assistAmount) + "元";
+        return "助力立减" + AppCommonUtils.formatYuan(assistAmount) + "元";
     }
     public String getAssistTimeStr() {
         // assistTime must hold digits; null or other text makes parseLong throw.

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 public class HongBaoCreateBean {
     public String createTime;
@@ -12,7 +12,7 @@ public class HongBaoCreateBean {
     public String getAmountStr() {
         // Only 0 is cash; every other value, negatives included, shows the raw amount as points.
         if (scorePacket == 0) {
-            return "CNY  " + ox7.formatYuan(amount);
+            return "CNY  " + AppCommonUtils.formatYuan(amount);
         } else {
             return amount + "积分";
         }

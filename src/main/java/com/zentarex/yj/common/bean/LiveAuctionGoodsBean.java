@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class LiveAuctionGoodsBean extends BaseBean {
         // A deal price of 0 or less falls back to the start price, so dealPrice 0 with startPrice
         // 500 formats 500. currentPrice is not used here.
         long price = dealPrice > 0 ? dealPrice : startPrice;
-        return ox7.formatYuan(price);
+        return AppCommonUtils.formatYuan(price);
     }
 
     public String getPriceTagLabel(){

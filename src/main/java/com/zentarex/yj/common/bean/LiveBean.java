@@ -3,7 +3,7 @@ package com.zentarex.yj.common.bean;
 import android.text.TextUtils;
 
 import com.stx.xhb.androidx.entity.SimpleBannerInfo;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.tencent.liteav.demo.liveroom.LinkMicStatus;
 import com.zentarex.yj.common.UserCache;
@@ -385,9 +385,9 @@ public class LiveBean extends SimpleBannerInfo implements Serializable {
     }
 
     public boolean isAppliedLinK(){
-        // ox7.isLoggedIn() must hold first. Dutch lives rely on the isApplyLiveVideo flag, and other lives
+        // AppCommonUtils.isLoggedIn() must hold first. Dutch lives rely on the isApplyLiveVideo flag, and other lives
         // compare voiceUserId with the cached current user id.
-        return ox7.isLoggedIn()
+        return AppCommonUtils.isLoggedIn()
                 && ((isApplyLiveVideo == 1 && isDutchLive()) || (!isDutchLive() && voiceUserId == UserCache.mUserCache.getUserId()));
     }
 
@@ -428,7 +428,7 @@ public class LiveBean extends SimpleBannerInfo implements Serializable {
     }
 
     public boolean isLinkMicUser(){
-        return ox7.isLoggedIn() && voiceUserId == UserCache.mUserCache.getUserId();
+        return AppCommonUtils.isLoggedIn() && voiceUserId == UserCache.mUserCache.getUserId();
     }
 
     public boolean isLiveClosed(){

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 public class LiveHongUserReceiveBean {
     public int amount; //  领取金额(分） or 积分
@@ -14,7 +14,7 @@ public class LiveHongUserReceiveBean {
     public String getAmountStr() {
         // Only 0 is treated as money. Any other value, not just 1, is shown as points.
         if (scorePacket == 0){  //  0否 1是
-            return ox7.formatCny(amount);
+            return AppCommonUtils.formatCny(amount);
         }else {
             return amount +"积分";
         }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 public class LiveHongbaoOpenRcBean {
     public int amount;  //  领取金额 (分) or积分
@@ -14,7 +14,7 @@ public class LiveHongbaoOpenRcBean {
         // Only 0 formats as money, prefixed "CNY" and two spaces. Any nonzero value shows as
         // points.
         if (scorePacket == 0){  //  0否 1是
-            return "CNY  "+ox7.formatYuan(amount);
+            return "CNY  "+AppCommonUtils.formatYuan(amount);
         }else {
             return amount +"积分";
         }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -43,11 +43,11 @@ public class MyAuctionListBean extends BaseBean {
         }
 
         /**
-         * Built only from startPrice through ox7.formatCny, and dealPrice plays no part. startPrice is a
+         * Built only from startPrice through AppCommonUtils.formatCny, and dealPrice plays no part. startPrice is a
          * long while dealPrice is an int.
          */
         public String getTagPriceStr() {
-            return ox7.formatCny(startPrice);
+            return AppCommonUtils.formatCny(startPrice);
         }
 
 

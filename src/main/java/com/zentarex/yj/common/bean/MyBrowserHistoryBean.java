@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.R;
 
 import java.io.Serializable;
@@ -30,7 +30,7 @@ public class MyBrowserHistoryBean implements Serializable {
     }
 
     public String getCurrentPriceStr() {
-        return "CNY" + ox7.formatYuan(curPrice);
+        return "CNY" + AppCommonUtils.formatYuan(curPrice);
     }
     /**
      * Uses the same status test (2 or 3) as getBtnName. Change both together so colour and label

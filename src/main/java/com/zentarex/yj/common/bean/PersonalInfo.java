@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.google.gson.annotations.SerializedName;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.auction.AuctionMeetingList;
@@ -292,7 +292,7 @@ public class PersonalInfo extends BaseBean {
     /**
      * Formats secureDeposit, not secureDepositAmount.
      */
-    public String getSecureDepositStr() { return ox7.formatYuan(secureDeposit); }
+    public String getSecureDepositStr() { return AppCommonUtils.formatYuan(secureDeposit); }
 
     public int getSellerBreakOrderCnt() {
         return sellerBreakOrderCnt;

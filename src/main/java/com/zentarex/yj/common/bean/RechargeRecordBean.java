@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 
 /**
@@ -92,13 +92,13 @@ public class RechargeRecordBean extends BaseBean {
      * Deposit type "apply" shows startPrice; any other value, including null, shows dealPrice.
      */
     public String getTagGoodsPriceStr() {
-        return ox7.formatCny(
+        return AppCommonUtils.formatCny(
                 "apply".equals(depositType) ? startPrice : dealPrice
         );
     }
     public String getTagAmtStr() {
         // The long factor keeps the product from overflowing int; a dealAmount of 5 passes 500.
-        return ox7.formatCny(dealAmount * 100L);
+        return AppCommonUtils.formatCny(dealAmount * 100L);
     }
 
     /**

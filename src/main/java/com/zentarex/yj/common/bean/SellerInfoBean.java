@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.user.ShopLevelInfo;
 
@@ -151,7 +151,7 @@ public class SellerInfoBean extends BaseBean {
     }
 
     public boolean isSeller() {
-        return ox7.isCurrentUser(getId());
+        return AppCommonUtils.isCurrentUser(getId());
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.common.bean.user.ShopLevelInfo;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public class SellerListInfoBean extends BaseObservable {
 
     @Bindable
     public boolean isFollowed() {
-        return this.followStatus > 0 || ox7.isCurrentUser(userId);
+        return this.followStatus > 0 || AppCommonUtils.isCurrentUser(userId);
     }
 
     /**

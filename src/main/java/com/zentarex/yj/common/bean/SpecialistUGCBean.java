@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.w74;
 import com.google.gson.annotations.SerializedName;
 
@@ -124,7 +124,7 @@ public class SpecialistUGCBean extends BaseObservable {
      */
     @Bindable
     public boolean isFollowed() {
-        return followStatus > 0 || ox7.isCurrentUser(userId);
+        return followStatus > 0 || AppCommonUtils.isCurrentUser(userId);
     }
 
     @Bindable

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 import java.util.List;
 
@@ -121,11 +121,11 @@ public class XueguanBean extends BaseBean {
     }
 
     /**
-     * Shows "免费" whenever isFree holds, even when courseCost is non-zero; otherwise ox7.formatCny is given
+     * Shows "免费" whenever isFree holds, even when courseCost is non-zero; otherwise AppCommonUtils.formatCny is given
      * courseCost.
      */
     public String getPriceStr() {
-        return isFree() ? "免费" : ox7.formatCny(courseCost);
+        return isFree() ? "免费" : AppCommonUtils.formatCny(courseCost);
     }
 
     /**

@@ -12,10 +12,10 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.he0
+import com.chuanglan.shanyan_sdk.MediaStoreFileCopier
 import com.chuanglan.shanyan_sdk.ClipboardUtils
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.ImageSaveUtils
 import com.example.commonlibrary.BaseApplication
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -239,7 +239,7 @@ class ShareVM : ServiceHolder<UserRepository>() {
                         } else {
                             MediaStoreHelper.newImageFileName()
                         }
-                        he0.a(
+                        MediaStoreFileCopier.a(
                             file, BaseApplication.getInstance(), fileName,
                             ImageSaveUtils.imageUri
                         )
@@ -377,7 +377,7 @@ class ShareVM : ServiceHolder<UserRepository>() {
             val extra = bean.params ?: UserEventExtra()
             extra.sharePath = sharePath
             bean.params = extra
-            ox7.postUserEvent(bean)
+            AppCommonUtils.postUserEvent(bean)
         }
     }
 

@@ -2,10 +2,10 @@ package com.zentarex.yj.common.dialog
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.rf7
+import com.chuanglan.shanyan_sdk.TipsDialogBindingBase
 import com.zentarex.yj.R
 
-class TipsDialog : BaseDialogFragment<TipsDialogVM, rf7>() {
+class TipsDialog : BaseDialogFragment<TipsDialogVM, TipsDialogBindingBase>() {
 
 
     companion object {

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.common.UserCache;
 
 /**
  * Runs onClick2 only when login info is cached; otherwise calls onNotLogin and then passes the
- * host Activity to ff4.
+ * host Activity to LoginEntryHelper.
  */
 public abstract class AuthClickListener implements View.OnClickListener {
     @Override
@@ -28,7 +28,7 @@ public abstract class AuthClickListener implements View.OnClickListener {
             // This runs even when no Activity was found.
             onNotLogin();
             if(context instanceof Activity) {
-                ff4.a().c((Activity)context);
+                LoginEntryHelper.a().c((Activity)context);
             }
         } else {
             onClick2(v);

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
-import com.chuanglan.shanyan_sdk.ff4
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.LoginEntryHelper
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 fun AuthClicker(click: (View) -> Unit): AuthClickListener {
     return object: AuthClickListener() {
@@ -26,11 +26,11 @@ fun View.setOnAuthClickListener(click: (View) -> Unit) {
 }
 
 /**
- * Returns true only when ox7.isLoggedIn() holds; otherwise hands the hosting Activity to ff4 and returns
+ * Returns true only when AppCommonUtils.isLoggedIn() holds; otherwise hands the hosting Activity to LoginEntryHelper and returns
  * false.
  */
 fun checkLogin(v: View): Boolean {
-    if (ox7.isLoggedIn()) {
+    if (AppCommonUtils.isLoggedIn()) {
         return true
     }
 
@@ -40,7 +40,7 @@ fun checkLogin(v: View): Boolean {
         context = context.baseContext
     }
     if (context is Activity) {
-        ff4.a().c(context)
+        LoginEntryHelper.a().c(context)
     }
     return false
 }

@@ -5,8 +5,8 @@ import android.content.ContextWrapper
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ActivityHost
-import com.chuanglan.shanyan_sdk.ff4
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.LoginEntryHelper
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import kotlin.coroutines.EmptyCoroutineContext
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import kotlin.coroutines.CoroutineContext
@@ -40,14 +40,14 @@ class SyncClicker(val vm: ActivityHost,
 
     @SensorsDataInstrumented
     override fun onClick(v: View) {
-        // Without ox7.isLoggedIn(), the hosting Activity goes to ff4 and run is skipped.
-        if (needLogin && !ox7.isLoggedIn()) {
+        // Without AppCommonUtils.isLoggedIn(), the hosting Activity goes to LoginEntryHelper and run is skipped.
+        if (needLogin && !AppCommonUtils.isLoggedIn()) {
             var context = v.context
             while (context is ContextWrapper && context !is Activity) {
                 context = context.baseContext
             }
             if (context is Activity) {
-                ff4.a().c(context)
+                LoginEntryHelper.a().c(context)
             }
         }
         else {

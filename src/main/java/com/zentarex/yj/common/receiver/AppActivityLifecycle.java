@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ReportEvent;
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import androidx.lifecycle.MutableLiveData;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.ImNotificationHelper;
 import com.chuanglan.shanyan_sdk.wr4;
@@ -169,7 +169,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
                 // Events with an empty name are skipped.
                 if (!event.getEventName().isEmpty()) {
                     event.setDuration(duration);
-                    ox7.postUserEvent(event);
+                    AppCommonUtils.postUserEvent(event);
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.zentarex.yj.common.receiver
 
 import android.os.SystemClock
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AppCoroutineScope
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -29,7 +29,7 @@ object AppVisibleHelper {
         MMKV.defaultMMKV()!!.putInt("app_start_e", currentDay)
         val event = UserEvent.newClickEvent(UserEventPoint.appStart)
         event.params = ep
-        ox7.postUserEvent(event)
+        AppCommonUtils.postUserEvent(event)
     }
 
     fun onPause() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.mmkv.MMKV;
 
@@ -29,9 +29,9 @@ public class JPushIdProvider {
     }
 
     public void cacheId() {
-        // Written only when ox7.isLoggedIn() holds and the ID is non-empty; otherwise isCached stays as it
+        // Written only when AppCommonUtils.isLoggedIn() holds and the ID is non-empty; otherwise isCached stays as it
         // was.
-        if (ox7.isLoggedIn() && !TextUtils.isEmpty(rid)) {
+        if (AppCommonUtils.isLoggedIn() && !TextUtils.isEmpty(rid)) {
             MMKV.defaultMMKV().putString(Key, rid);
         }
     }

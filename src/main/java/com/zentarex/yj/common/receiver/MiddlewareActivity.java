@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.hc;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.event.JPushMessageEvent;
@@ -39,10 +39,10 @@ public class MiddlewareActivity extends EmptyVMActivity<hc> {
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         var intent = getIntent();
-        // Intents matching this URI open messages when ox7.isLoggedIn() holds, otherwise the main screen on
+        // Intents matching this URI open messages when AppCommonUtils.isLoggedIn() holds, otherwise the main screen on
         // tab 0.
         if (intent.toUri(Intent.URI_INTENT_SCHEME).contains("com.tencent.qcloud.tim/detail#Intent;scheme=pushscheme")) {
-            if (ox7.isLoggedIn()) {
+            if (AppCommonUtils.isLoggedIn()) {
                 startActivity(MessageActivity.Companion.createIntent());
             } else {
                 MainActivity.startWithTabFromActivity(this, 0);

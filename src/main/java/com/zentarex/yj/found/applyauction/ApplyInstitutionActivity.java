@@ -8,7 +8,7 @@ import androidx.core.util.Consumer;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.pu;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.xu;
@@ -54,7 +54,7 @@ public class ApplyInstitutionActivity extends BaseVMActivity<xu, pu> {
         mVM.n.observe(this, new ag2(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
-                ox7.hideSoftInput(ApplyInstitutionActivity.this, mView.b);
+                AppCommonUtils.hideSoftInput(ApplyInstitutionActivity.this, mView.b);
             }
         }));
     }

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.be;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareDialog2;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -166,8 +166,8 @@ public class ShareMoneyActivity
 
     public final void showShareOptions()
     {
-        // Nothing is shown when ox7.isLoggedIn() is false.
-        if (!ox7.isLoggedIn()) return;
+        // Nothing is shown when AppCommonUtils.isLoggedIn() is false.
+        if (!AppCommonUtils.isLoggedIn()) return;
         // Unlike onPageCreate, this reads only the stored value and not the cached config.
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
         wr7 urlBuilder = new wr7(url);

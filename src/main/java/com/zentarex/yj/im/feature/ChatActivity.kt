@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.SoftInputHelper
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.by0
+import com.chuanglan.shanyan_sdk.ChatInnerOrderBinding
 import com.chuanglan.shanyan_sdk.dy0
 import com.chuanglan.shanyan_sdk.ga
 import kotlinx.coroutines.Dispatchers
-import com.chuanglan.shanyan_sdk.ol5
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.EventBusMessage
-import com.chuanglan.shanyan_sdk.xu4
+import com.chuanglan.shanyan_sdk.MessageCenterRow
 import com.chuanglan.shanyan_sdk.xx0
 import com.chuanglan.shanyan_sdk.zx0
 import com.example.commonlibrary.BaseApplication
@@ -166,13 +166,13 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         mVM.scrollToEndEvent.observe(this,
             ag2 {
                 mView.h.reset()
-                ox7.hideSoftInputFromApp(mView.d)
+                AppCommonUtils.hideSoftInputFromApp(mView.d)
             })
         // scroll list to position 0 on a new message
         mVM.newMessageEvent.observe(this, ag2 {
             mView.j.stopScroll()
             manager.scrollToPosition(0)
-            ox7.hideSoftInputFromApp(mView.d)
+            AppCommonUtils.hideSoftInputFromApp(mView.d)
         })
         // show access denied tip
         mVM.accessDeniedEvent.observe(this, ag2 {
@@ -222,7 +222,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
                     .setMsg("需要读取相册权限，请到【设置】【应用】打开")
                     .setButton("取消", "确认")
                     .setOnClickListener { _ ->
-                        ol5.m(this@ChatActivity)
+                        AppDetailsSettingsLauncher.m(this@ChatActivity)
                     }
                     .show(supportFragmentManager, "")
             }
@@ -255,7 +255,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         mView.j.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
                 mView.h.resetState()
-                ox7.hideSoftInputFromApp(mView.d)
+                AppCommonUtils.hideSoftInputFromApp(mView.d)
             }
             false
         }
@@ -292,8 +292,8 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
                 } else {
                     val stub = mView.i.viewStub
                     stub?.inflate()
-                    (mView.i.binding as by0).b(mVM)
-                    (mView.i.binding as by0).a(goods)
+                    (mView.i.binding as ChatInnerOrderBinding).b(mVM)
+                    (mView.i.binding as ChatInnerOrderBinding).a(goods)
                     mVM.setPendingEntity(goods, ChatMsgType.Order)
                 }
             } else if (goods is ChatUGC) { // join page as UGC context
@@ -309,7 +309,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
 
     companion object {
         @JvmStatic
-        fun createIntent(item: xu4): Intent {
+        fun createIntent(item: MessageCenterRow): Intent {
             val personalInfo = PersonalInfo()
             personalInfo.imUserName = item.c
             personalInfo.avatar = item.i

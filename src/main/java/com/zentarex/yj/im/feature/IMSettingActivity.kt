@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.bq6
+import com.chuanglan.shanyan_sdk.ChatUserSettingsViewModel
 import com.chuanglan.shanyan_sdk.tb
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.PersonalInfo
 import com.zentarex.yj.usercenter.UserCenterLauncher
 import kotlin.jvm.JvmStatic
 
-class IMSettingActivity : BaseVMActivity<bq6, tb>() {
+class IMSettingActivity : BaseVMActivity<ChatUserSettingsViewModel, tb>() {
 
     override fun getLayout(): Int {
         return R.layout.act_im_setting

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.tencent.liteav.demo.R;
 import com.tencent.liteav.demo.common.misc.TextChatMsg;
 import com.zentarex.yj.common.UserCache;
@@ -69,7 +69,7 @@ public class AuctionMsgAdpater extends RecyclerView.Adapter<AuctionMsgAdpater.Au
     }
 
     /**
-     * The checks run in order: the unmask flag, then ox7.isLoggedIn() together with the current user being
+     * The checks run in order: the unmask flag, then AppCommonUtils.isLoggedIn() together with the current user being
      * the sender or the anchor, then the privileged names. Any other name keeps its first
      * character plus "***", e.g. "张三" becomes "张***", so the name must have at least one
      * character.
@@ -79,7 +79,7 @@ public class AuctionMsgAdpater extends RecyclerView.Adapter<AuctionMsgAdpater.Au
             return name;
         }
         if (
-                ox7.isLoggedIn() && (
+                AppCommonUtils.isLoggedIn() && (
                         UserCache.getInstance().getUserId() == id || UserCache.getInstance().getUserId() == anchorId)) {
 
             return name;

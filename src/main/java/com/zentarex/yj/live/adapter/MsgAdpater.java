@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tencent.liteav.demo.R;
@@ -117,12 +117,12 @@ public class MsgAdpater extends RecyclerView.Adapter<MsgAdpater.MsgViewHolder> {
 
     public String getDisplayName(TextChatMsg msg) {
         // Full names are shown to the anchor side, when showNames is set, to the user whose id was
-        // passed in, to the cached user when ox7.isLoggedIn() holds, and for the patrol account name.
+        // passed in, to the cached user when AppCommonUtils.isLoggedIn() holds, and for the patrol account name.
         if (showNames || liveRole.isAnchorSide()) {
             return msg.getName();
         } else if (userId == msg.intId) {
             return msg.getName();
-        } else if (ox7.isLoggedIn() && UserCache.getInstance().getUserId() == msg.intId) {
+        } else if (AppCommonUtils.isLoggedIn() && UserCache.getInstance().getUserId() == msg.intId) {
             return msg.getName();
         } else if ("域鉴巡查员".equals(msg.getName())) {
             return msg.getName();

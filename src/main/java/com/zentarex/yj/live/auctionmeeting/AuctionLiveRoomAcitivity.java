@@ -22,14 +22,14 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.BidNoticeHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionLiveRoomPresenter;
-import com.chuanglan.shanyan_sdk.i20;
+import com.chuanglan.shanyan_sdk.AuctionLiveRoomStateViewModel;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.r10;
 import com.chuanglan.shanyan_sdk.DialogManager;
@@ -109,7 +109,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public ImageView closeAvatar;
     public View auctionTag;
     public LiveRoom liveRoom;
-    public i20 viewModel;
+    public AuctionLiveRoomStateViewModel viewModel;
     public ImageView shareButton;
     public String avatarUrl = "";    // 上次显示的头像
     public int shareScene;           // 分享结果接口的参数
@@ -299,7 +299,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             public void onClick(View v) {
                 // Sharing needs a logged-in user because the share link carries the user id.
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    ff4.a().c(AuctionLiveRoomAcitivity.this);
+                    LoginEntryHelper.a().c(AuctionLiveRoomAcitivity.this);
                     return;
                 }
                 shareRoom();
@@ -348,7 +348,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public void initData() {
         // The ViewModel outlives configuration changes. The room, the IM login and the detail bean
         // cached in it are reused instead of requested again.
-        viewModel = new ViewModelProvider(this).get(i20.class);
+        viewModel = new ViewModelProvider(this).get(AuctionLiveRoomStateViewModel.class);
         liveRoom = viewModel.getLiveRoom();
         imLoginInfo = viewModel.getImLoginInfo();
 
@@ -425,8 +425,8 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         if (liveBean == null) return;
         // The link carries the room id, an isAuctionMeeting flag of "1" and the sharer's user id.
         // isOuterMeeting picks the base page.
-        String url = (liveBean.getIsOuterMeeting()==1 ? ox7.buildHtHtmlUrl("livePlayer") :
-                ox7.buildOtherUrl("livePlayer"))
+        String url = (liveBean.getIsOuterMeeting()==1 ? AppCommonUtils.buildHtHtmlUrl("livePlayer") :
+                AppCommonUtils.buildOtherUrl("livePlayer"))
         .b("liveId", roomId + "").b("isAuctionMeeting", "1")
                 .b("shareId", UserCache.getInstance().getUserId() + "").toString();
         ShareInfo shareInfo = new ShareInfo(url, liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme,

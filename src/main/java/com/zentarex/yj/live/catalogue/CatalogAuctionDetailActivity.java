@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.CatalogAuctionDetailPresenter;
 import com.chuanglan.shanyan_sdk.AgeChooseDialog;
@@ -638,7 +638,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
 
             private void onSettingsClick(View view) {
                 dismissMessageDialog();
-                ol5.m(CatalogAuctionDetailActivity.this);
+                AppDetailsSettingsLauncher.m(CatalogAuctionDetailActivity.this);
             }
 
         }, new RxPermissions(this), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -670,7 +670,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
 
             private void onSettingsClick(View view) {
                 dismissMessageDialog();
-                ol5.m(CatalogAuctionDetailActivity.this);
+                AppDetailsSettingsLauncher.m(CatalogAuctionDetailActivity.this);
             }
 
         }, new RxPermissions(this), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.CopyTextLongClickListener;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w84;
@@ -129,7 +129,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 }else if(auction!=null) {
                     // The auction share link is keyed only by the auction id, e.g.
                     // "liveDetails?id=42".
-                    String shareUrl = ox7.buildHtmlUrl("liveDetails?id=" + auction.getId()).toString();
+                    String shareUrl = AppCommonUtils.buildHtmlUrl("liveDetails?id=" + auction.getId()).toString();
                     ShareDialog.getInstance().showShareDialog(LiveAuctionDetailActivity.this, new ShareDialog.OnItemClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -3,11 +3,11 @@ package com.zentarex.yj.live.dutch
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.AdapterItems
-import com.chuanglan.shanyan_sdk.z72
+import com.chuanglan.shanyan_sdk.DutchCommonDialogBinding
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.live.DutchDepositInfo
 
-class DutchCommonDialog : BaseDialogFragment<AdapterItems, z72>() {
+class DutchCommonDialog : BaseDialogFragment<AdapterItems, DutchCommonDialogBinding>() {
     companion object DutchCommonDialogFactory {
         fun newInstance(lid : DutchDepositInfo, fromCBG : Boolean): DutchCommonDialog {
             val fragment = DutchCommonDialog()

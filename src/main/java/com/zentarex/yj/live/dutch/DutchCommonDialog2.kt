@@ -4,11 +4,11 @@ import android.content.DialogInterface
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.AdapterItems
-import com.chuanglan.shanyan_sdk.z72
+import com.chuanglan.shanyan_sdk.DutchCommonDialogBinding
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 
-class DutchCommonDialog2 : BaseDialogFragment<AdapterItems, z72>() {
+class DutchCommonDialog2 : BaseDialogFragment<AdapterItems, DutchCommonDialogBinding>() {
 
     companion object {
         /**

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.MediaPicker
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ValueLiveData
@@ -107,7 +107,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
             commissionRate.set(info.commissionRate)
             // maxPrice holds the fenToYuan result, so it is compared directly with the typed start
             // price.
-            maxPrice = ox7.fenToYuan(info.maxPrice)
+            maxPrice = AppCommonUtils.fenToYuan(info.maxPrice)
             // Re-setting the same text makes priceCheckLive run again now that maxPrice is loaded,
             // so the price is checked without new typing.
             startPrice.set(startPrice.get())
@@ -175,7 +175,7 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
         if (auction.taskId > 0) goodsReq.taskId = auction.taskId
         if (auction.id > 0) {
             goodsReq.id = auction.id
-            startPrice.set(ox7.formatYuan(auction.startPrice))
+            startPrice.set(AppCommonUtils.formatYuan(auction.startPrice))
         }
 
         // The detail load calls back with loadDetail false, so images and category are filled in

@@ -31,15 +31,15 @@ import com.chuanglan.shanyan_sdk.RedPackNoticeFragment;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DutchLiveRoomBinding;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.CouponBagDialog;
-import com.chuanglan.shanyan_sdk.fy0;
+import com.chuanglan.shanyan_sdk.LiveChatSwipeListener;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.mu4;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.o94;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
@@ -230,7 +230,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       // Without a login this opens the login flow instead of the input dialog.
       chatButton.setOnClickListener(v -> {
          if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(DutchLiveAct.this);
+            LoginEntryHelper.a().c(DutchLiveAct.this);
          } else {
             showInputDialog();
          }
@@ -240,11 +240,11 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       msgInputDialog.setmOnTextSendListener(new TextMsgInputDialog.OnTextSendListener() {
          @Override
          public void onTextSend(String msg, boolean tanmuOpen) {
-            // Empty text is dropped. Text rejected by ox7.containsContactInfo against the room's play URLs gets a
+            // Empty text is dropped. Text rejected by AppCommonUtils.containsContactInfo against the room's play URLs gets a
             // toast and is not sent.
             if (TextUtils.isEmpty(msg))
                return;
-            if (ox7.containsContactInfo(msg, liveRoom.getPlayUrls())) {
+            if (AppCommonUtils.containsContactInfo(msg, liveRoom.getPlayUrls())) {
                ShortToastHelper.q("发送失败，无法发送该消息");
                return;
             }
@@ -637,7 +637,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       });
       // Time already watched in this session is added before the next credit step is computed.
       // Roles, users and rooms that do not qualify get the timer stopped and the frame hidden.
-      if (ox7.isLoggedIn() && liveRole.isAudience() && !liveBean.isWatchTaskComplete()) {
+      if (AppCommonUtils.isLoggedIn() && liveRole.isAudience() && !liveBean.isWatchTaskComplete()) {
          liveBean.liveLookTimeLong += LiveRoom.getTotalViewSeconds();
          o94 credit = new o94(liveBean.liveLookTimeLong);
          if (credit.e()) {
@@ -1167,7 +1167,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
          case "43":
             // userName carries the new fans label. It is written to every listed message from that
             // user.
-            if (ox7.isCurrentUser(id)) {
+            if (AppCommonUtils.isCurrentUser(id)) {
                liveBean.fansLabel = FormatUtils2.parseIntOrZero(userName);
             }
             for (TextChatMsg msg : msgAdapter.getMessages()) {
@@ -1203,7 +1203,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
    public String maskUserName(String userName, int userId) {
       if (!liveBean.isShowNick() && !liveRole.isAnchorSide()) {
          if (liveBean.userId != userId) {
-            if (!ox7.isLoggedIn() || UserCache.getInstance().getUserId() != userId) {
+            if (!AppCommonUtils.isLoggedIn() || UserCache.getInstance().getUserId() != userId) {
                if (!"域鉴巡查员".equals(userName)) {
                   userName = userName.substring(0, 1) + "***";
                }
@@ -1278,9 +1278,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
          }
 
          // When the reader is more than three rows above the end, the jump button is shown instead
-         // of scrolling. Messages whose sender passes ox7.isCurrentUser always scroll.
+         // of scrolling. Messages whose sender passes AppCommonUtils.isCurrentUser always scroll.
          if (last < size - 3
-               && !ox7.isCurrentUser(customInfo.getIntId())) {
+               && !AppCommonUtils.isCurrentUser(customInfo.getIntId())) {
             showView(scrollChatButton);
          } else {
             scrollToLatest();
@@ -1325,8 +1325,8 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
          else
             AnchorCouponBagDialog.newInstance(liveBean).show(getSupportFragmentManager(), null);
       } else if (id == R.id.bn_link_mic) {
-         if (!ox7.isLoggedIn()) {
-            ff4.a().c(DutchLiveAct.this);
+         if (!AppCommonUtils.isLoggedIn()) {
+            LoginEntryHelper.a().c(DutchLiveAct.this);
          } else if (liveBean.isInCall() && liveBean.isLinkMicUser())
             MessageDialog.newInstance().setMsg("确认关闭与主播连线吗？")
                   .setOnClickListener(new View.OnClickListener() {
@@ -1470,11 +1470,11 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       // others. Other roles get a tap popup on chat messages only, excluding their own.
       if (liveRole.hasForbidAuthority()) {
          msgAdapter.setOnItemLongClickListener((view, position) -> {
-            if (!ox7.isLoggedIn()) {
-               ff4.a().c(DutchLiveAct.this);
+            if (!AppCommonUtils.isLoggedIn()) {
+               LoginEntryHelper.a().c(DutchLiveAct.this);
             } else {
                TextChatMsg msg = msgAdapter.getMessage(position);
-               if (!ox7.isCurrentUser(msg.intId)) {
+               if (!AppCommonUtils.isCurrentUser(msg.intId)) {
                   if (msg.getType().equals("0") || msg.getType().equals("7")) {
                      mVM.loadUserForMenu(msg.intId, DutchLiveAct.this);
                   }
@@ -1484,7 +1484,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       } else {
          msgAdapter.setOnItemClickListener((view, position) -> {
             TextChatMsg menuMsg = msgAdapter.getMessage(position);
-            if (!ox7.isLoggedIn() || menuMsg.intId == UserCache.getInstance().getUserId()) {
+            if (!AppCommonUtils.isLoggedIn() || menuMsg.intId == UserCache.getInstance().getUserId()) {
                return;
             }
             if (!"0".equals(menuMsg.getType()) && !"-10".equals(menuMsg.getType()) && !"2".equals(menuMsg.getType())) {
@@ -1523,7 +1523,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       setupMsgClickListeners();
       // Messages carried by a reused room are added after the list is bound to the adapter.
       chatMessages.addAll(liveRoom.getChatMessages());
-      gestureView.setSwipeListener(new fy0(chatLayout, chatList));
+      gestureView.setSwipeListener(new LiveChatSwipeListener(chatLayout, chatList));
       gestureView.setOnClickListener(new View.OnClickListener() {
          @Override
          @SensorsDataInstrumented

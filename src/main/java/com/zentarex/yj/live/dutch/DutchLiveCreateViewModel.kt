@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.b91.j
+import com.chuanglan.shanyan_sdk.SharedViewHelpers.j
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.common.bean.LiveApplyBean

@@ -7,7 +7,7 @@ import com.norvonor.recycler.OnLoadMoreListener
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
@@ -69,7 +69,7 @@ class DutchLivePreviewViewModel : ServiceHolder<LiveRepository>(), OnLoadMoreLis
             // This is true only for a non-null, non-empty cover video.
             hasCoverVideo.postValue(!liveCoverVideo.isNullOrEmpty())
             startTimeText.set(TimeUtils.getUpcomingTime(startTime) + " 开播")
-            showFollow.set(ox7.isCurrentUser(userId))
+            showFollow.set(AppCommonUtils.isCurrentUser(userId))
             followModel.set(FollowModel(followResult - 1, userId))
         }
     }
@@ -165,7 +165,7 @@ class DutchLivePreviewViewModel : ServiceHolder<LiveRepository>(), OnLoadMoreLis
     private fun onShareClick(view: View?) {
         val bean = liveBean.get() ?: return
         val info = ShareInfo(
-            ox7.buildHtmlUrl("livePreview").a("liveId", liveId).toString(),
+            AppCommonUtils.buildHtmlUrl("livePreview").a("liveId", liveId).toString(),
             bean.liveCoverImg,
             "一个荷兰式直播间，正在降价抢购中，大家快来围观！",
             bean.liveTheme,

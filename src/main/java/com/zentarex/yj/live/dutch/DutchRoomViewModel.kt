@@ -15,8 +15,8 @@ import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.StateLiveData
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.FansDialog
-import com.chuanglan.shanyan_sdk.ol5
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.DialogManager
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.EventBusMessage
@@ -96,7 +96,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      * 是否显示保证金信息, 仅已登录的买家显示
      */
     val depositSufficient: LiveData<Boolean> = depositInfo.map { value ->
-        value != null && ox7.isLoggedIn() && anchorSide.value == false
+        value != null && AppCommonUtils.isLoggedIn() && anchorSide.value == false
     }
 
     /**
@@ -188,7 +188,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
         val item = auctionBean.value!!
         // The own-item check runs before the deposit check, so a seller is never sent to recharge
         // for their own item.
-        if (ox7.isCurrentUser(item.userId)) {
+        if (AppCommonUtils.isCurrentUser(item.userId)) {
             ShortToastHelper.o("对自己的拍品不支持此功能操作")
             return@AuthClicker
         }
@@ -398,7 +398,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      */
     val shareClick: View.OnClickListener = View.OnClickListener {
         liveBean.value?.let { liveBean ->
-            val livePreview = ox7.buildHtmlUrl("livePreview").b("liveId", liveBean.liveId.toString()).toString()
+            val livePreview = AppCommonUtils.buildHtmlUrl("livePreview").b("liveId", liveBean.liveId.toString()).toString()
             val shareInfo = ShareInfo(livePreview,
                     liveBean.liveCoverImg, "一个荷兰式直播间，正在降价抢购中，大家快来围观！", liveBean.liveTheme, liveBean)
             val fto = ShareDialog.newInstance(shareInfo, 4)
@@ -448,7 +448,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                         .setTitle("操作提示")
                         .setMsg("需要录音和摄像头权限，请到【设置】【应用】打开")
                         .setOnClickListener { _ ->
-                            ol5.m(activity)
+                            AppDetailsSettingsLauncher.m(activity)
                         }
                 dialog.setCancelableOnTouchOutside(false)
                 dialog.show(this@DutchRoomViewModel)
@@ -465,8 +465,8 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      */
     fun fetchLiveIM() {
         viewModelScope.launch {
-            // The user id is sent only when ox7.isLoggedIn() is true; otherwise null is sent.
-            val imBean: BaseEntity<LiveIMBean> = service.reqLiveIMInfo(liveBean.value!!.id, if (ox7.isLoggedIn()) UserCache.mUserCache.userId else null)
+            // The user id is sent only when AppCommonUtils.isLoggedIn() is true; otherwise null is sent.
+            val imBean: BaseEntity<LiveIMBean> = service.reqLiveIMInfo(liveBean.value!!.id, if (AppCommonUtils.isLoggedIn()) UserCache.mUserCache.userId else null)
             // If no IM data comes back, no login is attempted and refreshSignal never fires.
             if (imBean.data != null) {
                 val data: LiveIMBean = imBean.data!!
@@ -477,7 +477,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                 infor.userName = data.nickname
                 infor.userAvatar = data.avatar
                 infor.seller = room!!.role.isAnchorSide
-                if (ox7.isLoggedIn()) {
+                if (AppCommonUtils.isLoggedIn()) {
                     val userInfo = UserCache.getInstance().userLoginInfo!!
                     // Server-provided name and avatar win. The cached login info fills only empty
                     // values.
@@ -488,7 +488,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                         infor.userAvatar = userInfo.avatar
                     }
                     // The anchor side reports sellerRank and the audience reports buyerRank. When
-                    // ox7.isLoggedIn() is false, the level is "0".
+                    // AppCommonUtils.isLoggedIn() is false, the level is "0".
                     if (room!!.role.isAnchorSide) {
                         infor.userLevel = "" + userInfo.sellerRank
                     } else {
@@ -547,7 +547,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     }
 
     fun loadDepositInfo() {
-        if (!ox7.isLoggedIn()) {
+        if (!AppCommonUtils.isLoggedIn()) {
             return
         }
 
@@ -603,7 +603,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      * 检查未付款拍购订单
      */
     fun checkUnpaidOrders() {
-        if (!ox7.isLoggedIn()) {
+        if (!AppCommonUtils.isLoggedIn()) {
             return
         }
         viewModelScope.launch {

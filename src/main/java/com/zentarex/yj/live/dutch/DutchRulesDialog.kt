@@ -2,14 +2,14 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AdapterItems
-import com.chuanglan.shanyan_sdk.z72
+import com.chuanglan.shanyan_sdk.DutchCommonDialogBinding
 import com.zentarex.yj.R
 import com.zentarex.yj.main.H5Activity
 import com.zentarex.yj.main.WebFragment
 
-class DutchRulesDialog : BaseDialogFragment<AdapterItems, z72>() {
+class DutchRulesDialog : BaseDialogFragment<AdapterItems, DutchCommonDialogBinding>() {
 
     companion object {
         fun newInstance(): DutchRulesDialog {
@@ -28,7 +28,7 @@ class DutchRulesDialog : BaseDialogFragment<AdapterItems, z72>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.d.text = "荷兰式拍卖规则"
-        val url = ox7.buildStaticUrl("dutchAuctionRules")
+        val url = AppCommonUtils.buildStaticUrl("dutchAuctionRules")
         val fragment = WebFragment.newInstance(Bundle().apply {
             putString("URL", H5Activity.appendParams(url.toString(), false))
             // The "cache" flag is false, so the rules page is not cached.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ix6
+import com.chuanglan.shanyan_sdk.SimpleTabPagerActBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.AdapterItems
@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class UserDutchGoodsAct : BaseVMActivity<AdapterItems, ix6>() {
+class UserDutchGoodsAct : BaseVMActivity<AdapterItems, SimpleTabPagerActBinding>() {
     override fun getLayout() = R.layout.simple_tab_pager_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

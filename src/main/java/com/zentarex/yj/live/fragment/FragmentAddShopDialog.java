@@ -38,7 +38,7 @@ import kotlin.Unit;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ShopAgePresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -205,7 +205,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
 
     @Override
     public void dismiss() {
-        ox7.hideSoftInputFromApp(shopNameEdit);
+        AppCommonUtils.hideSoftInputFromApp(shopNameEdit);
         super.dismiss();
     }
 
@@ -368,7 +368,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             looks = editingGoods.getLooks();
             qualityView1.setText(editingGoods.getLooks());
             qualityView.setText(editingGoods.getLooks());
-            shopMoneyEdit.setText(ox7.formatYuan(editingGoods.getGoodsPrice()));
+            shopMoneyEdit.setText(AppCommonUtils.formatYuan(editingGoods.getGoodsPrice()));
             GlideUtils.loadWithPlaceholder(shopImage,editingGoods.getGoodsImg());
             if (editingGoods.getIsFreePostage()>0){
                 // A click toggles freePostage. This turns it on only because freePostage is still

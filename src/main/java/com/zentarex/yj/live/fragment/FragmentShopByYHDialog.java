@@ -41,7 +41,7 @@ import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
 
@@ -133,7 +133,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
         TextView tv1 = root.findViewById(R.id.tv1);
         TextView tv2 = root.findViewById(R.id.tv2);
         ImageView ivPhoto = root.findViewById(R.id.iv_photo);
-        ox7.loadImage(ivPhoto, bean.userImg);
+        AppCommonUtils.loadImage(ivPhoto, bean.userImg);
         tv1.setText(bean.userName);
         tv2.setText(bean.liveTheme);
         initViewPager();

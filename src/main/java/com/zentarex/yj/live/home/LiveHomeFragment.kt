@@ -3,7 +3,7 @@ package com.zentarex.yj.live.home
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.LiveListViewModel
-import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding3
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
@@ -33,7 +33,7 @@ class LiveHomeFragment : BaseRefreshFragment<LiveListViewModel, RecyclerRefreshB
     override fun isRegisterEventBus(): Boolean = true
 
     override fun onExpired() {
-        b91.o(this.binding.recyclerView)
+        SharedViewHelpers.o(this.binding.recyclerView)
         viewModel.onRefresh()
     }
 

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.pi1;
+import com.chuanglan.shanyan_sdk.CreateLiveChargeBinding;
 import com.chuanglan.shanyan_sdk.LiveFeeRechargeActivity;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Screen for paying the featured-live-room fee. Every successful WeChat, Alipay or mini-program
  * payment shows a tip, posts event 106 and closes this screen.
  */
-public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeActivity, pi1> {
+public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeActivity, CreateLiveChargeBinding> {
 
     public WxMiniPayClient payClient;
     public final BaseRecyclerAdapter2<LiveFeeBean> feeAdapter = new BaseRecyclerAdapter2<LiveFeeBean>() {

@@ -19,13 +19,13 @@ import com.norvonor.widget.DecorHeadView;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chuanglan.shanyan_sdk.CatalogListAdapter;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.b91;
+import com.chuanglan.shanyan_sdk.SharedViewHelpers;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.StatusBarColorHelper;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -189,7 +189,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                         finish();
                         return;
                     }
-                    b91.n(headerImage, mLiveBean.getUserImg(), mLiveBean.shopLevel);
+                    SharedViewHelpers.n(headerImage, mLiveBean.getUserImg(), mLiveBean.shopLevel);
                     if (mLiveBean.getIsOfficial() == 0) {
                         badgeView.setVisibility(View.GONE);
                     } else {
@@ -275,7 +275,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
             case R.id.id_share:
                 boolean logined = UserCache.getInstance().getUserLoginInfo() != null;  //视图逻辑禁止匿名分享
                 if (!logined) {
-                    ff4.a().c(this);
+                    LoginEntryHelper.a().c(this);
                     // Early returns track the click themselves, because they skip the tracking
                     // call at the end of onClick.
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -312,7 +312,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     public final void toggleFollow() {
         boolean logined = UserCache.getInstance().getUserLoginInfo() != null;
         if (!logined) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             return;
         }
         if (followed == null) return;
@@ -340,12 +340,12 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     public final void shareLive() {
         boolean logined = UserCache.getInstance().getUserLoginInfo() != null;
         if (!logined) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             return;
         }
         if (liveBean == null) return;
         // The share link carries the sharer's user id and this liveId as a string.
-        ShareInfo shareInfo = new ShareInfo(ox7.buildOtherUrl("livePreview").a("shareId", UserCache.mUserCache.getUserId()).b("liveId", "" + liveId).toString(),
+        ShareInfo shareInfo = new ShareInfo(AppCommonUtils.buildOtherUrl("livePreview").a("shareId", UserCache.mUserCache.getUserId()).b("liveId", "" + liveId).toString(),
                 liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme, liveBean);
         ShareDialog shareDialog = ShareDialog.Companion.newInstance(shareInfo, 4);
         shareDialog.show(getSupportFragmentManager(), "");

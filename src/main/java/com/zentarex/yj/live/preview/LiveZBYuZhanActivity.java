@@ -20,12 +20,12 @@ import com.chuanglan.shanyan_sdk.CatalogListAdapter;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.bd4;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.LivePreviewMenuDialog;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.StatusBarColorHelper;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
@@ -230,7 +230,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         if (liveBean == null) {
             return;
         }
-        String url = ox7.buildHtmlUrl("livePreview").a("shareId", UserCache.mUserCache.getUserId()).b("liveId", "" + liveId).toString();
+        String url = AppCommonUtils.buildHtmlUrl("livePreview").a("shareId", UserCache.mUserCache.getUserId()).b("liveId", "" + liveId).toString();
         ShareInfo shareInfo = new ShareInfo(url, liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme, liveBean);
         ShareDialog.Companion.newInstance(shareInfo, 4).show(getSupportFragmentManager(), "");
     }
@@ -426,7 +426,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         // Without a login every button is ignored and the login flow starts, but the click is
         // still tracked before returning.
         if (null == UserCache.getInstance().getUserLoginInfo()) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }

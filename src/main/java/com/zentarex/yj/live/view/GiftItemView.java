@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.vc5;
+import com.chuanglan.shanyan_sdk.LiveBidOffer;
 
 /**
  * The live room's slot for the latest bid: the bidder's name and the offer slide in from the left,
@@ -21,7 +21,7 @@ public class GiftItemView extends LinearLayout {
 
     public final TextView nameView;
     public final TextView offerView;
-    public vc5 offer;
+    public LiveBidOffer offer;
 
     public GiftItemView(Context context) {
         this(context, null);
@@ -45,14 +45,14 @@ public class GiftItemView extends LinearLayout {
         setVisibility(View.INVISIBLE);
     }
 
-    public void setOffer(vc5 offer) {
+    public void setOffer(LiveBidOffer offer) {
         this.offer = offer;
         nameView.setText(offer == null ? null : offer.a);
         offerView.setText(offer == null ? null : offer.b);
     }
 
     /** Shows the given bid: slides in, keeps it KEEP_MS, then fades out. */
-    public void play(vc5 offer) {
+    public void play(LiveBidOffer offer) {
         if (offer != this.offer) {
             setOffer(offer);
         }

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import androidx.lifecycle.MutableLiveData;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
@@ -1197,7 +1197,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                                     // check decides whether the deposit starts as applied after
                                     // the reply.
                                     depositCheckBox.setActivated(check);
-                                    depositAmountText.setText(String.format("本场保证金%s，%s抵扣%s", ox7.formatCny(result.rechargeAmount), "可", ox7.formatCny(result.deductionAmount)));
+                                    depositAmountText.setText(String.format("本场保证金%s，%s抵扣%s", AppCommonUtils.formatCny(result.rechargeAmount), "可", AppCommonUtils.formatCny(result.deductionAmount)));
                                 }
                             }
                         }

@@ -2,7 +2,7 @@ package com.zentarex.yj.mall.bean
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -97,11 +97,11 @@ data class BookDetailInfo(
     }
 
     fun getFakePriceStr():String {
-        return ox7.formatCny(marketPrice)
+        return AppCommonUtils.formatCny(marketPrice)
     }
 
     fun getRealPriceStr():String {
-        return ox7.formatCny(promotionPrice)
+        return AppCommonUtils.formatCny(promotionPrice)
     }
 
     fun getSaleStr():String {

@@ -2,7 +2,7 @@ package com.zentarex.yj.mall.bean
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -53,11 +53,11 @@ data class BookInfo(val id: Int, val spuId: Int, var productName: String,
     /**
      * 实售价
      */
-    val realPriceStr get() = ox7.formatCny(promotionPrice)
+    val realPriceStr get() = AppCommonUtils.formatCny(promotionPrice)
     /**
      * 原价
      */
-    val fakePriceStr get() = ox7.formatCny(marketPrice)
+    val fakePriceStr get() = AppCommonUtils.formatCny(marketPrice)
 
     /**
      * 销量

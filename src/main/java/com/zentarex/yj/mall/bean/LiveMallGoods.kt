@@ -2,7 +2,7 @@ package com.zentarex.yj.mall.bean
 
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 data class LiveMallGoods(
@@ -36,7 +36,7 @@ data class LiveMallGoods(
     var liveId: Int? = null
 
     val realPriceStr
-        get() = ox7.formatCny(promotionPrice)
+        get() = AppCommonUtils.formatCny(promotionPrice)
 
     val styledLeftStr: CharSequence
         get() {

@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BannerRouter
 import com.chuanglan.shanyan_sdk.MainBookClassifyBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -102,7 +102,7 @@ class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
      * 分享
      */
     private fun share() {
-        val wr = ox7.buildOtherUrl("bookstoreIndex")
+        val wr = AppCommonUtils.buildOtherUrl("bookstoreIndex")
         val logo = "https://oss.example/20230529/pic/1685349659457821.png"
         ShareHelper.showShareDialogWithCallback(this, MutableLiveData(), wr.toString(), "集雅书苑", "最全最新收藏书籍！", logo)
     }

@@ -2,7 +2,7 @@ package com.zentarex.yj.mall.book
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -48,7 +48,7 @@ class BookHomeViewModel : BaseListViewModel<MallRepository>() {
                 !it.bookList.isNullOrEmpty()
             }
             // 开关打开时把“专家推荐”分类改名为“专家优选”
-            if (ox7.isCancellationSupported() && bookClassifies != null) {
+            if (AppCommonUtils.isCancellationSupported() && bookClassifies != null) {
 
                 // Only the first matching category is renamed, in place, before the adapter gets
                 // the list.

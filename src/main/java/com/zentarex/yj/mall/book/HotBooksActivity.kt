@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.ShapeText
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.HotBooksListViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -31,7 +31,7 @@ class HotBooksActivity : RefreshActivity<HotBooksListViewModel, zw6>() {
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        title = ox7.chooseByCancellation("热门书籍", "热门推荐")
+        title = AppCommonUtils.chooseByCancellation("热门书籍", "热门推荐")
 
         findViewById<ImageView>(R.id.bn_action_rt1)!!.also {
             showView(it)

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.vw6
+import com.chuanglan.shanyan_sdk.SimpleRecyclerBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
 
-class BookSectionFragment : BaseFragment<GMarketViewModel, vw6>() {
+class BookSectionFragment : BaseFragment<GMarketViewModel, SimpleRecyclerBinding>() {
     override fun getLayout() = R.layout.simple_recycler
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

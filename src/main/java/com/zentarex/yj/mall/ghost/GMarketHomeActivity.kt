@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ag2
 import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.GhostMainBinding
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.PagerAdapter2
@@ -258,7 +258,7 @@ class GMarketHomeActivity :
                                 JumpEvent(bean.link[0]).apply {
                                     from = "gmall"
                                 }
-                            ox7.jumpToPage(jump, false)
+                            AppCommonUtils.jumpToPage(jump, false)
                         }
                     }
                 }

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.ShareHelper
-import com.chuanglan.shanyan_sdk.ff4
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.LoginEntryHelper
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.JsonUtils
@@ -73,7 +73,7 @@ class GMarketViewModel : BaseListViewModel<MallRepository>() {
         this.classifyId = classifyId
         this.isSearch = isSearch
         keyWord = kw
-        seller = ox7.isCurrentUser(sellerId)
+        seller = AppCommonUtils.isCurrentUser(sellerId)
         // A classifyId of 0 or less means no category.
         if (classifyId > 0) {
             adapter.setLoadMoreConfig(true, 2)
@@ -247,18 +247,18 @@ class GMarketViewModel : BaseListViewModel<MallRepository>() {
     val itemAction = ClickAction<BookInfo> { view, book -> onItemBuyClick(view, book) }
 
     fun onItemBuyClick(view: View, item: BookInfo) {
-        // This is the same ox7.isCurrentUser check that setup uses for the seller flag. Here it opens the
+        // This is the same AppCommonUtils.isCurrentUser check that setup uses for the seller flag. Here it opens the
         // detail page.
-        if (ox7.isCurrentUser(item.sellerUserId)) {
+        if (AppCommonUtils.isCurrentUser(item.sellerUserId)) {
             startActivity(GMallGoodsDetailActivity.createIntent(item.id))
-        } else if (ox7.isLoggedIn()) {
+        } else if (AppCommonUtils.isLoggedIn()) {
             // prodType is set on the item before conversion, so the BookDetailInfo built from it
             // carries the value 2.
             item.prodType = 2
             val bd: BookDetailInfo = JsonUtils.convert(item, BookDetailInfo::class.java)
             ChatLauncher(this, bd, null).startChat()
         } else {
-            ff4.a().c(ShareHelper.getActivity(view.context))
+            LoginEntryHelper.a().c(ShareHelper.getActivity(view.context))
         }
     }
 }

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.ShortToastHelper
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.MallGoodsBuyDialog
@@ -63,7 +63,7 @@ class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
 
     val shareClick = View.OnClickListener {
         data.value ?: return@OnClickListener
-        val url = ox7.buildHtmlUrl("bookstoreDetails?id=${data.value!!.id}").toString()
+        val url = AppCommonUtils.buildHtmlUrl("bookstoreDetails?id=${data.value!!.id}").toString()
 
         // 分享对话框
         val shareInfo = ShareInfo(
@@ -185,7 +185,7 @@ class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
         if (entity.isSuccess) {
             showError(false)
             data.value = entity.data!!
-            isSelf.value = ox7.isCurrentUser(data.value!!.sellerUserId)
+            isSelf.value = AppCommonUtils.isCurrentUser(data.value!!.sellerUserId)
             inStock.value = entity.data!!.isInStore()
             marketStatus.value = GMStatus(
                 data.value!!.marketStatus,

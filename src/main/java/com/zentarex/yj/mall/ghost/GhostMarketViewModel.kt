@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ix2
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ox2
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wr4
@@ -117,7 +117,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     }
 
     private suspend fun delayClose() {
-        if (!ox7.isLoggedIn()) return
+        if (!AppCommonUtils.isLoggedIn()) return
         val resp = service.reqGmallFuDaiInfo()
         if (resp.isSuccess) {
             resp.data!!.curLuckyDrawInfo?.winningTime?.let {
@@ -188,7 +188,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     }
     val shareClick = View.OnClickListener {
         if(marketInfo.value!=null){
-            var path = ox7.buildActiveUrl("active2024/ghostMarket").toString()
+            var path = AppCommonUtils.buildActiveUrl("active2024/ghostMarket").toString()
             var info = ShareInfo(
                 path,
                 marketInfo.value!!.shareImage,
@@ -220,7 +220,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     }
 
     val ruleClick = View.OnClickListener {
-        startActivity(H5Activity.urlIntent(ox7.buildActiveUrl("active2024/ghostMarketRule").toString()))
+        startActivity(H5Activity.urlIntent(AppCommonUtils.buildActiveUrl("active2024/ghostMarketRule").toString()))
     }
     val textChangedListener =
         OnTextChanged { text, start, before, count ->
@@ -249,7 +249,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
                 // a '#' typed mid-text.
                 if (text.isNotEmpty() && text[text.length - 1] == '#') {
                     if (selectedBook == null) {
-                        if (ox7.isLoggedIn()) {
+                        if (AppCommonUtils.isLoggedIn()) {
                             // Records the position just after '#'. After the product picker
                             // returns, updateHashtag reads it as the insertion point.
                             inputCursor.value = start + 1
@@ -277,7 +277,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     }
     val searchClick = View.OnClickListener {
         startActivity(SearchXActivity.createIntent(TabPagerFragment::class.java))
-        ox7.postUserEvent(
+        AppCommonUtils.postUserEvent(
             UserEvent.newClickEvent(
                 UserEventPoint.btnGhostHomeSearch
             )
@@ -291,7 +291,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     val goodsDetailClick = View.OnClickListener {
         if (detailBook != null) {
             startActivity(GMallGoodsDetailActivity.createIntent(detailBook!!.id))
-            ox7.postUserEvent(
+            AppCommonUtils.postUserEvent(
                 UserEvent.newClickEvent(
                     UserEventPoint.btnGhostDiscountByDetail
                 ).apply {
@@ -302,15 +302,15 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     }
     val discountChatClick = AuthClicker {
         if (detailBook != null) {
-            // When ox7.isCurrentUser accepts the seller id, the detail page opens instead of a chat.
-            if (ox7.isCurrentUser(detailBook!!.sellerUserId)) {
+            // When AppCommonUtils.isCurrentUser accepts the seller id, the detail page opens instead of a chat.
+            if (AppCommonUtils.isCurrentUser(detailBook!!.sellerUserId)) {
                 goodsDetailClick.onClick(it)
             } else {
                 // Changes the polled item in place; the next poll replaces it.
                 detailBook!!.prodType = 2
                 val book = JsonUtils.convert(detailBook!!, BookDetailInfo::class.java) as BookDetailInfo
                 ChatLauncher(this@GhostMarketViewModel, book, null).startChat()
-                ox7.postUserEvent(
+                AppCommonUtils.postUserEvent(
                     UserEvent.newClickEvent(
                         UserEventPoint.btnGhostDiscountByChat
                     ).apply {
@@ -338,7 +338,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     }
 
     fun toggle(on: Boolean) {
-        if (!ox7.isLoggedIn()) return
+        if (!AppCommonUtils.isLoggedIn()) return
         viewModelScope.launch {
             if (on) {
                 service.reqEnterGMarket()

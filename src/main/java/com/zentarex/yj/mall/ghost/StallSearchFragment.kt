@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chuanglan.shanyan_sdk.e23
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.v43
+import com.chuanglan.shanyan_sdk.GmallStallBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -15,7 +15,7 @@ import com.zentarex.yj.mall.bean.BookInfo
 import com.zentarex.yj.mall.bean.GMarketStall
 import com.zentarex.yj.search.SearchVM
 
-class StallSearchFragment : BaseRefreshFragment<e23, v43>(), SearchVM.InnerSearchPage {
+class StallSearchFragment : BaseRefreshFragment<e23, GmallStallBinding>(), SearchVM.InnerSearchPage {
 
     override fun getKeyWord(): String = super.getKeyWord()
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.AccountRecordFragment;
 import com.chuanglan.shanyan_sdk.d28;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.AuctionRecordFragment;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -272,7 +272,7 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
         // A logged-out user is sent to the login flow instead of any target screen. The click is
         // still tracked before returning.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(getActivity());
+            LoginEntryHelper.a().c(getActivity());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AuctionSettlementListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -133,10 +133,10 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        // A logged-out user is sent to ff4.a().c(this) instead of the clicked action, and the
+        // A logged-out user is sent to LoginEntryHelper.a().c(this) instead of the clicked action, and the
         // click is still tracked.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

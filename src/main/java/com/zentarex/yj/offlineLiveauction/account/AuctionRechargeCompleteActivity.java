@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -48,11 +48,11 @@ public class AuctionRechargeCompleteActivity extends BaseActivity implements Vie
         headerConfig.s(false);
         applyHeaderConfig(headerConfig);
 
-        // Label, currency code and the amount from ox7.formatYuan each get their own colour.
+        // Label, currency code and the amount from AppCommonUtils.formatYuan each get their own colour.
         moneyTv.setText(Html.fromHtml(
                 "<font color='#676767'>本次成功充值 </font>" +
                         "<font color='#676767'>" + deposit.currencyCode + "</font>" +
-                        "<font color='#FF6B25'>" + ox7.formatYuan(amount) + "</font>"
+                        "<font color='#FF6B25'>" + AppCommonUtils.formatYuan(amount) + "</font>"
         ));
     }
 

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.widget.TagTextView;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -93,9 +93,9 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
         if (depositInfo != null) {
             // A fixed deposit starts at its fixed amount, otherwise at the start amount. The cast
             // to int drops any fraction.
-            amount = (int) ox7.fenToYuan(depositInfo.isFixedDeposit() ? depositInfo.fixedAmount : depositInfo.startAmount);
+            amount = (int) AppCommonUtils.fenToYuan(depositInfo.isFixedDeposit() ? depositInfo.fixedAmount : depositInfo.startAmount);
             ratio = depositInfo.ratio;
-            stepAmount = (int) ox7.fenToYuan(depositInfo.stepAmount);
+            stepAmount = (int) AppCommonUtils.fenToYuan(depositInfo.stepAmount);
             ((TextView) findView(R.id.gift0)).setText(String.format("最低充值为%s", depositInfo.currencyCode+amount));
         }
         // A missing or zero ratio falls back to 10.
@@ -224,7 +224,7 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
             moneyEt.setText(String.valueOf(amount));
             updatingAmount = false;
             focusFrame.requestFocus();
-            ox7.hideSoftInputFromApp(moneyEt);
+            AppCommonUtils.hideSoftInputFromApp(moneyEt);
             refreshAmountViews();
         } else if (id == R.id.id_add_tv) {
             updatingAmount = true;
@@ -232,14 +232,14 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
             moneyEt.setText(String.valueOf(amount));
             updatingAmount = false;
             focusFrame.requestFocus();
-            ox7.hideSoftInputFromApp(moneyEt);
+            AppCommonUtils.hideSoftInputFromApp(moneyEt);
             refreshAmountViews();
         } else if (id == R.id.id_cz_tv) {
 
             // Recharge checks run in this order: login, then the rules agreement, then the minimum
             // amount.
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ff4.a().c(getActivity());
+                LoginEntryHelper.a().c(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -352,7 +352,7 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
         } else {
             // Without a currency format, only the plain credit text is shown.
             hideView(priceFrame);
-            amountTv.setText(ox7.formatCny(ratio * amount * 100L));
+            amountTv.setText(AppCommonUtils.formatCny(ratio * amount * 100L));
         }
 
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import androidx.lifecycle.MutableLiveData;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ServiceHolder;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -66,13 +66,13 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
     public final View.OnClickListener onBidAccountClickListener = new AuthClickListener() {
         @Override
         public void onClick2(View v) {
-            // Ignored until the auction info has set the organiser id. When ox7.isCurrentUser holds for that
+            // Ignored until the auction info has set the organiser id. When AppCommonUtils.isCurrentUser holds for that
             // id, the action is refused with a message.
             if (userId == 0) {
                 return;
             }
 
-            if (ox7.isCurrentUser(userId)) {
+            if (AppCommonUtils.isCurrentUser(userId)) {
                 ShortToastHelper.o("对自己的拍卖会不支持此功能操作");
                 return;
             }
@@ -89,7 +89,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
         public void onClick2(View v) {
             // Unlike the bid account handler, a click before userId is loaded skips this check
             // rather than returning.
-            if (userId != 0 && ox7.isCurrentUser(userId)) {
+            if (userId != 0 && AppCommonUtils.isCurrentUser(userId)) {
                 ShortToastHelper.o("对自己的拍卖会不支持此功能操作");
                 return;
             }
@@ -276,7 +276,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                             if (depositInfo2.isNoDepositNeeded()) {
                                 depositText.set("免交");
                             } else if (depositInfo2.isFixedDeposit()) {
-                                depositText.set(ox7.formatYuan(depositInfo2.fixedAmount) + "元");
+                                depositText.set(AppCommonUtils.formatYuan(depositInfo2.fixedAmount) + "元");
                             } else if (depositInfo2.isRatioDeposit()) {
                                 depositText.set("1:" + depositInfo2.ratio);
                             }

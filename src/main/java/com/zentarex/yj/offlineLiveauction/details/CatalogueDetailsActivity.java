@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.LotDetailAnalytics;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.ApplyGoodsReportFragment;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.CurrencyDialog;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionDataRepository;
@@ -49,7 +49,7 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.CopyTextLongClickListener;
 import com.chuanglan.shanyan_sdk.oi5;
 import androidx.lifecycle.MutableLiveData;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.CoverWithBackgroundTarget;
@@ -493,7 +493,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     private void submitNextPrice(long newPrice, View view) {
         PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
         if (userLoginInfo == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -511,7 +511,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     private void submitBidPrice(long newPrice, View view) {
         PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
         if (userLoginInfo == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -1465,14 +1465,14 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
         } else if (v.getId() == R.id.tv_bid) {
 
-            if(ox7.isCurrentUser(auction != null ? auction.getUserId():0)){
+            if(AppCommonUtils.isCurrentUser(auction != null ? auction.getUserId():0)){
                 ShortToastHelper.o("对自己的拍卖会不支持此功能操作");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             if (userLoginInfo == null) {//未登录，登录
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1507,7 +1507,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             //订阅之前，需绑定手机号
             PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
             if (info == null) {
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1546,19 +1546,19 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             openAppraisalReport();
         } else if (v.getId() == R.id.bn_chat) {
 
-            if (!ox7.isLoggedIn()) {
-                ff4.a().c(this);
+            if (!AppCommonUtils.isLoggedIn()) {
+                LoginEntryHelper.a().c(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            if(ox7.isCurrentUser(auction != null ? auction.getUserId():0)){
+            if(AppCommonUtils.isCurrentUser(auction != null ? auction.getUserId():0)){
                 ShortToastHelper.o("对自己的拍卖会不支持此功能操作");
             }else if (auctionDetail != null) {
                 new ChatStarter(this, auctionDetail.getSellerInfo().getId()).startChat();
             }
         } else if (v.getId() == R.id.bn_kefu) {
-            if (!ox7.isLoggedIn()) {
-                ff4.a().c(this);
+            if (!AppCommonUtils.isLoggedIn()) {
+                LoginEntryHelper.a().c(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1646,7 +1646,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public final void chooseExpert() {
         ArrayList<PicBean> images = new ArrayList<>();
         if(auctionDetail.getImgList().isEmpty()) {
-            images.addAll(ox7.splitToPicBeans(auction.getGoodsImg()));
+            images.addAll(AppCommonUtils.splitToPicBeans(auction.getGoodsImg()));
         } else {
             images.addAll(auctionDetail.getImgList());
         }
@@ -1684,7 +1684,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
         if (userInfo == null) {
             if (checkLogin) {
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
             }
         } else {
             //订阅拍品
@@ -1847,7 +1847,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         } else if (code == 7004) {//已结束
             ShortToastHelper.q("拍卖已结束");
         } else if (code == 7005) {
-            ShortToastHelper.q("当前领先价：" + ox7.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
+            ShortToastHelper.q("当前领先价：" + AppCommonUtils.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
             presenter.loadNextBidPrice(auctionId);
         } else if (code == 7041) {
             showDepositDialog(getString(R.string.open_bid_account),
@@ -1924,7 +1924,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         } else if (code == 7004) {//已结束
             ShortToastHelper.q("拍卖已结束");
         } else if (code == 7005) {
-            ShortToastHelper.q("当前领先价：" + ox7.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
+            ShortToastHelper.q("当前领先价：" + AppCommonUtils.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
             presenter.loadAuctionDetail(auction.getId());
         } else if (code == 7041) {
             // The ratio from the loaded deposit takes precedence over the ratio field. A ratio of

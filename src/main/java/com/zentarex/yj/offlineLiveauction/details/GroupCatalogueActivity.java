@@ -25,13 +25,13 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.CategoryAdapter;
 import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.et5;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.PreviewCataloguePresenter;
 import com.chuanglan.shanyan_sdk.ErratumDialog;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -172,11 +172,11 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public final View.OnClickListener accountClickListener = new View.OnClickListener() {
         public void onClick(View view) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ff4.a().c(GroupCatalogueActivity.this);
+                LoginEntryHelper.a().c(GroupCatalogueActivity.this);
                 return;
             }
 
-            if (groupInfo != null && ox7.isCurrentUser(groupInfo.userId)) {
+            if (groupInfo != null && AppCommonUtils.isCurrentUser(groupInfo.userId)) {
                 ShortToastHelper.o("对自己的拍卖会不支持此功能操作");
                 return;
             }
@@ -473,7 +473,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                     if (deposit.hasBidAccount()) {
                         showView(accountButton);
                     } else if (deposit.isFixedDeposit()) {
-                        payDepositButton.setText("缴纳保证金" + ox7.formatMoney(deposit.currencyCode, deposit.fixedAmount));
+                        payDepositButton.setText("缴纳保证金" + AppCommonUtils.formatMoney(deposit.currencyCode, deposit.fixedAmount));
                         showView(payDepositButton);
                     } else {
                         showView(createAccountButton);
@@ -483,7 +483,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                     if (deposit.isNoDepositNeeded()) {
                         depositText.setText("免交");
                     } else if (deposit.isFixedDeposit()) {
-                        depositText.setText(ox7.formatMoney(deposit.currencyCode, deposit.fixedAmount));
+                        depositText.setText(AppCommonUtils.formatMoney(deposit.currencyCode, deposit.fixedAmount));
                     } else if (deposit.isRatioDeposit()) {
                         depositText.setText("1:" + deposit.ratio);
                     }
@@ -700,7 +700,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             showOrderDropdown();
         } else if (id == R.id.tv_open_number) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
                 return;
             }
             // This reads the deposit field, which stays null until the deposit observer first
@@ -747,14 +747,14 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             }
         } else if (id == R.id.bn_notice) { // 参拍提醒
             // The reminder, service and chat buttons all send logged-out users to login first.
-            if (!ox7.isLoggedIn()) {
-                ff4.a().c(this);
+            if (!AppCommonUtils.isLoggedIn()) {
+                LoginEntryHelper.a().c(this);
                 return;
             }
             requestNoticeSubscription();
         } else if (id == R.id.bn_kefu) {
-            if (!ox7.isLoggedIn()) {
-                ff4.a().c(this);
+            if (!AppCommonUtils.isLoggedIn()) {
+                LoginEntryHelper.a().c(this);
                 return;
             }
             if (groupInfo != null && groupInfo.isPlatformHosting()) {
@@ -770,8 +770,8 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                 startActivity(DingServiceActivity.getStartIntent());
             }
         } else if (id == R.id.bn_chat) {
-            if (!ox7.isLoggedIn()) {
-                ff4.a().c(this);
+            if (!AppCommonUtils.isLoggedIn()) {
+                LoginEntryHelper.a().c(this);
                 return;
             }
             if (groupInfo != null) {

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.OfflineAuctionDetailBinding;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AuctionDetailPresenter2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
@@ -199,7 +199,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
                 // two deposit buttons is shown.
                 if (info.isFixedDeposit()) {
                     // 定保
-                    mView.countText.setText("缴纳保证金" + ox7.formatMoney(info.currencyCode, info.fixedAmount));
+                    mView.countText.setText("缴纳保证金" + AppCommonUtils.formatMoney(info.currencyCode, info.fixedAmount));
                     showView(mView.countText);
                 } else {
                     // 活保

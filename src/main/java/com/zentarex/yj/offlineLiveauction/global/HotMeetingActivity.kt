@@ -9,12 +9,12 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.SizeUtils
-import com.chuanglan.shanyan_sdk.xa3
+import com.chuanglan.shanyan_sdk.MeetingSectionViewModel
 import com.chuanglan.shanyan_sdk.zw6
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class HotMeetingActivity : RefreshActivity<xa3, zw6>() {
+class HotMeetingActivity : RefreshActivity<MeetingSectionViewModel, zw6>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act

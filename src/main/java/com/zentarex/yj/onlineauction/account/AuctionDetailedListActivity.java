@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AuctionListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -130,10 +130,10 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        // When no login info is cached, any click goes to ff4.a().c(this) and the retry does not
+        // When no login info is cached, any click goes to LoginEntryHelper.a().c(this) and the retry does not
         // run.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
         } else {
             if (v.getId() == R.id.id_empty_empty_retry_layout) {
                 onRefresh();

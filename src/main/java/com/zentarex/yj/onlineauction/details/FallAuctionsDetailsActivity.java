@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.AuctionListAdapter;
 import com.chuanglan.shanyan_sdk.BidNoticeHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
@@ -266,7 +266,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             if (userLoginInfo == null) {
                 //先登录
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
             } else {
                 //开户
                 if (meetingInfo != null) {

@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.CategoryAdapter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.BidNoticeHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AuctionGroupGoodsAdapter;
 import com.chuanglan.shanyan_sdk.AuctionCataloguePresenter;
 import kotlin.Unit;
@@ -571,7 +571,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             // A user who is not logged in is handed off and the method returns. Group info is also
             // required, because its ratio is passed on to the account screen.
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.AddCardDialog;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ImageSaveUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.w74;
@@ -191,7 +191,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
         banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                PhotoSetActivity.start(PTBZJDActivity.this, position, ox7.extractPicUrls(data.imgList));
+                PhotoSetActivity.start(PTBZJDActivity.this, position, AppCommonUtils.extractPicUrls(data.imgList));
             }
         });
     }
@@ -222,7 +222,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
         if (data != null) {
             // Fall back to the goods image string when no picture list was delivered
             if (data.imgList == null || data.imgList.isEmpty()) {
-                data.imgList = ox7.splitToPicBeans(data.getGoodsImg());
+                data.imgList = AppCommonUtils.splitToPicBeans(data.getGoodsImg());
             }
             banner.setBannerData(R.layout.pure_image, data.imgList);
             fromTv.setText(data.getFrom() + "");

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.OrderProofBinding;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ArbitratePresenter;
 import com.chuanglan.shanyan_sdk.ProofPhotoAdapter;
 import com.zentarex.yj.R;
@@ -39,7 +39,7 @@ public class ArbitrationActivity extends BaseVMActivity<ArbitratePresenter, Orde
         if (detail != null) {
             bundle.putSerializable("data", detail);
         }
-        ox7.startActivityWithBundle(context, ArbitrationActivity.class, bundle);
+        AppCommonUtils.startActivityWithBundle(context, ArbitrationActivity.class, bundle);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.OrderConfirmViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BatchPayBinding
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
@@ -75,10 +75,10 @@ class BatchPayActivity : BaseVMActivity<OrderConfirmViewModel, BatchPayBinding>(
             holder.setVisibleOrGone(R.id.label_shop, couponBeans?.shop != null)
             holder.setVisibleOrGone(R.id.label_fd, couponBeans?.appraisal != null)
             holder.setVisibleOrGone(R.id.cms_frame, item.commissionFee > 0)
-            holder.setTagText(R.id.tv_discount, "-" + ox7.formatCny(item.couponDiscount))
+            holder.setTagText(R.id.tv_discount, "-" + AppCommonUtils.formatCny(item.couponDiscount))
             holder.setVisibleOrGone(R.id.tv_discount, item.couponDiscount > 0)
-            holder.setTagText(R.id.tv_discount, "-" + ox7.formatCny(item.couponDiscount))
-            holder.setTagText(R.id.tv_discount2, "-" + ox7.formatCny(item.platDiscount))
+            holder.setTagText(R.id.tv_discount, "-" + AppCommonUtils.formatCny(item.couponDiscount))
+            holder.setTagText(R.id.tv_discount2, "-" + AppCommonUtils.formatCny(item.platDiscount))
             holder.setVisibleOrGone(R.id.plat_discount_frame, item.platDiscount > 0)
             // A null usableCoupon counts as zero coupons.
             holder.setVisibleOrInvisible(R.id.tv_no_coupon, (couponBeans?.totalCount ?: 0) < 1)
@@ -102,8 +102,8 @@ class BatchPayActivity : BaseVMActivity<OrderConfirmViewModel, BatchPayBinding>(
                 holder.setVisibleOrGone(R.id.tv_foreign_price, true)
                 // Overrides the commission check above, so this must stay after it.
                 holder.setVisibleOrGone(R.id.cms_frame, false)
-                holder.setText(R.id.tv_foreign_price,"(${item.currencyCode} ${ox7.formatYuan(item.orgOrderPaid)})")
-                holder.setText(R.id.tv_order_price, ox7.formatCny(item.orderPaid))
+                holder.setText(R.id.tv_foreign_price,"(${item.currencyCode} ${AppCommonUtils.formatYuan(item.orgOrderPaid)})")
+                holder.setText(R.id.tv_order_price, AppCommonUtils.formatCny(item.orderPaid))
             }
             holder.setVisibleOrGone(R.id.tv_foreign_price, item.isForeignPrice)
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ReturnKeepPriceBinding
 import com.chuanglan.shanyan_sdk.RefundBindActivity
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -23,7 +23,7 @@ class ReturnKeepPriceActivity : BaseVMActivity<RefundBindActivity, ReturnKeepPri
             it.mode = intent.getIntExtra("adr", 0)
             // The price is read as a Long to match how newIntent stores it; a missing extra gives
             // 0.
-            it.amount.setValue(ox7.formatYuan(intent.getLongExtra("pri", 0)))
+            it.amount.setValue(AppCommonUtils.formatYuan(intent.getLongExtra("pri", 0)))
         }
     }
 

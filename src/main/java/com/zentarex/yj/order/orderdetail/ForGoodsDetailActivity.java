@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.lt2;
+import com.chuanglan.shanyan_sdk.ForGoodsDetailPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
@@ -40,7 +40,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
      * Set in initData and released in onDestroy. Click handlers and onDestroy expect initData to
      * have run first.
      */
-    public lt2 goodsPresenter;
+    public ForGoodsDetailPresenter goodsPresenter;
     /**
      * Shared bar for the add*Button helpers. updateData resets it to null so the next rebuild
      * creates and attaches a new one instead of reusing a view already removed from the layout.
@@ -91,7 +91,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
         if (goodsPresenter != null) {
             goodsPresenter.onDestroy();
         }
-        goodsPresenter = new lt2(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        goodsPresenter = new ForGoodsDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
 

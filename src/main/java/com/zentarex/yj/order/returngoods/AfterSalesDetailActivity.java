@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.OrderDetailPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AfterSalesDetailPresenter;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
@@ -774,11 +774,11 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
 
     public final void requestRefundDeduct() {
         if (orderDetail.isOuterMeetingOrder() && orderDetail.isSeller()) {
-            // A ratio penalty is sent as entered; any other penalty goes through ox7.yuanToFen first. Zero
+            // A ratio penalty is sent as entered; any other penalty goes through AppCommonUtils.yuanToFen first. Zero
             // is rejected before any request with a message naming ratio or amount.
             long deductAmount = outerRefundView.getPrice();
             if (!refundPenalty.isRatioPenalty()) {
-                deductAmount = ox7.yuanToFen(outerRefundView.getPrice());
+                deductAmount = AppCommonUtils.yuanToFen(outerRefundView.getPrice());
             }
             if (deductAmount == 0) {
                 ShortToastHelper.o((refundPenalty.isRatioPenalty()? "退货违约比例" : "退货违约金额") + "不能为0");

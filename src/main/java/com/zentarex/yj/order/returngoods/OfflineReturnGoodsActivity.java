@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.OrderDetailBindingBase;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -61,8 +61,8 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<OrderDetailBindi
             return;
         }
 
-        mView.tvAmount.setText(ox7.formatYuan(orderDetail.getGoodsPrice()));
-        ox7.loadImage(mView.ivPhoto, orderDetail.getGoodsImg());
+        mView.tvAmount.setText(AppCommonUtils.formatYuan(orderDetail.getGoodsPrice()));
+        AppCommonUtils.loadImage(mView.ivPhoto, orderDetail.getGoodsImg());
         mView.tvName.setText(orderDetail.getGoodsName());
         mView.tvOrder.setText(String.format("订单编号：%s", orderDetail.getOrderSn()));
 
@@ -124,7 +124,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<OrderDetailBindi
                         // null, the penalty text unchanged and the rules link inert.
                         if (code == 0) {
                             refundPenalty = data;
-                            mView.tvAmount2.setText(ox7.formatYuan(data.penalty));
+                            mView.tvAmount2.setText(AppCommonUtils.formatYuan(data.penalty));
                         }
                     }
                 });

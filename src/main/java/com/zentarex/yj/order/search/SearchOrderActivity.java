@@ -17,7 +17,7 @@ import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.OrderSearchViewModel;
-import com.chuanglan.shanyan_sdk.ui6;
+import com.chuanglan.shanyan_sdk.SearchOrderBinding;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -27,7 +27,7 @@ import com.zentarex.yj.widget.wheelView.WheelView;
 
 import java.util.Calendar;
 
-public class SearchOrderActivity extends BaseVMActivity<OrderSearchViewModel, ui6> {
+public class SearchOrderActivity extends BaseVMActivity<OrderSearchViewModel, SearchOrderBinding> {
     public PopupWindow filterPopup;
 
     @Override

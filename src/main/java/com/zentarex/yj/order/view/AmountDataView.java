@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvonor.widget.TagTextView;
 import com.chuanglan.shanyan_sdk.ShareHelper;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BaseAdapter2;
 import com.chuanglan.shanyan_sdk.ActualPaymentDialog;
@@ -164,12 +164,12 @@ public class AmountDataView extends RelativeLayout {
         long actualPayment = orderDetail.getOrderPaid();
         if (0 != actualPayment) {
             paymentTitle.setText("实际付款");
-            paymentText.setText(ox7.formatCny(actualPayment));
+            paymentText.setText(AppCommonUtils.formatCny(actualPayment));
             paymentLayout.setVisibility(VISIBLE);
         }
         if (orderDetail.deductionBidLimit > 0) {
             depositPriceText.setVisibility(VISIBLE);
-            depositPriceText.setText(String.format("(保证金抵扣%s)", ox7.formatCny(orderDetail.deductionBidLimit)));
+            depositPriceText.setText(String.format("(保证金抵扣%s)", AppCommonUtils.formatCny(orderDetail.deductionBidLimit)));
         }
     }
 
@@ -235,7 +235,7 @@ public class AmountDataView extends RelativeLayout {
             // rate.
             if (!currencyFormat.isCNY() && currencyFormat.getCnyExcRate() != 0) {
                 cnyPriceFrame.setVisibility(VISIBLE);
-                cnyPriceText.setText(ox7.formatCny(currencyFormat.convertToCNYPrice(amountToPay)));
+                cnyPriceText.setText(AppCommonUtils.formatCny(currencyFormat.convertToCNYPrice(amountToPay)));
             }
         }
     }
@@ -329,7 +329,7 @@ public class AmountDataView extends RelativeLayout {
         // check.
         if (!currencyFormat.isCNY() && amountToPay > 0) {
             cnyPriceFrame.setVisibility(VISIBLE);
-            cnyPriceText.setText(ox7.formatCny(currencyFormat.convertToCNYPrice(amountToPay)));
+            cnyPriceText.setText(AppCommonUtils.formatCny(currencyFormat.convertToCNYPrice(amountToPay)));
         }
     }
 

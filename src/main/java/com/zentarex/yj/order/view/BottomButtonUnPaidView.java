@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ShareDiscountDialog;
 import com.zentarex.yj.R;
 import com.zentarex.yj.auction.share.ShareDiscountDetailActivity;
@@ -56,7 +56,7 @@ public class BottomButtonUnPaidView extends RelativeLayout {
     public void bindToPay(long toPayMoney, OnClickListener listener) {
         this.toPayMoney = toPayMoney;
         if (currencyFormat != null) {
-            toPayMoneyValue.setText(ox7.formatYuan(currencyFormat.convertToCNYPrice(toPayMoney)));
+            toPayMoneyValue.setText(AppCommonUtils.formatYuan(currencyFormat.convertToCNYPrice(toPayMoney)));
         }
         toPayButton.setOnClickListener(listener);
     }
@@ -65,7 +65,7 @@ public class BottomButtonUnPaidView extends RelativeLayout {
         View shareFrame = findViewById(R.id.share_frame);
         shareFrame.setVisibility(VISIBLE);
         TextView shareDiscountText = findViewById(R.id.tv_share_discount);
-        shareDiscountText.setText(String.format("分享助力立减%s元", ox7.formatYuan(orderDetail.discountAmount)));
+        shareDiscountText.setText(String.format("分享助力立减%s元", AppCommonUtils.formatYuan(orderDetail.discountAmount)));
         shareFrame.setOnClickListener(view -> {
             // An id of 0 means no share discount exists yet, so the share dialog is opened for the
             // auction. Otherwise the existing discount's detail screen opens.
@@ -95,7 +95,7 @@ public class BottomButtonUnPaidView extends RelativeLayout {
     public void setToPayMoneyData(long toPayMoney) {
         this.toPayMoney = toPayMoney;
         if (currencyFormat != null) {
-            toPayMoneyValue.setText(ox7.formatYuan(currencyFormat.convertToCNYPrice(toPayMoney)));
+            toPayMoneyValue.setText(AppCommonUtils.formatYuan(currencyFormat.convertToCNYPrice(toPayMoney)));
         }
     }
 

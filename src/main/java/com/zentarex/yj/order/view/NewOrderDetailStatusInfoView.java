@@ -15,7 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.blankj.utilcode.util.LogUtils;
 import com.chuanglan.shanyan_sdk.OrderArbitrationHelper;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.xe5;
@@ -1899,7 +1899,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
      */
     public static void onNoticeFrameClick(View v) {
         // Static, so it uses no state of this view, and the view argument is not read.
-        ox7.openNotificationSettings();
+        AppCommonUtils.openNotificationSettings();
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.zentarex.yj.R;
@@ -69,6 +69,6 @@ public class OfflineRefundView extends ConstraintLayout {
         // Without LinkMovementMethod the span is drawn, but taps never reach it.
         tvTips.setMovementMethod(LinkMovementMethod.getInstance());
 
-        ((TextView)findViewById(R.id.tv_amount)).setText(ox7.formatYuan(penalty.penalty));
+        ((TextView)findViewById(R.id.tv_amount)).setText(AppCommonUtils.formatYuan(penalty.penalty));
     }
 }

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ReturnGoodsPicAdapter;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.example.commonlibrary.cusotomview.CustomDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -204,7 +204,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         dismissActionDialog();
-                        ol5.m(activity);
+                        AppDetailsSettingsLauncher.m(activity);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -248,7 +248,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         dismissActionDialog();
-                        ol5.m(activity);
+                        AppDetailsSettingsLauncher.m(activity);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });

@@ -23,8 +23,8 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
-import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.TextEmptyChecker;
 import com.example.commonlibrary.cusotomview.CustomDialog;
@@ -157,7 +157,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
              */
             private void onConfirmClick(View view) {
                 dismissAlertDialog();
-                ol5.m(activity);
+                AppDetailsSettingsLauncher.m(activity);
             }
         }, new RxPermissions(activity), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE
         );
@@ -218,7 +218,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
         addLayout.setVisibility(GONE);
         videoLayout.setVisibility(VISIBLE);
         if(!TextUtils.isEmpty(coverUrl)){
-            ox7.loadImage(videoImage, coverUrl);
+            AppCommonUtils.loadImage(videoImage, coverUrl);
         }else{
             AppExecutors.getNetworkExecutor().execute(new Runnable() {
                 @Override

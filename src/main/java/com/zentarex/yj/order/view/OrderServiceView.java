@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.zentarex.yj.R;
@@ -163,11 +163,11 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
         }
         if (appraisalPrice > 0) {
             this.appraisalPrice = appraisalPrice;
-            appraisalButton.setText(ox7.formatCny(appraisalPrice));
+            appraisalButton.setText(AppCommonUtils.formatCny(appraisalPrice));
         }
         if (checkPrice > 0) {
             this.checkPrice = checkPrice;
-            checkButton.setText(ox7.formatCny(checkPrice));
+            checkButton.setText(AppCommonUtils.formatCny(checkPrice));
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ApplyForReturnInfo;
 import com.zentarex.yj.common.bean.order.RefundPenalty;
@@ -74,10 +74,10 @@ public class OuterOfflineRefundView extends ConstraintLayout {
         tag.setText(penalty.isRatioPenalty() ? "%" : "元");
         if (penalty.isRatioPenalty()){
             // A ratio penalty keeps refundDeduct truncated to an int percent; an amount penalty
-            // goes through ox7.fenToYuan first.
+            // goes through AppCommonUtils.fenToYuan first.
             maxRefund = (int)penalty.refundDeduct;
         } else {
-            maxRefund = (int)ox7.fenToYuan(penalty.refundDeduct) ;
+            maxRefund = (int)AppCommonUtils.fenToYuan(penalty.refundDeduct) ;
         }
         // setText runs the watcher, so price starts at maxRefund. The field can be edited only
         // when status is 1.

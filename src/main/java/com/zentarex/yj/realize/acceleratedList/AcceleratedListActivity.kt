@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.ej3
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.r5
 import com.chuanglan.shanyan_sdk.s5
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -63,7 +63,7 @@ class AcceleratedListActivity :
             GlideUtils.loadWithPlaceholder(binding.d, bean!!.avatar)
             binding.e.text = bean.username
             binding.f.text = DateUtils.formatMillis(bean.assistTime, "yyyy-MM-dd HH:mm")
-            binding.g.text = ox7.formatDuration(bean.shortenTime.toInt())
+            binding.g.text = AppCommonUtils.formatDuration(bean.shortenTime.toInt())
         }
 
     }

@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
-import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.TextEmptyChecker;
 import com.example.commonlibrary.cusotomview.CustomDialog;
@@ -206,7 +206,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
             this.addLayout.setVisibility(GONE);
             this.videoLayout.setVisibility(VISIBLE);
             if (!TextUtils.isEmpty(coverImage)) {
-                ox7.loadImage(this.thumbImage, coverImage);
+                AppCommonUtils.loadImage(this.thumbImage, coverImage);
             } else {
                 // no cover: extract the first frame off the main thread
                 AppExecutors.getNetworkExecutor().execute(new Runnable() {
@@ -272,7 +272,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
 
     public final void requestCameraPermission() {
         // On denial, a toast is shown and then a dialog. Cancel closes it; confirm dismisses it
-        // and passes activity to ol5.m.
+        // and passes activity to AppDetailsSettingsLauncher.m.
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             public void onRequestPermissionFailure() {
                 ShortToastHelper.q("需要开启摄像头权限才能进行录像");
@@ -290,7 +290,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
                         }, new OnClickListener() {
                             private void onConfirmClick(View v) {
                                 dismissConfirmDialog();
-                                ol5.m(activity);
+                                AppDetailsSettingsLauncher.m(activity);
                             }
 
                             @SensorsDataInstrumented

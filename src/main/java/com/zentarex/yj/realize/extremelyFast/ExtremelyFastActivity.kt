@@ -6,8 +6,8 @@ import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.bun.miitmdid.core.JLibrary
 import com.chuanglan.shanyan_sdk.e61
-import com.chuanglan.shanyan_sdk.ff4
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.LoginEntryHelper
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.RealizeViewModel
 import com.chuanglan.shanyan_sdk.v06
 import com.chuanglan.shanyan_sdk.AppPreferences
@@ -51,10 +51,10 @@ class ExtremelyFastActivity : BaseVMActivity<RealizeViewModel, v06>() {
 
     // 变现列表
     private fun onRealizeListClick(view: View) {
-        // When ox7.isLoggedIn() is false, ff4.a().c(this) runs instead of opening the list. The sell button
+        // When AppCommonUtils.isLoggedIn() is false, LoginEntryHelper.a().c(this) runs instead of opening the list. The sell button
         // below has the same gate.
-        if (!ox7.isLoggedIn()) {
-            ff4.a().c(this)
+        if (!AppCommonUtils.isLoggedIn()) {
+            LoginEntryHelper.a().c(this)
         } else {
             startActivity(RListActivity.createIntent())
         }
@@ -63,8 +63,8 @@ class ExtremelyFastActivity : BaseVMActivity<RealizeViewModel, v06>() {
     }
 
     private fun onSellClick(view: View) {
-        if (!ox7.isLoggedIn()) {
-            ff4.a().c(this)
+        if (!AppCommonUtils.isLoggedIn()) {
+            LoginEntryHelper.a().c(this)
         } else {
             mVM.showFragment(e61())
         }

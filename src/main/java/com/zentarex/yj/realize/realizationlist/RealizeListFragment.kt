@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.hy4
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.SpanUtils
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.yn3
@@ -53,7 +53,7 @@ class RealizeListFragment :
                         binding.k.visibility = View.GONE
                     }
                     // A non-zero purchasingPrice takes priority and is shown in red as the final
-                    // price, formatted by ox7.formatYuan. When it is zero, estimationPrice is shown in grey
+                    // price, formatted by AppCommonUtils.formatYuan. When it is zero, estimationPrice is shown in grey
                     // exactly as received.
                     if (bean.purchasingPrice != 0L) {
                         binding.d.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ class RealizeListFragment :
                         binding.e.setTextColor(resources.getColor(R.color.color_C51C22))
                         binding.c.setTextColor(resources.getColor(R.color.color_C51C22))
                         binding.d.text = "最终变现价"
-                        binding.e.text = ox7.formatYuan(bean.purchasingPrice)
+                        binding.e.text = AppCommonUtils.formatYuan(bean.purchasingPrice)
                     } else {
                         if (bean.estimationPrice.isNullOrBlank()) {
                             // INVISIBLE rather than GONE keeps the price row's space, so rows keep

@@ -2,7 +2,7 @@ package com.zentarex.yj.search.ai
 
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.ub2
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.event.JumpEvent
@@ -14,7 +14,7 @@ class JumpMiddleAct:EmptyVMActivity<ub2>() {
         // Only a non-null intent data URI is posted as a JumpEvent.
         intent.data?.let {
             val event = JumpEvent(it.toString())
-            ox7.jumpToPage(event, false)
+            AppCommonUtils.jumpToPage(event, false)
         }
         // The activity finishes whether or not data was present.
         finish()

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.CutImageThumbBinding
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.p55
 import com.chuanglan.shanyan_sdk.CutImgSearchViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -83,7 +83,7 @@ class ObjectSearchDialog : BaseDialogFragment<CutImgSearchViewModel, p55>() {
         // Uses the same span count, 2, as the grid.
         layoutManager.setSpanSizeLookup(wz6(mVM.listAdapter, 2))
         mView.b.layoutManager = layoutManager
-        ox7.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
+        AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
     }
 
 

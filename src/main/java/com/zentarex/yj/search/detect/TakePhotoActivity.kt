@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.c91
 import com.chuanglan.shanyan_sdk.le
-import com.chuanglan.shanyan_sdk.ol5
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
 import androidx.camera.core.ImageCaptureException
 import com.chuanglan.shanyan_sdk.wa7
 import com.example.commonlibrary.BaseApplication
@@ -82,7 +82,7 @@ class TakePhotoActivity : BaseVMActivity<wa7, le>() {
             override fun onRequestPermissionFailure() {
                 MessageDialog.newInstance().setMsg("需要摄像头权限，请到【设置】【应用】打开")
                     .setButton("取消", "确认").setOnClickListener {
-                        ol5.m(this@TakePhotoActivity)
+                        AppDetailsSettingsLauncher.m(this@TakePhotoActivity)
                     }.show(supportFragmentManager, "")
             }
 

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gw;
 import com.chuanglan.shanyan_sdk.mw;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -146,7 +146,7 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        ol5.m(AppraiseSearchActivity.this);
+                        AppDetailsSettingsLauncher.m(AppraiseSearchActivity.this);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 }).show(getSupportFragmentManager(), "");

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.chuanglan.shanyan_sdk.c91;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.example.commonlibrary.BaseApplication;
@@ -76,7 +76,7 @@ public class QRCodeScanActivity extends AppCompatActivity implements ZXingScanne
             jumpEvent  = JumpEvent.parseScan(resultString);
 
             jumpEvent.fromScan = true;
-            ox7.jumpToPage(jumpEvent, false);
+            AppCommonUtils.jumpToPage(jumpEvent, false);
 
         }
         // Finishes in every case; the result was already set above.

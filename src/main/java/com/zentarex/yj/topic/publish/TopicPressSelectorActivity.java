@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.GlideImageEngine;
 import com.example.commonlibrary.BaseApplication;
 import com.example.lib_pressselector.PressSelectorActivity;
@@ -68,13 +68,13 @@ public class TopicPressSelectorActivity extends PressSelectorActivity {
                 public void onRequestPermissionFailure() {
                     ShortToastHelper.q("需要开启摄像头、录音权限才能进行视频录制");
 
-                    // Both dialog buttons finish the screen. Only the confirm button calls ol5.m
+                    // Both dialog buttons finish the screen. Only the confirm button calls AppDetailsSettingsLauncher.m
                     // first.
                     showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
                         cancelMessageDialog();
                         finish();
                     }, v -> {
-                        ol5.m(TopicPressSelectorActivity.this);
+                        AppDetailsSettingsLauncher.m(TopicPressSelectorActivity.this);
                         dismissMessageDialog();
                         finish();
                     });

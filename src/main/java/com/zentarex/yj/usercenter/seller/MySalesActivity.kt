@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.CusImageView
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.b91
+import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.SellerCenterBaseBinding
@@ -156,12 +156,12 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, SellerCenterBaseBinding>
         // This observer is registered after the seeding above. LiveData hands its current value to
         // a new observer once the owner is active, so the seeded counts still reach the badges.
         mVM.orderDetailNum.observe(this, {
-            b91.p(mView.dotSdfk, it.beforePaid)
-            b91.p(mView.dotSdfh, it.beforeDeliver)
+            SharedViewHelpers.p(mView.dotSdfk, it.beforePaid)
+            SharedViewHelpers.p(mView.dotSdfh, it.beforeDeliver)
             // This badge shows beforeConfirm plus waitOver, e.g. 2 and 3 show 5.
-            b91.p(mView.dotSdsh, it.beforeConfirm + it.waitOver)
-            b91.p(mView.dotSjsz, it.settlement)
-            b91.p(mView.dotSshz, it.refund)
+            SharedViewHelpers.p(mView.dotSdsh, it.beforeConfirm + it.waitOver)
+            SharedViewHelpers.p(mView.dotSjsz, it.settlement)
+            SharedViewHelpers.p(mView.dotSshz, it.refund)
         })
         mVM.banners.observe(this, Observer {
             showBanners(it)

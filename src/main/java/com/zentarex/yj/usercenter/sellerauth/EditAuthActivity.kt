@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.ix6
+import com.chuanglan.shanyan_sdk.SimpleTabPagerActBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
@@ -13,7 +13,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus
 import java.io.Serializable
 
-class EditAuthActivity : EmptyVMActivity<ix6>() {
+class EditAuthActivity : EmptyVMActivity<SimpleTabPagerActBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_tab_pager_act

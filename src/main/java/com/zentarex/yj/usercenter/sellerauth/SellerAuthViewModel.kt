@@ -5,7 +5,7 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus
 import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.main.AuthenticationSuccessActivity
@@ -37,7 +37,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
 
     val rightsClickListener = View.OnClickListener { openRights(it) }
     private fun openRights(view: View) {
-        startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("storeRights").toString()))
+        startActivity(H5Activity.urlIntent(AppCommonUtils.buildStaticUrl("storeRights").toString()))
     }
 
     val successClickListener = View.OnClickListener { openSuccess(it) }

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.n80;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.cusotomview.CustomDialog;
@@ -291,7 +291,7 @@ public class MediaTaker {
     @SensorsDataInstrumented
     private void openAppSettings(Activity activity, View v) {
         permissionDialog.dismiss();
-        ol5.m(activity);
+        AppDetailsSettingsLauncher.m(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -515,7 +515,7 @@ public class MediaTaker {
             @SensorsDataInstrumented
             private void onSettingsClicked(View v) {
                 permissionDialog.dismiss();
-                ol5.m(activity);
+                AppDetailsSettingsLauncher.m(activity);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 

@@ -19,8 +19,8 @@ import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.example.commonlibrary.BaseActivity;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -111,7 +111,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                             cancelMessageDialog();
                         }, view -> {
                             dismissMessageDialog();
-                            ol5.m(PersonVerifiedActivity.this);
+                            AppDetailsSettingsLauncher.m(PersonVerifiedActivity.this);
                         });
             }
         }, new RxPermissions(this), Manifest.permission.CAMERA,
@@ -143,7 +143,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                             cancelMessageDialog();
                         }, view -> {
                             dismissMessageDialog();
-                            ol5.m(PersonVerifiedActivity.this);
+                            AppDetailsSettingsLauncher.m(PersonVerifiedActivity.this);
                         });
             }
         }, new RxPermissions(this),
@@ -182,7 +182,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                 if (!hasFocus) {
                     // The ID number is checked when the field loses focus. An invalid number only
                     // shows a toast and is never sent to the presenter.
-                    if (!ox7.isIdCardNumber(idCardEdit.getText().toString())) {
+                    if (!AppCommonUtils.isIdCardNumber(idCardEdit.getText().toString())) {
                         ShortToastHelper.q("请填写正确的身份证号");
                         return;
                     }
@@ -316,7 +316,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {
                 ShortToastHelper.q("真实姓名不能为空");
                 return;
-            } else if (!ox7.isIdCardNumber(idCardEdit.getText().toString())) {
+            } else if (!AppCommonUtils.isIdCardNumber(idCardEdit.getText().toString())) {
                 ShortToastHelper.q("请填写正确的身份证号");
                 return;
             } else if (!mm5.a(phoneEdit.getText().toString())) {

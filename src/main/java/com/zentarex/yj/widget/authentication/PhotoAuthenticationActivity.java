@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.SdkPermissionHelper;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.sm5;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -157,7 +157,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                     cancelMessageDialog();
                 }, v -> {
                     dismissMessageDialog();
-                    ol5.m(PhotoAuthenticationActivity.this);
+                    AppDetailsSettingsLauncher.m(PhotoAuthenticationActivity.this);
                 });
 
             }
@@ -179,7 +179,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                             cancelMessageDialog();
                         }, v -> {
                             dismissMessageDialog();
-                            ol5.m(PhotoAuthenticationActivity.this);
+                            AppDetailsSettingsLauncher.m(PhotoAuthenticationActivity.this);
                         });
                     }
 

@@ -16,11 +16,11 @@ import com.norvonor.data.loader.MediaStoreHelper;
 import com.chuanglan.shanyan_sdk.c91;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareMsgHolder;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.TextEmptyChecker;
@@ -490,7 +490,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(AppreciateActivity.Companion.createIntent());
                         break;
                     case "buyerOrderList":
-                        if (ox7.isLoggedIn()) {
+                        if (AppCommonUtils.isLoggedIn()) {
                             AuctionOrderActivity.start(activity, jumpEvent.getIndex(), "buyer");
                         }
                         break;
@@ -501,7 +501,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(AllAppreciateActivity.Companion.buildIntent());
                         break;
                     case "sellerOrderList":
-                        if (ox7.isLoggedIn()) {
+                        if (AppCommonUtils.isLoggedIn()) {
                             AuctionOrderActivity.start(activity, jumpEvent.getIndex(), "seller");
                         }
                         break;
@@ -518,7 +518,7 @@ public class CommonWebView extends BridgeWebView {
                         activity.startActivity(YJLiveRoomAcitivity.buildIntent(jumpEvent.getLiveId()));
                         break;
                     case "myGoods":
-                        if (ox7.requireLogin(activity)) {
+                        if (AppCommonUtils.requireLogin(activity)) {
                             activity.startActivity(MyAllAntiqueActivity.createIntent());
                         }
                         break;
@@ -533,7 +533,7 @@ public class CommonWebView extends BridgeWebView {
                         SpecialResaleActivity.start(activity, 0);
                         break;
                     default:
-                        ox7.jumpToPage(jumpEvent, false);
+                        AppCommonUtils.jumpToPage(jumpEvent, false);
                         break;
                 }
             }
@@ -550,7 +550,7 @@ public class CommonWebView extends BridgeWebView {
                     switch (page) {
                         case "toSetPwd":
                             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                                ff4.a().c(activity);
+                                LoginEntryHelper.a().c(activity);
                                 break;
                             }
                             if (TextEmptyChecker.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
@@ -708,7 +708,7 @@ public class CommonWebView extends BridgeWebView {
         @JavascriptInterface
         public void callLogin() {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ff4.a().c(activity);
+                LoginEntryHelper.a().c(activity);
             }
         }
 
@@ -784,7 +784,7 @@ public class CommonWebView extends BridgeWebView {
                     JumpEvent jumpEvent = new JumpEvent();
                     jumpEvent.page = accountRecord.itemType;
                     jumpEvent.setServiceId(accountRecord.itemId);
-                    ox7.jumpToPage(jumpEvent, false);
+                    AppCommonUtils.jumpToPage(jumpEvent, false);
                     break;
             }
         }
@@ -867,7 +867,7 @@ public class CommonWebView extends BridgeWebView {
             @Override
             public void handler(String data, CallBackFunction function) {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    ff4.a().c(activity);
+                    LoginEntryHelper.a().c(activity);
                     loginCallBack = function;
                 }
             }
@@ -1075,7 +1075,7 @@ public class CommonWebView extends BridgeWebView {
                 ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 activity.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {activity.cancelMessageDialog();SensorsDataAutoTrackHelper.trackViewOnClick(v);},
-                        v -> {activity.dismissMessageDialog();ol5.m(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});
+                        v -> {activity.dismissMessageDialog();AppDetailsSettingsLauncher.m(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});
             }
         },new RxPermissions(activity), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -1104,7 +1104,7 @@ public class CommonWebView extends BridgeWebView {
                 ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
                 activity.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {activity.cancelMessageDialog();SensorsDataAutoTrackHelper.trackViewOnClick(v);},
-                        v -> {activity.dismissMessageDialog();ol5.m(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});
+                        v -> {activity.dismissMessageDialog();AppDetailsSettingsLauncher.m(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});
             }
         },new RxPermissions(activity), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.auction.Screens;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -49,7 +49,7 @@ public class GoodsSquareTest {
         Screens.waitFor(() -> Screens.texts(square).contains("紫檀笔筒"));
         List<String> shown = Screens.texts(square);
         assertTrue(shown.toString(), shown.containsAll(List.of("和田玉牌", "紫檀笔筒", "玉林斋", "木香阁",
-                ox7.formatYuan(88000L), ox7.formatYuan(36000L))));
+                AppCommonUtils.formatYuan(88000L), AppCommonUtils.formatYuan(36000L))));
         assertEquals(shown.toString(), 2, Collections.frequency(shown, "加入小店"));
         assertFalse(shown.toString(), shown.contains("上架") || shown.contains("已上架") || shown.contains("删除"));
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.chuanglan.shanyan_sdk.BidConfirmDialog;
 import com.chuanglan.shanyan_sdk.DepositDialogFragment2;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.R;
 import com.zentarex.yj.auction.Screens;
 import com.zentarex.yj.common.UserCache;
@@ -106,11 +106,11 @@ public class SecSpecBidTest {
         assertNotNull(deposit);
         View sheet = deposit.requireDialog().getWindow().getDecorView();
         List<String> shown = LaunchPath.visibleTexts(sheet);
-        assertTrue(shown.toString(), shown.containsAll(List.of("缴纳保证金", "保证金", ox7.formatCny(10000L), "查看保证金规则", "确认缴纳")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("缴纳保证金", "保证金", AppCommonUtils.formatCny(10000L), "查看保证金规则", "确认缴纳")));
         // texts stacked at one corner contain each other here (a character is a pixel wide), which visibleTexts lets pass
         Rect label = new Rect(), amount = new Rect(), button = new Rect();
         LaunchPath.find(sheet, "保证金").getGlobalVisibleRect(label);
-        LaunchPath.find(sheet, ox7.formatCny(10000L)).getGlobalVisibleRect(amount);
+        LaunchPath.find(sheet, AppCommonUtils.formatCny(10000L)).getGlobalVisibleRect(amount);
         LaunchPath.find(sheet, "确认缴纳").getGlobalVisibleRect(button);
         assertTrue(label + " " + amount + " " + button, label.right <= amount.left && amount.bottom <= button.top);
         backend.answer("auction/deposit/explain", "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"index\":1,\"title\":\"保证金可退\",\"desc\":[\"拍卖结束后退还\"]}]}");

@@ -39,7 +39,7 @@ public class ShopListActivityTest {
         Screens.waitFor(() -> Screens.texts(screen).contains("听雨轩"));
         List<String> shown = Screens.texts(screen);
         assertTrue(shown.toString(), shown.containsAll(List.of("宝古斋", "1", "售出30件", "12粉丝", "霸榜3天",
-                com.chuanglan.shanyan_sdk.ox7.formatCny(12000), com.chuanglan.shanyan_sdk.ox7.formatCny(8800),
+                com.chuanglan.shanyan_sdk.AppCommonUtils.formatCny(12000), com.chuanglan.shanyan_sdk.AppCommonUtils.formatCny(8800),
                 "听雨轩", "2", "售出7件", "3粉丝", "正在霸榜中")));
         List<String> onEachOther = com.zentarex.yj.main.TextsApart.inListShowing(screen.getWindow().getDecorView(), "宝古斋");
         assertTrue(onEachOther.toString(), onEachOther.isEmpty());

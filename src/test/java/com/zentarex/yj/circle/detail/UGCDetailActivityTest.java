@@ -141,7 +141,7 @@ public class UGCDetailActivityTest {
                 UGCDetailActivity.IntentFactory.newIntentWithComment(11, true)).setup().visible().get();
         waitFor(() -> dialog(screen) != null && dialog(screen).mView != null);
         assertTrue(shown(screen).toString(), shown(screen).containsAll(List.of("斗彩杯", "胎薄", "画工细")));
-        com.chuanglan.shanyan_sdk.kp7 input = (com.chuanglan.shanyan_sdk.kp7) dialog(screen).mView;
+        com.chuanglan.shanyan_sdk.UgcSendCommentBindingImpl input = (com.chuanglan.shanyan_sdk.UgcSendCommentBindingImpl) dialog(screen).mView;
         input.sendText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, backend.last("social/article/ugc/content/comment/add"));
@@ -197,7 +197,7 @@ public class UGCDetailActivityTest {
         androidx.fragment.app.FragmentActivity screen = Robolectric.buildActivity(UGCDetailActivity.class,
                 UGCDetailActivity.IntentFactory.newIntentWithComment(11, true)).setup().visible().get();
         waitFor(() -> dialog(screen) != null && dialog(screen).mView != null);
-        com.chuanglan.shanyan_sdk.kp7 input = (com.chuanglan.shanyan_sdk.kp7) dialog(screen).mView;
+        com.chuanglan.shanyan_sdk.UgcSendCommentBindingImpl input = (com.chuanglan.shanyan_sdk.UgcSendCommentBindingImpl) dialog(screen).mView;
         android.view.View sheet = input.getRoot();
         assertTrue(com.zentarex.yj.main.TextsApart.overlapping(sheet).toString(), com.zentarex.yj.main.TextsApart.overlapping(sheet).isEmpty());
         ((android.view.View) input.etCmt.getParent()).performClick();

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.xu4;
+import com.chuanglan.shanyan_sdk.MessageCenterRow;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageListGetOption;
@@ -73,7 +73,7 @@ public class ChatActivityTest {
         ((App) RuntimeEnvironment.getApplication()).onAppInit();
         com.zentarex.yj.common.receiver.AppVisibleHelper.INSTANCE.setAppHidden(false); // in front: no start event outlives the test
         V2TIMManager.getInstance().login(me, "sig", null);
-        xu4 conversation = new xu4();
+        MessageCenterRow conversation = new MessageCenterRow();
         conversation.c = peer;
         conversation.f = "藏友";
         android.content.Intent intent = ChatActivity.createIntent(conversation);

@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.google.gson.Gson;
 import com.zentarex.yj.auction.detail.ResaleDetailTest;
 import com.zentarex.yj.common.UserCache;
@@ -75,7 +75,7 @@ public class DutchScreensTest {
         Intent lot = shadowOf(goods).getNextStartedActivity();
         LiveAuctionDetailActivity detail = Robolectric.buildActivity(LiveAuctionDetailActivity.class, lot).setup().get();
         List<String> shown = LiveScreens.shownOnceItHas(detail, "胎釉精细");
-        assertTrue(shown.toString(), shown.containsAll(List.of("起拍价", ox7.formatCny(480000L), "青花缠枝莲纹盘",
+        assertTrue(shown.toString(), shown.containsAll(List.of("起拍价", AppCommonUtils.formatCny(480000L), "青花缠枝莲纹盘",
                 "全品", "口径20cm", "清中期", "不包邮", "胎釉精细")));
         assertEquals(List.of(), TextsApart.overlapping(detail.getWindow().getDecorView()));
         assertTrue(LaunchPath.hasRoom(detail.findViewById(com.zentarex.yj.R.id.banner)));
@@ -106,7 +106,7 @@ public class DutchScreensTest {
                 + "\"unpaidCnt\":0,\"goodsNo\":2,\"maxPrice\":500000,\"priceDesc\":\"5000\",\"commissionRate\":\"5%\"}}");
         DepositAccountAct screen = Robolectric.buildActivity(DepositAccountAct.class,
                 DepositAccountAct.Companion.createIntent(7)).setup().get();
-        String amount = ox7.formatCny(123400L);
+        String amount = AppCommonUtils.formatCny(123400L);
         List<String> shown = LiveScreens.shownOnceItHas(screen, amount);
         assertEquals("liveId=7", backend.last("live/dutchAuction/depositInfo").query);
         assertTrue(shown.toString(), shown.contains(amount));

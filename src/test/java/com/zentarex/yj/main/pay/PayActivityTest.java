@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.R;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -48,7 +48,7 @@ public class PayActivityTest {
         PayActivity screen = Robolectric.buildActivity(PayActivity.class,
                 PayActivity.createGoodsIntent(12500L, "combineTransactions", "T1")).setup().get();
         View root = screen.getWindow().getDecorView();
-        List<String> shown = Served.waitFor(screen, ox7.formatCny(12500L));
+        List<String> shown = Served.waitFor(screen, AppCommonUtils.formatCny(12500L));
         assertTrue(shown.toString(), shown.containsAll(List.of("支付", "订单金额", "支付宝", "微信支付", "余额支付", "好友代付", "立即支付")));
 
         assertTrue(LaunchPath.tap(root, "立即支付"));

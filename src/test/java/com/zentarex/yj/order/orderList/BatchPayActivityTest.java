@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.google.gson.Gson;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.OrderListBean;
@@ -89,7 +89,7 @@ public class BatchPayActivityTest {
         List<String> shown = LaunchPath.visibleTexts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(List.of("青花碗", "粉彩盘", "卖家甲", "1张可用")));
         assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.contains("张三")));
-        assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.contains(ox7.formatCny(12500L))));
+        assertTrue(shown.toString(), shown.stream().anyMatch(s -> s.contains(AppCommonUtils.formatCny(12500L))));
         assertTrue(backend.last("auction/order/combineTransactions/start").body.contains("S2"));
     }
 
@@ -122,11 +122,11 @@ public class BatchPayActivityTest {
         assertTrue("the discount line is shown", LaunchPath.hasRoom(discountLine));
         discountLine.performClick();
         List<String> shown = awaitShown(screen.findViewById(R.id.rv_discounts), "平台立减");
-        assertTrue(shown.toString(), shown.contains("平台立减") && shown.stream().anyMatch(s -> s.contains(ox7.formatCny(4600L))));
+        assertTrue(shown.toString(), shown.contains("平台立减") && shown.stream().anyMatch(s -> s.contains(AppCommonUtils.formatCny(4600L))));
         assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "平台优惠"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         List<String> oneOrder = awaitShown(shownDialog().requireView(), "平台立减");
-        assertTrue(oneOrder.toString(), oneOrder.stream().anyMatch(s -> s.contains(ox7.formatCny(2300L))));
+        assertTrue(oneOrder.toString(), oneOrder.stream().anyMatch(s -> s.contains(AppCommonUtils.formatCny(2300L))));
     }
 
     @Test
@@ -139,8 +139,8 @@ public class BatchPayActivityTest {
         backend.answer("coupon/calculate/orderPrice/v1", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"orderPaid\":12300,\"newOrderPaid\":9000,\"discounts\":[]}}");
         assertTrue(LaunchPath.tap(picker.requireView(), "满100减10"));
         assertTrue(LaunchPath.tap(picker.requireView(), "确定"));
-        List<String> after = awaitShown(screen.getWindow().getDecorView(), ox7.formatCny(11500L));
+        List<String> after = awaitShown(screen.getWindow().getDecorView(), AppCommonUtils.formatCny(11500L));
         assertTrue(backend.last("coupon/calculate/orderPrice/v1").query, backend.last("coupon/calculate/orderPrice/v1").query.contains("couponId=5"));
-        assertTrue(after.toString(), after.stream().anyMatch(s -> s.contains(ox7.formatCny(11500L))));
+        assertTrue(after.toString(), after.stream().anyMatch(s -> s.contains(AppCommonUtils.formatCny(11500L))));
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -63,7 +63,7 @@ public class ReturnKeepPriceActivityTest {
         Activity screen = Robolectric.buildActivity(ReturnKeepPriceActivity.class,
                 ReturnKeepPriceActivity.Companion.newIntent("S1", 12300L, 7)).setup().get();
         View root = screen.getWindow().getDecorView();
-        assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.visibleTexts(root).contains(ox7.formatYuan(12300L)));
+        assertTrue(LaunchPath.visibleTexts(root).toString(), LaunchPath.visibleTexts(root).contains(AppCommonUtils.formatYuan(12300L)));
         assertTrue(LaunchPath.tap(root, "修改"));
         idle();
         DialogFragment dialog = null;

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.auction.fenxiao.FxGoodsSquareAct;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.order.orderList.AuctionOrderActivity;
@@ -34,9 +34,9 @@ public class MySalesActivityTest {
                     + "\"paidCnt\":7,\"paidUserCnt\":5,\"statTime\":\"2026-12-15 12:30:00\"}}");
             MySalesActivity sales = Robolectric.buildActivity(MySalesActivity.class, MySalesActivity.Companion.buildIntent(null)).setup().get();
             View root = sales.getWindow().getDecorView();
-            List<String> shown = Served.waitFor(sales, "截止今日12:30", ox7.formatYuan(345600L));
+            List<String> shown = Served.waitFor(sales, "截止今日12:30", AppCommonUtils.formatYuan(345600L));
             assertTrue(shown.toString(), shown.containsAll(List.of("待付款", "待发货", "商户报表", "截止今日12:30",
-                    ox7.formatYuan(345600L), "成交金额", "7", "成交订单", "5", "成交人数", "12", "拍品数")));
+                    AppCommonUtils.formatYuan(345600L), "成交金额", "7", "成交订单", "5", "成交人数", "12", "拍品数")));
 
             assertTrue(LaunchPath.tap(root, "待发货"));
             Intent orders = shadowOf(sales).getNextStartedActivity();
@@ -71,8 +71,8 @@ public class MySalesActivityTest {
             Intent opened = shadowOf(sales).getNextStartedActivity();
             ShopReportsActivity reports = Robolectric.buildActivity(ShopReportsActivity.class, opened).setup().get();
             List<String> shown = Served.waitFor(reports, "截止今日09:45", "20%");
-            assertTrue(shown.toString(), shown.containsAll(List.of("截止今日09:45", "收款数据", "已结算", ox7.formatYuan(120000L) + "/3",
-                    "已付款", ox7.formatYuan(170000L) + "/5", "退款率", "20%", "新客占比", "40%")));
+            assertTrue(shown.toString(), shown.containsAll(List.of("截止今日09:45", "收款数据", "已结算", AppCommonUtils.formatYuan(120000L) + "/3",
+                    "已付款", AppCommonUtils.formatYuan(170000L) + "/5", "退款率", "20%", "新客占比", "40%")));
 
             assertTrue(LaunchPath.tap(reports.getWindow().getDecorView(), "查看明细"));
             Intent detail = shadowOf(reports).getNextStartedActivity();
@@ -80,7 +80,7 @@ public class MySalesActivityTest {
             assertEquals(0, detail.getIntExtra("type", -1));
             ReportsDetailActivity payments = Robolectric.buildActivity(ReportsDetailActivity.class, detail).setup().get();
             shown = Served.waitFor(payments, "12-14");
-            assertTrue(shown.toString(), shown.containsAll(List.of("收款数据", "上周", "12-13", ox7.formatYuan(70000L), "12-14", ox7.formatYuan(50000L))));
+            assertTrue(shown.toString(), shown.containsAll(List.of("收款数据", "上周", "12-13", AppCommonUtils.formatYuan(70000L), "12-14", AppCommonUtils.formatYuan(50000L))));
         } finally {
             Served.stop(backend);
         }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 /**
  * 日期_数量_价格
@@ -14,5 +14,5 @@ data class AmountPerDate(
      * Recomputed from amount on every read, so it tracks later changes to amount.
      */
     val amountStr: String
-        get() = ox7.formatYuan(amount)
+        get() = AppCommonUtils.formatYuan(amount)
 }

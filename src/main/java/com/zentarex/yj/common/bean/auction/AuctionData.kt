@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 /**
@@ -22,13 +22,13 @@ data class AuctionData(
 ) : Serializable {
 
     /**
-     * Negative values yield "-" instead of ox7.formatYuan output.
+     * Negative values yield "-" instead of AppCommonUtils.formatYuan output.
      */
     val auctionAtvStr: String
         get() = if (auctionAtv < 0) {
             "-"
         } else {
-            ox7.formatYuan(auctionAtv)
+            AppCommonUtils.formatYuan(auctionAtv)
         }
 
     /**
@@ -40,7 +40,7 @@ data class AuctionData(
             if (auctionPaidAmount < 0) {
                 "-"
             } else {
-                """${ox7.formatYuan(auctionPaidAmount)}/$auctionPaidCnt"""
+                """${AppCommonUtils.formatYuan(auctionPaidAmount)}/$auctionPaidCnt"""
             }
 
     /**
@@ -51,7 +51,7 @@ data class AuctionData(
             return if (auctionSucAmount < 0) {
                 "-"
             } else {
-                """${ox7.formatYuan(auctionSucAmount)}/${auctionSucCnt}"""
+                """${AppCommonUtils.formatYuan(auctionSucAmount)}/${auctionSucCnt}"""
             }
 
         }

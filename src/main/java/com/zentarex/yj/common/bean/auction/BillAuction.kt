@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 data class BillAuction(
         var auctionId: Int = 0,
@@ -16,7 +16,7 @@ data class BillAuction(
      * Computed on every read from the current currencyCode and amounts, so editing any field
      * changes these strings too.
      */
-    val taggedOrderPrice get() = ox7.formatMoney(currencyCode + " ",orderPrice)
-    val taggedCommissionPrice get() = ox7.formatMoney(currencyCode + " ", commission)
-    val taggedDealPrice get() = ox7.formatMoney(currencyCode, dealPrice)
+    val taggedOrderPrice get() = AppCommonUtils.formatMoney(currencyCode + " ",orderPrice)
+    val taggedCommissionPrice get() = AppCommonUtils.formatMoney(currencyCode + " ", commission)
+    val taggedDealPrice get() = AppCommonUtils.formatMoney(currencyCode, dealPrice)
 }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 data class BillFee(
@@ -11,5 +11,5 @@ data class BillFee(
     /**
      * Has no backing field, so serialization carries only name, price and currencyCode.
      */
-    val taggedPriceStr get() = ox7.formatMoney(currencyCode, price)
+    val taggedPriceStr get() = AppCommonUtils.formatMoney(currencyCode, price)
 }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 import java.math.RoundingMode
 
@@ -22,9 +22,9 @@ data class CurrencyFormat(val currencyCode: String?) : Serializable {
         centPrice.toBigDecimal().multiply(cnyExcRate.toString().toBigDecimal())
             .setScale(0, RoundingMode.CEILING).toLong()
 
-    fun getCNYTaggedPriceStr(centPrice: Long): String = ox7.formatCny(centPrice)
+    fun getCNYTaggedPriceStr(centPrice: Long): String = AppCommonUtils.formatCny(centPrice)
 
     fun getTaggedPriceStr(centPrice: Long): String
-            = ox7.formatMoney(currencyCode, centPrice)
+            = AppCommonUtils.formatMoney(currencyCode, centPrice)
 
 }

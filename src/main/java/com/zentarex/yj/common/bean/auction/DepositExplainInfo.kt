@@ -1,10 +1,10 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 data class DepositExplainInfo(var depositAmount: Long, var priceRange: String) {
     /**
      * Recomputed from depositAmount on every read, never stored.
      */
-    val amtStr: String get() = ox7.formatYuan(depositAmount)
+    val amtStr: String get() = AppCommonUtils.formatYuan(depositAmount)
 }

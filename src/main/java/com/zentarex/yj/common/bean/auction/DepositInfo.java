@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 import java.io.Serializable;
 
@@ -44,7 +44,7 @@ public class DepositInfo implements Serializable {
         if (isNoDepositNeeded()) {
             return "免交";
         } else if (isFixedDeposit()) {
-            return ox7.formatYuan(fixedAmount) + "元";
+            return AppCommonUtils.formatYuan(fixedAmount) + "元";
         } else if (isRatioDeposit()) {
             // Example: a ratio of 100 is shown as "1:100".
             return "1:" + ratio;

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 data class PaymentData(
@@ -12,16 +12,16 @@ data class PaymentData(
     var paidCnt: Long
 ):Serializable {
     /**
-     * Each getter joins the ox7.formatYuan text of an amount, a slash and its count, giving "<text>/3" for
+     * Each getter joins the AppCommonUtils.formatYuan text of an amount, a slash and its count, giving "<text>/3" for
      * a count of 3.
      */
     fun getPaidAmountStr(): String {
-        return ox7.formatYuan(paidAmount) + "/" + paidCnt
+        return AppCommonUtils.formatYuan(paidAmount) + "/" + paidCnt
     }
     fun getPendingSettleAmountStr(): String {
-        return ox7.formatYuan(pendingSettleAmount) + "/" + pendingSettleCnt
+        return AppCommonUtils.formatYuan(pendingSettleAmount) + "/" + pendingSettleCnt
     }
     fun getSettleAmountStr(): String {
-        return ox7.formatYuan(settleAmount) + "/" + settleCnt
+        return AppCommonUtils.formatYuan(settleAmount) + "/" + settleCnt
     }
 }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 
@@ -17,10 +17,10 @@ data class RefundData(
 
     // Formatted amount followed by the count, e.g. "<amount>/<count>"
     val refundAmountStr: String
-        get() = ox7.formatYuan(refundAmount) + "/" + refundCnt
+        get() = AppCommonUtils.formatYuan(refundAmount) + "/" + refundCnt
     /**
      * Same "<amount>/<count>" shape, built from the in-progress refund fields.
      */
     val refundingAmountStr: String
-        get() = ox7.formatYuan(refundingAmount) + "/" + refundingCnt
+        get() = AppCommonUtils.formatYuan(refundingAmount) + "/" + refundingCnt
 }

@@ -3,7 +3,7 @@ package com.zentarex.yj.common.bean.auction;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 public class ReportsTabData extends BaseObservable {
     public String amountLabel;
@@ -19,7 +19,7 @@ public class ReportsTabData extends BaseObservable {
 
     public String getAmountStr() {
         // A negative amount shows as a dash instead of a formatted number.
-        return amount < 0 ? "-" : ox7.formatYuan(amount);
+        return amount < 0 ? "-" : AppCommonUtils.formatYuan(amount);
     }
 
     public String getCountStr() {

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 /**
@@ -14,5 +14,5 @@ data class SellerReposts(
     var statTime: String
 ) : Serializable {
     // 金额以元为单位格式化
-    fun getPaidAmountStr(): String = ox7.formatYuan(paidAmount)
+    fun getPaidAmountStr(): String = AppCommonUtils.formatYuan(paidAmount)
 }

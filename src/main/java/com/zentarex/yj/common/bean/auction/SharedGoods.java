@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 public class SharedGoods {
     public int id;
@@ -21,10 +21,10 @@ public class SharedGoods {
 
     public String getTotalDiscount(){
 
-        return "CNY"+ ox7.formatYuan(discountAmount);
+        return "CNY"+ AppCommonUtils.formatYuan(discountAmount);
     }
     public String getHasDiscount(){
-        return String.format("已减%s元", ox7.formatYuan(hasDiscountAmount));
+        return String.format("已减%s元", AppCommonUtils.formatYuan(hasDiscountAmount));
     }
     public boolean isUnPaid(){return status==1;}
 

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.common.bean.HelpCutRecord;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class SharedGoodsDetail {
     }
 
     public String getTotalDiscount() {
-        return "CNY" + ox7.formatYuan(discountAmount);
+        return "CNY" + AppCommonUtils.formatYuan(discountAmount);
     }
 
     public int getShareProgress() {
@@ -38,7 +38,7 @@ public class SharedGoodsDetail {
     }
 
     public String getBidAmount() {
-        return "CNY" + ox7.formatYuan(bidAmount);
+        return "CNY" + AppCommonUtils.formatYuan(bidAmount);
     }
 
     public String getBidStatusStr() {
@@ -73,6 +73,6 @@ public class SharedGoodsDetail {
     }
 
     public String getHasDiscount() {
-        return String.format("已减%s元", ox7.formatYuan(hasDiscountAmount));
+        return String.format("已减%s元", AppCommonUtils.formatYuan(hasDiscountAmount));
     }
 }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 public class WTPGoods {
     public int auctionId;
@@ -20,10 +20,10 @@ public class WTPGoods {
     }
 
     public String getStartPriceStr() {
-        return ox7.formatYuan(startPrice);
+        return AppCommonUtils.formatYuan(startPrice);
     }
     public String getBidAmountStr() {
-        return ox7.formatYuan(entrustPrice);
+        return AppCommonUtils.formatYuan(entrustPrice);
     }
 
     public String getStatusStr() {

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.chat
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.zentarex.yj.common.bean.AuctionListBean
 import java.io.Serializable
 
@@ -15,7 +15,7 @@ data class ChatFxGoods(var id: Int,var goodsName:String,var goodsImg:String,var 
     }
 
     val priceStr:String
-        get() = ox7.formatCny(price)
+        get() = AppCommonUtils.formatCny(price)
 
     val hadAddedToFx:Boolean
         get() = status==1

@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean.chat
 
 import android.text.SpannableStringBuilder
 import android.text.Spanned
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -173,6 +173,6 @@ data class ChatGoods(
             }
 
     val tagPriceStr:String
-        get() = ox7.formatMoney(currencyCode, curPrice)
+        get() = AppCommonUtils.formatMoney(currencyCode, curPrice)
 
 }

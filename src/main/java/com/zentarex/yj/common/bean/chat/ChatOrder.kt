@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.chat
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.zentarex.yj.common.UserCache
 import java.io.Serializable
@@ -38,7 +38,7 @@ data class ChatOrder(
     }
 
     fun getTagPriceStr(): String {
-        return ox7.formatCny(orderPrice)
+        return AppCommonUtils.formatCny(orderPrice)
     }
 
     fun getDateStr(): String {

@@ -1,14 +1,14 @@
 package com.zentarex.yj.common.bean.fenxiao
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 /**
- * Amounts stay raw Longs; the Str getters run them through ox7.formatYuan on every read.
+ * Amounts stay raw Longs; the Str getters run them through AppCommonUtils.formatYuan on every read.
  */
 data class FxCommissionBean(
     val settleCommission: Long,
     val unsettleCommission: Long
 ) {
-    val settleCommissionStr: String get() = ox7.formatYuan(settleCommission)
-    val unsettleCommissionStr: String get() = ox7.formatYuan(unsettleCommission)
+    val settleCommissionStr: String get() = AppCommonUtils.formatYuan(settleCommission)
+    val unsettleCommissionStr: String get() = AppCommonUtils.formatYuan(unsettleCommission)
 }

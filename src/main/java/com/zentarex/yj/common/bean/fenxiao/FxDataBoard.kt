@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.fenxiao
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 /**
  * Counts and amounts come in parallel sets: an unsuffixed total plus variants 1, 2 and 3.
@@ -25,11 +25,11 @@ data class FxDataBoard (
     val orderCnt2Str get() = orderPaidCnt2.toString()
     val orderCnt3Str get() = orderPaidCnt3.toString()
     /**
-     * Amounts go through ox7.formatYuan in getters, so later changes to the vars show up.
+     * Amounts go through AppCommonUtils.formatYuan in getters, so later changes to the vars show up.
      */
-    val orderPaidAmountStr: String get() = ox7.formatYuan(orderPaidAmount)
-    val orderPaidAmount1Str: String get() = ox7.formatYuan(orderPaidAmount1)
-    val orderPaidAmount2Str: String get() = ox7.formatYuan(orderPaidAmount2)
-    val orderPaidAmount3Str: String get() = ox7.formatYuan(orderPaidAmount3)
+    val orderPaidAmountStr: String get() = AppCommonUtils.formatYuan(orderPaidAmount)
+    val orderPaidAmount1Str: String get() = AppCommonUtils.formatYuan(orderPaidAmount1)
+    val orderPaidAmount2Str: String get() = AppCommonUtils.formatYuan(orderPaidAmount2)
+    val orderPaidAmount3Str: String get() = AppCommonUtils.formatYuan(orderPaidAmount3)
     val distributorCntStr get() = distributorCnt.toString()
 }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.fenxiao
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.ServerClock
 import kotlin.math.max
@@ -30,7 +30,7 @@ data class FxMemberBean(
 
     fun getLeftAmountStr(): String {
         // Clamped at zero: once profit reaches targetAmount, the shortfall shows as zero.
-        return ox7.formatYuan(max(0L, targetAmount - purchaseOrderProfit))
+        return AppCommonUtils.formatYuan(max(0L, targetAmount - purchaseOrderProfit))
     }
 
     fun getHasBind(): Boolean {
@@ -44,7 +44,7 @@ data class FxMemberBean(
     }
 
     fun getPurchaseOrderAmountStr(): String {
-        return ox7.formatYuan(purchaseOrderAmount)
+        return AppCommonUtils.formatYuan(purchaseOrderAmount)
     }
 
     fun getDistribCntStr(): String {
@@ -56,7 +56,7 @@ data class FxMemberBean(
     }
 
     fun getOrderSucAmountStr(): String {
-        return ox7.formatYuan(orderPaidAmount)
+        return AppCommonUtils.formatYuan(orderPaidAmount)
     }
 
     fun isIndividual(): Boolean{

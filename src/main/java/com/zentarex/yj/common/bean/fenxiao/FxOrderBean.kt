@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.fenxiao
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 
 data class FxOrderBean(
@@ -30,7 +30,7 @@ data class FxOrderBean(
     }
 
     fun getTagPriceStr(): String {
-        return ox7.formatCny(amount)
+        return AppCommonUtils.formatCny(amount)
     }
 
 }

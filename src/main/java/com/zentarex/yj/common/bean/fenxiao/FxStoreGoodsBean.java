@@ -3,7 +3,7 @@ package com.zentarex.yj.common.bean.fenxiao;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 import java.io.Serializable;
 
@@ -23,7 +23,7 @@ public class FxStoreGoodsBean extends BaseObservable implements Serializable {
      * refresh bound views.
      */
     public String getTagPriceStr() {
-        return ox7.formatCny(salePrice);
+        return AppCommonUtils.formatCny(salePrice);
     }
     public int itemId;// (integer): 预展卖场 Id ,
     public int itemType;// (string): 1-拍卖预展,2-商城预展 ,

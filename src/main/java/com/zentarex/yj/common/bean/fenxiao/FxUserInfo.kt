@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.fenxiao
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 /**
  * memberLevel is required, while curMemberLevel may be null; shareImg and shareTitle default to
@@ -23,6 +23,6 @@ data class FxUserInfo(
     val tagAmountStr : String
         get() {
             // Computed on every read, so it tracks later changes to balance.
-            return ox7.formatCny(balance)
+            return AppCommonUtils.formatCny(balance)
         }
 }

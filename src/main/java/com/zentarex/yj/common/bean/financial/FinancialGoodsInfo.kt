@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.zentarex.yj.common.bean.PtjdBean
 
@@ -47,22 +47,22 @@ data class FinancialGoodsInfo(
     /**
      * 单份价格
      */
-    val priceStr: String get() = ox7.formatYuan(totalPrice / total)
+    val priceStr: String get() = AppCommonUtils.formatYuan(totalPrice / total)
 
     /**
      * 认购总额
      */
-    val totalPriceStr: String get() = ox7.formatYuan(totalPrice)
+    val totalPriceStr: String get() = AppCommonUtils.formatYuan(totalPrice)
 
     /**
      * 预估价格
      */
-    val evaPriceStr: String get() = ox7.formatYuan(estimationPrice)
+    val evaPriceStr: String get() = AppCommonUtils.formatYuan(estimationPrice)
 
     /**
      * 单份收益
      */
-    val totalOneProfitStr: String get() = ox7.formatYuan(eachProfit)
+    val totalOneProfitStr: String get() = AppCommonUtils.formatYuan(eachProfit)
 
     /**
      * 年化收益率

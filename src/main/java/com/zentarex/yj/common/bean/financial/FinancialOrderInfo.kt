@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 
 /**
@@ -113,9 +113,9 @@ data class FinancialOrderInfo(
      */
     fun isGeneralRaising(): Boolean = status == 0 || status == 1 || status == 5
     fun isIncomeSuccess(): Boolean = status == 4
-    fun getTagPriceStr(): String = ox7.formatCny(price)
-    fun getTagOrderPriceStr(): String = ox7.formatCny(orderPrice)
-    fun getTagOrderProfitStr(): String = ox7.formatCny(orderProfit)
+    fun getTagPriceStr(): String = AppCommonUtils.formatCny(price)
+    fun getTagOrderPriceStr(): String = AppCommonUtils.formatCny(orderPrice)
+    fun getTagOrderProfitStr(): String = AppCommonUtils.formatCny(orderProfit)
     /**
      * True only for two or more portions; num 0 or 1 gives false.
      */

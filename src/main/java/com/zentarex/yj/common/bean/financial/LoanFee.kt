@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 data class LoanFee(//费用文案
                    var feeName: String,//费用
@@ -16,7 +16,7 @@ data class LoanFee(//费用文案
         return rate.toString() + "%" + if (feeType == 0) "" else if (feeMode == 0) "（每天）" else "（每笔）"
     }
 
-    fun getTagFeeStr() = ox7.formatCny(fee)
+    fun getTagFeeStr() = AppCommonUtils.formatCny(fee)
 
     fun isInterest(): Boolean {
         return feeType == 0

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 data class LoanFeeDetail(//借到总额(分)
         var principalAmount: Long,//应还融资款总额(分)
@@ -16,23 +16,23 @@ data class LoanFeeDetail(//借到总额(分)
         var planList: List<RepayPlan>
 ) {
     val loanAmountStr
-        get() = ox7.formatYuan(principalAmount)
+        get() = AppCommonUtils.formatYuan(principalAmount)
     /**
      * Same text as loanAmountStr with a yen sign and space in front.
      */
     val tagLoanAmountStr: String
-        get() = "¥ " + ox7.formatYuan(principalAmount)
+        get() = "¥ " + AppCommonUtils.formatYuan(principalAmount)
     val repayAmountStr
-        get() = ox7.formatYuan(repaymentAmount)
+        get() = AppCommonUtils.formatYuan(repaymentAmount)
     val tagRepayAmountStr
-        get() = ox7.formatCny(repaymentAmount)
+        get() = AppCommonUtils.formatCny(repaymentAmount)
     val feeAmountStr
-        get() = ox7.formatYuan(totalFee)
+        get() = AppCommonUtils.formatYuan(totalFee)
 
     /**
      * Reads only the first plan entry. An empty planList throws IndexOutOfBoundsException, so call
      * this only when a plan exists.
      */
     fun firstRePayTime(): String =
-            "首期" + planList[0].repaymentDate  + "前，应还" + ox7.formatYuan(planList[0].repaymentAmount)
+            "首期" + planList[0].repaymentDate  + "前，应还" + AppCommonUtils.formatYuan(planList[0].repaymentAmount)
 }

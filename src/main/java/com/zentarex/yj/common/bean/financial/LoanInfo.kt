@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import java.io.Serializable
 
@@ -26,7 +26,7 @@ data class LoanInfo(
 
     //格式化后的贷款金额
     val amountStr
-        get() = ox7.formatCny(amount)
+        get() = AppCommonUtils.formatCny(amount)
 
     //获取标的日期
     val durationTime: String

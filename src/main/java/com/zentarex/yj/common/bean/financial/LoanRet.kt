@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 data class LoanRet(
@@ -18,7 +18,7 @@ data class LoanRet(
         // loanAmount wins. principalAmount is used only when loanAmount is null, and both null
         // gives 0, e.g. (null, 500) formats 500.
         val amount = loanAmount ?: (principalAmount ?: 0L)
-        return ox7.formatCny(amount)
+        return AppCommonUtils.formatCny(amount)
     }
     fun getProgressStr() : String {
         // Status 1 shows the reason, or empty text when it is null. Any status other than 1 or 3

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 data class LoanUserInfo(
@@ -13,6 +13,6 @@ data class LoanUserInfo(
      * amount is non-null here, so there is no fallback as in LoanRet.
      */
     fun getAmtStr() : String {
-        return ox7.formatCny(amount)
+        return AppCommonUtils.formatCny(amount)
     }
 }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.zentarex.yj.common.bean.auction.SimplePic
@@ -77,12 +77,12 @@ data class MortgageInfo(
         // The order here (pawn amount, then final valuation, then initial estimate) must match
         // getEvaluateLabel, so the label names the amount actually shown.
         if (tloanAmount > 0){
-            return ox7.formatCny(tloanAmount)
+            return AppCommonUtils.formatCny(tloanAmount)
         }
         if (finalLoanAmount > 0){
-            return ox7.formatCny(finalLoanAmount)
+            return AppCommonUtils.formatCny(finalLoanAmount)
         }
-        // The initial estimate is returned as the raw string, without ox7.formatCny formatting.
+        // The initial estimate is returned as the raw string, without AppCommonUtils.formatCny formatting.
         return getFirstPriceStr()
     }
 
@@ -90,7 +90,7 @@ data class MortgageInfo(
 
     fun getFirstPriceLabel() = if (firstLoanAmount.isEmpty()) "" else "初步市场估价"
 
-    fun getFinalPriceStr() = ox7.formatCny(finalLoanAmount)
+    fun getFinalPriceStr() = AppCommonUtils.formatCny(finalLoanAmount)
 
     // 评估标签
     fun getEvaluateLabel() = when {
@@ -124,7 +124,7 @@ data class MortgageInfo(
            else -> finalLoanAmount
         }
 
-        return ox7.formatCny(showPrice)
+        return AppCommonUtils.formatCny(showPrice)
     }
 
     fun getStatusDesc() : String = when(status) {
@@ -292,7 +292,7 @@ data class MortgageInfo(
     fun getTotalRepayAmountStr() : String {
         // A null list totals 0.
         val total = repaymentDetails?.sumOf { it.amount.toLong() } ?: 0L
-        return ox7.formatCny(total)
+        return AppCommonUtils.formatCny(total)
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import java.io.Serializable
 
@@ -12,7 +12,7 @@ data class Renewal(
     val pawnTicket: String?,
 ): Serializable {
     fun getAmountStr() : String {
-        return ox7.formatCny(this.amount)
+        return AppCommonUtils.formatCny(this.amount)
     }
     fun getDate() : String {
         // The three date getters each pass their own pattern to FormatUtils2.a right before FormatUtils2.b, so keep

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 data class RepayPlan(
     val planNo: Int,
@@ -32,7 +32,7 @@ data class RepayPlan(
      */
     val hasOverTime get() = status == 2
 
-    fun getAmountStr(): String = ox7.formatCny(repaymentAmount)
+    fun getAmountStr(): String = AppCommonUtils.formatCny(repaymentAmount)
 
     /**
      * The first period gets its own label; later ones read planNo over totalPeriods, such as

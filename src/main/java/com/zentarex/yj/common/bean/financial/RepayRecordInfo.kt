@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 
 data class RepayRecordInfo(
@@ -35,5 +35,5 @@ data class RepayRecordInfo(
         return FormatUtils2.formatDate(repaymentTime)
     }
 
-    fun getTagAmtStr() = ox7.formatCny(repaymentAmount)
+    fun getTagAmtStr() = AppCommonUtils.formatCny(repaymentAmount)
 }

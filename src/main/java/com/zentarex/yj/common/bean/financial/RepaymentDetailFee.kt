@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 
 import java.io.Serializable
@@ -25,7 +25,7 @@ data class RepaymentDetailFee(
      * such as 5天.
      */
     fun getTagFeeStr() = if (feeType >= 0 || breakDays <= 0) {
-        ox7.formatCny(fee)
+        AppCommonUtils.formatCny(fee)
     } else {
         "${breakDays}天"
     }

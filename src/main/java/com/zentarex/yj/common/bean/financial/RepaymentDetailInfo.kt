@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 data class RepaymentDetailInfo(
@@ -35,8 +35,8 @@ data class RepaymentDetailInfo(
         get() = if (fullRepay) "最后还款日" else "本月最后还款日"
 
     val tagAmountStr
-        get() = ox7.formatCny(repaymentAmount)
+        get() = AppCommonUtils.formatCny(repaymentAmount)
 
     val tagPrincipalStr
-        get() = ox7.formatCny(principalAmount ?: 0L)
+        get() = AppCommonUtils.formatCny(principalAmount ?: 0L)
 }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.financial
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 data class RepaymentInfo(
     var feeName: String,
@@ -11,5 +11,5 @@ data class RepaymentInfo(
      * amount is non-null, so it is formatted directly with no zero fallback.
      */
     val tagAmountStr
-        get() = ox7.formatCny(amount)
+        get() = AppCommonUtils.formatCny(amount)
 }

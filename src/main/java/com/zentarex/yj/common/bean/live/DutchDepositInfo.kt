@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.live
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 data class DutchDepositInfo(
@@ -19,9 +19,9 @@ data class DutchDepositInfo(
      */
     var liveId: Int = 0
 
-    fun getAmtStr(): String = ox7.formatYuan(depositAmount)
+    fun getAmtStr(): String = AppCommonUtils.formatYuan(depositAmount)
 
-    fun getTagAmtStr(): String = ox7.formatCny(depositAmount)
+    fun getTagAmtStr(): String = AppCommonUtils.formatCny(depositAmount)
 
     fun getTagMaxPriceStr() = "CNY" + priceDesc
 }

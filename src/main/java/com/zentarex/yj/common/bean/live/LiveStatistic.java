@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.live;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.zentarex.yj.common.bean.LiveHistoryBean;
 
@@ -63,7 +63,7 @@ public class LiveStatistic {
     public String getOrderAmount() {
         // Money amounts are formatted through the same call and wrapped in full-width brackets
         // followed by the yuan unit.
-        return "（" + ox7.formatYuan(orderAmount) + "元）";
+        return "（" + AppCommonUtils.formatYuan(orderAmount) + "元）";
     }
 
     public String getPaidCount() {
@@ -71,7 +71,7 @@ public class LiveStatistic {
     }
 
     public String getPaidAmount() {
-        return "（" + ox7.formatYuan(paidOrderAmount) + "元）";
+        return "（" + AppCommonUtils.formatYuan(paidOrderAmount) + "元）";
     }
 
     public String getRedPackCount() {
@@ -79,7 +79,7 @@ public class LiveStatistic {
     }
 
     public String getRedPackAmount() {
-        return "（" + ox7.formatYuan(redPacketAmount) + "元）";
+        return "（" + AppCommonUtils.formatYuan(redPacketAmount) + "元）";
     }
 
     public String getScoreCntStr() {

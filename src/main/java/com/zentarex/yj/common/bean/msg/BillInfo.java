@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean.msg;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 
 public class BillInfo {
@@ -22,7 +22,7 @@ public class BillInfo {
      * same string.
      */
     public String getAbsAmountStr() {
-        return ox7.formatYuan(Math.abs(billAmount));
+        return AppCommonUtils.formatYuan(Math.abs(billAmount));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.realize;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.zentarex.yj.common.bean.BaseBean;
 
@@ -47,10 +47,10 @@ public class BidRecordBean extends BaseBean {
     }
 
     /**
-     * price defaults to 0 when it was never set, and that 0 is still passed to ox7.formatCny.
+     * price defaults to 0 when it was never set, and that 0 is still passed to AppCommonUtils.formatCny.
      */
     public String getPriceStr() {
-        return ox7.formatCny(price);
+        return AppCommonUtils.formatCny(price);
     }
 
     public String getRemark() {

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.realize;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.common.bean.BaseBean;
 import com.zentarex.yj.common.bean.PicBean;
 
@@ -92,12 +92,12 @@ public class RealizeModificationDetailsBean extends BaseBean {
 
     public String getExpectedPrice() {
         // Null or empty gives "". Otherwise the stored value, already multiplied by 100 in the
-        // setter, is parsed and passed to ox7.formatYuan. This getter does not return the string the setter
+        // setter, is parsed and passed to AppCommonUtils.formatYuan. This getter does not return the string the setter
         // received.
         if(expectedPrice==null||expectedPrice.isEmpty()){
             return "";
         }else {
-            return ox7.formatYuan(Long.parseLong(expectedPrice));
+            return AppCommonUtils.formatYuan(Long.parseLong(expectedPrice));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.sensors
 
 import android.os.SystemClock
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 
 // 监听页面可见性，上报页面停留时长
 class FragmentVisibleObserver(val page: UserEventPage) {
@@ -21,7 +21,7 @@ class FragmentVisibleObserver(val page: UserEventPage) {
                 val event = page.provideViewEvent()
                 if (event.eventName.isNotEmpty()) {
                     event.duration = secs
-                    ox7.postUserEvent(event)
+                    AppCommonUtils.postUserEvent(event)
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.zentarex.yj.common.bean.ugc;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 public class FollowModel extends BaseObservable {
     public final int userId;
@@ -20,10 +20,10 @@ public class FollowModel extends BaseObservable {
     }
 
     /**
-     * Needs a positive userId that ox7.isCurrentUser does not accept.
+     * Needs a positive userId that AppCommonUtils.isCurrentUser does not accept.
      */
     public boolean isFollowAble(){
-        return !ox7.isCurrentUser(userId) && userId>0;
+        return !AppCommonUtils.isCurrentUser(userId) && userId>0;
     }
 
     @Bindable

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 /**
  * 推荐专家列表
@@ -27,11 +27,11 @@ public class RcmdExpertBean extends BaseObservable {
     }
 
     /**
-     * Also true when ox7.isCurrentUser(userId) holds, whatever followResult is.
+     * Also true when AppCommonUtils.isCurrentUser(userId) holds, whatever followResult is.
      */
     @Bindable
     public boolean isFollowed() {
-        return followResult > 0 || ox7.isCurrentUser(userId);
+        return followResult > 0 || AppCommonUtils.isCurrentUser(userId);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -163,8 +163,8 @@ public class UGCBean extends BaseObservable {
     }
 
     public boolean showChat() {
-        // Chat shows only for purchase posts (ugcType 1) whose userId ox7.isCurrentUser does not accept.
-        return ugcType == 1 && !ox7.isCurrentUser(userId);
+        // Chat shows only for purchase posts (ugcType 1) whose userId AppCommonUtils.isCurrentUser does not accept.
+        return ugcType == 1 && !AppCommonUtils.isCurrentUser(userId);
     }
 
     /**
@@ -215,8 +215,8 @@ public class UGCBean extends BaseObservable {
 
     @Bindable
     public boolean isFollowed() {
-        // Also counts as followed when ox7.isCurrentUser(userId) holds, even if isFollow is 0.
-        return isFollow > 0 || ox7.isCurrentUser(userId);
+        // Also counts as followed when AppCommonUtils.isCurrentUser(userId) holds, even if isFollow is 0.
+        return isFollow > 0 || AppCommonUtils.isCurrentUser(userId);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.user
 
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import java.io.Serializable
 
 data class ShopLevelInfo(
@@ -27,10 +27,10 @@ data class ShopLevelInfo(
     }
 
     fun getShopAmountStr(): String {
-        return "${name}：${ox7.fenToYuan(secureDeposit)}元"
+        return "${name}：${AppCommonUtils.fenToYuan(secureDeposit)}元"
     }
 
     fun getXBJAmountStr(): String {
-        return "消保金${ox7.fenToYuan(secureDeposit)}元"
+        return "消保金${AppCommonUtils.fenToYuan(secureDeposit)}元"
     }
 }

@@ -6,7 +6,7 @@ import java.math.RoundingMode
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseResaleFormBinding
 import com.chuanglan.shanyan_sdk.PlaceholderViewModel
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.zentarex.yj.R
 
@@ -45,7 +45,7 @@ class BackPriceDialog : BaseDialogFragment<PlaceholderViewModel, BaseResaleFormB
         // If newInstance got a null price, no key is stored and getLong falls back to 0, so 0 is
         // formatted.
         if (arguments != null) {
-            mView.priceView.text = ox7.formatYuan(requireArguments().getLong("pice"))
+            mView.priceView.text = AppCommonUtils.formatYuan(requireArguments().getLong("pice"))
         }
 
         mView.submitView.setOnClickListener {

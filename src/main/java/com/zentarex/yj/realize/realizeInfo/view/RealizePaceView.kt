@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.ContentLayoutBinding
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
@@ -42,7 +42,7 @@ class RealizePaceView : ConstraintLayout {
 
 
     public fun setText(realizeOrderDetail: RealizeOrderDetailBean) {
-        binding!!.countView.text = ox7.formatYuan(realizeOrderDetail.purchasingPrice)
+        binding!!.countView.text = AppCommonUtils.formatYuan(realizeOrderDetail.purchasingPrice)
         // Only an isLooksConsistent of exactly 0 shows a; every other value hides it.
         if (realizeOrderDetail.isLooksConsistent == 0) {
             binding!!.titleView.visibility = View.VISIBLE

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.ShortToastHelper
-import com.chuanglan.shanyan_sdk.x28
+import com.chuanglan.shanyan_sdk.ViewRealizeOrderIdBinding
 import com.zentarex.yj.R
 
 /**
@@ -17,7 +17,7 @@ import com.zentarex.yj.R
  */
 class SingleNumberView : ConstraintLayout {
 
-    var binding: x28? = null
+    var binding: ViewRealizeOrderIdBinding? = null
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

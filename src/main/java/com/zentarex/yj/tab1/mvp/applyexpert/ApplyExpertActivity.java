@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.MediaPicker;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.ApplyExpertComponentFactory;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ExpertActivityModule;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ApplyExpertPresenter;
@@ -253,10 +253,10 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
             joinUsReq.studyArea = TextUtils.join(",", selectedIndexs);
             joinUsReq.intro = intro;
             joinUsReq.applyType = "expert";
-            joinUsReq.expertCertificate = ox7.toPicBeans(certificates);
+            joinUsReq.expertCertificate = AppCommonUtils.toPicBeans(certificates);
             ArrayList<String> appraisals = appraisalAdapter.getUrls();
             if (!appraisals.isEmpty()) {
-                joinUsReq.appraisalPicList = ox7.toPicBeans(appraisals);
+                joinUsReq.appraisalPicList = AppCommonUtils.toPicBeans(appraisals);
             }
             // Nothing is sent until the user confirms in the dialog.
             new MessageDialog().setMsg("确认提交申请吗？").setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder2;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -131,7 +131,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
             PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
             // With no logged-in user, stop here without creating an order.
             if(null==userInfo){
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
                 return;
             }
             if(expertBean!=null){

@@ -17,14 +17,14 @@ import com.chuanglan.shanyan_sdk.gg7;
 
 import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
 
-import com.chuanglan.shanyan_sdk.fd3;
+import com.chuanglan.shanyan_sdk.AppraisalDetailV3Fragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class AppraisalDetailActivity extends BaseActivity {
-    public fd3 detailFragment;
+    public AppraisalDetailV3Fragment detailFragment;
     public EntityAppraisalDetailFragment appraisalFragment;
 
     @Override
@@ -87,7 +87,7 @@ public class AppraisalDetailActivity extends BaseActivity {
             replaceFragment(appraisalFragment, R.id.activity_container);
         } else {
             config.t(R.mipmap.zjxq_black_share);
-            detailFragment = fd3.newInstance(ID, type, offlineStatus, appraisalType);
+            detailFragment = AppraisalDetailV3Fragment.newInstance(ID, type, offlineStatus, appraisalType);
             replaceFragment(detailFragment, R.id.activity_container);
         }
         applyHeaderConfig(config);
@@ -127,7 +127,7 @@ public class AppraisalDetailActivity extends BaseActivity {
             // Action 1 swaps in the detail screen for the event's id and type. appraisalFragment
             // stays set, but the title button prefers detailFragment from then on.
             if (event.getAction() == 1) {
-                detailFragment = fd3.newInstance(event.getId(), event.getType(), event.getOfflineStatus(), getIntent().getIntExtra("appraisalType", 0));
+                detailFragment = AppraisalDetailV3Fragment.newInstance(event.getId(), event.getType(), event.getOfflineStatus(), getIntent().getIntExtra("appraisalType", 0));
                 replaceFragment(detailFragment, R.id.activity_container);
             }
         }

@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ImageSaveUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.w74;
@@ -136,7 +136,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
         banner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                PhotoSetActivity.start(EntityAppraisalReportActivity.this, position, ox7.extractPicUrls(report.imgList));
+                PhotoSetActivity.start(EntityAppraisalReportActivity.this, position, AppCommonUtils.extractPicUrls(report.imgList));
             }
         });
     }
@@ -153,7 +153,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
             // With no image list, the banner falls back to a list built from the single goods
             // image.
             if (data.imgList == null || data.imgList.isEmpty()) {
-                data.imgList = ox7.splitToPicBeans(data.getGoodsImg());
+                data.imgList = AppCommonUtils.splitToPicBeans(data.getGoodsImg());
             }
             banner.setBannerData(data.imgList);
             expertText.setText(data.getExpert());

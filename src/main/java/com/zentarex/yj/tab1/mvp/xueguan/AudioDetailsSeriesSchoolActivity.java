@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.CourseSeriesFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -439,7 +439,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         // Without a logged-in user neither an order nor a comment is sent; tracking still runs
         // before the early return.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

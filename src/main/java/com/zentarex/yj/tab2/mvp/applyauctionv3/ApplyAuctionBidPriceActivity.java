@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.zentarex.yj.R;
@@ -113,7 +113,7 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<TabBindingBase
         if (didCount) loadBalance();
         if (shortfallAmount <= 0 || UserCache.getInstance().getUserLoginInfo().isExpertC2c != 0)
             return false;
-        String msg = String.format("再缴纳%s元消保金成为个人店铺\n上拍不再受限", ox7.formatYuan(shortfallAmount));
+        String msg = String.format("再缴纳%s元消保金成为个人店铺\n上拍不再受限", AppCommonUtils.formatYuan(shortfallAmount));
         MessageDialog.newInstance()
                 .setTitle("上拍无忧")
                 .setMsg(msg)

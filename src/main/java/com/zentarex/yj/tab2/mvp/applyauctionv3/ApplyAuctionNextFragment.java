@@ -25,7 +25,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SellerAuctionMoneyPresenter;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -269,7 +269,7 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
         if (id == R.id.apply_next_tv) {
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             if (userLoginInfo == null) {
-                ff4.a().c(getActivity());
+                LoginEntryHelper.a().c(getActivity());
                 return;
             }
             if (!mm5.a(userLoginInfo.getPhone())) {

@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
@@ -213,7 +213,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                         },
                         view -> {
                             dismissMessageDialog();
-                            ol5.m(V3ApplyAuctionActivity.this);
+                            AppDetailsSettingsLauncher.m(V3ApplyAuctionActivity.this);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
             }
@@ -249,7 +249,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                         },
                         view -> {
                             dismissMessageDialog();
-                            ol5.m(V3ApplyAuctionActivity.this);
+                            AppDetailsSettingsLauncher.m(V3ApplyAuctionActivity.this);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
             }
@@ -385,7 +385,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                         },
                         view -> {
                             dismissMessageDialog();
-                            ol5.m(V3ApplyAuctionActivity.this);
+                            AppDetailsSettingsLauncher.m(V3ApplyAuctionActivity.this);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
             }

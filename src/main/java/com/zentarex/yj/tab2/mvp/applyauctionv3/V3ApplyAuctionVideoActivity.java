@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
@@ -538,7 +538,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             @SensorsDataInstrumented
             private void onPositiveClick(View v) {
                 V3ApplyAuctionVideoActivity.this.dismissMessageDialog();
-                ol5.m(V3ApplyAuctionVideoActivity.this);
+                AppDetailsSettingsLauncher.m(V3ApplyAuctionVideoActivity.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 
@@ -582,7 +582,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             @SensorsDataInstrumented
             private void onPositiveClick(View v) {
                 dismissMessageDialog();
-                ol5.m(V3ApplyAuctionVideoActivity.this);
+                AppDetailsSettingsLauncher.m(V3ApplyAuctionVideoActivity.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 
@@ -641,7 +641,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             @SensorsDataInstrumented
             private void onPositiveClick(View v) {
                 dismissMessageDialog();
-                ol5.m(V3ApplyAuctionVideoActivity.this);
+                AppDetailsSettingsLauncher.m(V3ApplyAuctionVideoActivity.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
@@ -289,7 +289,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onClick(View v) {
                         V3ApplyYoupinNextActivity.this.dismissMessageDialog();
-                        ol5.m(V3ApplyYoupinNextActivity.this);
+                        AppDetailsSettingsLauncher.m(V3ApplyYoupinNextActivity.this);
                     }
                 });
 
@@ -331,7 +331,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onClick(View v) {
                         V3ApplyYoupinNextActivity.this.dismissMessageDialog();
-                        ol5.m(V3ApplyYoupinNextActivity.this);
+                        AppDetailsSettingsLauncher.m(V3ApplyYoupinNextActivity.this);
                     }
                 });
 
@@ -382,7 +382,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onClick(View v) {
                         V3ApplyYoupinNextActivity.this.dismissMessageDialog();
-                        ol5.m(V3ApplyYoupinNextActivity.this);
+                        AppDetailsSettingsLauncher.m(V3ApplyYoupinNextActivity.this);
                     }
                 });
 

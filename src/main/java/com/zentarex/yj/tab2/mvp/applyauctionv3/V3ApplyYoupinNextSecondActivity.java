@@ -40,7 +40,7 @@ import com.zentarex.yj.widget.CommonSingleDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -402,7 +402,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                         new View.OnClickListener() {
                             public void openSettings(View v) {
                                 dismissMessageDialog();
-                                ol5.m(V3ApplyYoupinNextSecondActivity.this);
+                                AppDetailsSettingsLauncher.m(V3ApplyYoupinNextSecondActivity.this);
                             }
 
                             @Override
@@ -485,7 +485,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                         new View.OnClickListener() {
                             public void openSettings(View v) {
                                 dismissMessageDialog();
-                                ol5.m(V3ApplyYoupinNextSecondActivity.this);
+                                AppDetailsSettingsLauncher.m(V3ApplyYoupinNextSecondActivity.this);
                             }
 
                             @Override
@@ -541,7 +541,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                         new View.OnClickListener() {
                             public void openSettings(View v) {
                                 dismissMessageDialog();
-                                ol5.m(V3ApplyYoupinNextSecondActivity.this);
+                                AppDetailsSettingsLauncher.m(V3ApplyYoupinNextSecondActivity.this);
                             }
 
                             @Override

@@ -14,7 +14,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.gn2;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -176,12 +176,12 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
 
     /**
      * The channel is reset to 0 each time so an old choice is not reported. Logged-out users are
-     * handed to ff4 instead of seeing the dialog.
+     * handed to LoginEntryHelper instead of seeing the dialog.
      */
     public final void showShareDialog() {
         shareChannel = 0;
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
         } else {
             if (!TextUtils.isEmpty(htmlUrl)) {
                 wr7 urlBuilder = new wr7(htmlUrl);

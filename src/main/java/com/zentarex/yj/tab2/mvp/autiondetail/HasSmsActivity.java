@@ -1,6 +1,6 @@
 package com.zentarex.yj.tab2.mvp.autiondetail;
 
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -154,7 +154,7 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
         }else if (v.getId() == R.id.id_complete_tv) {
             // With no logged-in user, login opens instead of a bid being sent.
             if(UserCache.getInstance().getUserLoginInfo() == null){
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
             }else{
                 PersonalInfo  personalInfo =  UserCache.getInstance().getUserLoginInfo();
                 // bidAmount is scaled by 100 before submitting; for example, a bidAmount of 25 is

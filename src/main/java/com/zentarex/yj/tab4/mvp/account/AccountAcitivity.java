@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ev2;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -161,9 +161,9 @@ public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnCl
                         if (code != 0) return;
                         String str = "冻结款项 " + SpanUtils.formatMillis(data.getBalanceFreeze()) + " 元";
                         SpanUtils.highlightWithColorBold(str, SpanUtils.formatDuration(data.getBalanceFreeze()), "#C47854", false);
-                        frozenMoney.setText(ox7.formatYuan(data.getBalanceFreeze()));
-                        ((TextView) findViewById(R.id.useful_num)).setText(ox7.formatYuan(data.getBalance()));
-                        bondMoney.setText(ox7.formatYuan(data.getSecureDeposit()));
+                        frozenMoney.setText(AppCommonUtils.formatYuan(data.getBalanceFreeze()));
+                        ((TextView) findViewById(R.id.useful_num)).setText(AppCommonUtils.formatYuan(data.getBalance()));
+                        bondMoney.setText(AppCommonUtils.formatYuan(data.getSecureDeposit()));
                         // The total is the sum of all three parts. For example, balance 100 plus
                         // frozen 20 plus deposit 30 gives 150.
                         totalMoney.setText(SpanUtils.formatDuration(data.getBalance() + data.getBalanceFreeze() + data.getSecureDeposit()));

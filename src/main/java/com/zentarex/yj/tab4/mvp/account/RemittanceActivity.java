@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.DrawableSpanUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
@@ -261,7 +261,7 @@ public class RemittanceActivity extends BaseActivity implements
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }, v -> {
                     RemittanceActivity.this.dismissMessageDialog();
-                    ol5.m(getBaseContext());
+                    AppDetailsSettingsLauncher.m(getBaseContext());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }
@@ -298,7 +298,7 @@ public class RemittanceActivity extends BaseActivity implements
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }, v -> {
                     RemittanceActivity.this.dismissMessageDialog();
-                    ol5.m(RemittanceActivity.this);
+                    AppDetailsSettingsLauncher.m(RemittanceActivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }

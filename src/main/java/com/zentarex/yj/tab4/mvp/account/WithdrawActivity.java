@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.BalanceWithdrawPresenter;
@@ -490,7 +490,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     tipsText.setText(
         String.format(
             "%s%s%s",
-            serviceFee == 0 ? "" : ("单笔手续费" + ox7.formatYuan(serviceFee) + "元"),
+            serviceFee == 0 ? "" : ("单笔手续费" + AppCommonUtils.formatYuan(serviceFee) + "元"),
             serviceFee == 0 || remainingCount == null ? "" : "，",
             remainingCount == null ? "" : ("今日剩余提现次数" + remainingCount + "次")
         )
@@ -517,7 +517,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       bankCheckbox.setSelected(false);
       setWithdrawType("wechat");
     } else if (v.getId() == R.id.bn_alert) {
-      startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("auctionManage").toString()));
+      startActivity(H5Activity.urlIntent(AppCommonUtils.buildStaticUrl("auctionManage").toString()));
     } else if (v.getId() == R.id.id_alipay_checkbox) {
       wechatCheckbox.setSelected(false);
       alipayCheckbox.setSelected(true);

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
@@ -270,7 +270,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         } else if (v.getId() == R.id.id_balance_cz) {
             RechargeActivity.start(this);
         } else if (v.getId() == R.id.seller_tips_frame) {
-            startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("storeRights").toString()));
+            startActivity(H5Activity.urlIntent(AppCommonUtils.buildStaticUrl("storeRights").toString()));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -441,7 +441,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         long needAmount = intent.getLongExtra("amount", 0);
         // This relies on moneyEdit already being assigned when super.onCreate returns.
         if (needAmount > 0) {
-            moneyEdit.setText(ox7.formatYuan(needAmount));
+            moneyEdit.setText(AppCommonUtils.formatYuan(needAmount));
         }
 
         // The seller deposit tips are loaded only for these two recharge types.
@@ -592,10 +592,10 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
 
                         StringBuilder sb = new StringBuilder();
                         sb.append(String.format("个人卖家：%s（上拍数量不受限制）\n",
-                                ox7.formatYuan(sellerAuthStatus.individualShop.getSecureDeposit())));
+                                AppCommonUtils.formatYuan(sellerAuthStatus.individualShop.getSecureDeposit())));
 
                         for (ShopLevelInfo level : sellerAuthStatus.shopLevelList) {
-                            sb.append(level.getName()).append("：").append(ox7.formatYuan(level.getSecureDeposit()));
+                            sb.append(level.getName()).append("：").append(AppCommonUtils.formatYuan(level.getSecureDeposit()));
                             // Compares by reference to the last element, so the separator goes
                             // between levels but not after the last one.
                             if (level != sellerAuthStatus.shopLevelList.get(sellerAuthStatus.shopLevelList.size() - 1)) {

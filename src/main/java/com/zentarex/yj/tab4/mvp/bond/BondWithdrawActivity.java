@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.rv2;
@@ -325,7 +325,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     public final void updateTipsText() {
         tipsText.setText(
                 String.format("%s%s%s\n预计10-15天到账",
-                        serviceFee == 0 ? "" : "单笔手续费" + ox7.formatYuan(serviceFee) + "元",
+                        serviceFee == 0 ? "" : "单笔手续费" + AppCommonUtils.formatYuan(serviceFee) + "元",
                         (serviceFee == 0 || remainingTimes == null) ? "" : "，",
                         (remainingTimes == null) ? "" : "今日剩余提现次数" + remainingTimes + "次"));
     }
@@ -444,7 +444,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             bankCheckbox.setSelected(false);
             selectWithdrawType("wechat");
         } else if (id == R.id.bn_alert) {
-            startActivity(H5Activity.urlIntent(ox7.buildStaticUrl("auctionManage").toString()));
+            startActivity(H5Activity.urlIntent(AppCommonUtils.buildStaticUrl("auctionManage").toString()));
         } else if (id == R.id.id_alipay_checkbox) {
             wechatCheckbox.setSelected(false);
             alipayCheckbox.setSelected(true);

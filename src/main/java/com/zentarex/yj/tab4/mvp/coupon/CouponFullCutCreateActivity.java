@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.eg1;
+import com.chuanglan.shanyan_sdk.CouponFullCutCreateViewModel;
 import com.chuanglan.shanyan_sdk.gg;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.widget.CommonSingleDialog;
 
-public class CouponFullCutCreateActivity extends BaseVMActivity<eg1, gg> {
+public class CouponFullCutCreateActivity extends BaseVMActivity<CouponFullCutCreateViewModel, gg> {
 
     /**
      * The intent is built from the application context, not an activity. The new-task flag lets it

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.chuanglan.shanyan_sdk.ActivityHost;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.CouponBagDialog;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.qh0;
 import com.chuanglan.shanyan_sdk.w74;
 import com.zentarex.yj.R;
@@ -41,7 +41,7 @@ public final class CouponPanels {
     }
 
     /**
-     * Wires the coupon button and up to two coupon names inside panelView. When ox7.isCurrentUser(type) is
+     * Wires the coupon button and up to two coupon names inside panelView. When AppCommonUtils.isCurrentUser(type) is
      * true, a click opens the user's own coupon list instead of a claim dialog. In that case the
      * panel is hidden unless tag is "userInfoDetail".
      */
@@ -51,7 +51,7 @@ public final class CouponPanels {
                                         final List coupons,
                                         final int type) {
         View couponButton = panelView.findViewById(R.id.bn_coupon);
-        final boolean currentUser = ox7.isCurrentUser(type);
+        final boolean currentUser = AppCommonUtils.isCurrentUser(type);
         couponButton.setOnClickListener(new AuthClickListener() {
             @Override
             public void onClick2(View v) {
@@ -130,9 +130,9 @@ public final class CouponPanels {
         couponButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without a logged-in user, ff4 is given the host activity and no dialog opens.
+                // Without a logged-in user, LoginEntryHelper is given the host activity and no dialog opens.
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    ff4.a().c(activityOrFragment instanceof FragmentActivity ? (FragmentActivity) activityOrFragment : ((Fragment) activityOrFragment).getActivity());
+                    LoginEntryHelper.a().c(activityOrFragment instanceof FragmentActivity ? (FragmentActivity) activityOrFragment : ((Fragment) activityOrFragment).getActivity());
                     return;
                 }
                 if (type == -999) {

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.FansConcernsAdapter;
 import com.chuanglan.shanyan_sdk.FansConcernsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.zentarex.yj.usercenter.ExpertDetailActivity;
 import com.example.commonlibrary.BaseActivity;
@@ -171,7 +171,7 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
         userId = intent.getIntExtra("user_id", 0);
         // Flags 1 and 2 switch between "my" and "TA" titles from this check. Flags 3 and 4 always
         // use the "TA" title.
-        boolean isMyProfile = ox7.isCurrentUser(userId) || userId < 0;
+        boolean isMyProfile = AppCommonUtils.isCurrentUser(userId) || userId < 0;
 
         gg7 header = new gg7();
         // An unknown flag leaves listType empty and the header without a title.

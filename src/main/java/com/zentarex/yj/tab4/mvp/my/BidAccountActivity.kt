@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.ix6
+import com.chuanglan.shanyan_sdk.SimpleTabPagerActBinding
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class BidAccountActivity : EmptyVMActivity<ix6>() {
+class BidAccountActivity : EmptyVMActivity<SimpleTabPagerActBinding>() {
 
     /**
      * Fixed two-page adapter. getCount is 2 and getPageTitle treats every position except 0 as the

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.e63
+import com.chuanglan.shanyan_sdk.MyGoodsReportListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.auction.GoodsReport
 import com.zentarex.yj.common.dialog.BottomMenuDialog
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
 
-class GoodsReportActivity : RefreshActivity<e63, zw6>() {
+class GoodsReportActivity : RefreshActivity<MyGoodsReportListViewModel, zw6>() {
     override fun getLayout(): Int = R.layout.simple_refresh_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

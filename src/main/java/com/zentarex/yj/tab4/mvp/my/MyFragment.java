@@ -17,14 +17,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.norvonor.widget.DecorHeadView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MyPresenterModule;
-import com.chuanglan.shanyan_sdk.b91;
+import com.chuanglan.shanyan_sdk.SharedViewHelpers;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DepositData;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.BannerRouter;
 import com.chuanglan.shanyan_sdk.DaggerMyComponent;
@@ -252,10 +252,10 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
                     return;
                 }
                 // Banners flagged with isLogin == 1 need login info. Without it, the click goes to
-                // ff4 and the banner action is not run.
+                // LoginEntryHelper and the banner action is not run.
                 if (bean.getIsLogin() == 1) {
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        ff4.a().c(getActivity());
+                        LoginEntryHelper.a().c(getActivity());
                         return;
                     }
                 }
@@ -289,7 +289,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
             if (nicknameText != null) {
                 nicknameText.setText(personalInfo.getNickname());
             }
-            b91.n(headView, personalInfo.getAvatar(), personalInfo.shopLevel);
+            SharedViewHelpers.n(headView, personalInfo.getAvatar(), personalInfo.shopLevel);
         }
     }
 
@@ -297,7 +297,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     void onUserCenterClick(View v) {
         PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
         if (personalInfo == null) {
-            ff4.a().c(getActivity());
+            LoginEntryHelper.a().c(getActivity());
         } else {
             UserCenterLauncher.startUserCenter(getActivity(), personalInfo.getId());
         }
@@ -370,14 +370,14 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
 
     /**
      * Runs on resume, on pull-to-refresh and on every show/hide change. It returns early while the
-     * fragment is hidden, so only a visible page reloads. It also returns early unless ox7.isLoggedIn() is
+     * fragment is hidden, so only a visible page reloads. It also returns early unless AppCommonUtils.isLoggedIn() is
      * true.
      */
     void refreshData() {
         if (isHidden()) {
             return;
         }
-        if (!ox7.isLoggedIn()) {
+        if (!AppCommonUtils.isLoggedIn()) {
             if (refreshLayout != null) {
                 refreshLayout.setRefreshing(false);
             }
@@ -397,8 +397,8 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
         // value that is not used here.
         AuctionDataRepository.INSTANCE.launchAccessCheck((yj, seller) -> {
             setViewVisible(yjbView, yj);
-            b91.q(findView(R.id.bn_gs_3), seller);
-            b91.q(findView(R.id.bn_gs_2), seller);
+            SharedViewHelpers.q(findView(R.id.bn_gs_3), seller);
+            SharedViewHelpers.q(findView(R.id.bn_gs_2), seller);
             return null;
         });
     }
@@ -466,11 +466,11 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        // Every view routed here needs a logged-in user. Without one, the click goes to ff4
+        // Every view routed here needs a logged-in user. Without one, the click goes to LoginEntryHelper
         // instead, and the click is still tracked before returning.
         PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
         if (userInfo == null) {
-            ff4.a().c(getActivity());
+            LoginEntryHelper.a().c(getActivity());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionListFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -513,8 +513,8 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             return;
 
         TextView tv = findViewById(R.id.tv_fixed_price);
-        // The %d format needs ox7.fenToYuan to return an integral type. Any other type throws at runtime.
-        tv.setText(String.format("CNY%d", ox7.fenToYuan(auctionBean.getDealPrice())));
+        // The %d format needs AppCommonUtils.fenToYuan to return an integral type. Any other type throws at runtime.
+        tv.setText(String.format("CNY%d", AppCommonUtils.fenToYuan(auctionBean.getDealPrice())));
     }
 
     public final void bindClickListeners() {

@@ -29,7 +29,7 @@ import com.chuanglan.shanyan_sdk.IntentHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ExplainAdapter2;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -633,8 +633,8 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 bottomText.setText("立即上拍");
             }
             balance = creditInfoBean.getBalance();
-            // applySecureDeposit is formatted through ox7.formatCny and inserted at %s.
-            morePayText.setText(String.format("去缴纳消保金%s（上拍无忧）", ox7.formatCny(creditInfoBean.applySecureDeposit)));
+            // applySecureDeposit is formatted through AppCommonUtils.formatCny and inserted at %s.
+            morePayText.setText(String.format("去缴纳消保金%s（上拍无忧）", AppCommonUtils.formatCny(creditInfoBean.applySecureDeposit)));
         }
 
     }

@@ -23,8 +23,8 @@ import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.chuanglan.shanyan_sdk.WebViewPool;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.CacheDirUtils;
-import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -283,13 +283,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         if (id == R.id.id_soft_protocol || id == R.id.id_weixin_protocol) {
             // 无操作
         } else if (id == R.id.id_user_protocol_layout) {
-            String url = ox7.getUserProtocolUrl();
+            String url = AppCommonUtils.getUserProtocolUrl();
             startActivity(ProtocolWebActivity.Companion.createIntent(url));
         } else if (id == R.id.id_privacy_policy_layout) {
-            String url = ox7.getPrivacyPolicyUrl();
+            String url = AppCommonUtils.getPrivacyPolicyUrl();
             startActivity(ProtocolWebActivity.Companion.createIntent(url));
         } else if (id == R.id.id_cyq) {
-            String url = ox7.buildStaticUrl("tibetanFriendsCircle").toString();
+            String url = AppCommonUtils.buildStaticUrl("tibetanFriendsCircle").toString();
             H5Activity.startWithUrl(this, url);
         } else if (id == R.id.id_cash_deposit_layout) {
             // With no appHtmlUrl configured, this tap has no effect.
@@ -323,7 +323,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 urlBuilder.c(intoduceStr);
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }else{
-                String explainUrl = String.format(ox7.getProtocolUrlTemplate(), intoduceStr);
+                String explainUrl = String.format(AppCommonUtils.getProtocolUrlTemplate(), intoduceStr);
                 startActivity(ProtocolWebActivity.Companion.createIntent(explainUrl));
             }
         } else if (id == R.id.bn_clear_cache) {
@@ -338,7 +338,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                 String message = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(message));
             } else {
-                String pageUrl = String.format(ox7.getH5ActUrlTemplate(), "brandIntroduction");
+                String pageUrl = String.format(AppCommonUtils.getH5ActUrlTemplate(), "brandIntroduction");
                 startActivity(ProtocolWebActivity.Companion.createIntent(pageUrl));
             }
         } else if (id == R.id.bn_cxjz) {
@@ -438,7 +438,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                                 @Override
                                 public void onClick(View v) {
                                     cancelMessageDialog();
-                                    ol5.m(AboutActivity.this);
+                                    AppDetailsSettingsLauncher.m(AboutActivity.this);
 
                                 }
                             });

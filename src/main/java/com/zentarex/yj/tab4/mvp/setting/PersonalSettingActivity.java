@@ -20,8 +20,8 @@ import com.chuanglan.shanyan_sdk.PersonalSettingPresenter;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ol5;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.DialogManager;
@@ -301,7 +301,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                         onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
                             PersonalSettingActivity.this.dismissMessageDialog();
-                            ol5.m(PersonalSettingActivity.this);
+                            AppDetailsSettingsLauncher.m(PersonalSettingActivity.this);
                         });
             }
         }, new RxPermissions(this),
@@ -331,7 +331,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                         onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
                             PersonalSettingActivity.this.dismissMessageDialog();
-                            ol5.m(PersonalSettingActivity.this);
+                            AppDetailsSettingsLauncher.m(PersonalSettingActivity.this);
                         });
             }
         }, new RxPermissions(this),
@@ -408,7 +408,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         if (userInfo != null) {
             AppPreferences.getInstance().putBoolean("closedtobuy" + userInfo.getId(), false);
         }
-        ox7.clearWebViewCache(this);
+        AppCommonUtils.clearWebViewCache(this);
         // Event 111 is posted before finish() so that subscribers see the logout while this screen
         // is still alive; the main screen then opens on tab 0.
         EventBus.getDefault().post(EventBusMessage.a(111));

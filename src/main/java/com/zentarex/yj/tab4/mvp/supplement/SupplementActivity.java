@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.k67;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.x27;
@@ -206,7 +206,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
                         }
                         , v -> {
                             getActivity(SupplementActivity.this).dismissMessageDialog();
-                            ol5.m(getActivity(SupplementActivity.this));
+                            AppDetailsSettingsLauncher.m(getActivity(SupplementActivity.this));
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
             }
@@ -242,7 +242,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
                         }
                         , v -> {
                             getActivity(SupplementActivity.this).dismissMessageDialog();
-                            ol5.m(getActivity(SupplementActivity.this));
+                            AppDetailsSettingsLauncher.m(getActivity(SupplementActivity.this));
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
 

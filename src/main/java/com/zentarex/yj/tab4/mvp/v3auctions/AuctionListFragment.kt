@@ -5,10 +5,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.lc0
+import com.chuanglan.shanyan_sdk.MyBidRecordsViewModel
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.o20
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -21,7 +21,7 @@ import com.zentarex.yj.common.sensors.RecyclerTracker
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
 import com.zentarex.yj.rcmd.RcmdAdpDelegate
 
-class AuctionListFragment : BaseRefreshFragment<lc0, bx6>() {
+class AuctionListFragment : BaseRefreshFragment<MyBidRecordsViewModel, bx6>() {
 
     companion object {
         /**
@@ -75,7 +75,7 @@ class AuctionListFragment : BaseRefreshFragment<lc0, bx6>() {
                 }
                 holder.setText(
                     R.id.tv_price,
-                    ox7.formatMoney(item.currencyCode, item.maxBidPrice)
+                    AppCommonUtils.formatMoney(item.currencyCode, item.maxBidPrice)
                 )
                 // A null or unlisted bidStatus shows an empty status text with no background.
                 holder.setText(R.id.id_status_tv, "")

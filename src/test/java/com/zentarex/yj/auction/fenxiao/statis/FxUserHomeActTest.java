@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.zentarex.yj.auction.Screens;
 import com.zentarex.yj.main.LaunchPath;
 import com.zentarex.yj.stub.BackendStandIn;
@@ -50,10 +50,10 @@ public class FxUserHomeActTest {
                 + "\"unsettleCommission\":3400}}");
         FxUserHomeAct home = Screens.open(FxUserHomeAct.Companion.createIntent());
         View root = home.getWindow().getDecorView();
-        Screens.waitFor(() -> Screens.texts(home).containsAll(List.of(ox7.formatYuan(3400L), ox7.formatYuan(45600L))));
+        Screens.waitFor(() -> Screens.texts(home).containsAll(List.of(AppCommonUtils.formatYuan(3400L), AppCommonUtils.formatYuan(45600L))));
         List<String> shown = Screens.texts(home);
-        assertTrue(shown.toString(), shown.containsAll(List.of("藏友甲", "CNY123", "今日收益", ox7.formatYuan(3400L),
-                ox7.formatYuan(1200L), "今日", "3", ox7.formatYuan(45600L))));
+        assertTrue(shown.toString(), shown.containsAll(List.of("藏友甲", "CNY123", "今日收益", AppCommonUtils.formatYuan(3400L),
+                AppCommonUtils.formatYuan(1200L), "今日", "3", AppCommonUtils.formatYuan(45600L))));
         assertTrue(backend.last("distribution/data/board").query, backend.last("distribution/data/board").query.contains("date=today"));
         assertTrue(backend.last("distribution/mine/income").query.contains("type=today"));
 

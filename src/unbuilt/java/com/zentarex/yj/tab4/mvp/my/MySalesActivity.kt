@@ -21,7 +21,7 @@ import com.zentarex.yj.config.LiveService
 import com.zentarex.yj.live.dutch.CreateLiveAct
 import com.zentarex.yj.live.shop.ShopLiveActivity
 import com.chuanglan.shanyan_sdk.ServiceLocator
-import com.chuanglan.shanyan_sdk.ox7
+import com.chuanglan.shanyan_sdk.AppCommonUtils
 import live.CreateLiveObserver
 import live.ShopLiveObserver
 import banner.BannerJumper
@@ -64,7 +64,7 @@ class MySalesActivity : BaseVMActivity<MySalesViewModel, MySalesBinding>() {
             val item: BannerBean = model as BannerBean
             val iv_photo: CusImageView = view.findViewById(R.id.iv_photo)
             iv_photo.setRadius(com.zentarex.yj.R.dimen.d6)
-            ox7.loadImage(iv_photo, item.picPath)
+            AppCommonUtils.loadImage(iv_photo, item.picPath)
         }
         mView.bannerView.setOnItemClickListener { banner: XBanner, model: Any?, _: View, _: Int ->
             // unwrap context wrappers until the hosting Activity is reached

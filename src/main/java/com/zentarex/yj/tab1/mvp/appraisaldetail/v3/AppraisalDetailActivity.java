@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 
-import com.chuanglan.shanyan_sdk.fd3;
+import com.chuanglan.shanyan_sdk.AppraisalDetailV3Fragment;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
@@ -45,7 +45,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
     public int orderId;
     public int taskId;
     public String pageType;
-    public fd3 detailFragment;
+    public AppraisalDetailV3Fragment detailFragment;
     public EntityAppraisalDetailFragment appraisalFragment;
 
     public static Intent createIntent(int id){
@@ -164,7 +164,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
             mineDetailFragment = AppraisalVideoDetailFragment.newInstance(detailId,type,appraisalId,pageType,orderId,taskId,source);
             replaceFragment2(mineDetailFragment, R.id.activity_container);
         }else {
-            detailFragment = fd3.newInstanceWithSource(detailId, type, appraisalType ,-1,source);
+            detailFragment = AppraisalDetailV3Fragment.newInstanceWithSource(detailId, type, appraisalType ,-1,source);
             replaceFragment2(detailFragment, R.id.activity_container);
         }
     }
@@ -206,7 +206,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
         // A serialized bean takes priority over the type extras. The fragment receives every extra
         // as its arguments rather than the parsed fields.
         if(appraisalDetailBean != null){
-            detailFragment = new fd3();
+            detailFragment = new AppraisalDetailV3Fragment();
             detailFragment.setArguments(getIntent().getExtras());
             replaceFragment2(detailFragment, R.id.activity_container);
         }else{
@@ -296,9 +296,9 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
     public void onAppraisalCompleteEvent(AppraisalCompleteEvent event) {
         if (event != null) {
             if(event.getAction()== 1) {
-                // This replaces whatever fragment is showing with fd3 and keeps the activity's
+                // This replaces whatever fragment is showing with AppraisalDetailV3Fragment and keeps the activity's
                 // current appraisalType.
-                detailFragment = fd3.newInstance(event.getId(), event.getType(), event.getOfflineStatus(), appraisalType);
+                detailFragment = AppraisalDetailV3Fragment.newInstance(event.getId(), event.getType(), event.getOfflineStatus(), appraisalType);
                 replaceFragment2(detailFragment, R.id.activity_container);
             }
         }
@@ -320,7 +320,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
             noticeShown = true;
             if(!NotificationManagerCompat.from(this).areNotificationsEnabled()){
                 MessageDialog.newInstance().setCustomView(R.layout.auth_open_notice).setSingleButton().setOnClickListener(v->{
-                    ox7.openNotificationSettings();
+                    AppCommonUtils.openNotificationSettings();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }).show(getSupportFragmentManager(),null);
             }else {

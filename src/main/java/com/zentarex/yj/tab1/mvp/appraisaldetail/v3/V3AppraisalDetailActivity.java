@@ -24,7 +24,7 @@ import com.zentarex.yj.common.bean.event.AppraisalCompleteEvent;
 import com.zentarex.yj.config.AuctionService;
 import com.zentarex.yj.tab4.mvp.publish.MyAppraisalActivity;
 
-import com.chuanglan.shanyan_sdk.fd3;
+import com.chuanglan.shanyan_sdk.AppraisalDetailV3Fragment;
 import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
 import com.chuanglan.shanyan_sdk.AppraisalVideoDetailFragment;
 
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.zentarex.yj.common.dialog.MessageDialog;
 
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 
 /**
  * 鉴定详情
@@ -44,7 +44,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
     public int orderId;
     public int appraisalId;//鉴定id
     public String pageType;
-    public fd3 detailFragment;
+    public AppraisalDetailV3Fragment detailFragment;
     public EntityAppraisalDetailFragment offerFragment;
     public boolean fromMyPublish;
     public AppraisalVideoDetailFragment objectFragment;
@@ -152,7 +152,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
         // here.
         AppraisalDetailBean bean = (AppraisalDetailBean) getIntent().getSerializableExtra("data");
         if (bean != null) {
-            detailFragment = new fd3();
+            detailFragment = new AppraisalDetailV3Fragment();
             Bundle bundle = getIntent().getExtras();
             detailFragment.setArguments(bundle);
             replaceFragment(detailFragment, R.id.activity_container);
@@ -196,7 +196,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
             return;
         }
         //其他分支进入detailFragment
-        detailFragment = fd3.newInstanceWithSource(detailId, type, appraisalType, -1, source);
+        detailFragment = AppraisalDetailV3Fragment.newInstanceWithSource(detailId, type, appraisalType, -1, source);
         replaceFragment(detailFragment, R.id.activity_container);
     }
 
@@ -284,7 +284,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
                 // Action 1 swaps in a detail fragment regardless of the current one. Because share
                 // and collect check detailFragment first, it then takes precedence over any older
                 // offer or object fragment still referenced.
-                detailFragment = fd3.newInstance(event.getId(), event.getType(), event.getOfflineStatus(), appraisalType);
+                detailFragment = AppraisalDetailV3Fragment.newInstance(event.getId(), event.getType(), event.getOfflineStatus(), appraisalType);
                 replaceFragment(detailFragment, R.id.activity_container);
             }
         }
@@ -300,7 +300,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
             NotificationManagerCompat from = NotificationManagerCompat.from(this);
             if (!from.areNotificationsEnabled()) {
                 MessageDialog.newInstance().setCustomView(R.layout.auth_open_notice).setSingleButton().setOnClickListener(v -> {
-                    ox7.openNotificationSettings();
+                    AppCommonUtils.openNotificationSettings();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }).show(getSupportFragmentManager(), null);
             } else {

@@ -15,14 +15,14 @@ import androidx.core.app.NotificationManagerCompat;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.ToSellActionDialog;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.CenterCropTransformation;
-import com.chuanglan.shanyan_sdk.ox7;
+import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ObjectDetailPresenter2;
 import com.chuanglan.shanyan_sdk.BondRechargeDialog;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -240,14 +240,14 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
     }
 
     /**
-     * A logged-out user is sent to ff4 instead of sharing. Nothing happens while detailBean has
+     * A logged-out user is sent to LoginEntryHelper instead of sharing. Nothing happens while detailBean has
      * not loaded.
      */
     public void shareDetail() {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
         } else if (detailBean != null) {
-            String link = ox7.buildHtmlUrl("appreciatedetail")
+            String link = AppCommonUtils.buildHtmlUrl("appreciatedetail")
                     .a("id", detailBean.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(link,
                     detailBean.getViewImg(),
@@ -351,7 +351,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                         .setCustomView(R.layout.auth_open_notice)
                         .setSingleButton()
                         .setOnClickListener(v -> {
-                            ox7.openNotificationSettings();
+                            AppCommonUtils.openNotificationSettings();
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         })
                         .show(getSupportFragmentManager(), null);
@@ -398,7 +398,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
         } else if (view.getId() == R.id.tab4_object_apply_youpin_tv) {//申请优品
 
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -409,7 +409,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
             }
         } else if (view.getId() == R.id.tab4_object_apply_paimai_tv) {//申请上拍
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

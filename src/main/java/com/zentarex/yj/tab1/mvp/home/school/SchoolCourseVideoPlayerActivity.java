@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.CourseChapterAdapter;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -261,12 +261,12 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
     }
 
     /**
-     * Users who are not logged in go to ff4; otherwise xueguanBean and xueguanHasPaidBean must
+     * Users who are not logged in go to LoginEntryHelper; otherwise xueguanBean and xueguanHasPaidBean must
      * already be loaded to show the price.
      */
     public final void showBuyDialog() {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
         } else {
             new AlertDialogBuilder4(this).create()
                     .setCancelable(false)
@@ -290,9 +290,9 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
 
     @Override
     public void goPay() {
-        // Not logged in: hand off to ff4 and skip payment.
+        // Not logged in: hand off to LoginEntryHelper and skip payment.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             return;
         }
         PayActivity.startForResult(this, 1005, courseCost, "course");

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.CourseChapterAdapter;
 import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -250,10 +250,10 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
      * 未登录时跳转登录，否则显示购买弹窗
      */
     public final void showPurchaseDialog() {
-        // A logged-out user is sent to ff4.a().c(this) and no dialog is shown. The price text
+        // A logged-out user is sent to LoginEntryHelper.a().c(this) and no dialog is shown. The price text
         // reads hasPaidBean, so updateData must have delivered it first.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             return;
         }
 
@@ -359,7 +359,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
     @Override
     public void goPay() {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             return;
         }
         PayActivity.startForResult(SchoolCourseVideoPlayerLandActivity.this, 1005,

@@ -1,6 +1,6 @@
 package com.zentarex.yj.tab1.mvp.home.school;
 
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import android.app.Activity;
@@ -371,7 +371,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
         // Every bottom-bar click needs a logged-in user. After login, LoginSuccessNoticeShoolEvent
         // reloads the course.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             return;
         }
         int i = v.getId();

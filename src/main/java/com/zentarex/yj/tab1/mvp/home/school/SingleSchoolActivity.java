@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -312,7 +312,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         //判断是否登录
         if (UserCache.getInstance().getUserLoginInfo() == null) {
             // Without a login nothing else runs; the click is still tracked before returning.
-            ff4.a().c(this);
+            LoginEntryHelper.a().c(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder2;
 import com.chuanglan.shanyan_sdk.j2;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.ty7;
 import com.chuanglan.shanyan_sdk.y11;
-import com.chuanglan.shanyan_sdk.yj2;
+import com.chuanglan.shanyan_sdk.ExpertHomeLauncher;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
@@ -244,7 +244,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                     if (data.getIsOffline() == 1) {
                         V3ResearchExpertDetailActivity.startWithExpert(getActivity(), data, 2, false);
                     } else {
-                        yj2.d(getActivity(), data.getExpertId(), 1);
+                        ExpertHomeLauncher.d(getActivity(), data.getExpertId(), 1);
                     }
                     return;
                 }
@@ -420,7 +420,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
         if (userInfo == null) {
             // 跳转到登录页
-            ff4.a().c(getActivity());
+            LoginEntryHelper.a().c(getActivity());
             return;
         }
 

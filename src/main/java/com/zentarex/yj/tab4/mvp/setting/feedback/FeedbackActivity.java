@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.ol5;
+import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.FeedbackPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -260,7 +260,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         v ->
                         {
                             dismissMessageDialog();
-                            ol5.m(FeedbackActivity.this);
+                            AppDetailsSettingsLauncher.m(FeedbackActivity.this);
                         }
                 );
             }
@@ -332,7 +332,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         v ->
                         {
                             dismissMessageDialog();
-                            ol5.m(FeedbackActivity.this);
+                            AppDetailsSettingsLauncher.m(FeedbackActivity.this);
                         }
                 );
             }

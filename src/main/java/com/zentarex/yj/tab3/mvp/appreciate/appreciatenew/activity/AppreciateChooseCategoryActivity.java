@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ff4;
+import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.CategoryAdapter2;
@@ -168,7 +168,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
             // Checks run in order: login, then category, then count. Each early exit still reports
             // the click before it returns.
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ff4.a().c(this);
+                LoginEntryHelper.a().c(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

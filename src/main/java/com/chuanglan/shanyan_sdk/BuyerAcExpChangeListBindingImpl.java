@@ -1,0 +1,86 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of buyer_ac_exp_change_list (BuyerExpChangeListAc): the list, which the screen fills,
+ * inside the swipe-refresh layout that RefreshActivity looks up by id.
+ */
+public class BuyerAcExpChangeListBindingImpl extends BuyerAcExpChangeListBinding {
+
+    @Nullable
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Index 0 is the root; the others come from these ids.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.zentarex.yj.R.id.rv, 1);
+        sViewsWithIds.put(com.zentarex.yj.R.id.swipe, 2);
+    }
+
+    @NonNull
+    public final View mRootView;
+    @NonNull
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout mSwipe;
+
+    public BuyerAcExpChangeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public BuyerAcExpChangeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+                );
+        this.mRootView = (View) bindings[0];
+        this.mRootView.setTag(null);
+        this.mSwipe = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No view reads the screen's view model, so no variable is kept.
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,74 @@
+package com.chuanglan.shanyan_sdk
+
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import com.zentarex.yj.common.bean.LiveApplyBean
+import com.zentarex.yj.common.bean.auction.AnchorStatus
+import com.zentarex.yj.common.bean.event.RefreshEvent
+import com.zentarex.yj.common.bean.live.ApplyliveReq
+import com.zentarex.yj.common.bean.request.ReqEntity
+import com.zentarex.yj.config.LiveService
+import com.zentarex.yj.live.YJLiveRoomAcitivity
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * View model of the start-live tips screen. g is the anchor's status and h the live request the
+ * apply screen filled in. An anchor whose room has the featured permission but has not paid for it
+ * is asked to pay first (e, the screen's charge dialog); paying (i) or declining (e(false)) goes
+ * on to apply for the live (live/add), as the start button does when no fee is due. A live that
+ * comes back with a chat room opens at once; either way the lists refresh and the screen closes.
+ * f is the screen's coupon reminder.
+ */
+class CreateLiveTipsViewModel : ServiceHolder<LiveService>() {
+    @JvmField
+    var g: AnchorStatus? = null
+
+    @JvmField
+    var h: ApplyliveReq? = null
+
+    @JvmField
+    val e = MutableLiveData<wr4>()
+
+    @JvmField
+    val f = MutableLiveData<Boolean>()
+
+    private fun chargeDue(): Boolean = g!!.isChosenLive() && !g!!.isPaidLive()
+
+    /** On opening: asks for the featured fee when it is due. */
+    fun j() {
+        if (chargeDue()) {
+            e.value = wr4()
+        }
+    }
+
+    /** The start button: the fee first when it is due, else the live is applied for. */
+    val startClick = View.OnClickListener {
+        if (chargeDue()) {
+            e.value = wr4()
+        } else {
+            e(false)
+        }
+    }
+
+    /** The featured fee has been paid. */
+    fun i() {
+        e(true)
+    }
+
+    /** Applies for the live; featured tells whether the featured fee was paid for it. */
+    fun e(featured: Boolean) {
+        service.reqApplyLive(ReqEntity(h)).subscribe(object : ResponseObserver<LiveApplyBean>() {
+            override fun onResult(data: LiveApplyBean?, code: Int) {
+                if (code != 0) return
+                if (data != null && !TextUtils.isEmpty(data.chatroomId)) {
+                    startActivity(YJLiveRoomAcitivity.buildIntent(data.liveId))
+                }
+                val event = RefreshEvent()
+                event.action = 1
+                EventBus.getDefault().post(event)
+                finish()
+            }
+        })
+    }
+}
