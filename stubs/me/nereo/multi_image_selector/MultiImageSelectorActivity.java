@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaStoreItem;
-import com.chuanglan.shanyan_sdk.yd4;
+import com.chuanglan.shanyan_sdk.MediaAlbumGroup;
 import com.norvonor.data.loader.ImageCursorLoader;
 import com.norvonor.data.loader.MediaStoreHelper;
 
@@ -73,7 +73,7 @@ public class MultiImageSelectorActivity extends Activity {
         if (in.getBooleanExtra("media", false)) {
             ImageCursorLoader loader = new ImageCursorLoader(this, false);
             try (Cursor c = loader.loadInBackground()) {
-                for (yd4 album : loader.getFromCursor(c)) media.addAll(album.items);
+                for (MediaAlbumGroup album : loader.getFromCursor(c)) media.addAll(album.items);
             }
             for (MediaStoreItem item : media) images.add(item.e);
         } else {

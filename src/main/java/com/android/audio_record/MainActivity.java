@@ -12,7 +12,7 @@ import android.widget.ListView;
 
 import com.android.audio_record.view.AudioRecorderButton;
 import com.chuanglan.shanyan_sdk.r36;
-import com.chuanglan.shanyan_sdk.s36;
+import com.chuanglan.shanyan_sdk.AudioRecordListAdapter;
 import com.chuanglan.shanyan_sdk.SoundPlayerManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
 			}
 		});
 		// 设置适配器
-		adapter = new s36(this, records);
+		adapter = new AudioRecordListAdapter(this, records);
 		// The adapter is built on the same records list, so appending to records and calling
 		// notifyDataSetChanged is enough to show new rows.
 		listView.setAdapter(adapter);

@@ -110,7 +110,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
     public int appraisalId;
     public String applyType;
     public SuperRecyclerView recyclerView;
-    public oy7 adapter;//图片的recyclerview
+    public AppraisalPhotoAdapter adapter;//图片的recyclerview
     public AuctionAuthorityPresenter paimaiPresenter;
     public AuctionDetailPresenter youpinPresenter;
     public View unsoldFrame;//未售出的提示
@@ -276,7 +276,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
         isOffline = getArguments().getInt("isOffline");
         appraisalType = getArguments().getInt("appraisalType");
         source = getArguments().getInt("source");
-        adapter = new oy7();
+        adapter = new AppraisalPhotoAdapter();
         WrappedLinearLayoutManager linearLayoutManager = new WrappedLinearLayoutManager(getActivity());
         linearLayoutManager.setSmoothScrollbarEnabled(true);
         linearLayoutManager.setAutoMeasureEnabled(true);

@@ -16,7 +16,7 @@ class ArticleAdapter(vm: ActivityHost, list: List<ArticleItem>) :
         // to the layout's binding class.
         when (getItem2(position).type) {
             MediaType.ANY_TEXT_TYPE -> {
-                val binding = (holder.binding as vy3)
+                val binding = (holder.binding as ListArticleTextBinding)
                 // Content is parsed as HTML only when it holds an img tag, with images loaded
                 // through binding.tv.
                 if (item.content.contains("<img")) {

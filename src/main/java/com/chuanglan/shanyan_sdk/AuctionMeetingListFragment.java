@@ -55,8 +55,8 @@ public class AuctionMeetingListFragment extends BaseFragment2<List<AuctionMeetin
         // findViews must already have run, otherwise refreshLayout and recyclerView are still null
         // below.
         presenter = new AuctionMeetingListPresenter(this,new DataRepository(App.n().getRepositoryManager()));
-        g91 helper =
-                new g91(this);
+        ViewModelActionBinder helper =
+                new ViewModelActionBinder(this);
         AdapterItems adapterItems =
                 new AdapterItems();
         // The helper and the adapter share the same item list.

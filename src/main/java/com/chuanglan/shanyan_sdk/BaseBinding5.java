@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Base of BottomBarBinding (act_batch_sendout): the bottom bar, the order list (q9's b, which
+ * Base of BottomBarBinding (act_batch_sendout): the bottom bar, the order list (ActBatchSendoutBinding's b, which
  * BatchSendOutActivity reads) and its refresh layout, for a BatchShipViewModel.
  */
-public abstract class BaseBinding5 extends q9 {
+public abstract class BaseBinding5 extends ActBatchSendoutBinding {
     @NonNull
     public final LinearLayout bottomFrame;
     @NonNull

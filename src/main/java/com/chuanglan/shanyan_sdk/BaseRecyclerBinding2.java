@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Base binding of fragment_specialist_ugc: the list and the refresh layout that is its root, and the page's presenter (r07).
+ * Base binding of fragment_specialist_ugc: the list and the refresh layout that is its root, and the page's presenter (SpecialistUgcViewModel).
  */
 public abstract class BaseRecyclerBinding2 extends ViewDataBinding {
     @NonNull
@@ -19,7 +19,7 @@ public abstract class BaseRecyclerBinding2 extends ViewDataBinding {
 
     @Bindable
     @Nullable
-    public r07 viewModel;
+    public SpecialistUgcViewModel viewModel;
 
     public BaseRecyclerBinding2(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, localFieldCount);

@@ -10,7 +10,7 @@ import com.zentarex.yj.R;
 
 /**
  * Bid entry sheet with a numeric keyboard. The bid reaches the parent only when the parent is the
- * live auction room's chat fragment (r10).
+ * live auction room's chat fragment (AuctionLiveChatFragment).
  */
 public class BidDialogFragment extends BaseDialogFragment<AdapterItems, PasswordInputBinding> {
     public long currentPrice; // 当前拍品价格
@@ -85,14 +85,14 @@ public class BidDialogFragment extends BaseDialogFragment<AdapterItems, Password
         });
         mView.titleText.setOnClickListener(v -> {
             // With any other parent the click does nothing and the sheet stays open.
-            if (getParentFragment() instanceof r10) {
+            if (getParentFragment() instanceof AuctionLiveChatFragment) {
                 // The bid must be strictly greater, so a bid equal to the current price is
                 // rejected.
                 if (bidAmount <= currentPrice) {
                     ShortToastHelper.q("出价必须大于当前价");
                     return;
                 }
-                ((r10) getParentFragment()).l0(bidAmount * 100);
+                ((AuctionLiveChatFragment) getParentFragment()).l0(bidAmount * 100);
                 dismiss();
             }
         });

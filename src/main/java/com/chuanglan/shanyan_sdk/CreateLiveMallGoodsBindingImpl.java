@@ -19,7 +19,7 @@ import com.zentarex.yj.BR;
  * name, price, original price (pre-orders only), quantity and description inputs, which write
  * back into the view model, the category row and the submit button.
  */
-public class CreateLiveMallGoodsBindingImpl extends vi1 {
+public class CreateLiveMallGoodsBindingImpl extends CreateLiveMallGoodsBindingBase {
     @NonNull
     public final EditText nameInput;
     @NonNull

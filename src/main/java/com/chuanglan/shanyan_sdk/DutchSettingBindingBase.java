@@ -15,10 +15,10 @@ import com.zentarex.yj.live.dutch.DutchLiveCreateViewModel;
 
 /**
  * Base of the live-setting binding (DutchSettingBinding, layout create_live), on top of the
- * screen's binding (li1): the views the subclass hands up, in its constructor's order, and the
+ * screen's binding (CreateLiveBinding): the views the subclass hands up, in its constructor's order, and the
  * view model variable.
  */
-public abstract class DutchSettingBindingBase extends li1 {
+public abstract class DutchSettingBindingBase extends CreateLiveBinding {
     @NonNull
     public final View vClearVideo;
     @NonNull

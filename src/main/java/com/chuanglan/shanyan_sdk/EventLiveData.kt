@@ -273,7 +273,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
     }
 
     fun observeLifecycle(owner: LifecycleOwner) {
-        g91(owner).i(this)
+        ViewModelActionBinder(owner).i(this)
     }
 
     fun deleteUgc(item: UGCBean) {

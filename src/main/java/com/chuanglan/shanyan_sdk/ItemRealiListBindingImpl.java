@@ -13,7 +13,7 @@ import com.zentarex.yj.R;
  * Binding of item_reali_list (RealizeListFragment's rows): picture b, price unit c, price label d, price e,
  * goods name h, status i and divider k, all filled by the fragment.
  */
-public class ItemRealiListBindingImpl extends yn3 {
+public class ItemRealiListBindingImpl extends ItemRealiListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

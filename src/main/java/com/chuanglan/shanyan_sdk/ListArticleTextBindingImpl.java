@@ -12,7 +12,7 @@ import androidx.databinding.ViewStubProxy;
 /**
  * Binding of list_article_text: one text run of an article, tv, showing the row item's rawText.
  */
-public class ListArticleTextBindingImpl extends vy3 {
+public class ListArticleTextBindingImpl extends ListArticleTextBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of live_start_tips (the start-live tips screen): the start button
  * (binding_1) wired to the view model's startClick.
  */
-public class LiveStartTipsBindingImpl extends pc4 {
+public class LiveStartTipsBindingImpl extends LiveStartTipsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;

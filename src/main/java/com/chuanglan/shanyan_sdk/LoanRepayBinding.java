@@ -13,9 +13,9 @@ import com.zentarex.yj.finance.LoanApplyViewModel;
 
 /**
  * Base of the loan binding (LoanRepayBindingImpl, layout create_loan), on top of the screen's
- * binding (nj1): the first grid handed up is the screen's e (periods), the second its f (rates).
+ * binding (CreateLoanBinding): the first grid handed up is the screen's e (periods), the second its f (rates).
  */
-public abstract class LoanRepayBinding extends nj1 {
+public abstract class LoanRepayBinding extends CreateLoanBinding {
     @NonNull
     public final FrameLayout btm;
     @NonNull

@@ -57,10 +57,10 @@ public class RecyclerLayoutBinding3 extends RecyclerLayoutBindingBase {
     @Override
     public boolean setVariable(int variableId,  @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 28 is accepted. The value is cast to ki0, so an object
+        // Only variable id 28 is accepted. The value is cast to BrowserHistoryViewModel, so an object
         // of another type throws ClassCastException.
         if (28 == variableId) {
-            setViewModel((ki0) variable);
+            setViewModel((BrowserHistoryViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -71,7 +71,7 @@ public class RecyclerLayoutBinding3 extends RecyclerLayoutBindingBase {
      * Stores the view model without marking anything dirty or requesting a rebind, because no view
      * reads it.
      */
-    public void setViewModel(@Nullable ki0 viewModel) {
+    public void setViewModel(@Nullable BrowserHistoryViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

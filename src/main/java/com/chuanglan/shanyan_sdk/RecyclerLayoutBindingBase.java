@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Binding of ac_browser_history (BrowserHistoryActivity): the history list, its refresh layout and the toolbar, for the history model ki0.
+ * Binding of ac_browser_history (BrowserHistoryActivity): the history list, its refresh layout and the toolbar, for the history model BrowserHistoryViewModel.
  */
 public abstract class RecyclerLayoutBindingBase extends ViewDataBinding {
     @NonNull
@@ -23,7 +23,7 @@ public abstract class RecyclerLayoutBindingBase extends ViewDataBinding {
 
     @Bindable
     @Nullable
-    public ki0 viewModel;
+    public BrowserHistoryViewModel viewModel;
 
     public RecyclerLayoutBindingBase(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, View toolbar) {
         super(bindingComponent, root, localFieldCount);

@@ -70,14 +70,14 @@ public class RecyclerRefreshBinding8 extends BaseRecyclerBinding2 {
         // Only variable id 28 is accepted; a non-null value of another type throws
         // ClassCastException at this cast.
         if (28 == variableId) {
-            setViewModel((r07) variable);
+            setViewModel((SpecialistUgcViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setViewModel(@Nullable r07 ViewModel) {
+    public void setViewModel(@Nullable SpecialistUgcViewModel ViewModel) {
         // Only stores the view model. No dirty bit is set and no rebind is requested.
         this.viewModel = ViewModel;
     }

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Data-binding base of simple_tab_pager_act (jx6): a titled page with a tab strip over its pager.
+ * Data-binding base of simple_tab_pager_act (SimpleTabPagerActBindingImpl): a titled page with a tab strip over its pager.
  */
 public abstract class SimpleTabPagerActBinding extends MagicTabsBinding {
     public final ViewPager a;

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 鉴定圈ugc片段
  */
-public class SpecialistUgcFragment extends BaseRefreshFragment<r07, BaseRecyclerBinding2> implements ScrollToTop {
+public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcViewModel, BaseRecyclerBinding2> implements ScrollToTop {
 
     /**
      * These argument keys are read back in onPageCreate, where a missing key falls back to 0.

@@ -12,10 +12,10 @@ import com.zentarex.yj.circle.detail.UGCDetailVM;
 
 /**
  * Base of UgcDetailBinding (ugc_detail_photo_top, the header of a picture post) under the names the
- * restored implementation reads; it is the cp7 whose banner (a) UGCDetailActivity's photo header
+ * restored implementation reads; it is the UgcDetailPhotoTopBinding whose banner (a) UGCDetailActivity's photo header
  * fills. Written from UgcDetailBinding.
  */
-public abstract class UgcDetailBindingBase extends cp7 {
+public abstract class UgcDetailBindingBase extends UgcDetailPhotoTopBinding {
     @NonNull
     public final XBanner banner;
     @NonNull

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * and the keyboard's send action to vm.sendClicker, the input bar to vm.hideKeyboardClick (the keyboard
  * for its input) and the picture button to vm.emojiClick.
  */
-public class UgcSendCommentBindingImpl extends jp7 {
+public class UgcSendCommentBindingImpl extends UgcSendCommentBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Data-binding base of user_gmarket (mu7): the seller's picture (a), name (b), the stall's state
- * with its dates (c) and slogan (d), bound to an au7; the goods list goes into R.id.container.
+ * with its dates (c) and slogan (d), bound to an UserGMarketViewModel; the goods list goes into R.id.container.
  */
 public abstract class UserGmarketBinding extends ViewDataBinding {
     @NonNull
@@ -23,7 +23,7 @@ public abstract class UserGmarketBinding extends ViewDataBinding {
     public final TextView d;
 
     @Bindable
-    public au7 mVm;
+    public UserGMarketViewModel mVm;
 
     public UserGmarketBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, TextView b, TextView c, TextView d) {
         super(_bindingComponent, _root, _localFieldCount);

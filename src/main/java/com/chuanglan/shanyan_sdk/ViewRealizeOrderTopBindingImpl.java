@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * the speed-up row (e, f, i) and the countdown text (h), all filled by RealizeInfoTipView; no
  * variables.
  */
-public class ViewRealizeOrderTopBindingImpl extends b38 {
+public class ViewRealizeOrderTopBindingImpl extends ViewRealizeOrderTopBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -56,7 +56,7 @@ public class d43 extends GlobalBillDetailBinding {
     public final TextView logisticsText;
 
     @Nullable
-    public e43 mVm;
+    public BillDetailViewModel mVm;
     public long mDirtyFlags = -1L;
 
     public d43(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -109,13 +109,13 @@ public class d43 extends GlobalBillDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // 28 is BR.vm, which BaseVMActivity sets.
         if (28 == variableId) {
-            setVm((e43) variable);
+            setVm((BillDetailViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setVm(@Nullable e43 vm) {
+    public void setVm(@Nullable BillDetailViewModel vm) {
         this.mVm = vm;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class d43 extends GlobalBillDetailBinding {
         if ((dirtyFlags & 0x7L) == 0) {
             return;
         }
-        e43 vm = this.mVm;
+        BillDetailViewModel vm = this.mVm;
         ObservableField<MeetingBillDetail> detailField = vm == null ? null : vm.getDetail();
         updateRegistration(0, (Observable) detailField);
         MeetingBillDetail detail = detailField == null ? null : detailField.get();

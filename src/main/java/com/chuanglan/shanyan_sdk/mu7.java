@@ -63,13 +63,13 @@ public class mu7 extends UserGmarketBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (t60.c == variableId) {
-            setVm((au7) variable);
+            setVm((UserGMarketViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setVm(@Nullable au7 vm) {
+    public void setVm(@Nullable UserGMarketViewModel vm) {
         this.mVm = vm;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public class mu7 extends UserGmarketBinding {
         if ((dirtyFlags & 0x7L) == 0) {
             return;
         }
-        au7 vm = mVm;
+        UserGMarketViewModel vm = mVm;
         ObservableField<UserGMarketInfo> vmInfo = vm != null ? vm.getInfo() : null;
         updateRegistration(0, vmInfo);
         UserGMarketInfo info = vmInfo != null ? vmInfo.get() : null;

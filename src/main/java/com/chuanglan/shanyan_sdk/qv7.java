@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.PersonalInfo;
  * certification is shown, from the view model's info LiveData. Dirty bits: 0x1 info changed, 0x2
  * view model replaced, 0x4 full rebind.
  */
-public class qv7 extends pv7 {
+public class qv7 extends UserSimpleAuctionHouseBinding {
     @NonNull
     public final ImageView avatarImage;
     @NonNull

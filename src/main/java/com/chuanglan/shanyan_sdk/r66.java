@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of refuse_evaluate (RefuseEvaluateDialog), bound to its model u66 (id 28): shows the
- * final evaluated price the dialog copies from the mortgage (u66.h()). Flags: 0x1 price field,
+ * Binding of refuse_evaluate (RefuseEvaluateDialog), bound to its model RefuseEvaluateViewModel (id 28): shows the
+ * final evaluated price the dialog copies from the mortgage (RefuseEvaluateViewModel.h()). Flags: 0x1 price field,
  * 0x2 view model, 0x4 full rebind.
  */
 public class r66 extends q66 {
@@ -28,7 +28,7 @@ public class r66 extends q66 {
     @NonNull
     public final TextView priceText;
     @Nullable
-    public u66 viewModel;
+    public RefuseEvaluateViewModel viewModel;
 
     public long mDirtyFlags = -1L;
 
@@ -64,13 +64,13 @@ public class r66 extends q66 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.zentarex.yj.BR.vm == variableId) {
-            setViewModel((u66) variable);
+            setViewModel((RefuseEvaluateViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable u66 viewModel) {
+    public void setViewModel(@Nullable RefuseEvaluateViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -97,7 +97,7 @@ public class r66 extends q66 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        u66 viewModel = this.viewModel;
+        RefuseEvaluateViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
             ObservableField<String> price = viewModel != null ? viewModel.h() : null;
             updateRegistration(0, price);

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.bumptech.glide.Glide;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.cp6;
+import com.chuanglan.shanyan_sdk.AppServiceUtils;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.example.commonlibrary.mvp.presenter.IPresenter;
 import com.chuanglan.shanyan_sdk.n80;
@@ -222,9 +222,9 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
     }
 
     public final void startUpdateService() {
-        // The service starts only when cp6.a returns false for this class name.
-        if (!cp6.a("com.zentarex.yj.update.UpdateSercive")) {
-            cp6.c("com.zentarex.yj.update.UpdateSercive");
+        // The service starts only when AppServiceUtils.a returns false for this class name.
+        if (!AppServiceUtils.a("com.zentarex.yj.update.UpdateSercive")) {
+            AppServiceUtils.c("com.zentarex.yj.update.UpdateSercive");
         }
     }
 

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.bumptech.glide.request.RequestOptions;
 import com.chuanglan.shanyan_sdk.ProviderModule;
@@ -246,7 +246,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                         // attached only if the static media item is still set.
                         File imageFile = new File(getFilesDir(), DeviceUtils.generateUuid() + ".jpg");
                         BitmapFileSaver.a(resource, imageFile);
-                        c91.a("封面截图" + imageFile.getAbsolutePath());
+                        AppLogger.a("封面截图" + imageFile.getAbsolutePath());
                         if (getCurrentMedia() != null) {
                             getCurrentMedia().setCutPath(imageFile.getPath());
                         }
@@ -260,7 +260,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        c91.a("获取视频缩略图失败");
+                        AppLogger.a("获取视频缩略图失败");
                     }
                 });
 

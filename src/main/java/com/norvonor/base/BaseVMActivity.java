@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.norvonor.R;
 import com.chuanglan.shanyan_sdk.ActivityHost;
-import com.chuanglan.shanyan_sdk.g91;
+import com.chuanglan.shanyan_sdk.ViewModelActionBinder;
 import com.chuanglan.shanyan_sdk.t60;
 import com.chuanglan.shanyan_sdk.FragmentHelper;
 import com.chuanglan.shanyan_sdk.AdapterItems;
@@ -152,7 +152,7 @@ public abstract class BaseVMActivity<T extends ActivityHost, V extends ViewDataB
   @Override
   public void setVMObservers() {
     if (mVM != null) {
-      new g91(this).i(mVM);
+      new ViewModelActionBinder(this).i(mVM);
     }
   }
 

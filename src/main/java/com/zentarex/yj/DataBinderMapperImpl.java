@@ -7,7 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.chuanglan.shanyan_sdk.a04;
-import com.chuanglan.shanyan_sdk.a14;
+import com.chuanglan.shanyan_sdk.ListCmsDetailBinding;
 import com.chuanglan.shanyan_sdk.TitleListDialogBinding;
 import com.chuanglan.shanyan_sdk.DialogTitleBinding;
 import com.chuanglan.shanyan_sdk.ViewRealizeOrderReturnAddressBindingImpl;
@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ae;
 import com.chuanglan.shanyan_sdk.af;
 import com.chuanglan.shanyan_sdk.BookBannerBinding;
 import com.chuanglan.shanyan_sdk.ListViewBinding;
-import com.chuanglan.shanyan_sdk.ai3;
+import com.chuanglan.shanyan_sdk.InstallmentHowToPayBindingImpl;
 import com.chuanglan.shanyan_sdk.BuyerAcExpChangeListBindingImpl;
 import com.chuanglan.shanyan_sdk.FenxiaoDetailBinding;
 import com.chuanglan.shanyan_sdk.ap3;
@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.FxGoodsBinding;
 import com.chuanglan.shanyan_sdk.CatalogItemBinding;
 import com.chuanglan.shanyan_sdk.ChatUgcItemBinding2;
 import com.chuanglan.shanyan_sdk.DetailPhoto6Binding;
-import com.chuanglan.shanyan_sdk.b24;
+import com.chuanglan.shanyan_sdk.ListFinalcialGoods2Binding;
 import com.chuanglan.shanyan_sdk.b31;
 import com.chuanglan.shanyan_sdk.BookItemBinding2;
 import com.chuanglan.shanyan_sdk.GiftItemBinding;
@@ -47,13 +47,13 @@ import com.chuanglan.shanyan_sdk.bg;
 import com.chuanglan.shanyan_sdk.PayDialogBinding;
 import com.chuanglan.shanyan_sdk.BlackListItemBinding2;
 import com.chuanglan.shanyan_sdk.CourseItemBinding;
-import com.chuanglan.shanyan_sdk.bm3;
+import com.chuanglan.shanyan_sdk.ItemHelpCutBinding;
 import com.chuanglan.shanyan_sdk.RadioGroupBinding;
 import com.chuanglan.shanyan_sdk.AddressCardBinding;
 import com.chuanglan.shanyan_sdk.bn3;
 import com.chuanglan.shanyan_sdk.bo3;
-import com.chuanglan.shanyan_sdk.bp4;
-import com.chuanglan.shanyan_sdk.bp7;
+import com.chuanglan.shanyan_sdk.MeetingBannerBinding;
+import com.chuanglan.shanyan_sdk.UgcDetailPhotoBindingImpl;
 import com.chuanglan.shanyan_sdk.ContentBinding;
 import com.chuanglan.shanyan_sdk.ItemTitleBinding;
 import com.chuanglan.shanyan_sdk.FragSellerAuthBindingImpl;
@@ -98,7 +98,7 @@ import com.chuanglan.shanyan_sdk.BookClassifyBinding2;
 import com.chuanglan.shanyan_sdk.TwoButtonBinding;
 import com.chuanglan.shanyan_sdk.db;
 import com.chuanglan.shanyan_sdk.dc2;
-import com.chuanglan.shanyan_sdk.dd6;
+import com.chuanglan.shanyan_sdk.ReturnExpressBindingImpl;
 import com.chuanglan.shanyan_sdk.BankAccountBinding;
 import com.chuanglan.shanyan_sdk.LiveMallGoodsItemBinding2;
 import com.chuanglan.shanyan_sdk.DutchPanelBinding;
@@ -147,7 +147,7 @@ import com.chuanglan.shanyan_sdk.f44;
 import com.chuanglan.shanyan_sdk.AuctionGroupGoodsBinding2;
 import com.chuanglan.shanyan_sdk.f5;
 import com.chuanglan.shanyan_sdk.f64;
-import com.chuanglan.shanyan_sdk.f74;
+import com.chuanglan.shanyan_sdk.ListStrCategoryBinding;
 import com.chuanglan.shanyan_sdk.MeetingItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionProgressBinding;
 import com.chuanglan.shanyan_sdk.SearchTabsBinding;
@@ -161,12 +161,12 @@ import com.chuanglan.shanyan_sdk.ExpertItemBinding2;
 import com.chuanglan.shanyan_sdk.SysIconBinding2;
 import com.chuanglan.shanyan_sdk.MyCircleItemBinding;
 import com.chuanglan.shanyan_sdk.fn5;
-import com.chuanglan.shanyan_sdk.fo3;
+import com.chuanglan.shanyan_sdk.ItemSecSpecAuctionBinding;
 import com.chuanglan.shanyan_sdk.fp7;
 import com.chuanglan.shanyan_sdk.UserNicknameBindingImpl;
 import com.chuanglan.shanyan_sdk.PageTabBinding;
 import com.chuanglan.shanyan_sdk.LiveCenterBinding;
-import com.chuanglan.shanyan_sdk.fv2;
+import com.chuanglan.shanyan_sdk.FragmentAccountBindingImpl;
 import com.chuanglan.shanyan_sdk.fy1;
 import com.chuanglan.shanyan_sdk.SearchBinding3;
 import com.chuanglan.shanyan_sdk.g03;
@@ -200,10 +200,10 @@ import com.chuanglan.shanyan_sdk.RepaymentDetailBinding2;
 import com.chuanglan.shanyan_sdk.AppreciateHomeBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatWindowBinding;
 import com.chuanglan.shanyan_sdk.DescriptionBinding;
-import com.chuanglan.shanyan_sdk.hd6;
+import com.chuanglan.shanyan_sdk.ReturnKeepPriceBindingImpl;
 import com.chuanglan.shanyan_sdk.CouponAvailableBindingImpl;
 import com.chuanglan.shanyan_sdk.hg;
-import com.chuanglan.shanyan_sdk.hi0;
+import com.chuanglan.shanyan_sdk.BrowserHisFooterBinding;
 import com.chuanglan.shanyan_sdk.DutchDepositBinding3;
 import com.chuanglan.shanyan_sdk.AuctionBannerBinding2;
 import com.chuanglan.shanyan_sdk.FinancialGoodsBinding2;
@@ -215,10 +215,10 @@ import com.chuanglan.shanyan_sdk.MainTabBinding;
 import com.chuanglan.shanyan_sdk.MyYoupinItemBinding;
 import com.chuanglan.shanyan_sdk.ShopLevelInfoBinding2;
 import com.chuanglan.shanyan_sdk.ItemAppraisalDetailBinding;
-import com.chuanglan.shanyan_sdk.hu6;
+import com.chuanglan.shanyan_sdk.ShopMemberBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatActionsBinding;
 import com.chuanglan.shanyan_sdk.ChatGoodsBinding3;
-import com.chuanglan.shanyan_sdk.hz2;
+import com.chuanglan.shanyan_sdk.FxInvitePosterActBinding;
 import com.chuanglan.shanyan_sdk.ListBotmEmptyBindingImpl;
 import com.chuanglan.shanyan_sdk.ChooseInterestBindingImpl;
 import com.chuanglan.shanyan_sdk.RadioOptionsBinding;
@@ -228,7 +228,7 @@ import com.chuanglan.shanyan_sdk.ShareDialogBinding;
 import com.chuanglan.shanyan_sdk.ic2;
 import com.chuanglan.shanyan_sdk.ic;
 import com.chuanglan.shanyan_sdk.RepaymentDetailBinding3;
-import com.chuanglan.shanyan_sdk.ie1;
+import com.chuanglan.shanyan_sdk.CoopWayBinding;
 import com.chuanglan.shanyan_sdk.ie;
 import com.chuanglan.shanyan_sdk.ExpressInfoBinding;
 import com.chuanglan.shanyan_sdk.if_;
@@ -242,8 +242,8 @@ import com.chuanglan.shanyan_sdk.LiveItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionSettingsBinding;
 import com.chuanglan.shanyan_sdk.iy3;
 import com.chuanglan.shanyan_sdk.iy4;
-import com.chuanglan.shanyan_sdk.iz3;
-import com.chuanglan.shanyan_sdk.iz6;
+import com.chuanglan.shanyan_sdk.ListBatchOrderBindingImpl;
+import com.chuanglan.shanyan_sdk.SmartRefreshBinding;
 import com.chuanglan.shanyan_sdk.DepositExplainBinding2;
 import com.chuanglan.shanyan_sdk.ChooseShoperDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.j34;
@@ -253,7 +253,7 @@ import com.chuanglan.shanyan_sdk.MyAllAntiqueBindingImpl;
 import com.chuanglan.shanyan_sdk.j63;
 import com.chuanglan.shanyan_sdk.PhotoProofItemBindingImpl;
 import com.chuanglan.shanyan_sdk.j74;
-import com.chuanglan.shanyan_sdk.j76;
+import com.chuanglan.shanyan_sdk.RemoveFansDialogBinding;
 import com.chuanglan.shanyan_sdk.j9;
 import com.chuanglan.shanyan_sdk.ClickBindingImpl;
 import com.chuanglan.shanyan_sdk.ja;
@@ -266,11 +266,11 @@ import com.chuanglan.shanyan_sdk.FansItemBinding;
 import com.chuanglan.shanyan_sdk.jm3;
 import com.chuanglan.shanyan_sdk.LiveItemBinding4;
 import com.chuanglan.shanyan_sdk.jo3;
-import com.chuanglan.shanyan_sdk.jp4;
+import com.chuanglan.shanyan_sdk.MeetingKefuBindingImpl;
 import com.chuanglan.shanyan_sdk.CourseItemBinding2;
 import com.chuanglan.shanyan_sdk.CaptchaDialogBinding2;
 import com.chuanglan.shanyan_sdk.ShopMemberEmptyBindingImpl;
-import com.chuanglan.shanyan_sdk.jx6;
+import com.chuanglan.shanyan_sdk.SimpleTabPagerActBindingImpl;
 import com.chuanglan.shanyan_sdk.ExpertCourseItemBinding;
 import com.chuanglan.shanyan_sdk.SpecialResaleBindingImpl;
 import com.chuanglan.shanyan_sdk.ChooseBankBindingImpl;
@@ -291,7 +291,7 @@ import com.chuanglan.shanyan_sdk.km6;
 import com.chuanglan.shanyan_sdk.kp3;
 import com.chuanglan.shanyan_sdk.UgcSendCommentBindingImpl;
 import com.chuanglan.shanyan_sdk.ku2;
-import com.chuanglan.shanyan_sdk.kv2;
+import com.chuanglan.shanyan_sdk.FragmentCouponAnchorBindingImpl;
 import com.chuanglan.shanyan_sdk.FudaiFailDialgBindingImpl;
 import com.chuanglan.shanyan_sdk.ListAdjustIv2Binding;
 import com.chuanglan.shanyan_sdk.OrderCouponBinding;
@@ -299,7 +299,7 @@ import com.chuanglan.shanyan_sdk.l14;
 import com.chuanglan.shanyan_sdk.l24;
 import com.chuanglan.shanyan_sdk.l34;
 import com.chuanglan.shanyan_sdk.RepaymentInfoBinding;
-import com.chuanglan.shanyan_sdk.l54;
+import com.chuanglan.shanyan_sdk.ListMyCmtUgcBinding;
 import com.chuanglan.shanyan_sdk.l5;
 import com.chuanglan.shanyan_sdk.FenxiaoFilterBinding;
 import com.chuanglan.shanyan_sdk.RenewalItemBinding;
@@ -320,7 +320,7 @@ import com.chuanglan.shanyan_sdk.HongbaoOpenItemBinding2;
 import com.chuanglan.shanyan_sdk.OrderListItemBinding3;
 import com.chuanglan.shanyan_sdk.FinanceExpressBinding;
 import com.chuanglan.shanyan_sdk.SellerListItemBinding2;
-import com.chuanglan.shanyan_sdk.lr6;
+import com.chuanglan.shanyan_sdk.SharePictureBindingImpl;
 import com.chuanglan.shanyan_sdk.ls;
 import com.chuanglan.shanyan_sdk.lv4;
 import com.chuanglan.shanyan_sdk.ContainerFragmentBinding;
@@ -354,7 +354,7 @@ import com.chuanglan.shanyan_sdk.my3;
 import com.chuanglan.shanyan_sdk.OrderListItemBinding5;
 import com.chuanglan.shanyan_sdk.RechargeRecordItemBinding2;
 import com.chuanglan.shanyan_sdk.n24;
-import com.chuanglan.shanyan_sdk.n34;
+import com.chuanglan.shanyan_sdk.ListIncomeDetailsBinding;
 import com.chuanglan.shanyan_sdk.LoanFeeItemBinding;
 import com.chuanglan.shanyan_sdk.MortgageInfoBinding;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding;
@@ -365,7 +365,7 @@ import com.chuanglan.shanyan_sdk.SortFilterBinding;
 import com.chuanglan.shanyan_sdk.na;
 import com.chuanglan.shanyan_sdk.LiveControlBinding;
 import com.chuanglan.shanyan_sdk.EmptyNormalBinding;
-import com.chuanglan.shanyan_sdk.nj3;
+import com.chuanglan.shanyan_sdk.ItemAnchorCouponBinding;
 import com.chuanglan.shanyan_sdk.ItemChatGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.OrderGroupBinding;
 import com.chuanglan.shanyan_sdk.OrderSelectBinding;
@@ -380,7 +380,7 @@ import com.chuanglan.shanyan_sdk.nw;
 import com.chuanglan.shanyan_sdk.nz2;
 import com.chuanglan.shanyan_sdk.CampaignItemBinding2;
 import com.chuanglan.shanyan_sdk.PasswordInputBindingImpl;
-import com.chuanglan.shanyan_sdk.o28;
+import com.chuanglan.shanyan_sdk.ViewRealizeLogisticsInfoBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogShopBarcodeBindingImpl;
 import com.chuanglan.shanyan_sdk.TopicHomeBinding;
 import com.chuanglan.shanyan_sdk.PicItemBinding;
@@ -434,14 +434,14 @@ import com.chuanglan.shanyan_sdk.CancelListBinding;
 import com.chuanglan.shanyan_sdk.q55;
 import com.chuanglan.shanyan_sdk.qs4;
 import com.chuanglan.shanyan_sdk.qb;
-import com.chuanglan.shanyan_sdk.qc2;
+import com.chuanglan.shanyan_sdk.EmptyRepayBinding;
 import com.chuanglan.shanyan_sdk.LiveStartTipsBindingImpl;
 import com.chuanglan.shanyan_sdk.qc;
 import com.chuanglan.shanyan_sdk.TextPairBinding4;
 import com.chuanglan.shanyan_sdk.qd7;
 import com.chuanglan.shanyan_sdk.qd;
 import com.chuanglan.shanyan_sdk.qe;
-import com.chuanglan.shanyan_sdk.qf1;
+import com.chuanglan.shanyan_sdk.CounterSearchBindingImpl;
 import com.chuanglan.shanyan_sdk.CreateLiveChargeBindingImpl;
 import com.chuanglan.shanyan_sdk.LoanInfoBinding;
 import com.chuanglan.shanyan_sdk.PermissionTipsBindingImpl;
@@ -454,10 +454,10 @@ import com.chuanglan.shanyan_sdk.qu;
 import com.chuanglan.shanyan_sdk.qv7;
 import com.chuanglan.shanyan_sdk.qx2;
 import com.chuanglan.shanyan_sdk.ViewPagerBinding3;
-import com.chuanglan.shanyan_sdk.qy3;
+import com.chuanglan.shanyan_sdk.ListAiChatPicBinding;
 import com.chuanglan.shanyan_sdk.OrderItemBinding2;
 import com.chuanglan.shanyan_sdk.SpuAttrBinding;
-import com.chuanglan.shanyan_sdk.r14;
+import com.chuanglan.shanyan_sdk.ListDutchCalalogBindingImpl;
 import com.chuanglan.shanyan_sdk.ListFxRuleBindingImpl;
 import com.chuanglan.shanyan_sdk.ListInvMemberBindingImpl;
 import com.chuanglan.shanyan_sdk.RepaymentFeeItemBinding;
@@ -466,7 +466,7 @@ import com.chuanglan.shanyan_sdk.r54;
 import com.chuanglan.shanyan_sdk.TopicItemBindingImpl;
 import com.chuanglan.shanyan_sdk.r66;
 import com.chuanglan.shanyan_sdk.CommentItemBinding;
-import com.chuanglan.shanyan_sdk.r9;
+import com.chuanglan.shanyan_sdk.ActBatchSendoutBindingImpl;
 import com.chuanglan.shanyan_sdk.BottomBarBinding;
 import com.chuanglan.shanyan_sdk.BannerSwipeBinding;
 import com.chuanglan.shanyan_sdk.BidNoticeBindingImpl;
@@ -500,7 +500,7 @@ import com.chuanglan.shanyan_sdk.sj5;
 import com.chuanglan.shanyan_sdk.InputDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.FinancialGoodsDetailBinding;
 import com.chuanglan.shanyan_sdk.sp3;
-import com.chuanglan.shanyan_sdk.sp4;
+import com.chuanglan.shanyan_sdk.MeetingSectionTopBinding;
 import com.chuanglan.shanyan_sdk.ItemAuctionDetailBinding;
 import com.chuanglan.shanyan_sdk.LoanDetailBinding;
 import com.chuanglan.shanyan_sdk.DialogBinding;
@@ -509,14 +509,14 @@ import com.chuanglan.shanyan_sdk.sy3;
 import com.chuanglan.shanyan_sdk.ChatOrderBinding3;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding18;
 import com.chuanglan.shanyan_sdk.EmotionItemBinding;
-import com.chuanglan.shanyan_sdk.t24;
+import com.chuanglan.shanyan_sdk.ListFxStoreGoodsBinding;
 import com.chuanglan.shanyan_sdk.LoanFeeItemBinding2;
 import com.chuanglan.shanyan_sdk.RecyclerLayoutBinding3;
 import com.chuanglan.shanyan_sdk.ListPcnCityBindingImpl;
 import com.chuanglan.shanyan_sdk.t5;
 import com.chuanglan.shanyan_sdk.ShopLevelItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding15;
-import com.chuanglan.shanyan_sdk.t9;
+import com.chuanglan.shanyan_sdk.ActBidAcntBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchFieldBinding;
 import com.chuanglan.shanyan_sdk.ta;
 import com.chuanglan.shanyan_sdk.tg3;
@@ -533,14 +533,14 @@ import com.chuanglan.shanyan_sdk.to3;
 import com.chuanglan.shanyan_sdk.UGCDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.tr7;
 import com.chuanglan.shanyan_sdk.tt7;
-import com.chuanglan.shanyan_sdk.tu2;
+import com.chuanglan.shanyan_sdk.FragRecommendBinding;
 import com.chuanglan.shanyan_sdk.tv2;
 import com.chuanglan.shanyan_sdk.tw6;
 import com.chuanglan.shanyan_sdk.LinkUserPageBinding;
 import com.chuanglan.shanyan_sdk.AuctionCheckRowBinding;
 import com.chuanglan.shanyan_sdk.u12;
 import com.chuanglan.shanyan_sdk.DraftMenuBinding;
-import com.chuanglan.shanyan_sdk.u22;
+import com.chuanglan.shanyan_sdk.DialogLiveRuleBinding;
 import com.chuanglan.shanyan_sdk.BottomButtonBinding;
 import com.chuanglan.shanyan_sdk.CmsDetailActBindingImpl;
 import com.chuanglan.shanyan_sdk.DutchLiveBinding;
@@ -550,9 +550,9 @@ import com.chuanglan.shanyan_sdk.uc;
 import com.chuanglan.shanyan_sdk.ud4;
 import com.chuanglan.shanyan_sdk.ud;
 import com.chuanglan.shanyan_sdk.ue;
-import com.chuanglan.shanyan_sdk.uf7;
-import com.chuanglan.shanyan_sdk.ug7;
-import com.chuanglan.shanyan_sdk.ui1;
+import com.chuanglan.shanyan_sdk.TitleFollowShopBinding;
+import com.chuanglan.shanyan_sdk.TopRecommendBinding;
+import com.chuanglan.shanyan_sdk.CreateLiveMallDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.EnterpriseInfoBinding;
 import com.chuanglan.shanyan_sdk.uj5;
 import com.chuanglan.shanyan_sdk.ExpertCardBinding2;
@@ -566,7 +566,7 @@ import com.chuanglan.shanyan_sdk.uz3;
 import com.chuanglan.shanyan_sdk.ErratumPicBinding;
 import com.chuanglan.shanyan_sdk.OrderDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.MessageItemBindingImpl;
-import com.chuanglan.shanyan_sdk.v34;
+import com.chuanglan.shanyan_sdk.ListLinkUserBinding;
 import com.chuanglan.shanyan_sdk.MortgageCardBinding;
 import com.chuanglan.shanyan_sdk.BuyerInfoBindingImpl;
 import com.chuanglan.shanyan_sdk.CompanyInfoBinding;
@@ -592,11 +592,11 @@ import com.chuanglan.shanyan_sdk.UGCDetailItemBinding;
 import com.chuanglan.shanyan_sdk.SearchHeaderBinding;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding6;
 import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
-import com.chuanglan.shanyan_sdk.w06;
+import com.chuanglan.shanyan_sdk.RealizeExtremelyFastBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogBidBindingImpl;
 import com.chuanglan.shanyan_sdk.w15;
 import com.chuanglan.shanyan_sdk.ChooseMonthBinding;
-import com.chuanglan.shanyan_sdk.w22;
+import com.chuanglan.shanyan_sdk.DialogLuckyBindingImpl;
 import com.chuanglan.shanyan_sdk.ContentLayoutBindingImpl;
 import com.chuanglan.shanyan_sdk.w43;
 import com.chuanglan.shanyan_sdk.DetailFrameBinding;
@@ -611,12 +611,12 @@ import com.chuanglan.shanyan_sdk.CreateLiveMallGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionCompanyAuthBinding;
 import com.chuanglan.shanyan_sdk.ImageBinding;
 import com.chuanglan.shanyan_sdk.wq2;
-import com.chuanglan.shanyan_sdk.wq6;
+import com.chuanglan.shanyan_sdk.ShareFxGoodsBinding;
 import com.chuanglan.shanyan_sdk.MortgageInfoBinding2;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding6;
 import com.chuanglan.shanyan_sdk.PagerIndicatorBinding;
 import com.chuanglan.shanyan_sdk.ww6;
-import com.chuanglan.shanyan_sdk.wx0;
+import com.chuanglan.shanyan_sdk.ChatForbidExpertBinding;
 import com.chuanglan.shanyan_sdk.ListArticleTextBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatRowRightBinding;
 import com.chuanglan.shanyan_sdk.BookClassifyItemBinding2;
@@ -668,7 +668,7 @@ import com.chuanglan.shanyan_sdk.yx0;
 import com.chuanglan.shanyan_sdk.FxDataBoardBinding;
 import com.chuanglan.shanyan_sdk.yy3;
 import com.chuanglan.shanyan_sdk.yz3;
-import com.chuanglan.shanyan_sdk.z10;
+import com.chuanglan.shanyan_sdk.AuctionLiveGoodsListLandBinding;
 import com.chuanglan.shanyan_sdk.FidelityCardBinding3;
 import com.chuanglan.shanyan_sdk.DefaultDialogBinding;
 import com.chuanglan.shanyan_sdk.ListGmarket2BindingImpl;
@@ -676,7 +676,7 @@ import com.chuanglan.shanyan_sdk.ListLiveFxGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.BookInfoItemBinding3;
 import com.chuanglan.shanyan_sdk.FreezeAmountListBindingImpl;
 import com.chuanglan.shanyan_sdk.GoodsReportItemBinding;
-import com.chuanglan.shanyan_sdk.z54;
+import com.chuanglan.shanyan_sdk.ListPcnGoods2Binding;
 import com.chuanglan.shanyan_sdk.ListShownGiftBindingImpl;
 import com.chuanglan.shanyan_sdk.AhAuthDetailBinding;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding10;
@@ -2027,7 +2027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 27: {
         if ("layout/act_bid_acnt_0".equals(tag)) {
-          return new t9(component, view);
+          return new ActBidAcntBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_bid_acnt is invalid. Received: " + tag);
       }
@@ -2713,7 +2713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Both variants share internal id 131, so only the tag decides which binding class is
           // built. The two checks are exact and cannot both match, so their order does not change
           // the result.
-          return new z10(component, view);
+          return new AuctionLiveGoodsListLandBinding(component, view);
         }
         if ("layout/auction_live_goods_list_0".equals(tag)) {
           return new y10(component, view);
@@ -2818,7 +2818,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 148: {
         if ("layout/browser_his_footer_0".equals(tag)) {
-          return new hi0(component, view);
+          return new BrowserHisFooterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for browser_his_footer is invalid. Received: " + tag);
       }
@@ -2916,7 +2916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  160: {
         if ("layout/chat_forbid_expert_0".equals(tag)) {
-          return new wx0(component, view);
+          return new ChatForbidExpertBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_forbid_expert is invalid. Received: " + tag);
       }
@@ -3110,7 +3110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  191: {
         if ("layout/coop_way_0".equals(tag)) {
-          return new ie1(component, view);
+          return new CoopWayBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for coop_way is invalid. Received: " + tag);
       }
@@ -3134,7 +3134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  195: {
         if ("layout/counter_search_0".equals(tag)) {
-          return new qf1(component, view);
+          return new CounterSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for counter_search is invalid. Received: " + tag);
       }
@@ -3207,7 +3207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 203: {
         if ("layout/create_live_mall_dialog_0".equals(tag)) {
-          return new ui1(component, view);
+          return new CreateLiveMallDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for create_live_mall_dialog is invalid. Received: " + tag);
       }
@@ -3393,13 +3393,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 234: {
         if ("layout/dialog_live_rule_0".equals(tag)) {
-          return new u22(component, view);
+          return new DialogLiveRuleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_live_rule is invalid. Received: " + tag);
       }
       case 235: {
         if ("layout/dialog_lucky_0".equals(tag)) {
-          return new w22(component, view);
+          return new DialogLuckyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_lucky is invalid. Received: " + tag);
       }
@@ -3591,7 +3591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/empty_repay_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for empty_repay is invalid. Received: " + tag);
         }
-        return new qc2(baseComponent, view);
+        return new EmptyRepayBinding(baseComponent, view);
       }
       case  260: {
         if (!"layout/empty_yj_0".equals(tag)) {
@@ -3750,7 +3750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/frag_recommend_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_recommend is invalid. Received: " + tag);
         }
-        return new tu2(baseComponent, view);
+        return new FragRecommendBinding(baseComponent, view);
       }
       case  286: {
         if (!"layout/frag_resale_0".equals(tag)) {
@@ -3786,13 +3786,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_account_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
         }
-        return new fv2(baseComponent, view);
+        return new FragmentAccountBindingImpl(baseComponent, view);
       }
       case  292: {
         if (!"layout/fragment_coupon_anchor_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fragment_coupon_anchor is invalid. Received: " + tag);
         }
-        return new kv2(baseComponent, view);
+        return new FragmentCouponAnchorBindingImpl(baseComponent, view);
       }
       case  293: {
         if (!"layout/fragment_hb_anchor_record_0".equals(tag)) {
@@ -3892,7 +3892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FXINVITEPOSTERACT: {
         if ("layout/fx_invite_poster_act_0".equals(tag)) {
-          return new hz2(mBindingComponent, view);
+          return new FxInvitePosterActBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fx_invite_poster_act is invalid. Received: " + tag);
       }
@@ -4046,7 +4046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INSTALLMENTHOWTOPAY: {
         if ("layout/installment_how_to_pay_0".equals(tag)) {
-          return new ai3(mBindingComponent, view);
+          return new InstallmentHowToPayBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for installment_how_to_pay is invalid. Received: " + tag);
       }
@@ -4076,7 +4076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMANCHORCOUPON: {
         if ("layout/item_anchor_coupon_0".equals(tag)) {
-          return new nj3(mBindingComponent, view);
+          return new ItemAnchorCouponBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_anchor_coupon is invalid. Received: " + tag);
       }
@@ -4316,7 +4316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   367 : {
         if ("layout/item_help_cut_0".equals(tag)) {
-          return new bm3(component, view);
+          return new ItemHelpCutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_help_cut is invalid. Received: " + tag);
       }
@@ -4484,7 +4484,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   395 : {
         if ("layout/item_sec_spec_auction_0".equals(tag)) {
-          return new fo3(component, view);
+          return new ItemSecSpecAuctionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sec_spec_auction is invalid. Received: " + tag);
       }
@@ -4714,7 +4714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTAICHATPIC: {
         if ("layout/list_ai_chat_pic_0".equals(tag)) {
-          return new qy3(bindingComponent, view);
+          return new ListAiChatPicBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_ai_chat_pic is invalid. Received: " + tag);
       }
@@ -4768,7 +4768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBATCHORDER: {
         if ("layout/list_batch_order_0".equals(tag)) {
-          return new iz3(bindingComponent, view);
+          return new ListBatchOrderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_batch_order is invalid. Received: " + tag);
       }
@@ -4913,7 +4913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 456: {
         if ("layout/list_cms_detail_0".equals(tag)) {
-          return new a14(component, view);
+          return new ListCmsDetailBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_cms_detail is invalid. Received: " + tag);
       }
@@ -4961,7 +4961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 464: {
         if ("layout/list_dutch_calalog_0".equals(tag)) {
-          return new r14(component, view);
+          return new ListDutchCalalogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_dutch_calalog is invalid. Received: " + tag);
       }
@@ -4990,7 +4990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for list_fidelity_card is invalid. Received: " + tag);
       }
       // From here on, the class built for each id does not follow the class names' order: 469
-      // builds d24 but 470 builds b24. Keep each case paired with its own class and do not reorder
+      // builds d24 but 470 builds ListFinalcialGoods2Binding. Keep each case paired with its own class and do not reorder
       // them by name.
       case 469: {
         if ("layout/list_finalcial_goods_0".equals(tag)) {
@@ -5000,7 +5000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 470: {
         if ("layout/list_finalcial_goods2_0".equals(tag)) {
-          return new b24(component, view);
+          return new ListFinalcialGoods2Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_finalcial_goods2 is invalid. Received: " + tag);
       }
@@ -5042,7 +5042,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 477: {
         if ("layout/list_fx_store_goods_0".equals(tag)) {
-          return new t24(component, view);
+          return new ListFxStoreGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_fx_store_goods is invalid. Received: " + tag);
       }
@@ -5103,7 +5103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 487: {
         if ("layout/list_income_details_0".equals(tag)) {
-          return new n34(component, view);
+          return new ListIncomeDetailsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_income_details is invalid. Received: " + tag);
       }
@@ -5121,7 +5121,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 490: {
         if ("layout/list_link_user_0".equals(tag)) {
-          return new v34(component, view);
+          return new ListLinkUserBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_link_user is invalid. Received: " + tag);
       }
@@ -5202,7 +5202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding createBinding501To550(DataBindingComponent component, View view, int i, Object o) {
     // i is the layout index and o is the view's tag. Each index is tied to exactly one tag string
     // and one binding class, and that pairing is set per case, not by the order of the class
-    // names. For example, 518 builds d64 while 519 builds z54. A new layout needs its own case,
+    // names. For example, 518 builds d64 while 519 builds ListPcnGoods2Binding. A new layout needs its own case,
     // with a tag string and class that match each other.
     switch (i) {
       case 501:
@@ -5265,7 +5265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_my_cmt_ugc_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_my_cmt_ugc is invalid. Received: " + o);
         }
-        return new l54(component, view);
+        return new ListMyCmtUgcBinding(component, view);
       case 512:
         if (!"layout/list_my_mortgage_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_my_mortgage is invalid. Received: " + o);
@@ -5300,14 +5300,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_pcn_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_goods is invalid. Received: " + o);
         }
-        // Index 518 pairs with d64 and 519 with z54, so the class names here do not follow the
+        // Index 518 pairs with d64 and 519 with ListPcnGoods2Binding, so the class names here do not follow the
         // index order.
         return new d64(component, view);
       case 519:
         if (!"layout/list_pcn_goods2_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_goods2 is invalid. Received: " + o);
         }
-        return new z54(component, view);
+        return new ListPcnGoods2Binding(component, view);
       case 520:
         if (!"layout/list_pcn_goods_attr_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_goods_attr is invalid. Received: " + o);
@@ -5382,7 +5382,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_str_category_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_str_category is invalid. Received: " + o);
         }
-        return new f74(component, view);
+        return new ListStrCategoryBinding(component, view);
       case 535:
         if (!"layout/list_text_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_text is invalid. Received: " + o);
@@ -5559,19 +5559,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  561: {
         if ("layout/meeting_banner_0".equals(tag)) {
-          return new bp4(component, view);
+          return new MeetingBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for meeting_banner is invalid. Received: " + tag);
       }
       case  562: {
         if ("layout/meeting_kefu_0".equals(tag)) {
-          return new jp4(component, view);
+          return new MeetingKefuBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for meeting_kefu is invalid. Received: " + tag);
       }
       case  563: {
         if ("layout/meeting_section_top_0".equals(tag)) {
-          return new sp4(component, view);
+          return new MeetingSectionTopBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for meeting_section_top is invalid. Received: " + tag);
       }
@@ -5745,7 +5745,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  592: {
         if ("layout/realize_extremely_fast_0".equals(tag)) {
-          return new w06(component, view);
+          return new RealizeExtremelyFastBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for realize_extremely_fast is invalid. Received: " + tag);
       }
@@ -5787,7 +5787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  599: {
         if ("layout/remove_fans_dialog_0".equals(tag)) {
-          return new j76(component, view);
+          return new RemoveFansDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for remove_fans_dialog is invalid. Received: " + tag);
       }
@@ -5856,13 +5856,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 605: {
         if ("layout/return_express_0".equals(tag)) {
-          return new dd6(component, view);
+          return new ReturnExpressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for return_express is invalid. Received: " + tag);
       }
       case 606: {
         if ("layout/return_keep_price_0".equals(tag)) {
-          return new hd6(component, view);
+          return new ReturnKeepPriceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for return_keep_price is invalid. Received: " + tag);
       }
@@ -5966,7 +5966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 623: {
         if ("layout/share_fx_goods_0".equals(tag)) {
-          return new wq6(component, view);
+          return new ShareFxGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for share_fx_goods is invalid. Received: " + tag);
       }
@@ -6008,7 +6008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 630: {
         if ("layout/share_picture_0".equals(tag)) {
-          return new lr6(component, view);
+          return new SharePictureBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for share_picture is invalid. Received: " + tag);
       }
@@ -6038,7 +6038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 635: {
         if ("layout/shop_member_0".equals(tag)) {
-          return new hu6(component, view);
+          return new ShopMemberBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for shop_member is invalid. Received: " + tag);
       }
@@ -6118,7 +6118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 647: {
         if ("layout/simple_tab_pager_act_0".equals(tag)) {
-          return new jx6(component, view);
+          return new SimpleTabPagerActBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_tab_pager_act is invalid. Received: " + tag);
       }
@@ -6138,7 +6138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // 650 is the highest id handled here. A new layout added after smart_refresh needs an id
         // above 650 and its own case, or the call returns null.
         if ("layout/smart_refresh_0".equals(tag)) {
-          return new iz6(component, view);
+          return new SmartRefreshBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for smart_refresh is invalid. Received: " + tag);
       }
@@ -6198,7 +6198,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/title_follow_shop_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for title_follow_shop is invalid. Received: " + obj);
         }
-        return new uf7(dataBindingComponent, view);
+        return new TitleFollowShopBinding(dataBindingComponent, view);
       case LAYOUT_TITLERCMD /* 658 */:
         if (!"layout/title_rcmd_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for title_rcmd is invalid. Received: " + obj);
@@ -6213,7 +6213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/top_recommend_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for top_recommend is invalid. Received: " + obj);
         }
-        return new ug7(dataBindingComponent, view);
+        return new TopRecommendBinding(dataBindingComponent, view);
       case LAYOUT_TOPSECSPEC /* 661 */:
         if (!"layout/top_sec_spec_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for top_sec_spec is invalid. Received: " + obj);
@@ -6265,7 +6265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_detail_photo_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_photo is invalid. Received: " + obj);
         }
-        return new bp7(dataBindingComponent, view);
+        return new UgcDetailPhotoBindingImpl(dataBindingComponent, view);
       case LAYOUT_UGCDETAILPHOTOTOP /* 671 */:
         if (!"layout/ugc_detail_photo_top_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_photo_top is invalid. Received: " + obj);
@@ -6347,7 +6347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_realize_logistics_info_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_logistics_info is invalid. Received: " + obj);
         }
-        return new o28(dataBindingComponent, view);
+        return new ViewRealizeLogisticsInfoBindingImpl(dataBindingComponent, view);
       case LAYOUT_VIEWREALIZEORDERADDRESS /* 684 */:
         if (!"layout/view_realize_order_address_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for view_realize_order_address is invalid. Received: " + obj);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A view model's requests reach the activity that g91 connects it to. */
+/** A view model's requests reach the activity that ViewModelActionBinder connects it to. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityHostTest {
     static class Vm extends ActivityHost {
@@ -37,7 +37,7 @@ public class ActivityHostTest {
         ActivityController<AppCompatActivity> controller = created();
         AppCompatActivity activity = controller.get();
         Vm vm = new Vm();
-        new g91(activity).i(vm);
+        new ViewModelActionBinder(activity).i(vm);
         controller.start().resume();
 
         vm.showProgress();
@@ -67,7 +67,7 @@ public class ActivityHostTest {
         int[] got = {0};
         vm.registerActivityResult(7, result -> got[0] = result.getData().getIntExtra("v", -1));
         assertNull(vm.obtainResultLauncher(8));
-        new g91(activity).i(vm);
+        new ViewModelActionBinder(activity).i(vm);
         controller.start().resume();
 
         Intent pick = new Intent("pick");
@@ -85,7 +85,7 @@ public class ActivityHostTest {
         dialog.show(controller.get().getSupportFragmentManager(), "d");
         shadowOf(Looper.getMainLooper()).idle();
         Vm vm = new Vm();
-        new g91(dialog).i(vm);
+        new ViewModelActionBinder(dialog).i(vm);
 
         vm.dismiss();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,7 +10,7 @@ import android.provider.OpenableColumns;
 
 import androidx.annotation.NonNull;
 
-import com.chuanglan.shanyan_sdk.yd4;
+import com.chuanglan.shanyan_sdk.MediaAlbumGroup;
 
 import java.io.File;
 import java.util.List;
@@ -128,11 +128,11 @@ public class MediaStoreHelper {
     /**
      * type is IMAGE_TYPE or VIDEO_TYPE.
      */
-    void onMediaResult(List<yd4> images, int type);
+    void onMediaResult(List<MediaAlbumGroup> images, int type);
   }
 
   /** 媒体游标适配器接口, 从Cursor中读取指定数据 */
   public interface MediaCursorAdapter {
-    List<yd4> getFromCursor(Cursor data);
+    List<MediaAlbumGroup> getFromCursor(Cursor data);
   }
 }

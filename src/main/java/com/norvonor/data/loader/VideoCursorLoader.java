@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import androidx.loader.content.CursorLoader;
 
 import com.chuanglan.shanyan_sdk.MediaStoreItem;
-import com.chuanglan.shanyan_sdk.yd4;
+import com.chuanglan.shanyan_sdk.MediaAlbumGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +42,8 @@ public class VideoCursorLoader extends CursorLoader implements MediaStoreHelper.
 
   @SuppressLint("Range")
   @Override
-  public List<yd4> getFromCursor(Cursor data) {
-    List<yd4> list = new ArrayList<>();
+  public List<MediaAlbumGroup> getFromCursor(Cursor data) {
+    List<MediaAlbumGroup> list = new ArrayList<>();
     if (data != null && data.moveToFirst()) {
       do {
         long id = data.getLong(data.getColumnIndex(MediaStore.Video.Media._ID));
@@ -58,7 +58,7 @@ public class VideoCursorLoader extends CursorLoader implements MediaStoreHelper.
         }
         String uri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             String.valueOf(id)).toString();
-        yd4 albumGroup = null;
+        MediaAlbumGroup albumGroup = null;
         // Looks up an existing album with the same bucket id, newest added first.
         for (int j = list.size() - 1; j >= 0; --j) {
           if (list.get(j).c().equals(parentKey)) {
@@ -68,7 +68,7 @@ public class VideoCursorLoader extends CursorLoader implements MediaStoreHelper.
         }
         // Rows come newest first, so a bucket's first row supplies the album's cover uri and date.
         if (albumGroup == null) {
-          albumGroup = new yd4();
+          albumGroup = new MediaAlbumGroup();
           albumGroup.g(parentKey);
           albumGroup.h(uri);
           albumGroup.j(group);

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import cn.jpush.android.api.JPushInterface;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ArtCategories;
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
@@ -95,7 +95,7 @@ public class UserCache {
                             allClassify = JsonUtils.fromJsonType(info, new TypeToken<List<ClassfyBean>>() {
                             }.getType());
                         } catch (Exception e) {
-                            c91.a("解析缓存用户数据失败" + info);
+                            AppLogger.a("解析缓存用户数据失败" + info);
                         }
                     }
                 }
@@ -168,7 +168,7 @@ public class UserCache {
                             }.getType());
                             this.personalClassify.addAll(classfyBeans);
                         } catch (Exception e) {
-                            c91.a("解析缓存用户数据失败" + info);
+                            AppLogger.a("解析缓存用户数据失败" + info);
                         }
                     }
                 }
@@ -208,7 +208,7 @@ public class UserCache {
                             userLoginInfo = JsonUtils.fromJsonOrNull(info, PersonalInfo.class);
                         } catch (Exception e) {
                             // 缓存中含有登录凭证，不写入日志
-                            c91.a("解析缓存用户数据失败");
+                            AppLogger.a("解析缓存用户数据失败");
                         }
                     }
                 }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.open.aweme.common.model.BaseReq
 import com.bytedance.sdk.open.aweme.common.model.BaseResp
 import com.bytedance.sdk.open.aweme.share.Share
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
-import com.chuanglan.shanyan_sdk.c91
+import com.chuanglan.shanyan_sdk.AppLogger
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.hc
 import com.zentarex.yj.R
@@ -43,7 +43,7 @@ class DouYinEntryActivity : EmptyVMActivity<hc>(), IApiEventHandler {
     override fun onResp(baseResp: BaseResp) {
         if (baseResp.getType() == 4) { // 具体怎么判断分享是否成功，可以参加如下代码
             val resp = baseResp as Share.Response
-            c91.a("分享失败,errorCode: " + resp.errorCode + "subcode" + resp.subErrorCode + " Error Msg : " + resp.errorMsg)
+            AppLogger.a("分享失败,errorCode: " + resp.errorCode + "subcode" + resp.subErrorCode + " Error Msg : " + resp.errorMsg)
         }
         // A share counts as successful only when subErrorCode is 20000. Other response types are
         // ignored here.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.nj1
+import com.chuanglan.shanyan_sdk.CreateLoanBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
@@ -15,7 +15,7 @@ import com.zentarex.yj.common.bean.financial.LoanRate
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, nj1>() {
+class CreateLoanAct : BaseVMActivity<LoanApplyViewModel, CreateLoanBinding>() {
     companion object {
         fun createIntent(pno: String) = Intent(BaseApplication.getInstance(), CreateLoanAct::class.java)
             .apply { putExtra("id", pno) }

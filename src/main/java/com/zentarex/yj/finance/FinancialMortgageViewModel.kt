@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.databinding.ObservableField
 import androidx.fragment.app.FragmentActivity
 import com.chuanglan.shanyan_sdk.SharedViewHelpers
-import com.chuanglan.shanyan_sdk.c91
+import com.chuanglan.shanyan_sdk.AppLogger
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
@@ -124,7 +124,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
                 }
 
                 override fun onClick(express: String) {
-                    c91.a("xx")
+                    AppLogger.a("xx")
                 }
             })
     }

@@ -5,10 +5,10 @@ import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.RepayPlanViewModel
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.zh3
+import com.chuanglan.shanyan_sdk.InstallmentHowToPayBinding
 import com.zentarex.yj.R
 
-class InstallmentHowToPayDialog : BaseDialogFragment<RepayPlanViewModel, zh3>() {
+class InstallmentHowToPayDialog : BaseDialogFragment<RepayPlanViewModel, InstallmentHowToPayBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.installment_how_to_pay

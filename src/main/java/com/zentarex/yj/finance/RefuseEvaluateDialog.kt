@@ -3,10 +3,10 @@ package com.zentarex.yj.finance
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.q66
-import com.chuanglan.shanyan_sdk.u66
+import com.chuanglan.shanyan_sdk.RefuseEvaluateViewModel
 import com.zentarex.yj.R
 
-class RefuseEvaluateDialog : BaseDialogFragment<u66, q66>() {
+class RefuseEvaluateDialog : BaseDialogFragment<RefuseEvaluateViewModel, q66>() {
     override fun getLayout(): Int = R.layout.refuse_evaluate
 
     override fun getStyle(): Int = R.style.CompatDialog_BottomUp

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.ProxyCacheManager;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.f05;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -364,7 +364,7 @@ public class AutoPlayerView
         if (playState != statePlaying && !player.isPlaying()) return;
         player.pause();
         playState = fromScrolling ? statePausedByScroll : statePausedByUser;
-        c91.a("PAUSE " + hashCode() + " " + videoUrl);
+        AppLogger.a("PAUSE " + hashCode() + " " + videoUrl);
     }
 
     public void startPlayback()
@@ -386,7 +386,7 @@ public class AutoPlayerView
             controlViewRef.get().setAlpha(0F);
         playState = statePlaying;
 
-        c91.a("PLAY " + hashCode() + " " + videoUrl);
+        AppLogger.a("PLAY " + hashCode() + " " + videoUrl);
     }
 
     public final void detachScrollListener()
@@ -433,7 +433,7 @@ public class AutoPlayerView
         player.resume();
 
         playState = statePlaying;
-        c91.a("RESUME " + hashCode() + " " + videoUrl);
+        AppLogger.a("RESUME " + hashCode() + " " + videoUrl);
     }
 
     private int snapDistance;

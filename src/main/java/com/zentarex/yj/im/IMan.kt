@@ -1,7 +1,7 @@
 package com.zentarex.yj.im
 
 import android.content.Context
-import com.chuanglan.shanyan_sdk.c91
+import com.chuanglan.shanyan_sdk.AppLogger
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.PushTokenStore
 import com.chuanglan.shanyan_sdk.ServiceLocator
@@ -118,7 +118,7 @@ object IMan {
                 V2TIMManager.getInstance().logout(object : V2TIMCallback {
                     override fun onError(code: Int, msg: String) {
                         logoutCallbacks.forEach { it.onError(code, msg) }
-                        c91.a("旧im账号登出失败 code: $code msg: $msg")
+                        AppLogger.a("旧im账号登出失败 code: $code msg: $msg")
                         login2(user)
                     }
 
@@ -143,11 +143,11 @@ object IMan {
         val token = V2TIMOfflinePushConfig(appId, regId)
         V2TIMManager.getOfflinePushManager().setOfflinePushConfig(token, object : V2TIMCallback {
             override fun onSuccess() {
-                c91.a("设置im推送token成功")
+                AppLogger.a("设置im推送token成功")
             }
 
             override fun onError(code: Int, msg: String?) {
-                c91.a("设置im推送token失败 $code $msg")
+                AppLogger.a("设置im推送token失败 $code $msg")
             }
         })
     }
@@ -159,7 +159,7 @@ object IMan {
     private fun login2(user: TIMUser) {
         V2TIMManager.getInstance().login(user.imUserName, user.userSign, object : V2TIMCallback {
             override fun onSuccess() {
-                c91.a("TIM 登录成功 user: ${user.imUserName}")
+                AppLogger.a("TIM 登录成功 user: ${user.imUserName}")
                 refreshOfflinePushToken()
                 loginCallbacks.forEach { it.onSuccess() }
                 // Runs one second after login success, off the SDK callback.
@@ -172,7 +172,7 @@ object IMan {
             }
 
             override fun onError(code: Int, desc: String) {
-                c91.a("TIM 登录失败 code: ${code} msg: $desc")
+                AppLogger.a("TIM 登录失败 code: ${code} msg: $desc")
                 val state = when (code) {
                     6206,70003,70009,70013,70016,6257,70005,70101,70002,70052,70014,6215,6226,70001->{
                         true
@@ -233,14 +233,14 @@ object IMan {
             override fun onSuccess() {
                 logoutCallbacks.forEach { it.onSuccess() }
                 LiveRoom.clearPendingViewTimes()
-                c91.a("TIM 登出成功")
+                AppLogger.a("TIM 登出成功")
             }
 
             override fun onError(code: Int, msg: String) {
                 logoutCallbacks.forEach {
                     it.onError(code, msg)
                 }
-                c91.a("TIM 登出失败 code: $code msg: $msg")
+                AppLogger.a("TIM 登出失败 code: $code msg: $msg")
             }
         })
     }
@@ -301,17 +301,17 @@ object IMan {
             //初始化SDK时设置的 SDKListener
             override fun onConnecting() {
                 //SDK 正在连接到腾讯云服务器
-                c91.a("TIM 连接成功...")
+                AppLogger.a("TIM 连接成功...")
             }
 
             override fun onConnectSuccess() {
                 //SDK 已经成功连接到腾讯云服务器
-                c91.a("TIM onConnectSuccess... ")
+                AppLogger.a("TIM onConnectSuccess... ")
             }
 
             override fun onConnectFailed(code: Int, error: String?) {
                 //SDK 连接服务器失败
-                c91.a("TIM onConnectFailed code = $code, error = $error")
+                AppLogger.a("TIM onConnectFailed code = $code, error = $error")
             }
 
             override fun onKickedOffline() {
@@ -546,7 +546,7 @@ object IMan {
                     // they receive the original tmsg, code 0 and an empty text.
                     imListeners.filter { it.getConversationId() == cid }
                         .forEach { it.onMsgCallback(tmsg, 0, "") }
-                    c91.a("IM发送成功 $timMessage")
+                    AppLogger.a("IM发送成功 $timMessage")
                 }
 
                 override fun onError(code: Int, desc: String?) {
@@ -556,7 +556,7 @@ object IMan {
                     tmsg.localCustomData = desc
                     imListeners.filter { it.getConversationId() == cid }
                         .forEach { it.onMsgCallback(tmsg, code, desc) }
-                    c91.a("IM发送失败 $code msg: $desc")
+                    AppLogger.a("IM发送失败 $code msg: $desc")
                 }
             }
         )
@@ -570,11 +570,11 @@ object IMan {
         V2TIMManager.getConversationManager()
             .deleteConversation(cid, object : V2TIMCallback {
                 override fun onSuccess() {
-                    c91.a("删除会话suc $cid")
+                    AppLogger.a("删除会话suc $cid")
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    c91.a("删除会话onError $msg")
+                    AppLogger.a("删除会话onError $msg")
                 }
             })
     }

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -233,7 +233,7 @@ public class FloatVideoDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c91.a("onCreate 小窗直播 " + this.liveBean.getChatRoomId());
+        AppLogger.a("onCreate 小窗直播 " + this.liveBean.getChatRoomId());
         //initWindowBounds
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         Rect bounds = getWindowBounds();

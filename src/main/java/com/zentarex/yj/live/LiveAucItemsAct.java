@@ -11,7 +11,7 @@ import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.t84;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.wz6;
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup;
 import com.chuanglan.shanyan_sdk.xb;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -62,8 +62,8 @@ public class LiveAucItemsAct extends RefreshActivity<t84, xb> {
         mVM.e.setSelectionConfig(adapter);
 
         GridLayoutManager manager = new GridLayoutManager(this, 2);
-        // Two columns. wz6 receives the adapter and the span count, which is 2.
-        manager.setSpanSizeLookup(new wz6(mVM.e, manager.getSpanCount()));
+        // Two columns. ContentSpanSizeLookup receives the adapter and the span count, which is 2.
+        manager.setSpanSizeLookup(new ContentSpanSizeLookup(mVM.e, manager.getSpanCount()));
         mView.a.setLayoutManager(manager);
         mView.a.setAdapter(mVM.e);
     }

@@ -23,7 +23,7 @@ import com.norvonor.widget.DecorHeadView;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.SharedViewHelpers;
 import com.chuanglan.shanyan_sdk.bd4;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
@@ -50,9 +50,9 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.ChatStarter;
-import com.chuanglan.shanyan_sdk.x94;
+import com.chuanglan.shanyan_sdk.LiveRoomBusMessage;
 import com.chuanglan.shanyan_sdk.ServerClock;
-import com.chuanglan.shanyan_sdk.yr2;
+import com.chuanglan.shanyan_sdk.OverlayPermissionUtils;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.chuanglan.shanyan_sdk.SellerDialog;
@@ -920,7 +920,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
                 if (liveRoomPresenter != null && userLoginInfo != null)
                     liveRoomPresenter.shareContent(userLoginInfo.getId(), liveBean.getId(), payMode);
-                EventBus.getDefault().post(new x94(100));
+                EventBus.getDefault().post(new LiveRoomBusMessage(100));
             }
         } else if (weiXin.getType() == 3 && weiXin.getPay_type() == 0) { //微信支付
             if (!payPending)
@@ -945,7 +945,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onShareEvent(x94 iShareEvent) {
+    public void onShareEvent(LiveRoomBusMessage iShareEvent) {
         // Event 98 carries a follow result in b, applied like a follow response.
         if (iShareEvent.a == 98) {
             focusOnReturn(iShareEvent.b);
@@ -1021,7 +1021,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     newRoomId = bean.id;
             }
             if (newRoomId > 0) {
-                c91.a("newIntent RoomId:" + roomId);
+                AppLogger.a("newIntent RoomId:" + roomId);
                 if (newRoomId != roomId) {
                     releaseFragment();
                     finish();
@@ -1530,10 +1530,10 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     }
 
     /**
-     * The room's keep-awake setting follows yr2.a on either button of the float prompts.
+     * The room's keep-awake setting follows OverlayPermissionUtils.a on either button of the float prompts.
      */
     public final void updateFloatState() {
-        boolean keepAwake = yr2.a(this);
+        boolean keepAwake = OverlayPermissionUtils.a(this);
         if (liveRoom != null)
             liveRoom.setKeepAwake(keepAwake);
     }

@@ -27,7 +27,7 @@ import com.android.onekeylogin.IoneKeyLogin;
 import com.norvonor.data.loader.MediaStoreHelper;
 import com.bottomnavigation.BottomNavigationBar;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.WxLoginPresenter;
 import com.chuanglan.shanyan_sdk.HomeFragment;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
@@ -52,7 +52,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 import com.chuanglan.shanyan_sdk.uh0;
 import com.chuanglan.shanyan_sdk.MessageCenterViewModel;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w94;
+import com.chuanglan.shanyan_sdk.MainTouchTimeRecorder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -528,7 +528,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
   @Override
   public boolean dispatchTouchEvent(MotionEvent ev) {
-    w94.a_4.c();
+    MainTouchTimeRecorder.a_4.c();
     return super.dispatchTouchEvent(ev);
   }
 
@@ -962,7 +962,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onJPushEvent(JumpEvent event) {
-    c91.a("onJPushEvent: " + event.getPushType());
+    AppLogger.a("onJPushEvent: " + event.getPushType());
 
     if (UserCache.getInstance().getUserLoginInfo() != null) {
       switch (event.getPushType()) {

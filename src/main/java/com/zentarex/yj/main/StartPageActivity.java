@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.WxLoginPresenter;
 import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.chuanglan.shanyan_sdk.LoginPresenter;
@@ -145,7 +145,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
             if (startTime != 0) {
                 long runTime = SystemClock.elapsedRealtime() - startTime;
                 delay = delay - runTime;
-                c91.a("the time:"+delay);
+                AppLogger.a("the time:"+delay);
                 startTime = 0;
                 return Math.max(SPLASH_MIN_DELAY, delay);
             }

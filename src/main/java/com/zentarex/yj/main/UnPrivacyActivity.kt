@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebSettings
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.c91
+import com.chuanglan.shanyan_sdk.AppLogger
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.te
 import com.chuanglan.shanyan_sdk.ProtocolDialogHelper
@@ -56,8 +56,8 @@ class UnPrivacyActivity : BaseVMActivity<AdapterItems, te>() {
         val url1 = AppCommonUtils.buildH5Url("collectionInitList", "")
         val url2 = AppCommonUtils.buildH5Url("collectionDetail", "auctionId=${644131}")
 
-        // url1 is passed to c91.a before it is loaded.
-        c91.a(url1)
+        // url1 is passed to AppLogger.a before it is loaded.
+        AppLogger.a(url1)
         mView.b.loadUrl(url1)
 
         // Same URL and view as the load above, so the Sensors JS bridge hook registers this page.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.fm.openinstall.OpenInstall;
 import com.chuanglan.shanyan_sdk.AppData;
 import com.chuanglan.shanyan_sdk.InstallError;
@@ -26,7 +26,7 @@ public class WakeUpActivity extends BaseAppCompatActivity {
     public AppWakeUpListener wakeUpListener = new AppWakeUpListener() {
         @Override
         public void onWakeUpFinish(AppData data, InstallError error) {
-            c91.a("openinstall channel = " + data.getChannel() + " info = " + data.getData());
+            AppLogger.a("openinstall channel = " + data.getChannel() + " info = " + data.getData());
             WakeUpBean appBean = null;
             try {
                 // Only a parse exception brings the app to front. A null result without an

@@ -2,11 +2,11 @@ package com.zentarex.yj.mall
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.ti1
+import com.chuanglan.shanyan_sdk.CreateLiveMallDialogBinding
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
 
-class LiveMallGoodsDialog : BaseDialogFragment<AdapterItems, ti1>() {
+class LiveMallGoodsDialog : BaseDialogFragment<AdapterItems, CreateLiveMallDialogBinding>() {
     override fun getLayout(): Int = R.layout.create_live_mall_dialog
 
     override fun getStyle(): Int = R.style.CompatDialog_BottomUpPan

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.PublishGoodsViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.vi1
+import com.chuanglan.shanyan_sdk.CreateLiveMallGoodsBindingBase
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -20,7 +20,7 @@ import com.zentarex.yj.mall.bean.MallSpuAttr
 import com.zentarex.yj.util.media.MediaTaker
 
 class LiveMallGoodsFragment :
-    BaseFragment<PublishGoodsViewModel, vi1>() {
+    BaseFragment<PublishGoodsViewModel, CreateLiveMallGoodsBindingBase>() {
     private val attrAdapter = SpuAttrAdapter()
 
     override fun getLayout(): Int = R.layout.create_live_mall_goods

@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.EventBusMessage
-import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.y9
 import com.example.commonlibrary.BaseApplication
@@ -147,7 +147,7 @@ class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, y9>() {
         val recyclerView = mView.e
         val manager = GridLayoutManager(this, 2)
         // The span lookup is given the same span count of 2 as the manager.
-        manager.setSpanSizeLookup(wz6(mVM.bookAdapter, 2))
+        manager.setSpanSizeLookup(ContentSpanSizeLookup(mVM.bookAdapter, 2))
         recyclerView.layoutManager = manager
         mView.e.adapter = mVM.bookAdapter
         mVM.bookAdapter.setSelectionConfig(adapter)

@@ -15,7 +15,7 @@ import com.alibaba.sdk.android.oss.model.ImagePersistResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.norvonor.data.loader.MediaStoreHelper;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import kotlin.Pair;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.fo2;
@@ -82,7 +82,7 @@ public class OssService {
         // Paths and listeners are paired by index. A size mismatch drops the whole batch and no
         // listener is called.
         if (filePaths.size() != listeners.size()) {
-            c91.d("OssService", "设置的监听器和上传文件的数量不一致");
+            AppLogger.d("OssService", "设置的监听器和上传文件的数量不一致");
             return;
         }
 
@@ -153,10 +153,10 @@ public class OssService {
                 }
                 if (serviceException != null) {
                     // 服务异常。
-                    c91.d("OssService", "ErrorCode:" + serviceException.getErrorCode());
-                    c91.d("OssService", "RequestId:" + serviceException.getRequestId());
-                    c91.d("OssService", "HostId:" + serviceException.getHostId());
-                    c91.d("OssService", "RawMessage:" + serviceException.getRawMessage());
+                    AppLogger.d("OssService", "ErrorCode:" + serviceException.getErrorCode());
+                    AppLogger.d("OssService", "RequestId:" + serviceException.getRequestId());
+                    AppLogger.d("OssService", "HostId:" + serviceException.getHostId());
+                    AppLogger.d("OssService", "RawMessage:" + serviceException.getRawMessage());
                 }
 
                 if (listener != null) {
@@ -309,10 +309,10 @@ public class OssService {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
 
-                c91.d("OssService", "onSuccess");
+                AppLogger.d("OssService", "onSuccess");
                 String url = getCDNURlForBucket(request);
                 if (listener != null) {
-                    c91.d("OssService", "url:" + url);
+                    AppLogger.d("OssService", "url:" + url);
                     AppExecutors.getMainThreadExecutor().execute(() -> {
                         listener.onComplete(true, url);
                     });
@@ -334,10 +334,10 @@ public class OssService {
                 }
                 if (serviceException != null) {
                     // 服务异常。
-                    c91.d("OssService", "ErrorCode:" + serviceException.getErrorCode());
-                    c91.d("OssService", "RequestId:" + serviceException.getRequestId());
-                    c91.d("OssService", "HostId:" + serviceException.getHostId());
-                    c91.d("OssService", "RawMessage:" + serviceException.getRawMessage());
+                    AppLogger.d("OssService", "ErrorCode:" + serviceException.getErrorCode());
+                    AppLogger.d("OssService", "RequestId:" + serviceException.getRequestId());
+                    AppLogger.d("OssService", "HostId:" + serviceException.getHostId());
+                    AppLogger.d("OssService", "RawMessage:" + serviceException.getRawMessage());
                 }
 
                 if (listener != null) {
@@ -365,7 +365,7 @@ public class OssService {
         try {
             oss.putObject(put);
             String url2 = getCDNURlForBucket(NormalBucketKey, objectKey);
-            c91.a("upload url:  " + url2);
+            AppLogger.a("upload url:  " + url2);
             return url2;
         } catch (Exception e) {
             e.printStackTrace();
@@ -435,7 +435,7 @@ public class OssService {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                c91.d("OssService", "onSuccess");
+                AppLogger.d("OssService", "onSuccess");
                 if (isDel) {
                     fo2.b(filePath);
                 }
@@ -450,10 +450,10 @@ public class OssService {
                 }
                 if (serviceException != null) {
                     // 服务异常。
-                    c91.d("OssService", "ErrorCode:" + serviceException.getErrorCode());
-                    c91.d("OssService", "RequestId:" + serviceException.getRequestId());
-                    c91.d("OssService", "HostId:" + serviceException.getHostId());
-                    c91.d("OssService", "RawMessage:" + serviceException.getRawMessage());
+                    AppLogger.d("OssService", "ErrorCode:" + serviceException.getErrorCode());
+                    AppLogger.d("OssService", "RequestId:" + serviceException.getRequestId());
+                    AppLogger.d("OssService", "HostId:" + serviceException.getHostId());
+                    AppLogger.d("OssService", "RawMessage:" + serviceException.getRawMessage());
                 }
             }
         });
@@ -507,11 +507,11 @@ public class OssService {
     }
 
     private void onUploadSuccess(UpLoadCallBack listener, String bucket, String objectKey, String fileMd5) {
-        c91.d("OssService", "onSuccess");
+        AppLogger.d("OssService", "onSuccess");
 
         if (listener != null) {
             String url = getCDNURlForBucket(bucket, objectKey);
-            c91.d("OssService", "url:" + url);
+            AppLogger.d("OssService", "url:" + url);
             // The md5 cache is written only when a listener exists and the md5 is non-empty.
             if (!TextUtils.isEmpty(fileMd5)) {
                 OssCache.INSTANCE.putWithMd5(fileMd5, url);

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AliPayHandler;
-import com.chuanglan.shanyan_sdk.rg1;
+import com.chuanglan.shanyan_sdk.CouponPayCallback;
 import com.chuanglan.shanyan_sdk.BasePayCallback;
 import com.zentarex.yj.common.bean.BalanceBean;
 import com.zentarex.yj.common.bean.request.ReqEntity;
@@ -73,7 +73,7 @@ public class PayClient {
                 break;
             }
             case "coupon": {
-                payCallback = new rg1(callback);
+                payCallback = new CouponPayCallback(callback);
                 break;
             }
             case "balance": {

@@ -5,14 +5,14 @@ import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.SimpleRcmdBinding
-import com.chuanglan.shanyan_sdk.uw6
+import com.chuanglan.shanyan_sdk.RecommendGoodsViewModel
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionListBean
 import com.zentarex.yj.common.sensors.RecyclerTracker
 import com.zentarex.yj.order.orderdetail.BaseOrderDetailActivity
 
-class RecommendFragment : BaseFragment<uw6, SimpleRcmdBinding>() {
+class RecommendFragment : BaseFragment<RecommendGoodsViewModel, SimpleRcmdBinding>() {
     override fun getLayout(): Int {
         return R.layout.simple_rcmd
     }

@@ -5,14 +5,14 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.SimpleRcmdBinding
-import com.chuanglan.shanyan_sdk.wz6
-import com.chuanglan.shanyan_sdk.yg0
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
+import com.chuanglan.shanyan_sdk.SimpleRcmdViewModel
 import com.zentarex.yj.R
 
 /**
  * 类似商品推荐
  */
-class SimpleRcmdFragment : BaseFragment<yg0, SimpleRcmdBinding>() {
+class SimpleRcmdFragment : BaseFragment<SimpleRcmdViewModel, SimpleRcmdBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_rcmd
@@ -24,7 +24,7 @@ class SimpleRcmdFragment : BaseFragment<yg0, SimpleRcmdBinding>() {
             GridLayoutManager(context, 2).also {
                 // The span lookup uses the same adapter that is attached below, over a two-column
                 // grid.
-                it.spanSizeLookup = wz6(viewModel.c(), 2)
+                it.spanSizeLookup = ContentSpanSizeLookup(viewModel.c(), 2)
             }
 
         binding.a.addItemDecoration(

@@ -7,7 +7,7 @@ import android.util.Log;
 import cn.jpush.android.api.JPushInterface;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.oi5;
 import com.chuanglan.shanyan_sdk.SerializeUtils;
@@ -381,7 +381,7 @@ public class CommonBusiness  {
                                 AppPreferences.getInstance().putString("customerServiceHours", res.getMsg().getCustomerServiceHours());
                                 // Reached only after every value above is written, so it marks a
                                 // fully applied config.
-                                c91.a("Config Complete");
+                                AppLogger.a("Config Complete");
 
                             }
                         } catch (IOException e) {

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
-import com.chuanglan.shanyan_sdk.ki0;
+import com.chuanglan.shanyan_sdk.BrowserHistoryViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.RecyclerLayoutBindingBase;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BaseAdapter2;
-import com.chuanglan.shanyan_sdk.wz6;
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
@@ -32,7 +32,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPage;
 import com.zentarex.yj.common.bean.sensors.UserEventPoint;
 
 //最近浏览藏品
-public class BrowserHistoryActivity extends RefreshActivity<ki0, RecyclerLayoutBindingBase> implements UserEventPage {
+public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewModel, RecyclerLayoutBindingBase> implements UserEventPage {
 
     public static Intent createIntent() {
         return new Intent(BaseApplication.getInstance(), BrowserHistoryActivity.class);
@@ -171,7 +171,7 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, RecyclerLayoutB
         mVM.d.setFooterLayout(R.layout.browser_his_footer);
         mVM.d.setSelectionConfig(historyAdapter);
         mView.getRoot().setBackgroundColor(getResources().getColor(R.color.backgroundGray));
-        // Two columns; header rows are sized by HistorySpanSizeLookup, cards by the wz6 default.
+        // Two columns; header rows are sized by HistorySpanSizeLookup, cards by the ContentSpanSizeLookup default.
         HistorySpanSizeLookup spanSizeLookup = new HistorySpanSizeLookup(mVM.d, 2);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setSpanSizeLookup(spanSizeLookup);
@@ -190,7 +190,7 @@ public class BrowserHistoryActivity extends RefreshActivity<ki0, RecyclerLayoutB
      * Rows with viewTimeText return the inherited field f; all other rows, and null items, defer
      * to super.f(position).
      */
-    public static class HistorySpanSizeLookup extends wz6 {
+    public static class HistorySpanSizeLookup extends ContentSpanSizeLookup {
         public final BaseAdapter2<MyBrowserHistoryBean> dataSource;
 
         public HistorySpanSizeLookup(BaseAdapter2<MyBrowserHistoryBean> dataSource, int mSpanCount) {

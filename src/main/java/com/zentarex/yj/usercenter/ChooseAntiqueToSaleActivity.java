@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ag;
-import com.chuanglan.shanyan_sdk.xx1;
+import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.chuanglan.shanyan_sdk.AppraisalListFragment;
 import com.zentarex.yj.R;
 
@@ -29,7 +29,7 @@ public class ChooseAntiqueToSaleActivity extends EmptyVMActivity<ag> {
         // selects the resale title. The same value is passed on to the fragment.
         String type = getIntent().getStringExtra("type");
         setTitle("youpin".equals(type) ? "选择藏品申请寄售" : "选择藏品转卖出售");
-        mView.a.setPadding(0, xx1.a(this, 10.0F), 0, 0);
+        mView.a.setPadding(0, ScreenDensityUtils.a(this, 10.0F), 0, 0);
         Fragment fragment = AppraisalListFragment.newInstanceWithSaleType(1, 0, 3, type);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, "").commit();
     }

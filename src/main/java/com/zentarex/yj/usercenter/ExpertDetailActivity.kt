@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.c91
+import com.chuanglan.shanyan_sdk.AppLogger
 import com.chuanglan.shanyan_sdk.addRecyclerScrollToTop
 import com.chuanglan.shanyan_sdk.UserCenterBinding
 import com.chuanglan.shanyan_sdk.AppCommonUtils
@@ -124,7 +124,7 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, UserCenterBind
         private val offset: Float
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            c91.a("HOLIC:${recyclerView.computeVerticalScrollOffset()}")
+            AppLogger.a("HOLIC:${recyclerView.computeVerticalScrollOffset()}")
 
 
             val appeared = recyclerView.computeVerticalScrollOffset() > threshold

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
-import com.chuanglan.shanyan_sdk.g5;
+import com.chuanglan.shanyan_sdk.AcLookSameBinding;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.LookSameViewModel;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.wz6;
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -29,7 +29,7 @@ import com.zentarex.yj.common.bean.MyBrowserHistoryBean;
 /**
  * 看相似页面
  */
-public class LookSameActivity extends RefreshActivity<LookSameViewModel, g5> {
+public class LookSameActivity extends RefreshActivity<LookSameViewModel, AcLookSameBinding> {
 
     /**
      * data must be non-null: onPageCreate reads its fields without a check.
@@ -138,7 +138,7 @@ public class LookSameActivity extends RefreshActivity<LookSameViewModel, g5> {
         mVM.k();
         mVM.f.setSelectionConfig(lookSameAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.setSpanSizeLookup(new wz6(mVM.f, 2));
+        layoutManager.setSpanSizeLookup(new ContentSpanSizeLookup(mVM.f, 2));
         mView.a.setLayoutManager(layoutManager);
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.chuanglan.shanyan_sdk.jr2;
+import com.chuanglan.shanyan_sdk.AppChannelUtils;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -202,7 +202,7 @@ public class AlertDialog6 {
      */
     public final void reportFirstBoot() {
         ServiceLocator.getService(UserService.class)
-                .appFirstBoot(jr2.a())
+                .appFirstBoot(AppChannelUtils.a())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onResult(String s, int code) {

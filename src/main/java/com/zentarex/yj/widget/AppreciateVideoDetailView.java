@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.chuanglan.shanyan_sdk.mu4;
+import com.chuanglan.shanyan_sdk.SlideInStayOutHelper;
 import com.zentarex.yj.R;
 
 /**
@@ -44,7 +44,7 @@ public class AppreciateVideoDetailView extends ConstraintLayout {
     //倒计时父布局
     public LinearLayout hintLayout;
     //倒计时提示的移入移出动画
-    public mu4 countDownHelper;
+    public SlideInStayOutHelper countDownHelper;
 
     /**
      * Called again after this(...) in the one-arg path, so the inflater is set twice there. The
@@ -150,7 +150,7 @@ public class AppreciateVideoDetailView extends ConstraintLayout {
         if (hintLayout == null) {
             return;
         }
-        countDownHelper = new mu4(600, 0, 0, -100, 0, 5000, true, hintLayout);
+        countDownHelper = new SlideInStayOutHelper(600, 0, 0, -100, 0, 5000, true, hintLayout);
         countDownHelper.j();
     }
 

@@ -39,7 +39,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.AgeChooseDialog;
-import com.chuanglan.shanyan_sdk.xx1;
+import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -162,7 +162,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         WindowManager.LayoutParams p = window.getAttributes();
         p.gravity = Gravity.BOTTOM | Gravity.LEFT;
         int w = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        int h = xx1.a(getActivity(), 600);
+        int h = ScreenDensityUtils.a(getActivity(), 600);
         p.width = w;
         p.height = h;
         window.setAttributes(p);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && baseReq instanceof ShowMessageFromWX.Req) {
 			ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) baseReq;
 			String messageExt = showReq.message.messageExt;
-			c91.a("weixin "+ messageExt);
+			AppLogger.a("weixin "+ messageExt);
 			AppCommonUtils.handleWakeUp(this, JsonUtils.fromJsonOrNull(messageExt, WakeUpBean.class));
 
 		}
@@ -97,7 +97,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				}
 				EventBus.getDefault().post(weiXin);
 			}
-			c91.c("小程序："+extra);
+			AppLogger.c("小程序："+extra);
 		}
 		finish();
 	}

@@ -9,7 +9,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import com.chuanglan.shanyan_sdk.yd4;
+import com.chuanglan.shanyan_sdk.MediaAlbumGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +45,7 @@ public class ImageCursorLoaderTest {
         ImageCursorLoader loader = new ImageCursorLoader(RuntimeEnvironment.getApplication(), false);
         Cursor cursor = loader.loadInBackground();
 
-        List<yd4> albums = loader.getFromCursor(cursor);
+        List<MediaAlbumGroup> albums = loader.getFromCursor(cursor);
         cursor.close();
 
         assertEquals(2, albums.size());

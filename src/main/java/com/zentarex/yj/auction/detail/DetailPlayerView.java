@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.chuanglan.shanyan_sdk.ProxyCacheManager;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.f05;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -106,7 +106,7 @@ public class DetailPlayerView extends TXCloudVideoView {
                             coverView.get().setAlpha(1F);
                         }
                         playState = stateIdle;
-                        c91.a("播放 + " + e);
+                        AppLogger.a("播放 + " + e);
                     }
                 }
 

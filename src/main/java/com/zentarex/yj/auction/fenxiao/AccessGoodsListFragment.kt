@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -43,7 +43,7 @@ class AccessGoodsListFragment :
             GridLayoutManager(context, 2).apply {
                 // The span lookup gets the same span count (2) as the grid, so its sizes agree
                 // with the layout.
-                spanSizeLookup = wz6(this@AccessGoodsListFragment.viewModel.adapter, 2)
+                spanSizeLookup = ContentSpanSizeLookup(this@AccessGoodsListFragment.viewModel.adapter, 2)
             }
         val hSpace = BaseApplication.getInstance().resources.getDimensionPixelSize(R.dimen.d8)
         val hLeftSpace =

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.is7
-import com.chuanglan.shanyan_sdk.pv7
+import com.chuanglan.shanyan_sdk.UserSimpleAuctionHouseBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
 
-class UserAuctionHouseCertAct : BaseVMActivity<is7, pv7>() {
+class UserAuctionHouseCertAct : BaseVMActivity<is7, UserSimpleAuctionHouseBinding>() {
 
     companion object {
         fun createIntent(info:PersonalInfo): Intent {

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.PcnFilterCompanyBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.wo2
-import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.porcelain.CompanyInfo
@@ -119,7 +119,7 @@ class CompanyFilterDialog : BaseDialogFragment<wo2, PcnFilterCompanyBinding>() {
             val gridLayoutManager = GridLayoutManager(context, 2)
 
             // The "all" item takes the whole row
-            gridLayoutManager.spanSizeLookup = object : wz6(viewModel.companyAdapter, 2) {
+            gridLayoutManager.spanSizeLookup = object : ContentSpanSizeLookup(viewModel.companyAdapter, 2) {
                 override fun getSpanSize(position: Int): Int {
                     // Only position 0 can count as the "all" item.
                     if (isAllItemAt(position)) {

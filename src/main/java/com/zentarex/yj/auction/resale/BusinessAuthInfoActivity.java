@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.q4;
 import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
-import com.chuanglan.shanyan_sdk.xx1;
+import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus;
@@ -57,7 +57,7 @@ public class BusinessAuthInfoActivity extends BaseVMActivity<ShopInfoViewModel, 
         // difference of 900 gives (int)(900*0.7432...) = 668.
         LinearLayout.LayoutParams linearParams =(LinearLayout.LayoutParams) mView.a.getLayoutParams();
         // 按营业执照图片比例设置高度
-        linearParams.height = (int)((xx1.c(BusinessAuthInfoActivity.this)-xx1.a(BusinessAuthInfoActivity.this, 40.0F))*0.743202416918429);
+        linearParams.height = (int)((ScreenDensityUtils.c(BusinessAuthInfoActivity.this)-ScreenDensityUtils.a(BusinessAuthInfoActivity.this, 40.0F))*0.743202416918429);
 
         mView.a.setLayoutParams(linearParams);
 

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.SpecialResaleBinding;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.vb6;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.wz6;
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -66,7 +66,7 @@ public class SpecialResaleActivity extends RefreshActivity<vb6, SpecialResaleBin
         mVM.d.setSelectionConfig(adapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         // The 2 passed here must match the grid's span count of 2; change both together.
-        layoutManager.setSpanSizeLookup(new wz6(mVM.d, 2));
+        layoutManager.setSpanSizeLookup(new ContentSpanSizeLookup(mVM.d, 2));
         mView.b.setLayoutManager(layoutManager);
         mView.b.setAdapter(mVM.d);
         mView.a.setOnClickListener(mVM.e);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.tb8
-import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.zentarex.yj.R
 
 /**
@@ -18,10 +18,10 @@ class YoupinSearchFragment : BaseRefreshFragment<YoupinListViewModel, tb8>() {
     override fun onPageCreate(arguments: Bundle?) {
         viewModel.applyMode(YoupinListViewModel.MODE_SEARCH)
         binding.e.adapter = viewModel.adapter
-        // The grid has two columns and wz6 on the next line takes the same 2, so the two values
+        // The grid has two columns and ContentSpanSizeLookup on the next line takes the same 2, so the two values
         // must stay equal.
         val layoutManager =  GridLayoutManager(context, 2)
-        layoutManager.setSpanSizeLookup(wz6(viewModel.adapter, 2))
+        layoutManager.setSpanSizeLookup(ContentSpanSizeLookup(viewModel.adapter, 2))
         binding.e.layoutManager = layoutManager
     }
 }

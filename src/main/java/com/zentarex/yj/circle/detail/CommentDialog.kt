@@ -6,7 +6,7 @@ import androidx.core.util.Consumer
 import com.norvonor.widget.SoftInputHelper
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.jp7
+import com.chuanglan.shanyan_sdk.UgcSendCommentBinding
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.CommentInputViewModel
@@ -16,7 +16,7 @@ import com.zentarex.yj.common.dialog.MessageDialog
 import com.zentarex.yj.main.PermissionHelper
 import com.zentarex.yj.main.PermissionLegacy
 
-class CommentDialog : BaseDialogFragment<CommentInputViewModel, jp7>() {
+class CommentDialog : BaseDialogFragment<CommentInputViewModel, UgcSendCommentBinding>() {
 
     private var softInputHelper: SoftInputHelper? = null
 

@@ -17,9 +17,9 @@ import com.norvonor.widget.StrechView
 import com.chuanglan.shanyan_sdk.ProxyCacheManager
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.HtmlSegmenter
-import com.chuanglan.shanyan_sdk.ap7
+import com.chuanglan.shanyan_sdk.UgcDetailPhotoBinding
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.cp7
+import com.chuanglan.shanyan_sdk.UgcDetailPhotoTopBinding
 import com.chuanglan.shanyan_sdk.ep7
 import com.chuanglan.shanyan_sdk.l12
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -166,14 +166,14 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
         if (viewStub != null) {
             viewStub.inflate()
         }
-        val photoBinding = photo.binding as ap7
+        val photoBinding = photo.binding as UgcDetailPhotoBinding
         photoBinding.b.adapter = mVM.commentAdapter
         mVM.commentAdapter.setSelectionConfig(if (!isArticle) photoTopAdapter else articleTopAdapter)
         // Runs after layout, because before that the list height is 0.
         photoBinding.b.post { computeCommentOffset(photoBinding) }
     }
 
-    private fun computeCommentOffset(binding: ap7) {
+    private fun computeCommentOffset(binding: UgcDetailPhotoBinding) {
         // The offset puts the comment title at mid-list. For example, with list height 1600 and
         // tv_all_cmt top 300, the offset is 800 - 300 = 500. If the title is not found, the offset
         // is the full half height.
@@ -203,7 +203,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
 
         override fun onBindPresenter(adp: BindingListAdapter<CommentBean>, holder: BindingViewHolder) {
             super.onBindPresenter(adp, holder)
-            val binding = holder.binding as cp7
+            val binding = holder.binding as UgcDetailPhotoTopBinding
             val lp = binding.a.layoutParams as ConstraintLayout.LayoutParams
             val big = mVM.ugcBean.value?.specs
             // specs is used as the dimension ratio string and is written only when it differs.

@@ -2,7 +2,7 @@ package com.zentarex.yj.circle.topic
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.g91
+import com.chuanglan.shanyan_sdk.ViewModelActionBinder
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.SimpleRecyclerBinding
 import com.zentarex.yj.R
@@ -25,7 +25,7 @@ class TopicListFragment:BaseFragment<TopicRelatedUGCViewModel,SimpleRecyclerBind
         // Needs arguments from newInstance; requireArguments throws IllegalStateException when
         // none are set.
         viewModel.setTopic(requireArguments().getInt("id"),requireArguments().getInt("inx") )
-        g91(this).i(viewModel.presenter)
+        ViewModelActionBinder(this).i(viewModel.presenter)
         binding.a.addItemDecoration(DividerItemDecoration())
         binding.a.adapter = viewModel.adapter
     }

@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.xe5;
+import com.chuanglan.shanyan_sdk.AfterSalesOrderConstants;
 import com.zentarex.yj.common.bean.auction.BillFee;
 
 import java.io.Serializable;
@@ -495,9 +495,9 @@ public class NewOrderDetailBean extends BaseBean implements Cloneable {
      * non-null.
      */
     public boolean isMeetingOrder() {
-        return orderType.equals(xe5.s)
-                || orderType.equals(xe5.t)
-                || orderType.equals(xe5.u)
+        return orderType.equals(AfterSalesOrderConstants.s)
+                || orderType.equals(AfterSalesOrderConstants.t)
+                || orderType.equals(AfterSalesOrderConstants.u)
                 || orderType.equals("entrustMeeting") //委托
                 || orderType.equals("foreignMeeting"); //海外
     }

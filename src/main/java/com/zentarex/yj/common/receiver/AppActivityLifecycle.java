@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ReportEvent;
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import androidx.lifecycle.MutableLiveData;
@@ -150,7 +150,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
             }
         }
         AppVisibleHelper.INSTANCE.onResume();
-        c91.a("STACK: 入 " + activity.getClass().getSimpleName());
+        AppLogger.a("STACK: 入 " + activity.getClass().getSimpleName());
     }
 
     @Override
@@ -190,7 +190,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
         }
         // Runs on every pause, so the f(false) set for a listed page lasts only until it pauses.
         ImNotificationHelper.INSTANCE.setNotifyEnabled(true);
-        c91.a("STACK: 出 " + activity.getClass().getSimpleName());
+        AppLogger.a("STACK: 出 " + activity.getClass().getSimpleName());
     }
 
     @Override

@@ -12,7 +12,7 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageService;
 
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.PushTokenStore;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.JsonUtils;
@@ -73,7 +73,7 @@ public class JPushCallService extends JPushMessageService {
         // [自定义消息]
         // 自定义消息处理逻辑在这里实现.
         String content = customMessage.extra;
-        c91.a("Receiver:onMessage: " + content);
+        AppLogger.a("Receiver:onMessage: " + content);
         if (!TextUtils.isEmpty(content)) {
             // Messages that arrive while no user is logged in are dropped.
             if (UserCache.getInstance().getUserLoginInfo() != null) {
@@ -141,7 +141,7 @@ public class JPushCallService extends JPushMessageService {
     @Override
     public void onRegister(Context context, String s) {
         super.onRegister(context, s);
-        c91.e("推送reg id " + s);
+        AppLogger.e("推送reg id " + s);
     }
 
     @Override
@@ -204,8 +204,8 @@ public class JPushCallService extends JPushMessageService {
                 if (man.isLoggedIn()) {
                     man.setOfflinePushToken(token);
                 }
-                c91.a("push " + platformName + " token " + token);
-                c91.a("push " + platformName + " RegID " + JPushInterface.getRegistrationID(context));
+                AppLogger.a("push " + platformName + " token " + token);
+                AppLogger.a("push " + platformName + " RegID " + JPushInterface.getRegistrationID(context));
             }
 
         }

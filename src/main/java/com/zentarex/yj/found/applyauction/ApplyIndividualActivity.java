@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.lu;
 import com.chuanglan.shanyan_sdk.JoinUsViewModel;
-import com.chuanglan.shanyan_sdk.xx1;
+import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -58,7 +58,7 @@ public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, lu>
         // Read after addView. An inflated view with no parent has no layout params until the
         // LinearLayout assigns them.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
-        params.bottomMargin = xx1.a(this, 10);
+        params.bottomMargin = ScreenDensityUtils.a(this, 10);
         tabView.setLayoutParams(params);
         collectionCount++;
     }
@@ -75,9 +75,9 @@ public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, lu>
 
     public final ImageView createAddPicView() {
         ImageView addPic = new ImageView(this);
-        int smallSize = (xx1.c(this) - xx1.a(this, 38)) / 3 - xx1.a(this, 6);
+        int smallSize = (ScreenDensityUtils.c(this) - ScreenDensityUtils.a(this, 38)) / 3 - ScreenDensityUtils.a(this, 6);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(smallSize, smallSize);
-        lp.rightMargin = xx1.a(this, 6);
+        lp.rightMargin = ScreenDensityUtils.a(this, 6);
         addPic.setImageResource(R.mipmap.pic_add);
         addPic.setLayoutParams(lp);
         addPic.setOnClickListener(v -> onAddPicClick(v));
@@ -86,10 +86,10 @@ public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, lu>
 
     public final View createPicItem(String url) {
         View picItem = View.inflate(this, R.layout.return_co_pic_item, null);
-        // Same grid width as the add button, but subtracts xx1.a(this, 15) instead of 6.
-        int smallSize = (xx1.c(this) - xx1.a(this, 38)) / 3 - xx1.a(this, 6 + 9);
+        // Same grid width as the add button, but subtracts ScreenDensityUtils.a(this, 15) instead of 6.
+        int smallSize = (ScreenDensityUtils.c(this) - ScreenDensityUtils.a(this, 38)) / 3 - ScreenDensityUtils.a(this, 6 + 9);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(smallSize, smallSize);
-        lp.rightMargin = xx1.a(this, 6);
+        lp.rightMargin = ScreenDensityUtils.a(this, 6);
         picItem.setLayoutParams(lp);
         View deleteIcon = picItem.findViewById(R.id.delete_icon);
         deleteIcon.setOnClickListener(v -> onDeletePicClick(v));

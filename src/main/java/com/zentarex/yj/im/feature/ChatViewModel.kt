@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.BargainDialog
 import com.chuanglan.shanyan_sdk.SendCorpDialog
-import com.chuanglan.shanyan_sdk.c91
+import com.chuanglan.shanyan_sdk.AppLogger
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.UploadPictureCallback
@@ -463,7 +463,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
         // Both the conversation userID and the sender must equal the target, so messages from any
         // other chat, or from other senders, are ignored.
         if (m.userID == targetImName && m.sender == targetImName) {//来自目标用户
-            c91.a(m.toString())
+            AppLogger.a(m.toString())
             val cmsg = ChatMessage(m)
             appendMessage(cmsg);
         }

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
@@ -31,11 +31,11 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.r10;
+import com.chuanglan.shanyan_sdk.AuctionLiveChatFragment;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.chuanglan.shanyan_sdk.ChatStarter;
-import com.chuanglan.shanyan_sdk.yr2;
+import com.chuanglan.shanyan_sdk.OverlayPermissionUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -103,7 +103,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public TextView lookCountText;
     public ProgressDialog loadingDialog;
     public AuctionLiveRoomPresenter presenter;
-    public r10 roomFragment;
+    public AuctionLiveChatFragment roomFragment;
     public LiveRole role = LiveRole.Audience;
     public IMLoginInfo imLoginInfo;
     public ImageView closeAvatar;
@@ -516,16 +516,16 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             // creates it, and roomFragment == null keeps this to one time.
             if (liveBean != null && imLoginInfo != null && roomFragment == null) {
                 FragmentManager fragmentManager = getSupportFragmentManager();
-                String TAG = r10.class.getSimpleName();
+                String TAG = AuctionLiveChatFragment.class.getSimpleName();
                 // After the Activity is recreated, the FragmentManager restores the old fragment
                 // under this tag. Reusing it avoids stacking a second fragment in the container.
                 Fragment fragment = fragmentManager.findFragmentByTag(TAG);
-                if (fragment instanceof r10) {
-                    roomFragment = (r10) fragment;
+                if (fragment instanceof AuctionLiveChatFragment) {
+                    roomFragment = (AuctionLiveChatFragment) fragment;
                 }
                 DepositInfo depositInfo = (DepositInfo)getIntent().getSerializableExtra(EXTRA_DEPOSIT);
                 if (roomFragment == null) {
-                    roomFragment = r10.H0(liveBean, imLoginInfo.userName, depositInfo);
+                    roomFragment = AuctionLiveChatFragment.H0(liveBean, imLoginInfo.userName, depositInfo);
                     fragmentManager.beginTransaction().replace(R.id.rtmproom_fragment_container, roomFragment, TAG).commitAllowingStateLoss();
                 }
                 // The listener is set again every time because onDestroy clears it. It refers to
@@ -738,7 +738,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onZhuBoEvent(ZhuBoEvent zhuBoEvent) {
-        c91.a("ZhuBoEvent");
+        AppLogger.a("ZhuBoEvent");
         if (zhuBoEvent != null) {
             updateLookCount(zhuBoEvent);
         }
@@ -910,7 +910,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     }
 
     private void onFloatConfirmClick(View view) {
-        yr2.a(this);
+        OverlayPermissionUtils.a(this);
     }
 
     private void onFloatCancelClick(View view) {

@@ -3,14 +3,14 @@ package com.zentarex.yj.live.dutch
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.li1
+import com.chuanglan.shanyan_sdk.CreateLiveBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.LiveBean
 import com.zentarex.yj.common.bean.PicBean
 import com.zentarex.yj.util.media.MediaTaker
 
-class CreateLiveAct : BaseVMActivity<DutchLiveCreateViewModel, li1>() {
+class CreateLiveAct : BaseVMActivity<DutchLiveCreateViewModel, CreateLiveBinding>() {
     override fun getLayout() = R.layout.create_live
 
     override fun onPageCreate(state: Bundle?) {

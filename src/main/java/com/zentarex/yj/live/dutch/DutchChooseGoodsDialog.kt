@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.DetailFrameBaseBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AppraisalMineListBean
@@ -32,7 +32,7 @@ class DutchChooseGoodsDialog : BaseDialogFragment<AppraisalMineViewModel, Detail
         val liveId = requireArguments().getInt("liveId",0)
         mView.recyclerView.adapter = mVM.adapter
        mView.recyclerView.layoutManager = GridLayoutManager(context,2).apply {
-            setSpanSizeLookup(wz6(mVM.adapter,2))
+            setSpanSizeLookup(ContentSpanSizeLookup(mVM.adapter,2))
         }
         mVM.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<AppraisalMineListBean>() {
             override fun onBindItem(adp: BindingListAdapter<AppraisalMineListBean>, holder: BindingViewHolder, position: Int) {

@@ -28,7 +28,7 @@ import com.norvonor.base.BaseVMActivity;
 import com.norvonor.widget.TimerText;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.RedPackNoticeFragment;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DutchLiveRoomBinding;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.LiveChatSwipeListener;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l12;
-import com.chuanglan.shanyan_sdk.mu4;
+import com.chuanglan.shanyan_sdk.SlideInStayOutHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.o94;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
@@ -143,7 +143,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
    public String userAvatar;
    public int userId;
    public String userNickname;
-   public mu4 marqueeAnimation;
+   public SlideInStayOutHelper marqueeAnimation;
    public CoordinatorLayout coordinatorLayout;
    public TextView welcomeText;
    public TextView officialNoticeText;
@@ -453,14 +453,14 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
    public final void showWelcomeBanner() {
       String welcomeStr = "云藏直播倡导文明直播，诚信交易，平台将会对内容进行24小时在线巡查。严禁传播任何违法，违规，低俗，暴力等不良信息，一经发现将会封停账号。";
       welcomeText.setText(welcomeStr);
-      marqueeAnimation = new mu4(600, -500, 0, 0, 0, 3000,
+      marqueeAnimation = new SlideInStayOutHelper(600, -500, 0, 0, 0, 3000,
             true, welcomeText);
       marqueeAnimation.j();
    }
 
    public final void showPusherBanner() {
       welcomeText.setText("云藏直播倡导文明直播，诚信交易，平台将会对内容进行24小时在线巡查。严禁传播任何违法，违规，低俗，暴力等不良信息，一经发现将会封停账号。");
-      marqueeAnimation = new mu4(600, -500, 0, 0, 0, 3000,
+      marqueeAnimation = new SlideInStayOutHelper(600, -500, 0, 0, 0, 3000,
             true, welcomeText);
       marqueeAnimation.j();
    }
@@ -1274,7 +1274,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
          int last = -1;
          if (layoutManager != null) {
             last = layoutManager.findLastVisibleItemPosition();
-            c91.a("last pos = " + last);
+            AppLogger.a("last pos = " + last);
          }
 
          // When the reader is more than three rows above the end, the jump button is shown instead

@@ -8,7 +8,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.EventBusMessage
-import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.zb
 import com.example.commonlibrary.BaseApplication
@@ -49,7 +49,7 @@ class DutchLivePreviewAct: BaseVMActivity<DutchLivePreviewViewModel, zb>() {
         mView.d.layoutManager = GridLayoutManager(this, 2).apply {
             // The lookup gets the same span count of 2 as the layout manager; the two must stay
             // equal.
-            spanSizeLookup = wz6(mVM.adapter, 2)
+            spanSizeLookup = ContentSpanSizeLookup(mVM.adapter, 2)
         }
 
         mVM.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<CurrentLiveCatalogBean.CatalogBean>() {

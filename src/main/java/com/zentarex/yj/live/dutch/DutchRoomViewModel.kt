@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.DialogManager
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.ChatLauncher
-import com.chuanglan.shanyan_sdk.yr2
+import com.chuanglan.shanyan_sdk.OverlayPermissionUtils
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.SellerDialog
 import com.example.commonlibrary.BaseApplication
@@ -161,7 +161,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     val debugClick: View.OnClickListener = View.OnClickListener { ShortToastHelper.o("OPWEFWE") }
 
     fun updateFloatWindowPermission() {
-        val granted = yr2.a(BaseApplication.getContext())
+        val granted = OverlayPermissionUtils.a(BaseApplication.getContext())
         room?.setKeepAwake(granted)
     }
 

@@ -30,7 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ci;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -216,7 +216,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         EventBus.getDefault().unregister(this);
         maijiaBean = null;
         stickyMaijiaEvent = null;
-        c91.b("DialogFragment", "FragmentAddShopDialog onDestroy");
+        AppLogger.b("DialogFragment", "FragmentAddShopDialog onDestroy");
         if (getImgListener != null) {
             getImgListener = null;
         }
@@ -249,7 +249,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
     public void onLiveMaijiaBeanEvent(LiveMaijiaBean event) {
         if (event != null) {
             maijiaBean = event;
-            c91.b("DialogFragment", "event.isDel():" + maijiaBean.isDel());
+            AppLogger.b("DialogFragment", "event.isDel():" + maijiaBean.isDel());
             // A deleted buyer clears the designated buyer; a buyerUserId of 0 is sent instead.
             if (!maijiaBean.isDel()) {
                 applyMaijia(event);
@@ -271,7 +271,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
     public void onStickyLiveMaijiaEvent(StickyLiveMaijiaEvent event){
         if (event != null) {
             maijiaBean = event;
-            c91.b("DialogFragment", "Stickyevent:" + maijiaBean.getNickname());
+            AppLogger.b("DialogFragment", "Stickyevent:" + maijiaBean.getNickname());
             if (viewReady){
                 applyMaijiaAndSell(event);
             }else {
@@ -561,7 +561,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 FragmentAddShopDialog.this.progress = progress;
-                c91.b("DialogFragment", "mProgress:" + FragmentAddShopDialog.this.progress);
+                AppLogger.b("DialogFragment", "mProgress:" + FragmentAddShopDialog.this.progress);
             }
 
             @Override

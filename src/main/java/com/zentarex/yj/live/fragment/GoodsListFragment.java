@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -335,7 +335,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
 
         EventBus.getDefault().unregister(this);
 
-        c91.b("DialogFragment", "GoodsFragment" + " onDestroy");
+        AppLogger.b("DialogFragment", "GoodsFragment" + " onDestroy");
 
         dismissLoadDialog();
         if (presenter != null) {

@@ -20,13 +20,13 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.l12;
 import com.chuanglan.shanyan_sdk.LiveMallTabFragment;
-import com.chuanglan.shanyan_sdk.xx1;
+import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -138,7 +138,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM | Gravity.LEFT;
         params.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        params.height = xx1.a(getActivity(), 450.0F);
+        params.height = ScreenDensityUtils.a(getActivity(), 450.0F);
         window.setAttributes(params);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
@@ -148,7 +148,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
     public void onDestroy() {
         super.onDestroy();
 
-        c91.b("DialogFragment", "FragmentShopByZBDialog onDestroy");
+        AppLogger.b("DialogFragment", "FragmentShopByZBDialog onDestroy");
         // Detach the callbacks from the goods lists so they stop reaching the listener once this
         // dialog is destroyed.
         if (null != timelySaleFragment) {

@@ -19,12 +19,12 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.LiveMallTabFragment;
-import com.chuanglan.shanyan_sdk.xx1;
+import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -126,7 +126,7 @@ public class LiveRoomCustomerShopDialog extends DialogFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM | Gravity.LEFT;
         params.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        params.height = xx1.a(getActivity(), 450.0F);
+        params.height = ScreenDensityUtils.a(getActivity(), 450.0F);
         window.setAttributes(params);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);
@@ -135,7 +135,7 @@ public class LiveRoomCustomerShopDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c91.b("DialogFragment", "FragmentShopByYHDialog onDestroy");
+        AppLogger.b("DialogFragment", "FragmentShopByYHDialog onDestroy");
         // Detach callbacks so the goods lists stop reaching the listener after this dialog is
         // destroyed.
         if (null != timelySaleFragment) {

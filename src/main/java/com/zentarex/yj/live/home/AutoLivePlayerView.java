@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.tencent.live2.V2TXLiveDef;
 import com.tencent.live2.V2TXLivePlayer;
 import com.tencent.live2.impl.V2TXLivePlayerImpl;
@@ -77,7 +77,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             if (playController != null && playController.get() != null) {
                 playController.get().setAlpha(0.0f);
             }
-            c91.a("PLAY " + this.hashCode() + " " + url);
+            AppLogger.a("PLAY " + this.hashCode() + " " + url);
         }
     }
 
@@ -91,7 +91,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             player = null;
         }
 
-        c91.a("STOP " + this.hashCode() + " " + url);
+        AppLogger.a("STOP " + this.hashCode() + " " + url);
 
         return p;
     }
@@ -113,7 +113,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
         if (player != null) {
             player.stopPlay();
             player = null;
-            c91.a("Stop " + AutoLivePlayerView.this.hashCode() + " " + url);
+            AppLogger.a("Stop " + AutoLivePlayerView.this.hashCode() + " " + url);
         }
     }
 
@@ -127,7 +127,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
         if (player != null && (state == STATE_PLAYING || player.isPlaying() == 1)) {
             player.pauseVideo();
             state = byScroll ? STATE_PAUSED_BY_SCROLL : STATE_PAUSED;
-            c91.a("PAUSE " + this.hashCode() + " " + url);
+            AppLogger.a("PAUSE " + this.hashCode() + " " + url);
         }
     }
 
@@ -142,7 +142,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
         player.resumeVideo();
         state = STATE_PLAYING;
 
-        c91.a("RESUME " + this.hashCode() + " " + url);
+        AppLogger.a("RESUME " + this.hashCode() + " " + url);
     }
 
     public void play() {
@@ -159,7 +159,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             }
             state = STATE_PLAYING;
 
-            c91.a("PLAY " + this.hashCode() + " " + url);
+            AppLogger.a("PLAY " + this.hashCode() + " " + url);
         }
     }
 
@@ -222,7 +222,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             player.setPlayoutVolume(0);
             player.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
 
-            c91.a("生成 player");
+            AppLogger.a("生成 player");
             return player;
         }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.CreateLiveTipsViewModel;
-import com.chuanglan.shanyan_sdk.pc4;
+import com.chuanglan.shanyan_sdk.LiveStartTipsBinding;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -22,7 +22,7 @@ import com.zentarex.yj.widget.CommonDialog;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CreateLiveTipsActivity extends BaseVMActivity<CreateLiveTipsViewModel, pc4> {
+public class CreateLiveTipsActivity extends BaseVMActivity<CreateLiveTipsViewModel, LiveStartTipsBinding> {
 
     /**
      * The extra keys must match the ones read in onPageCreate. anchorStatus must not be null,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.aa
-import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookClassify
@@ -49,9 +49,9 @@ class BookListActivity : RefreshActivity<BookListViewModel, aa>() {
 
         mView.recyclerView.apply {
             adapter = mVM.pager
-            // The grid has 2 columns, and wz6 is also given 2. Change both together.
+            // The grid has 2 columns, and ContentSpanSizeLookup is also given 2. Change both together.
             val manager = GridLayoutManager(this@BookListActivity, 2)
-            manager.setSpanSizeLookup(wz6(mVM.pager, 2))
+            manager.setSpanSizeLookup(ContentSpanSizeLookup(mVM.pager, 2))
             layoutManager = manager
         }
     }

@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.td
 import com.chuanglan.shanyan_sdk.vh6
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
-import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
@@ -124,7 +124,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
                 ))
                 // The span lookup gets the same count of 2 as the grid, so change both together.
                 layoutManager = GridLayoutManager(this@BookListFragment.context, 2).also {
-                    it.spanSizeLookup = wz6(viewModel.bookList, 2)
+                    it.spanSizeLookup = ContentSpanSizeLookup(viewModel.bookList, 2)
                 }
             }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ix2
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.ox2
+import com.chuanglan.shanyan_sdk.LuckyBagWinDialog
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -125,13 +125,13 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
                 prizeShownField.set(true)
             }
             lastLuckyDraw = resp.data!!.lastLuckyDrawInfo
-            // A null status shows nothing. Status 1 shows ox2; any other status shows ix2, which
+            // A null status shows nothing. Status 1 shows LuckyBagWinDialog; any other status shows ix2, which
             // needs timeSolt to be non-null.
             if (lastLuckyDraw?.status != null) {
                 if (lastLuckyDraw!!.status != 1) {
                     showFragment(ix2(lastLuckyDraw!!.timeSolt!!))
                 } else {
-                    showFragment(ox2(lastLuckyDraw!!))
+                    showFragment(LuckyBagWinDialog(lastLuckyDraw!!))
                 }
             }
         }
@@ -213,7 +213,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
                 var dialog = ix2(lastLuckyDraw!!.timeSolt!!)
                 showFragment(dialog)
             } else {
-                var dialog = ox2(lastLuckyDraw!!)
+                var dialog = LuckyBagWinDialog(lastLuckyDraw!!)
                 showFragment(dialog)
             }
         }

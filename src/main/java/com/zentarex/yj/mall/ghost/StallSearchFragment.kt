@@ -2,7 +2,7 @@ package com.zentarex.yj.mall.ghost
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.e23
+import com.chuanglan.shanyan_sdk.StallSearchViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.GmallStallBinding
@@ -15,7 +15,7 @@ import com.zentarex.yj.mall.bean.BookInfo
 import com.zentarex.yj.mall.bean.GMarketStall
 import com.zentarex.yj.search.SearchVM
 
-class StallSearchFragment : BaseRefreshFragment<e23, GmallStallBinding>(), SearchVM.InnerSearchPage {
+class StallSearchFragment : BaseRefreshFragment<StallSearchViewModel, GmallStallBinding>(), SearchVM.InnerSearchPage {
 
     override fun getKeyWord(): String = super.getKeyWord()
 
@@ -63,7 +63,7 @@ class StallSearchFragment : BaseRefreshFragment<e23, GmallStallBinding>(), Searc
             }
         }
 
-        inner class StallBookAdapter(private val fragment: StallSearchFragment, vm: e23, id: Int) : BaseAdapter2<BookInfo>(vm, id) {
+        inner class StallBookAdapter(private val fragment: StallSearchFragment, vm: StallSearchViewModel, id: Int) : BaseAdapter2<BookInfo>(vm, id) {
             override fun bindItem(holder: BindingViewHolder, i: Int) {
                 holder.setOnItemClickListener {
                     fragment.startActivity(GMallGoodsDetailActivity.createIntent(getItem2(i).id))

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.au7
+import com.chuanglan.shanyan_sdk.UserGMarketViewModel
 import com.chuanglan.shanyan_sdk.UserGmarketBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class UserGMarketActivity : BaseVMActivity<au7, UserGmarketBinding>(),
+class UserGMarketActivity : BaseVMActivity<UserGMarketViewModel, UserGmarketBinding>(),
     UserEventPage {
 
     override fun getLayout(): Int {

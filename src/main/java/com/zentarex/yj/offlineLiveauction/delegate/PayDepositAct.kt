@@ -3,10 +3,10 @@ package com.zentarex.yj.offlineLiveauction.delegate
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.fj5
-import com.chuanglan.shanyan_sdk.q48
+import com.chuanglan.shanyan_sdk.PayDepositViewModel
 import com.zentarex.yj.R
 
-class PayDepositAct : BaseVMActivity<q48, fj5>() {
+class PayDepositAct : BaseVMActivity<PayDepositViewModel, fj5>() {
     companion object {}
 
     override fun getLayout(): Int {

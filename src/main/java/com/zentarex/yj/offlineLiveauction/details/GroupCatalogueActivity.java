@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.CategoryAdapter;
 import com.chuanglan.shanyan_sdk.BidNoticeHelper;
-import com.chuanglan.shanyan_sdk.et5;
+import com.chuanglan.shanyan_sdk.GroupCatalogueGoodsAdapter;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.PreviewCataloguePresenter;
 import com.chuanglan.shanyan_sdk.ErratumDialog;
@@ -95,7 +95,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public RecyclerView recycleView;
     public RecyclerView categoryRecycler;
     public RecyclerView orderRecycler;
-    public et5 goodsAdapter;
+    public GroupCatalogueGoodsAdapter goodsAdapter;
     public final List<AuctionGoodsAllClassfyBean> categoryList = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
     public CategoryAdapter orderAdapter;
@@ -278,7 +278,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         meetingNameView = findViewById(R.id.tv_meeting_name);
 
         recycleView.setLayoutManager(new LinearLayoutManager(this));
-        goodsAdapter = new et5(this);
+        goodsAdapter = new GroupCatalogueGoodsAdapter(this);
         goodsAdapter.setOnLoadMoreListener(this);
         recycleView.setAdapter(goodsAdapter);
 

@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.BatchShipViewModel
-import com.chuanglan.shanyan_sdk.q9
+import com.chuanglan.shanyan_sdk.ActBatchSendoutBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class BatchSendOutActivity : RefreshActivity<BatchShipViewModel, q9>() {
+class BatchSendOutActivity : RefreshActivity<BatchShipViewModel, ActBatchSendoutBinding>() {
     override fun getLayout(): Int =
         R.layout.act_batch_sendout
     override fun onPageCreate(bundle: Bundle?) {

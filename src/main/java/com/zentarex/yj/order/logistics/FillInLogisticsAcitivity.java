@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.FillInLogisticsPresenter;
@@ -251,7 +251,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
                 // The code is what validation checks and submit sends. The name is used only for
                 // display and the returned expressInfo.
                 expressCode = expressBean.getExpress_code();
-                c91.c("express_code:" + expressCode);
+                AppLogger.c("express_code:" + expressCode);
                 expressName = expressBean.getExpress_name();
                 expressCompanyText.setText(expressBean.getExpress_name());
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import com.norvonor.data.entity.BaseEntity
 import com.norvonor.recycler.ClickAction
 import com.chuanglan.shanyan_sdk.ShortToastHelper
-import com.chuanglan.shanyan_sdk.e06
+import com.chuanglan.shanyan_sdk.BuyerOrderListAdapter
 import kotlinx.coroutines.delay
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.common.UserCache
@@ -21,7 +21,7 @@ import com.zentarex.yj.order.orderdetail.UnPaidOrderDetailActivity
 class OrderListViewModel : BaseListViewModel<OrderRepository>() {
     var status = 0
     var userId = 0
-    lateinit var adp: e06
+    lateinit var adp: BuyerOrderListAdapter
 
     private var checkSuppressed = false
     val hasSelection = ObservableField(false)
@@ -157,7 +157,7 @@ class OrderListViewModel : BaseListViewModel<OrderRepository>() {
         // adp is built only once, so a later initArgs keeps the adapter made with the first
         // status.
         if (!this::adp.isInitialized) {
-            adp = e06(this@OrderListViewModel, status)
+            adp = BuyerOrderListAdapter(this@OrderListViewModel, status)
         }
     }
 }

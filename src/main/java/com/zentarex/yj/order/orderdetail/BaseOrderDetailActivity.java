@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr4;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
-import com.chuanglan.shanyan_sdk.xx1;
+import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -177,7 +177,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         // Read only after addView: LinearLayout assigns its own LayoutParams on addView, and
         // before that getLayoutParams returns null.
         LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) dividerView.getLayoutParams();
-        layoutparams.height = xx1.a(this, 5.0F);
+        layoutparams.height = ScreenDensityUtils.a(this, 5.0F);
     }
 
     /**

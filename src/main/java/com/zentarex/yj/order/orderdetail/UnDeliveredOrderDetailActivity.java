@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.kx1;
-import com.chuanglan.shanyan_sdk.mp7;
+import com.chuanglan.shanyan_sdk.UnDeliveredOrderCancelPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -39,7 +39,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
      * 交易金额
      */
     public AmountDataView amountDataView;
-    public mp7 presenter30;
+    public UnDeliveredOrderCancelPresenter presenter30;
     /**
      * 主副按钮
      */
@@ -229,7 +229,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
     @Override
     public void initData() {
         super.initData();
-        presenter30 =new mp7(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter30 =new UnDeliveredOrderCancelPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

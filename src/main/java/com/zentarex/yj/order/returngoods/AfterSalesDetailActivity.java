@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AfterSalesDetailPresenter;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
-import com.chuanglan.shanyan_sdk.xe5;
+import com.chuanglan.shanyan_sdk.AfterSalesOrderConstants;
 import com.google.gson.JsonObject;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -92,7 +92,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         presenter31 = new AfterSalesDetailPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
 
         // 线下赔付
-        boolean showRefundDeduct = xe5.t.equals(orderDetail.getOrderType()) &&
+        boolean showRefundDeduct = AfterSalesOrderConstants.t.equals(orderDetail.getOrderType()) &&
                 (!orderDetail.isSeller() || orderDetail.isOuterMeetingOrder());
         if (showRefundDeduct) {
             needPenalty = true;
@@ -103,8 +103,8 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
     public void initTitleBar() {
         if (orderDetail != null) {
             boolean rightBtnVisible = false;
-            boolean isAuctionRefund = orderDetail.getStatus() == xe5.a;
-            isBuyer = orderDetail.getUserRole().equals(xe5.z);
+            boolean isAuctionRefund = orderDetail.getStatus() == AfterSalesOrderConstants.a;
+            isBuyer = orderDetail.getUserRole().equals(AfterSalesOrderConstants.z);
             boolean isArbitratable = orderDetail.isArbitratableOrder();
             // When proof can be altered, the header is set only for sellers or arbitratable
             // orders. The plain title below is skipped in both cases.
@@ -118,7 +118,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                             this);
                 }
             } else {
-                // Buyers of an arbitratable order in the xe5.a status get "修改" only while the
+                // Buyers of an arbitratable order in the AfterSalesOrderConstants.a status get "修改" only while the
                 // order is not yet in arbitration.
                 if (isAuctionRefund && isArbitratable && isBuyer && !orderDetail.isInArbitration()) {
                     setTitleBar(
@@ -217,36 +217,36 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         addAddressInfo(applyInfo);
 
         // 原因和凭证
-        if (orderDetail.getUserRole().equals(xe5.z)) {
-            if (orderStatus == xe5.a) {
+        if (orderDetail.getUserRole().equals(AfterSalesOrderConstants.z)) {
+            if (orderStatus == AfterSalesOrderConstants.a) {
                 if (!orderDetail.isReturnRealGoods()) {
                     showBottomTip("取消退货");
-                    actionKey = xe5.z + "1";
+                    actionKey = AfterSalesOrderConstants.z + "1";
                 }
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.c) {
+            else if (orderStatus == AfterSalesOrderConstants.c) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.b || orderStatus == xe5.d) {
+            else if (orderStatus == AfterSalesOrderConstants.b || orderStatus == AfterSalesOrderConstants.d) {
                 showBottomTip("撤回申请");
-                actionKey = xe5.z + "2";
+                actionKey = AfterSalesOrderConstants.z + "2";
                 showCancelReason();
             }
-            else if (orderStatus == xe5.e) {
+            else if (orderStatus == AfterSalesOrderConstants.e) {
                 showBottomButtons("取消退货", "已发货 填写物流");
-                actionKey = xe5.z + "3";
+                actionKey = AfterSalesOrderConstants.z + "3";
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.k) {
-                actionKey = xe5.z + "4";
+            else if (orderStatus == AfterSalesOrderConstants.k) {
+                actionKey = AfterSalesOrderConstants.z + "4";
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
@@ -257,36 +257,36 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     bottomButtonText.setVisibility(View.GONE);
                 }
             }
-            else if (orderStatus == xe5.o) {
+            else if (orderStatus == AfterSalesOrderConstants.o) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == xe5.g || orderStatus == xe5.h ||
-                    orderStatus == xe5.i || orderStatus == xe5.j ||
-                    orderStatus == xe5.l || orderStatus == xe5.m ||
-                    orderStatus == xe5.n
+            else if (orderStatus == AfterSalesOrderConstants.g || orderStatus == AfterSalesOrderConstants.h ||
+                    orderStatus == AfterSalesOrderConstants.i || orderStatus == AfterSalesOrderConstants.j ||
+                    orderStatus == AfterSalesOrderConstants.l || orderStatus == AfterSalesOrderConstants.m ||
+                    orderStatus == AfterSalesOrderConstants.n
             ) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.q
-                    || orderStatus == xe5.f) {
+            else if (orderStatus == AfterSalesOrderConstants.q
+                    || orderStatus == AfterSalesOrderConstants.f) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == xe5.r) {
+            else if (orderStatus == AfterSalesOrderConstants.r) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.p && orderDetail.getRefundStatus() == 7) {
+            else if (orderStatus == AfterSalesOrderConstants.p && orderDetail.getRefundStatus() == 7) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == xe5.p && orderDetail.getRefundStatus() == 8) {
+            else if (orderStatus == AfterSalesOrderConstants.p && orderDetail.getRefundStatus() == 8) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
@@ -308,11 +308,11 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
             }
         }
         else {
-            if (orderStatus == xe5.a) {
+            if (orderStatus == AfterSalesOrderConstants.a) {
                 // Arbitration status 2 gives the seller only the return address entry, whatever
                 // the other flags say.
                 if (orderDetail.getArbitrationStatusX() == 2) {
-                    actionKey = xe5.A + "1";
+                    actionKey = AfterSalesOrderConstants.A + "1";
                     showBottomTip("藏品退回地址");
                     // Single-tip states attach a listener to the whole bottom layout. That
                     // listener routes to the bottom_button_2 branch of the current actionKey.
@@ -329,47 +329,47 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                         } else {
                             showBottomButtons("申请仲裁", "同意退货");
                         }
-                        actionKey = xe5.A + "1";
+                        actionKey = AfterSalesOrderConstants.A + "1";
                     }
                 }
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.c) {
+            else if (orderStatus == AfterSalesOrderConstants.c) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.d) {
+            else if (orderStatus == AfterSalesOrderConstants.d) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == xe5.e) {
+            else if (orderStatus == AfterSalesOrderConstants.e) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.f) {
+            else if (orderStatus == AfterSalesOrderConstants.f) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == xe5.o) {
+            else if (orderStatus == AfterSalesOrderConstants.o) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if ((orderStatus == xe5.g ||
-                    orderStatus == xe5.i || orderStatus == xe5.j ||
-                    orderStatus == xe5.k || orderStatus == xe5.m ||
-                    orderStatus == xe5.n)) {
+            else if ((orderStatus == AfterSalesOrderConstants.g ||
+                    orderStatus == AfterSalesOrderConstants.i || orderStatus == AfterSalesOrderConstants.j ||
+                    orderStatus == AfterSalesOrderConstants.k || orderStatus == AfterSalesOrderConstants.m ||
+                    orderStatus == AfterSalesOrderConstants.n)) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.h || orderStatus == xe5.l
+            else if (orderStatus == AfterSalesOrderConstants.h || orderStatus == AfterSalesOrderConstants.l
             ) {
 
                 if (orderDetail.isMallOrder()) {
@@ -379,33 +379,33 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     showBottomButtons("申请仲裁", "确认收货");
                 }
 
-                actionKey = xe5.A + "2";
+                actionKey = AfterSalesOrderConstants.A + "2";
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.b) {
+            else if (orderStatus == AfterSalesOrderConstants.b) {
                 showBottomButtons("已发货", "同意取消");
-                actionKey = xe5.A + "3";
+                actionKey = AfterSalesOrderConstants.A + "3";
                 showCancelReason();
             }
-            else if (orderStatus == xe5.q) {
+            else if (orderStatus == AfterSalesOrderConstants.q) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == xe5.r) {
+            else if (orderStatus == AfterSalesOrderConstants.r) {
                 showBottomTip("确认收货");
                 bottomButtonLayout.setOnClickListener(this::onConfirmReceiptClick);
-                actionKey = xe5.A + "2";
+                actionKey = AfterSalesOrderConstants.A + "2";
                 showCancelReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == xe5.p && orderDetail.getRefundStatus() == 7) {
+            else if (orderStatus == AfterSalesOrderConstants.p && orderDetail.getRefundStatus() == 7) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == xe5.p && orderDetail.getRefundStatus() == 8) {
+            else if (orderStatus == AfterSalesOrderConstants.p && orderDetail.getRefundStatus() == 8) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
@@ -469,16 +469,16 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         // actionKey is built in updateStatusView as a role constant plus a digit. Each case here
         // must match the exact string built there, or the click does nothing.
         switch (actionKey) {
-            case xe5.z + "1":
+            case AfterSalesOrderConstants.z + "1":
                 showConfirmDialog("提示",
                         "撤销退货后订单将变更为待结束\n并且不支持再次申请退货",
                         new String[]{"取消", "确定"}, 2);
                 break;
-            case xe5.z + "2":
+            case AfterSalesOrderConstants.z + "2":
                 showConfirmDialog("提示", "确认撤销取消订单吗？",
                         new String[]{"不撤销", "撤销"}, 1);
                 break;
-            case xe5.z + "3":
+            case AfterSalesOrderConstants.z + "3":
                 if (vId == R.id.bottom_button_1) {
                     showConfirmDialog("提示",
                             "撤销退货后订单将变更为待结束\n并且不支持再次申请退货",
@@ -488,10 +488,10 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     FillInLogisticsAcitivity.startForResult(this, orderDetail, 122);
                 }
                 break;
-            case xe5.z + "4":
+            case AfterSalesOrderConstants.z + "4":
                 FillInLogisticsAcitivity.startForResult(this, orderDetail, 122);
                 break;
-            case xe5.A + 1:
+            case AfterSalesOrderConstants.A + 1:
                 if (vId == R.id.bottom_button_1) {//申请仲裁
                     openArbitration(false);
                 }
@@ -505,7 +505,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     }
                 }
                 break;
-            case xe5.A + "2":
+            case AfterSalesOrderConstants.A + "2":
                 if (vId == R.id.bottom_button_1) {
                     openArbitration(false);
                 }
@@ -513,7 +513,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     presenter31.completeAuctionRefund(orderSn);
                 }
                 break;
-            case xe5.A + "3":
+            case AfterSalesOrderConstants.A + "3":
                 if (vId == R.id.bottom_button_1) {
                     // 填充快递单号不必弹框，直接跳填充快递单号的页面
                     FillInLogisticsAcitivity.startForResult(this, orderDetail, 123);
@@ -653,10 +653,10 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
 
     public void showRefundReason() {
         if (applyInfo == null) return;
-        // Orders of type xe5.t show no reason to anyone but the seller. initData requests the
+        // Orders of type AfterSalesOrderConstants.t show no reason to anyone but the seller. initData requests the
         // offline penalty for the same order type when the viewer is not the seller or the order
         // is an outer meeting order.
-        if (xe5.t.equals(orderDetail.getOrderType()) && !orderDetail.isSeller()) return;
+        if (AfterSalesOrderConstants.t.equals(orderDetail.getOrderType()) && !orderDetail.isSeller()) return;
 
         addReturnInfo(false, applyInfo.getReasonSelected(), applyInfo.getReason(),
                 applyInfo.getRefundTaskName(), applyInfo.getRefundTaskId(), applyInfo.getAppraisalType());

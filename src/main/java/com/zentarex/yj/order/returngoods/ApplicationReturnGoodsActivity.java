@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ReturnGoodsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
-import com.chuanglan.shanyan_sdk.xe5;
+import com.chuanglan.shanyan_sdk.AfterSalesOrderConstants;
 import com.zentarex.yj.App;
 import com.zentarex.yj.common.bean.NewOrderDetailBean;
 import com.zentarex.yj.common.bean.event.OrderEvent;
@@ -21,11 +21,11 @@ import org.greenrobot.eventbus.EventBus;
 public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity implements IReturnGoodsView {
 
     /**
-     * Orders whose type equals xe5.t open OfflineReturnGoodsActivity, built from the detail alone,
+     * Orders whose type equals AfterSalesOrderConstants.t open OfflineReturnGoodsActivity, built from the detail alone,
      * so orderNumber is not passed on. orderDetail must be non-null here.
      */
     public static void start(Activity activity, NewOrderDetailBean orderDetail, String orderNumber) {
-        if (xe5.t.equals(orderDetail.getOrderType()))
+        if (AfterSalesOrderConstants.t.equals(orderDetail.getOrderType()))
             activity.startActivity(OfflineReturnGoodsActivity.createIntent(orderDetail));
         else {
             Intent it = new Intent(activity, ApplicationReturnGoodsActivity.class);

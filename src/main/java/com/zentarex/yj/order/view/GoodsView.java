@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.DrawableSpanUtils;
-import com.chuanglan.shanyan_sdk.xe5;
+import com.chuanglan.shanyan_sdk.AfterSalesOrderConstants;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zentarex.yj.R;
 import com.zentarex.yj.auction.detail.ResaleDetailNavigator;
@@ -267,14 +267,14 @@ public class GoodsView extends RelativeLayout {
                     public void onClick(View v) {
                         // Outer meeting orders always open the seller's shop. Other orders open it
                         // only when the seller is not official, not an fx order, and the type is
-                        // neither "youpin" nor one of the xe5 types.
+                        // neither "youpin" nor one of the AfterSalesOrderConstants types.
                         if(orderDetailBean.isOuterMeetingOrder()) {
                             ShareHelper.getActivity(getContext()).startActivity(UserShopActivity.Companion.createIntent(orderDetailBean.getSellerUserId()));
                         }else  if(orderDetailBean.getIsOfficial() != 1 && !orderDetailBean.getOrderType().equals("youpin")
-                                && !orderDetailBean.getOrderType().equals(xe5.s)
-                                && !orderDetailBean.getOrderType().equals(xe5.t)
+                                && !orderDetailBean.getOrderType().equals(AfterSalesOrderConstants.s)
+                                && !orderDetailBean.getOrderType().equals(AfterSalesOrderConstants.t)
                                 && !orderDetailBean.isFxOrder()
-                                && !orderDetailBean.getOrderType().equals(xe5.u)) {
+                                && !orderDetailBean.getOrderType().equals(AfterSalesOrderConstants.u)) {
                             ShareHelper.getActivity(getContext()).startActivity(UserShopActivity.Companion.createIntent(orderDetailBean.getSellerUserId()));
                         }
                     }

@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.f31;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.xe5;
+import com.chuanglan.shanyan_sdk.AfterSalesOrderConstants;
 import com.chuanglan.shanyan_sdk.xm1;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.zentarex.yj.App;
@@ -372,7 +372,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
 
   public final void applyOrderType(NewOrderDetailBean orderDetailBean) {
     // A match returns before any notice or reason-area change.
-    if (xe5.t.equals(orderType)) {
+    if (AfterSalesOrderConstants.t.equals(orderType)) {
       return;
     }
     if ("youpin".equals(orderType)) { //优品

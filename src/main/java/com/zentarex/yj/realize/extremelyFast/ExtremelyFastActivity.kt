@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.bun.miitmdid.core.JLibrary
-import com.chuanglan.shanyan_sdk.e61
+import com.chuanglan.shanyan_sdk.QuickRealizeSellDialog
 import com.chuanglan.shanyan_sdk.LoginEntryHelper
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.RealizeViewModel
@@ -66,7 +66,7 @@ class ExtremelyFastActivity : BaseVMActivity<RealizeViewModel, v06>() {
         if (!AppCommonUtils.isLoggedIn()) {
             LoginEntryHelper.a().c(this)
         } else {
-            mVM.showFragment(e61())
+            mVM.showFragment(QuickRealizeSellDialog())
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
     }

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.yn3
+import com.chuanglan.shanyan_sdk.ItemRealiListBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
@@ -37,7 +37,7 @@ class RealizeListFragment :
                     holder: BindingViewHolder,
                     i: Int
                 ) {
-                    val binding = holder.binding as yn3
+                    val binding = holder.binding as ItemRealiListBinding
                     val bean = adp.getItem2(i)
                     GlideUtils.loadWithPlaceholder(
                         binding.b,

@@ -9,12 +9,12 @@ import com.chuanglan.shanyan_sdk.ao3
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.f26
-import com.chuanglan.shanyan_sdk.fz5
+import com.chuanglan.shanyan_sdk.TreasureRealizeListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.SpanUtils
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.EventBusMessage
-import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -22,7 +22,7 @@ import com.zentarex.yj.common.bean.AppraisalMineListBean
 import java.io.Serializable
 import org.greenrobot.eventbus.Subscribe
 
-class RTListActivity : RefreshActivity<fz5, f26>() {
+class RTListActivity : RefreshActivity<TreasureRealizeListViewModel, f26>() {
     companion object IntentFactory {
         fun createListIntent(appraisalMineList: List<AppraisalMineListBean>,type: Int=0,ids: String="") =
                 Intent(BaseApplication.getInstance(), RTListActivity::class.java).apply {
@@ -110,7 +110,7 @@ class RTListActivity : RefreshActivity<fz5, f26>() {
         mView.a.addItemDecoration(itemDecoration)
         val manager = GridLayoutManager(this, 2)
         // The span count here must equal the manager's 2.
-        manager.spanSizeLookup = wz6(mVM.k(), 2)
+        manager.spanSizeLookup = ContentSpanSizeLookup(mVM.k(), 2)
         mView.a.layoutManager = manager
         mView.a.adapter = mVM.k()
     }

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.p55
 import com.chuanglan.shanyan_sdk.CutImgSearchViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wz6
+import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.search.CutImgInfo
@@ -81,7 +81,7 @@ class ObjectSearchDialog : BaseDialogFragment<CutImgSearchViewModel, p55>() {
         mView.b.adapter = mVM.listAdapter
         val layoutManager = GridLayoutManager(context, 2)
         // Uses the same span count, 2, as the grid.
-        layoutManager.setSpanSizeLookup(wz6(mVM.listAdapter, 2))
+        layoutManager.setSpanSizeLookup(ContentSpanSizeLookup(mVM.listAdapter, 2))
         mView.b.layoutManager = layoutManager
         AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.pcnSearchImg))
     }

@@ -18,7 +18,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.c91
+import com.chuanglan.shanyan_sdk.AppLogger
 import com.chuanglan.shanyan_sdk.le
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
 import androidx.camera.core.ImageCaptureException
@@ -184,7 +184,7 @@ class TakePhotoActivity : BaseVMActivity<wa7, le>() {
                 // out, so later steps need nothing from it.
                 imp.close()
 
-                c91.a("we" + rotatedBitmap.height + bitmap.width)
+                AppLogger.a("we" + rotatedBitmap.height + bitmap.width)
             }
 
             override fun onError(exception: ImageCaptureException) {

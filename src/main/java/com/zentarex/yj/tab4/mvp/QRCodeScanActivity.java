@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -62,7 +62,7 @@ public class QRCodeScanActivity extends AppCompatActivity implements ZXingScanne
 
         // A jump happens only when the caller asked for one and the text is non-empty.
         if (jumpOnScan && !TextUtils.isEmpty(resultString)) {
-            c91.a(resultString);
+            AppLogger.a(resultString);
             JumpEvent jumpEvent=null;
 
             // Picks the separator by whether a query already exists: "a/b" becomes

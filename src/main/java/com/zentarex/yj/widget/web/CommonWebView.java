@@ -13,7 +13,7 @@ import android.webkit.JavascriptInterface;
 import androidx.annotation.NonNull;
 
 import com.norvonor.data.loader.MediaStoreHelper;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareMsgHolder;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
@@ -245,13 +245,13 @@ public class CommonWebView extends BridgeWebView {
 
         @JavascriptInterface
         public String test(String text) {
-            c91.b("CommonWebView", text);
+            AppLogger.b("CommonWebView", text);
             return text;
         }
 
         @JavascriptInterface
         public void setShareDataForSomeScene(String json) {
-            c91.a(json);
+            AppLogger.a(json);
             ShareMsgBean shareMsgBean = new Gson().fromJson(json, ShareMsgBean.class);
             EventBus.getDefault().post(new ShareMsgHolder(shareMsgBean));
         }
@@ -380,7 +380,7 @@ public class CommonWebView extends BridgeWebView {
 
         @JavascriptInterface
         public void startCourseActivity(final String page, final String id, final String state, final String type) {
-            c91.b("h5跳转到原生界面", "Type:" + id + " p4 " + type);
+            AppLogger.b("h5跳转到原生界面", "Type:" + id + " p4 " + type);
             if (activity == null || TextUtils.isEmpty(page)) {
                 return;
             }
@@ -720,7 +720,7 @@ public class CommonWebView extends BridgeWebView {
 
         @JavascriptInterface
         public void assinfo(String json) {
-            c91.f("LOCALDEBUG assinfo = ", json);
+            AppLogger.f("LOCALDEBUG assinfo = ", json);
             AccountRecordDetailBean accountRecord = new Gson().fromJson(json, AccountRecordDetailBean.class);
             int itemId = 0;
             if (!TextUtils.isEmpty(accountRecord.itemId) && !"order".equals(accountRecord.itemType)) {

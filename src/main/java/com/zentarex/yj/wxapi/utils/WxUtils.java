@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.bumptech.glide.request.target.CustomTarget;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -421,9 +421,9 @@ public class WxUtils {
         if(!checkWxInstalled(context)) {
             return;
         }
-        c91.b("WxUtils", webpageUrl);
+        AppLogger.b("WxUtils", webpageUrl);
         if(TextUtils.isEmpty(imageUrl)) {
-            c91.b("WxUtils", "imgUrl为空");
+            AppLogger.b("WxUtils", "imgUrl为空");
             return;
         }
 
@@ -544,7 +544,7 @@ public class WxUtils {
         if(!checkWxInstalled(context)) {
             return;
         }
-        c91.b("WxUtils", webpageUrl);
+        AppLogger.b("WxUtils", webpageUrl);
         // 初始化一个WXWebpageObject对象
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = webpageUrl;
@@ -647,7 +647,7 @@ public class WxUtils {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             thumbBmp.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             result = baos.toByteArray();
-            c91.a("pic size : " + (maxThumbBytes - result.length));
+            AppLogger.a("pic size : " + (maxThumbBytes - result.length));
             try {
                 baos.close();
             } catch (Exception e) {

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ng1;
 import com.chuanglan.shanyan_sdk.pd5;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
@@ -203,7 +203,7 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c91.b("DialogFragment", "CFragment onDestroy");
+        AppLogger.b("DialogFragment", "CFragment onDestroy");
         dismissLoadDialog();
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(null);

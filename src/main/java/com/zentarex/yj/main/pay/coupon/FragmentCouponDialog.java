@@ -17,14 +17,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.CouponListPresenter2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.xx1;
+import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.example.commonlibrary.mvp.view.IView;
 import com.yang.mytab.TabLayout;
@@ -253,7 +253,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
         // A bottom sheet as wide as the screen with a fixed height.
         lp.gravity = Gravity.BOTTOM | Gravity.LEFT;
         lp.width = getActivity().getWindowManager().getDefaultDisplay().getWidth(); // 宽度
-        lp.height = xx1.a(getActivity(), 450.0F);
+        lp.height = ScreenDensityUtils.a(getActivity(), 450.0F);
         dialogWindow.setAttributes(lp);
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(true);
@@ -300,7 +300,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c91.b("DialogFragment", "FragmentCouponDialog onDestroy");
+        AppLogger.b("DialogFragment", "FragmentCouponDialog onDestroy");
         if (null != presenter) {
             presenter.onDestroy();
         }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.chuanglan.shanyan_sdk.b38
+import com.chuanglan.shanyan_sdk.ViewRealizeOrderTopBinding
 import com.zentarex.yj.R
 import com.zentarex.yj.realize.acceleratedList.AcceleratedListActivity
 import com.zentarex.yj.wxapi.utils.WxUtils
@@ -22,7 +22,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils
  */
 class RealizeInfoTipView : ConstraintLayout {
 
-    var binding: b38? = null
+    var binding: ViewRealizeOrderTopBinding? = null
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

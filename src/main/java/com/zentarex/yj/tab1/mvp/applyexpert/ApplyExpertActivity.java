@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
-import com.chuanglan.shanyan_sdk.g91;
+import com.chuanglan.shanyan_sdk.ViewModelActionBinder;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.MediaPicker;
 import com.chuanglan.shanyan_sdk.mm5;
@@ -123,7 +123,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
         editLayout = findViewById(R.id.edit_ll);
 
         AdapterItems viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AdapterItems.class);
-        g91 helper = new g91(this);
+        ViewModelActionBinder helper = new ViewModelActionBinder(this);
         helper.i(viewModel);
         int space = getResources().getDimensionPixelSize(R.dimen.d3);
         // Each photo list gets its own taker, and both are fed from onActivityResult.

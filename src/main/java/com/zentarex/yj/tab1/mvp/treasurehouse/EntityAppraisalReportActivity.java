@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ImageSaveUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.w74;
-import com.chuanglan.shanyan_sdk.xd2;
+import com.chuanglan.shanyan_sdk.EntityAppraisalReportPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.stx.xhb.androidx.XBanner;
@@ -35,7 +35,7 @@ import com.zentarex.yj.photo.PhotoSetActivity;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalReportBean, xd2> {
+public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalReportBean, EntityAppraisalReportPresenter> {
 
     public XBanner banner;
     public TextView expertText;
@@ -51,7 +51,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
     public View rootView;
 
     public EntityAppraisalReportBean report;
-    public xd2 presenter;
+    public EntityAppraisalReportPresenter presenter;
 
     /**
      * Builds the intent from the application context rather than an Activity, which is why
@@ -82,7 +82,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
         titleBar.u("保存");
         titleBar.setRightListener(this::onShareClick);
         applyHeaderConfig(titleBar);
-        presenter = new xd2(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new EntityAppraisalReportPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Loads the report for this task id; the result arrives through updateData.
         presenter.i(taskId);
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.g91;
+import com.chuanglan.shanyan_sdk.ViewModelActionBinder;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.YoupinApplyPresenter;
@@ -122,7 +122,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
     public final void initPicker() {
         mediaTaker = new MediaTaker(this, null);
         mediaOptions = new AdapterItems();
-        new g91(this).i(mediaOptions);
+        new ViewModelActionBinder(this).i(mediaOptions);
         picAdapter = new MediaPicker(mediaOptions, 9, true, false, false, true);
         picAdapter.bindMediaTaker(mediaTaker);
 

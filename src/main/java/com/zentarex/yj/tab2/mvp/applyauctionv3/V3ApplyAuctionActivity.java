@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -494,7 +494,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                         videoUrl = videoUrl + "?" + params;
                     }
                 }
-                c91.a("THEVIDEO-- " + videoUrl);
+                AppLogger.a("THEVIDEO-- " + videoUrl);
             } else {
                 ShortToastHelper.q("视频无效请重新拍摄");
             }
@@ -605,7 +605,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                     switchPanel(editLayout);
                 }
             } else if (requestCode == REQUEST_VIDEO) { //录像
-                c91.c("videoPath:" + videoPath);
+                AppLogger.c("videoPath:" + videoPath);
                 // Builds a 350×175 thumbnail. If no bitmap can be made, the video is neither shown
                 // nor uploaded.
                 Bitmap bitmap = l97.c(videoPath, 350, 175, 1);

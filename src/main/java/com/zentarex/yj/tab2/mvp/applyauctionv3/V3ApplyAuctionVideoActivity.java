@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
-import com.chuanglan.shanyan_sdk.c91;
+import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.gg7;
@@ -407,7 +407,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                     showOnly(editLayout);
                 }
             } else if (requestCode == 3) {
-                c91.c("videoPath:" + videoPath);
+                AppLogger.c("videoPath:" + videoPath);
                 // Thumbnail requested at 350 x 175; on null, nothing is shown or uploaded and the
                 // add layout stays.
                 Bitmap bitmap = l97.c(videoPath, 350, 175, 1);

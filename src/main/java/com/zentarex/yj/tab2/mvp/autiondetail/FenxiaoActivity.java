@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.ym2;
+import com.chuanglan.shanyan_sdk.FenxiaoShareEarnFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -115,7 +115,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
         shareTitle = getIntent().getStringExtra("shareTitle");
         shareImgUrl = getIntent().getStringExtra("shareImgurl");
         AuctionDetailBean auction = (AuctionDetailBean) getIntent().getSerializableExtra("AuctionDetailBean");
-        ym2 fragment = ym2.v(auctionId, auction);
+        FenxiaoShareEarnFragment fragment = FenxiaoShareEarnFragment.v(auctionId, auction);
         fragment.setFXClickListener(this);
         replaceFragment(fragment, R.id.activity_container);
         // The presenter is created after the fragment is attached, so onWeiXinEvent null-checks

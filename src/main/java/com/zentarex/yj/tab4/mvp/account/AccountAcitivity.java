@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.ev2;
+import com.chuanglan.shanyan_sdk.FragmentAccountBinding;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -38,7 +38,7 @@ import com.zentarex.yj.usercenter.coupon.CouponActivity;
  * Account wallet page. It shows total, pending-settlement and deposit amounts, and routes each row
  * tap to its own page.
  */
-public class AccountAcitivity extends EmptyVMActivity<ev2> implements  View.OnClickListener {
+public class AccountAcitivity extends EmptyVMActivity<FragmentAccountBinding> implements  View.OnClickListener {
     // 总金额
     public TextView totalMoney;
     // 待结算金额

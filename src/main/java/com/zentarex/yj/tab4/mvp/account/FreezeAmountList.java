@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.ax2;
+import com.chuanglan.shanyan_sdk.FreezeAmountListViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -23,7 +23,7 @@ import com.zentarex.yj.common.bean.FreezeListBean;
 /**
  * Pending-settlement list with a sort toggle between ascending and descending time.
  */
-public class FreezeAmountList extends RefreshActivity<ax2, FreezeAmountListBinding> {
+public class FreezeAmountList extends RefreshActivity<FreezeAmountListViewModel, FreezeAmountListBinding> {
     /**
      * Each row binds only its image, from the orderImg of the item at position i.
      */

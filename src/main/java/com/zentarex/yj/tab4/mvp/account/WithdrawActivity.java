@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.g91;
+import com.chuanglan.shanyan_sdk.ViewModelActionBinder;
 import com.chuanglan.shanyan_sdk.gg7;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import kotlin.Unit;
@@ -633,7 +633,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       EventBus.getDefault().register(this);
     }
     fragmentHelper = new AdapterItems();
-    new g91(this).i(fragmentHelper);
+    new ViewModelActionBinder(this).i(fragmentHelper);
 
   }
 

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.FenxiaoPresenter;
 import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.mr3;
+import com.chuanglan.shanyan_sdk.FenxiaoRewardAdapter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -34,7 +34,7 @@ import java.util.List;
 //分销中心 
 public class FenxiaoActivity extends BaseActivity<Object, FenxiaoPresenter> implements IFenxiaoView<Object>, View.OnClickListener, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
-    public mr3 adapter;
+    public FenxiaoRewardAdapter adapter;
 
     public RelativeLayout jlLayout;
 
@@ -153,7 +153,7 @@ public class FenxiaoActivity extends BaseActivity<Object, FenxiaoPresenter> impl
         applyHeaderConfig(headerConfig);
 
         presenter = new FenxiaoPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));
-        adapter = new mr3();
+        adapter = new FenxiaoRewardAdapter();
         refreshLayout.setOnRefreshListener(this);
 
 

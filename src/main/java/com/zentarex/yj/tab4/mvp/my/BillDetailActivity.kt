@@ -4,11 +4,11 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlobalBillDetailBinding
-import com.chuanglan.shanyan_sdk.e43
+import com.chuanglan.shanyan_sdk.BillDetailViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class BillDetailActivity : BaseVMActivity<e43, GlobalBillDetailBinding>() {
+class BillDetailActivity : BaseVMActivity<BillDetailViewModel, GlobalBillDetailBinding>() {
     override fun getLayout(): Int = R.layout.global_bill_detail
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
 import com.chuanglan.shanyan_sdk.ty7;
-import com.chuanglan.shanyan_sdk.y11;
+import com.chuanglan.shanyan_sdk.ChooseExpertPresenter;
 import com.chuanglan.shanyan_sdk.ExpertHomeLauncher;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
@@ -86,7 +86,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
 
 
     ty7 expertAdapter;
-    y11 expertPresenter;
+    ChooseExpertPresenter expertPresenter;
     PayPresenter2 orderPresenter;
 
     private boolean isLoadingMore;
@@ -211,7 +211,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         videoAuthenticate = intent.getIntExtra("video_authenticate", 0);
         countAuthenticate = intent.getIntExtra("count_authenticate", 0);
         imgList = (List<PicBean>) intent.getSerializableExtra("imgList");
-        expertPresenter = new y11(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        expertPresenter = new ChooseExpertPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         orderPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         expertAdapter = new ty7();
         // The adapter gets the mode before any data is bound.

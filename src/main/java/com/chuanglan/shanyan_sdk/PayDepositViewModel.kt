@@ -1,0 +1,6 @@
+package com.chuanglan.shanyan_sdk
+
+/**
+ * PayDepositAct's model: the screen reads nothing from it.
+ */
+class PayDepositViewModel : ActivityHost()

@@ -1,6 +1,0 @@
-package com.chuanglan.shanyan_sdk
-
-/**
- * PayDepositAct's model: the screen reads nothing from it.
- */
-class q48 : ActivityHost()
