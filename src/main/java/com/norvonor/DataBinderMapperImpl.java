@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.chuanglan.shanyan_sdk.bi0;
+import com.chuanglan.shanyan_sdk.BrBinding;
 import com.chuanglan.shanyan_sdk.LoadMoreFooterBinding;
 
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/br_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for br is invalid. Received: " + tag);
         }
-        return new bi0(component, view);
+        return new BrBinding(component, view);
       }
       if (layoutIndex == 2) {
         if (!"layout/load_more_0".equals(tag)) {

@@ -294,7 +294,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
         if(UserCache.getInstance().getUserLoginInfo() != null) {
             detailPresenter.loadAuctionBalance();
         }
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // The click position indexes imageUrls, so its order must match the items handed

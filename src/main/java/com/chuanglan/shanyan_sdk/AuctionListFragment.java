@@ -229,7 +229,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
         if (status == 0) {
             mineAdapter = new AppraisalMineAdapter();
             recyclerView.setAdapter(mineAdapter);
-            mineAdapter.setOnItemClickListener(new pd5() {
+            mineAdapter.setOnItemClickListener(new SimpleItemClickListener() {
                 @Override
                 public void onItemClick(int position, View v) {
                     // A logged-out user is sent to login, and no balance request is made.
@@ -246,7 +246,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
             // Only status 2 shows end times.
             auctionAdapter.showEndTime = (status == 2);
             recyclerView.setAdapter(auctionAdapter);
-            auctionAdapter.setOnItemClickListener(new pd5() {
+            auctionAdapter.setOnItemClickListener(new SimpleItemClickListener() {
                 @Override
                 public void onItemClick(int position, View v) {
                     MyAuctionListBean.AuctionBean bean = auctionAdapter.getItem(position);

@@ -915,7 +915,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                if (l12.e()) {
+                if (ScreenHelper.e()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -1159,8 +1159,8 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     }
 
     public final void g1() {
-        // Input is not opened while l12.e() is true. The same check blocks bidding.
-        if (l12.e()) {
+        // Input is not opened while ScreenHelper.e() is true. The same check blocks bidding.
+        if (ScreenHelper.e()) {
             return;
         }
         Display defaultDisplay = c.getWindowManager().getDefaultDisplay();
@@ -1493,7 +1493,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             LoginEntryHelper.a().c(getActivity());
             return;
         }
-        if (l12.e()) {
+        if (ScreenHelper.e()) {
             return;
         }
         // Bids require a login, a loaded lot and a positive price. A known deposit without a bid
@@ -1755,7 +1755,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                 TextChatMsg msg = AuctionLiveChatFragment.t(AuctionLiveChatFragment.this).getMessage(position);
                 if (AppCommonUtils.isLoggedIn() && msg.intId != UserCache.getInstance().getUserId()
                         && ("0".equals(msg.getType()) || "-10".equals(msg.getType()) || "2".equals(msg.getType()))) {
-                    new t86(AuctionLiveChatFragment.this.getContext(), AuctionLiveChatFragment.z(AuctionLiveChatFragment.this), msg).f(view);
+                    new LiveChatReportPopup(AuctionLiveChatFragment.this.getContext(), AuctionLiveChatFragment.z(AuctionLiveChatFragment.this), msg).f(view);
                 }
             }
         });
@@ -1961,7 +1961,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     }
 
     public int u0() {
-        return r00.a.e(2) ? R.string.offline_auction_wtp_tips : R.string.offline_auction_tips;
+        return AuctionMeetingModes.a.e(2) ? R.string.offline_auction_wtp_tips : R.string.offline_auction_tips;
     }
 
     public void v0() {

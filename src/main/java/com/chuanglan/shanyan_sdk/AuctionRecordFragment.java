@@ -91,7 +91,7 @@ public class AuctionRecordFragment extends BaseFragment2 implements IAccountReco
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
 
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View itemView) {
                 OnlineAuctionGoodsBean bean = adapter.getItem(position);

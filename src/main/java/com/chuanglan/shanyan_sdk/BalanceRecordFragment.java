@@ -78,7 +78,7 @@ public class BalanceRecordFragment
     DataRepository dataRepository = new DataRepository(App.getComponent().getRepositoryManager());
     presenter = new BalanceRecordPresenter(this, dataRepository);
 
-    adapter.setOnItemClickListener(new pd5() {
+    adapter.setOnItemClickListener(new SimpleItemClickListener() {
       @Override public void onItemClick(int position, View view) {
         BalanceRecordBean record = adapterOf(BalanceRecordFragment.this).getItem(position);
         if (record == null) {

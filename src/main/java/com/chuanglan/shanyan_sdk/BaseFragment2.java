@@ -113,11 +113,11 @@ public abstract class BaseFragment2<T, P extends IPresenter> extends Fragment im
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (isImmersive() && getActivity() != null) {
-            x27.m(getActivity(), true);
-            x27.o(getActivity(), Color.TRANSPARENT, null);
+            StatusBarHelper.m(getActivity(), true);
+            StatusBarHelper.o(getActivity(), Color.TRANSPARENT, null);
         }
         if (isStatusBarEnabled() && getActivity() != null) {
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + x27.statusBarHeight(getActivity()),
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + StatusBarHelper.statusBarHeight(getActivity()),
                     view.getPaddingRight(), view.getPaddingBottom());
         }
         loaded = false;

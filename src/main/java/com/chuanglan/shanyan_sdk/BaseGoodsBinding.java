@@ -13,10 +13,10 @@ import com.zentarex.yj.im.feature.ChatViewModel;
 
 /**
  * Base of ChatGoodsBinding (chat_inner_goods_float, the floating goods card of the chat) under the
- * names the restored implementation reads; it is the zx0 that ChatActivity casts to, whose a (goods)
+ * names the restored implementation reads; it is the ChatInnerGoodsFloatBinding that ChatActivity casts to, whose a (goods)
  * and b (view model) set the two variables. Written from ChatGoodsBinding.
  */
-public abstract class BaseGoodsBinding extends zx0 {
+public abstract class BaseGoodsBinding extends ChatInnerGoodsFloatBinding {
     @NonNull
     public final CusImageView goodsImage;
     @NonNull

@@ -82,7 +82,7 @@ public class BidRecordListFragment2 extends BaseFragment2 implements OnLoadMoreL
         recyclerView.setLoadMoreFooterView(footerView);
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
             }

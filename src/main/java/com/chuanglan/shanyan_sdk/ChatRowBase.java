@@ -46,7 +46,7 @@ public abstract class ChatRowBase extends BindingViewHolder {
     }
 
     /** Binds the payload to the row's layout, then lets the row set its views and clicks. */
-    public void bindRow(sx0 adapter, ChatMessage message, int position) {
+    public void bindRow(ChatMessageListAdapter adapter, ChatMessage message, int position) {
         bindView(contentView, message.getPayload());
         onBindView(contentView, message.getPayload());
         bindData(contentView, message.getPayload());
@@ -67,22 +67,22 @@ public abstract class ChatRowBase extends BindingViewHolder {
     public void bindData(View view, Object data) {
     }
 
-    public void bindMessage(sx0 adapter, ChatMessage message, int position) {
+    public void bindMessage(ChatMessageListAdapter adapter, ChatMessage message, int position) {
     }
 
-    public void bindContent(sx0 adapter, ChatMessage message, int position) {
+    public void bindContent(ChatMessageListAdapter adapter, ChatMessage message, int position) {
     }
 
-    public void bindChatMessage(sx0 adapter, ChatMessage message, int position) {
+    public void bindChatMessage(ChatMessageListAdapter adapter, ChatMessage message, int position) {
     }
 
-    public void bind(sx0 adapter, ChatMessage message, int position) {
+    public void bind(ChatMessageListAdapter adapter, ChatMessage message, int position) {
     }
 
-    public void onSetup(sx0 adapter, ChatMessage message, int position) {
+    public void onSetup(ChatMessageListAdapter adapter, ChatMessage message, int position) {
     }
 
-    public void onBindMessage(sx0 adapter, ChatMessage message, int position) {
+    public void onBindMessage(ChatMessageListAdapter adapter, ChatMessage message, int position) {
     }
 
     public void setVisible(int viewId, boolean visible) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of choose_interest (ChooseInterestAct): the interest list, which the screen fills.
  */
-public class ChooseInterestBindingImpl extends h21 {
+public class ChooseInterestBindingImpl extends ChooseInterestBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -97,7 +97,7 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
             recyclerView.setOnLoadMoreListener(this);
         }
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 ExpertBean item = adapter.getItem(position);

@@ -11,9 +11,9 @@ import com.zentarex.yj.finance.FinancialMortgageViewModel;
 
 /**
  * Abstract binding of the mortgage repayment block (mortgage_detail_repay): its fee list (rv_fee),
- * which MortgageDetailAct reads as the stub's vs4.
+ * which MortgageDetailAct reads as the stub's MortgageDetailRepayBinding.
  */
-public abstract class FinanceItemBindingBase extends vs4 {
+public abstract class FinanceItemBindingBase extends MortgageDetailRepayBinding {
   @NonNull
   public final RecyclerView recyclerView;
 

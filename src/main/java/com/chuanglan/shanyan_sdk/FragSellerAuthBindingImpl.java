@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds thirty views from the root, holds one variable (id 28) and watches eight ObservableFields,
  * each with its own dirty bit in F.
  */
-public class FragSellerAuthBindingImpl extends av2 {
+public class FragSellerAuthBindingImpl extends FragSellerAuthBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts G;

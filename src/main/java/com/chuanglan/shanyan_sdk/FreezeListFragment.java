@@ -82,7 +82,7 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
         }
         // The adapter is created in initViews, so initViews must run before this.
         adapter.replaceData(items);
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 Object item = adapter.getItem(position);
@@ -96,7 +96,7 @@ public class FreezeListFragment extends BaseFragment2 implements OnLoadMoreListe
 
 
 
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 Object item = adapter.getItem(position);

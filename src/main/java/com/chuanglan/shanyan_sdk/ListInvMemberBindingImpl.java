@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ListInvMemberBindingImpl extends q34 {
+public class ListInvMemberBindingImpl extends ListInvMemberBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts q = null;
 

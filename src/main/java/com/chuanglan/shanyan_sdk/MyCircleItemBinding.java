@@ -8,9 +8,9 @@ import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding of item_my_circle: one post of the user's own circle, with its month header (set by the
- * adapter by id). Its views and their bindings are those of item_circle (rk3).
+ * adapter by id). Its views and their bindings are those of item_circle (ItemCircleBinding).
  */
-public class MyCircleItemBinding extends rk3 {
+public class MyCircleItemBinding extends ItemCircleBinding {
     public MyCircleItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root);
     }

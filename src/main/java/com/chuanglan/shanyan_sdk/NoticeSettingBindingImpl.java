@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of notice_setting. Nothing reads or binds its views, so it holds only the root.
  */
-public class NoticeSettingBindingImpl extends o25 {
+public class NoticeSettingBindingImpl extends NoticeSettingBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -74,7 +74,7 @@ public class OrderListFragment extends BaseListFragment {
         orderAdapter.setMode(type);
         orderAdapter.initTimers();
         recyclerView.setAdapter(orderAdapter);
-        orderAdapter.setOnItemClickListener(new pd5() {
+        orderAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 OrderListBean bean = orderAdapter.getItem(position);

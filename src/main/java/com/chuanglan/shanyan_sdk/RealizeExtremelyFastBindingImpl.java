@@ -13,7 +13,7 @@ import com.zentarex.yj.R;
  * Binding of realize_extremely_fast: the share, sell and realize-list buttons, which
  * ExtremelyFastActivity wires itself; nothing is bound.
  */
-public class RealizeExtremelyFastBindingImpl extends v06 {
+public class RealizeExtremelyFastBindingImpl extends RealizeExtremelyFastBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 

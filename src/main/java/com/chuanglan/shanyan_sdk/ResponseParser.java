@@ -5,7 +5,7 @@ import com.google.gson.JsonParseException;
 
 /**
  * Reads a server reply kept as raw JSON text ({"retn": code, "desc": message, "msg": payload})
- * under the names the presenters call; the fields are read by {@link oi5}. A body that does not
+ * under the names the presenters call; the fields are read by {@link ServerReplyReader}. A body that does not
  * parse as the given type reads as null.
  */
 public final class ResponseParser {
@@ -15,49 +15,49 @@ public final class ResponseParser {
 
     /** The reply's code; 0 is success, -1 when the text is no reply. */
     public static int getCode(String json) {
-        return oi5.c(json);
+        return ServerReplyReader.c(json);
     }
 
     public static int parseCode(String json) {
-        return oi5.c(json);
+        return ServerReplyReader.c(json);
     }
 
     public static int checkCode(String json) {
-        return oi5.c(json);
+        return ServerReplyReader.c(json);
     }
 
     public static int getRetCode(String json) {
-        return oi5.c(json);
+        return ServerReplyReader.c(json);
     }
 
     public static int parseStatus(String json) {
-        return oi5.c(json);
+        return ServerReplyReader.c(json);
     }
 
     public static int parseErrno(String json) {
-        return oi5.c(json);
+        return ServerReplyReader.c(json);
     }
 
     public static int getErrno(String json) {
-        return oi5.c(json);
+        return ServerReplyReader.c(json);
     }
 
     /** The reply's message ("desc"). */
     public static String getMessage(String json) {
-        return oi5.e(json);
+        return ServerReplyReader.e(json);
     }
 
     public static String parseMessage(String json) {
-        return oi5.e(json);
+        return ServerReplyReader.e(json);
     }
 
     /** The reply's "msg" field as text. */
     public static String getMsg(String json) {
-        return oi5.a(json);
+        return ServerReplyReader.a(json);
     }
 
     public static String getMsgString(String json) {
-        return oi5.a(json);
+        return ServerReplyReader.a(json);
     }
 
     /** The whole reply read as the given type. */

@@ -139,7 +139,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         ugcRecyclerView.setLoadMoreFooterView(loadMoreFooterView);
         ugcRecyclerView.setOnLoadMoreListener(this);
         ugcRecyclerView.setAdapter(ugcAdapter);
-        ugcAdapter.setOnItemClickListener(new pd5() {
+        ugcAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 LogUtils.d("点击了第" + position + "个话题");
@@ -164,7 +164,7 @@ public class SearchContentFragment extends BaseFragment2 implements ISearchListV
         // The footer builds topicFooterLayout, which updateData uses later.
         topicRecyclerView.addFooterView(createTopicFooterView());
         topicRecyclerView.setAdapter(topicAdapter);
-        topicAdapter.setOnItemClickListener(new pd5() {
+        topicAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 // Null topics are ignored, the same way as null ugc items.

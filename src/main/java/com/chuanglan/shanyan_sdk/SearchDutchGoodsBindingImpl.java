@@ -26,7 +26,7 @@ import com.zentarex.yj.widget.labelLayout.LabelLayout;
  * history labels (R.id.labels) and the result list (R.id.rv) are looked up by id. Flags: 0x1
  * keyword, 0x2 hint, 0x4 view model, 0x8 full rebind.
  */
-public class SearchDutchGoodsBindingImpl extends ci6 {
+public class SearchDutchGoodsBindingImpl extends SearchDutchGoodsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

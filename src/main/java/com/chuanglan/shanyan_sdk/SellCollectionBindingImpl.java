@@ -25,7 +25,7 @@ public class SellCollectionBindingImpl extends pl6 {
     public final View realizeEntry;
 
     @Nullable
-    public u06 vm;
+    public RealizeEntranceViewModel vm;
 
     public SellCollectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -63,7 +63,7 @@ public class SellCollectionBindingImpl extends pl6 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
-            vm = (u06) variable;
+            vm = (RealizeEntranceViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -85,7 +85,7 @@ public class SellCollectionBindingImpl extends pl6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        u06 model = vm;
+        RealizeEntranceViewModel model = vm;
         if ((dirtyFlags & 0x3L) != 0) {
             appraiseEntry.setOnClickListener(model != null ? model.getAppraiseClick() : null);
             liveEntry.setOnClickListener(model != null ? model.getLiveClick() : null);

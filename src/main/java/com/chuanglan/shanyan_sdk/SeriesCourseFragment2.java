@@ -104,7 +104,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 		// A parent of another type throws ClassCastException here. No parent leaves null, which
 		// the course click listener checks for.
 		this.parentCallback = (SeriesSchoolFragment) getParentFragment();
-        courseAdapter.setOnItemClickListener(new pd5() {
+        courseAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View itemView) {
                 // -1 is passed when there is no valid adapter position.
@@ -131,7 +131,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
 				}
             }
         });
-		expertAdapter.setOnItemClickListener(new pd5() {
+		expertAdapter.setOnItemClickListener(new SimpleItemClickListener() {
 			@Override
 			public void onItemClick(int position, View itemView) {
 				// Only when publishedSource is 1 does a click navigate. Otherwise the expert

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.zentarex.yj.circle.detail.UGCDetailVM;
 import com.zentarex.yj.common.listener.AuthClickListener;
 
-public class UGCDetailBindingImpl extends so7 {
+public class UGCDetailBindingImpl extends UgcDetailCommentBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding of view_realize_logistics_info: the copy button (b), the express company (c) and the
  * express number (d), all filled by TrackingNumberView; no variables.
  */
-public class ViewRealizeLogisticsInfoBindingImpl extends n28 {
+public class ViewRealizeLogisticsInfoBindingImpl extends ViewRealizeLogisticsInfoBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

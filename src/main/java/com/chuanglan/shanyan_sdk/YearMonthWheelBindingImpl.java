@@ -12,7 +12,7 @@ import com.zentarex.yj.R;
  * Binding of year_month_wheel: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class YearMonthWheelBindingImpl extends da8 {
+public class YearMonthWheelBindingImpl extends YearMonthWheelBinding {
     public long mDirtyFlags = -1L;
 
     public YearMonthWheelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

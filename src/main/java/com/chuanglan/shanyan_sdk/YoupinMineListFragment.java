@@ -77,7 +77,7 @@ public class YoupinMineListFragment extends BaseFragment2<List<YoupinMineListBea
         recyclerView.setLoadMoreFooterView(loadMoreFooterView);
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 YoupinMineListBean item = adapter.getItem(position);

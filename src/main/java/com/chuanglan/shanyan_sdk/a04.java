@@ -13,7 +13,7 @@ import com.zentarex.yj.R;
  * Binding of list_book_classify_top, one classify section: its header a shows the name, and its list b
  * holds the child classifies (filled by BookClassifyActivity).
  */
-public class a04 extends zz3 {
+public class a04 extends BookClassifyTopRowBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * The lucky bag's winners for one draw (its time slot), shown when the user did not win: each
  * winner's name with the prize, and a button that closes it. A failed load leaves the list empty.
  */
-class ix2(private val timeSlot: String) : BaseDialogFragment<AdapterItems, px2>() {
+class ix2(private val timeSlot: String) : BaseDialogFragment<AdapterItems, FudaiUserDialgBinding>() {
 
     override fun getStyle(): Int = R.style.CompatDialog
 

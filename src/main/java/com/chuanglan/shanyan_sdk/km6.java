@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * and submit button take the pick and submit listeners. Flags: 0x1 hint, 0x2 placeholder
  * visibility, 0x4 view model, 0x8 full rebind.
  */
-public class km6 extends jm6 {
+public class km6 extends SellerUploadLisenceBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of fudai_suc_dialg (mx2): the prize won (a) and the button that closes it (b).
+ * Data-binding base of fudai_suc_dialg (FudaiSucDialgBindingImpl): the prize won (a) and the button that closes it (b).
  */
 public abstract class lx2 extends ViewDataBinding {
     @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  * the back button takes the view model's backClickListener; the crop thumbnails and the result
  * list are looked up by id.
  */
-public class q55 extends p55 {
+public class q55 extends ObjectSearchPageBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
  * Binding of frag_msg_top: the notice row (binding_1) shows while the bound MessageCenterViewModel (variable vm) has
  * notices (its I()); the flipper is found by id.
  */
-public class qu2 extends pu2 {
+public class qu2 extends FragMsgTopBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

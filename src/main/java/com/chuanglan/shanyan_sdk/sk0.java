@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of buy_fixed_price_goods (the fixed-price purchase dialog yj0): the goods picture a, name b and price c, the shipping address d and the buy button e.
+ * Base binding of buy_fixed_price_goods (the fixed-price purchase dialog BuyFixedPriceDialog): the goods picture a, name b and price c, the shipping address d and the buy button e.
  */
 public abstract class sk0 extends ViewDataBinding {
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of auction_submit_done: the views looked up by id; no variables.
  */
-public class x20 extends w20 {
+public class x20 extends AuctionSubmitDoneBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -26,7 +26,7 @@ import com.zentarex.yj.common.bean.SellerInfoBean;
  * 截拍规则 and, for an appraised lot (taskId), 鉴定报告 and 鉴定视频.
  * Dirty bits: 0x1 item, 0x2 seller, 0x4 full rebind, 0x8 view model.
  */
-public class y96 extends x96 {
+public class y96 extends ResaleDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Data-binding base of simple_refresh_act (ax6): a titled page with a list inside the
+ * Data-binding base of simple_refresh_act (SimpleRefreshActBindingImpl): a titled page with a list inside the
  * pull-to-refresh layout.
  */
 public abstract class zw6 extends ViewDataBinding {

@@ -22,11 +22,11 @@ import com.bumptech.glide.Glide;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.AppServiceUtils;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.example.commonlibrary.mvp.presenter.IPresenter;
 import com.chuanglan.shanyan_sdk.n80;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
-import com.chuanglan.shanyan_sdk.x27;
+import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.example.commonlibrary.adaptScreen.IAdaptScreen;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.example.commonlibrary.cusotomview.CustomDialog;
@@ -267,14 +267,14 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
                     return;
                 }
                 headerView.setVisibility(View.VISIBLE);
-                x27.p(this, 0, null);
+                StatusBarHelper.p(this, 0, null);
             }
         }
     }
 
     public void initStatusBar() {
-        x27.m(this, true);
-        x27.p(this, 0, getContentView());
+        StatusBarHelper.m(this, true);
+        StatusBarHelper.p(this, 0, getContentView());
     }
 
     public abstract void initData();
@@ -343,7 +343,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
     }
 
     public void setHeaderTitle(String title) {
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w(title);
         config.s(true);
         applyHeaderConfig(config);
@@ -353,7 +353,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
      * Does nothing without a header layout. A custom toolbar view replaces the toolbar's children
      * and returns early, so icon, title, back and right-side settings are then not applied.
      */
-    public void applyHeaderConfig(gg7 config) {
+    public void applyHeaderConfig(HeaderConfig config) {
         if (!hasHeaderLayout()) {
             return;
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.bottomnavigation.BottomNavigationBar;
 import com.chuanglan.shanyan_sdk.CameraControlFragment;
 import top.zibin.luban.Luban;
-import com.chuanglan.shanyan_sdk.uh0;
+import com.chuanglan.shanyan_sdk.AppNavTabItem;
 import com.chuanglan.shanyan_sdk.PhotoSelectFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.lib_pressselector.listener.DataReturnListener;
@@ -218,9 +218,9 @@ public class PressSelectorActivity extends BaseActivity  {
         fragments.add(mediaFragment);
         fragments.add(mediaFragment);
         // Tab labels follow the fragment order: album, take photo, record video.
-        bottomNavigationBar.c(new uh0("相册"));
-        bottomNavigationBar.c(new uh0("拍照"));
-        bottomNavigationBar.c(new uh0("拍视频"));
+        bottomNavigationBar.c(new AppNavTabItem("相册"));
+        bottomNavigationBar.c(new AppNavTabItem("拍照"));
+        bottomNavigationBar.c(new AppNavTabItem("拍视频"));
         replaceFragment(mediaFragment,R.id.fl_activity_main_container);
         // When mode equals pressMode, the shared fragment is forced to setCaptureType(2) and the bottom bar is
         // hidden, so the user cannot switch tabs.

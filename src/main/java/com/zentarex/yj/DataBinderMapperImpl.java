@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.BuyerAcExpChangeListBindingImpl;
 import com.chuanglan.shanyan_sdk.FenxiaoDetailBinding;
 import com.chuanglan.shanyan_sdk.ap3;
 import com.chuanglan.shanyan_sdk.ShareFxShopBindingImpl;
-import com.chuanglan.shanyan_sdk.ax6;
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatGoodsBinding;
 import com.chuanglan.shanyan_sdk.FxGoodsBinding;
 import com.chuanglan.shanyan_sdk.CatalogItemBinding;
@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.BookItemBinding2;
 import com.chuanglan.shanyan_sdk.GiftItemBinding;
 import com.chuanglan.shanyan_sdk.ListMeetGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.b5;
-import com.chuanglan.shanyan_sdk.b64;
+import com.chuanglan.shanyan_sdk.ListPcnGoodsAttrBinding;
 import com.chuanglan.shanyan_sdk.SpecAuctionItemBinding;
 import com.chuanglan.shanyan_sdk.b84;
 import com.chuanglan.shanyan_sdk.OrderAddressBinding;
@@ -51,7 +51,7 @@ import com.chuanglan.shanyan_sdk.ItemHelpCutBinding;
 import com.chuanglan.shanyan_sdk.RadioGroupBinding;
 import com.chuanglan.shanyan_sdk.AddressCardBinding;
 import com.chuanglan.shanyan_sdk.bn3;
-import com.chuanglan.shanyan_sdk.bo3;
+import com.chuanglan.shanyan_sdk.ItemRealizeListBindingImpl;
 import com.chuanglan.shanyan_sdk.MeetingBannerBinding;
 import com.chuanglan.shanyan_sdk.UgcDetailPhotoBindingImpl;
 import com.chuanglan.shanyan_sdk.ContentBinding;
@@ -66,7 +66,7 @@ import com.chuanglan.shanyan_sdk.FieldInputBindingImpl;
 import com.chuanglan.shanyan_sdk.ViewRealizeOrderTopBindingImpl;
 import com.chuanglan.shanyan_sdk.BargainGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.LabelItemBinding;
-import com.chuanglan.shanyan_sdk.cb6;
+import com.chuanglan.shanyan_sdk.ResaleDetailVideoBindingImpl;
 import com.chuanglan.shanyan_sdk.RecyclerFrameBinding;
 import com.chuanglan.shanyan_sdk.FollowUserItemBinding;
 import com.chuanglan.shanyan_sdk.cd;
@@ -92,7 +92,7 @@ import com.chuanglan.shanyan_sdk.RecyclerSwipeLayoutBinding;
 import com.chuanglan.shanyan_sdk.d64;
 import com.chuanglan.shanyan_sdk.d74;
 import com.chuanglan.shanyan_sdk.d84;
-import com.chuanglan.shanyan_sdk.d86;
+import com.chuanglan.shanyan_sdk.RepaymentAmountBindingImpl;
 import com.chuanglan.shanyan_sdk.MagicTabBinding2;
 import com.chuanglan.shanyan_sdk.BookClassifyBinding2;
 import com.chuanglan.shanyan_sdk.TwoButtonBinding;
@@ -111,12 +111,12 @@ import com.chuanglan.shanyan_sdk.PicturePickerDialogBinding;
 import com.chuanglan.shanyan_sdk.RecExpertsItemBinding;
 import com.chuanglan.shanyan_sdk.UgcDetailBinding;
 import com.chuanglan.shanyan_sdk.ItemTitleBindingImpl;
-import com.chuanglan.shanyan_sdk.dv2;
+import com.chuanglan.shanyan_sdk.FragYoupinBindingImpl;
 import com.chuanglan.shanyan_sdk.DoneItemBinding;
 import com.chuanglan.shanyan_sdk.CardStatusBinding;
 import com.chuanglan.shanyan_sdk.BookInfoItemBinding;
 import com.chuanglan.shanyan_sdk.WebViewBinding2;
-import com.chuanglan.shanyan_sdk.e22;
+import com.chuanglan.shanyan_sdk.DialogChatAppraisalBindingImpl;
 import com.chuanglan.shanyan_sdk.ChooseRedpackTypeBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchFilterBinding;
 import com.chuanglan.shanyan_sdk.e87;
@@ -127,7 +127,7 @@ import com.chuanglan.shanyan_sdk.ed;
 import com.chuanglan.shanyan_sdk.FollowShopItemBinding;
 import com.chuanglan.shanyan_sdk.UserCenterHeaderBinding;
 import com.chuanglan.shanyan_sdk.eg;
-import com.chuanglan.shanyan_sdk.eh0;
+import com.chuanglan.shanyan_sdk.BottomAnchorCouponBagBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchPanelBinding;
 import com.chuanglan.shanyan_sdk.FenxiaoManagerBinding;
 import com.chuanglan.shanyan_sdk.AuthenticTaskItemBinding;
@@ -143,7 +143,7 @@ import com.chuanglan.shanyan_sdk.ImageGridBinding2;
 import com.chuanglan.shanyan_sdk.SellerListItemBindingImpl;
 import com.chuanglan.shanyan_sdk.f24;
 import com.chuanglan.shanyan_sdk.ProductItemBinding;
-import com.chuanglan.shanyan_sdk.f44;
+import com.chuanglan.shanyan_sdk.ListLiveRecordBinding;
 import com.chuanglan.shanyan_sdk.AuctionGroupGoodsBinding2;
 import com.chuanglan.shanyan_sdk.f5;
 import com.chuanglan.shanyan_sdk.f64;
@@ -160,9 +160,9 @@ import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding2;
 import com.chuanglan.shanyan_sdk.ExpertItemBinding2;
 import com.chuanglan.shanyan_sdk.SysIconBinding2;
 import com.chuanglan.shanyan_sdk.MyCircleItemBinding;
-import com.chuanglan.shanyan_sdk.fn5;
+import com.chuanglan.shanyan_sdk.PickDateBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemSecSpecAuctionBinding;
-import com.chuanglan.shanyan_sdk.fp7;
+import com.chuanglan.shanyan_sdk.UgcDetailVideoBindingImpl;
 import com.chuanglan.shanyan_sdk.UserNicknameBindingImpl;
 import com.chuanglan.shanyan_sdk.PageTabBinding;
 import com.chuanglan.shanyan_sdk.LiveCenterBinding;
@@ -172,7 +172,7 @@ import com.chuanglan.shanyan_sdk.SearchBinding3;
 import com.chuanglan.shanyan_sdk.g03;
 import com.chuanglan.shanyan_sdk.g04;
 import com.chuanglan.shanyan_sdk.DialogChatGoodsBindingImpl;
-import com.chuanglan.shanyan_sdk.g26;
+import com.chuanglan.shanyan_sdk.RealizeListBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogResaleServiceEnsureBinding;
 import com.chuanglan.shanyan_sdk.LiveAuctionDetailBinding;
 import com.chuanglan.shanyan_sdk.DutchDepositBinding;
@@ -188,14 +188,14 @@ import com.chuanglan.shanyan_sdk.IndexTabBinding;
 import com.chuanglan.shanyan_sdk.CouponDiscountBinding2;
 import com.chuanglan.shanyan_sdk.AuctionImagesBinding;
 import com.chuanglan.shanyan_sdk.CurrencyInfoItemBinding;
-import com.chuanglan.shanyan_sdk.h34;
+import com.chuanglan.shanyan_sdk.ListGoodsReportBinding;
 import com.chuanglan.shanyan_sdk.LoanPeriodBinding2;
 import com.chuanglan.shanyan_sdk.MeetingListItemBinding;
 import com.chuanglan.shanyan_sdk.h5;
 import com.chuanglan.shanyan_sdk.h63;
 import com.chuanglan.shanyan_sdk.h64;
 import com.chuanglan.shanyan_sdk.TextLabelBinding;
-import com.chuanglan.shanyan_sdk.h84;
+import com.chuanglan.shanyan_sdk.ListYoupinRcmdBinding;
 import com.chuanglan.shanyan_sdk.RepaymentDetailBinding2;
 import com.chuanglan.shanyan_sdk.AppreciateHomeBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatWindowBinding;
@@ -225,7 +225,7 @@ import com.chuanglan.shanyan_sdk.RadioOptionsBinding;
 import com.chuanglan.shanyan_sdk.i24;
 import com.chuanglan.shanyan_sdk.CommentSwipeBinding;
 import com.chuanglan.shanyan_sdk.ShareDialogBinding;
-import com.chuanglan.shanyan_sdk.ic2;
+import com.chuanglan.shanyan_sdk.EmptyLoginBinding;
 import com.chuanglan.shanyan_sdk.ic;
 import com.chuanglan.shanyan_sdk.RepaymentDetailBinding3;
 import com.chuanglan.shanyan_sdk.CoopWayBinding;
@@ -240,8 +240,8 @@ import com.chuanglan.shanyan_sdk.ip6;
 import com.chuanglan.shanyan_sdk.ToggleDialogBinding;
 import com.chuanglan.shanyan_sdk.LiveItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionSettingsBinding;
-import com.chuanglan.shanyan_sdk.iy3;
-import com.chuanglan.shanyan_sdk.iy4;
+import com.chuanglan.shanyan_sdk.ListAccountRecordBinding;
+import com.chuanglan.shanyan_sdk.MyRealizeListBindingImpl;
 import com.chuanglan.shanyan_sdk.ListBatchOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.SmartRefreshBinding;
 import com.chuanglan.shanyan_sdk.DepositExplainBinding2;
@@ -252,7 +252,7 @@ import com.chuanglan.shanyan_sdk.j54;
 import com.chuanglan.shanyan_sdk.MyAllAntiqueBindingImpl;
 import com.chuanglan.shanyan_sdk.j63;
 import com.chuanglan.shanyan_sdk.PhotoProofItemBindingImpl;
-import com.chuanglan.shanyan_sdk.j74;
+import com.chuanglan.shanyan_sdk.ListThumbImgBinding;
 import com.chuanglan.shanyan_sdk.RemoveFansDialogBinding;
 import com.chuanglan.shanyan_sdk.j9;
 import com.chuanglan.shanyan_sdk.ClickBindingImpl;
@@ -265,7 +265,7 @@ import com.chuanglan.shanyan_sdk.RankItemBinding;
 import com.chuanglan.shanyan_sdk.FansItemBinding;
 import com.chuanglan.shanyan_sdk.jm3;
 import com.chuanglan.shanyan_sdk.LiveItemBinding4;
-import com.chuanglan.shanyan_sdk.jo3;
+import com.chuanglan.shanyan_sdk.ItemShareDiscountBinding;
 import com.chuanglan.shanyan_sdk.MeetingKefuBindingImpl;
 import com.chuanglan.shanyan_sdk.CourseItemBinding2;
 import com.chuanglan.shanyan_sdk.CaptchaDialogBinding2;
@@ -288,16 +288,16 @@ import com.chuanglan.shanyan_sdk.TabPagerSheetBinding;
 import com.chuanglan.shanyan_sdk.SwipeListBinding4;
 import com.chuanglan.shanyan_sdk.PushDialogBinding;
 import com.chuanglan.shanyan_sdk.km6;
-import com.chuanglan.shanyan_sdk.kp3;
+import com.chuanglan.shanyan_sdk.ItemViewTimeTypeBinding;
 import com.chuanglan.shanyan_sdk.UgcSendCommentBindingImpl;
-import com.chuanglan.shanyan_sdk.ku2;
+import com.chuanglan.shanyan_sdk.FragFilterMeetingBinding;
 import com.chuanglan.shanyan_sdk.FragmentCouponAnchorBindingImpl;
 import com.chuanglan.shanyan_sdk.FudaiFailDialgBindingImpl;
 import com.chuanglan.shanyan_sdk.ListAdjustIv2Binding;
 import com.chuanglan.shanyan_sdk.OrderCouponBinding;
 import com.chuanglan.shanyan_sdk.l14;
 import com.chuanglan.shanyan_sdk.l24;
-import com.chuanglan.shanyan_sdk.l34;
+import com.chuanglan.shanyan_sdk.ListHotTopicBinding;
 import com.chuanglan.shanyan_sdk.RepaymentInfoBinding;
 import com.chuanglan.shanyan_sdk.ListMyCmtUgcBinding;
 import com.chuanglan.shanyan_sdk.l5;
@@ -311,7 +311,7 @@ import com.chuanglan.shanyan_sdk.la;
 import com.chuanglan.shanyan_sdk.EmptyNoneBinding;
 import com.chuanglan.shanyan_sdk.lc4;
 import com.chuanglan.shanyan_sdk.lf2;
-import com.chuanglan.shanyan_sdk.lj3;
+import com.chuanglan.shanyan_sdk.ItemAdvertiseLiveBinding;
 import com.chuanglan.shanyan_sdk.SearchBarBinding;
 import com.chuanglan.shanyan_sdk.ChatAppraisalBinding;
 import com.chuanglan.shanyan_sdk.CheckableGroupBinding;
@@ -325,7 +325,7 @@ import com.chuanglan.shanyan_sdk.ls;
 import com.chuanglan.shanyan_sdk.lv4;
 import com.chuanglan.shanyan_sdk.ContainerFragmentBinding;
 import com.chuanglan.shanyan_sdk.lx6;
-import com.chuanglan.shanyan_sdk.lz0;
+import com.chuanglan.shanyan_sdk.ChatRowLeftBinding;
 import com.chuanglan.shanyan_sdk.FxStatisBindingImpl;
 import com.chuanglan.shanyan_sdk.TopSectionBinding;
 import com.chuanglan.shanyan_sdk.GoodsOrderItemBinding;
@@ -338,7 +338,7 @@ import com.chuanglan.shanyan_sdk.LoadMoreFooterBindingImpl;
 import com.chuanglan.shanyan_sdk.md;
 import com.chuanglan.shanyan_sdk.me_2;
 import com.chuanglan.shanyan_sdk.SwipeListBinding5;
-import com.chuanglan.shanyan_sdk.mh0;
+import com.chuanglan.shanyan_sdk.BottomCouponBagFragemntBinding;
 import com.chuanglan.shanyan_sdk.DutchSettingBinding;
 import com.chuanglan.shanyan_sdk.ExpertDetailBinding2;
 import com.chuanglan.shanyan_sdk.EditTextBindingImpl;
@@ -348,7 +348,7 @@ import com.chuanglan.shanyan_sdk.mu7;
 import com.chuanglan.shanyan_sdk.mu;
 import com.chuanglan.shanyan_sdk.FragmentHbAnchorRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.MineBannerBinding;
-import com.chuanglan.shanyan_sdk.mx2;
+import com.chuanglan.shanyan_sdk.FudaiSucDialgBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatRowApplyFxLeftBinding;
 import com.chuanglan.shanyan_sdk.my3;
 import com.chuanglan.shanyan_sdk.OrderListItemBinding5;
@@ -432,13 +432,13 @@ import com.chuanglan.shanyan_sdk.GhostHomeBinding;
 import com.chuanglan.shanyan_sdk.CourierAddressBinding;
 import com.chuanglan.shanyan_sdk.CancelListBinding;
 import com.chuanglan.shanyan_sdk.q55;
-import com.chuanglan.shanyan_sdk.qs4;
+import com.chuanglan.shanyan_sdk.MortgageDetailScreenBindingImpl;
 import com.chuanglan.shanyan_sdk.qb;
 import com.chuanglan.shanyan_sdk.EmptyRepayBinding;
 import com.chuanglan.shanyan_sdk.LiveStartTipsBindingImpl;
 import com.chuanglan.shanyan_sdk.qc;
 import com.chuanglan.shanyan_sdk.TextPairBinding4;
-import com.chuanglan.shanyan_sdk.qd7;
+import com.chuanglan.shanyan_sdk.ThirdPushInfoBindingImpl;
 import com.chuanglan.shanyan_sdk.qd;
 import com.chuanglan.shanyan_sdk.qe;
 import com.chuanglan.shanyan_sdk.CounterSearchBindingImpl;
@@ -451,8 +451,8 @@ import com.chuanglan.shanyan_sdk.qp3;
 import com.chuanglan.shanyan_sdk.DepositDaysBinding;
 import com.chuanglan.shanyan_sdk.qu2;
 import com.chuanglan.shanyan_sdk.qu;
-import com.chuanglan.shanyan_sdk.qv7;
-import com.chuanglan.shanyan_sdk.qx2;
+import com.chuanglan.shanyan_sdk.UserSimpleAuctionHouseBindingImpl;
+import com.chuanglan.shanyan_sdk.FudaiUserDialgBindingImpl;
 import com.chuanglan.shanyan_sdk.ViewPagerBinding3;
 import com.chuanglan.shanyan_sdk.ListAiChatPicBinding;
 import com.chuanglan.shanyan_sdk.OrderItemBinding2;
@@ -464,7 +464,7 @@ import com.chuanglan.shanyan_sdk.RepaymentFeeItemBinding;
 import com.chuanglan.shanyan_sdk.r4;
 import com.chuanglan.shanyan_sdk.r54;
 import com.chuanglan.shanyan_sdk.TopicItemBindingImpl;
-import com.chuanglan.shanyan_sdk.r66;
+import com.chuanglan.shanyan_sdk.RefuseEvaluateBindingImpl;
 import com.chuanglan.shanyan_sdk.CommentItemBinding;
 import com.chuanglan.shanyan_sdk.ActBatchSendoutBindingImpl;
 import com.chuanglan.shanyan_sdk.BottomBarBinding;
@@ -473,7 +473,7 @@ import com.chuanglan.shanyan_sdk.BidNoticeBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding10;
 import com.chuanglan.shanyan_sdk.InsetGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.HongBaoItemBinding;
-import com.chuanglan.shanyan_sdk.rk3;
+import com.chuanglan.shanyan_sdk.ItemCircleBinding;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding12;
 import com.chuanglan.shanyan_sdk.rm3;
 import com.chuanglan.shanyan_sdk.AuctionQdItemBinding;
@@ -483,7 +483,7 @@ import com.chuanglan.shanyan_sdk.ShopStaffItemBinding3;
 import com.chuanglan.shanyan_sdk.AuthenticTaskItemBinding2;
 import com.chuanglan.shanyan_sdk.SearchTabsBinding2;
 import com.chuanglan.shanyan_sdk.ListCharBinding;
-import com.chuanglan.shanyan_sdk.s12;
+import com.chuanglan.shanyan_sdk.DialogAntiqueAddBinding;
 import com.chuanglan.shanyan_sdk.PayTypeBinding;
 import com.chuanglan.shanyan_sdk.BottomButtonsBinding;
 import com.chuanglan.shanyan_sdk.CoCollectionBinding;
@@ -505,7 +505,7 @@ import com.chuanglan.shanyan_sdk.ItemAuctionDetailBinding;
 import com.chuanglan.shanyan_sdk.LoanDetailBinding;
 import com.chuanglan.shanyan_sdk.DialogBinding;
 import com.chuanglan.shanyan_sdk.AppraisalItemBinding;
-import com.chuanglan.shanyan_sdk.sy3;
+import com.chuanglan.shanyan_sdk.ListArticleImageBinding;
 import com.chuanglan.shanyan_sdk.ChatOrderBinding3;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding18;
 import com.chuanglan.shanyan_sdk.EmotionItemBinding;
@@ -519,7 +519,7 @@ import com.chuanglan.shanyan_sdk.AuctionItemBinding15;
 import com.chuanglan.shanyan_sdk.ActBidAcntBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchFieldBinding;
 import com.chuanglan.shanyan_sdk.ta;
-import com.chuanglan.shanyan_sdk.tg3;
+import com.chuanglan.shanyan_sdk.ShopInfoItemBinding;
 import com.chuanglan.shanyan_sdk.tg;
 import com.chuanglan.shanyan_sdk.ShopPopupBinding;
 import com.chuanglan.shanyan_sdk.AuctionGoodsBinding3;
@@ -532,13 +532,13 @@ import com.chuanglan.shanyan_sdk.DictItemBinding2;
 import com.chuanglan.shanyan_sdk.to3;
 import com.chuanglan.shanyan_sdk.UGCDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.tr7;
-import com.chuanglan.shanyan_sdk.tt7;
+import com.chuanglan.shanyan_sdk.UserExpertShareWxBinding;
 import com.chuanglan.shanyan_sdk.FragRecommendBinding;
 import com.chuanglan.shanyan_sdk.tv2;
 import com.chuanglan.shanyan_sdk.tw6;
 import com.chuanglan.shanyan_sdk.LinkUserPageBinding;
 import com.chuanglan.shanyan_sdk.AuctionCheckRowBinding;
-import com.chuanglan.shanyan_sdk.u12;
+import com.chuanglan.shanyan_sdk.DialogAucCatalogBinding;
 import com.chuanglan.shanyan_sdk.DraftMenuBinding;
 import com.chuanglan.shanyan_sdk.DialogLiveRuleBinding;
 import com.chuanglan.shanyan_sdk.BottomButtonBinding;
@@ -547,14 +547,14 @@ import com.chuanglan.shanyan_sdk.DutchLiveBinding;
 import com.chuanglan.shanyan_sdk.ub8;
 import com.chuanglan.shanyan_sdk.ub;
 import com.chuanglan.shanyan_sdk.uc;
-import com.chuanglan.shanyan_sdk.ud4;
+import com.chuanglan.shanyan_sdk.LoanPrototolBinding;
 import com.chuanglan.shanyan_sdk.ud;
 import com.chuanglan.shanyan_sdk.ue;
 import com.chuanglan.shanyan_sdk.TitleFollowShopBinding;
 import com.chuanglan.shanyan_sdk.TopRecommendBinding;
 import com.chuanglan.shanyan_sdk.CreateLiveMallDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.EnterpriseInfoBinding;
-import com.chuanglan.shanyan_sdk.uj5;
+import com.chuanglan.shanyan_sdk.PcnFilterCompanyBindingImpl;
 import com.chuanglan.shanyan_sdk.ExpertCardBinding2;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding3;
 import com.chuanglan.shanyan_sdk.MortgageDetailBinding;
@@ -576,7 +576,7 @@ import com.chuanglan.shanyan_sdk.UserRepayRecordBinding;
 import com.chuanglan.shanyan_sdk.v94;
 import com.chuanglan.shanyan_sdk.CouponListBindingImpl;
 import com.chuanglan.shanyan_sdk.va;
-import com.chuanglan.shanyan_sdk.vb2;
+import com.chuanglan.shanyan_sdk.EmptyChatBindingImpl;
 import com.chuanglan.shanyan_sdk.vg;
 import com.chuanglan.shanyan_sdk.MeetingInfoBinding2;
 import com.chuanglan.shanyan_sdk.vi6;
@@ -610,7 +610,7 @@ import com.chuanglan.shanyan_sdk.TopSecSpecBindingImpl;
 import com.chuanglan.shanyan_sdk.CreateLiveMallGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionCompanyAuthBinding;
 import com.chuanglan.shanyan_sdk.ImageBinding;
-import com.chuanglan.shanyan_sdk.wq2;
+import com.chuanglan.shanyan_sdk.FixedPriceFragBindingImpl;
 import com.chuanglan.shanyan_sdk.ShareFxGoodsBinding;
 import com.chuanglan.shanyan_sdk.MortgageInfoBinding2;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding6;
@@ -631,7 +631,7 @@ import com.chuanglan.shanyan_sdk.x5;
 import com.chuanglan.shanyan_sdk.ReportsTabItemBinding;
 import com.chuanglan.shanyan_sdk.x8;
 import com.chuanglan.shanyan_sdk.AuctionTitleBinding;
-import com.chuanglan.shanyan_sdk.x9;
+import com.chuanglan.shanyan_sdk.ActBlacklistBinding;
 import com.chuanglan.shanyan_sdk.DutchDepositBinding4;
 import com.chuanglan.shanyan_sdk.xf;
 import com.chuanglan.shanyan_sdk.ManagefeeComputeTipsBinding;
@@ -649,7 +649,7 @@ import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding8;
 import com.chuanglan.shanyan_sdk.SwipeListBinding6;
 import com.chuanglan.shanyan_sdk.FenxiaoHomeBinding;
 import com.chuanglan.shanyan_sdk.FenxiaoUserItemBinding;
-import com.chuanglan.shanyan_sdk.y10;
+import com.chuanglan.shanyan_sdk.AuctionLiveGoodsListBinding;
 import com.chuanglan.shanyan_sdk.BidKeyboardBinding;
 import com.chuanglan.shanyan_sdk.ViewRealizeOrderIdBindingImpl;
 import com.chuanglan.shanyan_sdk.GhostBindingImpl;
@@ -661,13 +661,13 @@ import com.chuanglan.shanyan_sdk.SellerAuthBinding2;
 import com.chuanglan.shanyan_sdk.ye;
 import com.chuanglan.shanyan_sdk.yg7;
 import com.chuanglan.shanyan_sdk.IncomeDetailBinding;
-import com.chuanglan.shanyan_sdk.yk0;
+import com.chuanglan.shanyan_sdk.BuyFxLiveGoodsBinding;
 import com.chuanglan.shanyan_sdk.AvatarItemBinding;
 import com.chuanglan.shanyan_sdk.yw6;
-import com.chuanglan.shanyan_sdk.yx0;
+import com.chuanglan.shanyan_sdk.ChatInnerGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.FxDataBoardBinding;
 import com.chuanglan.shanyan_sdk.yy3;
-import com.chuanglan.shanyan_sdk.yz3;
+import com.chuanglan.shanyan_sdk.ListBookClassifyLeftBinding;
 import com.chuanglan.shanyan_sdk.AuctionLiveGoodsListLandBinding;
 import com.chuanglan.shanyan_sdk.FidelityCardBinding3;
 import com.chuanglan.shanyan_sdk.DefaultDialogBinding;
@@ -684,11 +684,11 @@ import com.chuanglan.shanyan_sdk.MallDetailBinding;
 import com.chuanglan.shanyan_sdk.za3;
 import com.chuanglan.shanyan_sdk.za;
 import com.chuanglan.shanyan_sdk.zb2;
-import com.chuanglan.shanyan_sdk.zc2;
+import com.chuanglan.shanyan_sdk.EmptyYjBinding;
 import com.chuanglan.shanyan_sdk.ActivityBindingImpl;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding7;
 import com.chuanglan.shanyan_sdk.zg6;
-import com.chuanglan.shanyan_sdk.zj3;
+import com.chuanglan.shanyan_sdk.ItemBidRecord2Binding;
 import com.chuanglan.shanyan_sdk.zj;
 import com.chuanglan.shanyan_sdk.CouponItemBinding4;
 import com.chuanglan.shanyan_sdk.GroupGoodsItemBinding;
@@ -2039,7 +2039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 29: {
         if ("layout/act_blacklist_0".equals(tag)) {
-          return new x9(component, view);
+          return new ActBlacklistBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_blacklist is invalid. Received: " + tag);
       }
@@ -2716,7 +2716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new AuctionLiveGoodsListLandBinding(component, view);
         }
         if ("layout/auction_live_goods_list_0".equals(tag)) {
-          return new y10(component, view);
+          return new AuctionLiveGoodsListBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for auction_live_goods_list is invalid. Received: " + tag);
       }
@@ -2788,7 +2788,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 143: {
         if ("layout/bottom_anchor_coupon_bag_0".equals(tag)) {
-          return new eh0(component, view);
+          return new BottomAnchorCouponBagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_anchor_coupon_bag is invalid. Received: " + tag);
       }
@@ -2800,7 +2800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 145: {
         if ("layout/bottom_coupon_bag_fragemnt_0".equals(tag)) {
-          return new mh0(component, view);
+          return new BottomCouponBagFragemntBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_coupon_bag_fragemnt is invalid. Received: " + tag);
       }
@@ -2874,7 +2874,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  153: {
         if ("layout/buy_fx_live_goods_0".equals(tag)) {
-          return new yk0(component, view);
+          return new BuyFxLiveGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for buy_fx_live_goods is invalid. Received: " + tag);
       }
@@ -2922,7 +2922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  161: {
         if ("layout/chat_inner_goods_0".equals(tag)) {
-          return new yx0(component, view);
+          return new ChatInnerGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_inner_goods is invalid. Received: " + tag);
       }
@@ -3008,7 +3008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  174: {
         if ("layout/chat_row_left_0".equals(tag)) {
-          return new lz0(component, view);
+          return new ChatRowLeftBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for chat_row_left is invalid. Received: " + tag);
       }
@@ -3309,13 +3309,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 220: {
         if ("layout/dialog_antique_add_0".equals(tag)) {
-          return new s12(component, view);
+          return new DialogAntiqueAddBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_antique_add is invalid. Received: " + tag);
       }
       case 221: {
         if ("layout/dialog_auc_catalog_0".equals(tag)) {
-          return new u12(component, view);
+          return new DialogAucCatalogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_auc_catalog is invalid. Received: " + tag);
       }
@@ -3345,7 +3345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 226: {
         if ("layout/dialog_chat_appraisal_0".equals(tag)) {
-          return new e22(component, view);
+          return new DialogChatAppraisalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_chat_appraisal is invalid. Received: " + tag);
       }
@@ -3555,7 +3555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/empty_chat_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for empty_chat is invalid. Received: " + tag);
         }
-        return new vb2(baseComponent, view);
+        return new EmptyChatBindingImpl(baseComponent, view);
       }
       case  254: {
         if (!"layout/empty_ctg_0".equals(tag)) {
@@ -3573,7 +3573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/empty_login_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for empty_login is invalid. Received: " + tag);
         }
-        return new ic2(baseComponent, view);
+        return new EmptyLoginBinding(baseComponent, view);
       }
       case  257: {
         if (!"layout/empty_none_0".equals(tag)) {
@@ -3597,7 +3597,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/empty_yj_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for empty_yj is invalid. Received: " + tag);
         }
-        return new zc2(baseComponent, view);
+        return new EmptyYjBinding(baseComponent, view);
       }
       case  261: {
         if (!"layout/error_yj_0".equals(tag)) {
@@ -3687,7 +3687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fixed_price_frag_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fixed_price_frag is invalid. Received: " + tag);
         }
-        return new wq2(baseComponent, view);
+        return new FixedPriceFragBindingImpl(baseComponent, view);
       }
       case  276: {
         if (!"layout/frag_bid_suc_rec_0".equals(tag)) {
@@ -3723,7 +3723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/frag_filter_meeting_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_filter_meeting is invalid. Received: " + tag);
         }
-        return new ku2(baseComponent, view);
+        return new FragFilterMeetingBinding(baseComponent, view);
       }
       // Example: layoutId 282 with tag "layout/frag_home_0" returns a new mu2. The same id with
       // tag "layout/frag_msg_0", which is case 283's tag, throws instead of building ou2. The id
@@ -3780,7 +3780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/frag_youpin_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_youpin is invalid. Received: " + tag);
         }
-        return new dv2(baseComponent, view);
+        return new FragYoupinBindingImpl(baseComponent, view);
       }
       case  291: {
         if (!"layout/fragment_account_0".equals(tag)) {
@@ -3834,7 +3834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fudai_suc_dialg_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fudai_suc_dialg is invalid. Received: " + tag);
         }
-        return new mx2(baseComponent, view);
+        return new FudaiSucDialgBindingImpl(baseComponent, view);
       }
       // 300 is the last id handled here. A layout added past it needs its own case, with the id,
       // tag literal, message name and binding type kept together in one block.
@@ -3842,7 +3842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fudai_user_dialg_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fudai_user_dialg is invalid. Received: " + tag);
         }
-        return new qx2(baseComponent, view);
+        return new FudaiUserDialgBindingImpl(baseComponent, view);
       }
     }
     // Reached only for ids outside 251–300, since every case either returns a new binding or
@@ -4014,7 +4014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_INFOITEM: {
         if ("layout/info_item_0".equals(tag)) {
-          return new tg3(mBindingComponent, view);
+          return new ShopInfoItemBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for info_item is invalid. Received: " + tag);
       }
@@ -4070,7 +4070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADVERTISELIVE: {
         if ("layout/item_advertise_live_0".equals(tag)) {
-          return new lj3(mBindingComponent, view);
+          return new ItemAdvertiseLiveBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_advertise_live is invalid. Received: " + tag);
       }
@@ -4109,7 +4109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // 340.
       case  LAYOUT_ITEMBIDRECORD2: {
         if ("layout/item_bid_record2_0".equals(tag)) {
-          return new zj3(mBindingComponent, view);
+          return new ItemBidRecord2Binding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_bid_record2 is invalid. Received: " + tag);
       }
@@ -4172,7 +4172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCIRCLE: {
         if ("layout/item_circle_0".equals(tag)) {
-          return new rk3(mBindingComponent, view);
+          return new ItemCircleBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_circle is invalid. Received: " + tag);
       }
@@ -4472,7 +4472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   393 : {
         if ("layout/item_realize_list_0".equals(tag)) {
-          return new bo3(component, view);
+          return new ItemRealizeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_realize_list is invalid. Received: " + tag);
       }
@@ -4496,7 +4496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   397 : {
         if ("layout/item_share_discount_0".equals(tag)) {
-          return new jo3(component, view);
+          return new ItemShareDiscountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_share_discount is invalid. Received: " + tag);
       }
@@ -4606,7 +4606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVIEWTIMETYPE: {
         if ("layout/item_view_time_type_0".equals(tag)) {
-          return new kp3(bindingComponent, view);
+          return new ItemViewTimeTypeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_view_time_type is invalid. Received: " + tag);
       }
@@ -4687,7 +4687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTACCOUNTRECORD: {
         if ("layout/list_account_record_0".equals(tag)) {
-          return new iy3(bindingComponent, view);
+          return new ListAccountRecordBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_account_record is invalid. Received: " + tag);
       }
@@ -4720,7 +4720,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTARTICLEIMAGE: {
         if ("layout/list_article_image_0".equals(tag)) {
-          return new sy3(bindingComponent, view);
+          return new ListArticleImageBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_article_image is invalid. Received: " + tag);
       }
@@ -4813,7 +4813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBOOKCLASSIFYLEFT: {
         if ("layout/list_book_classify_left_0".equals(tag)) {
-          return new yz3(bindingComponent, view);
+          return new ListBookClassifyLeftBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_book_classify_left is invalid. Received: " + tag);
       }
@@ -5085,7 +5085,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 484: {
         if ("layout/list_goods_report_0".equals(tag)) {
-          return new h34(component, view);
+          return new ListGoodsReportBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_goods_report is invalid. Received: " + tag);
       }
@@ -5097,7 +5097,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 486: {
         if ("layout/list_hot_topic_0".equals(tag)) {
-          return new l34(component, view);
+          return new ListHotTopicBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_hot_topic is invalid. Received: " + tag);
       }
@@ -5151,7 +5151,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 495: {
         if ("layout/list_live_record_0".equals(tag)) {
-          return new f44(component, view);
+          return new ListLiveRecordBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_live_record is invalid. Received: " + tag);
       }
@@ -5312,7 +5312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_pcn_goods_attr_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_goods_attr is invalid. Received: " + o);
         }
-        return new b64(component, view);
+        return new ListPcnGoodsAttrBinding(component, view);
       case 521:
         if (!"layout/list_pcn_group_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_group is invalid. Received: " + o);
@@ -5392,7 +5392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_thumb_img_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_thumb_img is invalid. Received: " + o);
         }
-        return new j74(component, view);
+        return new ListThumbImgBinding(component, view);
       case 537:
         if (!"layout/list_topic_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_topic is invalid. Received: " + o);
@@ -5442,7 +5442,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_youpin_rcmd_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_youpin_rcmd is invalid. Received: " + o);
         }
-        return new h84(component, view);
+        return new ListYoupinRcmdBinding(component, view);
       case 547:
         if (!"layout/live_certify_0".equals(o)) {
           throw new IllegalArgumentException("The tag for live_certify is invalid. Received: " + o);
@@ -5541,7 +5541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // shape so that mismatches fail the same way.
       case  558: {
         if ("layout/loan_prototol_0".equals(tag)) {
-          return new ud4(component, view);
+          return new LoanPrototolBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for loan_prototol is invalid. Received: " + tag);
       }
@@ -5577,7 +5577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  564: {
         if ("layout/mortgage_detail_0".equals(tag)) {
-          return new qs4(component, view);
+          return new MortgageDetailScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for mortgage_detail is invalid. Received: " + tag);
       }
@@ -5625,7 +5625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  572: {
         if ("layout/my_realize_list_0".equals(tag)) {
-          return new iy4(component, view);
+          return new MyRealizeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for my_realize_list is invalid. Received: " + tag);
       }
@@ -5691,7 +5691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  583: {
         if ("layout/pcn_filter_company_0".equals(tag)) {
-          return new uj5(component, view);
+          return new PcnFilterCompanyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pcn_filter_company is invalid. Received: " + tag);
       }
@@ -5721,7 +5721,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  588: {
         if ("layout/pick_date_0".equals(tag)) {
-          return new fn5(component, view);
+          return new PickDateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for pick_date is invalid. Received: " + tag);
       }
@@ -5751,7 +5751,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  593: {
         if ("layout/realize_list_0".equals(tag)) {
-          return new g26(component, view);
+          return new RealizeListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for realize_list is invalid. Received: " + tag);
       }
@@ -5781,7 +5781,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  598: {
         if ("layout/refuse_evaluate_0".equals(tag)) {
-          return new r66(component, view);
+          return new RefuseEvaluateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for refuse_evaluate is invalid. Received: " + tag);
       }
@@ -5795,7 +5795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // return.
       case  600: {
         if ("layout/repayment_amount_0".equals(tag)) {
-          return new d86(component, view);
+          return new RepaymentAmountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for repayment_amount is invalid. Received: " + tag);
       }
@@ -5850,7 +5850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag must name the exact layout. A prefix match such as "layout/resale_detail_0" is
         // rejected for the video layout.
         if ("layout/resale_detail_video_0".equals(tag)) {
-          return new cb6(component, view);
+          return new ResaleDetailVideoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for resale_detail_video is invalid. Received: " + tag);
       }
@@ -6096,7 +6096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // simple_refresh (643) and simple_refresh_act (644) are separate ids. A view tagged for
         // one and passed with the other's id throws rather than falling back.
         if ("layout/simple_refresh_act_0".equals(tag)) {
-          return new ax6(component, view);
+          return new SimpleRefreshActBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_refresh_act is invalid. Received: " + tag);
       }
@@ -6183,7 +6183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/third_push_info_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for third_push_info is invalid. Received: " + obj);
         }
-        return new qd7(dataBindingComponent, view);
+        return new ThirdPushInfoBindingImpl(dataBindingComponent, view);
       case LAYOUT_THIRDPUSHLIVE /* 655 */:
         if (!"layout/third_push_live_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for third_push_live is invalid. Received: " + obj);
@@ -6277,7 +6277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The landscape tag is tested first. The portrait check below would reject it and
         // throw, so moving this test after that check breaks landscape screens.
         if ("layout-land/ugc_detail_video_0".equals(obj)) {
-          // A landscape root gets UgcVideoPlayerBinding and a portrait root gets fp7. Code that holds the
+          // A landscape root gets UgcVideoPlayerBinding and a portrait root gets UgcDetailVideoBindingImpl. Code that holds the
           // result must not assume either class for this id.
           return new UgcVideoPlayerBinding(dataBindingComponent, view);
         }
@@ -6286,7 +6286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_detail_video_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_video is invalid. Received: " + obj);
         }
-        return new fp7(dataBindingComponent, view);
+        return new UgcDetailVideoBindingImpl(dataBindingComponent, view);
       case LAYOUT_UGCMENU /* 673 */:
         if (!"layout/ugc_menu_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_menu is invalid. Received: " + obj);
@@ -6322,7 +6322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/user_expert_share_wx_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_expert_share_wx is invalid. Received: " + obj);
         }
-        return new tt7(dataBindingComponent, view);
+        return new UserExpertShareWxBinding(dataBindingComponent, view);
       case LAYOUT_USERGMARKET /* 679 */:
         if (!"layout/user_gmarket_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_gmarket is invalid. Received: " + obj);
@@ -6332,7 +6332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/user_simple_auction_house_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_simple_auction_house is invalid. Received: " + obj);
         }
-        return new qv7(dataBindingComponent, view);
+        return new UserSimpleAuctionHouseBindingImpl(dataBindingComponent, view);
       case LAYOUT_USERSTATISTICS /* 681 */:
         if (!"layout/user_statistics_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_statistics is invalid. Received: " + obj);

@@ -3,8 +3,8 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ps4
-import com.chuanglan.shanyan_sdk.vs4
+import com.chuanglan.shanyan_sdk.MortgageDetailScreenBinding
+import com.chuanglan.shanyan_sdk.MortgageDetailRepayBinding
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 质押详情
  */
-class MortgageDetailAct : BaseVMActivity<FinancialMortgageViewModel, ps4>() {
+class MortgageDetailAct : BaseVMActivity<FinancialMortgageViewModel, MortgageDetailScreenBinding>() {
     override fun getLayout(): Int {
         return R.layout.mortgage_detail
     }
@@ -67,7 +67,7 @@ class MortgageDetailAct : BaseVMActivity<FinancialMortgageViewModel, ps4>() {
         mVM.showRepaymentList.observe(this, {
             if (it) {
                 mView.g.viewStub?.inflate()
-                (mView.g.binding as vs4).apply {
+                (mView.g.binding as MortgageDetailRepayBinding).apply {
                     a.adapter = mVM.repaymentAdapter
                     // 测量
                     a.postDelayed({

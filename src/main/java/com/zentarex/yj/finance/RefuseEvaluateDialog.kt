@@ -2,11 +2,11 @@ package com.zentarex.yj.finance
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.q66
+import com.chuanglan.shanyan_sdk.RefuseEvaluateBinding
 import com.chuanglan.shanyan_sdk.RefuseEvaluateViewModel
 import com.zentarex.yj.R
 
-class RefuseEvaluateDialog : BaseDialogFragment<RefuseEvaluateViewModel, q66>() {
+class RefuseEvaluateDialog : BaseDialogFragment<RefuseEvaluateViewModel, RefuseEvaluateBinding>() {
     override fun getLayout(): Int = R.layout.refuse_evaluate
 
     override fun getStyle(): Int = R.style.CompatDialog_BottomUp

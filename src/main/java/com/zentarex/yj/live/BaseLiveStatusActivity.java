@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.common.bean.LiveCompetence;
 
@@ -42,7 +42,7 @@ public class BaseLiveStatusActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("直播");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

@@ -27,7 +27,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -37,7 +37,7 @@ import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
-import com.chuanglan.shanyan_sdk.xm1;
+import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -115,7 +115,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     private Integer classfyId = null;
     private LiveApplyPresenter presenter2;
     private double deposit;// 保证金余额
-    private xm1 dialog;
+    private AnchorPopupWindow dialog;
     private List<ExplainBean.MsgBean> datas;
     private int xbjType;
     private String coverUrl;
@@ -137,7 +137,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("发起直播");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
@@ -282,7 +282,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
 
     private void initBzjPopup() {
         View popView = LayoutInflater.from(this).inflate(R.layout.view_live_bzj_popwindow, null);
-        dialog = new xm1.d()
+        dialog = new AnchorPopupWindow.d()
                 .f(bzjRuleText)
                 .e(popView)
                 .d();

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.LiveBuyerListAdapter;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.LiveMaijiaPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
@@ -87,7 +87,7 @@ public class LiveMaiJiaActivity extends BaseActivity
         liveId = getIntent().getIntExtra("liveId", 0);
         maijiaBean = (LiveMaijiaBean) getIntent().getSerializableExtra("maijia");
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("选择买家");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
@@ -100,7 +100,7 @@ public class LiveMaiJiaActivity extends BaseActivity
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(this));
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // Any row tap switches the button to confirm, so a tap turns a pending cancel into

@@ -25,14 +25,14 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.bd4;
+import com.chuanglan.shanyan_sdk.LivePreviewPresenter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.xm1;
+import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -71,7 +71,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
     public String depositPrice,videoUrl;
 
     public LiveApplyPresenter liveDetailPresenter;
-    public bd4 liveModifyPresenter;
+    public LivePreviewPresenter liveModifyPresenter;
 
     public TextView pptlView;
     public TextView itemsView;
@@ -88,7 +88,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
     public int depositType;
     public MediaTaker mediaTaker;
     public ImageView videoPreviewView;
-    public xm1 popupWindow;
+    public AnchorPopupWindow popupWindow;
     /**
      * These labels are final with literal values, so they are compile-time constants. That is what
      * lets the switch statements use them as case labels. The popup also maps each label back to a
@@ -116,12 +116,12 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
     public void initData() {
         liveBean = (LiveBean)getIntent().getSerializableExtra("LiveBean");
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("修改直播");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
 
-        liveModifyPresenter = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        liveModifyPresenter = new LivePreviewPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         liveDetailPresenter = new LiveApplyPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         fillFromLiveBean();
@@ -225,7 +225,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
     public final void initPopupWindow() {
         View view = LayoutInflater.from(this)
                 .inflate(R.layout.view_live_bzj_popwindow, null);
-        popupWindow = new xm1.d()
+        popupWindow = new AnchorPopupWindow.d()
                 .f(depositRuleView).e(view).d();
 
         defaultCheckbox= (TextView)view.findViewById(R.id.id_default_checkbox);//平台默认显示框

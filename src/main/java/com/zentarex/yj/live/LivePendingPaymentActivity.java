@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LivePendingPaymentPresenter;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
@@ -160,7 +160,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
         if (msg != null) {
             // The parsed status picks the next screen. Status 0 is treated like 8003, and 8018
             // reopens this same class with fresh data.
-            int status = oi5.c(msg);
+            int status = ServerReplyReader.c(msg);
             LiveCompetenceRes liveCompetenceRes = JsonUtils.fromJsonOrNull(msg, LiveCompetenceRes.class);
             LiveCompetence liveCompetenceRes1 = liveCompetenceRes != null ? liveCompetenceRes.getMsg() : null;
             if (status == YJLiveEnum.STATUS_8003 || status == 0) {
@@ -186,9 +186,9 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
                 //被禁用（退款）
                 launchWithBean(this, LiveRemovedRefundActivity.class, liveCompetenceRes1);
             } else {
-                // An unrecognised status only shows oi5.e(msg), but this screen still finishes
+                // An unrecognised status only shows ServerReplyReader.e(msg), but this screen still finishes
                 // below.
-                ShortToastHelper.q(oi5.e(msg));
+                ShortToastHelper.q(ServerReplyReader.e(msg));
             }
             finish();
         }

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.norvonor.widget.DecorHeadView;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.SharedViewHelpers;
-import com.chuanglan.shanyan_sdk.bd4;
+import com.chuanglan.shanyan_sdk.LivePreviewPresenter;
 import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ActivityHost;
@@ -31,13 +31,13 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.LiveRoomChatFragment;
 import com.chuanglan.shanyan_sdk.FollowPresenter;
 import com.chuanglan.shanyan_sdk.FansDialog;
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -210,7 +210,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public String snapshotPath;
     public YJLiveRoomPresenter liveRoomPresenter;
     public PayPresenter2 payPresenter;
-    public bd4 detailPresenter;
+    public LivePreviewPresenter detailPresenter;
     public FollowPresenter followPresenter;
     public ProgressDialog loadDialog;
     public LiveRoomChatFragment liveFragment;
@@ -475,12 +475,12 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void onAddGoods(boolean success, String liveType, String msg) {
         // The success result is broadcast as a RefreshEvent with action 1 and the goods type, so
         // lists of that type reload.
-        String toast = oi5.e(msg);
+        String toast = ServerReplyReader.e(msg);
         if (!TextUtils.isEmpty(toast)) {
             ShortToastHelper.q(toast);
         }
         if (success) {
-            int flag = oi5.f(msg);
+            int flag = ServerReplyReader.f(msg);
             if (flag > 0 && liveType.equals("liveAuction")) {
             }
             RefreshEvent event = new RefreshEvent();
@@ -492,7 +492,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     @Override
     public void onDelGoods(boolean success, String liveType, String msg) {
-        String toast = oi5.e(msg);
+        String toast = ServerReplyReader.e(msg);
         if (!TextUtils.isEmpty(toast)) {
             ShortToastHelper.q(toast);
         }
@@ -1205,7 +1205,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 customerShopDialog.setChujiaListener(new LiveRoomCustomerShopDialog.OnDialogChujiaClickListener() {
                     @Override
                     public void onChujia(int roomId, int shopId, String liveType) {
-                        // GoodsListFragment has already passed the tap through l12.e(); a second check here would drop it.
+                        // GoodsListFragment has already passed the tap through ScreenHelper.e(); a second check here would drop it.
                         // Buying needs a logged-in user; otherwise the flow stops after LoginEntryHelper.
                         if (UserCache.getInstance().getUserLoginInfo() == null) {
                             LoginEntryHelper.a().c(YJLiveRoomAcitivity.this);
@@ -1609,7 +1609,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void initData() {
         liveRoomPresenter = new YJLiveRoomPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         payPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        detailPresenter = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        detailPresenter = new LivePreviewPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         followPresenter = new FollowPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         if (!imLoggedIn) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
-import com.chuanglan.shanyan_sdk.x27;
+import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -40,8 +40,8 @@ public class AdvertisementActivity extends BaseAppCompatActivity implements View
     public boolean jumped;
 
     public final void setupWindow() {
-        x27.m(this, true);
-        x27.o(this, Color.TRANSPARENT, null);
+        StatusBarHelper.m(this, true);
+        StatusBarHelper.o(this, Color.TRANSPARENT, null);
     }
 
     public final void bindViews() {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.RedPacketDialog;
 import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -56,7 +56,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
      * 8, 9 and 11. A missing extra gives 0, which keeps the payment-success defaults.
      */
     public int type;
-    public gg7 statisticsHelper;
+    public HeaderConfig statisticsHelper;
     public RedPackageRewardPresenter presenter11;
     public String orderSn;
 
@@ -174,7 +174,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
     public void initData() {
         // Every w call below must come before applyHeaderConfig, which receives the helper after
         // the type branches.
-        statisticsHelper = new gg7();
+        statisticsHelper = new HeaderConfig();
         statisticsHelper.s(true);
 
         Intent intent = getIntent();

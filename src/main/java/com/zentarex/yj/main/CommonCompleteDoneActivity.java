@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.RedPacketDialog;
 import com.chuanglan.shanyan_sdk.IntentHolder;
 import com.chuanglan.shanyan_sdk.lq4;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * texts.
  */
 public class CommonCompleteDoneActivity extends BaseActivity implements View.OnClickListener, IRewardView {
-    public gg7 titleBar;
+    public HeaderConfig titleBar;
     public TextView typeText;
     public TextView descText;
     public TextView okText;
@@ -161,7 +161,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
      */
     @Override
     public void initData() {
-        titleBar = new gg7();
+        titleBar = new HeaderConfig();
         titleBar.s(true);
 
         Intent intent = getIntent();

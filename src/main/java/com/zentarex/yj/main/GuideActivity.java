@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.stx.xhb.androidx.entity.SimpleBannerInfo;
-import com.chuanglan.shanyan_sdk.x27;
+import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseAppCompatActivity;
 import com.stx.xhb.androidx.XBanner;
@@ -65,8 +65,8 @@ public class GuideActivity extends BaseAppCompatActivity {
 
     public final void initView() {
         banner = findViewById(R.id.banner);
-        x27.m(this, true);
-        x27.o(this, 0, null);
+        StatusBarHelper.m(this, true);
+        StatusBarHelper.o(this, 0, null);
     }
 
 

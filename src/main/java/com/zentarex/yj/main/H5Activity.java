@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.KeyboardResizeHelper;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareMsgHolder;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.j2;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.l97;
@@ -162,7 +162,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     }
 
     public final void setupHeader() {
-        gg7 headerLayoutParams = new gg7();
+        HeaderConfig headerLayoutParams = new HeaderConfig();
         headerLayoutParams.w("藏品汇");
         headerLayoutParams.s(true);
         headerLayoutParams.setBackListener(this);
@@ -220,7 +220,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
         if(ypexFlag){
             StatusBarColorHelper.a(this, 0x00CCAE63, 0.0F);
-            gg7 headerLayoutParamsYJ = new gg7();
+            HeaderConfig headerLayoutParamsYJ = new HeaderConfig();
             headerLayoutParamsYJ.q(Color.parseColor("#CCAE63"));
             headerLayoutParamsYJ.t(R.mipmap.web_share);
             headerLayoutParamsYJ.p(R.mipmap.back_arrow);

@@ -49,7 +49,7 @@ import com.chuanglan.shanyan_sdk.AppInstallCallback;
 import com.chuanglan.shanyan_sdk.NewsSystemPresenter2;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
-import com.chuanglan.shanyan_sdk.uh0;
+import com.chuanglan.shanyan_sdk.AppNavTabItem;
 import com.chuanglan.shanyan_sdk.MessageCenterViewModel;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.MainTouchTimeRecorder;
@@ -372,24 +372,24 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
     int iconSize = getResources().getDimensionPixelOffset(R.dimen.d54);
     tabBar.c(
-        new uh0(R.drawable.ic_shouye_sel, "首页")
+        new AppNavTabItem(R.drawable.ic_shouye_sel, "首页")
           .j(R.drawable.ic_shouye)
     ).c(
-        new uh0(R.drawable.ic_resale_sel, "转卖")
+        new AppNavTabItem(R.drawable.ic_resale_sel, "转卖")
           .j(R.drawable.ic_resale)
           .i(false)
     ).c(
-        new uh0(R.drawable.ic_tab_live, "直播")
+        new AppNavTabItem(R.drawable.ic_tab_live, "直播")
             .j(R.drawable.ic_tab_live)
             .i(false)
             .k(true)
     ).c(
-        new uh0(R.drawable.circle_red, "藏友圈")
+        new AppNavTabItem(R.drawable.circle_red, "藏友圈")
             .j(R.drawable.circle_gray)
             .i(false)
             .l(true)
     ).c(
-        new uh0(R.drawable.ic_mine_sel, "我的")
+        new AppNavTabItem(R.drawable.ic_mine_sel, "我的")
             .j(R.drawable.ic_mine)
             .i(false)
     )

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
-import com.chuanglan.shanyan_sdk.x27;
+import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
@@ -379,8 +379,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
         return intent;
     }
     public final void setupWindow() {
-        x27.m(this, true);
-        x27.o(this, Color.TRANSPARENT, null);
+        StatusBarHelper.m(this, true);
+        StatusBarHelper.o(this, Color.TRANSPARENT, null);
     }
     @Override
     public void onBackPressed() {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.app.NotificationManagerCompat;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -43,7 +43,7 @@ public class V3CommonCompleteActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initData() {
-        gg7 fReTitleBar = new gg7();
+        HeaderConfig fReTitleBar = new HeaderConfig();
         fReTitleBar.w("发布完成");
         fReTitleBar.s(true);
         fReTitleBar.t(R.mipmap.apply_done);

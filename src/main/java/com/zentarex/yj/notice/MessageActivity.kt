@@ -10,7 +10,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.nu2
-import com.chuanglan.shanyan_sdk.pu2
+import com.chuanglan.shanyan_sdk.FragMsgTopBinding
 import com.chuanglan.shanyan_sdk.ImNotificationHelper
 import com.chuanglan.shanyan_sdk.MessageCenterViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -105,7 +105,7 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, nu2>() {
 
         override fun onBindPresenter(adp: BindingListAdapter<MessageCenterRow>, holder: BindingViewHolder) {
             super.onBindPresenter(adp, holder)
-            val pu = holder.binding as pu2
+            val pu = holder.binding as FragMsgTopBinding
             val activity = this@MessageActivity
 
             // Keys "t" and "d" of each map fill the title and content views.

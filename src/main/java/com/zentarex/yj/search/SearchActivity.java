@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppreciateListFragment;
 import com.chuanglan.shanyan_sdk.TabFragmentAdapter;
 import com.chuanglan.shanyan_sdk.SearchCollectionFragment;
-import com.chuanglan.shanyan_sdk.x27;
+import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.chuanglan.shanyan_sdk.AuctionListFragment2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -582,7 +582,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        x27.g(this, Color.parseColor("#ffffff"));
+        StatusBarHelper.g(this, Color.parseColor("#ffffff"));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.SearchPage
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.jk2
+import com.chuanglan.shanyan_sdk.ExpertSearchFragment
 import com.chuanglan.shanyan_sdk.ka
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.AppCommonUtils
@@ -29,7 +29,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
 
         fun newExpertIntent(): Intent {
             return Intent(BaseApplication.getInstance(), SearchXActivity::class.java).apply {
-                putExtra("type", jk2::class.java.name)
+                putExtra("type", ExpertSearchFragment::class.java.name)
                 putExtra("data", Bundle())
             }
         }
@@ -83,7 +83,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
         fragment.arguments = bundle
 
         when (fragment) {
-            is jk2 -> {
+            is ExpertSearchFragment -> {
                 mVM.title.set("搜索专家")
             }
             is TabPagerFragment -> {

@@ -9,7 +9,7 @@ import cn.jpush.android.api.JPushInterface;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -117,8 +117,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = oi5.c(json);
-                            ChkverRes res = (ChkverRes) oi5.b(json, req.getResClass());
+                            int code = ServerReplyReader.c(json);
+                            ChkverRes res = (ChkverRes) ServerReplyReader.b(json, req.getResClass());
                             if (code == 0) {
                                 if (versionListener != null) {
                                     // Only the msg payload of the response reaches the listener.
@@ -180,8 +180,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = oi5.c(json);
-                            AllClassfyRes res = (AllClassfyRes) oi5.b(json, req.getResClass());
+                            int code = ServerReplyReader.c(json);
+                            AllClassfyRes res = (AllClassfyRes) ServerReplyReader.b(json, req.getResClass());
                             if (code == 0) {
                                 UserCache.getInstance().setAllClassfy(res.getMsg());
                             }
@@ -226,8 +226,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = oi5.c(json);
-                            AgesRes res = (AgesRes) oi5.b(json, req.getResClass());
+                            int code = ServerReplyReader.c(json);
+                            AgesRes res = (AgesRes) ServerReplyReader.b(json, req.getResClass());
                             if (code == 0) {
                                 UserCache.getInstance().setAllAgesBean(res.getMsg());
                             }
@@ -280,8 +280,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = oi5.c(json);
-                            ExpressRes res = (ExpressRes) oi5.b(json, req.getResClass());
+                            int code = ServerReplyReader.c(json);
+                            ExpressRes res = (ExpressRes) ServerReplyReader.b(json, req.getResClass());
                             if (code == 0) {
                                 UserCache.getInstance().setAllExpress(res.getMsg());
                             }
@@ -327,8 +327,8 @@ public class CommonBusiness  {
                     public void onNext(ResponseBody next) {
                         try {
                             String json = next.string();
-                            int code = oi5.c(json);
-                            ConfigRes res = (ConfigRes) oi5.b(json, req.getResClass());
+                            int code = ServerReplyReader.c(json);
+                            ConfigRes res = (ConfigRes) ServerReplyReader.b(json, req.getResClass());
                             // Nothing is written unless the code is 0 and the response parsed. A
                             // failed response leaves earlier cached values in place.
                             if (code == 0 && res != null) {
@@ -440,10 +440,10 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = oi5.c(json);
+                            int code = ServerReplyReader.c(json);
                             // The response class is given directly as LoginRes. CommonReq's own
                             // response class is not used for this call.
-                            LoginRes res = (LoginRes) oi5.b(json, (Class<BaseRes>) (Class) LoginRes.class);
+                            LoginRes res = (LoginRes) ServerReplyReader.b(json, (Class<BaseRes>) (Class) LoginRes.class);
                             if (code == 0 && res != null && res.getMsg() != null) {
                                 UserCache.getInstance().updateUserInfo(res.getMsg());
                                 // The profile is merged into UserCache in every case, but it is
@@ -486,8 +486,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = oi5.c(json);
-                            ShareTitlesRes res = (ShareTitlesRes) oi5.b(json, req.getResClass());
+                            int code = ServerReplyReader.c(json);
+                            ShareTitlesRes res = (ShareTitlesRes) ServerReplyReader.b(json, req.getResClass());
                             if (code == 0) {
                                 // The titles are stored only when the list has at least one entry.
                                 // An empty list leaves the previously stored "ShareTitles" value
@@ -573,8 +573,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = oi5.c(json);
-                            LoginRes res = (LoginRes) oi5.b(json, req.getResClass());
+                            int code = ServerReplyReader.c(json);
+                            LoginRes res = (LoginRes) ServerReplyReader.b(json, req.getResClass());
                             // Login info is stored before loadUserInfo runs. loadUserInfo only
                             // calls cacheUserInfo when getUserLoginInfo is non-null, so this order
                             // is needed for the fetched profile to be cached.
@@ -649,7 +649,7 @@ public class CommonBusiness  {
                         }
                         // The whole response string is stored under "ranklevel", not a parsed
                         // object, so readers must parse it themselves.
-                        int errno = oi5.c(json);
+                        int errno = ServerReplyReader.c(json);
                         //保存字符串
                         if (errno == 0) {
                             AppPreferences.getInstance().putString("ranklevel", json);
@@ -692,7 +692,7 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int errno = oi5.c(json);
+                            int errno = ServerReplyReader.c(json);
                             //保存字符串
                             if (errno == 0) {
                                 AppPreferences.getInstance().putString("pricelevel", json);

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.h21
+import com.chuanglan.shanyan_sdk.ChooseInterestBinding
 import com.chuanglan.shanyan_sdk.InterestViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -14,7 +14,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 
 //描述：选择兴趣页
-class ChooseInterestAct : BaseVMActivity<InterestViewModel, h21>() {
+class ChooseInterestAct : BaseVMActivity<InterestViewModel, ChooseInterestBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.choose_interest

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.zc4;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
+import com.chuanglan.shanyan_sdk.SinglePickAdapter;
 import com.chuanglan.shanyan_sdk.zr;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
@@ -39,7 +39,7 @@ public class CommonSingleDialog {
      * This comma-separated list is used whenever options is null or empty.
      */
     public static String defaultOptions = "全美品,全品,品相良好,品相稍有瑕疵,品相较差";
-    public zc4 adapter;
+    public SinglePickAdapter adapter;
     public static CommonSingleDialog instance = null;
     public boolean isShowing;
     public boolean pxDescVisible;
@@ -174,7 +174,7 @@ public class CommonSingleDialog {
         //点击品相说明弹出品相说明
         view.findViewById(R.id.bn_px_desc).setOnClickListener(listener);
         view.findViewById(R.id.bn_px_desc).setVisibility(pxDescVisible ? View.VISIBLE : View.GONE);
-        adapter = new zc4();
+        adapter = new SinglePickAdapter();
         pxRecyclerView.setLayoutManager(new WrappedLinearLayoutManager(context));
         pxRecyclerView.setAdapter(adapter);
         if (options != null && options.size() > 0) {
@@ -183,7 +183,7 @@ public class CommonSingleDialog {
             List<String> strings = Arrays.asList(defaultOptions.split(","));
             adapter.replaceData(strings);
         }
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 adapter.N(position);

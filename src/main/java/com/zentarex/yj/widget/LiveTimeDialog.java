@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.pd5;
-import com.chuanglan.shanyan_sdk.zc4;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
+import com.chuanglan.shanyan_sdk.SinglePickAdapter;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
@@ -49,8 +49,8 @@ public class LiveTimeDialog {
         void onLiveTime(String value, String content);
     }
 
-    public zc4 hourAdapter;
-    public zc4 minuteAdapter;
+    public SinglePickAdapter hourAdapter;
+    public SinglePickAdapter minuteAdapter;
     /**
      * 24 labels from "00点" to "23点". The hour is read from the first two characters, so every
      * label must keep a two-digit prefix.
@@ -202,7 +202,7 @@ public class LiveTimeDialog {
         tomorrowView.setOnClickListener(onClickListener);
         cancelView.setOnClickListener(onClickListener);
         okView.setOnClickListener(onClickListener);
-        hourAdapter = new zc4();
+        hourAdapter = new SinglePickAdapter();
         hourRecycler.setLayoutManager(new WrappedLinearLayoutManager(context));
         hourRecycler.setAdapter(hourAdapter);
         // Arrays.asList is fixed-size, so it is copied into an ArrayList before past hours are
@@ -212,19 +212,19 @@ public class LiveTimeDialog {
         todayHours.addAll(allHours);
         removePastHours(todayHours);
         hourAdapter.replaceData(todayHours);
-        hourAdapter.setOnItemClickListener(new pd5() {
+        hourAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int pos, View view) {
                 hourAdapter.N(pos);
             }
         });
 
-        minuteAdapter = new zc4();
+        minuteAdapter = new SinglePickAdapter();
         minuteRecycler.setLayoutManager(new WrappedLinearLayoutManager(context));
         minuteRecycler.setAdapter(minuteAdapter);
         List<String> minuteNames = Arrays.asList(this.minuteNames.split(","));
         minuteAdapter.replaceData(minuteNames);
-        minuteAdapter.setOnItemClickListener(new pd5() {
+        minuteAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int pos, View view) {
                 minuteAdapter.N(pos);

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -60,7 +60,7 @@ public class ShareDialog {
 
         // When horizontal is true, the dialog uses the Full style with full height on the right;
         // otherwise it is a full-width sheet at the bottom.
-        boolean horizontal = l12.f(context.getResources());
+        boolean horizontal = ScreenHelper.f(context.getResources());
         LayoutInflater inflater = LayoutInflater.from(context);
         View layout = inflater.inflate(R.layout.view_share_dialog, null);
         dialog = new Dialog(context, horizontal ? R.style.login_common_dialog_Full : R.style.login_common_dialog);

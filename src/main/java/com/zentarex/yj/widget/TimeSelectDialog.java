@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.TimeSlotAdapter;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.zentarex.yj.R;
@@ -104,7 +104,7 @@ public class TimeSelectDialog {
         srcvDisplay3.setLayoutManager(new GridLayoutManager(activity, 4));
 
 
-        todayAdapter.setOnItemClickListener(new pd5() {
+        todayAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // A today slot is accepted only if its hour is strictly greater than the current
@@ -125,7 +125,7 @@ public class TimeSelectDialog {
             }
         });
 
-        tomorrowAdapter.setOnItemClickListener(new pd5() {
+        tomorrowAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 tomorrowAdapter.M(position);
@@ -139,7 +139,7 @@ public class TimeSelectDialog {
         });
 
 
-        dayAfterAdapter.setOnItemClickListener(new pd5() {
+        dayAfterAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 dayAfterAdapter.M(position);

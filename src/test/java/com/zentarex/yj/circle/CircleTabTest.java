@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.List;
 
 /** The circle tab of MainActivity (藏友圈): the hot topics and the first category's posts that the backend served
- *  (item_circle's texts are bound by rk3), a post opens its detail; the header's buttons. */
+ *  (item_circle's texts are bound by ItemCircleBinding), a post opens its detail; the header's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTabTest {
     static BackendStandIn backend;

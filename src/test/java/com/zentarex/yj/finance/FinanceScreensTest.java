@@ -12,7 +12,7 @@ import android.view.View;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.qs4;
+import com.chuanglan.shanyan_sdk.MortgageDetailScreenBindingImpl;
 import com.google.gson.Gson;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.financial.LoanRet;
@@ -89,7 +89,7 @@ public class FinanceScreensTest {
         MortgageDetailAct screen = Robolectric.buildActivity(MortgageDetailAct.class,
                 MortgageDetailAct.Companion.createIntent("P001")).setup().get();
         List<String> shown = shownAfterLoad(screen, "6222000011112222");
-        assertEquals(qs4.class, screen.getBinding().getClass());
+        assertEquals(MortgageDetailScreenBindingImpl.class, screen.getBinding().getClass());
         assertTrue(String.valueOf(backend.last("goods/pledge/detail")).contains("P001"));
         assertTrue(shown.toString(), shown.contains("6222000011112222"));
     }

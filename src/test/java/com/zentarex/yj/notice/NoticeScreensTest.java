@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.CounterSearchPage;
 import com.chuanglan.shanyan_sdk.CourseListManager;
 import com.chuanglan.shanyan_sdk.RedpackRecordFragment;
 import com.chuanglan.shanyan_sdk.SimpleRefreshFragment;
-import com.chuanglan.shanyan_sdk.u25;
+import com.chuanglan.shanyan_sdk.NoticeSettingViewModel;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.zentarex.yj.common.bean.AuctionListBean;
@@ -144,7 +144,7 @@ public class NoticeScreensTest {
     public void noticeSettingsReadTheSwitchAgainOnResume() {
         ActivityController<NoticeSettingActivity> c = Robolectric.buildActivity(NoticeSettingActivity.class,
                 NoticeSettingActivity.Companion.createIntent()).setup();
-        u25 vm = new ViewModelProvider(c.get()).get(u25.class);
+        NoticeSettingViewModel vm = new ViewModelProvider(c.get()).get(NoticeSettingViewModel.class);
         assertTrue(vm.enabled.get());
         c.pause();
         shadowOf((NotificationManager) c.get().getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
@@ -185,7 +185,7 @@ public class NoticeScreensTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RecyclerView list = new RecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));
-        GoodsAdapter adapter = new GoodsAdapter(new u25());
+        GoodsAdapter adapter = new GoodsAdapter(new NoticeSettingViewModel());
         list.setAdapter(adapter);
         host.setContentView(list);
         adapter.setAutoLoad(true);

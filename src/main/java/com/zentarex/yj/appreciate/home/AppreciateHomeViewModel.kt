@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
-import com.chuanglan.shanyan_sdk.jk2
+import com.chuanglan.shanyan_sdk.ExpertSearchFragment
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.wr4
@@ -64,7 +64,7 @@ class AppreciateHomeViewModel : BaseListViewModel<AppreRepository>() {
     }
 
     val searchExpertClick = View.OnClickListener {
-        startActivity(SearchXActivity.createIntent(jk2::class.java, Bundle()))
+        startActivity(SearchXActivity.createIntent(ExpertSearchFragment::class.java, Bundle()))
         AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSearchExpert))
     }
 

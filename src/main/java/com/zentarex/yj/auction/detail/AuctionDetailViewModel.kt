@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.ChatLauncher
-import com.chuanglan.shanyan_sdk.yj0
+import com.chuanglan.shanyan_sdk.BuyFixedPriceDialog
 import com.zentarex.yj.usercenter.ExpertDetailActivity
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
 import com.chuanglan.shanyan_sdk.zr
@@ -389,7 +389,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             ShortToastHelper.m("请先填写手机号码")
             startActivity(PersonalPhoneModiActivity.newTaskIntent())
         } else {
-            showFragment(yj0.b(mAuction))
+            showFragment(BuyFixedPriceDialog.b(mAuction))
         }
     }
 
@@ -577,7 +577,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // directBuy comes from the "dbuy" extra and is cleared after the first bind, so later reloads
         // do not reopen the purchase dialog.
         if (directBuy) {
-            showFragment(yj0.b(mAuction))
+            showFragment(BuyFixedPriceDialog.b(mAuction))
             directBuy = false
         }
     }

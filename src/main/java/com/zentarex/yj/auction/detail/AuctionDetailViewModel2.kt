@@ -19,7 +19,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.wr7
-import com.chuanglan.shanyan_sdk.yj0
+import com.chuanglan.shanyan_sdk.BuyFixedPriceDialog
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.bean.AuctionDetailBean
@@ -97,7 +97,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
         }
     }
 
-    val buyNowClick: AuthClickListener = AuthClicker { auction2?.let { showFragment(yj0.b(it)) } }
+    val buyNowClick: AuthClickListener = AuthClicker { auction2?.let { showFragment(BuyFixedPriceDialog.b(it)) } }
 
     val payClick = View.OnClickListener { auctionDetail?.let { startActivity(OrderStatusActivity.newIntent(it.orderSn)) } }
 

@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.wr7
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
-import com.chuanglan.shanyan_sdk.x96
+import com.chuanglan.shanyan_sdk.ResaleDetailBinding
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.ServerClock
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
@@ -95,7 +95,7 @@ class ResaleDetailActivity :
         override fun headerLayoutId(): Int = R.layout.resale_detail
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
-            val binding = holder.binding as x96
+            val binding = holder.binding as ResaleDetailBinding
             // A non-null binding.a() returns here, which skips everything below, including the
             // adapter and badge setup.
             if (binding.a() != null) return
@@ -193,7 +193,7 @@ class ResaleDetailActivity :
         override fun onBindItem(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder, p: Int) {
         }
 
-        fun onVoiceClick(binding: x96, view: View) {
+        fun onVoiceClick(binding: ResaleDetailBinding, view: View) {
             VoicePlayHelper.play(binding.b, mVM.mAuction!!.voiceUrl)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.jt5
+import com.chuanglan.shanyan_sdk.PreviewListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -16,7 +16,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.circle.detail.UGCDetailActivity
 import com.zentarex.yj.common.bean.ugc.UGCBean
 
-class PreviewListAct : RefreshActivity<jt5, zw6>() {
+class PreviewListAct : RefreshActivity<PreviewListViewModel, zw6>() {
 
     companion object {
         /**

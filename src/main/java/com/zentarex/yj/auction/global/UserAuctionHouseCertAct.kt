@@ -3,13 +3,13 @@ package com.zentarex.yj.auction.global
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.is7
+import com.chuanglan.shanyan_sdk.UserAuctionHouseCertViewModel
 import com.chuanglan.shanyan_sdk.UserSimpleAuctionHouseBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
 
-class UserAuctionHouseCertAct : BaseVMActivity<is7, UserSimpleAuctionHouseBinding>() {
+class UserAuctionHouseCertAct : BaseVMActivity<UserAuctionHouseCertViewModel, UserSimpleAuctionHouseBinding>() {
 
     companion object {
         fun createIntent(info:PersonalInfo): Intent {

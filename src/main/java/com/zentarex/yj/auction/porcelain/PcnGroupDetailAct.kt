@@ -15,11 +15,11 @@ import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.CategoryAdapter
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.CoverWithBackgroundTarget
-import com.chuanglan.shanyan_sdk.pd5
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener
 import com.chuanglan.shanyan_sdk.vc
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.xm1
+import com.chuanglan.shanyan_sdk.AnchorPopupWindow
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionGoodsAllClassfyBean
@@ -38,7 +38,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
 
     override fun getLayout(): Int = R.layout.act_pcn_group
 
-    private var categoryPopup: xm1? = null
+    private var categoryPopup: AnchorPopupWindow? = null
 
     /**
      * Clicking a row copies its name to b, hands its id to the view model before refreshing so the
@@ -52,7 +52,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
         rv.adapter = adp
         adp.addData(list)
 
-        adp.setOnItemClickListener(object : pd5() { override fun onItemClick(p: Int, childView: View) {
+        adp.setOnItemClickListener(object : SimpleItemClickListener() { override fun onItemClick(p: Int, childView: View) {
             mView.b.text = list.get(p).name
             mVM.classifyIndex = list.get(p).id
             mVM.onRefresh()
@@ -74,7 +74,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
                 root.findViewById(R.id.singlechoose_recyclerview)
             bindCategoryList(listBox, list)
 
-            categoryPopup = xm1.d()
+            categoryPopup = AnchorPopupWindow.d()
                 .f(mView.b)
                 .e(root)
                 .d()
@@ -85,7 +85,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
 
     }
 
-    private var sortPopup: xm1? = null
+    private var sortPopup: AnchorPopupWindow? = null
     private fun showSortPopup() {
         // The three sort options are fixed here; their ids 0, 1 and 2 are what the view model
         // receives.
@@ -111,7 +111,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
                 root.findViewById(R.id.singlechoose_recyclerview)
             bindSortList(listBox, list)
 
-            sortPopup = xm1.d()
+            sortPopup = AnchorPopupWindow.d()
                 .f(mView.c)
                 .e(root)
                 .d()
@@ -132,7 +132,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
         rv.adapter = adp
         adp.addData(sorts)
 
-        adp.setOnItemClickListener(object : pd5() { override fun onItemClick(p: Int, childView: View) {
+        adp.setOnItemClickListener(object : SimpleItemClickListener() { override fun onItemClick(p: Int, childView: View) {
             mView.c.text = sorts.get(p).name
             mVM.subClassifyIndex = sorts.get(p).id
             mVM.onRefresh()

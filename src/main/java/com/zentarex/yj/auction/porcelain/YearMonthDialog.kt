@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.porcelain
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.ShortToastHelper
-import com.chuanglan.shanyan_sdk.da8
+import com.chuanglan.shanyan_sdk.YearMonthWheelBinding
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.ServerClock
@@ -14,7 +14,7 @@ import com.zentarex.yj.widget.wheelView.WheelViewHelper
 import java.text.DecimalFormat
 import java.util.Calendar
 
-class YearMonthDialog : BaseDialogFragment<AdapterItems, da8>() {
+class YearMonthDialog : BaseDialogFragment<AdapterItems, YearMonthWheelBinding>() {
 
     companion object {
         /**

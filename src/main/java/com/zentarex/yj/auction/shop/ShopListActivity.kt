@@ -13,7 +13,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.fe
-import com.chuanglan.shanyan_sdk.nu6
+import com.chuanglan.shanyan_sdk.ShopListViewModel
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import com.zentarex.yj.R
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-class ShopListActivity : BaseVMActivity<nu6, fe>(), UserEventPage {
+class ShopListActivity : BaseVMActivity<ShopListViewModel, fe>(), UserEventPage {
     override fun getLayout(): Int = R.layout.act_shop_list
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

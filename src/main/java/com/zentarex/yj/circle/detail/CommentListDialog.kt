@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.so7
+import com.chuanglan.shanyan_sdk.UgcDetailCommentBinding
 import com.zentarex.yj.R
 
-class CommentListDialog : BaseDialogFragment<UGCDetailVM, so7>() {
+class CommentListDialog : BaseDialogFragment<UGCDetailVM, UgcDetailCommentBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.ugc_detail_comment

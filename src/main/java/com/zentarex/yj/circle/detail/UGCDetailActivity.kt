@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.UgcDetailPhotoBinding
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.UgcDetailPhotoTopBinding
 import com.chuanglan.shanyan_sdk.ep7
-import com.chuanglan.shanyan_sdk.l12
+import com.chuanglan.shanyan_sdk.ScreenHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.qo7
@@ -80,7 +80,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
         mVM.presenter.observeLifecycle(this)
 
         mVM.orientationEvent.observe(this, ag2 { o: Any? ->
-            if (l12.f(resources)) {
+            if (ScreenHelper.f(resources)) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -298,8 +298,8 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
 
     //竖屏状态关闭
     override fun onBackPressed() {
-        // While l12.f(resources) holds, back only forces portrait and the page stays open.
-        if (l12.f(resources)) {
+        // While ScreenHelper.f(resources) holds, back only forces portrait and the page stays open.
+        if (ScreenHelper.f(resources)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
             super.onBackPressed()

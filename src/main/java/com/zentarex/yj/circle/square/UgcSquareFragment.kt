@@ -2,14 +2,14 @@ package com.zentarex.yj.circle.square
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chuanglan.shanyan_sdk.ak0
+import com.chuanglan.shanyan_sdk.UgcSquareTabViewModel
 import com.chuanglan.shanyan_sdk.bx6
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.zentarex.yj.R
 
 class UgcSquareFragment:
-    BaseRefreshFragment<ak0, bx6>() {
+    BaseRefreshFragment<UgcSquareTabViewModel, bx6>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh

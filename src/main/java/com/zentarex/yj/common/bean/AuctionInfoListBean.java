@@ -2,7 +2,7 @@ package com.zentarex.yj.common.bean;
 
 import android.text.TextUtils;
 
-import com.chuanglan.shanyan_sdk.r00;
+import com.chuanglan.shanyan_sdk.AuctionMeetingModes;
 
 public class AuctionInfoListBean extends BaseBean {
 
@@ -103,12 +103,12 @@ public class AuctionInfoListBean extends BaseBean {
         return startTime;
     }
     /**
-     * When r00.a.e(meetingMode) is true, the entrust end time is always shown. Otherwise status 0
+     * When AuctionMeetingModes.a.e(meetingMode) is true, the entrust end time is always shown. Otherwise status 0
      * or an empty endTime shows the start time, replaced by 时间顺延 when postpone is 1. For example,
      * status 1 with endTime set shows 截拍时间.
      */
     public String getAuctionStartTimeStr() {
-        if(r00.a.e(meetingMode)) {
+        if(AuctionMeetingModes.a.e(meetingMode)) {
             return "委托截止：" + entrustEndTime;
         }
         boolean isPreAuction = status == 0 || TextUtils.isEmpty(endTime);

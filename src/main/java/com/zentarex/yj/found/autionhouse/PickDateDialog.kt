@@ -2,12 +2,12 @@ package com.zentarex.yj.found.autionhouse
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.en5
+import com.chuanglan.shanyan_sdk.PickDateBinding
 import com.chuanglan.shanyan_sdk.PickDateViewModel
 import androidx.lifecycle.MutableLiveData
 import com.zentarex.yj.R
 
-class PickDateDialog : BaseDialogFragment<PickDateViewModel, en5>() {
+class PickDateDialog : BaseDialogFragment<PickDateViewModel, PickDateBinding>() {
 
 
    companion object{

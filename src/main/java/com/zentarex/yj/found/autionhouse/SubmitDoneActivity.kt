@@ -3,12 +3,12 @@ package com.zentarex.yj.found.autionhouse
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.w20
+import com.chuanglan.shanyan_sdk.AuctionSubmitDoneBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.main.MainActivity
 
-class SubmitDoneActivity: EmptyVMActivity<w20>(){
+class SubmitDoneActivity: EmptyVMActivity<AuctionSubmitDoneBinding>(){
    companion object{
       fun newIntent(): Intent {
          val intent = Intent(BaseApplication.getInstance(),

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.MessageCenterRow
 import com.chuanglan.shanyan_sdk.xx0
-import com.chuanglan.shanyan_sdk.zx0
+import com.chuanglan.shanyan_sdk.ChatInnerGoodsFloatBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
@@ -281,8 +281,8 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
 
                     val goodsStub = mView.f.viewStub
                     goodsStub?.inflate()
-                    (mView.f.binding as zx0).a(goods)
-                    (mView.f.binding as zx0).b(mVM)
+                    (mView.f.binding as ChatInnerGoodsFloatBinding).a(goods)
+                    (mView.f.binding as ChatInnerGoodsFloatBinding).b(mVM)
                 }
             } else if (goods is ChatOrder) { // join page as order context
                 if (chatExtra != null && chatExtra.isForBargain) {

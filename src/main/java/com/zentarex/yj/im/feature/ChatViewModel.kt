@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.UploadPictureCallback
 import com.chuanglan.shanyan_sdk.UploadInfo
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.UploadManager
-import com.chuanglan.shanyan_sdk.sx0
+import com.chuanglan.shanyan_sdk.ChatMessageListAdapter
 import com.chuanglan.shanyan_sdk.wr4
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.MediaStoreItem
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus
 
 class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
 
-    val adapter: sx0 = sx0(this)
+    val adapter: ChatMessageListAdapter = ChatMessageListAdapter(this)
 
     val scrollToEndEvent = MutableLiveData<wr4>()
     val newMessageEvent = MutableLiveData<wr4>()

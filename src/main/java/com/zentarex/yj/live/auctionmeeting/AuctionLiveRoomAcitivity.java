@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionLiveRoomPresenter;
 import com.chuanglan.shanyan_sdk.AuctionLiveRoomStateViewModel;
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
@@ -257,7 +257,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         }
 
         // 设置全屏
-        if (l12.f(getResources())) {
+        if (ScreenHelper.f(getResources())) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -866,9 +866,9 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     // ==========================================================================================
     @Override
     public void onBackPressed() {
-        // When l12.f holds, back only calls r0 and switches to portrait, and the page stays open.
+        // When ScreenHelper.f holds, back only calls r0 and switches to portrait, and the page stays open.
         // This is the same check that picks the fullscreen mode in onCreate.
-        if (l12.f(getResources())) {
+        if (ScreenHelper.f(getResources())) {
             if (roomFragment != null) {
                 roomFragment.r0();
             }

@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvonor.data.entity.BaseListBean;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.CatalogHistoryDialogFragment;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.CataloguePresenter;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
-import com.chuanglan.shanyan_sdk.wv0;
+import com.chuanglan.shanyan_sdk.LiveCataloguePicAdapter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
@@ -69,7 +69,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
      * picList, selectList and the adapter's list are kept index-aligned. Index i in each refers to
      * the same catalogue item.
      */
-    private wv0 adapter;
+    private LiveCataloguePicAdapter adapter;
     private List<PicBean> picList = new ArrayList<>();
     private List<CurrentSelectCatalogBean> selectList = new ArrayList<>();
     private String picturePath;
@@ -331,7 +331,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
     }
 
     private void initPicList() {
-        adapter = new wv0(this, dragHelper);
+        adapter = new LiveCataloguePicAdapter(this, dragHelper);
         // A 4-column grid with reverse layout (GridLayoutManager refuses stack-from-end).
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         manager.setReverseLayout(true);
@@ -514,7 +514,7 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
         presenter6 = new CataloguePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter6.loadCatalogCount();
         initPicList();
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(depositMode ? "添加商品" : "拍品图录");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

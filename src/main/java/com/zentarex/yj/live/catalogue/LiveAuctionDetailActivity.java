@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.norvonor.widget.TagTextView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.CopyTextLongClickListener;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w84;
+import com.chuanglan.shanyan_sdk.LiveCatalogDetailPresenter;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
@@ -43,7 +43,7 @@ import java.util.List;
  */
 public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuctionDetailView {
 
-    public w84 presenter8;
+    public LiveCatalogDetailPresenter presenter8;
     public int auctionId;
     public int liveId;
     public CatalogAuctionDetailBean catalogDetail;
@@ -96,7 +96,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
         // Both extras fall back to 0 when the intent lacks them.
         auctionId = this.getIntent().getIntExtra("id", 0);
         liveId = this.getIntent().getIntExtra("liveId", 0);
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("拍卖详情");
         titleBar.s(true);
         titleBar.t(R.mipmap.zjxq_black_share);
@@ -193,7 +193,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
             });
         } else {
             // presenter8 exists only on this branch, which is why onDestroy checks it for null.
-            presenter8 = new w84(this, new DataRepository(App.getComponent().getRepositoryManager()));
+            presenter8 = new LiveCatalogDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
             presenter8.j(auctionId,liveId);
         }
 

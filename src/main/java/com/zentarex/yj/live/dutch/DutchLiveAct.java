@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.LiveChatSwipeListener;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.SlideInStayOutHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.o94;
@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
-import com.chuanglan.shanyan_sdk.t86;
+import com.chuanglan.shanyan_sdk.LiveChatReportPopup;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.AnchorCouponBagDialog;
 import com.chuanglan.shanyan_sdk.w74;
@@ -477,7 +477,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
    }
 
    public final void showInputDialog() {
-      if (l12.e()) {
+      if (ScreenHelper.e()) {
          return;
       }
       Display display = getWindowManager().getDefaultDisplay();
@@ -1490,7 +1490,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
             if (!"0".equals(menuMsg.getType()) && !"-10".equals(menuMsg.getType()) && !"2".equals(menuMsg.getType())) {
                return;
             }
-            t86 popup = new t86(DutchLiveAct.this, liveBean, menuMsg);
+            LiveChatReportPopup popup = new LiveChatReportPopup(DutchLiveAct.this, liveBean, menuMsg);
             popup.f(view);
          });
       }

@@ -3,13 +3,13 @@ package com.zentarex.yj.live.dutch
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.ci6
+import com.chuanglan.shanyan_sdk.SearchDutchGoodsBinding
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.LiveSearchViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.LabelBean
 
-class DutchSearchDialog : BaseDialogFragment<LiveSearchViewModel, ci6>() {
+class DutchSearchDialog : BaseDialogFragment<LiveSearchViewModel, SearchDutchGoodsBinding>() {
 
     companion object {
         fun newInstance(): DutchSearchDialog {

@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ShopAgePresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AgeChooseDialog;
-import com.chuanglan.shanyan_sdk.xm1;
+import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.zentarex.yj.App;
@@ -985,7 +985,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
     private void initPricePopup() {
         View priceView = LayoutInflater.from(getActivity()).inflate(R.layout.view_live_paipin_ykj_popwindow, null);
         // The popup is anchored to depositTextView, so that view must be bound before this runs.
-        pricePopup = new xm1.d().f(depositTextView).e(priceView).d();
+        pricePopup = new AnchorPopupWindow.d().f(depositTextView).e(priceView).d();
 
         defaultRuleView = priceView.findViewById(R.id.id_default_checkbox);
         customRuleView = priceView.findViewById(R.id.id_custom_checkbox);
@@ -1210,7 +1210,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         }
     }
 
-    private xm1 pricePopup;
+    private AnchorPopupWindow pricePopup;
     private EditText depositPriceEdit;
     private TextView defaultRuleView, customRuleView;
     private TextView depositTextView;

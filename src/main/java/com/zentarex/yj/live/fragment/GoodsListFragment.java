@@ -10,9 +10,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.LiveGoodsAdapter;
 import com.chuanglan.shanyan_sdk.LiveGoodsListPresenter;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
@@ -94,7 +94,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getActivity()));
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View itemView) {
                 if (isAnchor && "timelySaleFree".equals(goodsType) || "timelySale".equals(goodsType)) {
@@ -123,7 +123,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
                     return;
                 }
                 if (childId == R.id.id_chujia_btn) {
-                    if (l12.e()){
+                    if (ScreenHelper.e()){
                         return ;
                     }
                     // 出价 或者继续支付
@@ -155,7 +155,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
 
                     }
                 } else if (childId == R.id.id_chujia_btn_2) {
-                    if (l12.e()){
+                    if (ScreenHelper.e()){
                         return ;
                     }
                     if (chujiaClickListener != null) {

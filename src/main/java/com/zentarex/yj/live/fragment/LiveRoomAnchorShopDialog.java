@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.LiveMallTabFragment;
 import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
@@ -188,7 +188,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
 
     /**
      * Add button: passes the current tab index (0 auction, 1 fixed price, 2 mall) to the listener,
-     * then closes the dialog. Without a listener it only closes. While l12.e() is true the click
+     * then closes the dialog. Without a listener it only closes. While ScreenHelper.e() is true the click
      * is recorded and nothing else happens, so the dialog stays open.
      */
     @SensorsDataInstrumented
@@ -196,7 +196,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
     public void onClick(View view) {
         if (view.getId() == R.id.id_add_shop) {
             if (null != listener) {
-                if (l12.e()) {
+                if (ScreenHelper.e()) {
                     // Every path records the click exactly once, so this early return needs its
                     // own call.
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chuanglan.shanyan_sdk.CatalogListAdapter;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.SharedViewHelpers;
-import com.chuanglan.shanyan_sdk.bd4;
+import com.chuanglan.shanyan_sdk.LivePreviewPresenter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -76,7 +76,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
      * no follow request goes out before the state is known.
      */
     public Boolean followed = null;
-    public bd4 presenter9;
+    public LivePreviewPresenter presenter9;
     public int liveId;
     public int auctionMeeting;
     public LiveBean liveBean;
@@ -121,7 +121,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
         // A missing extra leaves liveId at 0, and the detail is then requested for id 0.
         liveId = getIntent().getIntExtra("liveId", 0);
         DataRepository mModel =  new DataRepository(App.getComponent().getRepositoryManager());
-        presenter9 = new bd4(this, mModel);
+        presenter9 = new LivePreviewPresenter(this, mModel);
         presenter9.x(liveId);
     }
 

@@ -18,7 +18,7 @@ import com.norvonor.data.entity.BaseListBean;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chuanglan.shanyan_sdk.CatalogListAdapter;
 import com.chuanglan.shanyan_sdk.GlideUtils;
-import com.chuanglan.shanyan_sdk.bd4;
+import com.chuanglan.shanyan_sdk.LivePreviewPresenter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -86,7 +86,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     public RelativeLayout backLayout3;
     public SmartRefreshLayout refreshLayout;
 
-    public bd4 presenter10;
+    public LivePreviewPresenter presenter10;
     public int liveId;
     public LiveBean liveBean;
     public CatalogListAdapter adapter;
@@ -299,7 +299,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     public void initData() {
         // The extra key must match launch and createIntent. A missing extra gives liveId 0.
         liveId = getIntent().getIntExtra("liveId", 0);
-        presenter10 = new bd4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter10 = new LivePreviewPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The result arrives in liveDetailUpdate.
         presenter10.x(liveId);
     }

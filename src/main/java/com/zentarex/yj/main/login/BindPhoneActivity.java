@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.x27;
+import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -215,7 +215,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Status bar colour and layout flags are applied before super.onCreate.
-        x27.e(this, Color.parseColor("#AF9B6B"));
+        StatusBarHelper.e(this, Color.parseColor("#AF9B6B"));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         super.onCreate(savedInstanceState);
         //判断是否注册订阅

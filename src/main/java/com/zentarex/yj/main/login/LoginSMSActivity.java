@@ -19,7 +19,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginPresenter;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import kotlin.Unit;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.mm5;
@@ -170,7 +170,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         // MainActivity after login.
         loginType = getIntent().getIntExtra("TYPE", 0);
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("登录");
         titleBar.s(true);
         titleBar.q(getResources().getColor(R.color.color_B79B5B));

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(title);
         titleBar.s(true);
         this.applyHeaderConfig(titleBar);

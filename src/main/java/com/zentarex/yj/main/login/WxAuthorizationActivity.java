@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.WxLoginPresenter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -129,7 +129,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
     public void initData() {
         // Defaults to 0 when the extra is absent, so a successful login then opens MainActivity.
         loginType = getIntent().getIntExtra("TYPE", 0);
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("授权登录");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

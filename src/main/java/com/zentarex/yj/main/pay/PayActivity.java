@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.norvonor.widget.TagTextView;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.PayPresenter;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.i60;
@@ -515,7 +515,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
 
     @Override
     public void initData() {
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w("支付");
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);

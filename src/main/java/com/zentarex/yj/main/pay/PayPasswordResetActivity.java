@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ResetPwdPresenter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.VipKeyboardHelper;
@@ -76,7 +76,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("支付安全");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.PayPasswordPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -93,7 +93,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("支付安全");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.zz3
+import com.chuanglan.shanyan_sdk.BookClassifyTopRowBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookClassify
@@ -32,7 +32,7 @@ class BookClassifyActivity : RefreshActivity<BookClassifyViewModel,ItemListBindi
     private val topAdapter = object : BaseRecyclerAdapter2<BookClassify>(R.layout.list_book_classify_top) {
         override fun onBindItem(adp: BindingListAdapter<BookClassify>, holder: BindingViewHolder, i: Int) {
             val item = adp.getItem2(i)
-            val binding = holder.binding as zz3
+            val binding = holder.binding as BookClassifyTopRowBinding
             binding.apply {
                 a.setOnClickListener {
                     mVM.openBookList(item)

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d91
-import com.chuanglan.shanyan_sdk.e13
+import com.chuanglan.shanyan_sdk.GMarketCategoryViewModel
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.lb
 import com.chuanglan.shanyan_sdk.PagerAdapter2
@@ -29,7 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Wr
 /**
  * @ClassName: GMarketCategoryActivity
  */
-class GMarketCategoryActivity : BaseVMActivity<e13, lb>(), UserEventPage {
+class GMarketCategoryActivity : BaseVMActivity<GMarketCategoryViewModel, lb>(), UserEventPage {
 
 
     override fun getLayout(): Int {

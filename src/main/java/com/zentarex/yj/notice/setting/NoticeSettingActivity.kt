@@ -3,12 +3,12 @@ package com.zentarex.yj.notice.setting
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.o25
-import com.chuanglan.shanyan_sdk.u25
+import com.chuanglan.shanyan_sdk.NoticeSettingBinding
+import com.chuanglan.shanyan_sdk.NoticeSettingViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class NoticeSettingActivity : BaseVMActivity<u25, o25>() {
+class NoticeSettingActivity : BaseVMActivity<NoticeSettingViewModel, NoticeSettingBinding>() {
     companion object {
         fun createIntent(): Intent {
             var intent = Intent(BaseApplication.getInstance(), NoticeSettingActivity::class.java)

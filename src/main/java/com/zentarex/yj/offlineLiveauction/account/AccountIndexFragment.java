@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.AuctionRecordFragment;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.r00;
+import com.chuanglan.shanyan_sdk.AuctionMeetingModes;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -91,7 +91,7 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
             meetingId = args.getInt("meetingId");
             ratio = args.getInt("ratio");
             int type = args.getInt("type", -1);
-            entrusted = r00.a.e(type);
+            entrusted = AuctionMeetingModes.a.e(type);
 
             if (depositInfo != null) {
                 // A ratio carried in the deposit info overrides the separate "ratio" argument.

@@ -14,10 +14,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AuctionSettlementListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.SettlementItemAdapter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
@@ -54,7 +54,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
     @Override
     public void initData() {
 
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w(getString(R.string.detailed_list));
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);
@@ -73,7 +73,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         listView.setNestedScrollingEnabled(false);
         listView.setAdapter(listAdapter);
 
-        listAdapter.setOnItemClickListener(new pd5() {
+        listAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int pos, View view) {
                 // A position that maps to no item gives null, and the click is ignored.

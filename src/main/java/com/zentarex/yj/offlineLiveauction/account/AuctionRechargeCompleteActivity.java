@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -43,7 +43,7 @@ public class AuctionRechargeCompleteActivity extends BaseActivity implements Vie
         // 充值非固定保证金才可以再次充值
         setViewVisible(againTv, !deposit.isFixedDeposit());
 
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w("充值");
         headerConfig.s(false);
         applyHeaderConfig(headerConfig);

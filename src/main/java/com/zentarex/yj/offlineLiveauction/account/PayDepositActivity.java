@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.RechargePresenter2;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.rv2;
@@ -241,7 +241,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(getString(R.string.recharge));
         titleBar.s(true);
         applyHeaderConfig(titleBar);

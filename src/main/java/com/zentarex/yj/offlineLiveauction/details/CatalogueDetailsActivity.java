@@ -38,7 +38,7 @@ import com.chuanglan.shanyan_sdk.CurrencyDialog;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.BidWtpDialog;
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.PageSource;
 import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.ReportEvent;
@@ -47,7 +47,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.CopyTextLongClickListener;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
@@ -61,7 +61,7 @@ import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.yb0;
-import com.chuanglan.shanyan_sdk.yj0;
+import com.chuanglan.shanyan_sdk.BuyFixedPriceDialog;
 import com.chuanglan.shanyan_sdk.AppBarLayoutHelper;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.example.commonlibrary.BaseActivity;
@@ -517,7 +517,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         }
         Log.i("tyty", "showBidPriceDialog: " + auction.getId());
 
-        if (l12.e()) {
+        if (ScreenHelper.e()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -1052,8 +1052,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      */
     public final void handleMeetingBid() {
         if(auction.isFixedAuction()) {
-            if (l12.e()) return;
-            yj0.b(auction).showNow(getSupportFragmentManager(), "");
+            if (ScreenHelper.e()) return;
+            BuyFixedPriceDialog.b(auction).showNow(getSupportFragmentManager(), "");
         } else {
             if (auction.getMeetingId() > 0) {
                 presenter.loadBidLimit(auction.getMeetingId() + "", "meeting");
@@ -1111,8 +1111,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if(data != null) {
             if(data instanceof String) {
                 String json = (String) data;
-                int code = oi5.c(json);
-                OnlineAuctionBidLimitRes res = oi5.b(json, OnlineAuctionBidLimitRes.class);
+                int code = ServerReplyReader.c(json);
+                OnlineAuctionBidLimitRes res = ServerReplyReader.b(json, OnlineAuctionBidLimitRes.class);
                 if(code == 0) {
                     BidLimitBean bidLimitBean = res.getMsg();
                     if(bidLimitBean != null) {
@@ -1127,7 +1127,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 } else {
-                    ShortToastHelper.q(oi5.e(json));
+                    ShortToastHelper.q(ServerReplyReader.e(json));
                 }
             }
             if(data instanceof Integer) {

@@ -33,12 +33,12 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
 import com.chuanglan.shanyan_sdk.ChatStarter;
-import com.chuanglan.shanyan_sdk.xm1;
+import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -121,8 +121,8 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public int orderType;
 
     public AuctionGroupInfoBean groupInfo;
-    public xm1 categoryPopup;
-    public xm1 orderPopup;
+    public AnchorPopupWindow categoryPopup;
+    public AnchorPopupWindow orderPopup;
     public int categoryId;
     public int catalogueId;
     public int meetingId;
@@ -368,7 +368,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             View view = LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window, null);
             categoryRecycler = view.findViewById(R.id.singlechoose_recyclerview);
             setupCategoryList(allClassList2);
-            categoryPopup = new xm1.d().f(categoryButton).e(view).d();
+            categoryPopup = new AnchorPopupWindow.d().f(categoryButton).e(view).d();
             categoryPopup.setOnDismissListener(categoryDismissListener);
         }
     }
@@ -378,7 +378,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             View view2 = LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window, null);
             orderRecycler = view2.findViewById(R.id.singlechoose_recyclerview);
             setupOrderList(allClassList2);
-            orderPopup = new xm1.d().f(orderButton).e(view2).d();
+            orderPopup = new AnchorPopupWindow.d().f(orderButton).e(view2).d();
             orderPopup.setOnDismissListener(orderDismissListener);
         }
     }
@@ -390,7 +390,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         categoryAdapter.addData(list);
         // The label and categoryId are updated before onRefresh, so the reload uses the new
         // filter.
-        categoryAdapter.setOnItemClickListener(new pd5() {
+        categoryAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 // position indexes the list passed in, so the adapter must hold that same list in
@@ -411,7 +411,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         orderRecycler.setAdapter(orderAdapter);
 
         orderAdapter.addData(list);
-        orderAdapter.setOnItemClickListener(new pd5() {
+        orderAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 orderButton.setText(list.get(position).getName());

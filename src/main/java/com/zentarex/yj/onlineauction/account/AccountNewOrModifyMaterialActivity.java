@@ -21,7 +21,7 @@ import com.zentarex.yj.App;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ShippingAddressBean;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
 
@@ -106,7 +106,7 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
 
     @Override
     public void initData() {
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w(getString(R.string.my_profile));
         config.s(true);
         applyHeaderConfig(config);

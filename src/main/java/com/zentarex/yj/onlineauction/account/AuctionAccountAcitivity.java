@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.g00;
-import com.chuanglan.shanyan_sdk.gg7;
-import com.chuanglan.shanyan_sdk.m8;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
+import com.chuanglan.shanyan_sdk.OnlineBidLimitFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.p8;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -31,7 +31,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
     public TextView bidAmountText;//出价额度
     public TextView bidAmountDescText;//出价额度描述
     public TextView detailedListText;
-    public m8 bidLimitFragment;
+    public OnlineBidLimitFragment bidLimitFragment;
     public p8 noLimitFragment;
 
     public int auctionId;
@@ -72,7 +72,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
      * and the call is repeated with 1 once the limit is open.
      */
     public final void initTitleBar(final int checked){
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(getString(R.string.auction_account));
         titleBar.s(true);
         titleBar.q(getResources().getColor(R.color.color_B79B5B));
@@ -108,7 +108,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
         // Both fragments are built up front. bidLimitFragment starts with a limit of 0 and is
         // replaced once the server reports an open limit.
         noLimitFragment = p8.v(auctionId, serviceType, ratio);
-        bidLimitFragment = m8.x(auctionId, 0, serviceType, ratio);
+        bidLimitFragment = OnlineBidLimitFragment.x(auctionId, 0, serviceType, ratio);
 
         presenter = new g00(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
@@ -181,9 +181,9 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
             // The response must be a JSON String. It is parsed three times: once for code, once
             // for msg and once for the typed body. When code is 0, res.getMsg() is used without a
             // null check.
-            int code = oi5.c((String) response);
-            String msg = oi5.e((String) response);
-            OnlineAuctionBidLimitRes res = (OnlineAuctionBidLimitRes) oi5.b((String) response, OnlineAuctionBidLimitRes.class);
+            int code = ServerReplyReader.c((String) response);
+            String msg = ServerReplyReader.e((String) response);
+            OnlineAuctionBidLimitRes res = (OnlineAuctionBidLimitRes) ServerReplyReader.b((String) response, OnlineAuctionBidLimitRes.class);
             if (0 == code) {
                 // A hasOpen of 0 hides the bottom bar and shows noLimitFragment. Any other value
                 // shows the info icon and a new bid-limit fragment built with the server's limit.
@@ -195,7 +195,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
                     bottomLayout.setVisibility(View.VISIBLE);
                     // The field is reassigned so that the detailed-list and recharge clicks reach
                     // the fragment that is actually on screen.
-                    replaceFragment(bidLimitFragment = m8.x(auctionId, res.getMsg().getBidLimit(), serviceType, ratio), R.id.activity_container);
+                    replaceFragment(bidLimitFragment = OnlineBidLimitFragment.x(auctionId, res.getMsg().getBidLimit(), serviceType, ratio), R.id.activity_container);
                 }
             } else {
                 ShortToastHelper.q(msg);

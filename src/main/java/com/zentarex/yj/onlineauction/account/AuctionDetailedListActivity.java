@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AuctionListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SettlementItemAdapter;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
@@ -58,7 +58,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
 
     @Override
     public void initData() {
-        final gg7 titleBar = new gg7();
+        final HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(getString(R.string.detailed_list));
         titleBar.s(true);
         applyHeaderConfig(titleBar);
@@ -78,7 +78,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
 
             recyclerView.setAdapter(adapter);
             // Item clicks and child-view clicks both open the same order detail.
-            adapter.setOnItemClickListener(new pd5() {
+            adapter.setOnItemClickListener(new SimpleItemClickListener() {
                 @Override
                 public void onItemChildClick(int position, View view, int what) {
                     openOrderDetail(position);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -70,7 +70,7 @@ public class AuctionRechargeCompleteActivity extends BaseActivity implements Vie
         money = getIntent().getIntExtra("money", 0);
         meetingId = getIntent().getIntExtra("meetingId", 0);
 
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w("充值");
         headerConfig.s(false);
         applyHeaderConfig(headerConfig);

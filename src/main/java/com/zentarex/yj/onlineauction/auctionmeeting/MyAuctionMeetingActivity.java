@@ -2,7 +2,7 @@ package com.zentarex.yj.onlineauction.auctionmeeting;
 
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.k20;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -47,7 +47,7 @@ public class MyAuctionMeetingActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("全部官方专场");
         titleBar.s(true);
         titleBar.t(R.mipmap.home_search);

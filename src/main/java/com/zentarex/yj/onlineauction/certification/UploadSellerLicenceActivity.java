@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.ag2;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.d91;
 import com.luck.picture.lib.widget.longimage.ImageSource;
-import com.chuanglan.shanyan_sdk.jm6;
+import com.chuanglan.shanyan_sdk.SellerUploadLisenceBinding;
 import com.chuanglan.shanyan_sdk.UploadSellerLicenceViewModel;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -36,7 +36,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-public class UploadSellerLicenceActivity extends BaseVMActivity<UploadSellerLicenceViewModel, jm6> {
+public class UploadSellerLicenceActivity extends BaseVMActivity<UploadSellerLicenceViewModel, SellerUploadLisenceBinding> {
 
     public MediaTaker mediaTaker;
 

@@ -2,7 +2,7 @@ package com.zentarex.yj.onlineauction.details;
 
 import androidx.fragment.app.Fragment;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.BidRecordListFragment2;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
@@ -19,7 +19,7 @@ public class BidRecordActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        gg7 title = new gg7();
+        HeaderConfig title = new HeaderConfig();
         title.w("出价记录");
         title.s(true);
         applyHeaderConfig(title);

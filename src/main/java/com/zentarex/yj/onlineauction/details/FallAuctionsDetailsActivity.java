@@ -20,10 +20,10 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.AuctionListAdapter;
 import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.AuctionDetailsPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -83,7 +83,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
     public TextView countView;
     public TextView subTitleView;
     public int meetingId;
-    public gg7 titleBar;
+    public HeaderConfig titleBar;
     public boolean accountOpened;
     public AuctionInfoBean meetingInfo;
     public int shareType;
@@ -192,7 +192,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
     public void initData() {
         // Defaults to 0 when the extra is missing.
         meetingId = getIntent().getIntExtra("ID", 0);
-        titleBar = new gg7();
+        titleBar = new HeaderConfig();
         titleBar.s(true);
 
         titleBar.t(R.mipmap.zjxq_black_share);
@@ -207,7 +207,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         presenter23= new AuctionDetailsPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         loadData();
 
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 // position indexes the adapter's current list. The account flag is read at click
@@ -401,8 +401,8 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         if (data != null) {
             // data is expected to be a JSON string; any other type fails this cast.
             String json = (String) data;
-            int code = oi5.c(json);
-            OnlineAuctionBidLimitRes entity = oi5.b(json, OnlineAuctionBidLimitRes.class);
+            int code = ServerReplyReader.c(json);
+            OnlineAuctionBidLimitRes entity = ServerReplyReader.b(json, OnlineAuctionBidLimitRes.class);
             // Code 0 means success. hasOpen 0 means not opened, and any other value counts as
             // opened.
             if (code == 0) {
@@ -416,7 +416,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 }
             } else {
                 // A non-zero code shows the message carried in the same JSON.
-                ShortToastHelper.q(oi5.e(json));
+                ShortToastHelper.q(ServerReplyReader.e(json));
             }
         } else {
             // A null response is treated as a network failure.

@@ -30,11 +30,11 @@ import com.chuanglan.shanyan_sdk.AuctionCataloguePresenter;
 import kotlin.Unit;
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.xm1;
+import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -127,8 +127,8 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public boolean hasOpen;
     public final List<AuctionGoodsAllClassfyBean> sortOptions = new ArrayList<>();
     public AuctionCataloguePresenter presenter;
-    public xm1 categoryPopup;
-    public xm1 orderPopup;
+    public AnchorPopupWindow categoryPopup;
+    public AnchorPopupWindow orderPopup;
     public int shareType;
     public AuctionGroupInfoBean groupInfo;
 
@@ -245,7 +245,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             View contentView = LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window, null);
             categoryRecycler = contentView.findViewById(R.id.singlechoose_recyclerview);
             initCategoryList(list);
-            categoryPopup = new xm1.d().f(categoryButton).e(contentView).d();
+            categoryPopup = new AnchorPopupWindow.d().f(categoryButton).e(contentView).d();
             categoryPopup.setOnDismissListener(categoryDismissListener);
         }
     }
@@ -255,7 +255,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             View contentView = LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window, null);
             orderRecycler = contentView.findViewById(R.id.singlechoose_recyclerview);
             initOrderList(list);
-            orderPopup = new xm1.d().f(orderButton).e(contentView).d();
+            orderPopup = new AnchorPopupWindow.d().f(orderButton).e(contentView).d();
             orderPopup.setOnDismissListener(orderDismissListener);
         }
     }
@@ -269,7 +269,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         categoryRecycler.setLayoutManager(new LinearLayoutManager(this));
         categoryRecycler.setAdapter(categoryAdapter);
         categoryAdapter.addData(list);
-        categoryAdapter.setOnItemClickListener(new pd5() {
+        categoryAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 categoryButton.setText(list.get(position).getName());
@@ -291,7 +291,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         orderRecycler.setLayoutManager(new LinearLayoutManager(this));
         orderRecycler.setAdapter(orderAdapter);
         orderAdapter.addData(list);
-        orderAdapter.setOnItemClickListener(new pd5() {
+        orderAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 orderButton.setText(list.get(position).getName());
@@ -486,7 +486,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
 
         scrollableLayout.getHelper().setScrollableContainer(this);
 
-        goodsAdapter.setOnItemClickListener(new pd5() {
+        goodsAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 if ((AuctionGroupGoodsListBean) goodsAdapter.getData().get(position) == null && groupInfo != null) {
@@ -733,15 +733,15 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public void updateData(Object object) {
         if (object != null) {
             String result = (String) object;
-            int code = oi5.c(result);
-            OnlineAuctionBidLimitRes envelope = (OnlineAuctionBidLimitRes) oi5.b(result, (Class<BaseRes>) (Class) OnlineAuctionBidLimitRes.class);
+            int code = ServerReplyReader.c(result);
+            OnlineAuctionBidLimitRes envelope = (OnlineAuctionBidLimitRes) ServerReplyReader.b(result, (Class<BaseRes>) (Class) OnlineAuctionBidLimitRes.class);
             if (code == 0) {
                 if (envelope.getMsg().getHasOpen() != 0) {
                     hasOpen = true;
                     openNumberView.setText("我的竞拍账户");
                 }
             } else {
-                ShortToastHelper.q(oi5.e(result));
+                ShortToastHelper.q(ServerReplyReader.e(result));
             }
         } else {
             ShortToastHelper.q("网络异常");

@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.chuanglan.shanyan_sdk.a37;
+import com.chuanglan.shanyan_sdk.ExpressStepItem;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ExpressInfoPresenter;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.ClipboardUtils;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.JsonUtils;
@@ -98,7 +98,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
     public TextView expressCompany;
     public TextView resultText;
     public RoundedImageView goodsImage;
-    public List<a37> stepModels = new ArrayList<>();
+    public List<ExpressStepItem> stepModels = new ArrayList<>();
 
     public String goodsImg;
     public String expressNo;
@@ -137,7 +137,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
         platformPhone = getIntent().getStringExtra("phone");
         expressSignTime = getIntent().getBooleanExtra("expressSignTime", false);
 
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w("物流信息");
         config.s(true);
         applyHeaderConfig(config);
@@ -185,7 +185,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
     public void onExpressData(String expressData) {
         hideLoading();
         if (TextUtils.isEmpty(expressData)) {
-            a37 stepItem = new a37(TimeUtils.getCurrentTime(), "包裹正在揽收中", "PROCESSING");
+            ExpressStepItem stepItem = new ExpressStepItem(TimeUtils.getCurrentTime(), "包裹正在揽收中", "PROCESSING");
             stepModels.add(stepItem);
             stepView.setStepModelDatas(stepModels);
         } else {
@@ -204,31 +204,31 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
                         ExpressResultBean expressResultBean = JsonUtils.fromJsonOrNull(expressData, ExpressResultBean.class);
                         List<ExpressDataBean> data = expressResultBean.getData();
                         for (int i = 0; i < data.size(); i++) {
-                            a37 stepItem = null;
+                            ExpressStepItem stepItem = null;
                             // Only index 0 gets PROCESSING. For example, 3 records give
                             // PROCESSING, DEFAULT, DEFAULT. An empty list adds no steps.
                             if (i == 0) {
-                                stepItem = new a37(data.get(i).getTime(), data.get(i).getContext(), "PROCESSING");
+                                stepItem = new ExpressStepItem(data.get(i).getTime(), data.get(i).getContext(), "PROCESSING");
                             } else {
-                                stepItem = new a37(data.get(i).getTime(), data.get(i).getContext(), "DEFAULT");
+                                stepItem = new ExpressStepItem(data.get(i).getTime(), data.get(i).getContext(), "DEFAULT");
                             }
                             stepModels.add(stepItem);
                         }
                         stepView.setStepModelDatas(stepModels);
                     } else {
-                        a37 stepItem = new a37(TimeUtils.getCurrentTime(), message, "PROCESSING");
+                        ExpressStepItem stepItem = new ExpressStepItem(TimeUtils.getCurrentTime(), message, "PROCESSING");
                         stepModels.add(stepItem);
                         stepView.setStepModelDatas(stepModels);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    a37 stepItem = new a37(TimeUtils.getCurrentTime(), "包裹正在揽收中", "PROCESSING");
+                    ExpressStepItem stepItem = new ExpressStepItem(TimeUtils.getCurrentTime(), "包裹正在揽收中", "PROCESSING");
                     stepModels.add(stepItem);
                     stepView.setStepModelDatas(stepModels);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
-                a37 stepItem = new a37(TimeUtils.getCurrentTime(), "包裹正在揽收中", "PROCESSING");
+                ExpressStepItem stepItem = new ExpressStepItem(TimeUtils.getCurrentTime(), "包裹正在揽收中", "PROCESSING");
                 stepModels.add(stepItem);
                 stepView.setStepModelDatas(stepModels);
             }

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ag2;
 import com.chuanglan.shanyan_sdk.bc3;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.OrderDetailPresenter;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.ClipboardUtils;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -264,7 +264,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
     @Override
     public void initData() {
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("订单详情");
         titleBar.s(true);
         // The right title text starts empty; addStatusInfoView sets it only when

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ApplyForReturnInfo;
@@ -44,7 +44,7 @@ public class BaseReturnGoodsActivity extends BaseActivity {
     public OrderProofVideoView videoProofView;
 
     public void setTitleBar(String title, String rightText, int color, View.OnClickListener rightClick) {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(title);
         titleBar.s(true);
         if (!TextUtils.isEmpty(rightText)) {
@@ -167,7 +167,7 @@ public class BaseReturnGoodsActivity extends BaseActivity {
     @Override
     public void initData() {
         // Default title. Subclasses replace it via setTitleBar after calling super.initData.
-        gg7 titleBar1 = new gg7();
+        HeaderConfig titleBar1 = new HeaderConfig();
         titleBar1.w("申请退货");
         titleBar1.s(true);
         applyHeaderConfig(titleBar1);

@@ -10,7 +10,7 @@ import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.OrderListAdapter3;
 import com.chuanglan.shanyan_sdk.OrderListViewModel;
 import com.chuanglan.shanyan_sdk.OrderListAdapter;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.BindingBase2;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.foot.LoadMoreFooterView;
@@ -37,7 +37,7 @@ public class SearchResultActivity extends RefreshActivity<OrderListViewModel, Bi
         mVM.initSearch(searchReq, isBuyer);
 
         mView.recyclerView.setAdapter(mVM.adapter);
-        mVM.adapter.setOnItemClickListener(new pd5() {
+        mVM.adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int i, View view) {
                 // A row tap and a child tap both open the order status; a null item is ignored.

@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.ReturnReasonPresenter;
 import com.chuanglan.shanyan_sdk.f31;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AfterSalesOrderConstants;
-import com.chuanglan.shanyan_sdk.xm1;
+import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -63,7 +63,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
   public ImageView moreIcon;
   public ReturnReasonPresenter presenter;
   public String orderSn;
-  public xm1 popupWindow;
+  public AnchorPopupWindow popupWindow;
 
   //鉴定结果
   public int appreciationBasisGoodsId;
@@ -288,7 +288,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
           activity.startActivity(H5Activity.urlIntent(url + "OrderReturnRules/"));
         }
       });
-      popupWindow = new xm1.d()
+      popupWindow = new AnchorPopupWindow.d()
           .f(returnReasonText)
           .e(returnReasonPopupWindowView)
           .d();
@@ -314,7 +314,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
 
     reasonRecyclerView.setAdapter(reasonAdapter);
     reasonAdapter.replaceData(reasons);
-    reasonAdapter.setOnItemClickListener(new pd5() {
+    reasonAdapter.setOnItemClickListener(new SimpleItemClickListener() {
       @Override
       public void onItemClick(int position, View viewLayout) {
         popupWindow.dismiss();

@@ -7,14 +7,14 @@ import com.chuanglan.shanyan_sdk.AuthenticateDialog
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import com.chuanglan.shanyan_sdk.pl6
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
-import com.chuanglan.shanyan_sdk.u06
+import com.chuanglan.shanyan_sdk.RealizeEntranceViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.config.LiveService
 import com.zentarex.yj.usercenter.ChooseAntiqueToSaleActivity
 
-class RealizeEntranceActivity : BaseVMActivity<u06, pl6>() {
+class RealizeEntranceActivity : BaseVMActivity<RealizeEntranceViewModel, pl6>() {
 
     override fun getLayout(): Int {
         return R.layout.sell_collection

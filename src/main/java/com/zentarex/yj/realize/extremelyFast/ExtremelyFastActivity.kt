@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.QuickRealizeSellDialog
 import com.chuanglan.shanyan_sdk.LoginEntryHelper
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.RealizeViewModel
-import com.chuanglan.shanyan_sdk.v06
+import com.chuanglan.shanyan_sdk.RealizeExtremelyFastBinding
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wr7
 import com.example.commonlibrary.BaseApplication
@@ -22,7 +22,7 @@ import com.zentarex.yj.realize.realizationlist.RListActivity
 import com.zentarex.yj.widget.ShareDialog
 import com.zentarex.yj.wxapi.utils.WxUtils
 
-class ExtremelyFastActivity : BaseVMActivity<RealizeViewModel, v06>() {
+class ExtremelyFastActivity : BaseVMActivity<RealizeViewModel, RealizeExtremelyFastBinding>() {
     private var webFragment: WebFragment? = null
 
     companion object ExtremelyFastLauncher {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.hy4
+import com.chuanglan.shanyan_sdk.MyRealizeListBinding
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.SpanUtils
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.realize.RealizeOrderDetailBean
 
 //变现订单列表
 class RealizeListFragment :
-    BaseRefreshFragment<RealizeListPresenter, hy4>() {
+    BaseRefreshFragment<RealizeListPresenter, MyRealizeListBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.my_realize_list

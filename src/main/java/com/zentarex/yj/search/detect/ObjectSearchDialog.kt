@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.CutImageThumbBinding
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.AppCommonUtils
-import com.chuanglan.shanyan_sdk.p55
+import com.chuanglan.shanyan_sdk.ObjectSearchPageBinding
 import com.chuanglan.shanyan_sdk.CutImgSearchViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.search.CutImgInfo
 import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class ObjectSearchDialog : BaseDialogFragment<CutImgSearchViewModel, p55>() {
+class ObjectSearchDialog : BaseDialogFragment<CutImgSearchViewModel, ObjectSearchPageBinding>() {
     companion object DialogCompanion {
         fun newInstance() = ObjectSearchDialog().apply {
             arguments = Bundle().apply {

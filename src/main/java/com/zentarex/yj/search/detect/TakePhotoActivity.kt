@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.AppLogger
 import com.chuanglan.shanyan_sdk.le
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
 import androidx.camera.core.ImageCaptureException
-import com.chuanglan.shanyan_sdk.wa7
+import com.chuanglan.shanyan_sdk.TakePhotoViewModel
 import com.example.commonlibrary.BaseApplication
 import com.google.common.util.concurrent.ListenableFuture
 import com.zentarex.yj.R
@@ -33,7 +33,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
-class TakePhotoActivity : BaseVMActivity<wa7, le>() {
+class TakePhotoActivity : BaseVMActivity<TakePhotoViewModel, le>() {
 
     companion object TakePhotoCompanion {
         fun createIntent(): Intent {

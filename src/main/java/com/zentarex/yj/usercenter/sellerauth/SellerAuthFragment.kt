@@ -2,7 +2,7 @@ package com.zentarex.yj.usercenter.sellerauth
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.av2
+import com.chuanglan.shanyan_sdk.FragSellerAuthBinding
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.SellerAuthViewModel
 import com.zentarex.yj.R
@@ -12,7 +12,7 @@ import com.zentarex.yj.common.bean.auction.SellerAuthStatus
  * 卖家认证
  */
 class SellerAuthFragment :
-    BaseFragment<SellerAuthViewModel, av2>() {
+    BaseFragment<SellerAuthViewModel, FragSellerAuthBinding>() {
     override fun getLayout(): Int {
         return R.layout.frag_seller_auth
     }

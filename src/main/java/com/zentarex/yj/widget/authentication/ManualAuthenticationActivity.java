@@ -12,9 +12,9 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.ah4;
+import com.chuanglan.shanyan_sdk.ManualAuthenticationPresenter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -53,7 +53,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
     public static String idCardPattern = "(^[1-9]\\d{5}(18|19|([23]\\d))\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{3}[0-9Xx]$)|(^[1-9]\\d{5}\\d{2}((0[1-9])|(10|11|12))(([0-2][1-9])|10|20|30|31)\\d{2}[0-9Xx]$)";
     // 姓名：中文或英文字母，可含间隔号·，长度2到30
     public static String namePattern = "^(?=.{2,30}$)(([a-zA-Z]+([\\.\\·][a-zA-Z]+)*)|([\\u4e00-\\u9fa5]+(\\·[\\u4e00-\\u9fa5]+)*))$";
-    public ah4 presenter;
+    public ManualAuthenticationPresenter presenter;
     public String authToken;
     public String realName;
     public String idCardNumber;
@@ -147,11 +147,11 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("实名认证");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        this.presenter = new ah4(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        this.presenter = new ManualAuthenticationPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.PersonVerifiedPresenter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.l97;
@@ -199,7 +199,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("实名认证");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

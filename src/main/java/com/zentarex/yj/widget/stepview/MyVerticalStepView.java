@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.a37;
+import com.chuanglan.shanyan_sdk.ExpressStepItem;
 import com.zentarex.yj.R;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public class MyVerticalStepView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
     }
-    public List<a37> stepModels = new ArrayList<>();
+    public List<ExpressStepItem> stepModels = new ArrayList<>();
 
     //构造全部节点
     public final void buildSteps() {
@@ -83,14 +83,14 @@ public class MyVerticalStepView extends LinearLayout {
         invalidate();
     }
 
-    public List<a37> getStepModelDatas() {
+    public List<ExpressStepItem> getStepModelDatas() {
         return stepModels;
     }
 
     /**
      * Keeps the caller's list reference rather than copying it, then builds right away.
      */
-    public void setStepModelDatas(List<a37> stepModelDatas) {
+    public void setStepModelDatas(List<ExpressStepItem> stepModelDatas) {
         this.stepModels = stepModelDatas;
         buildSteps();
     }

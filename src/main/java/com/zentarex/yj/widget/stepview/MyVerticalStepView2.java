@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.a37;
+import com.chuanglan.shanyan_sdk.ExpressStepItem;
 import com.zentarex.yj.R;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class MyVerticalStepView2 extends LinearLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
     }
-    public List<a37> stepModels = new ArrayList<>();
+    public List<ExpressStepItem> stepModels = new ArrayList<>();
 
     //构造全部节点
     public final void buildSteps() {
@@ -85,7 +85,7 @@ public class MyVerticalStepView2 extends LinearLayout {
         invalidate();
     }
 
-    public List<a37> getStepModelDatas() {
+    public List<ExpressStepItem> getStepModelDatas() {
         return stepModels;
     }
 
@@ -93,7 +93,7 @@ public class MyVerticalStepView2 extends LinearLayout {
      * Keeps the caller's list reference and builds at once. Rows are appended, so calling this
      * again adds a second set after the first.
      */
-    public void setStepModelDatas(List<a37> stepModelDatas) {
+    public void setStepModelDatas(List<ExpressStepItem> stepModelDatas) {
         this.stepModels = stepModelDatas;
         buildSteps();
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.a37;
+import com.chuanglan.shanyan_sdk.ExpressStepItem;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.zentarex.yj.R;
 
@@ -34,7 +34,7 @@ public class PhysicalPdentificationStepView extends LinearLayout {
         super(context, attrs, defStyleAttr);
         this.context = context;
     }
-    public List<a37> stepModels = new ArrayList<>();
+    public List<ExpressStepItem> stepModels = new ArrayList<>();
 
     //构造全部节点
     public final void buildSteps() {
@@ -65,14 +65,14 @@ public class PhysicalPdentificationStepView extends LinearLayout {
         invalidate();
     }
 
-    public List<a37> getStepModelDatas() {
+    public List<ExpressStepItem> getStepModelDatas() {
         return stepModels;
     }
 
     /**
      * Builds immediately. Existing rows are not cleared, and a null list fails at size().
      */
-    public void setStepModelDatas(List<a37> stepModelDatas) {
+    public void setStepModelDatas(List<ExpressStepItem> stepModelDatas) {
         this.stepModels = stepModelDatas;
         buildSteps();
     }

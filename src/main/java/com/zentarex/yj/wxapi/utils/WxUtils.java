@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ServerClock;
-import com.chuanglan.shanyan_sdk.yb1;
+import com.chuanglan.shanyan_sdk.WxAppKeys;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -89,9 +89,9 @@ public class WxUtils {
     public static  void registerWxApp(Context context) {
         if(api == null) {
             // 通过WXAPIFactory工厂，获取IWXAPI的实例
-            api = WXAPIFactory.createWXAPI(context, yb1.a, true);
+            api = WXAPIFactory.createWXAPI(context, WxAppKeys.a, true);
             // 将应用的appId注册到微信
-            api.registerApp(yb1.a);
+            api.registerApp(WxAppKeys.a);
         }
     }
 
@@ -116,8 +116,8 @@ public class WxUtils {
      */
     public static void fetchWeChatAccessToken(String code, ResultCallback<String> resultCallback) {
         String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid="
-                + yb1.a + "&secret="
-                + yb1.b + "&code=" + code + "&grant_type=authorization_code";
+                + WxAppKeys.a + "&secret="
+                + WxAppKeys.b + "&code=" + code + "&grant_type=authorization_code";
         HttpUtil.get(url, resultCallback);
     }
 
@@ -388,7 +388,7 @@ public class WxUtils {
         }
         payScene = scene;
         PayReq req = new PayReq();
-        req.appId = yb1.a;
+        req.appId = WxAppKeys.a;
         req.nonceStr = weiXinPay.getNoncestr();
         req.packageValue = weiXinPay.getPackage_value();
         req.sign = weiXinPay.getSign();

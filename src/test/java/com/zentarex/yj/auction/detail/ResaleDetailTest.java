@@ -142,7 +142,7 @@ public class ResaleDetailTest {
             assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "立即购买"));
             Screens.idle();
             androidx.fragment.app.DialogFragment buy = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager()
-                    .getFragments().stream().filter(f -> f instanceof com.chuanglan.shanyan_sdk.yj0).findFirst().orElse(null);
+                    .getFragments().stream().filter(f -> f instanceof com.chuanglan.shanyan_sdk.BuyFixedPriceDialog).findFirst().orElse(null);
             View sheet = buy.requireDialog().getWindow().getDecorView();
             assertTrue(LaunchPath.visibleTexts(sheet).toString(), LaunchPath.visibleTexts(sheet).contains("青花缠枝莲纹碗"));
             assertTrue(LaunchPath.tap(sheet, "立即购买"));

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.r00
+import com.chuanglan.shanyan_sdk.AuctionMeetingModes
 
 data class DateGroupBean(
     var groupId: Int = -1,
@@ -17,10 +17,10 @@ data class DateGroupBean(
     var postpone: Int
 ) {
     /**
-     * meetingMode is used as the index into r00.a.b(), so its value must fit that lookup.
+     * meetingMode is used as the index into AuctionMeetingModes.a.b(), so its value must fit that lookup.
      */
     val attrStr
-        get() = "${goodsCnt}件| 保证金$depositText | ${r00.a.b()[meetingMode]}"
+        get() = "${goodsCnt}件| 保证金$depositText | ${AuctionMeetingModes.a.b()[meetingMode]}"
     /**
      * postpone has no default, so callers must always pass it; only 1 swaps startTime for the
      * postponed label.

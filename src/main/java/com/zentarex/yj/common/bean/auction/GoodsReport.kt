@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.auction
 
-import com.chuanglan.shanyan_sdk.r00
+import com.chuanglan.shanyan_sdk.AuctionMeetingModes
 import com.zentarex.yj.common.bean.PicBean
 
 data class GoodsReport(
@@ -27,8 +27,8 @@ data class GoodsReport(
     var looks: String? = null
 
     fun getTimeStr(): String {
-        // When r00.a.d accepts auctionStatus, the start time is not shown.
-        return if(r00.a.d(auctionStatus)) "已截止" else "$startTime 开拍"
+        // When AuctionMeetingModes.a.d accepts auctionStatus, the start time is not shown.
+        return if(AuctionMeetingModes.a.d(auctionStatus)) "已截止" else "$startTime 开拍"
     }
 
     fun getReplyStr() = "最新回复 $replyTime"

@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.auction
 
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.r00
+import com.chuanglan.shanyan_sdk.AuctionMeetingModes
 
 // 会场保证金信息
 data class MeetingBidLimit(
@@ -27,7 +27,7 @@ data class MeetingBidLimit(
      */
     val bidLimitStr get() = bidLimit.toString()
 
-    val statusStr get() = r00.a.c()[meetingStatus]
+    val statusStr get() = AuctionMeetingModes.a.c()[meetingStatus]
 
     /**
      * A null currencyCode prints as "null". For example, "¥" with a frozen total of 500 gives
@@ -35,9 +35,9 @@ data class MeetingBidLimit(
      */
     val prefixedFreezeBidLimitStr get() = "冻结总额度$currencyCode${freezeBidLimit}"
 
-    val meetingModeStr get() = r00.a.b()[meetingMode]
+    val meetingModeStr get() = AuctionMeetingModes.a.b()[meetingMode]
 
-    val isOver get() = r00.a.d(meetingStatus)
+    val isOver get() = AuctionMeetingModes.a.d(meetingStatus)
 
     val formatStartTime : String
         get() {

@@ -1,7 +1,7 @@
 package com.zentarex.yj.common.bean.auction;
 
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.r00;
+import com.chuanglan.shanyan_sdk.AuctionMeetingModes;
 import com.chuanglan.shanyan_sdk.ServerClock;
 
 import java.io.Serializable;
@@ -48,7 +48,7 @@ public class WTPMeeting implements Serializable {
 
 
     public String getModeStr() {
-        return r00.a.a(meetingMode);
+        return AuctionMeetingModes.a.a(meetingMode);
     }
 
 }

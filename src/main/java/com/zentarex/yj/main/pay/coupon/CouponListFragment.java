@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.AppLogger;
-import com.chuanglan.shanyan_sdk.ng1;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.CouponSelectAdapter;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -29,7 +29,7 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
 
     private SuperRecyclerView recyclerView;
     private SwipeRefreshLayout refreshLayout;
-    private ng1 couponAdapter;
+    private CouponSelectAdapter couponAdapter;
     private String couponType;
     private FragmentCouponDialog.OnDialogCouponClickListener couponClickListener;
     private int selectedCouponId;
@@ -124,12 +124,12 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
         // switch on a null String would throw.
         couponType = "" + getArguments().getString("type");
         selectedCouponId = getArguments().getInt("selecetCouponId");
-        couponAdapter = new ng1();
+        couponAdapter = new CouponSelectAdapter();
         couponAdapter.N(couponType);
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getActivity()));
         recyclerView.setAdapter(couponAdapter);
         /*设置点击事件*/
-        couponAdapter.setOnItemClickListener(new pd5() {
+        couponAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 CouponBean bean = couponAdapter.getItem(position);

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.chuanglan.shanyan_sdk.ShortToastHelper
-import com.chuanglan.shanyan_sdk.n28
+import com.chuanglan.shanyan_sdk.ViewRealizeLogisticsInfoBinding
 import com.zentarex.yj.R
 
 /**
@@ -17,7 +17,7 @@ import com.zentarex.yj.R
  */
 class TrackingNumberView : ConstraintLayout {
 
-    var binding: n28? = null
+    var binding: ViewRealizeLogisticsInfoBinding? = null
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

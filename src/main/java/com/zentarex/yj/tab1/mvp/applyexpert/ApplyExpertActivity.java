@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
 import com.chuanglan.shanyan_sdk.ViewModelActionBinder;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.MediaPicker;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.ApplyExpertComponentFactory;
@@ -102,7 +102,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
     public void initData() {
         // Injection sets presenter, so it has to happen before presenter is used below.
         ApplyExpertComponentFactory.builder().appModule(new ExpertActivityModule(this)).yjComponent(App.getComponent()).build().inject(this);
-        gg7 mTitleBar = new gg7();
+        HeaderConfig mTitleBar = new HeaderConfig();
         mTitleBar.w("申请行家");
         mTitleBar.s(true);
         applyHeaderConfig(mTitleBar);

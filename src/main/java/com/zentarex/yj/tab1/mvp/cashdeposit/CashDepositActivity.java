@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.CashDepositPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -69,7 +69,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("支付上拍保证金");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

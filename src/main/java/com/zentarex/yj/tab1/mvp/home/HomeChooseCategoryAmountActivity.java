@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
@@ -88,7 +88,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
         expertBean = (ExpertBean) getIntent().getSerializableExtra("expertbean");
         // Reads 0 when the caller passed no type, which is not videoType.
         type = getIntent().getIntExtra("type",0);
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(getResources().getString(R.string.home_choose_category_amount));
         applyHeaderConfig(titleBar);
         // The mini-program pay client calls handlePayOrder when it reports a completed payment,

@@ -13,7 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.event.AppraisalCompleteEvent;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 import com.chuanglan.shanyan_sdk.EntityAppraisalDetailFragment;
 
@@ -59,7 +59,7 @@ public class AppraisalDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w("鉴定详情");
         config.s(true);
         // The right title button goes to whichever fragment exists, and detailFragment is checked

@@ -17,7 +17,7 @@ import com.norvonor.widget.CusImageView;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ImageSaveUtils;
@@ -76,7 +76,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
     @Override
     public void initData() {
         String taskId = getIntent().getStringExtra("taskId");
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("鉴定详情");
         titleBar.s(true);
         titleBar.u("保存");

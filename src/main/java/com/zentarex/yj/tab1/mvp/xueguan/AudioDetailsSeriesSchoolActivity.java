@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.CourseSeriesFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -141,7 +141,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
 
     @Override
     public void initView() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("课程详情");
         titleBar.s(true);
         titleBar.t(R.mipmap.zjxq_black_share);

@@ -26,10 +26,10 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SellerAuctionMoneyPresenter;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -119,7 +119,7 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
         // checked listener bound in onViewCreated, and that listener writes to applyBean without a
         // null check.
         applyFreePostage();
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("申请上拍");
         titleBar.s(true);
         // Its host ApplyAuctionBidPriceActivity sets the same title itself and is no BaseActivity.
@@ -414,23 +414,23 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
     public void updateData(Object object) {
         message = (String) object;
         if (message != null) {
-            resultCode = oi5.c(message);
-            amount = FormatUtils2.parseIntOrZero(oi5.a(message));
+            resultCode = ServerReplyReader.c(message);
+            amount = FormatUtils2.parseIntOrZero(ServerReplyReader.a(message));
             // The branch with a positive amount must stay ahead of the plain resultCode 0 branch,
             // or a successful apply would be reported as an empty result. The amount kept here is
             // reused by updateBalance.
             if (resultCode == 0 && amount > 0) {
                 presenter.queryAuctionDeposit(0, "apply", amount);
             } else if (resultCode == 2026) {
-                ShortToastHelper.m(oi5.e(message));
+                ShortToastHelper.m(ServerReplyReader.e(message));
                 PersonalPhoneModiActivity.startWithPhone(getActivity(), "");
             } else if (resultCode == 2027) {
-                ShortToastHelper.m(oi5.e(message));
+                ShortToastHelper.m(ServerReplyReader.e(message));
                 ShippingAddressListActivity.start(getActivity());
             } else if (resultCode == 0) {
                 ShortToastHelper.q(getResources().getString(R.string.msg_not_null));
             } else {
-                ShortToastHelper.q(oi5.e(message));
+                ShortToastHelper.q(ServerReplyReader.e(message));
             }
         } else {
             ShortToastHelper.q("申请失败");

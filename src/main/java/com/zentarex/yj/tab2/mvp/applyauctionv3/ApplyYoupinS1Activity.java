@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.a37;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.ExpressStepItem;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.YoupinRulePresenter;
 import com.example.commonlibrary.BaseActivity;
@@ -52,7 +52,7 @@ public class ApplyYoupinS1Activity extends BaseActivity implements View.OnClickL
         // absent.
         this.appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("申请寄售");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
@@ -123,12 +123,12 @@ public class ApplyYoupinS1Activity extends BaseActivity implements View.OnClickL
         // This is an unchecked cast. Elements that are not PhysicalProgressBean fail only when
         // getTitle is called on them. An empty list clears the steps.
         List<PhysicalProgressBean> dataList = (List<PhysicalProgressBean>) obj;
-        List<a37> data = new ArrayList<>();
+        List<ExpressStepItem> data = new ArrayList<>();
         for (int i = 0; i < dataList.size(); i++) {
             if ((i != 0) && (i != dataList.size() - 1))
-                data.add(new a37("", dataList.get(i).getTitle(), "DEFAULT", dataList.get(i).getDesc()));
+                data.add(new ExpressStepItem("", dataList.get(i).getTitle(), "DEFAULT", dataList.get(i).getDesc()));
             else
-                data.add(new a37("", dataList.get(i).getTitle(), "DEFAULT", dataList.get(i).getDesc()));
+                data.add(new ExpressStepItem("", dataList.get(i).getTitle(), "DEFAULT", dataList.get(i).getDesc()));
 
         }
         stepView.setStepModelDatas(data);

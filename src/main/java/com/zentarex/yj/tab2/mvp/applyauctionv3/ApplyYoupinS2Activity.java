@@ -16,13 +16,13 @@ import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ViewModelActionBinder;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.YoupinApplyPresenter;
 import com.chuanglan.shanyan_sdk.MediaPicker;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.AdapterItems;
@@ -182,7 +182,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         taskId = getIntent().getIntExtra("taskId", 0);
         applyPresenter = new YoupinApplyPresenter(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("申请寄售");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
@@ -400,14 +400,14 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         // between the completion page and the returned message.
         String result = (String) model;
         if (result != null) {
-            int code = oi5.c(result);
+            int code = ServerReplyReader.c(result);
             if (code == 0) {
                 // On success the completion page starts first and this screen then finishes.
                 CommonCompleteDoneActivity.start(this, 1, appraisalDetail);
                 finish();
                 ActivityStackManager.getInstance(this).finishApplyYoupin();
             } else {
-                ShortToastHelper.q(oi5.e(result));
+                ShortToastHelper.q(ServerReplyReader.e(result));
             }
         } else {
             ShortToastHelper.q("申请失败");

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -523,7 +523,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         taskId = getIntent().getIntExtra("taskId", 0);
         appraisalType = getIntent().getIntExtra("appraisalType", 0);
-        gg7 headerBar = new gg7();
+        HeaderConfig headerBar = new HeaderConfig();
         headerBar.w("申请上拍");
         headerBar.s(true);
         applyHeaderConfig(headerBar);

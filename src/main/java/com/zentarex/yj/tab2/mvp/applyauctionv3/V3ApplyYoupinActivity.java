@@ -20,8 +20,8 @@ import java.util.List;
 import com.chuanglan.shanyan_sdk.YoupinRulePresenter;
 import util.PhoneUtil;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.a37;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.ExpressStepItem;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
 public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickListener  {
@@ -55,7 +55,7 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
     public void initData() {
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         // titlebar
-       gg7 config = new gg7();
+       HeaderConfig config = new HeaderConfig();
         config.w("申请优品");
         config.s(true);
         applyHeaderConfig(config);
@@ -102,13 +102,13 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
         // Unchecked cast: a non-List fails here, and wrong element types fail when getTitle is
         // called.
         List<PhysicalProgressBean> list = (List<PhysicalProgressBean>) o;
-        List<a37> stepModelList = new ArrayList<>();
+        List<ExpressStepItem> stepModelList = new ArrayList<>();
         for (int i = 0;i < list.size() ;i++){
-            a37 model ;
+            ExpressStepItem model ;
             if(i == 0 || i == list.size() -1){
-                model = new a37("",list.get(i).getTitle(), "DEFAULT",list.get(i).getDesc());
+                model = new ExpressStepItem("",list.get(i).getTitle(), "DEFAULT",list.get(i).getDesc());
             }else{
-                model = new a37("",list.get(i).getTitle(),"DEFAULT",list.get(i).getDesc());
+                model = new ExpressStepItem("",list.get(i).getTitle(),"DEFAULT",list.get(i).getDesc());
             }
             stepModelList.add(model);
         }

@@ -44,7 +44,7 @@ import java.util.List;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.l97;
@@ -113,7 +113,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
         userPhone=getIntent().getStringExtra("userPhone");
         reservePrice=getIntent().getIntExtra("reservePrice",0);
         applyPresenter = new ApplyPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
-        gg7 titleBarConfig = new gg7();
+        HeaderConfig titleBarConfig = new HeaderConfig();
         titleBarConfig.w("申请优品");
         titleBarConfig.s(true);
         applyHeaderConfig(titleBarConfig);

@@ -51,7 +51,7 @@ import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import apply.ApplyPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 /**
  * Second step of the 优品 application form: fills in from an appraisal, gathers 6 to 9 uploaded
@@ -113,7 +113,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         taskId = getIntent().getIntExtra("taskId", 0);
         applyPresenter = new ApplyPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
-        gg7 titleBarConfig = new gg7();
+        HeaderConfig titleBarConfig = new HeaderConfig();
         titleBarConfig.w("申请优品");
         titleBarConfig.s(true);
         applyHeaderConfig(titleBarConfig);

@@ -15,10 +15,10 @@ import com.zentarex.yj.widget.stepview.PhysicalPdentificationStepView;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import apply.ApplyPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.a37;
+import com.chuanglan.shanyan_sdk.ExpressStepItem;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import util.PhoneUtil;
 
@@ -56,7 +56,7 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
         // is null when the extra is absent.
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
 
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w("申请优品");
         config.s(true);
         applyHeaderConfig(config);
@@ -87,12 +87,12 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
             return;
         }
         List<PhysicalProgressBean> list = (List<PhysicalProgressBean>) obj;
-        List<a37> steps = new ArrayList<>();
+        List<ExpressStepItem> steps = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (i == 0 || i == list.size() - 1) {
-                steps.add(new a37("", list.get(i).getTitle(), "DEFAULT", list.get(i).getDesc()));
+                steps.add(new ExpressStepItem("", list.get(i).getTitle(), "DEFAULT", list.get(i).getDesc()));
             } else {
-                steps.add(new a37("", list.get(i).getTitle(), "DEFAULT", list.get(i).getDesc()));
+                steps.add(new ExpressStepItem("", list.get(i).getTitle(), "DEFAULT", list.get(i).getDesc()));
             }
         }
         stepView.setStepModelDatas(steps);

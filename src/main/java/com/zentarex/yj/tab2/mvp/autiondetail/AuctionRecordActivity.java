@@ -2,7 +2,7 @@ package com.zentarex.yj.tab2.mvp.autiondetail;
 
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.BidRecordListFragment2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -30,7 +30,7 @@ public class AuctionRecordActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w("竞拍记录");
         config.s(true);
         applyHeaderConfig(config);

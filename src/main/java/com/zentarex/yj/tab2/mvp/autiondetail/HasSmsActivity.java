@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 
 import presenter.HasSmsPresenter;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
@@ -108,7 +108,7 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("买家验证");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

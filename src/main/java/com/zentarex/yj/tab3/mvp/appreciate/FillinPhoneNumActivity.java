@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
-import com.chuanglan.shanyan_sdk.oo2;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
+import com.chuanglan.shanyan_sdk.FillinPhoneNumPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -53,11 +53,11 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void initData() {
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w("鉴定已发布");
         config.s(true);
         applyHeaderConfig(config);
-        presenter = new oo2(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new FillinPhoneNumPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override
@@ -104,17 +104,17 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void updateData(final Object data) {
-        // A String response whose oi5.c value is 0 means success: the cached profile phone is
-        // updated and the screen closes. Otherwise the oi5.e text is shown. A non-String response
+        // A String response whose ServerReplyReader.c value is 0 means success: the cached profile phone is
+        // updated and the screen closes. Otherwise the ServerReplyReader.e text is shown. A non-String response
         // gives a generic failure toast.
         if(data instanceof String) {
-            if(oi5.c((String) data) == 0) {
+            if(ServerReplyReader.c((String) data) == 0) {
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 info.setPhone(phoneNumber);
                 ShortToastHelper.q("修改成功");
                 finish();
             }else {
-               ShortToastHelper.q(oi5.e((String) data));
+               ShortToastHelper.q(ServerReplyReader.e((String) data));
             }
         }else {
             ShortToastHelper.q("操作失败");
@@ -126,7 +126,7 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
         return false;
     }
 
-    public oo2 presenter;
+    public FillinPhoneNumPresenter presenter;
     /**
      * Empty until the first submit.
      */

@@ -3,7 +3,7 @@ package com.zentarex.yj.tab4.mvp.account;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.r8;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
@@ -41,7 +41,7 @@ public class AccountOrderListAcitivity extends BaseActivity {
         // If the extra is missing, the type defaults to 0, the unsettled list.
         parentType = getIntent().getIntExtra("prarent",0);
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         // 0 gives the unsettled title. Any other value gives the settled title.
         if (parentType == 0){
             titleBar.w("未入账订单 ");

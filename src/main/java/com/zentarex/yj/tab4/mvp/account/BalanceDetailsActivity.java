@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.BalanceRecordFragment;
-import com.chuanglan.shanyan_sdk.xm1;
+import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.chuanglan.shanyan_sdk.TextChooseAdapter;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -32,7 +32,7 @@ public class BalanceDetailsActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public List<String> filterItems = new ArrayList<>();
     public TextChooseAdapter chooseAdapter;
-    public xm1 popupWindow;
+    public AnchorPopupWindow popupWindow;
     /**
      * The listener detaches itself after each dismissal, so showPopupWindow must attach it again
      * before every show. UI updates are skipped while the activity is finishing.
@@ -82,7 +82,7 @@ public class BalanceDetailsActivity extends BaseActivity {
      */
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("余额明细");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
@@ -127,7 +127,7 @@ public class BalanceDetailsActivity extends BaseActivity {
             View view = LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window1, null);
             recyclerView = (RecyclerView) view.findViewById(R.id.singlechoose_recyclerview);
             setupChooseGrid(list);
-            popupWindow = new xm1.d()
+            popupWindow = new AnchorPopupWindow.d()
                     .f(allTab)
                     .e(view)
                     .d();

@@ -1,6 +1,6 @@
 package com.zentarex.yj.tab4.mvp.account;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 
@@ -21,7 +21,7 @@ public class BillingDetailsActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("账单明细");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.FreezeListFragment;
 import com.chuanglan.shanyan_sdk.FrozenDetailPresenter;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
@@ -42,7 +42,7 @@ public class FrozenAmountActivity extends BaseActivity implements IFrozenDetailV
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("冻结金额");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

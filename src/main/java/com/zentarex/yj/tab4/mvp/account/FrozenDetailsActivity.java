@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.FrozenDetailPresenter;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -43,7 +43,7 @@ public class FrozenDetailsActivity extends BaseActivity implements IFrozenDetail
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("冻结明细");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

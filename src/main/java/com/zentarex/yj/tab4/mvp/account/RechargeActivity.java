@@ -16,10 +16,10 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.RechargePresenter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import kotlin.Unit;
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.od0;
@@ -221,7 +221,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                 H5Activity.startWithUrl(this, builder.toString());
             }
         } else if (vId == R.id.id_ok) {
-            if (l12.e()) {
+            if (ScreenHelper.e()) {
                 return;
             }
             if (TextUtils.isEmpty(this.payType)) {
@@ -286,7 +286,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("充值");
         titleBar.s(true);
         this.applyHeaderConfig(titleBar);

@@ -25,11 +25,11 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.PicGridAdapter;
 import com.chuanglan.shanyan_sdk.RemittancePresenter;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.mm5;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.DrawableSpanUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -428,7 +428,7 @@ public class RemittanceActivity extends BaseActivity implements
         // "cf" must be present: isCNY and getCNYTaggedPriceStr are called on it without a null
         // check.
         currencyFormat = (CurrencyFormat) intent.getSerializableExtra("cf");
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("转账汇款");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
@@ -662,14 +662,14 @@ public class RemittanceActivity extends BaseActivity implements
     }
 
     /**
-     * The presenter reports the raw response string. A code of 0 from oi5.c means success. Any
-     * other code shows the message from oi5.e, and a null response shows a network error.
+     * The presenter reports the raw response string. A code of 0 from ServerReplyReader.c means success. Any
+     * other code shows the message from ServerReplyReader.e, and a null response shows a network error.
      */
     @Override
     public void updateData(Object object) {
         if (null != object) {
             String resStr = (String) object;
-            if (0 == (oi5.c(resStr))) {
+            if (0 == (ServerReplyReader.c(resStr))) {
                 // Order detail, order list and timely-sale list listeners all refresh before the
                 // completion screen (type 4) opens and this screen closes.
                 OrderDetailEvent oe = new OrderDetailEvent();
@@ -687,7 +687,7 @@ public class RemittanceActivity extends BaseActivity implements
                 CommonCompleteActivity.startWithType(this, 4);
                 finish();
             } else {
-                ShortToastHelper.q(oi5.e(resStr));
+                ShortToastHelper.q(ServerReplyReader.e(resStr));
             }
         } else {
             ShortToastHelper.q("网络异常");

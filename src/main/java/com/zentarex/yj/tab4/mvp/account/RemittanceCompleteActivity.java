@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -28,7 +28,7 @@ public class RemittanceCompleteActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initData() {
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w("转账汇款");
         config.s(false);
         applyHeaderConfig(config);

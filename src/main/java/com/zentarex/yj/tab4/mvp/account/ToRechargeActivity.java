@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
 import com.chuanglan.shanyan_sdk.RechargePresenter;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
@@ -56,7 +56,7 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void initData() {
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w("充值");
         config.s(true);
         applyHeaderConfig(config);

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ViewModelActionBinder;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import kotlin.Unit;
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -451,7 +451,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
   }
 
   @Override public void initData() {
-    gg7 titleBar = new gg7();
+    HeaderConfig titleBar = new HeaderConfig();
     titleBar.w("提现");
     titleBar.s(true);
     applyHeaderConfig(titleBar);
@@ -545,7 +545,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       moneyEdit.setText(SpanUtils.formatDuration(balanceAmount));
       moneyEdit.setSelection(moneyEdit.length());
     } else if (v.getId() == R.id.id_ok) {
-      if (l12.e()) {
+      if (ScreenHelper.e()) {
         return;
       }
       // The balance has not loaded yet, so the password flag and the upper bound cannot be
@@ -681,11 +681,11 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
   @Override public void updateData(@Nullable Object object) {
     if (object != null) {
       String response = (String) object;
-      int code = oi5.c(response);
+      int code = ServerReplyReader.c(response);
       if (code == 0) {
         // Bank withdrawals finish without a toast; other types show the server message first.
         if (!withdrawType.equals("bank")) {
-          ShortToastHelper.q(oi5.e(response));
+          ShortToastHelper.q(ServerReplyReader.e(response));
         }
         finish();
       } else if (code == 7006) {
@@ -693,7 +693,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         // the screen.
         rv2 payPasswordDialogFragment = rv2.e();
         fragmentHelper.showFragment(payPasswordDialogFragment);
-        ShortToastHelper.q(oi5.e(response));
+        ShortToastHelper.q(ServerReplyReader.e(response));
       } else if (code == 7061) {
         showRealNameDialog();
       } else if (code == 9060) {
@@ -704,17 +704,17 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
               .setCancelable(false)
               .setCanceledOnTouchOutside(false)
               .setTitle("操作提示")
-              .setMessage(oi5.e(response))
+              .setMessage(ServerReplyReader.e(response))
               .setOkButton("确定", new View.OnClickListener() {
                 @Override public void onClick(View v) {
                   finish();
                 }
               }).show();
         } else {
-          ShortToastHelper.q(oi5.e(response));
+          ShortToastHelper.q(ServerReplyReader.e(response));
         }
       } else {
-        ShortToastHelper.q(oi5.e(response));
+        ShortToastHelper.q(ServerReplyReader.e(response));
       }
     } else {
       ShortToastHelper.q("网络异常");

@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ShippingAddressPresenter;
 import com.chuanglan.shanyan_sdk.mm5;
@@ -214,7 +214,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
         initialAddressId = getIntent().getIntExtra("addrId", 0);
         addressList = (List<ShippingAddressBean>) getIntent().getSerializableExtra("list");
 
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w(getString(R.string.my_profile));
         config.s(true);
         applyHeaderConfig(config);

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.ShippingAddressAdapter;
 import com.chuanglan.shanyan_sdk.ShippingAddressPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
@@ -82,7 +82,7 @@ public class ShippingAddressListActivity extends BaseActivity
 
     @Override
     public void initData() {
-        gg7 gg = new gg7();
+        HeaderConfig gg = new HeaderConfig();
         gg.w(getString(R.string.my_address));
         gg.s(true);
         applyHeaderConfig(gg);
@@ -98,7 +98,7 @@ public class ShippingAddressListActivity extends BaseActivity
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(this));
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
 
             @Override
             public void onItemChildClick(int position, View view, int holderPosition) {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.hh;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
@@ -64,7 +64,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
 
     @Override
     public void initData() {
-        gg7 gg = new gg7();
+        HeaderConfig gg = new HeaderConfig();
         gg.w("添加银行卡");
         gg.s(true);
         applyHeaderConfig(gg);

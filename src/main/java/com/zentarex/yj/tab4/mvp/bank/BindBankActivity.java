@@ -3,7 +3,7 @@ package com.zentarex.yj.tab4.mvp.bank;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.BankListFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -61,7 +61,7 @@ public class BindBankActivity extends BaseActivity {
     @Override
     public void initData() {
         boolean repayment = getIntent().getBooleanExtra("repayment", false);
-        gg7 gg = new gg7();
+        HeaderConfig gg = new HeaderConfig();
         gg.w(repayment ? "选择银行卡" : "提现银行卡");
         gg.s(true);
         applyHeaderConfig(gg);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.BondFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -52,11 +52,11 @@ public class BondAcitivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void initData() {
 
-        gg7 titlebar = new gg7();
+        HeaderConfig titlebar = new HeaderConfig();
         titlebar.w("消保金");
         titlebar.s(true);
         titlebar.q(getResources().getColor(R.color.color_B79B5B));
-        // The header gets its title, flag and color from gg7 before the text color and back icon
+        // The header gets its title, flag and color from HeaderConfig before the text color and back icon
         // below are set.
         applyHeaderConfig(titlebar);
         setHeaderTextColor(getResources().getColor(R.color.color_FFFFFF));

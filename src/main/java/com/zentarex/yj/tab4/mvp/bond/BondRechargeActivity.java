@@ -15,9 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -112,7 +112,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
 
     @Override
     public void initData() {
-        gg7 titlebar = new gg7();
+        HeaderConfig titlebar = new HeaderConfig();
         titlebar.w("充值");
         titlebar.s(true);
         applyHeaderConfig(titlebar);
@@ -206,7 +206,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         } else if (v.getId() == R.id.id_ok) {
             // Every early return below still calls trackViewOnClick, so each click is tracked
             // exactly once.
-            if(l12.e()) {
+            if(ScreenHelper.e()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

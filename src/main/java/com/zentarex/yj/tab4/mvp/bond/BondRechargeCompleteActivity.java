@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
@@ -60,7 +60,7 @@ public class BondRechargeCompleteActivity extends BaseActivity implements View.O
         money = getIntent().getIntExtra("money", 0);
         rechargeType = getIntent().getIntExtra("type", 0);
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("充值");
         titleBar.s(false);
         applyHeaderConfig(titleBar);

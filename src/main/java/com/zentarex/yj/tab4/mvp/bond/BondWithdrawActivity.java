@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.l12;
+import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -161,17 +161,17 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     public void updateData(Object o) {
         if (o != null) {
             String s = (String) o;
-            int code = oi5.c(s);
+            int code = ServerReplyReader.c(s);
             if (code == 0) {
                 showResultDialog("提现申请已提交", "10天后且订单无异常时，系统会自动打款，如果打款失败，钱款会退回到您的消保金账户。");
             } else if (code == 7006) {
                 rv2.e().show(getSupportFragmentManager(), "dialog_password");
-                ShortToastHelper.q(oi5.e(s));
+                ShortToastHelper.q(ServerReplyReader.e(s));
             } else if (code == 7061) { // 未实名认证
                 showRealNameDialog();
             } else {
                 moneyEdit.setText("");
-                showResultDialog("操作提示", oi5.e(s));
+                showResultDialog("操作提示", ServerReplyReader.e(s));
             }
         } else {
             ShortToastHelper.q("网络异常");
@@ -362,7 +362,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
 
     @Override
     public void initData() {
-        gg7 configHeader = new gg7();
+        HeaderConfig configHeader = new HeaderConfig();
         configHeader.w("提现");
         configHeader.s(true);
         applyHeaderConfig(configHeader);
@@ -473,7 +473,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             moneyEdit.setText(SpanUtils.formatMillis(secureDeposit));
             moneyEdit.setSelection(moneyEdit.length());
         } else if (id == R.id.id_ok) {
-            if (l12.e()) {
+            if (ScreenHelper.e()) {
                 return;
             }
             if (balance == null) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.ClipboardUtils;
 import com.chuanglan.shanyan_sdk.CreditsOrderPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -83,7 +83,7 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void initView() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(getString(R.string.order_detail));
         titleBar.s(true);
         applyHeaderConfig(titleBar);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.x27;
+import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 import com.zentarex.yj.main.H5Activity;
@@ -24,7 +24,7 @@ public class CreditsOrderCompleteActivity extends BaseActivity implements View.O
 
     @Override
     public void initStatusBar() {
-        x27.m(this, false);
+        StatusBarHelper.m(this, false);
     }
 
     @Override

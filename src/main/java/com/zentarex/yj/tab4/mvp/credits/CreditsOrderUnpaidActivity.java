@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.GoodsExchangePresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
@@ -123,7 +123,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
 
     @Override
     public void initView() {
-        gg7 header = new gg7();
+        HeaderConfig header = new HeaderConfig();
         header.w(getString(R.string.order_detail));
         header.s(true);
         applyHeaderConfig(header);
@@ -307,14 +307,14 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                 }
             }
 
-            // String reply to a redemption. A code of 0 from oi5.c opens the completion screen
+            // String reply to a redemption. A code of 0 from ServerReplyReader.c opens the completion screen
             // with the order number. Any other code shows the returned message, opens the credit
             // shop H5 page and closes this screen.
             if (o instanceof String) {
                 String data = (String)o;
-                int result = oi5.c(data);
+                int result = ServerReplyReader.c(data);
                 if (result == 0) {
-                    String orderSn = oi5.g(data);
+                    String orderSn = ServerReplyReader.g(data);
                     // An empty order number shows a toast and keeps the screen open rather than
                     // opening an order-less completion page.
                     if (TextUtils.isEmpty(orderSn)) {
@@ -325,7 +325,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                     }
 
                 } else {
-                    String message = oi5.e(data);
+                    String message = ServerReplyReader.e(data);
                     ShortToastHelper.q(message);
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     wr7 builder = new wr7(url);

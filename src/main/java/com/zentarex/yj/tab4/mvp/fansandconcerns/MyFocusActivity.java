@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norvonor.recycler.OnLoadMoreListener;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.FansConcernsAdapter;
 import com.chuanglan.shanyan_sdk.FansConcernsPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -173,7 +173,7 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
         // use the "TA" title.
         boolean isMyProfile = AppCommonUtils.isCurrentUser(userId) || userId < 0;
 
-        gg7 header = new gg7();
+        HeaderConfig header = new HeaderConfig();
         // An unknown flag leaves listType empty and the header without a title.
         switch (flag) {
             case 1: //我的粉丝

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.FenxiaoPresenter;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.FenxiaoRewardAdapter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -147,7 +147,7 @@ public class FenxiaoActivity extends BaseActivity<Object, FenxiaoPresenter> impl
     @Override
     public void initData() {
 
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w("分销中心");
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.FenxiaoPresenter;
 import com.chuanglan.shanyan_sdk.FenxiaoRecordAdapter;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
@@ -125,7 +125,7 @@ public class FenxiaoZCActivity extends BaseActivity<Object, FenxiaoPresenter> im
     @Override
     public void initData() {
 
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w("累计注册人");
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.f43
+import com.chuanglan.shanyan_sdk.MeetingBillListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -15,7 +15,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.MeetingBill
 
-class BillActivity : RefreshActivity<f43, zw6>() {
+class BillActivity : RefreshActivity<MeetingBillListViewModel, zw6>() {
     override fun getLayout(): Int = R.layout.simple_refresh_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.DepositData;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.BannerRouter;
@@ -766,7 +766,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     public void getAuthInfo(String data) {
         hideLoading();
         if (data != null) {
-            int code = oi5.c(data);
+            int code = ServerReplyReader.c(data);
             LiveCompetenceRes competenceRes = JsonUtils.fromJsonOrNull(data, LiveCompetenceRes.class);
             LiveCompetence liveCompetence = competenceRes == null ? null : competenceRes.getMsg();
             // The status code from the response picks which live-status screen opens. Codes not
@@ -820,7 +820,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
 
                     break;
                 default:
-                    ShortToastHelper.q(oi5.e(data));
+                    ShortToastHelper.q(ServerReplyReader.e(data));
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.d28;
 import com.chuanglan.shanyan_sdk.FilterMenu;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
@@ -95,7 +95,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
         // title bar.
         source = getIntent().getIntExtra("source", 0);
         jdSuccess = getIntent().getStringExtra("jd_success");
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("我的鉴定");
         titleBar.s(true);
         titleBar.r(true);

@@ -18,8 +18,8 @@ import com.zentarex.yj.common.bean.ClassfyBean;
 import com.zentarex.yj.common.bean.PaixuBean;
 import com.zentarex.yj.widget.multichoose.ChooseAdapter;
 
-import com.chuanglan.shanyan_sdk.xm1;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.TextChooseAdapter;
 
@@ -75,7 +75,7 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
 
     @Override
     public void initData() {
-        gg7 titleBarConfig = new gg7();
+        HeaderConfig titleBarConfig = new HeaderConfig();
         titleBarConfig.w("我的藏宝阁");
         titleBarConfig.s(true);
         applyHeaderConfig(titleBarConfig);
@@ -136,8 +136,8 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
         sortTab.setOnClickListener(this);
         classifyTab.setOnClickListener(this);
     }
-    public xm1 classifyPopup;
-    public xm1 sortPopup;
+    public AnchorPopupWindow classifyPopup;
+    public AnchorPopupWindow sortPopup;
     public RecyclerView classifyRecycler;
     public TextChooseAdapter classifyAdapter;
     public RecyclerView sortRecycler;
@@ -152,7 +152,7 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
             // classifyRecycler must be assigned first because the grid setup binds the adapter to
             // it.
             MyCollectionAcitivity.this.setupClassifyGrid(dataList);
-            classifyPopup = new xm1.d()
+            classifyPopup = new AnchorPopupWindow.d()
                     .f(classifyTab)
                     .e(contentView)
                     .d();
@@ -164,7 +164,7 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
             sortRecycler = (RecyclerView) contentView.findViewById(R.id.singlechoose_recyclerview);
             // sortRecycler must be assigned first because the grid setup binds the adapter to it.
             MyCollectionAcitivity.this.setupSortGrid(dataList);
-            sortPopup = new xm1.d()
+            sortPopup = new AnchorPopupWindow.d()
                     .f(sortTab)
                     .e(contentView)
                     .d();

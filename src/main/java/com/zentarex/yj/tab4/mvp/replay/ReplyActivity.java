@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import yh.JsonUtil;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 /**
  * desc   : 回复
@@ -159,7 +159,7 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
         // The draft is read before the form is filled, so its values can be restored. It uses the
         // same key as saveDraft.
         draft = (ReplayInfoTempBean) JsonUtil.fromJson(AppPreferences.getInstance().getString("taskId_" + appraisalId));
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w("鉴定回复");
         config.s(true);
         applyHeaderConfig(config);

@@ -8,7 +8,7 @@ import com.zentarex.yj.R;
 
 import hh.AppraisalDetailFragment;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 public class ReplyAppraisalDetailActivity extends BaseActivity {
 
@@ -39,7 +39,7 @@ public class ReplyAppraisalDetailActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w("鉴定详情");
         config.s(true);
         applyHeaderConfig(config);

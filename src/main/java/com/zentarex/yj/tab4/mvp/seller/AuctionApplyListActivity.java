@@ -5,7 +5,7 @@ import com.zentarex.yj.R;
 
 import ih.AuctionApplyFragment;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 /**
  * 申请上拍首页
@@ -23,7 +23,7 @@ public class AuctionApplyListActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w("申请上拍");
         config.s(true);
         applyHeaderConfig(config);

@@ -22,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionListFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -145,7 +145,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     public void initData() {
         // A missing "id" extra leaves auctionId at 0, and that 0 is still sent to the presenter.
         auctionId = getIntent().getIntExtra("id", 0);
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("拍品详情");
         titleBar.s(true);
         titleBar.t(R.mipmap.zjxq_black_share);

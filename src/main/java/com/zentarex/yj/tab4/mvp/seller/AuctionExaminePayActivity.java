@@ -22,7 +22,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.AuctionListFragment;
 import com.chuanglan.shanyan_sdk.IntentHolder;
@@ -160,7 +160,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         // If the extra is missing, the id falls back to 0, and every presenter call below receives
         // that 0.
         auctionId=getIntent().getIntExtra("auctionId",0);
-        gg7 t=new gg7();
+        HeaderConfig t=new HeaderConfig();
         t.w("支付上拍保证金");
         t.s(true);
         applyHeaderConfig(t);

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Observable;
 import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.chuanglan.shanyan_sdk.WebViewPool;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.CacheDirUtils;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
@@ -72,7 +72,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("关于藏品汇");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

@@ -2,7 +2,7 @@ package com.zentarex.yj.tab4.mvp.setting;
 
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AuthorizationDialog;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
@@ -13,7 +13,7 @@ import com.zentarex.yj.R;
 public class AuthorizationManagerActivity extends BaseActivity implements  View.OnClickListener {
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("授权管理");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

@@ -1,6 +1,6 @@
 package com.zentarex.yj.tab4.mvp.setting;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -86,7 +86,7 @@ public class PersonalJJModiActivity extends BaseActivity implements View.OnClick
     public void initData() {
         transIntent = getIntent().getParcelableExtra("trans_intent");
         userInfo= UserCache.getInstance().getUserLoginInfo();
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("简介设置");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

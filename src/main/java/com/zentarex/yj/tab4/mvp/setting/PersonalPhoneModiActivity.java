@@ -1,6 +1,6 @@
 package com.zentarex.yj.tab4.mvp.setting;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -92,7 +92,7 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("电话设置");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

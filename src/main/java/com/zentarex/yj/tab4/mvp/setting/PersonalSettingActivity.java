@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.PersonalSettingPresenter;
 import com.chuanglan.shanyan_sdk.l97;
@@ -149,7 +149,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("设置");
         titleBar.s(true);
         setupTitleBar(titleBar);
@@ -171,7 +171,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    private void setupTitleBar(gg7 titleBar) {
+    private void setupTitleBar(HeaderConfig titleBar) {
 
     }
 

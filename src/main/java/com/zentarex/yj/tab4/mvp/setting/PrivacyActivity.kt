@@ -5,16 +5,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.hp6
-import com.chuanglan.shanyan_sdk.iu5
+import com.chuanglan.shanyan_sdk.PrivacySettingViewModel
 import com.chuanglan.shanyan_sdk.yg6
 import com.zentarex.yj.R
 
-class PrivacyActivity : BaseVMActivity<iu5, yg6>() {
-    class PrivacyDialog : BaseDialogFragment<iu5, hp6>() {
-        override fun createViewModel(owner: ViewModelStoreOwner): iu5 {
+class PrivacyActivity : BaseVMActivity<PrivacySettingViewModel, yg6>() {
+    class PrivacyDialog : BaseDialogFragment<PrivacySettingViewModel, hp6>() {
+        override fun createViewModel(owner: ViewModelStoreOwner): PrivacySettingViewModel {
             // The activity is passed instead of the given owner, so the dialog gets the activity's
-            // iu5 rather than one of its own.
-            return super.createViewModel(requireActivity()) as iu5
+            // PrivacySettingViewModel rather than one of its own.
+            return super.createViewModel(requireActivity()) as PrivacySettingViewModel
         }
 
         override fun getLayout(): Int {
@@ -65,7 +65,7 @@ class PrivacyActivity : BaseVMActivity<iu5, yg6>() {
             onPrivacyClick()
         }
         // Observing with the activity as lifecycle owner keeps the label in step with the value
-        // the dialog sets through the shared iu5.
+        // the dialog sets through the shared PrivacySettingViewModel.
         mVM.publicState.observe(this) {
             mView.b.text = if (it) "公开" else "私密"
         }

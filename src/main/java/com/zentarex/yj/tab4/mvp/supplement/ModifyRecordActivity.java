@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ModifyRecordPresenter;
 import com.chuanglan.shanyan_sdk.ModifyRecordAdapter;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.k67;
 import com.chuanglan.shanyan_sdk.VoicePlayHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -105,7 +105,7 @@ public class ModifyRecordActivity extends BaseActivity<Object, k67>
 
     @Override
     public void setHeaderTitle(String headerTitle) {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(headerTitle);
         titleBar.s(true);
         applyHeaderConfig(titleBar);

@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.PicGridAdapter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.k67;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.wr7;
-import com.chuanglan.shanyan_sdk.x27;
+import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -265,8 +265,8 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
     @Override
     public void initView() {
         setHeaderTitle("补充照片");
-        x27.m(this, true);
-        x27.o(this, Color.TRANSPARENT, null);
+        StatusBarHelper.m(this, true);
+        StatusBarHelper.o(this, Color.TRANSPARENT, null);
         // getActivity returns this field, so callers get null until this line has run.
         hostActivity = SupplementActivity.this;
         addImageView = (ImageView) findViewById(R.id.add_iv);
@@ -551,7 +551,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
 
     @Override
     public void setHeaderTitle(String headerTitle) {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(headerTitle);
         titleBar.s(true);
         applyHeaderConfig(titleBar);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.d28;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
 import com.chuanglan.shanyan_sdk.FilterDialog;
@@ -58,7 +58,7 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void initData() {
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w("竞拍记录");
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);

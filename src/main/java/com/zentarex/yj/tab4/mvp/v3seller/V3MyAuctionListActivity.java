@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.d28;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AuctionListFragment;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.example.commonlibrary.BaseActivity;
@@ -102,7 +102,7 @@ public class V3MyAuctionListActivity extends BaseActivity {
         // initView already attached.
         type = getIntent().getIntExtra("TYPE", 0);
         tabLayout.setCurrentTab(type);
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w("我的转卖");
         headerConfig.s(true);
         headerConfig.u("转卖置顶");

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.YoupinMineListFragment;
 import com.chuanglan.shanyan_sdk.d28;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -74,7 +74,7 @@ public class V3MyYoupinListActivity extends BaseActivity  {
         // first.
         type = getIntent().getIntExtra("TYPE", 0);
         tabLayout.setCurrentTab(type);
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w("我的寄售");
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);

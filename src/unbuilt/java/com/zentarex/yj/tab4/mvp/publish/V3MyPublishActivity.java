@@ -30,7 +30,7 @@ import mypublish.MyPublishPresenter;
 
 import navigation.Navigator;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class V3MyPublishActivity extends BaseActivity<List<ClassfyBean>, MyPubli
         //从审核成功跳转过来
         jdSuccess = getIntent().getStringExtra("jd_success");
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("我的鉴定");
         titleBar.s(true);
         titleBar.r(true);

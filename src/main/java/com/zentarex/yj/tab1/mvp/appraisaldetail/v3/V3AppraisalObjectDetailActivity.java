@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.ToSellActionDialog;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ObjectDetailPresenter2;
@@ -533,7 +533,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                 }
             } else if (result instanceof String) {
                 try {
-                    ShortToastHelper.q(oi5.e(((String) result)));
+                    ShortToastHelper.q(ServerReplyReader.e(((String) result)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

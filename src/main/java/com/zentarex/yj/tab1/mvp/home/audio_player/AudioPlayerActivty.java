@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.chuanglan.shanyan_sdk.AudioPlayerFragment;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.XgDetailPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
@@ -68,7 +68,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
     public AudioPlayerFragment playerFragment;
     @Override
     public void initView() {
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w("音频播放");
         headerConfig.s(true);
         headerConfig.t(R.mipmap.zjxq_black_share);

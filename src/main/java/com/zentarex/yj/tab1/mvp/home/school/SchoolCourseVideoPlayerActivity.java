@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.SchoolCoursePlayerPresenter;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
@@ -323,7 +323,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                 playerView.playWithModel(playerModel);
                 presenter39.checkCoursePaid(courseId);
             }
-            listAdapter.setOnItemClickListener(new pd5() {
+            listAdapter.setOnItemClickListener(new SimpleItemClickListener() {
                 @Override
                 public void onItemClick(int position, View view) {
                     // position here is the clicked index and shadows the field.

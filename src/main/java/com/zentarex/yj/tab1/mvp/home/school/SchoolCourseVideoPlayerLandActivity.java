@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.CourseChapterAdapter;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.DensityUtils2;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder4;
@@ -301,7 +301,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             presenter40.checkCoursePaid(courseId);
         }
 
-        adapter.setOnItemClickListener(new pd5() { @Override public void onItemClick(int pos, View clickView) {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() { @Override public void onItemClick(int pos, View clickView) {
             SeriesCourseBean courseBean = adapter.getItem(pos);
 
 

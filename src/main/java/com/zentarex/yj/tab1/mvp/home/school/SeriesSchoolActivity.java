@@ -1,7 +1,7 @@
 package com.zentarex.yj.tab1.mvp.home.school;
 
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import android.app.Activity;
 import android.content.Context;
@@ -286,7 +286,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initView() {
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("课程详情");
 
         titleBar.t(R.mipmap.zjxq_black_share);

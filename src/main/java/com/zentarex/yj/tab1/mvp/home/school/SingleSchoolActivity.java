@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.SingleSchoolFragment;
@@ -178,7 +178,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     @Override
     public void initView() {
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("学馆详情");
         titleBar.s(true);
         titleBar.t(R.mipmap.zjxq_black_share);

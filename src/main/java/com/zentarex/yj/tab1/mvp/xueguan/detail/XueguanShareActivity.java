@@ -8,7 +8,7 @@ import com.zentarex.yj.App;
 import com.zentarex.yj.R;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.BasePresenter;
 
 public class XueguanShareActivity extends BaseActivity {
@@ -38,7 +38,7 @@ public class XueguanShareActivity extends BaseActivity {
     @Override
     public void initView() {
         // titlebar
-       gg7 config = new gg7();
+       HeaderConfig config = new HeaderConfig();
         config.w("域鉴学馆");
         config.s(true);
         applyHeaderConfig(config);

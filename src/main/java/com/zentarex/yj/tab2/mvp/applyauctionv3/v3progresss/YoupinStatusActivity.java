@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.FirstTrialFragment;
 import com.chuanglan.shanyan_sdk.FirstTrialFragment2;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -61,7 +61,7 @@ public class YoupinStatusActivity extends BaseActivity {
         taskId = getIntent().getIntExtra("taskId", 0);
         applyId = getIntent().getIntExtra("applyId", 0);
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w("我的寄售");
         titleBar.s(true);
         applyHeaderConfig(titleBar);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.AppraisalPublishFragment;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AppraiseExpertFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -88,7 +88,7 @@ public class AppreciateNewActivity extends BaseActivity implements UserEventPage
 
     @Override
     public void initData() {
-        gg7 cfg = new gg7();
+        HeaderConfig cfg = new HeaderConfig();
         cfg.w("鉴定");
         cfg.s(true);
         applyHeaderConfig(cfg);

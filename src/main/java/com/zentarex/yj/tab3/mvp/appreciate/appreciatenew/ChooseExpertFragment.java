@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.j2;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
@@ -224,7 +224,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         recyclerView.setLoadMoreFooterView(new LoadMoreFooterView(getActivity()));
         recyclerView.setOnLoadMoreListener(this);
         recyclerView.setAdapter(expertAdapter);
-        expertAdapter.setOnItemClickListener(new pd5() {
+        expertAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
 

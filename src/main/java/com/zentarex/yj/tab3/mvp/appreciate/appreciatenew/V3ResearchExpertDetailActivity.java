@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.chuanglan.shanyan_sdk.a37;
+import com.chuanglan.shanyan_sdk.ExpressStepItem;
 import com.chuanglan.shanyan_sdk.an5;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
@@ -142,7 +142,7 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
         appraiseButton = findViewById(R.id.id_qtjs_tv);
         goodFieldView = findViewById(R.id.id_jiand_type_tv);
         stepView = findViewById(R.id.stepview);
-        gg7 cfg = new gg7();
+        HeaderConfig cfg = new HeaderConfig();
         cfg.w("行家详情");
         cfg.s(true);
         applyHeaderConfig(cfg);
@@ -251,15 +251,15 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
     public void getProgress(List processList) {
         // A null or empty list leaves the step view as it was.
         if (processList != null && processList.size() > 0) {
-            final List<a37> mData = new ArrayList<>();
+            final List<ExpressStepItem> mData = new ArrayList<>();
             // Each entry becomes one step with its title and description, in list order. Every
             // element must be a PhysicalProgressBean, or the cast throws.
             for (int i = 0; i < processList.size(); i++) {
                 if (i == 0 || i == processList.size() - 1) {
-                    mData.add(new a37("", ((PhysicalProgressBean) processList.get(i)).getTitle(), "DEFAULT", ((PhysicalProgressBean) processList.get(i)).getDesc()));
+                    mData.add(new ExpressStepItem("", ((PhysicalProgressBean) processList.get(i)).getTitle(), "DEFAULT", ((PhysicalProgressBean) processList.get(i)).getDesc()));
 
                 } else {
-                    mData.add(new a37("", ((PhysicalProgressBean) processList.get(i)).getTitle(), "DEFAULT", ((PhysicalProgressBean) processList.get(i)).getDesc()));
+                    mData.add(new ExpressStepItem("", ((PhysicalProgressBean) processList.get(i)).getTitle(), "DEFAULT", ((PhysicalProgressBean) processList.get(i)).getDesc()));
 
                 }
             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.d28;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.GeneralCourseListFragment;
 import com.chuanglan.shanyan_sdk.GeneralCourseFragment;
@@ -50,7 +50,7 @@ public class MyKnowledgeActivity extends BaseActivity{
 
     @Override
     public void initData() {
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w(getString(R.string.my_knowledage_title));
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);

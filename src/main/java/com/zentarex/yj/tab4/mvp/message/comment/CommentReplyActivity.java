@@ -1,6 +1,6 @@
 package com.zentarex.yj.tab4.mvp.message.comment;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 
@@ -39,7 +39,7 @@ public class CommentReplyActivity extends BaseActivity {
     @Override
     public void initView() {
         // 设置头部标题
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w(getString(R.string.news_comments_replies_title));
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);

@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DividerItemDecoration;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.CommentReplyAdapter;
 import com.chuanglan.alivedetected.util.NetworkUtils;
@@ -102,7 +102,7 @@ public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPres
         adapter = new CommentReplyAdapter(this.getActivity());
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new DividerItemDecoration());
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 // The row is read from the adapter's list, not from comments. A null row is

@@ -3,7 +3,7 @@ package com.zentarex.yj.tab4.mvp.message.comment;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.chuanglan.shanyan_sdk.BasePresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.RetrofitHolder;
 import com.chuanglan.shanyan_sdk.RequestParams;
@@ -82,8 +82,8 @@ public class CommentReplyPresenter extends BasePresenter<ICommentReplyView, Data
                                     String s = responseBody.string();
                                     // The code is read from the raw string separately from the
                                     // parsed object. Rows are delivered only for code 0.
-                                    int code = oi5.c(s);
-                                    CommentReplyListRes data = (CommentReplyListRes) oi5.b(s, ((Class) (CommentReplyListRes.class)));
+                                    int code = ServerReplyReader.c(s);
+                                    CommentReplyListRes data = (CommentReplyListRes) ServerReplyReader.b(s, ((Class) (CommentReplyListRes.class)));
                                     // Null data or a null msg reaches the view as null, the same
                                     // as a nonzero code.
                                     if (code == 0){//请求成功

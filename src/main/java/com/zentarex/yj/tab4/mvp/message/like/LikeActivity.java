@@ -3,7 +3,7 @@ package com.zentarex.yj.tab4.mvp.message.like;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 /**
  * Hosts LikeFragment in activity_container under a title bar with a back button. All setup happens
@@ -34,7 +34,7 @@ public class LikeActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        gg7 config = new gg7();
+        HeaderConfig config = new HeaderConfig();
         config.w(getString(R.string.news_page_zan_title));
         config.s(true);
         applyHeaderConfig(config);

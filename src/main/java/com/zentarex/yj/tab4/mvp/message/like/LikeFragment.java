@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.pd5;
+import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.LikeListAdapter;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.alivedetected.util.NetworkUtils;
@@ -100,7 +100,7 @@ public class LikeFragment extends BaseFragment2<Object, LikePresenter> implement
         refreshLayout.setOnRefreshListener(this);
         adapter = new LikeListAdapter(this.getActivity());
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new pd5() {
+        adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View view) {
                 // The row comes from the adapter's list, and the detail opens by comment id only.

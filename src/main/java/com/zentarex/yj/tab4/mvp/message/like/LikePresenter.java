@@ -3,7 +3,7 @@ package com.zentarex.yj.tab4.mvp.message.like;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import com.chuanglan.shanyan_sdk.BasePresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.oi5;
+import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.RetrofitHolder;
 import com.chuanglan.shanyan_sdk.RequestParams;
@@ -81,8 +81,8 @@ public class LikePresenter extends BasePresenter<ILikeView, DataRepository> {
                                     String s = responseBody.string();
                                     // The code is read from the raw string apart from the parsed
                                     // object. Rows are delivered only for code 0.
-                                    int code = oi5.c(s);
-                                    LikeListRes data = (LikeListRes) oi5.b(s, ((Class) (LikeListRes.class)));
+                                    int code = ServerReplyReader.c(s);
+                                    LikeListRes data = (LikeListRes) ServerReplyReader.b(s, ((Class) (LikeListRes.class)));
                                     if (code == 0){//请求成功
                                         // Null data or a null msg reaches the view as null, the
                                         // same as a nonzero code.

@@ -2,7 +2,7 @@ package com.zentarex.yj.tab4.mvp.message.order;
 
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.NewsSystemFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -26,7 +26,7 @@ public class OrderMessageActiivty extends BaseActivity {
     }
     @Override
     public void initView() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(getString(R.string.news_order_title));
         titleBar.s(true);
         applyHeaderConfig(titleBar);

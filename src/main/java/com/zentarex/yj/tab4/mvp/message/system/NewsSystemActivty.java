@@ -2,7 +2,7 @@ package com.zentarex.yj.tab4.mvp.message.system;
 
 import android.content.Intent;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.NewsSystemListFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -30,7 +30,7 @@ public class NewsSystemActivty extends BaseActivity {
         // A missing extra reads as 0, which gives the first title.
         int type = getIntent().getIntExtra("type", 0);
 
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         // Only 0 selects the first title; any other value, including negative ones, gets the
         // second.
         titleBar.w(type==0?"官方公告":"服务通知");

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.XgDetailPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
@@ -65,7 +65,7 @@ public class TextVersionActivity extends BaseActivity implements IXgDetailView, 
 
     @Override
     public void initView() {
-        gg7 headerConfig = new gg7();
+        HeaderConfig headerConfig = new HeaderConfig();
         headerConfig.w("音频播放");
         headerConfig.s(true);
         applyHeaderConfig(headerConfig);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
-import com.chuanglan.shanyan_sdk.gg7;
+import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.CategoryAdapter2;
 import com.chuanglan.shanyan_sdk.AppreciateChooseCategoryPresenter;
@@ -89,7 +89,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
 
     @Override
     public void initData() {
-        gg7 titleBar = new gg7();
+        HeaderConfig titleBar = new HeaderConfig();
         titleBar.w(getResources().getString(R.string.tab3_select_kind));
         titleBar.s(true);
         applyHeaderConfig(titleBar);

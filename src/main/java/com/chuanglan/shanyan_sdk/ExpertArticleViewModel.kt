@@ -1,0 +1,35 @@
+package com.chuanglan.shanyan_sdk
+
+import com.example.commonlibrary.BaseApplication
+import com.zentarex.yj.circle.CircleRepository
+
+/**
+ * The expert-articles page: the articles page by page in the circle's post rows (j), the row
+ * actions (k), and the page's share (l).
+ */
+class ExpertArticleViewModel : BaseListViewModel<CircleRepository>() {
+    private val presenter = EventLiveData()
+    private val adapter = CircleAdapter(presenter, false)
+
+    init {
+        adapter.setOnLoadMoreListener(this)
+    }
+
+    fun j() = adapter
+
+    fun k() = presenter
+
+    /** Shares the expert-articles page. */
+    fun l() {
+        ShareHelper.shareUgc(
+            BaseApplication.getInstance(), AppCommonUtils.buildZyqHtmlUrl("expertArticle").toString(),
+            "专家美文", "专家美文", null
+        )
+    }
+
+    override suspend fun loadData(refresh: Boolean) {
+        adapter.setAutoLoad(refresh)
+        val entity = service.reqExpertArticle(adapter.getNextPageIndex(), 20)
+        adapter.onLoadResult(entity.isSuccess, entity.data)
+    }
+}

@@ -1,0 +1,17 @@
+package com.chuanglan.shanyan_sdk;
+
+import androidx.databinding.ObservableBoolean;
+
+import com.example.commonlibrary.BaseApplication;
+
+/**
+ * View model of the new-message notice settings (NoticeSettingActivity): whether the app may post
+ * notifications, read again on each g() since it is changed in the system settings.
+ */
+public class NoticeSettingViewModel extends ActivityHost {
+    public final ObservableBoolean enabled = new ObservableBoolean();
+
+    public void g() {
+        enabled.set(lq4.a(BaseApplication.getInstance()));
+    }
+}
