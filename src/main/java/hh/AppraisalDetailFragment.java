@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.k67;
+import com.chuanglan.shanyan_sdk.SupplementAppraisalPresenter;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -20,11 +20,11 @@ import com.zentarex.yj.tab4.mvp.supplement.IsupplementView;
 
 /**
  * Written from ReplyAppraisalDetailActivity, its only caller: shows the appraisal whose id it is
- * given, as the appraisal-detail request (k67.m) answers it: the request's title, description and
+ * given, as the appraisal-detail request (SupplementAppraisalPresenter.m) answers it: the request's title, description and
  * owner, and the expert's reply once there is one.
  */
 public class AppraisalDetailFragment extends Fragment implements IsupplementView<Object> {
-    public k67 presenter;
+    public SupplementAppraisalPresenter presenter;
     public TextView titleTv, descriptionTv, nicknameTv, replyTv;
 
     public static AppraisalDetailFragment newInstance(int id) {
@@ -43,7 +43,7 @@ public class AppraisalDetailFragment extends Fragment implements IsupplementView
         descriptionTv = root.findViewById(R.id.tv_desc);
         nicknameTv = root.findViewById(R.id.tv_nickname);
         replyTv = root.findViewById(R.id.tv_reply);
-        presenter = new k67(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new SupplementAppraisalPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter.m(requireArguments().getInt("ID"));
         return root;
     }

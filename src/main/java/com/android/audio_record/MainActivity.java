@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.android.audio_record.view.AudioRecorderButton;
-import com.chuanglan.shanyan_sdk.r36;
+import com.chuanglan.shanyan_sdk.AudioRecordingEntry;
 import com.chuanglan.shanyan_sdk.AudioRecordListAdapter;
 import com.chuanglan.shanyan_sdk.SoundPlayerManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -29,9 +29,9 @@ import java.util.List;
  */
 public class MainActivity extends Activity {
 	public ListView listView;
-	public ArrayAdapter<r36> adapter;
+	public ArrayAdapter<AudioRecordingEntry> adapter;
 	public AudioRecorderButton recorderButton;
-	public List<r36> records =new ArrayList<>();
+	public List<AudioRecordingEntry> records =new ArrayList<>();
 
 	public View animationView;
 
@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 		recorderButton.setOnAudioFinishRecorderListener(new AudioRecorderButton.AudioFinishRecorderListener() {
 			@Override
 			public void onFinish(float seconds, String filePath) {
-				r36 record = new r36(seconds, filePath);
+				AudioRecordingEntry record = new AudioRecordingEntry(seconds, filePath);
 				records.add(record);
 				//刷新列表
 				adapter.notifyDataSetChanged();

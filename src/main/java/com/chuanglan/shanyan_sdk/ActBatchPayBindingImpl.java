@@ -83,7 +83,7 @@ public class ActBatchPayBindingImpl extends BatchPayBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (t60.c == variableId) {
+        if (BaseModuleBR.c == variableId) {
             setViewModel((OrderConfirmViewModel) variable);
             return true;
         }

@@ -114,9 +114,9 @@ public class AppCommonUtils {
      */
     public static final DecimalFormat moneyFormat = new DecimalFormat("#.##");
 
-    public static wr7 buildZyqHtmlUrl(String path) {
+    public static WebPageUrlBuilder buildZyqHtmlUrl(String path) {
         String baseUrl = AppPreferences.getInstance().getString("zyqHtmlUrl");
-        wr7 urlBuilder = new wr7(baseUrl);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
     }
@@ -1073,23 +1073,23 @@ public class AppCommonUtils {
         return string;
     }
 
-    public static wr7 buildActiveUrl(String path) {
+    public static WebPageUrlBuilder buildActiveUrl(String path) {
         String baseUrl = AppPreferences.getInstance().getString("appActiveHtmlUrl");
-        wr7 urlBuilder = new wr7(baseUrl);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
     }
 
-    public static wr7 buildStaticUrl(String path) {
+    public static WebPageUrlBuilder buildStaticUrl(String path) {
         String baseUrl = AppPreferences.getInstance().getString("appStaticUrl");
-        wr7 urlBuilder = new wr7(baseUrl);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
     }
 
-    public static wr7 buildHtmlUrl(String path) {
+    public static WebPageUrlBuilder buildHtmlUrl(String path) {
         String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
-        wr7 urlBuilder = new wr7(baseUrl);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
     }
@@ -1098,16 +1098,16 @@ public class AppCommonUtils {
      * The base comes from the cached config bean rather than the remote setting store that the
      * other builders read.
      */
-    public static wr7 buildYjbH5Url(String path) {
+    public static WebPageUrlBuilder buildYjbH5Url(String path) {
         String str = UserCache.getInstance().getConfigBean().yjbH5Url;
-        wr7 urlBuilder = new wr7(str);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(str);
         urlBuilder.c(path);
         return urlBuilder;
     }
 
-    public static wr7 buildHtHtmlUrl(String path) {
+    public static WebPageUrlBuilder buildHtHtmlUrl(String path) {
         String baseUrl = AppPreferences.getInstance().getString("htHtmlUrl");
-        wr7 urlBuilder = new wr7(baseUrl);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
         urlBuilder.c(path);
         return urlBuilder;
     }
@@ -1129,9 +1129,9 @@ public class AppCommonUtils {
         return "https://legal.example/#/%s?version=" + "4.3.6";
     }
 
-    public static wr7 buildOtherUrl(String baseUrl) {
+    public static WebPageUrlBuilder buildOtherUrl(String baseUrl) {
         String str = AppPreferences.getInstance().getString("otherHtmlUrl");
-        wr7 urlBuilder = new wr7(str);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(str);
         urlBuilder.c(baseUrl);
         return urlBuilder;
     }
@@ -1143,7 +1143,7 @@ public class AppCommonUtils {
     public static String getPrivacyPolicyUrl() {
         String appStaticUrl = AppPreferences.getInstance().getString("appStaticUrl");
         if (!TextUtils.isEmpty(appStaticUrl)) {
-            wr7 urlBuilder = new wr7(appStaticUrl);
+            WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appStaticUrl);
             urlBuilder.c("privacyPolicy");
             return urlBuilder.toString();
         }
@@ -1163,7 +1163,7 @@ public class AppCommonUtils {
     public static String getUserProtocolUrl() {
         String appStaticUrl = AppPreferences.getInstance().getString("appStaticUrl");
         if (!TextUtils.isEmpty(appStaticUrl)) {
-            wr7 urlBuilder = new wr7(appStaticUrl);
+            WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appStaticUrl);
             urlBuilder.c("userProtocol");
             return urlBuilder.toString();
         }

@@ -538,7 +538,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                 String htm = AppPreferences.getInstance().getString("appHtmlUrl");
                 // Nothing opens when no base page address is stored.
                 if(!TextUtils.isEmpty(htm)){
-                    wr7 urlBuilder = new wr7(htm);
+                    WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htm);
                     urlBuilder.c("appreciatePolicy");
                     String url = urlBuilder.toString();
                     H5Activity.startWithUrl(getActivity(), url);

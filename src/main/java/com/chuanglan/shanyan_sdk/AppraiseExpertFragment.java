@@ -489,7 +489,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
             // when the base is empty.
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
-                wr7 build = new wr7(url);
+                WebPageUrlBuilder build = new WebPageUrlBuilder(url);
                 build.c("appreciatePolicy");
                 String str = build.toString();
                 H5Activity.startWithUrl(getActivity(), str);

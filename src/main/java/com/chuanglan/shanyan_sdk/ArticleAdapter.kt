@@ -31,7 +31,7 @@ class ArticleAdapter(vm: ActivityHost, list: List<ArticleItem>) :
                 holder.setOnItemClickListener { presenter.startActivity(PhotoSetActivity.createSingleIntent(item.mediaUrl)) }
             }
             MediaType.ANY_VIDEO_TYPE -> {
-                val binding = (holder.binding as xy3)
+                val binding = (holder.binding as ListArticleVideoBinding)
                 binding.videoWeb.loadHtmlContent(item.content)
 
             }

@@ -14,7 +14,7 @@ import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity;
  * Goods list for one auction. Create it through newInstance, because onPageCreate reads the "id"
  * argument.
  */
-public class AuctionGoodsFragment extends BaseRefreshFragment<AuctionGoodsPresenter, d87> {
+public class AuctionGoodsFragment extends BaseRefreshFragment<AuctionGoodsPresenter, SwipeRefreshListBinding> {
 
     public final BaseRecyclerAdapter2<OnlineAuctionGoodsBean> auctionAdapter = new BaseRecyclerAdapter2<OnlineAuctionGoodsBean>() {
         @Override

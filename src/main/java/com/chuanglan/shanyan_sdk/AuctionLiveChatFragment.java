@@ -901,7 +901,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             public void onClick(View view) {
                 // Timed bidding is offered only when a lot is shown and p0 is true.
                 boolean canTimingBid = (Boolean) AuctionLiveChatFragment.D(AuctionLiveChatFragment.this).getValue() && (Boolean) AuctionLiveChatFragment.B(AuctionLiveChatFragment.this).getValue();
-                u10.d.a(AuctionLiveChatFragment.z(AuctionLiveChatFragment.this).id, AuctionLiveChatFragment.z(AuctionLiveChatFragment.this).getMeetingId(), (String) AuctionLiveChatFragment.w(AuctionLiveChatFragment.this).getValue(), canTimingBid)
+                LiveAuctionCatalogueDialog.d.a(AuctionLiveChatFragment.z(AuctionLiveChatFragment.this).id, AuctionLiveChatFragment.z(AuctionLiveChatFragment.this).getMeetingId(), (String) AuctionLiveChatFragment.w(AuctionLiveChatFragment.this).getValue(), canTimingBid)
                         .show(AuctionLiveChatFragment.this.getChildFragmentManager(), null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

@@ -15,8 +15,8 @@ import java.util.List;
  * Rows of the audio-record demo's list: each recording's length in whole seconds, beside the
  * voice icon (id_recorder_anima) that the screen animates while the recording plays.
  */
-public class AudioRecordListAdapter extends ArrayAdapter<r36> {
-    public AudioRecordListAdapter(Context context, List<r36> records) {
+public class AudioRecordListAdapter extends ArrayAdapter<AudioRecordingEntry> {
+    public AudioRecordListAdapter(Context context, List<AudioRecordingEntry> records) {
         super(context, -1, records);
     }
 

@@ -53,7 +53,7 @@ public class BalanceRecordAdapter extends BaseRecyclerAdapter<OnlineAuctionAmoun
                // The base URL is read when the row is clicked, so a later config change applies
                // without rebinding.
                String url = AppPreferences.getInstance().getString("appHtmlUrl");
-               wr7 urlBuilder = new wr7(url);
+               WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
                urlBuilder.c("depositBackDescription");
                url = urlBuilder.toString();
                H5Activity.startWithUrl(holder.getContext(), url);

@@ -134,7 +134,7 @@ public class BondFragment extends BaseFragment2 implements    SwipeRefreshLayout
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             // If no base URL is stored, the tap does nothing.
             if(!TextUtils.isEmpty(url)){
-                wr7 urlBuilder = new wr7(url);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
                 urlBuilder.c("depositExplain");
                 urlBuilder.b("showButton", "0");
                String aa =  urlBuilder.toString();

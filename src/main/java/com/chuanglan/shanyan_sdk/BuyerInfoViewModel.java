@@ -78,7 +78,7 @@ public class BuyerInfoViewModel extends ServiceHolder<UserService> {
         // Nothing opens when appHtmlUrl is unset or empty, but the click is still tracked.
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
-            wr7 ub = new wr7(url);
+            WebPageUrlBuilder ub = new WebPageUrlBuilder(url);
             // "levelRules" is appended as a path segment to the stored base URL.
             ub.c(("levelRules"));
             String str = ub.toString();

@@ -12,7 +12,7 @@ import androidx.databinding.ViewStubProxy;
 /**
  * Binding of chat_alter_price: the panel a over the keyboard, the confirm button b and the price input d; no variables.
  */
-public class ChatAlterPriceBindingImpl extends tx0 {
+public class ChatAlterPriceBindingImpl extends ChatAlterPriceBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

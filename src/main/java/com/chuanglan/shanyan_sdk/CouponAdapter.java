@@ -40,7 +40,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean, BaseRecyclerV
     /**
      * What a coupon takes off, from its bean's converters: a discount its rate, a free coupon 免费,
      * the others their condition (满1000, 无门槛) and the yuan they take off. The 出售优惠券 page
-     * (yl6) shows its coupons' amounts so too.
+     * (SellerCouponListFragment) shows its coupons' amounts so too.
      */
     public static String amountStr(String couponType, String discountStr, int fullCount, String useCondition, String reduceCountStr) {
         return "discount".equals(couponType) ? discountStr + "折"

@@ -88,7 +88,7 @@ public class CouponIndexFragment extends BaseFragment2 {
       public void onClick(View view) {
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
-          wr7 ub = new wr7(url);
+          WebPageUrlBuilder ub = new WebPageUrlBuilder(url);
           ub.c("couponRules");
           startActivity(H5Activity.urlIntent(ub.toString()));
         }

@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.CouponBean;
  * One tab of the coupon bag dialog: the coupons of one status (3 可领取, 4 可兑换, 0 可使用) for a
  * scene type and seller, loaded by CouponPresenter. A coupon's button claims or redeems it.
  */
-public class CouponListFactory extends BaseFragment<CouponPresenter, bx6> {
+public class CouponListFactory extends BaseFragment<CouponPresenter, SimpleRefreshBindingBase> {
 
     public static CouponListFactory create(String type, int status, int sellerId, int liveId) {
         CouponListFactory fragment = new CouponListFactory();

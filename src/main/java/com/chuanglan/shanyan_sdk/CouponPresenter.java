@@ -157,7 +157,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 String url = AppPreferences.getInstance().getString("appHtmlUrl");
-                wr7 urlBuilder = new wr7(url);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
                 urlBuilder.c("integraIndex");
                 String url2 = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(url2));

@@ -152,7 +152,7 @@ public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
                 // The target URL is the stored "appHtmlUrl" base with the path "integraIndex"
                 // appended.
                 String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
-                wr7 urlBuilder = new wr7(htmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
                 urlBuilder.c("integraIndex");
                 String url = urlBuilder.toString();
                 CouponRedeemViewModel.this.startActivity(H5Activity.urlIntent(url));

@@ -52,7 +52,7 @@ public class CreditsDialogFragment extends BaseDialogFragment3 {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 String url = AppPreferences.getInstance().getString("appHtmlUrl");
-                wr7 builder = new wr7(url);
+                WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
                 builder.c("integraIndex");
                 String finalUrl = builder.toString();
                 H5Activity.startWithUrl(getContext(), finalUrl);

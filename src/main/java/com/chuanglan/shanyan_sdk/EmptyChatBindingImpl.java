@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of empty_chat, the blank page of JumpMiddleAct. No views are bound and no variables are declared.
  */
-public class EmptyChatBindingImpl extends ub2 {
+public class EmptyChatBindingImpl extends EmptyChatBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

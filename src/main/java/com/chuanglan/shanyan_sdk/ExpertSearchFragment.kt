@@ -6,7 +6,7 @@ import com.zentarex.yj.R
 /**
  * The expert search page in SearchXActivity: the experts that match the search bar's word.
  */
-class ExpertSearchFragment : BaseRefreshFragment<ExpertSearchViewModel, bx6>() {
+class ExpertSearchFragment : BaseRefreshFragment<ExpertSearchViewModel, SimpleRefreshBindingBase>() {
     override fun isAutoLoad(): Boolean = false
 
     override fun getLayout(): Int = R.layout.simple_refresh

@@ -5,7 +5,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.finance.RepayRecordViewModel
 import org.greenrobot.eventbus.Subscribe
 
-class FinanceListFragment : BaseMvpFragment<RepayRecordViewModel, bx6>() {
+class FinanceListFragment : BaseMvpFragment<RepayRecordViewModel, SimpleRefreshBindingBase>() {
     override fun getLayout(): Int = R.layout.simple_refresh
     override fun onPageCreate(savedInstanceState: Bundle?) {
         binding.a.adapter = presenter.recordAdapter

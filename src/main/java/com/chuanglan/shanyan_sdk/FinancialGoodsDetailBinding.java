@@ -31,7 +31,7 @@ import com.zentarex.yj.finance.FinancialDetailViewModel;
  * Binding for the financial goods detail screen. Views are bound from FinancialDetailViewModel,
  * and dirtyFlags tracks which expressions need recomputing.
  */
-public class FinancialGoodsDetailBinding extends rp2 {
+public class FinancialGoodsDetailBinding extends FinancialGoodsDetailBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,7 +9,7 @@ import com.zentarex.yj.circle.CircleRepository
  * The circle's 关注 tab: the posts of the users the signed-in user follows, page by page, pulled
  * down to refresh.
  */
-class FollowFragment : BaseRefreshFragment<FollowUGCViewModel, bx6>() {
+class FollowFragment : BaseRefreshFragment<FollowUGCViewModel, SimpleRefreshBindingBase>() {
 
     override fun getLayout(): Int = R.layout.simple_refresh
 

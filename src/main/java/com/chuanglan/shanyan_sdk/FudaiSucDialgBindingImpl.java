@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of fudai_suc_dialg: the views looked up by id; no variables.
  */
-public class FudaiSucDialgBindingImpl extends lx2 {
+public class FudaiSucDialgBindingImpl extends FudaiSucDialgBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

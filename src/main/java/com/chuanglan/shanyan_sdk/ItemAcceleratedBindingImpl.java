@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.realize.AcceleratedBean;
  * Binding of item_accelerated: one helper's row. It has no expressions; AcceleratedListActivity
  * fills the avatar, name, time and saved time itself.
  */
-public class ItemAcceleratedBindingImpl extends ej3 {
+public class ItemAcceleratedBindingImpl extends ItemAcceleratedBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

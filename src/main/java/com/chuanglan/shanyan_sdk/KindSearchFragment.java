@@ -15,7 +15,7 @@ import com.zentarex.yj.R;
  * row, top lives full width) or "shop" (sellers). The search page hands it the keyword with
  * search(); a keyword given before the page exists is loaded on its first load.
  */
-public class KindSearchFragment extends BaseRefreshFragment<BaseListViewModel<?>, bx6> {
+public class KindSearchFragment extends BaseRefreshFragment<BaseListViewModel<?>, SimpleRefreshBindingBase> {
     public String searchKeyword = "";
 
     /**

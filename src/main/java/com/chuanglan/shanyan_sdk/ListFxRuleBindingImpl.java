@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ListFxRuleBindingImpl extends q24 {
+public class ListFxRuleBindingImpl extends ListFxRuleBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts h = null;
 

@@ -12,7 +12,7 @@ import com.zentarex.yj.mall.LiveMallViewModel
  * the view model's actions: a tap opens the goods detail (for buying in this live, or the anchor's
  * plain one), and the anchor shows, takes off, relists or alters a goods.
  */
-class LiveMallTabFragment : BaseRefreshFragment<LiveMallViewModel, bx6>() {
+class LiveMallTabFragment : BaseRefreshFragment<LiveMallViewModel, SimpleRefreshBindingBase>() {
 
     override fun getLayout() = R.layout.simple_refresh
 

@@ -8,7 +8,7 @@ import com.zentarex.yj.mall.bean.FuDaiInfo
  * The lucky bag's "you won" dialog for the last draw: the prize's name, and a button that closes
  * it.
  */
-class LuckyBagWinDialog(private val info: FuDaiInfo) : BaseDialogFragment<AdapterItems, lx2>() {
+class LuckyBagWinDialog(private val info: FuDaiInfo) : BaseDialogFragment<AdapterItems, FudaiSucDialgBinding>() {
 
     override fun getStyle(): Int = R.style.CompatDialog
 

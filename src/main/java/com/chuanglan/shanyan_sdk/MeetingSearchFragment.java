@@ -11,7 +11,7 @@ import com.zentarex.yj.R;
  * 搜索拍卖会: the meeting results of the search page's "拍卖会" tab. The search page sends the
  * keyword only while the selected tab's title equals getTitle().
  */
-public class MeetingSearchFragment extends BaseMvpFragment<MeetingSearchPresenter, bx6> {
+public class MeetingSearchFragment extends BaseMvpFragment<MeetingSearchPresenter, SimpleRefreshBindingBase> {
     /**
      * Holds the keyword until a presenter exists. onCreate copies it into the presenter.
      */

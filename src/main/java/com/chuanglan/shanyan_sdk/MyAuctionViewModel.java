@@ -141,7 +141,7 @@ public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
     @SensorsDataInstrumented
     public static void onApplyRecordClick(View view) {
         String authWebHost = AppPreferences.getInstance().getString("appHtmlUrl");
-        wr7 urlBuilder = new wr7(authWebHost);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(authWebHost);
         urlBuilder.c("officialCollection/applyRecord/all");
         String url = urlBuilder.toString();
         H5Activity.startWithUrl(BaseApplication.getInstance(), url);
@@ -159,7 +159,7 @@ public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
         String webHost = AppPreferences.getInstance().getString("appHtmlUrl");
         // The rules page opens only when a host is configured. The click is tracked either way.
         if (!TextUtils.isEmpty(webHost)) {
-            wr7 urlBuilder = new wr7(webHost);
+            WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(webHost);
             urlBuilder.c("levelRules");
             String url = urlBuilder.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(), url);

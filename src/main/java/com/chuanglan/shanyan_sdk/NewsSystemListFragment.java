@@ -118,7 +118,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     if ((!TextUtils.isEmpty(url))) {
                         // The base URL gets the path articleDetail plus src=2 and the article id.
-                        wr7 builder = new wr7(url);
+                        WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
                         builder.c("articleDetail");
                         builder.b("src", "2");
                         builder.b("articleId", "" + bean.getArticleId());

@@ -22,7 +22,7 @@ class RapidLiquidationViewModel : BaseListViewModel<RealizeRepository>() {
 
             val htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
-                val urlBuilder = wr7(htmlUrl)
+                val urlBuilder = WebPageUrlBuilder(htmlUrl)
                 urlBuilder.c("activity/rapidLiquidation/rule")
                 val url = urlBuilder.toString()
                 H5Activity.startWithUrl(BaseApplication.getInstance(), url)

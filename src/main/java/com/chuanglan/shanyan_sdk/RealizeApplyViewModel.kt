@@ -129,7 +129,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
         var url = AppPreferences.getInstance().getString("appHtmlUrl")
         // If no base H5 URL is configured, the click does nothing.
         if (!TextUtils.isEmpty(url)) {
-            val uu = wr7(url)
+            val uu = WebPageUrlBuilder(url)
             uu.c("activity/rapidLiquidation/raqAgreement")
             url = uu.toString()
             startActivity(H5Activity.urlIntent(url))

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of realize_list (RTListActivity): the list inside the pull-to-refresh layout
  * (R.id.swipe, which RefreshActivity looks up); the layout binds no data.
  */
-public class RealizeListBindingImpl extends f26 {
+public class RealizeListBindingImpl extends RealizeListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

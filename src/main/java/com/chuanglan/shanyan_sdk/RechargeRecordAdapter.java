@@ -64,9 +64,9 @@ public class RechargeRecordAdapter extends BaseRecyclerAdapter<RechargeRecordBea
                     @SensorsDataInstrumented
                     public void onClick(View view) {
                         // The page URL is the configured appHtmlUrl with "depositBackDescription"
-                        // appended by wr7.
+                        // appended by WebPageUrlBuilder.
                         String url = AppPreferences.getInstance().getString("appHtmlUrl");
-                        wr7 builder = new wr7(url);
+                        WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
                         builder.c("depositBackDescription");
                         String url_params = builder.toString();
                         H5Activity.startWithUrl(holder.getContext(), url_params);

@@ -37,7 +37,7 @@ class RecommendBehaviorReporter {
 
         /** Reports a behaviour on a goods detail page. */
         @JvmStatic
-        fun j(auction: AuctionBean, type: s60) {
+        fun j(auction: AuctionBean, type: RecommendTraceBehavior) {
             k(ReportEvent(auction.traceId, auction.traceInfo, auction.id.toString(), auction.recType,
                 TrackEventType.valueOf(type.name), null, PageSource.GoodsDetail, auction.sceneId, HashMap()))
         }

@@ -20,7 +20,7 @@ import com.zentarex.yj.common.bean.SellerInfoBean;
  * buttons, the cover and the player, which ResaleDetailActivity drives itself; the item, seller
  * and view model it passes are only kept, since no view reads them.
  */
-public class ResaleDetailVideoBindingImpl extends bb6 {
+public class ResaleDetailVideoBindingImpl extends ResaleDetailVideoBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

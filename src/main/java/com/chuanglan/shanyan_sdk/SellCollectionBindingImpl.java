@@ -12,7 +12,7 @@ import com.zentarex.yj.BR;
  * Binding of sell_collection: each entry of the sell-goods page takes its click from the view
  * model.
  */
-public class SellCollectionBindingImpl extends pl6 {
+public class SellCollectionBindingImpl extends SellCollectionBinding {
     @NonNull
     public final View appraiseEntry;
     @NonNull

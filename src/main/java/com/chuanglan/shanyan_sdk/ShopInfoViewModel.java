@@ -78,7 +78,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
         // If appHtmlUrl is empty, no page opens, but the click is still tracked.
         String url= AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
-            wr7 urlBuilder = new wr7(url);
+            WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
             urlBuilder.c("levelRules");
             url = urlBuilder.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(),url);

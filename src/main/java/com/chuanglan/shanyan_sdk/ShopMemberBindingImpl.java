@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * Binding of shop_member (ShopStaffActivity): the empty-state stub c, the staff list d and the
  * refresh layout e; the add and help buttons fire the view model's (vm) onAddClick and onHelpClick.
  */
-public class ShopMemberBindingImpl extends gu6 {
+public class ShopMemberBindingImpl extends ShopMemberBinding {
     @NonNull
     public final android.widget.TextView addButton;
     @NonNull

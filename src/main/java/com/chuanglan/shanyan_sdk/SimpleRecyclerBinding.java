@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Data-binding base of simple_recycler (ww6): a page that is one list.
+ * Data-binding base of simple_recycler (SimpleRecyclerBindingImpl): a page that is one list.
  */
 public abstract class SimpleRecyclerBinding extends ViewDataBinding {
     public final RecyclerView a;

@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding of simple_refresh_act: toolbar with its title, the refresh layout and its list; no variables.
  */
-public class SimpleRefreshActBindingImpl extends zw6 {
+public class SimpleRefreshActBindingImpl extends SimpleRefreshActBindingBase {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

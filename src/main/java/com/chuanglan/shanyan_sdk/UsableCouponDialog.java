@@ -109,7 +109,7 @@ public class UsableCouponDialog extends BaseListViewModel<OrderService> {
         // If no base URL is stored, the click does nothing except record the tracking event.
         String couponRules = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(couponRules)) {
-            wr7 builder = new wr7(couponRules);
+            WebPageUrlBuilder builder = new WebPageUrlBuilder(couponRules);
             builder.c("couponRules");
             startActivity(H5Activity.urlIntent(builder.toString()));
         }

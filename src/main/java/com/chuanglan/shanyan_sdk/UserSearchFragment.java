@@ -18,7 +18,7 @@ import com.zentarex.yj.usercenter.UserCenterLauncher;
 /**
  * 搜索用户(专家)
  */
-public class UserSearchFragment extends BaseMvpFragment<UserSearchPresenter, bx6> {
+public class UserSearchFragment extends BaseMvpFragment<UserSearchPresenter, SimpleRefreshBindingBase> {
     /**
      * Holds the keyword until a presenter exists. onCreate copies it into the presenter.
      */

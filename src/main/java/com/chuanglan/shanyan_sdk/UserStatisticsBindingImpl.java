@@ -28,7 +28,7 @@ public class UserStatisticsBindingImpl extends UserStatisticsBinding {
     public final View shareButton;
 
     @Nullable
-    public mw7 vm;
+    public UserStatisticViewModel vm;
 
     public UserStatisticsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
@@ -66,7 +66,7 @@ public class UserStatisticsBindingImpl extends UserStatisticsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
-            vm = (mw7) variable;
+            vm = (UserStatisticViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -89,7 +89,7 @@ public class UserStatisticsBindingImpl extends UserStatisticsBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        mw7 model = vm;
+        UserStatisticViewModel model = vm;
         if (model == null) return;
         updateLiveDataRegistration(0, model.getInfo());
         avatarImage.setOnClickListener(model.getAvatarClick());

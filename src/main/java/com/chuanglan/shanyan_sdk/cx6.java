@@ -15,7 +15,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding of simple_refresh: the refresh layout (root, id swipe) and its list; no variables.
  */
-public class cx6 extends bx6 {
+public class cx6 extends SimpleRefreshBindingBase {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -20,7 +20,7 @@ import com.zentarex.yj.R;
  * choice groups follow the model's fields both ways; the looks explanation, reset and confirm call
  * the model's click listeners.
  */
-public class j63 extends i63 {
+public class j63 extends GoodsSquareFilterFragBinding {
     public final EditText minPrice;
     public final EditText maxPrice;
     public final RadioGroup[] groups;

@@ -8,7 +8,7 @@ import com.zentarex.yj.R
  * The official group auctions (官方专场) of GroupMeetingListActivity: AuctionMeetingViewModel2's
  * meetings and groups, page by page, pulled down to refresh.
  */
-class k20 : BaseRefreshFragment<AuctionMeetingViewModel2, bx6>() {
+class k20 : BaseRefreshFragment<AuctionMeetingViewModel2, SimpleRefreshBindingBase>() {
 
     override fun getLayout(): Int = R.layout.simple_refresh
 

@@ -107,7 +107,7 @@ public class kc extends jc {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (t60.c == variableId) {
+        if (BaseModuleBR.c == variableId) {
             setVm((ResetPasswordViewModel) variable);
             return true;
         }
@@ -120,7 +120,7 @@ public class kc extends jc {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(t60.c);
+        notifyPropertyChanged(BaseModuleBR.c);
         super.requestRebind();
     }
 

@@ -29,7 +29,7 @@ public class kd extends jd {
     @NonNull
     public final LinearLayout rootLayout;
     @Nullable
-    public i86 viewModel;
+    public RepaymentCalcViewModel viewModel;
     public long dirtyFlags = -1L;
 
     public kd(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -63,13 +63,13 @@ public class kd extends jd {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The screen hands its view model over as BR.vm; no expression reads it.
         if (BR.vm == variableId) {
-            setViewModel((i86) variable);
+            setViewModel((RepaymentCalcViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable i86 viewModel) {
+    public void setViewModel(@Nullable RepaymentCalcViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -20,7 +20,7 @@ import com.zentarex.yj.R;
  * publish button's word and click (primaryClickListener), and 编辑 (secondaryClickListener) and
  * 删除 while a notice is shown. The screen itself greys the publish button and wires 删除.
  */
-public class l5 extends k5 {
+public class l5 extends AcShopAnnounceBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -103,8 +103,8 @@ public class la extends ka {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The screen's view model, a SearchVM, arrives under t60.c.
-        if (t60.c == variableId || com.zentarex.yj.BR.svm == variableId) {
+        // The screen's view model, a SearchVM, arrives under BaseModuleBR.c.
+        if (BaseModuleBR.c == variableId || com.zentarex.yj.BR.svm == variableId) {
             setSearchVM((SearchVM) variable);
             return true;
         }

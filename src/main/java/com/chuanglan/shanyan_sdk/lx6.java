@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding of simple_tab_pager: the tab strip and the pager, found by id; no variables.
  */
-public class lx6 extends kx6 {
+public class lx6 extends SimpleTabPagerBinding {
     @Nullable
     public static final SparseIntArray d;
     static {

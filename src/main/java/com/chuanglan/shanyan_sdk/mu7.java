@@ -62,7 +62,7 @@ public class mu7 extends UserGmarketBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (t60.c == variableId) {
+        if (BaseModuleBR.c == variableId) {
             setVm((UserGMarketViewModel) variable);
             return true;
         }
@@ -74,7 +74,7 @@ public class mu7 extends UserGmarketBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(t60.c);
+        notifyPropertyChanged(BaseModuleBR.c);
         super.requestRebind();
     }
 

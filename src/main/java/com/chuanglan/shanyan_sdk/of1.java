@@ -11,7 +11,7 @@ import com.zentarex.yj.R;
  * Binding of counter_home_top: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class of1 extends nf1 {
+public class of1 extends CounterHomeTopBinding {
     public long mDirtyFlags = -1L;
 
     public of1(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

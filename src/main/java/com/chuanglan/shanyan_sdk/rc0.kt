@@ -7,7 +7,7 @@ import com.zentarex.yj.common.bean.AuctionQdInfoBean
 /**
  * The winning records (中拍记录) of one meeting, 20 a page; a tap opens the lot.
  */
-class rc0 : BaseRefreshFragment<AuctionQdViewModel, bx6>() {
+class rc0 : BaseRefreshFragment<AuctionQdViewModel, SimpleRefreshBindingBase>() {
 
     private val adapter = object : BaseRecyclerAdapter2<AuctionQdInfoBean>(R.layout.list_aucsuc_item) {
         override fun onBindItem(adp: BindingListAdapter<AuctionQdInfoBean>, holder: BindingViewHolder, position: Int) {

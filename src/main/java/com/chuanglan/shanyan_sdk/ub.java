@@ -72,7 +72,7 @@ public class ub extends tb {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (t60.c == variableId) {
+        if (BaseModuleBR.c == variableId) {
             setVm((ChatUserSettingsViewModel) variable);
             return true;
         }
@@ -84,7 +84,7 @@ public class ub extends tb {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(t60.c);
+        notifyPropertyChanged(BaseModuleBR.c);
         super.requestRebind();
     }
 

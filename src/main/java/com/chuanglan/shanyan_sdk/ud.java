@@ -93,8 +93,8 @@ public class ud extends td {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // The screen's view model arrives under t60.c; its search bar model is what this layout binds.
-        if (t60.c == variableId && variable instanceof vh6) {
+        // The screen's view model arrives under BaseModuleBR.c; its search bar model is what this layout binds.
+        if (BaseModuleBR.c == variableId && variable instanceof vh6) {
             setSearchVM(((vh6) variable).getSearchVM());
             return true;
         }

@@ -5,7 +5,7 @@ import com.zentarex.yj.search.SearchVM
 
 /**
  * The book search screen: its search bar (searchVM) sends each search to both result pages, the
- * books (BookSearchViewModel) and the classes under the screen's category (gg6). The pages register themselves
+ * books (BookSearchViewModel) and the classes under the screen's category (ClassifySearchViewModel). The pages register themselves
  * when they are created.
  */
 class vh6 : ServiceHolder<MallRepository>(), SearchVM.SearchListener {
@@ -16,7 +16,7 @@ class vh6 : ServiceHolder<MallRepository>(), SearchVM.SearchListener {
         private set
 
     private var bookPage: BookSearchViewModel? = null
-    private var classifyPage: gg6? = null
+    private var classifyPage: ClassifySearchViewModel? = null
 
     init {
         searchVM.initForPage(vh6::class.java.simpleName)
@@ -31,7 +31,7 @@ class vh6 : ServiceHolder<MallRepository>(), SearchVM.SearchListener {
         bookPage = page
     }
 
-    fun bindClassifyList(page: gg6) {
+    fun bindClassifyList(page: ClassifySearchViewModel) {
         classifyPage = page
         page.parentId = classifyId
     }

@@ -16,7 +16,7 @@ public abstract class wf extends ViewDataBinding {
     public final TextView b;
 
     @Bindable
-    public i50 mVm;
+    public RealNameInfoViewModel mVm;
 
     public wf(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -24,5 +24,5 @@ public abstract class wf extends ViewDataBinding {
         this.b = b;
     }
 
-    public abstract void setVm(@Nullable i50 vm);
+    public abstract void setVm(@Nullable RealNameInfoViewModel vm);
 }

@@ -48,20 +48,20 @@ public class xf extends wf {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (t60.c == variableId) {
-            setVm((i50) variable);
+        if (BaseModuleBR.c == variableId) {
+            setVm((RealNameInfoViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setVm(@Nullable i50 vm) {
+    public void setVm(@Nullable RealNameInfoViewModel vm) {
         this.mVm = vm;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(t60.c);
+        notifyPropertyChanged(BaseModuleBR.c);
         super.requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class xf extends wf {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        i50 vm = mVm;
+        RealNameInfoViewModel vm = mVm;
         ObservableField<RealNameStatusBean> info = vm != null ? vm.getInfo() : null;
         updateRegistration(0, info);
         RealNameStatusBean bean = info != null ? info.get() : null;

@@ -7,7 +7,7 @@ import com.zentarex.yj.auction.AuctionRepository
 /**
  * The showcase tab of the counter home: the list of cultural relics counters (shops), paged.
  */
-class xf1 : BaseRefreshFragment<xf1.CounterShops, bx6>() {
+class xf1 : BaseRefreshFragment<xf1.CounterShops, SimpleRefreshBindingBase>() {
 
     override fun getLayout(): Int = R.layout.simple_refresh
 

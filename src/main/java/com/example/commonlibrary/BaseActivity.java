@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.AppServiceUtils;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.example.commonlibrary.mvp.presenter.IPresenter;
-import com.chuanglan.shanyan_sdk.n80;
+import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.example.commonlibrary.adaptScreen.IAdaptScreen;
@@ -63,7 +63,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
     public ImageView rightImage;
     public RoundAngleImageView headerIcon;
     public ProgressDialog progressDialog;
-    public n80 messageDialog;
+    public TwoButtonMessageDialog messageDialog;
     public View headerDivider;
     public int fragmentContainerId = 0;
     public EmptyLayout emptyLayout;
@@ -552,7 +552,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
                                   View.OnClickListener cancelClick, View.OnClickListener okClick) {
         // One dialog is reused, and each call overwrites its texts and listeners.
         if (messageDialog == null) {
-            messageDialog = new n80(this);
+            messageDialog = new TwoButtonMessageDialog(this);
         }
         messageDialog.f(title).d(msg).c(cancelText, cancelClick).e(okText, okClick).show();
     }

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import com.norvonor.R;
 import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.ViewModelActionBinder;
-import com.chuanglan.shanyan_sdk.t60;
+import com.chuanglan.shanyan_sdk.BaseModuleBR;
 import com.chuanglan.shanyan_sdk.FragmentHelper;
 import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.example.commonlibrary.BaseApplication;
@@ -78,7 +78,7 @@ public abstract class BaseVMActivity<T extends ActivityHost, V extends ViewDataB
     // An AdapterItems model, as used by EmptyVMActivity, is never put into the layout.
     if (mVM != null && mView != null && mVM.getClass() != AdapterItems.class) {
       // 设置数据绑定
-      mView.setVariable(t60.c, mVM);
+      mView.setVariable(BaseModuleBR.c, mVM);
     }
     // The toolbar is optional; its own title is hidden, and setTitle writes to tv_title instead.
     Toolbar toolbar = findViewById(R.id.toolbar);

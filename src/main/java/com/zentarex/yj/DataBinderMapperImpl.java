@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.ListViewBinding;
 import com.chuanglan.shanyan_sdk.InstallmentHowToPayBindingImpl;
 import com.chuanglan.shanyan_sdk.BuyerAcExpChangeListBindingImpl;
 import com.chuanglan.shanyan_sdk.FenxiaoDetailBinding;
-import com.chuanglan.shanyan_sdk.ap3;
+import com.chuanglan.shanyan_sdk.ItemUgcGridBinding;
 import com.chuanglan.shanyan_sdk.ShareFxShopBindingImpl;
 import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatGoodsBinding;
@@ -41,7 +41,7 @@ import com.chuanglan.shanyan_sdk.SpecAuctionItemBinding;
 import com.chuanglan.shanyan_sdk.b84;
 import com.chuanglan.shanyan_sdk.OrderAddressBinding;
 import com.chuanglan.shanyan_sdk.SortBarBinding;
-import com.chuanglan.shanyan_sdk.bb8;
+import com.chuanglan.shanyan_sdk.YoupinDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.bb;
 import com.chuanglan.shanyan_sdk.bg;
 import com.chuanglan.shanyan_sdk.PayDialogBinding;
@@ -61,7 +61,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginBinding;
 import com.chuanglan.shanyan_sdk.SingleDiscountDetailBinding;
 import com.chuanglan.shanyan_sdk.BookInfoBinding3;
 import com.chuanglan.shanyan_sdk.c14;
-import com.chuanglan.shanyan_sdk.c22;
+import com.chuanglan.shanyan_sdk.DialogCbgCatalogueBindingImpl;
 import com.chuanglan.shanyan_sdk.FieldInputBindingImpl;
 import com.chuanglan.shanyan_sdk.ViewRealizeOrderTopBindingImpl;
 import com.chuanglan.shanyan_sdk.BargainGoodsBindingImpl;
@@ -91,7 +91,7 @@ import com.chuanglan.shanyan_sdk.UgcItemBinding3;
 import com.chuanglan.shanyan_sdk.RecyclerSwipeLayoutBinding;
 import com.chuanglan.shanyan_sdk.d64;
 import com.chuanglan.shanyan_sdk.d74;
-import com.chuanglan.shanyan_sdk.d84;
+import com.chuanglan.shanyan_sdk.ListWtpGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.RepaymentAmountBindingImpl;
 import com.chuanglan.shanyan_sdk.MagicTabBinding2;
 import com.chuanglan.shanyan_sdk.BookClassifyBinding2;
@@ -103,7 +103,7 @@ import com.chuanglan.shanyan_sdk.BankAccountBinding;
 import com.chuanglan.shanyan_sdk.LiveMallGoodsItemBinding2;
 import com.chuanglan.shanyan_sdk.DutchPanelBinding;
 import com.chuanglan.shanyan_sdk.SearchDutchGoodsBindingImpl;
-import com.chuanglan.shanyan_sdk.dk3;
+import com.chuanglan.shanyan_sdk.ItemBreakContactBinding;
 import com.chuanglan.shanyan_sdk.ExpChangeItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding3;
@@ -119,7 +119,7 @@ import com.chuanglan.shanyan_sdk.WebViewBinding2;
 import com.chuanglan.shanyan_sdk.DialogChatAppraisalBindingImpl;
 import com.chuanglan.shanyan_sdk.ChooseRedpackTypeBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchFilterBinding;
-import com.chuanglan.shanyan_sdk.e87;
+import com.chuanglan.shanyan_sdk.SwipeRefreshListBindingImpl;
 import com.chuanglan.shanyan_sdk.SwipeRecyclerBinding2;
 import com.chuanglan.shanyan_sdk.YearMonthWheelBindingImpl;
 import com.chuanglan.shanyan_sdk.ec;
@@ -146,7 +146,7 @@ import com.chuanglan.shanyan_sdk.ProductItemBinding;
 import com.chuanglan.shanyan_sdk.ListLiveRecordBinding;
 import com.chuanglan.shanyan_sdk.AuctionGroupGoodsBinding2;
 import com.chuanglan.shanyan_sdk.f5;
-import com.chuanglan.shanyan_sdk.f64;
+import com.chuanglan.shanyan_sdk.ListPcnGroupBinding;
 import com.chuanglan.shanyan_sdk.ListStrCategoryBinding;
 import com.chuanglan.shanyan_sdk.MeetingItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionProgressBinding;
@@ -155,7 +155,7 @@ import com.chuanglan.shanyan_sdk.LiveDutchBinding;
 import com.chuanglan.shanyan_sdk.ProductAttrEditBinding;
 import com.chuanglan.shanyan_sdk.CreateGoodsForOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemAcceleratedBindingImpl;
-import com.chuanglan.shanyan_sdk.fj5;
+import com.chuanglan.shanyan_sdk.PayDepositWtpBinding;
 import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding2;
 import com.chuanglan.shanyan_sdk.ExpertItemBinding2;
 import com.chuanglan.shanyan_sdk.SysIconBinding2;
@@ -193,7 +193,7 @@ import com.chuanglan.shanyan_sdk.LoanPeriodBinding2;
 import com.chuanglan.shanyan_sdk.MeetingListItemBinding;
 import com.chuanglan.shanyan_sdk.h5;
 import com.chuanglan.shanyan_sdk.h63;
-import com.chuanglan.shanyan_sdk.h64;
+import com.chuanglan.shanyan_sdk.ListPcnMeetBinding;
 import com.chuanglan.shanyan_sdk.TextLabelBinding;
 import com.chuanglan.shanyan_sdk.ListYoupinRcmdBinding;
 import com.chuanglan.shanyan_sdk.RepaymentDetailBinding2;
@@ -236,7 +236,7 @@ import com.chuanglan.shanyan_sdk.FinanceItemBinding;
 import com.chuanglan.shanyan_sdk.il;
 import com.chuanglan.shanyan_sdk.FenxiaoItemBinding;
 import com.chuanglan.shanyan_sdk.UserSearchItemBinding;
-import com.chuanglan.shanyan_sdk.ip6;
+import com.chuanglan.shanyan_sdk.SetPrivacyBindingImpl;
 import com.chuanglan.shanyan_sdk.ToggleDialogBinding;
 import com.chuanglan.shanyan_sdk.LiveItemBinding2;
 import com.chuanglan.shanyan_sdk.AuctionSettingsBinding;
@@ -246,7 +246,7 @@ import com.chuanglan.shanyan_sdk.ListBatchOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.SmartRefreshBinding;
 import com.chuanglan.shanyan_sdk.DepositExplainBinding2;
 import com.chuanglan.shanyan_sdk.ChooseShoperDialogBindingImpl;
-import com.chuanglan.shanyan_sdk.j34;
+import com.chuanglan.shanyan_sdk.ListHotChatBinding;
 import com.chuanglan.shanyan_sdk.LoanRateItemBinding;
 import com.chuanglan.shanyan_sdk.j54;
 import com.chuanglan.shanyan_sdk.MyAllAntiqueBindingImpl;
@@ -254,16 +254,16 @@ import com.chuanglan.shanyan_sdk.j63;
 import com.chuanglan.shanyan_sdk.PhotoProofItemBindingImpl;
 import com.chuanglan.shanyan_sdk.ListThumbImgBinding;
 import com.chuanglan.shanyan_sdk.RemoveFansDialogBinding;
-import com.chuanglan.shanyan_sdk.j9;
+import com.chuanglan.shanyan_sdk.ActArbitrationBindingImpl;
 import com.chuanglan.shanyan_sdk.ClickBindingImpl;
 import com.chuanglan.shanyan_sdk.ja;
-import com.chuanglan.shanyan_sdk.jf1;
+import com.chuanglan.shanyan_sdk.CounterGoodsListBindingImpl;
 import com.chuanglan.shanyan_sdk.ErrorYjBindingImpl;
 import com.chuanglan.shanyan_sdk.jh;
 import com.chuanglan.shanyan_sdk.jj3;
 import com.chuanglan.shanyan_sdk.RankItemBinding;
 import com.chuanglan.shanyan_sdk.FansItemBinding;
-import com.chuanglan.shanyan_sdk.jm3;
+import com.chuanglan.shanyan_sdk.ItemHomeMsgErrorBinding;
 import com.chuanglan.shanyan_sdk.LiveItemBinding4;
 import com.chuanglan.shanyan_sdk.ItemShareDiscountBinding;
 import com.chuanglan.shanyan_sdk.MeetingKefuBindingImpl;
@@ -287,7 +287,7 @@ import com.chuanglan.shanyan_sdk.BookDetailBinding;
 import com.chuanglan.shanyan_sdk.TabPagerSheetBinding;
 import com.chuanglan.shanyan_sdk.SwipeListBinding4;
 import com.chuanglan.shanyan_sdk.PushDialogBinding;
-import com.chuanglan.shanyan_sdk.km6;
+import com.chuanglan.shanyan_sdk.SellerUploadLisenceBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemViewTimeTypeBinding;
 import com.chuanglan.shanyan_sdk.UgcSendCommentBindingImpl;
 import com.chuanglan.shanyan_sdk.FragFilterMeetingBinding;
@@ -296,7 +296,7 @@ import com.chuanglan.shanyan_sdk.FudaiFailDialgBindingImpl;
 import com.chuanglan.shanyan_sdk.ListAdjustIv2Binding;
 import com.chuanglan.shanyan_sdk.OrderCouponBinding;
 import com.chuanglan.shanyan_sdk.l14;
-import com.chuanglan.shanyan_sdk.l24;
+import com.chuanglan.shanyan_sdk.ListFxAttrBinding;
 import com.chuanglan.shanyan_sdk.ListHotTopicBinding;
 import com.chuanglan.shanyan_sdk.RepaymentInfoBinding;
 import com.chuanglan.shanyan_sdk.ListMyCmtUgcBinding;
@@ -310,7 +310,7 @@ import com.chuanglan.shanyan_sdk.BlankCardBinding2;
 import com.chuanglan.shanyan_sdk.la;
 import com.chuanglan.shanyan_sdk.EmptyNoneBinding;
 import com.chuanglan.shanyan_sdk.lc4;
-import com.chuanglan.shanyan_sdk.lf2;
+import com.chuanglan.shanyan_sdk.EvaRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemAdvertiseLiveBinding;
 import com.chuanglan.shanyan_sdk.SearchBarBinding;
 import com.chuanglan.shanyan_sdk.ChatAppraisalBinding;
@@ -330,7 +330,7 @@ import com.chuanglan.shanyan_sdk.FxStatisBindingImpl;
 import com.chuanglan.shanyan_sdk.TopSectionBinding;
 import com.chuanglan.shanyan_sdk.GoodsOrderItemBinding;
 import com.chuanglan.shanyan_sdk.CloseDialogBinding;
-import com.chuanglan.shanyan_sdk.m41;
+import com.chuanglan.shanyan_sdk.CircleLoginTopBinding;
 import com.chuanglan.shanyan_sdk.RedpackRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.mb;
 import com.chuanglan.shanyan_sdk.mc;
@@ -353,7 +353,7 @@ import com.chuanglan.shanyan_sdk.ChatRowApplyFxLeftBinding;
 import com.chuanglan.shanyan_sdk.my3;
 import com.chuanglan.shanyan_sdk.OrderListItemBinding5;
 import com.chuanglan.shanyan_sdk.RechargeRecordItemBinding2;
-import com.chuanglan.shanyan_sdk.n24;
+import com.chuanglan.shanyan_sdk.ListFxGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.ListIncomeDetailsBinding;
 import com.chuanglan.shanyan_sdk.LoanFeeItemBinding;
 import com.chuanglan.shanyan_sdk.MortgageInfoBinding;
@@ -377,7 +377,7 @@ import com.chuanglan.shanyan_sdk.ItemShop3Binding;
 import com.chuanglan.shanyan_sdk.SearchInputBinding;
 import com.chuanglan.shanyan_sdk.ShopStaffMenuBindingImpl;
 import com.chuanglan.shanyan_sdk.nw;
-import com.chuanglan.shanyan_sdk.nz2;
+import com.chuanglan.shanyan_sdk.FxLiveGoodsDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.CampaignItemBinding2;
 import com.chuanglan.shanyan_sdk.PasswordInputBindingImpl;
 import com.chuanglan.shanyan_sdk.ViewRealizeLogisticsInfoBindingImpl;
@@ -392,12 +392,12 @@ import com.chuanglan.shanyan_sdk.od;
 import com.chuanglan.shanyan_sdk.TopicFragmentBinding;
 import com.chuanglan.shanyan_sdk.of1;
 import com.chuanglan.shanyan_sdk.AuctionDetailBindingImpl;
-import com.chuanglan.shanyan_sdk.oh0;
+import com.chuanglan.shanyan_sdk.BottomCouponBagOldBinding;
 import com.chuanglan.shanyan_sdk.LoanRepayBindingImpl;
 import com.chuanglan.shanyan_sdk.om;
 import com.chuanglan.shanyan_sdk.BannerLayoutBinding2;
 import com.chuanglan.shanyan_sdk.LiveItemBinding3;
-import com.chuanglan.shanyan_sdk.ou2;
+import com.chuanglan.shanyan_sdk.FragMsgBindingImpl;
 import com.chuanglan.shanyan_sdk.FragmentContainerBinding2;
 import com.chuanglan.shanyan_sdk.SimpleTextActBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatRowApplyFxRightBinding;
@@ -405,7 +405,7 @@ import com.chuanglan.shanyan_sdk.oy3;
 import com.chuanglan.shanyan_sdk.ExplainItemBinding;
 import com.chuanglan.shanyan_sdk.OrderItemBinding;
 import com.chuanglan.shanyan_sdk.NoticeSettingBindingImpl;
-import com.chuanglan.shanyan_sdk.p34;
+import com.chuanglan.shanyan_sdk.ListInstallmentBindingImpl;
 import com.chuanglan.shanyan_sdk.FeeItemBinding;
 import com.chuanglan.shanyan_sdk.BillItemBinding;
 import com.chuanglan.shanyan_sdk.p5;
@@ -420,7 +420,7 @@ import com.chuanglan.shanyan_sdk.SearchInputBinding2;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding8;
 import com.chuanglan.shanyan_sdk.SellerItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionGoodsItemBinding;
-import com.chuanglan.shanyan_sdk.po3;
+import com.chuanglan.shanyan_sdk.ItemShopStaffBinding;
 import com.chuanglan.shanyan_sdk.RadioGroupBindingImpl;
 import com.chuanglan.shanyan_sdk.SellerCenterBinding;
 import com.chuanglan.shanyan_sdk.RateComputeTipsBindingImpl;
@@ -431,7 +431,7 @@ import com.chuanglan.shanyan_sdk.LiveHongbaoBottomAnchorBinding;
 import com.chuanglan.shanyan_sdk.GhostHomeBinding;
 import com.chuanglan.shanyan_sdk.CourierAddressBinding;
 import com.chuanglan.shanyan_sdk.CancelListBinding;
-import com.chuanglan.shanyan_sdk.q55;
+import com.chuanglan.shanyan_sdk.ObjectSearchPageBindingImpl;
 import com.chuanglan.shanyan_sdk.MortgageDetailScreenBindingImpl;
 import com.chuanglan.shanyan_sdk.qb;
 import com.chuanglan.shanyan_sdk.EmptyRepayBinding;
@@ -447,9 +447,9 @@ import com.chuanglan.shanyan_sdk.LoanInfoBinding;
 import com.chuanglan.shanyan_sdk.PermissionTipsBindingImpl;
 import com.chuanglan.shanyan_sdk.SellCollectionBindingImpl;
 import com.chuanglan.shanyan_sdk.qn2;
-import com.chuanglan.shanyan_sdk.qp3;
+import com.chuanglan.shanyan_sdk.ItemWalletBinding;
 import com.chuanglan.shanyan_sdk.DepositDaysBinding;
-import com.chuanglan.shanyan_sdk.qu2;
+import com.chuanglan.shanyan_sdk.FragMsgTopBindingImpl;
 import com.chuanglan.shanyan_sdk.qu;
 import com.chuanglan.shanyan_sdk.UserSimpleAuctionHouseBindingImpl;
 import com.chuanglan.shanyan_sdk.FudaiUserDialgBindingImpl;
@@ -462,7 +462,7 @@ import com.chuanglan.shanyan_sdk.ListFxRuleBindingImpl;
 import com.chuanglan.shanyan_sdk.ListInvMemberBindingImpl;
 import com.chuanglan.shanyan_sdk.RepaymentFeeItemBinding;
 import com.chuanglan.shanyan_sdk.r4;
-import com.chuanglan.shanyan_sdk.r54;
+import com.chuanglan.shanyan_sdk.ListOuterAuctionBinding;
 import com.chuanglan.shanyan_sdk.TopicItemBindingImpl;
 import com.chuanglan.shanyan_sdk.RefuseEvaluateBindingImpl;
 import com.chuanglan.shanyan_sdk.CommentItemBinding;
@@ -499,7 +499,7 @@ import com.chuanglan.shanyan_sdk.ToggleItemBinding;
 import com.chuanglan.shanyan_sdk.sj5;
 import com.chuanglan.shanyan_sdk.InputDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.FinancialGoodsDetailBinding;
-import com.chuanglan.shanyan_sdk.sp3;
+import com.chuanglan.shanyan_sdk.ItemYoupinBinding;
 import com.chuanglan.shanyan_sdk.MeetingSectionTopBinding;
 import com.chuanglan.shanyan_sdk.ItemAuctionDetailBinding;
 import com.chuanglan.shanyan_sdk.LoanDetailBinding;
@@ -531,7 +531,7 @@ import com.chuanglan.shanyan_sdk.tm3;
 import com.chuanglan.shanyan_sdk.DictItemBinding2;
 import com.chuanglan.shanyan_sdk.to3;
 import com.chuanglan.shanyan_sdk.UGCDetailBindingImpl;
-import com.chuanglan.shanyan_sdk.tr7;
+import com.chuanglan.shanyan_sdk.UpshelveDialogBinding;
 import com.chuanglan.shanyan_sdk.UserExpertShareWxBinding;
 import com.chuanglan.shanyan_sdk.FragRecommendBinding;
 import com.chuanglan.shanyan_sdk.tv2;
@@ -544,7 +544,7 @@ import com.chuanglan.shanyan_sdk.DialogLiveRuleBinding;
 import com.chuanglan.shanyan_sdk.BottomButtonBinding;
 import com.chuanglan.shanyan_sdk.CmsDetailActBindingImpl;
 import com.chuanglan.shanyan_sdk.DutchLiveBinding;
-import com.chuanglan.shanyan_sdk.ub8;
+import com.chuanglan.shanyan_sdk.YoupinSearchBindingImpl;
 import com.chuanglan.shanyan_sdk.ub;
 import com.chuanglan.shanyan_sdk.uc;
 import com.chuanglan.shanyan_sdk.LoanPrototolBinding;
@@ -562,7 +562,7 @@ import com.chuanglan.shanyan_sdk.UserStatisticsBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatAlterPriceBindingImpl;
 import com.chuanglan.shanyan_sdk.ux2;
 import com.chuanglan.shanyan_sdk.AdjustImageBinding3;
-import com.chuanglan.shanyan_sdk.uz3;
+import com.chuanglan.shanyan_sdk.ListBookClassifyBinding;
 import com.chuanglan.shanyan_sdk.ErratumPicBinding;
 import com.chuanglan.shanyan_sdk.OrderDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.MessageItemBindingImpl;
@@ -579,7 +579,7 @@ import com.chuanglan.shanyan_sdk.va;
 import com.chuanglan.shanyan_sdk.EmptyChatBindingImpl;
 import com.chuanglan.shanyan_sdk.vg;
 import com.chuanglan.shanyan_sdk.MeetingInfoBinding2;
-import com.chuanglan.shanyan_sdk.vi6;
+import com.chuanglan.shanyan_sdk.SearchOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.LoanFeeBinding;
 import com.chuanglan.shanyan_sdk.CalendarDayBinding;
 import com.chuanglan.shanyan_sdk.CouponItemBinding2;
@@ -594,13 +594,13 @@ import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding6;
 import com.chuanglan.shanyan_sdk.ChatFxGoodsRowBinding;
 import com.chuanglan.shanyan_sdk.RealizeExtremelyFastBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogBidBindingImpl;
-import com.chuanglan.shanyan_sdk.w15;
+import com.chuanglan.shanyan_sdk.NoDataHbBinding;
 import com.chuanglan.shanyan_sdk.ChooseMonthBinding;
 import com.chuanglan.shanyan_sdk.DialogLuckyBindingImpl;
 import com.chuanglan.shanyan_sdk.ContentLayoutBindingImpl;
 import com.chuanglan.shanyan_sdk.w43;
 import com.chuanglan.shanyan_sdk.DetailFrameBinding;
-import com.chuanglan.shanyan_sdk.w96;
+import com.chuanglan.shanyan_sdk.ResaleDetailBannerBindingImpl;
 import com.chuanglan.shanyan_sdk.CheckSwitchBinding;
 import com.chuanglan.shanyan_sdk.wc;
 import com.chuanglan.shanyan_sdk.wd;
@@ -615,7 +615,7 @@ import com.chuanglan.shanyan_sdk.ShareFxGoodsBinding;
 import com.chuanglan.shanyan_sdk.MortgageInfoBinding2;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding6;
 import com.chuanglan.shanyan_sdk.PagerIndicatorBinding;
-import com.chuanglan.shanyan_sdk.ww6;
+import com.chuanglan.shanyan_sdk.SimpleRecyclerBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatForbidExpertBinding;
 import com.chuanglan.shanyan_sdk.ListArticleTextBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatRowRightBinding;
@@ -627,9 +627,9 @@ import com.chuanglan.shanyan_sdk.LiveFeeItemBinding;
 import com.chuanglan.shanyan_sdk.LoanUserInfoBinding;
 import com.chuanglan.shanyan_sdk.ExpChangeListBindingImpl;
 import com.chuanglan.shanyan_sdk.x54;
-import com.chuanglan.shanyan_sdk.x5;
+import com.chuanglan.shanyan_sdk.AccessGoodsDetailActBindingImpl;
 import com.chuanglan.shanyan_sdk.ReportsTabItemBinding;
-import com.chuanglan.shanyan_sdk.x8;
+import com.chuanglan.shanyan_sdk.ActAddGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionTitleBinding;
 import com.chuanglan.shanyan_sdk.ActBlacklistBinding;
 import com.chuanglan.shanyan_sdk.DutchDepositBinding4;
@@ -654,19 +654,19 @@ import com.chuanglan.shanyan_sdk.BidKeyboardBinding;
 import com.chuanglan.shanyan_sdk.ViewRealizeOrderIdBindingImpl;
 import com.chuanglan.shanyan_sdk.GhostBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogButtonsBinding;
-import com.chuanglan.shanyan_sdk.y96;
+import com.chuanglan.shanyan_sdk.ResaleDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.yb;
 import com.chuanglan.shanyan_sdk.PorcelainItemBinding;
 import com.chuanglan.shanyan_sdk.SellerAuthBinding2;
 import com.chuanglan.shanyan_sdk.ye;
-import com.chuanglan.shanyan_sdk.yg7;
+import com.chuanglan.shanyan_sdk.TopSpecResaleBinding;
 import com.chuanglan.shanyan_sdk.IncomeDetailBinding;
 import com.chuanglan.shanyan_sdk.BuyFxLiveGoodsBinding;
 import com.chuanglan.shanyan_sdk.AvatarItemBinding;
 import com.chuanglan.shanyan_sdk.yw6;
 import com.chuanglan.shanyan_sdk.ChatInnerGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.FxDataBoardBinding;
-import com.chuanglan.shanyan_sdk.yy3;
+import com.chuanglan.shanyan_sdk.ListArticleVideoBindingImpl;
 import com.chuanglan.shanyan_sdk.ListBookClassifyLeftBinding;
 import com.chuanglan.shanyan_sdk.AuctionLiveGoodsListLandBinding;
 import com.chuanglan.shanyan_sdk.FidelityCardBinding3;
@@ -683,11 +683,11 @@ import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding10;
 import com.chuanglan.shanyan_sdk.MallDetailBinding;
 import com.chuanglan.shanyan_sdk.za3;
 import com.chuanglan.shanyan_sdk.za;
-import com.chuanglan.shanyan_sdk.zb2;
+import com.chuanglan.shanyan_sdk.EmptyCtgBinding;
 import com.chuanglan.shanyan_sdk.EmptyYjBinding;
 import com.chuanglan.shanyan_sdk.ActivityBindingImpl;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding7;
-import com.chuanglan.shanyan_sdk.zg6;
+import com.chuanglan.shanyan_sdk.ScreenPrivacyBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemBidRecord2Binding;
 import com.chuanglan.shanyan_sdk.zj;
 import com.chuanglan.shanyan_sdk.CouponItemBinding4;
@@ -696,7 +696,7 @@ import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding3;
 import com.chuanglan.shanyan_sdk.ItemRealiListBindingImpl;
 import com.chuanglan.shanyan_sdk.zo7;
 import com.chuanglan.shanyan_sdk.FinancialOrderDetailBinding2;
-import com.chuanglan.shanyan_sdk.zt2;
+import com.chuanglan.shanyan_sdk.FragBidSucRecBinding;
 import com.chuanglan.shanyan_sdk.zt;
 import com.chuanglan.shanyan_sdk.TabSwitchBinding;
 import com.chuanglan.shanyan_sdk.EditInputBinding;
@@ -1955,13 +1955,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 15: {
         if ("layout/access_goods_detail_act_0".equals(tag)) {
-          return new x5(component, view);
+          return new AccessGoodsDetailActBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for access_goods_detail_act is invalid. Received: " + tag);
       }
       case 16: {
         if ("layout/act_add_goods_0".equals(tag)) {
-          return new x8(component, view);
+          return new ActAddGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_add_goods is invalid. Received: " + tag);
       }
@@ -1997,7 +1997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 22: {
         if ("layout/act_arbitration_0".equals(tag)) {
-          return new j9(component, view);
+          return new ActArbitrationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_arbitration is invalid. Received: " + tag);
       }
@@ -2806,7 +2806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 146: {
         if ("layout/bottom_coupon_bag_old_0".equals(tag)) {
-          return new oh0(component, view);
+          return new BottomCouponBagOldBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_coupon_bag_old is invalid. Received: " + tag);
       }
@@ -3086,7 +3086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  187: {
         if ("layout/circle_login_top_0".equals(tag)) {
-          return new m41(component, view);
+          return new CircleLoginTopBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for circle_login_top is invalid. Received: " + tag);
       }
@@ -3122,7 +3122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  193: {
         if ("layout/counter_goods_list_0".equals(tag)) {
-          return new jf1(component, view);
+          return new CounterGoodsListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for counter_goods_list is invalid. Received: " + tag);
       }
@@ -3339,7 +3339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 225: {
         if ("layout/dialog_cbg_catalogue_0".equals(tag)) {
-          return new c22(component, view);
+          return new DialogCbgCatalogueBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_cbg_catalogue is invalid. Received: " + tag);
       }
@@ -3561,7 +3561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/empty_ctg_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for empty_ctg is invalid. Received: " + tag);
         }
-        return new zb2(baseComponent, view);
+        return new EmptyCtgBinding(baseComponent, view);
       }
       case  255: {
         if (!"layout/empty_half_0".equals(tag)) {
@@ -3609,7 +3609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/eva_record_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for eva_record is invalid. Received: " + tag);
         }
-        return new lf2(baseComponent, view);
+        return new EvaRecordBindingImpl(baseComponent, view);
       }
       case  263: {
         if (!"layout/expert_statistic_0".equals(tag)) {
@@ -3693,7 +3693,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/frag_bid_suc_rec_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_bid_suc_rec is invalid. Received: " + tag);
         }
-        return new zt2(baseComponent, view);
+        return new FragBidSucRecBinding(baseComponent, view);
       }
       case  277: {
         if (!"layout/frag_choose_experts_0".equals(tag)) {
@@ -3726,7 +3726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new FragFilterMeetingBinding(baseComponent, view);
       }
       // Example: layoutId 282 with tag "layout/frag_home_0" returns a new mu2. The same id with
-      // tag "layout/frag_msg_0", which is case 283's tag, throws instead of building ou2. The id
+      // tag "layout/frag_msg_0", which is case 283's tag, throws instead of building FragMsgBindingImpl. The id
       // alone picks the case, and the tag is only checked against it, never used to choose one.
       case  282: {
         if (!"layout/frag_home_0".equals(tag)) {
@@ -3738,13 +3738,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/frag_msg_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_msg is invalid. Received: " + tag);
         }
-        return new ou2(baseComponent, view);
+        return new FragMsgBindingImpl(baseComponent, view);
       }
       case  284: {
         if (!"layout/frag_msg_top_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for frag_msg_top is invalid. Received: " + tag);
         }
-        return new qu2(baseComponent, view);
+        return new FragMsgTopBindingImpl(baseComponent, view);
       }
       case  285: {
         if (!"layout/frag_recommend_0".equals(tag)) {
@@ -3898,7 +3898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FXLIVEGOODSDIALOG: {
         if ("layout/fx_live_goods_dialog_0".equals(tag)) {
-          return new nz2(mBindingComponent, view);
+          return new FxLiveGoodsDialogBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fx_live_goods_dialog is invalid. Received: " + tag);
       }
@@ -4130,7 +4130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMBREAKCONTACT: {
         if ("layout/item_break_contact_0".equals(tag)) {
-          return new dk3(mBindingComponent, view);
+          return new ItemBreakContactBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_break_contact is invalid. Received: " + tag);
       }
@@ -4340,7 +4340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   371 : {
         if ("layout/item_home_msg_error_0".equals(tag)) {
-          return new jm3(component, view);
+          return new ItemHomeMsgErrorBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_msg_error is invalid. Received: " + tag);
       }
@@ -4514,7 +4514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   400 : {
         if ("layout/item_shop_staff_0".equals(tag)) {
-          return new po3(component, view);
+          return new ItemShopStaffBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shop_staff is invalid. Received: " + tag);
       }
@@ -4576,7 +4576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUGCGRID: {
         if ("layout/item_ugc_grid_0".equals(tag)) {
-          return new ap3(bindingComponent, view);
+          return new ItemUgcGridBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_ugc_grid is invalid. Received: " + tag);
       }
@@ -4624,13 +4624,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMWALLET: {
         if ("layout/item_wallet_0".equals(tag)) {
-          return new qp3(bindingComponent, view);
+          return new ItemWalletBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_wallet is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMYOUPIN: {
         if ("layout/item_youpin_0".equals(tag)) {
-          return new sp3(bindingComponent, view);
+          return new ItemYoupinBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_youpin is invalid. Received: " + tag);
       }
@@ -4738,7 +4738,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTARTICLEVIDEO: {
         if ("layout/list_article_video_0".equals(tag)) {
-          return new yy3(bindingComponent, view);
+          return new ListArticleVideoBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_article_video is invalid. Received: " + tag);
       }
@@ -4801,7 +4801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBOOKCLASSIFY: {
         if ("layout/list_book_classify_0".equals(tag)) {
-          return new uz3(bindingComponent, view);
+          return new ListBookClassifyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_book_classify is invalid. Received: " + tag);
       }
@@ -5018,13 +5018,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 473: {
         if ("layout/list_fx_attr_0".equals(tag)) {
-          return new l24(component, view);
+          return new ListFxAttrBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_fx_attr is invalid. Received: " + tag);
       }
       case 474: {
         if ("layout/list_fx_goods_0".equals(tag)) {
-          return new n24(component, view);
+          return new ListFxGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_fx_goods is invalid. Received: " + tag);
       }
@@ -5091,7 +5091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 485: {
         if ("layout/list_hot_chat_0".equals(tag)) {
-          return new j34(component, view);
+          return new ListHotChatBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_hot_chat is invalid. Received: " + tag);
       }
@@ -5109,7 +5109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 488: {
         if ("layout/list_installment_0".equals(tag)) {
-          return new p34(component, view);
+          return new ListInstallmentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_installment is invalid. Received: " + tag);
       }
@@ -5280,7 +5280,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_outer_auction_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_outer_auction is invalid. Received: " + o);
         }
-        return new r54(component, view);
+        return new ListOuterAuctionBinding(component, view);
       case 515:
         if (!"layout/list_pcn_city_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_city is invalid. Received: " + o);
@@ -5317,12 +5317,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_pcn_group_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_group is invalid. Received: " + o);
         }
-        return new f64(component, view);
+        return new ListPcnGroupBinding(component, view);
       case 522:
         if (!"layout/list_pcn_meet_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_meet is invalid. Received: " + o);
         }
-        return new h64(component, view);
+        return new ListPcnMeetBinding(component, view);
       case 523:
         if (!"layout/list_proof_photo_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_proof_photo is invalid. Received: " + o);
@@ -5432,7 +5432,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_wtp_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_wtp_goods is invalid. Received: " + o);
         }
-        return new d84(component, view);
+        return new ListWtpGoodsBindingImpl(component, view);
       case 545:
         if (!"layout/list_wtp_meeting_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_wtp_meeting is invalid. Received: " + o);
@@ -5643,7 +5643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  575: {
         if ("layout/no_data_hb_0".equals(tag)) {
-          return new w15(component, view);
+          return new NoDataHbBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for no_data_hb is invalid. Received: " + tag);
       }
@@ -5655,7 +5655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  577: {
         if ("layout/object_search_page_0".equals(tag)) {
-          return new q55(component, view);
+          return new ObjectSearchPageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for object_search_page is invalid. Received: " + tag);
       }
@@ -5679,7 +5679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  581: {
         if ("layout/pay_deposit_wtp_0".equals(tag)) {
-          return new fj5(component, view);
+          return new PayDepositWtpBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pay_deposit_wtp is invalid. Received: " + tag);
       }
@@ -5834,7 +5834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only the "_0" suffix is accepted. A tag naming the right layout with any other suffix
         // still throws.
         if ("layout/resale_detail_0".equals(tag)) {
-          return new y96(component, view);
+          return new ResaleDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for resale_detail is invalid. Received: " + tag);
       }
@@ -5842,7 +5842,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This layout has its own id and tag, separate from resale_detail at 602. A banner view
         // tagged "layout/resale_detail_0" fails here.
         if ("layout/resale_detail_banner_0".equals(tag)) {
-          return new w96(component, view);
+          return new ResaleDetailBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for resale_detail_banner is invalid. Received: " + tag);
       }
@@ -5868,7 +5868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 607: {
         if ("layout/screen_privacy_0".equals(tag)) {
-          return new zg6(component, view);
+          return new ScreenPrivacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for screen_privacy is invalid. Received: " + tag);
       }
@@ -5880,7 +5880,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 609: {
         if ("layout/search_order_0".equals(tag)) {
-          return new vi6(component, view);
+          return new SearchOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for search_order is invalid. Received: " + tag);
       }
@@ -5918,7 +5918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tag literal and the message must use the layout name exactly as it is spelled.
         // Changing the spelling in only one place makes every view of this layout throw.
         if ("layout/seller_upload_lisence_0".equals(tag)) {
-          return new km6(component, view);
+          return new SellerUploadLisenceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for seller_upload_lisence is invalid. Received: " + tag);
       }
@@ -5936,7 +5936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 618: {
         if ("layout/set_privacy_0".equals(tag)) {
-          return new ip6(component, view);
+          return new SetPrivacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for set_privacy is invalid. Received: " + tag);
       }
@@ -6074,7 +6074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 641: {
         if ("layout/simple_recycler_0".equals(tag)) {
-          return new ww6(component, view);
+          return new SimpleRecyclerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_recycler is invalid. Received: " + tag);
       }
@@ -6173,7 +6173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/swipe_refresh_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for swipe_refresh is invalid. Received: " + obj);
         }
-        return new e87(dataBindingComponent, view);
+        return new SwipeRefreshListBindingImpl(dataBindingComponent, view);
       case LAYOUT_THIRDLIVEPREVIEW /* 653 */:
         if (!"layout/third_live_preview_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for third_live_preview is invalid. Received: " + obj);
@@ -6223,7 +6223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/top_spec_resale_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for top_spec_resale is invalid. Received: " + obj);
         }
-        return new yg7(dataBindingComponent, view);
+        return new TopSpecResaleBinding(dataBindingComponent, view);
       // This tag is "layout/topexplain_0" with no underscore after "top", unlike the
       // neighbouring top_ layouts. It must match exactly.
       case LAYOUT_TOPEXPLAIN /* 663 */:
@@ -6301,7 +6301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/upshelve_dialog_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for upshelve_dialog is invalid. Received: " + obj);
         }
-        return new tr7(dataBindingComponent, view);
+        return new UpshelveDialogBinding(dataBindingComponent, view);
       case LAYOUT_USERCENTERDETAIL /* 676 */:
         if (!"layout/user_center_detail_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_center_detail is invalid. Received: " + obj);
@@ -6400,7 +6400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/youpin_detail_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for youpin_detail is invalid. Received: " + obj);
         }
-        return new bb8(dataBindingComponent, view);
+        return new YoupinDetailBindingImpl(dataBindingComponent, view);
       case LAYOUT_YOUPINRCMD /* 693 */:
         if (!"layout/youpin_rcmd_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for youpin_rcmd is invalid. Received: " + obj);
@@ -6410,7 +6410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/youpin_search_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for youpin_search is invalid. Received: " + obj);
         }
-        return new ub8(dataBindingComponent, view);
+        return new YoupinSearchBindingImpl(dataBindingComponent, view);
       // Any id outside 651 to 694 returns null instead of throwing. A caller must treat null
       // as "not handled by this mapper", not as a failed tag check, which always throws.
       default:

@@ -9,11 +9,11 @@ public class Mm5Test {
 
     @Test
     public void acceptsOnlyElevenDigitNumbersStartingWithOne() {
-        assertTrue(mm5.a("13800138000"));
-        assertFalse(mm5.a("23800138000"));
-        assertFalse(mm5.a("1380013800"));
-        assertFalse(mm5.a("138 0013 8000"));
-        assertFalse(mm5.a(null));
+        assertTrue(MobileNumberChecker.a("13800138000"));
+        assertFalse(MobileNumberChecker.a("23800138000"));
+        assertFalse(MobileNumberChecker.a("1380013800"));
+        assertFalse(MobileNumberChecker.a("138 0013 8000"));
+        assertFalse(MobileNumberChecker.a(null));
         assertTrue(TextEmptyChecker.a(""));
         assertFalse(TextEmptyChecker.a(" "));
     }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.android.onekeylogin.IoneKeyLogin;
 import com.android.onekeylogin.R;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
-import com.chuanglan.shanyan_sdk.k2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginScreenUtils;
 import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 
@@ -66,10 +66,10 @@ public class ConfigUtils {
         // Null-parent inflation again, so position and size come only from the params built below.
         RelativeLayout phoBackgroundLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_demo_phobackground, null);
         RelativeLayout.LayoutParams phoBackgroundLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        phoBackgroundLayoutParams.setMargins(0, k2.a(context, 325), 0, 0);
+        phoBackgroundLayoutParams.setMargins(0, OneKeyLoginScreenUtils.a(context, 325), 0, 0);
         // Uses the same 320 as setLogBtnWidth below. Change both together so this block and the
         // login button stay the same width.
-        phoBackgroundLayoutParams.width =(k2.a(context, 320));
+        phoBackgroundLayoutParams.width =(OneKeyLoginScreenUtils.a(context, 320));
         phoBackgroundLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         phoBackgroundLayout.setLayoutParams(phoBackgroundLayoutParams);
         //自定义按钮
@@ -173,7 +173,7 @@ public class ConfigUtils {
         //自定义View
         RelativeLayout otherLoginItemLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_demo_other_login_item, null);
         RelativeLayout.LayoutParams otherLoginItemLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        otherLoginItemLayoutParams.setMargins(0, k2.a(context, 260), 0, 0);
+        otherLoginItemLayoutParams.setMargins(0, OneKeyLoginScreenUtils.a(context, 260), 0, 0);
         otherLoginItemLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         otherLoginItemLayout.setLayoutParams(otherLoginItemLayoutParams);
         // Click handlers are bound before the layout is handed to the builder. Both dialog configs
@@ -261,7 +261,7 @@ public class ConfigUtils {
         //自定义View
         RelativeLayout otherLoginItemLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_demo_other_login_item, null);
         RelativeLayout.LayoutParams otherLoginItemLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        otherLoginItemLayoutParams.setMargins(0, k2.a(context, 260), 0, 0);
+        otherLoginItemLayoutParams.setMargins(0, OneKeyLoginScreenUtils.a(context, 260), 0, 0);
         otherLoginItemLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         otherLoginItemLayout.setLayoutParams(otherLoginItemLayoutParams);
         bindOtherLoginItemClicks(context,otherLoginItemLayout,ioneKeyLogin);

@@ -14,7 +14,7 @@ import com.android.onekeylogin.R;
 import com.android.onekeylogin.utils.ConfigUtils;
 import com.android.onekeylogin.utils.ForebackUtils;
 import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
-import com.chuanglan.shanyan_sdk.k2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginScreenUtils;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
 import com.chuanglan.shanyan_sdk.md5;
@@ -50,14 +50,14 @@ public class BindPhoneNumActivity extends Activity {
         @Override
         public void onApplicationEnterBackground(Activity activity) {
             if (activity instanceof BindPhoneNumActivity || activity instanceof ShanYanOneKeyActivity) {
-                k2.b(activity);
+                OneKeyLoginScreenUtils.b(activity);
             }
         }
 
         @Override
         public void onApplicationEnterForeground(Activity activity) {
             if (activity instanceof BindPhoneNumActivity || activity instanceof ShanYanOneKeyActivity) {
-                k2.b(activity);
+                OneKeyLoginScreenUtils.b(activity);
             }
         }
     };
@@ -159,7 +159,7 @@ public class BindPhoneNumActivity extends Activity {
         // Removed before adding so this listener is not registered twice.
         ForebackUtils.removeListener(foregroundListener);
         ForebackUtils.addListener(foregroundListener);
-        k2.b(this);
+        OneKeyLoginScreenUtils.b(this);
         initViews();
     }
 
@@ -189,6 +189,6 @@ public class BindPhoneNumActivity extends Activity {
     public void onResume() {
         super.onResume();
         // Repeats the call from onCreate on every resume.
-        k2.b(this);
+        OneKeyLoginScreenUtils.b(this);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.rp2
+import com.chuanglan.shanyan_sdk.FinancialGoodsDetailBaseBinding
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 import org.greenrobot.eventbus.Subscribe
 
 class FinancialGoodsDetailAct :
-  BaseVMActivity<FinancialDetailViewModel, rp2>(), UserEventPage {
+  BaseVMActivity<FinancialDetailViewModel, FinancialGoodsDetailBaseBinding>(), UserEventPage {
 
   companion object FinancialGoodsDetailNavigator {
     fun createIntent(id: Int): Intent {

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.stx.xhb.androidx.XBanner
 import com.zentarex.yj.R
@@ -20,7 +20,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
 class FinancialGoodsListAct :
-  RefreshActivity<FinancialGoodsListViewModel, zw6>(), UserEventPage {
+  RefreshActivity<FinancialGoodsListViewModel, SimpleRefreshActBindingBase>(), UserEventPage {
   companion object FinancialGoodsListNavigator {
     fun createIntent(): Intent {
       val intent = Intent(BaseApplication.getInstance(), FinancialGoodsListAct::class.java)

@@ -1,13 +1,13 @@
 package com.zentarex.yj.finance
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 
 class FinancialOrderListFragment :
-    BaseRefreshFragment<FinancialOrderListViewModel, bx6>() {
+    BaseRefreshFragment<FinancialOrderListViewModel, SimpleRefreshBindingBase>() {
     companion object {
         /**
          * The index is stored under "inx", which onPageCreate reads back.

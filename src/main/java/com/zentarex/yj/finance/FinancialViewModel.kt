@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wt7
+import com.chuanglan.shanyan_sdk.LoanUserLoopAdapter
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.ClassfyBean
 import com.zentarex.yj.common.bean.request.ReqEntity
@@ -31,7 +31,7 @@ class FinancialViewModel : ServiceHolder<FinancialRepository>() {
     val bannerText = ObservableField<String>("")
     var shareInfo: ShareInfo? = null
     var url: String = ""
-    val adapter = wt7(this)
+    val adapter = LoanUserLoopAdapter(this)
     val dataLoadedEvent = MutableLiveData<wr4>()
     val classifyText = ObservableField<String>("")
 

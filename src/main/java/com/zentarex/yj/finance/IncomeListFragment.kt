@@ -1,13 +1,13 @@
 package com.zentarex.yj.finance
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 
 class IncomeListFragment :
-    BaseRefreshFragment<IncomeListViewModel, bx6>() {
+    BaseRefreshFragment<IncomeListViewModel, SimpleRefreshBindingBase>() {
     companion object {
         fun newInstance(inx: Int): IncomeListFragment {
             val fragment = IncomeListFragment()

@@ -1,7 +1,7 @@
 package com.zentarex.yj.finance
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.zentarex.yj.R
 
@@ -9,7 +9,7 @@ import com.zentarex.yj.R
  * 我的动拍
  */
 class MortgageFragment :
-   BaseRefreshFragment<MortgageViewModel, bx6>() {
+   BaseRefreshFragment<MortgageViewModel, SimpleRefreshBindingBase>() {
 
    companion object{
       /**

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.Renewal
@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.financial.Renewal
 /**
  * 续当记录
  */
-class RenewalRecordAct : EmptyVMActivity<zw6>() {
+class RenewalRecordAct : EmptyVMActivity<SimpleRefreshActBindingBase>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act

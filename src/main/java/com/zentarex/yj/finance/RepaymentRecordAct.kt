@@ -8,12 +8,12 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepayRecordInfo
 
-class RepaymentRecordAct : RefreshActivity<RepayRecordViewModel2, zw6>() {
+class RepaymentRecordAct : RefreshActivity<RepayRecordViewModel2, SimpleRefreshActBindingBase>() {
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act
     }

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.a86
+import com.chuanglan.shanyan_sdk.UserRepayRecordFragment
 import com.chuanglan.shanyan_sdk.SimpleTabPagerActBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.vd4
+import com.chuanglan.shanyan_sdk.UserLoanListFragment
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
@@ -25,7 +25,7 @@ class UserLoanRecordAct : BaseVMActivity<MortgageListViewModel, SimpleTabPagerAc
 
     object LoanTabFactory : (Int) -> Fragment {
         override fun invoke(p1: Int) =
-            if (p1 == 0) vd4() else a86()
+            if (p1 == 0) UserLoanListFragment() else UserRepayRecordFragment()
     }
 
     override fun onPageCreate(bundle: Bundle?) {

@@ -3,14 +3,14 @@ package com.zentarex.yj.finance
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.ServiceLocator
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.zentarex.yj.R
 
 /**
  * One tab of UserMortgageListAct: the user's pawn orders of one state. Tab 0 ("全部") sends no
  * status; the other tabs send their index as the list's status.
  */
-class UserMortgageListFragment : BaseRefreshFragment<UserMortgageListViewModel, bx6>() {
+class UserMortgageListFragment : BaseRefreshFragment<UserMortgageListViewModel, SimpleRefreshBindingBase>() {
     override fun getLayout(): Int = R.layout.simple_refresh
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

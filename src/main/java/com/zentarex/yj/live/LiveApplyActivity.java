@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -618,7 +618,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
         } else if (id == R.id.id_protocol_tv) { // 协议
             // The rules page opens only when appHtmlUrl is configured.
             if (!TextUtils.isEmpty(appHtmlUrl)) {
-                wr7 urlBuilder = new wr7(appHtmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 urlBuilder.c("LiveManageRule");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.mm5;
+import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen for applying to open live streaming. Apply checks run in a fixed order: seller status
- * loaded and not unauthed, then real-name status 11, then a phone accepted by mm5.a, then a chosen
+ * loaded and not unauthed, then real-name status 11, then a phone accepted by MobileNumberChecker.a, then a chosen
  * live type. Only when all pass is presenter3.applyLivePermission called.
  */
 public class LiveApplyPermissionActivity extends BaseActivity implements ILiveApplyView, View.OnClickListener {
@@ -284,7 +284,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
             }
 
             // Each failed check returns early, so its tracking call has to sit before the return.
-            if (!mm5.a(phone)) {
+            if (!MobileNumberChecker.a(phone)) {
                 ShortToastHelper.q("请填写正确的手机号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -326,7 +326,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
         else if (id == R.id.id_user_protocol_tv){
             // Nothing opens when "appHtmlUrl" has no value.
             if (!TextUtils.isEmpty(htmlUrl)) {
-                wr7 urlBuilder = new wr7(htmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
                 urlBuilder.c("LiveManageRule");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }

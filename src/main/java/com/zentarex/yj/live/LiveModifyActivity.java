@@ -31,7 +31,7 @@ import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -618,7 +618,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
             }
         }else {if(id == R.id.id_protocol_tv){
             if(!TextUtils.isEmpty(rule)) {
-                wr7 urlBuilder = new wr7(rule);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(rule);
                 urlBuilder.c("LiveManageRule");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }

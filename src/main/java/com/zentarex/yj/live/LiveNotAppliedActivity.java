@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.common.UserCache;
@@ -33,7 +33,7 @@ public class LiveNotAppliedActivity extends BaseLiveStatusActivity {
         // With neither URL set, no fragment goes into fragment_layout and only the layout's own
         // views are shown.
         if (!TextUtils.isEmpty(h5url)){
-            wr7 builder = new wr7(h5url);
+            WebPageUrlBuilder builder = new WebPageUrlBuilder(h5url);
             builder.c("liveContent");
             WebFragment webFragment = WebFragment.newInstanceWithUrl(builder.toString());
             webFragment.setActivity(this);

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.o94;
+import com.chuanglan.shanyan_sdk.LiveWatchCreditSchedule;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
@@ -663,7 +663,7 @@ public class LiveRoom extends BaseRoom {
      */
     public void startViewTimer(int seconds) {
         if (countDownTimer != null) return;
-        final o94 timer = new o94(seconds);
+        final LiveWatchCreditSchedule timer = new LiveWatchCreditSchedule(seconds);
         countDownTimer = new CountDownTimer(timer.b(), 1000) {
 
             @Override

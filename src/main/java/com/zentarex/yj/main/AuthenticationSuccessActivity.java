@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.i50;
+import com.chuanglan.shanyan_sdk.RealNameInfoViewModel;
 import com.chuanglan.shanyan_sdk.wf;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -15,7 +15,7 @@ import com.zentarex.yj.common.bean.RealNameStatusBean;
 /**
  * Real-name identity result page. It shows a bean handed in by the caller, or falls back to mVM.a.
  */
-public class AuthenticationSuccessActivity extends BaseVMActivity<i50, wf> {
+public class AuthenticationSuccessActivity extends BaseVMActivity<RealNameInfoViewModel, wf> {
     /**
      * Built from the application context. A null bean is left out of the extras, which sends
      * onPageCreate to the mVM.a branch.

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -329,7 +329,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                 // reads "url" from the configured task ad, and any failure there leaves the link
                 // empty. An empty link does nothing.
                 String appStaticUrl = AppPreferences.getInstance().getString("appStaticUrl");
-                wr7 builder = new wr7(appStaticUrl);
+                WebPageUrlBuilder builder = new WebPageUrlBuilder(appStaticUrl);
                 builder.c("drainage");
                 String jumpUrl = "";
                 if (type == 0) {
@@ -423,7 +423,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                             public void onClick(View view) {
                                 String activitiesAddress = msg.getActivitiesAddress();
                                 if (!TextUtils.isEmpty(activitiesAddress) && !TextUtils.isEmpty(orderSn)) {
-                                    wr7 urlBuilder = new wr7(activitiesAddress);
+                                    WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(activitiesAddress);
                                     urlBuilder.c("redPacket");
                                     urlBuilder.b("order",orderSn);
                                     String url = urlBuilder.toString();

@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.IntentHolder;
 import com.chuanglan.shanyan_sdk.lq4;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.RedPackageRewardPresenter;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -392,7 +392,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
                 public void onClick(View v) {
                     String address = msg.getActivitiesAddress();
                     if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(orderSn)) {
-                        wr7 urlBuilder = new wr7(address);
+                        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(address);
                         urlBuilder.c("redPacket");
                         urlBuilder.b("order", orderSn);
                         String url = urlBuilder.toString();

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.zentarex.yj.R;
 
@@ -81,7 +81,7 @@ public class CredisDailogActivity extends Activity{
                 // Opens the "integraIndex" path built on the "appHtmlUrl" value from AppPreferences, then
                 // closes this dialog.
                 String html = AppPreferences.getInstance().getString("appHtmlUrl");
-                wr7 urlBuilder = new wr7(html);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(html);
                 urlBuilder.c("integraIndex");
                 String url = urlBuilder.toString();
                 H5Activity.startWithUrl(CredisDailogActivity.this, url);

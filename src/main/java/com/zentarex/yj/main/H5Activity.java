@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.StatusBarColorHelper;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -587,7 +587,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         String builderUrl = "";
         if(!TextUtils.isEmpty(appHtmlUrl)) {
-            wr7 builder = new wr7(appHtmlUrl);
+            WebPageUrlBuilder builder = new WebPageUrlBuilder(appHtmlUrl);
             builder.c("strictSelectionRecommend");
             builderUrl = builder.toString();
         }
@@ -608,7 +608,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
     public static Intent billListIntent() {
         String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
-        wr7 ub = new wr7(appHtmlUrl);
+        WebPageUrlBuilder ub = new WebPageUrlBuilder(appHtmlUrl);
         ub.c("billlist");
         ub.b("billType", "13");
         String url = ub.toString();
@@ -672,7 +672,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     }
 
     public static String appendParams(String url, boolean forShare) {
-        wr7 urlBuilder = new wr7("" + url);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder("" + url);
         if (!url.contains("ver=")) {
             String version = BaseApplication.getInstance().getVersionName();
             urlBuilder.b("ver", version);

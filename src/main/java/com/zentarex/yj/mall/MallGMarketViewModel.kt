@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
-import com.chuanglan.shanyan_sdk.qa2
+import com.chuanglan.shanyan_sdk.GhostMarketRulesDialog
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.common.UserCache
@@ -54,7 +54,7 @@ class MallGMarketViewModel : ServiceHolder<MallRepository>() {
     }
 
     val onShowRulesClick = View.OnClickListener {
-        showFragment(qa2.b.a())
+        showFragment(GhostMarketRulesDialog.b.a())
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.TimerText
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.ah6
+import com.chuanglan.shanyan_sdk.ScreenSizeUtils
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.BookDetailBindingBase
@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
-import com.chuanglan.shanyan_sdk.wr7
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -212,7 +212,7 @@ class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, y9>() {
             private var priceFrameTop = 0
 
             // 计算屏幕高度的一半
-            private val halfScreenHeight: Float = ah6.a(BaseApplication.instance).toFloat() / 2
+            private val halfScreenHeight: Float = ScreenSizeUtils.a(BaseApplication.instance).toFloat() / 2
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // With no children there is no first item to measure, so the bar is left as it is.
@@ -257,7 +257,7 @@ class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, y9>() {
     private fun share() {
         // Sharing does nothing until the detail data has loaded.
         val bookDetail: BookDetailInfo = mVM.bookDetail.value ?: return
-        val url: wr7 = AppCommonUtils.buildOtherUrl("bookstoreDetails?id=" + mVM.bookId)
+        val url: WebPageUrlBuilder = AppCommonUtils.buildOtherUrl("bookstoreDetails?id=" + mVM.bookId)
         val title: String
         // prodType 2 and 0 get fixed titles. Any other type picks a random entry from the stored
         // "ShareTitles" list. With 3 entries, nextInt(3) yields an index from 0 to 2. If the list

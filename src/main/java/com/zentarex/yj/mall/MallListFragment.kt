@@ -2,14 +2,14 @@ package com.zentarex.yj.mall
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.LineDividerDecoration
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
 
-class MallListFragment : BaseRefreshFragment<MallGoodsViewModel, bx6>() {
+class MallListFragment : BaseRefreshFragment<MallGoodsViewModel, SimpleRefreshBindingBase>() {
 
     override fun getLayout(): Int = R.layout.simple_refresh
 

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.u48;
+import com.chuanglan.shanyan_sdk.WalletBillViewModel;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
-import com.chuanglan.shanyan_sdk.zw6;
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -25,7 +25,7 @@ import com.zentarex.yj.main.H5Activity;
  * Wallet screen with a refreshable bill list, where tapping a bill opens its detail page in
  * H5Activity.
  */
-public class TheWalletActivity extends RefreshActivity<u48, zw6> {
+public class TheWalletActivity extends RefreshActivity<WalletBillViewModel, SimpleRefreshActBindingBase> {
 
     public static Intent createIntent() {
         return new Intent(BaseApplication.getInstance(), TheWalletActivity.class);

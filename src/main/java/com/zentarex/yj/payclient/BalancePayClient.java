@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.rv2;
+import com.chuanglan.shanyan_sdk.PayPasswordDialog;
 import com.chuanglan.shanyan_sdk.BasePayCallback;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -99,7 +99,7 @@ public class BalancePayClient extends BasePayCallback<BalancePwdResp> {
      */
     @Override
     public boolean isSameSession(BalancePwdResp result) {
-        // Compares against this object's hashCode, the same value passed to rv2.f in startPay(). Password
+        // Compares against this object's hashCode, the same value passed to PayPasswordDialog.f in startPay(). Password
         // results meant for another client instance are ignored.
         return hashCode() == result.sessionCode;
     }
@@ -111,7 +111,7 @@ public class BalancePayClient extends BasePayCallback<BalancePwdResp> {
 
     /**
      * Does nothing when balanceInfo is null. An IsWithdrawPwdSet value of 0 shows the setup prompt
-     * instead of rv2.f.
+     * instead of PayPasswordDialog.f.
      */
     @Override
     public void startPay(PayOrderBean data) {
@@ -123,7 +123,7 @@ public class BalancePayClient extends BasePayCallback<BalancePwdResp> {
                         .show(activity.getSupportFragmentManager(), null);
                 return;
             }
-            rv2.f(hashCode())
+            PayPasswordDialog.f(hashCode())
                     .show(activity.getSupportFragmentManager(), null);
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
@@ -14,7 +14,7 @@ import com.zentarex.yj.search.SearchVM
 /**
  * 的主登帖
  */
-class UserListFragment : BaseRefreshFragment<UserAppraisalViewModel, bx6>(), SearchVM.InnerSearchPage {
+class UserListFragment : BaseRefreshFragment<UserAppraisalViewModel, SimpleRefreshBindingBase>(), SearchVM.InnerSearchPage {
     companion object {
         fun newInstance(uid: Int): UserListFragment {
             val fragment = UserListFragment()

@@ -2,13 +2,13 @@ package com.zentarex.yj.usercenter
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchVM
 
-class UserSearchFragment() : BaseRefreshFragment<UserListVM, bx6>(), SearchVM.InnerSearchPage {
+class UserSearchFragment() : BaseRefreshFragment<UserListVM, SimpleRefreshBindingBase>(), SearchVM.InnerSearchPage {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh;

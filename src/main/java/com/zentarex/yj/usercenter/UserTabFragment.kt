@@ -2,14 +2,14 @@ package com.zentarex.yj.usercenter
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseFragment
-import com.chuanglan.shanyan_sdk.kx6
+import com.chuanglan.shanyan_sdk.SimpleTabPagerBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
 import com.zentarex.yj.search.SearchPagesViewModel
 
-class UserTabFragment : BaseFragment<SearchPagesViewModel, kx6>() {
+class UserTabFragment : BaseFragment<SearchPagesViewModel, SimpleTabPagerBinding>() {
     override fun getLayout(): Int {
         return R.layout.simple_tab_pager
     }

@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ci;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.n80;
+import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -98,7 +98,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
     public List<String> looksList;
     public String selectedLooks;    //查表结果
-    public n80 permissionDialog;
+    public TwoButtonMessageDialog permissionDialog;
     /**
      * Number of uploads still waiting for a callback. The loading dialog hides when it drops to
      * zero or below.
@@ -932,7 +932,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
      */
     public void showPermissionDialog(String title, String message, String leftText, String rightText, View.OnClickListener leftClickListener, View.OnClickListener rightClickListener) {
         if (permissionDialog == null) {
-            permissionDialog = new n80(getActivity());
+            permissionDialog = new TwoButtonMessageDialog(getActivity());
         }
         permissionDialog
                 .f(title)

@@ -14,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.chuanglan.shanyan_sdk.b21;
+import com.chuanglan.shanyan_sdk.ExpressPickAdapter;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -48,7 +48,7 @@ public class ExpressDialog {
         void onClick(String content);
     }
 
-    public b21 adapter;
+    public ExpressPickAdapter adapter;
     public EditText searchEdit;
     public List<ExpressBean> expressList;
     public boolean showing;
@@ -114,7 +114,7 @@ public class ExpressDialog {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        adapter = new b21();
+        adapter = new ExpressPickAdapter();
         SuperRecyclerView recycler = view.findViewById(R.id.id_recyclerview);
         recycler.setLayoutManager(new WrappedLinearLayoutManager(context));
         recycler.setAdapter(adapter);

@@ -160,7 +160,7 @@ public class MallScreensTest {
         assertEquals(UserGMarketActivity.class.getName(), shadowOf(stall).getNextStartedActivity().getComponent().getClassName());
         assertTrue(LaunchPath.tap(root, "鬼市规则"));
         android.view.View rules = stall.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof com.chuanglan.shanyan_sdk.qa2).findFirst().get().requireView();
+                .filter(f -> f instanceof com.chuanglan.shanyan_sdk.GhostMarketRulesDialog).findFirst().get().requireView();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(LaunchPath.visibleTexts(rules).toString(), LaunchPath.visibleTexts(rules).contains("鬼市规则"));
         assertTrue(com.zentarex.yj.main.TextsApart.overlapping(rules).toString(), com.zentarex.yj.main.TextsApart.overlapping(rules).isEmpty());

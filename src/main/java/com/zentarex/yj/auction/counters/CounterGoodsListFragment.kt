@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.mf1
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.nf1
+import com.chuanglan.shanyan_sdk.CounterHomeTopBinding
 import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -54,7 +54,7 @@ class CounterGoodsListFragment : BaseRefreshFragment<mf1, CounterGoodsListBindin
         }
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
-            val nf = holder.binding as nf1
+            val nf = holder.binding as CounterHomeTopBinding
             BannerImageFiller.d(nf.a, viewModel.l())
         }
     }

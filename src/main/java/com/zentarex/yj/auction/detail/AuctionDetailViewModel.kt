@@ -14,12 +14,12 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.PhotoAdapter
 import com.chuanglan.shanyan_sdk.PageSource
-import com.chuanglan.shanyan_sdk.mm5
+import com.chuanglan.shanyan_sdk.MobileNumberChecker
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.SerializeUtils
-import com.chuanglan.shanyan_sdk.s60
+import com.chuanglan.shanyan_sdk.RecommendTraceBehavior
 import com.chuanglan.shanyan_sdk.ServiceGuaranteeDialog
 import com.chuanglan.shanyan_sdk.AnalyticsEvents
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.ShareDiscountDialog
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wr7
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.BuyFixedPriceDialog
@@ -209,7 +209,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val chatClick = trackAuthClicker("私聊") {
         mDetail?.let {
             ChatLauncher(this, mDetail!!, null).startChat()
-            RecommendBehaviorReporter.j(it.auction, s60.cart)
+            RecommendBehaviorReporter.j(it.auction, RecommendTraceBehavior.cart)
         }
     }
 
@@ -238,7 +238,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         if (mDetail == null) return@OnClickListener
         val baseUrl = AppPreferences.getInstance().getString("otherHtmlUrl")
         if (!TextUtils.isEmpty(baseUrl) && mAuction != null) {
-            val url = wr7(baseUrl)
+            val url = WebPageUrlBuilder(baseUrl)
             url.c("auctionDetails")
             url.b("src", "2")
             url.b("auctionId", mAuction!!.id.toString())
@@ -316,7 +316,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // This runs before the request returns, so collected still holds the pre-click state. The
         // collect event is logged only when collecting, not when uncollecting.
         if (collected.get() == false && detailLd.getValue() != null) {
-            RecommendBehaviorReporter.j(detailLd.getValue()!!.auction, s60.collect)
+            RecommendBehaviorReporter.j(detailLd.getValue()!!.auction, RecommendTraceBehavior.collect)
         }
         val extra = UserEventExtra()
         extra.isYoupin = mDetail?.auction?.isYoupin ?: 7
@@ -385,7 +385,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val buyNowClick = trackAuthClicker("立即购买") {
         val loginInfo = UserCache.getInstance().userLoginInfo
         // A phone number is required before buying. Without one the user is sent to fill it in.
-        if (!mm5.a(loginInfo?.phone)) {
+        if (!MobileNumberChecker.a(loginInfo?.phone)) {
             ShortToastHelper.m("请先填写手机号码")
             startActivity(PersonalPhoneModiActivity.newTaskIntent())
         } else {
@@ -398,7 +398,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val bidClick: AuthClickListener = AuthClicker {
         if (detailLd.getValue() == null) return@AuthClicker
         val loginInfo = UserCache.getInstance().userLoginInfo
-        if (!mm5.a(loginInfo?.phone)) {
+        if (!MobileNumberChecker.a(loginInfo?.phone)) {
             ShortToastHelper.m("请先填写手机号码")
             startActivity(PersonalPhoneModiActivity.newTaskIntent())
             return@AuthClicker
@@ -462,7 +462,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val auctionManageClick = View.OnClickListener {
         val baseUrl = AppPreferences.getInstance().getString("appHtmlUrl")
         if (!TextUtils.isEmpty(baseUrl)) {
-            val url = wr7(baseUrl)
+            val url = WebPageUrlBuilder(baseUrl)
             url.c("auctionManage")
             startActivity(H5Activity.urlIntent(url.toString()))
         }
@@ -479,13 +479,13 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val expandClick = View.OnClickListener { detailVisible.set(true) }
 
     val depositRuleClick = View.OnClickListener {
-        val url = wr7(AppPreferences.getInstance().getString("appHtmlUrl"))
+        val url = WebPageUrlBuilder(AppPreferences.getInstance().getString("appHtmlUrl"))
         url.c("depositBackDescription_low")
         startActivity(H5Activity.urlIntent(url.toString()))
     }
 
     val endRuleClick = View.OnClickListener {
-        val url = wr7(AppPreferences.getInstance().getString("appHtmlUrl"))
+        val url = WebPageUrlBuilder(AppPreferences.getInstance().getString("appHtmlUrl"))
         url.c("endRules")
         startActivity(H5Activity.urlIntent(url.toString()))
     }
@@ -724,7 +724,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val detail = mDetail!!
         val extra = ChatExtra(1, price)
         ChatLauncher(this, detail, extra).startChat()
-        RecommendBehaviorReporter.j(mDetail!!.auction, s60.cart)
+        RecommendBehaviorReporter.j(mDetail!!.auction, RecommendTraceBehavior.cart)
     }
 
     fun showShareDiscount() {

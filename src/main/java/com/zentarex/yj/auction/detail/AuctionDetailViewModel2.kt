@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.PhotoAdapter
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.wr4
-import com.chuanglan.shanyan_sdk.wr7
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder
 import com.chuanglan.shanyan_sdk.BuyFixedPriceDialog
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.AuctionBean
@@ -105,7 +105,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
         val auction = auction2 ?: return@OnClickListener
         val baseUrl = AppPreferences.getInstance().getString("otherHtmlUrl")
         if (TextUtils.isEmpty(baseUrl)) return@OnClickListener
-        val url = wr7(baseUrl)
+        val url = WebPageUrlBuilder(baseUrl)
         url.c("auctionDetails")
         url.b("src", "2")
         url.b("auctionId", auction.id.toString())

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.TimerText
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.ah6
+import com.chuanglan.shanyan_sdk.ScreenSizeUtils
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.bb6
+import com.chuanglan.shanyan_sdk.ResaleDetailVideoBinding
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ActivityHost
 import com.chuanglan.shanyan_sdk.PageSource
@@ -26,11 +26,11 @@ import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.DepositExplainDialog
 import com.chuanglan.shanyan_sdk.TrackEventType
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
-import com.chuanglan.shanyan_sdk.v96
+import com.chuanglan.shanyan_sdk.ResaleDetailBannerBinding
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.SizeUtils
-import com.chuanglan.shanyan_sdk.wr7
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.VoicePlayHelper
 import com.chuanglan.shanyan_sdk.ResaleDetailBinding
@@ -111,7 +111,7 @@ class ResaleDetailActivity :
                     // The data-binding stub proxy returns no ViewStub once inflated, so the safe
                     // call makes a repeated inflate a no-op.
                     vs?.inflate()
-                    val vb = binding.k.binding as bb6
+                    val vb = binding.k.binding as ResaleDetailVideoBinding
                     vb.c(mVM)
                     vb.a(detail.auction)
                     vb.b(detail.sellerInfo)
@@ -135,7 +135,7 @@ class ResaleDetailActivity :
                 } else {
                     val vs = binding.j.viewStub
                     vs?.inflate()
-                    val vb = binding.j.binding as v96
+                    val vb = binding.j.binding as ResaleDetailBannerBinding
                     vb.b(mVM)
                     vb.a(detail.sellerInfo)
                     vb.a.setBannerData(R.layout.pure_image, detail.imgList)
@@ -339,7 +339,7 @@ class ResaleDetailActivity :
     private fun setupViews() {
         mView.toolbar.background = ColorDrawable(resources.getColor(R.color.color_white))
         mView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            val half = ah6.a(BaseApplication.getInstance()).toFloat() / 2
+            val half = ScreenSizeUtils.a(BaseApplication.getInstance()).toFloat() / 2
             var headerHeight = 0
             var priceFrameTop = 0
             override fun onScrolled(r: RecyclerView, dx: Int, dy: Int) {
@@ -432,7 +432,7 @@ class ResaleDetailActivity :
         val rootUrl = AppPreferences.getInstance().getString("appHtmlUrl")
         // Nothing is shared without a base URL or a loaded auction.
         if (TextUtils.isEmpty(rootUrl) || mVM.mAuction == null) return
-        val url = wr7(rootUrl).run {
+        val url = WebPageUrlBuilder(rootUrl).run {
             c("auctionDetails")
             b("src", "2")
             b("auctionId", mVM.mAuction!!.id.toString())

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.TimerText
-import com.chuanglan.shanyan_sdk.ab8
+import com.chuanglan.shanyan_sdk.YoupinDetailBinding
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.ah6
+import com.chuanglan.shanyan_sdk.ScreenSizeUtils
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ActivityHost
@@ -187,7 +187,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, AuctionDet
         mView.toolbar.background = ColorDrawable(resources.getColor(com.tencent.liteav.demo.R.color.white))
         mView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             val halfScreenHeight: Float =
-                ah6.a(BaseApplication.getInstance()).toFloat() / 2
+                ScreenSizeUtils.a(BaseApplication.getInstance()).toFloat() / 2
             var firstChildHeight: Int = 0
             var priceTop: Int = 0
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -283,7 +283,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, AuctionDet
         }
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
-            val ab = holder.binding as ab8;
+            val ab = holder.binding as YoupinDetailBinding;
             val detail = mVM.auctionDetail;
             // Banner, countdown and coupons are bound only after the detail has loaded. The lists
             // below are bound on every bind.

@@ -2,7 +2,7 @@ package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -16,7 +16,7 @@ import com.zentarex.yj.auction.fenxiao.statis.AccessGoodsDetailAct
 import com.zentarex.yj.mall.bean.BookInfo
 
 class AccessGoodsListFragment :
-    BaseRefreshFragment<AccessGoodsViewModel, bx6>() {
+    BaseRefreshFragment<AccessGoodsViewModel, SimpleRefreshBindingBase>() {
 
     companion object {
 

@@ -3,11 +3,11 @@ package com.zentarex.yj.auction.fenxiao
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.nt3
+import com.chuanglan.shanyan_sdk.FenXiaoStoreGoodsViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -15,7 +15,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.auction.detail.ResaleDetailActivity
 import com.zentarex.yj.common.bean.AuctionListBean
 
-class FenXiaoListFragment2 : BaseRefreshFragment<nt3, bx6>() {
+class FenXiaoListFragment2 : BaseRefreshFragment<FenXiaoStoreGoodsViewModel, SimpleRefreshBindingBase>() {
     override fun getLayout(): Int {
         return R.layout.simple_refresh
     }

@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.fenxiao
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.InnerSearchFragment
-import com.chuanglan.shanyan_sdk.kx6
+import com.chuanglan.shanyan_sdk.SimpleTabPagerBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.zentarex.yj.search.SearchPagesViewModel
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
 
-class FenXiaoTabFragment : BaseFragment<SearchPagesViewModel, kx6>() {
+class FenXiaoTabFragment : BaseFragment<SearchPagesViewModel, SimpleTabPagerBinding>() {
     override fun getLayout(): Int {
         return R.layout.simple_tab_pager
     }

@@ -2,12 +2,12 @@ package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.i63
+import com.chuanglan.shanyan_sdk.GoodsSquareFilterFragBinding
 import com.chuanglan.shanyan_sdk.AuctionFilterViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.AucListReq
 
-class FilterFragment : BaseDialogFragment<AuctionFilterViewModel, i63>() {
+class FilterFragment : BaseDialogFragment<AuctionFilterViewModel, GoodsSquareFilterFragBinding>() {
     override fun getStyle(): Int = R.style.CompatDialog_LiveCtg
 
     override fun getLayout(): Int = R.layout.goods_square_filter_frag

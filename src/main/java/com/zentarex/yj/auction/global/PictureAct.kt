@@ -5,12 +5,12 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.do5
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PicBean
 
-class PictureAct : BaseVMActivity<do5, zw6>() {
+class PictureAct : BaseVMActivity<do5, SimpleRefreshActBindingBase>() {
 
     companion object {
         /**

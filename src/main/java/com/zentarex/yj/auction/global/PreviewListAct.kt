@@ -9,14 +9,14 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
 import com.zentarex.yj.circle.detail.UGCDetailActivity
 import com.zentarex.yj.common.bean.ugc.UGCBean
 
-class PreviewListAct : RefreshActivity<PreviewListViewModel, zw6>() {
+class PreviewListAct : RefreshActivity<PreviewListViewModel, SimpleRefreshActBindingBase>() {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.jg7
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.porcelain.CompanyInfo
@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventExtra
 import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class MeetingListAct : RefreshActivity<PorcelainMeetViewModel, zw6>(), UserEventPage {
+class MeetingListAct : RefreshActivity<PorcelainMeetViewModel, SimpleRefreshActBindingBase>(), UserEventPage {
 
     companion object {
         /**

@@ -2,14 +2,14 @@ package com.zentarex.yj.auction.porcelain
 
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
 
 /**
  * 小组搜索
  */
-class PcnGroupSearchAct : BaseVMActivity<AdapterItems, zw6>() {
+class PcnGroupSearchAct : BaseVMActivity<AdapterItems, SimpleRefreshActBindingBase>() {
     /**
      * Reuses the shared simple refresh layout.
      */

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.ShareHelper;
-import com.chuanglan.shanyan_sdk.dx4;
+import com.chuanglan.shanyan_sdk.MyDiscountViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -25,7 +25,7 @@ import com.zentarex.yj.wxapi.bean.WeiXin;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyDiscountActivity extends RefreshActivity<dx4, zd> {
+public class MyDiscountActivity extends RefreshActivity<MyDiscountViewModel, zd> {
 
 	public final BaseRecyclerAdapter2<SharedGoods> adapter = new BaseRecyclerAdapter2<SharedGoods>(R.layout.item_share_discount) {
 		@SensorsDataInstrumented

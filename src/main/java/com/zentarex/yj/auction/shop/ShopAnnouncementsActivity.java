@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.k5;
+import com.chuanglan.shanyan_sdk.AcShopAnnounceBinding;
 import com.chuanglan.shanyan_sdk.ShopNoticeViewModel;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -20,7 +20,7 @@ import com.zentarex.yj.R;
  * 出售活动公告
  */
 public class ShopAnnouncementsActivity
-        extends BaseVMActivity<ShopNoticeViewModel, k5> {
+        extends BaseVMActivity<ShopNoticeViewModel, AcShopAnnounceBinding> {
 
     public static Intent newIntent() {
         return new Intent(BaseApplication.getInstance(), ShopAnnouncementsActivity.class);

@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -74,7 +74,7 @@ public class ShopDetailActivity
                 // tracked.
                 String url = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(url)) {
-                    wr7 urlBuilder = new wr7(url);
+                    WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
                     // c("levelRules") is applied to the configured base URL before the page opens.
                     urlBuilder.c("levelRules");
                     url = urlBuilder.toString();

@@ -3,14 +3,14 @@ package com.zentarex.yj.auction.shop
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.SellerListPresenter
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.zentarex.yj.R
 
 /**
  * One shop ranking page of ShopListActivity: the sellers of the rank type given as "type" ("top"
  * or "new"), page by page.
  */
-class ShopRankFragment : BaseRefreshFragment<SellerListPresenter, bx6>() {
+class ShopRankFragment : BaseRefreshFragment<SellerListPresenter, SimpleRefreshBindingBase>() {
 
     override fun getLayout(): Int = R.layout.simple_refresh
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.gu6
+import com.chuanglan.shanyan_sdk.ShopMemberBinding
 import com.chuanglan.shanyan_sdk.ShopItemBinding
 import com.chuanglan.shanyan_sdk.ShopItemBinding3
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -17,7 +17,7 @@ import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.shop.ShopStaff
 
-class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, gu6>() {
+class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, ShopMemberBinding>() {
     private val adapter = object : BaseRecyclerAdapter2<ShopStaff>(R.layout.item_shop_staff) {
         override fun onBindItem(adapter: BindingListAdapter<ShopStaff>, holder: BindingViewHolder, position: Int) {
             val staff = adapter.getItem2(position)

@@ -1,13 +1,13 @@
 package com.zentarex.yj.auction.shop
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.ShopStaffListViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 
-class ShopStaffListFragment : BaseRefreshFragment<ShopStaffListViewModel, bx6>() {
+class ShopStaffListFragment : BaseRefreshFragment<ShopStaffListViewModel, SimpleRefreshBindingBase>() {
 
     override fun getLayout(): Int = R.layout.simple_refresh
 

@@ -5,14 +5,14 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
-import com.chuanglan.shanyan_sdk.tb8
+import com.chuanglan.shanyan_sdk.YoupinSearchBinding
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.zentarex.yj.R
 
 /**
  * 优品搜索 Fragment
  */
-class YoupinSearchFragment : BaseRefreshFragment<YoupinListViewModel, tb8>() {
+class YoupinSearchFragment : BaseRefreshFragment<YoupinListViewModel, YoupinSearchBinding>() {
     override fun getLayout() = R.layout.youpin_search
 
     override fun onPageCreate(arguments: Bundle?) {

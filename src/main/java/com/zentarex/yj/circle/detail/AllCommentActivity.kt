@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.CommentListPresenter
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ugc.CommentBean
@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 全部回复页面
  */
-class AllCommentActivity : RefreshActivity<CommentListPresenter, zw6>() {
+class AllCommentActivity : RefreshActivity<CommentListPresenter, SimpleRefreshActBindingBase>() {
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act
     }

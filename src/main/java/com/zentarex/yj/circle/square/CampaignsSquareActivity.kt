@@ -6,7 +6,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.CampaignListLoader
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
 class CampaignsSquareActivity:
-    RefreshActivity<CampaignListLoader, zw6>(), UserEventPage {
+    RefreshActivity<CampaignListLoader, SimpleRefreshActBindingBase>(), UserEventPage {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act

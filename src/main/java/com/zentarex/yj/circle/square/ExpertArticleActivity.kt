@@ -7,7 +7,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.jg7
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.ExpertArticleViewModel
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 /**
  * @Description 专家美文
  */
-class ExpertArticleActivity: RefreshActivity<ExpertArticleViewModel, zw6>(), UserEventPage {
+class ExpertArticleActivity: RefreshActivity<ExpertArticleViewModel, SimpleRefreshActBindingBase>(), UserEventPage {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act

@@ -3,13 +3,13 @@ package com.zentarex.yj.circle.square
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chuanglan.shanyan_sdk.UgcSquareTabViewModel
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.zentarex.yj.R
 
 class UgcSquareFragment:
-    BaseRefreshFragment<UgcSquareTabViewModel, bx6>() {
+    BaseRefreshFragment<UgcSquareTabViewModel, SimpleRefreshBindingBase>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh

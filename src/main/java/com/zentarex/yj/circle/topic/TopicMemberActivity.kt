@@ -3,7 +3,7 @@ package com.zentarex.yj.circle.topic
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.ih7
+import com.chuanglan.shanyan_sdk.TopicParticipantsViewModel
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.pe
 import com.example.commonlibrary.BaseApplication
@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.TopicBean
 /**
  * @Description 话题 所有参与者
  */
-class TopicMemberActivity: RefreshActivity<ih7, pe>() {
+class TopicMemberActivity: RefreshActivity<TopicParticipantsViewModel, pe>() {
 
     override fun getLayout(): Int {
         return R.layout.act_topic_member

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.sensors.UserEvent
@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 /**
  * 话题广场
  */
-class TopicSquareActivity : RefreshActivity<TopicSquareViewModel, zw6>(), UserEventPage {
+class TopicSquareActivity : RefreshActivity<TopicSquareViewModel, SimpleRefreshActBindingBase>(), UserEventPage {
     override fun getLayout(): Int = R.layout.simple_refresh_act
 
     override fun onPageCreate(bundle: Bundle?) {

@@ -1,7 +1,7 @@
 package com.zentarex.yj.circle.user
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.MyPostsViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
@@ -10,7 +10,7 @@ import com.zentarex.yj.R
 /**
  * Shown at tab 0 of MyCircleActivity, using the same simple_refresh layout as PostsFragment.
  */
-class CommentsFragment : BaseRefreshFragment<MyPostsViewModel, bx6>() {
+class CommentsFragment : BaseRefreshFragment<MyPostsViewModel, SimpleRefreshBindingBase>() {
   companion object Factory2 {
     fun newInstance(): CommentsFragment {
       return CommentsFragment()

@@ -2,7 +2,7 @@ package com.zentarex.yj.circle.user
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.MyCommentViewModel
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.zentarex.yj.R
@@ -10,7 +10,7 @@ import com.zentarex.yj.R
 /**
  * Shown at tab 1 of MyCircleActivity, using the shared simple_refresh layout.
  */
-class PostsFragment : BaseRefreshFragment<MyCommentViewModel, bx6>() {
+class PostsFragment : BaseRefreshFragment<MyCommentViewModel, SimpleRefreshBindingBase>() {
   companion object Factory2 {
     fun newInstance(): PostsFragment {
       return PostsFragment()

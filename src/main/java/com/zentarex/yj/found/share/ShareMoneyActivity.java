@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -62,7 +62,7 @@ public class ShareMoneyActivity
         // The path is appended with no separator, so the base value has to end where a path
         // segment can follow.
         url += "youpinShare";
-        wr7 urlBuilder = new wr7(url);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
         urlBuilder.b("userId", "" + UserCache.getInstance().getUserLoginInfo().getId());
         urlBuilder.b("token", "" + UserCache.getInstance().getUserLoginInfo().getToken());
 
@@ -170,7 +170,7 @@ public class ShareMoneyActivity
         if (!AppCommonUtils.isLoggedIn()) return;
         // Unlike onPageCreate, this reads only the stored value and not the cached config.
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
-        wr7 urlBuilder = new wr7(url);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
         urlBuilder.c("landingPage");
         urlBuilder.b("src", "2");
         urlBuilder.b("type", "1");

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.widget.SoftInputHelper
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.tx0
+import com.chuanglan.shanyan_sdk.ChatAlterPriceBinding
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.chat.ChatOrder
@@ -13,7 +13,7 @@ import com.zentarex.yj.common.bean.chat.ChatOrder
  * Bottom-up editable dialog for entering a new whole-number price for a chat order and passing it
  * to the shared ChatViewModel.
  */
-class AlterPriceDialog : BaseDialogFragment<ChatViewModel, tx0>() {
+class AlterPriceDialog : BaseDialogFragment<ChatViewModel, ChatAlterPriceBinding>() {
 
     companion object {
         fun newInstance(order: ChatOrder): AlterPriceDialog {

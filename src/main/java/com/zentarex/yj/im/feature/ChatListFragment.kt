@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.CirclePublishViewModel
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -24,7 +24,7 @@ import com.zentarex.yj.order.OrderStatusActivity
  * One page of GoodsTabDialog. It lists goods (auction or fixed price) or orders (sold or bought),
  * depending on the type and index arguments.
  */
-class ChatListFragment : BaseFragment<ChatHistoryViewModel, bx6>() {
+class ChatListFragment : BaseFragment<ChatHistoryViewModel, SimpleRefreshBindingBase>() {
     private var mode = 0
 
     private val auctionMode: Int = 1

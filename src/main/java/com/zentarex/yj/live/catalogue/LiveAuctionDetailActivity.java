@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.LiveCatalogDetailPresenter;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -107,7 +107,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 // yet, the share button does nothing.
                 if(catalogDetail!=null){
                     String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
-                    wr7 builder = new wr7(htmlUrl);
+                    WebPageUrlBuilder builder = new WebPageUrlBuilder(htmlUrl);
                     builder.c("catalogInfo");
                     // The share link carries two ids: the catalogue item id under "liveCatalogId"
                     // and the live id under "id".

@@ -1,7 +1,7 @@
 package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.UserDutchGoodsViewModel
@@ -12,7 +12,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
 
-class DutchAuctionListFragment: BaseRefreshFragment<UserDutchGoodsViewModel, bx6>() {
+class DutchAuctionListFragment: BaseRefreshFragment<UserDutchGoodsViewModel, SimpleRefreshBindingBase>() {
 
     override fun getLayout() = R.layout.simple_refresh
 

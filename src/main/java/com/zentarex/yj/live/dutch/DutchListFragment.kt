@@ -1,12 +1,12 @@
 package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.DutchDepositRecordViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.zentarex.yj.R
 
-class DutchListFragment: BaseRefreshFragment<DutchDepositRecordViewModel, bx6>() {
+class DutchListFragment: BaseRefreshFragment<DutchDepositRecordViewModel, SimpleRefreshBindingBase>() {
     companion object FACTORY {
         /**
          * onPageCreate reads liveId from these arguments; requireArguments throws if the fragment

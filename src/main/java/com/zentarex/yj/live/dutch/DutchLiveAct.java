@@ -38,7 +38,7 @@ import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.SlideInStayOutHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.o94;
+import com.chuanglan.shanyan_sdk.LiveWatchCreditSchedule;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
@@ -639,7 +639,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       // Roles, users and rooms that do not qualify get the timer stopped and the frame hidden.
       if (AppCommonUtils.isLoggedIn() && liveRole.isAudience() && !liveBean.isWatchTaskComplete()) {
          liveBean.liveLookTimeLong += LiveRoom.getTotalViewSeconds();
-         o94 credit = new o94(liveBean.liveLookTimeLong);
+         LiveWatchCreditSchedule credit = new LiveWatchCreditSchedule(liveBean.liveLookTimeLong);
          if (credit.e()) {
             CreditTimerListener fmtListener = new CreditTimerListener(credit);
             LiveCreditRule creditRule = credit.a();
@@ -1655,9 +1655,9 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
    }
 
    public class CreditTimerListener implements TimerText.FormatListener {
-      public o94 credit;
+      public LiveWatchCreditSchedule credit;
 
-      public CreditTimerListener(o94 credit) {
+      public CreditTimerListener(LiveWatchCreditSchedule credit) {
          this.credit = credit;
          refreshCreditText();
       }

@@ -1,14 +1,14 @@
 package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.DepositRecordViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.zentarex.yj.R
 import org.greenrobot.eventbus.Subscribe
 
-class RefreshListFragment : BaseRefreshFragment<DepositRecordViewModel, bx6>() {
+class RefreshListFragment : BaseRefreshFragment<DepositRecordViewModel, SimpleRefreshBindingBase>() {
     companion object FACTORY {
         fun newInstance(lid: Int): RefreshListFragment {
             return RefreshListFragment().apply {

@@ -25,9 +25,9 @@ import androidx.fragment.app.DialogFragment;
 
 import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.rv2;
+import com.chuanglan.shanyan_sdk.PayPasswordDialog;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -239,7 +239,7 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
             public void onClick(@NonNull View widget) {
                 // With no configured url, a tap only records the click.
                 if (!TextUtils.isEmpty(url)) {
-                    wr7 builder = new wr7(url);
+                    WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
                     builder.c(ruleType);
                     String newUrl = builder.toString();
                     H5Activity.startWithUrl(getActivity(), newUrl);
@@ -360,10 +360,10 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            // Balance opens the rv2.g(payType) fragment tagged dialog_password, and other types go
+            // Balance opens the PayPasswordDialog.g(payType) fragment tagged dialog_password, and other types go
             // to the listener. The dialog closes either way.
             if (payType.equals("balance")) {
-                rv2.g(payType).show(
+                PayPasswordDialog.g(payType).show(
                         requireActivity().getSupportFragmentManager(), "dialog_password");
             } else {
                 if (payChooseListener != null) {

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.TaskListFragment;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -54,7 +54,7 @@ public class LiveTaskActivity extends RefreshActivity<TaskListFragment, Recycler
                 String urlTemp = AppPreferences.getInstance().getString("appHtmlUrl");
                 // appHtmlUrl is read on every tap, so a value stored after this screen opened is
                 // still used.
-                wr7 urlBuilder = new wr7(urlTemp);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(urlTemp);
                 urlBuilder.c("liveTask");
                 // Prefixing "" turns the numeric taskId into a path segment. For example, taskId
                 // 12 gives <appHtmlUrl>/liveTask/12.

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.RefreshListBinding;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.TaskListFragment;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -52,7 +52,7 @@ public class LiveTaskHistoryActivity extends RefreshActivity<TaskListFragment, R
                 String urlTemp = AppPreferences.getInstance().getString("appHtmlUrl");
                 // The URL has the same shape as on the live task screen: appHtmlUrl, then
                 // liveTask, then the taskId.
-                wr7 urlBuilder = new wr7(urlTemp);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(urlTemp);
                 urlBuilder.c("liveTask");
                 // Prefixing "" turns the numeric taskId into a path segment string.
                 urlBuilder.c("" + ((LiveTaskBean) adapter.getItem2(position)).taskId);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BlackListPresenter;
-import com.chuanglan.shanyan_sdk.zw6;
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase;
 import com.example.commonlibrary.BaseApplication;
 import com.norvonor.refresh.RefreshActivity;
 import com.zentarex.yj.R;
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.BlackListBean;
  * The users someone has put on a black list, page by page. The "type" extra picks the list: 1 the
  * live room's, 2 the user's own (see BlackListPresenter for the request type each maps to).
  */
-public class BlackListActivity extends RefreshActivity<BlackListPresenter, zw6> {
+public class BlackListActivity extends RefreshActivity<BlackListPresenter, SimpleRefreshActBindingBase> {
 
     public static Intent newIntent(int type) {
         Intent intent = new Intent(BaseApplication.getInstance(), BlackListActivity.class);

@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.OneKeyLoginHelper;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.example.commonlibrary.BaseApplication;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
@@ -304,7 +304,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         String h5Host = AppPreferences.getInstance().getString("appHtmlUrl");
         // If no appHtmlUrl is stored, no page opens.
         if (!TextUtils.isEmpty(h5Host)) {
-            wr7 urlBuilder = new wr7(h5Host);
+            WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(h5Host);
             urlBuilder.c(key);
             H5Activity.startWithUrl(this, urlBuilder.toString());
         }

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.LoginPresenter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import kotlin.Unit;
 import com.chuanglan.shanyan_sdk.HashUtil;
-import com.chuanglan.shanyan_sdk.mm5;
+import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -196,7 +196,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         // Read on every click. An empty value makes the protocol and privacy links do nothing.
         String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
 
-        wr7 urlBuilder = null;
+        WebPageUrlBuilder urlBuilder = null;
         int id = v.getId();
         if (id == R.id.id_agreement_tv) {
             if (agreementTextView.isSelected()) {
@@ -216,7 +216,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             }
 
             String phone = phoneNumEdit.getText().toString();
-            if (mm5.a(phone)) {
+            if (MobileNumberChecker.a(phone)) {
                 // The SMS code is requested only after the captcha dialog returns. A null result
                 // sends nothing.
                 CaptchaDialog.Companion.newInstance(CaptchaDialog.Companion.getLogin(), new Function1<CaptchaBean, Unit>() {
@@ -233,7 +233,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (id == R.id.id_login_tv) {
             if (loginMode.equals("sms")) {
-                if (!mm5.a(phoneNumEdit.getText().toString())) {
+                if (!MobileNumberChecker.a(phoneNumEdit.getText().toString())) {
                     ShortToastHelper.q("请填写正确的手机号码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -246,7 +246,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
 
                 loginBySms();
             } else if (loginMode.equals("account")) {
-                if (!mm5.a(accountNumEdit.getText().toString())) {
+                if (!MobileNumberChecker.a(accountNumEdit.getText().toString())) {
                     ShortToastHelper.q("请填写正确的手机号码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -293,13 +293,13 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (id == R.id.id_user_protocol_tv) {
             if (!TextUtils.isEmpty(appHtmlUrl)) {
-                urlBuilder = new wr7(appHtmlUrl);
+                urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 urlBuilder.c("userProtocol");
                 H5Activity.startWithUrl(this,  urlBuilder.toString());
             }
         } else if (id == R.id.id_privacy_policy_tv) {
             if (!TextUtils.isEmpty(appHtmlUrl)) {
-                urlBuilder = new wr7(appHtmlUrl);
+                urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 urlBuilder.c("privacyPolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }

@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.mm5;
+import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResendCountDownTimer;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.RegisterPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -161,12 +161,12 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
     public void onClick(View v) {
         String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
 
-        wr7 urlBuilder = null;
+        WebPageUrlBuilder urlBuilder = null;
         int id = v.getId();
         // Unlike the login screen, sending a code here requires neither a captcha nor the
         // agreement.
         if (id == R.id.id_sendSms_tv) {
-            if (mm5.a(phoneNumEdit.getText().toString())) {
+            if (MobileNumberChecker.a(phoneNumEdit.getText().toString())) {
                 // The SMS purpose follows the type: "register" for 0 and "resetpwd" for everything
                 // else.
                 registerPresenter.sendSmsCode(phoneNumEdit.getText().toString(), type == 0 ? "register" : "resetpwd");
@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
                 ShortToastHelper.q("请填写正确的手机号码");
             }
         } else if (id == R.id.id_complete_tv) {
-            if (!mm5.a(phoneNumEdit.getText().toString())) {
+            if (!MobileNumberChecker.a(phoneNumEdit.getText().toString())) {
                 ShortToastHelper.q("请填写正确的手机号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -213,13 +213,13 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
             }
         } else if (id == R.id.id_user_protocol_tv) {
             if (!TextUtils.isEmpty(appHtmlUrl)) {
-                urlBuilder = new wr7(appHtmlUrl);
+                urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 urlBuilder.c("userProtocol");
                 H5Activity.startWithUrl(this,  urlBuilder.toString());
             }
         } else if (id == R.id.id_privacy_policy_tv) {
             if (!TextUtils.isEmpty(appHtmlUrl)) {
-                urlBuilder = new wr7(appHtmlUrl);
+                urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 urlBuilder.c("privacyPolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
 import com.zentarex.yj.R;
@@ -189,14 +189,14 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
             WxUtils.sendWeChatLogin(this);
         } else if (id == R.id.id_user_protocol_tv) {// 用户协议
             if (!TextUtils.isEmpty(customerServiceWx)) {
-                wr7 urlBuilder = new wr7(customerServiceWx);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(customerServiceWx);
                 urlBuilder.c("userProtocol");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
 
         } else if (id == R.id.id_privacy_policy_tv) { // 隐私协议
             if (!TextUtils.isEmpty(customerServiceWx)) {
-                wr7 urlBuilder = new wr7(customerServiceWx);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(customerServiceWx);
                 urlBuilder.c("privacyPolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }

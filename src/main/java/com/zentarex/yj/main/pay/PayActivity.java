@@ -26,9 +26,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.rv2;
+import com.chuanglan.shanyan_sdk.PayPasswordDialog;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -818,7 +818,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 } else {
                     // The entered password arrives through onPasswordEvent, which only forwards it
                     // while payType is still "balance".
-                    rv2.e().show(getSupportFragmentManager(), "dialog_password");
+                    PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
                 }
             } else if (payType.equals("remittance")) {
                 // Remittance and the other methods refuse a zero amount and point to balance
@@ -862,7 +862,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         } else if (v.getId() == R.id.id_protocol_tv) {
             String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(appHtmlUrl)) {
-                wr7 urlBuilder = new wr7(appHtmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 urlBuilder.c("payPolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
@@ -1222,7 +1222,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             finish();
         } else {
             // On a wrong password, the dialog is shown again with the server message.
-            rv2.e().show(getSupportFragmentManager(), "dialog_password");
+            PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
             ShortToastHelper.q(msg);
         }
     }

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.BookBannerBinding2
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.BannerBean
@@ -27,7 +27,7 @@ import com.zentarex.yj.mall.bean.MainBookClassify
 /**
  * @Description 书屋首页
  */
-class BookHomeActivity : RefreshActivity<BookHomeViewModel,zw6>() {
+class BookHomeActivity : RefreshActivity<BookHomeViewModel,SimpleRefreshActBindingBase>() {
 
     private val homeAdapter = object : BaseRecyclerAdapter2<MainBookClassify>(R.layout.list_book_classify_home) {
 

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.HotBooksListViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.MallGoodsDetailActivity
@@ -21,7 +21,7 @@ import com.zentarex.yj.mall.bean.BookInfo
 /**
  * Carries no extras; this screen needs no arguments to open.
  */
-class HotBooksActivity : RefreshActivity<HotBooksListViewModel, zw6>() {
+class HotBooksActivity : RefreshActivity<HotBooksListViewModel, SimpleRefreshActBindingBase>() {
     companion object {
         fun createIntent() = Intent(BaseApplication.getInstance(), HotBooksActivity::class.java)
     }

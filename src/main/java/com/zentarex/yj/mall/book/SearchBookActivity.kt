@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ag2
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.BookSearchViewModel
-import com.chuanglan.shanyan_sdk.gg6
+import com.chuanglan.shanyan_sdk.ClassifySearchViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import androidx.fragment.app.FragmentPagerAdapter
@@ -98,7 +98,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
     }
 
     class BookListFragment :
-        BaseRefreshFragment<BookSearchViewModel, bx6>() {
+        BaseRefreshFragment<BookSearchViewModel, SimpleRefreshBindingBase>() {
         override fun isAutoLoad(): Boolean {
             return false
         }
@@ -138,7 +138,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
         }
     }
 
-    class ClassifyListFragment : BaseRefreshFragment<gg6, bx6>() {
+    class ClassifyListFragment : BaseRefreshFragment<ClassifySearchViewModel, SimpleRefreshBindingBase>() {
         override fun isAutoLoad(): Boolean {
             return false
         }

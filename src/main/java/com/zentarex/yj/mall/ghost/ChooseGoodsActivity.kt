@@ -6,13 +6,13 @@ import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.f21
+import com.chuanglan.shanyan_sdk.ChooseGoodsViewModel
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.BookInfo
@@ -20,7 +20,7 @@ import com.zentarex.yj.mall.bean.BookInfo
 /**
  * @ClassName: ChooseGoodsActivity
  */
-class ChooseGoodsActivity : RefreshActivity<f21, zw6>() {
+class ChooseGoodsActivity : RefreshActivity<ChooseGoodsViewModel, SimpleRefreshActBindingBase>() {
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act
     }

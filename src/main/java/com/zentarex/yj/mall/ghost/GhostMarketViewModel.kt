@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.ShortToastHelper
-import com.chuanglan.shanyan_sdk.ix2
+import com.chuanglan.shanyan_sdk.FudaiWinnersDialog
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.LuckyBagWinDialog
 import com.chuanglan.shanyan_sdk.AppCommonUtils
@@ -125,11 +125,11 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
                 prizeShownField.set(true)
             }
             lastLuckyDraw = resp.data!!.lastLuckyDrawInfo
-            // A null status shows nothing. Status 1 shows LuckyBagWinDialog; any other status shows ix2, which
+            // A null status shows nothing. Status 1 shows LuckyBagWinDialog; any other status shows FudaiWinnersDialog, which
             // needs timeSolt to be non-null.
             if (lastLuckyDraw?.status != null) {
                 if (lastLuckyDraw!!.status != 1) {
-                    showFragment(ix2(lastLuckyDraw!!.timeSolt!!))
+                    showFragment(FudaiWinnersDialog(lastLuckyDraw!!.timeSolt!!))
                 } else {
                     showFragment(LuckyBagWinDialog(lastLuckyDraw!!))
                 }
@@ -210,7 +210,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     val luckyDrawClick = AuthClicker {
         if(lastLuckyDraw?.status !=null){
             if (lastLuckyDraw!!.status != 1) {
-                var dialog = ix2(lastLuckyDraw!!.timeSolt!!)
+                var dialog = FudaiWinnersDialog(lastLuckyDraw!!.timeSolt!!)
                 showFragment(dialog)
             } else {
                 var dialog = LuckyBagWinDialog(lastLuckyDraw!!)

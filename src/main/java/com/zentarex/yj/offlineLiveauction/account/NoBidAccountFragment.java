@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -205,7 +205,7 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
             if (depositInfo != null && !TextUtils.isEmpty(depositInfo.meetingRuleTextUrl)) {
                 H5Activity.startWithUrl(getActivity(), depositInfo.meetingRuleTextUrl);
             } else if (!TextUtils.isEmpty(url)) {
-                wr7 ub = new wr7(url);
+                WebPageUrlBuilder ub = new WebPageUrlBuilder(url);
                 ub.c("autumnRule");
                 url = ub.toString();
                 H5Activity.startWithUrl(getActivity(), url);

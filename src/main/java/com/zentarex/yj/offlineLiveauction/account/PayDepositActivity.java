@@ -15,11 +15,11 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
-import com.chuanglan.shanyan_sdk.rv2;
+import com.chuanglan.shanyan_sdk.PayPasswordDialog;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
@@ -366,14 +366,14 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
             if (depositInfo != null && !TextUtils.isEmpty(depositInfo.meetingRuleTextUrl)) {
                 H5Activity.startWithUrl(this, depositInfo.meetingRuleTextUrl);
             } else if (!TextUtils.isEmpty(html)) {
-                wr7 urlBuilder = new wr7(html);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(html);
                 urlBuilder.c("autumnRule");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (view.getId() == R.id.id_protocol_tv) {
             String html = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(html)) {
-                wr7 urlBuilder = new wr7(html);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(html);
                 urlBuilder.c("rechargePolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
@@ -405,7 +405,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                             })
                             .show();
                 } else {
-                    rv2.e().show(getSupportFragmentManager(), "dialog_password");
+                    PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
                 }
             } else {
                 // The amount is narrowed to int here, so it must stay within int range to be sent
@@ -581,7 +581,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         if (isSuccess) {
             depositPresenter.submitRechargePayment(payType, "auctionBidLimit", "" + meetingId, 0, password, (int) rechargeInfo.amount);
         } else {
-            rv2.e().show(getSupportFragmentManager(), "dialog_password");
+            PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
             ShortToastHelper.q(message);
         }
     }

@@ -2,7 +2,7 @@ package com.zentarex.yj.offlineLiveauction.delegate
 
 import android.os.Bundle
 import android.view.View
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.WtpBidListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -16,7 +16,7 @@ import com.zentarex.yj.databinding.ListWtpGoodsBinding
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
 import org.greenrobot.eventbus.Subscribe
 
-class GoodsListFragment : BaseRefreshFragment<WtpBidListViewModel, bx6>() {
+class GoodsListFragment : BaseRefreshFragment<WtpBidListViewModel, SimpleRefreshBindingBase>() {
 
     private val adapter = object : BaseRecyclerAdapter2<WTPGoods>(R.layout.list_wtp_goods) {
         override fun onBindItem(

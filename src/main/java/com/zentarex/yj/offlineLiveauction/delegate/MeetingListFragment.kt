@@ -1,7 +1,7 @@
 package com.zentarex.yj.offlineLiveauction.delegate
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.WtpMeetingListViewModel
@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.WTPMeeting
 
-class MeetingListFragment : BaseRefreshFragment<WtpMeetingListViewModel, bx6>() {
+class MeetingListFragment : BaseRefreshFragment<WtpMeetingListViewModel, SimpleRefreshBindingBase>() {
 
     private val adapter = object : BaseRecyclerAdapter2<WTPMeeting>(R.layout.list_wtp_meeting) {
         override fun onBindItem(

@@ -2,11 +2,11 @@ package com.zentarex.yj.offlineLiveauction.delegate
 
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.fj5
+import com.chuanglan.shanyan_sdk.PayDepositWtpBinding
 import com.chuanglan.shanyan_sdk.PayDepositViewModel
 import com.zentarex.yj.R
 
-class PayDepositAct : BaseVMActivity<PayDepositViewModel, fj5>() {
+class PayDepositAct : BaseVMActivity<PayDepositViewModel, PayDepositWtpBinding>() {
     companion object {}
 
     override fun getLayout(): Int {

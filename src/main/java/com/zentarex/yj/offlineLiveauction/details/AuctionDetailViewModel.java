@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.w74;
 import com.chuanglan.shanyan_sdk.wr4;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.ChatLauncher;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.zentarex.yj.auction.global.PictureAct;
@@ -195,7 +195,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
 
     private void openRulePage(View view) {
         // The meeting's own rule URL is preferred. Otherwise the configured "appHtmlUrl" is used
-        // with "autumnRule" given to wr7. If neither is available, nothing opens.
+        // with "autumnRule" given to WebPageUrlBuilder. If neither is available, nothing opens.
         if (depositInfo.getValue() != null) {
             String url = depositInfo.getValue().meetingRuleTextUrl;
             if (!TextUtils.isEmpty(url)) {
@@ -203,7 +203,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
             } else {
                 String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(htmlUrl)) {
-                    wr7 urlBuilder = new wr7(htmlUrl);
+                    WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
                     urlBuilder.c("autumnRule");
                     startActivity(H5Activity.urlIntent(urlBuilder.toString()));
                 }

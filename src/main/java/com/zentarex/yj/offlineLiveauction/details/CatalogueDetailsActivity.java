@@ -28,7 +28,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.DepositDialogFragment;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ci3;
+import com.chuanglan.shanyan_sdk.AuctionInstructionsAdapter;
 import com.chuanglan.shanyan_sdk.LotDetailAnalytics;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.BidNoticeHelper;
@@ -57,10 +57,10 @@ import com.chuanglan.shanyan_sdk.BidLimitDialog;
 import com.chuanglan.shanyan_sdk.TrackEventType;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.w74;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.ChatStarter;
-import com.chuanglan.shanyan_sdk.yb0;
+import com.chuanglan.shanyan_sdk.LotBidConfirmDialog;
 import com.chuanglan.shanyan_sdk.BuyFixedPriceDialog;
 import com.chuanglan.shanyan_sdk.AppBarLayoutHelper;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
@@ -151,7 +151,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public CatalogueDetailsPresenter presenter;
     public AuctionBean auction;
     public AuctionDetailBean auctionDetail;
-    public ci3 adapter;
+    public AuctionInstructionsAdapter adapter;
     public int auctionId;
     public int meetingId;
     /**
@@ -354,7 +354,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         findViewById(R.id.bn_check_appraisal).setOnClickListener(this);
         findViewById(R.id.bn_check_appraisal2).setOnClickListener(this);
 
-        adapter = new ci3();
+        adapter = new AuctionInstructionsAdapter();
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setSmoothScrollbarEnabled(true);
         layoutManager.setAutoMeasureEnabled(true);
@@ -692,7 +692,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             shareUrl = AppPreferences.getInstance().getString("otherHtmlUrl");
         }
         if (!TextUtils.isEmpty(shareUrl)) {
-            wr7 builder = new wr7(shareUrl);
+            WebPageUrlBuilder builder = new WebPageUrlBuilder(shareUrl);
             builder.c("auctionFieldDetails");//h5路由
             builder.b("auctionId", auctionId + "");//拍品Id
             builder.b("meetingId", meetingId + "");//专场id
@@ -1379,7 +1379,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      * display 1500, 1400 and a step of 100, and a remainder below 100 is dropped.
      */
     public final void showNextBidDialog(long lastPrice, long nextPrice) {
-        new yb0(this)
+        new LotBidConfirmDialog(this)
                 .e()
                 .h(true)
                 .g(String.format(getString(R.string.rmb), "" + (nextPrice / 100)))
@@ -1393,7 +1393,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      * Unlike showNextBidDialog, the amounts are formatted through SpanUtils.e rather than divided here.
      */
     public final void showOnlinePriceDialog(long minNextPrice, long newPrice, long step) {
-        new yb0(this)
+        new LotBidConfirmDialog(this)
                 .e()
                 .h(true)
                 .g(String.format(getString(R.string.rmb), SpanUtils.formatMillis(newPrice)))

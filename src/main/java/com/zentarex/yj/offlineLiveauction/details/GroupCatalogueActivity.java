@@ -36,7 +36,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
@@ -718,7 +718,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                     AppPreferences preferences = AppPreferences.getInstance();
                     url = preferences.getString("appHtmlUrl");
                     if (!TextUtils.isEmpty(url)) {
-                        wr7 urlBuilder = new wr7(url);
+                        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
                         urlBuilder.c("autumnRule");
 
                         H5Activity.startWithUrl(this, urlBuilder.toString());
@@ -826,7 +826,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             url = AppPreferences.getInstance().getString("otherHtmlUrl");
         }
         if (!TextUtils.isEmpty(url) && groupInfo != null) {
-            wr7 urlBuilder = new wr7(url);
+            WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
             urlBuilder.c("autumnDetails");
             urlBuilder.b("meetingId", meetingId + "");
             urlBuilder.b("specialId", catalogueId + "");

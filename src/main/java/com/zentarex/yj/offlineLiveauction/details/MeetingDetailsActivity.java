@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AuctionDetailPresenter2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
@@ -250,7 +250,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             return;
         }
 
-        wr7 urlBuilder = new wr7(shareBase);
+        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(shareBase);
         urlBuilder.c("autumnHome");
         urlBuilder.b("id", "" + mVM.meetingId);
         // The link always carries isOnline=0 along with the meeting id.

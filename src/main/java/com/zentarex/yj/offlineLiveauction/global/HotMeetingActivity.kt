@@ -10,11 +10,11 @@ import com.chuanglan.shanyan_sdk.jg7
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.MeetingSectionViewModel
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class HotMeetingActivity : RefreshActivity<MeetingSectionViewModel, zw6>() {
+class HotMeetingActivity : RefreshActivity<MeetingSectionViewModel, SimpleRefreshActBindingBase>() {
 
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act

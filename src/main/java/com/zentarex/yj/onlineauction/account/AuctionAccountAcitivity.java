@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.g00;
+import com.chuanglan.shanyan_sdk.BidLimitPresenter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.OnlineBidLimitFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.p8;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -26,7 +26,7 @@ import com.zentarex.yj.common.bean.respose.OnlineAuctionBidLimitRes;
 import com.zentarex.yj.main.H5Activity;
 
 public class AuctionAccountAcitivity extends BaseActivity implements View.OnClickListener {
-    public g00 presenter;
+    public BidLimitPresenter presenter;
     public LinearLayout bottomLayout;
     public TextView bidAmountText;//出价额度
     public TextView bidAmountDescText;//出价额度描述
@@ -83,7 +83,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
                 @SensorsDataInstrumented
                 public void onClick(View v) {
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
-                    wr7 urlBuilder = new wr7(url);
+                    WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
                     urlBuilder.c("ruleExplain");
                     url = urlBuilder.toString();
                     H5Activity.startWithUrl(AuctionAccountAcitivity.this, url);
@@ -110,7 +110,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
         noLimitFragment = p8.v(auctionId, serviceType, ratio);
         bidLimitFragment = OnlineBidLimitFragment.x(auctionId, 0, serviceType, ratio);
 
-        presenter = new g00(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new BidLimitPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

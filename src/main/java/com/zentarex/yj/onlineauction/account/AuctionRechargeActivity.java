@@ -15,11 +15,11 @@ import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.rv2;
+import com.chuanglan.shanyan_sdk.PayPasswordDialog;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.RechargePresenter3;
 import com.example.commonlibrary.BaseActivity;
@@ -178,7 +178,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
         if(success){
             submitRecharge(psd);
         } else {
-            rv2.e().show(getSupportFragmentManager(),"dialog_password");
+            PayPasswordDialog.e().show(getSupportFragmentManager(),"dialog_password");
             ShortToastHelper.q(msg);
         }
     }
@@ -334,7 +334,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             // 获取配置的URL
             String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(baseUrl)) {
-                wr7 builder = new wr7(baseUrl);
+                WebPageUrlBuilder builder = new WebPageUrlBuilder(baseUrl);
                 builder.c("monthAutumnRules");
                 H5Activity.startWithUrl(this, builder.toString());
             }
@@ -356,7 +356,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             // 获取配置的URL
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
-                wr7 builder = new wr7(url);
+                WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
                 builder.c("rechargePolicy");
                 H5Activity.startWithUrl(this, builder.toString());
             }
@@ -398,7 +398,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
                 } else {
                     // The entered password comes back through onPasswordEvent and is checked by
                     // rechargePresenter. onPwd then submits the payment.
-                    rv2.e().show(getSupportFragmentManager(),"dialog_password");
+                    PayPasswordDialog.e().show(getSupportFragmentManager(),"dialog_password");
                 }
             } else {
                 submitRecharge(null);

@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.AuctionDetailsPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -279,7 +279,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
             // The rules page opens only when "appHtmlUrl" is configured and non-empty.
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
-                wr7 ub = new wr7(url);
+                WebPageUrlBuilder ub = new WebPageUrlBuilder(url);
                 ub.c("monthAutumnRules");
                 H5Activity.startWithUrl(this, ub.toString());
             }
@@ -430,7 +430,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         // parameter.
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
-            wr7 ub = new wr7(url);
+            WebPageUrlBuilder ub = new WebPageUrlBuilder(url);
             ub.c("monthAutumnIndex");
             // For example, meeting 37 gives the parameter value "37".
             ub.b("meetingId", meetingId + "");

@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.AnchorPopupWindow;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -594,7 +594,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             // Nothing happens if the "appHtmlUrl" setting is empty.
             String hostUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(hostUrl)) {
-                wr7 builder = new wr7(hostUrl);
+                WebPageUrlBuilder builder = new WebPageUrlBuilder(hostUrl);
                 builder.c("monthAutumnRules");
                 H5Activity.startWithUrl(PreviewCatalogueActivity.this, builder.toString());
             }
@@ -618,7 +618,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public final void share() {
         String hostUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(hostUrl)) {
-            wr7 builder = new wr7(hostUrl);
+            WebPageUrlBuilder builder = new WebPageUrlBuilder(hostUrl);
             builder.c("autumnDetail");
             builder.b("specialId", groupId + "");
             String url = builder.toString();

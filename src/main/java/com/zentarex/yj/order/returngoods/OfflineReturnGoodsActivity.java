@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.OrderDetailBindingBase;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.JsonObject;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -83,7 +83,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<OrderDetailBindi
                     }else {
                         String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                         if (!TextUtils.isEmpty(appHtmlUrl)){
-                            wr7 urlBuilder = new wr7(appHtmlUrl);
+                            WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                             urlBuilder.c("autumnRule");
                             String url = urlBuilder.toString();
                             H5Activity.startWithUrl(OfflineReturnGoodsActivity.this, url);

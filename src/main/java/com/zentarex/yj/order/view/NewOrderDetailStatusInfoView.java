@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.OrderArbitrationHelper;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.AfterSalesOrderConstants;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.zentarex.yj.R;
@@ -727,7 +727,7 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
 
             @Override
             public void onClick(View v) {
-                wr7 urlBuilder = new wr7(appHtmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 switch (rightImgType) {
                     case 1:
                         urlBuilder.c("lookupService");

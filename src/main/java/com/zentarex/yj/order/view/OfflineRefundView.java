@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.order.RefundPenalty;
 import com.zentarex.yj.main.H5Activity;
@@ -45,7 +45,7 @@ public class OfflineRefundView extends ConstraintLayout {
                     // added. If that config is empty, the tap does nothing.
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     if(!TextUtils.isEmpty(url)) {
-                        wr7 builder = new wr7(url);
+                        WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
                         builder.c("autumnRule");
                         String previewUrl = builder.toString();
                         H5Activity.startWithUrl(activity, previewUrl);

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ReturnGoodsPicAdapter;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.n80;
+import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.example.commonlibrary.cusotomview.CustomDialog;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -69,7 +69,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
     private int maxPicCount = 3;
 
     public ReturnGoodsPicAdapter picAdapter;
-    public n80 actionDialog;
+    public TwoButtonMessageDialog actionDialog;
     public CustomDialog loadingDialog;
     //图片列表
     public RecyclerView picRecyclerView;
@@ -370,7 +370,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
     public void showPermissionDialog(String titleText, String contentText, String cancelText, String okText, OnClickListener listener3, OnClickListener listener4) {
         // Each call creates a new dialog and overwrites the field, so cancelActionDialog and
         // dismissActionDialog only reach the most recent one.
-        actionDialog = new n80(activity);
+        actionDialog = new TwoButtonMessageDialog(activity);
         actionDialog.f(titleText).d(contentText).c(cancelText, listener3).e(okText, listener4).show();
     }
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.n80;
+import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
@@ -54,7 +54,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
     public CustomDialog loadingDialog;
     public FragmentActivity activity;
     public UpLoadCallBack callback;
-    public n80 alertDialog;
+    public TwoButtonMessageDialog alertDialog;
 
     public UpLoadCallBack getCallback() {
         return callback;
@@ -304,7 +304,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
      * be dismissed through this field.
      */
     public void showAlertDialog(String title, String subtitle, String negative, String positive, View.OnClickListener negativeListener, View.OnClickListener positiveListener) {
-        alertDialog = new n80(activity);
+        alertDialog = new TwoButtonMessageDialog(activity);
         alertDialog.f(title).d(subtitle)
                 .c(negative, negativeListener)
                 .e(positive, positiveListener).show();

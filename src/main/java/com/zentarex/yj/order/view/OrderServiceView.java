@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ClassfyBean;
 import com.zentarex.yj.main.H5Activity;
@@ -203,7 +203,7 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
             // The info link is built from baseUrl on the first tap and cached in the field for
             // later taps.
             if (TextUtils.isEmpty(appraisalUrl)) {
-                wr7 urlBuilder = new wr7(baseUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
                 urlBuilder.c("forensicService");
                 appraisalUrl = urlBuilder.toString();
             }
@@ -220,7 +220,7 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
             }
         } else if (id == R.id.tv_order_service_checkoutinfo) {
             if (TextUtils.isEmpty(checkoutUrl)) {
-                wr7 urlBuilder = new wr7(baseUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
                 urlBuilder.c("lookupService");
                 checkoutUrl = urlBuilder.toString();
             }

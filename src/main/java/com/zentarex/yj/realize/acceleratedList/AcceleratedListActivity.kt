@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.DateUtils
-import com.chuanglan.shanyan_sdk.ej3
+import com.chuanglan.shanyan_sdk.ItemAcceleratedBinding
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.r5
@@ -56,7 +56,7 @@ class AcceleratedListActivity :
             holder: BindingViewHolder,
             position: Int
         ) {
-            val binding = holder.binding as ej3
+            val binding = holder.binding as ItemAcceleratedBinding
             // Each row expects a non-null item at its position, and throws otherwise.
             val bean = adp.getItem2(position)
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.n80;
+import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
@@ -51,7 +51,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
     public FragmentActivity activity;
     public LinearLayout addLayout;
     public CustomDialog loadingDialog;
-    public n80 confirmDialog;
+    public TwoButtonMessageDialog confirmDialog;
     public UpLoadCallBack callback;
     public String videoUrl;
     public String recordPath, duration;
@@ -174,7 +174,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
     }
 
     public void showConfirmDialog(String title, String text, String leftBtnText, String rightBtnText, OnClickListener onCancelClickListener, OnClickListener onConfirmClickListener) {
-        this.confirmDialog = new n80(this.activity);
+        this.confirmDialog = new TwoButtonMessageDialog(this.activity);
         this.confirmDialog.f(title)
                 .d(text)
                 .c(leftBtnText, onCancelClickListener)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.AuthenticateDialog
 import com.chuanglan.shanyan_sdk.ServiceLocator
-import com.chuanglan.shanyan_sdk.pl6
+import com.chuanglan.shanyan_sdk.SellCollectionBinding
 import com.chuanglan.shanyan_sdk.LiveEntryHandler
 import com.chuanglan.shanyan_sdk.RealizeEntranceViewModel
 import com.example.commonlibrary.BaseApplication
@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.config.LiveService
 import com.zentarex.yj.usercenter.ChooseAntiqueToSaleActivity
 
-class RealizeEntranceActivity : BaseVMActivity<RealizeEntranceViewModel, pl6>() {
+class RealizeEntranceActivity : BaseVMActivity<RealizeEntranceViewModel, SellCollectionBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.sell_collection

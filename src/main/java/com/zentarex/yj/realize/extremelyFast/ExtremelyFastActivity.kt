@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.RealizeViewModel
 import com.chuanglan.shanyan_sdk.RealizeExtremelyFastBinding
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.wr7
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.zentarex.yj.R
@@ -124,7 +124,7 @@ class ExtremelyFastActivity : BaseVMActivity<RealizeViewModel, RealizeExtremelyF
         val appHtmlUrl =
             configBean?.appHtmlUrl ?: AppPreferences.getInstance().getString("appHtmlUrl")
         val url = "${appHtmlUrl}activity/rapidLiquidation/explain"
-        val urlBuilder = wr7(url)
+        val urlBuilder = WebPageUrlBuilder(url)
         val bundle = Bundle()
         //将URL保存到bundle中
         bundle.putString("URL", urlBuilder.toString())

@@ -8,7 +8,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.ao3
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
-import com.chuanglan.shanyan_sdk.f26
+import com.chuanglan.shanyan_sdk.RealizeListBinding
 import com.chuanglan.shanyan_sdk.TreasureRealizeListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.SpanUtils
@@ -22,7 +22,7 @@ import com.zentarex.yj.common.bean.AppraisalMineListBean
 import java.io.Serializable
 import org.greenrobot.eventbus.Subscribe
 
-class RTListActivity : RefreshActivity<TreasureRealizeListViewModel, f26>() {
+class RTListActivity : RefreshActivity<TreasureRealizeListViewModel, RealizeListBinding>() {
     companion object IntentFactory {
         fun createListIntent(appraisalMineList: List<AppraisalMineListBean>,type: Int=0,ids: String="") =
                 Intent(BaseApplication.getInstance(), RTListActivity::class.java).apply {

@@ -3,11 +3,11 @@ package com.zentarex.yj.search.ai
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.AppCommonUtils
-import com.chuanglan.shanyan_sdk.ub2
+import com.chuanglan.shanyan_sdk.EmptyChatBinding
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.event.JumpEvent
 
-class JumpMiddleAct:EmptyVMActivity<ub2>() {
+class JumpMiddleAct:EmptyVMActivity<EmptyChatBinding>() {
     override fun getLayout(): Int = R.layout.empty_chat
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.CouponIndexFragment
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.oa
 import androidx.fragment.app.FragmentPagerAdapter
-import com.chuanglan.shanyan_sdk.yl6
+import com.chuanglan.shanyan_sdk.SellerCouponListFragment
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.widget.tab.TextTabView
@@ -90,7 +90,7 @@ class CouponActivity : EmptyVMActivity<oa>() {
         override fun getItem(position: Int): Fragment {
             // Position 0 is the buy page and any other position is the sell page, matching the
             // labels and the "inx" values.
-            return if (position == 0) CouponIndexFragment.newInstance() else yl6.a()
+            return if (position == 0) CouponIndexFragment.newInstance() else SellerCouponListFragment.a()
         }
     }
 

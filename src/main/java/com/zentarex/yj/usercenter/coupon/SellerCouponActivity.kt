@@ -3,7 +3,7 @@ package com.zentarex.yj.usercenter.coupon
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.ag
-import com.chuanglan.shanyan_sdk.yl6
+import com.chuanglan.shanyan_sdk.SellerCouponListFragment
 import com.zentarex.yj.R
 
 class SellerCouponActivity : EmptyVMActivity<ag>() {
@@ -13,9 +13,9 @@ class SellerCouponActivity : EmptyVMActivity<ag>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("出售优惠券")
-        // This uses the same yl6.a() page as CouponActivity's second tab, without the tab bar.
+        // This uses the same SellerCouponListFragment.a() page as CouponActivity's second tab, without the tab bar.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, yl6.a()).commit()
+            .replace(R.id.container, SellerCouponListFragment.a()).commit()
     }
 
 }

@@ -10,14 +10,14 @@ import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.MediaAddressHelper
 import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.ShareDialog2
-import com.chuanglan.shanyan_sdk.mw7
+import com.chuanglan.shanyan_sdk.UserStatisticViewModel
 import com.chuanglan.shanyan_sdk.UserStatisticsBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.util.media.MediaTaker
 import com.zentarex.yj.wxapi.utils.WxUtils
 
-class UserStatisticActivity : BaseVMActivity<mw7, UserStatisticsBinding>() {
+class UserStatisticActivity : BaseVMActivity<UserStatisticViewModel, UserStatisticsBinding>() {
     companion object{
         fun newIntent() : Intent {
             return Intent(BaseApplication.getInstance(), UserStatisticActivity::class.java)

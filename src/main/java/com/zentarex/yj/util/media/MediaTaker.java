@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.fo2;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.n80;
+import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.example.commonlibrary.BaseApplication;
@@ -89,7 +89,7 @@ public class MediaTaker {
     // 进度对话框
     public CustomDialog progressDialog;
     // 权限对话框
-    public n80 permissionDialog;
+    public TwoButtonMessageDialog permissionDialog;
 
     public MediaTaker(@NonNull FragmentActivity activity, @Nullable Fragment fragment) {
         this.activity = activity;
@@ -276,7 +276,7 @@ public class MediaTaker {
      */
     public final void showCameraPermissionDialog(Activity activity) {
         ShortToastHelper.q("需要开启摄像头权限才能进行录像");
-        permissionDialog = new n80(activity)
+        permissionDialog = new TwoButtonMessageDialog(activity)
                 .f("权限界面操作")
                 .d("是否需要打开权限界面").c("取消", this::dismissPermissionDialog)
                 .e("确定", (v) -> {
@@ -489,7 +489,7 @@ public class MediaTaker {
                 ShortToastHelper.q("需要开启文件权限读取权限");
                 // This dialog replaces any earlier permissionDialog. The dismiss handlers act on
                 // whichever dialog the field holds.
-                permissionDialog = new n80(activity)
+                permissionDialog = new TwoButtonMessageDialog(activity)
                         .f("权限界面操作")
                         .d("是否需要打开权限界面").c("取消", (v) -> {
                             onCancelClicked(v);

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -257,14 +257,14 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
             // TextUtils.isEmpty covers both null and "", so the link does nothing when appHtmlUrl
             // is not set.
             if (!TextUtils.isEmpty(htmlBaseURL)) {
-                wr7 urlBuilder = new wr7(htmlBaseURL);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlBaseURL);
                 urlBuilder.c("userProtocol");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (id == R.id.id_privacy_policy_tv) {
             String htmlBaseURL2 = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlBaseURL2)) {
-                wr7 urlBuilder2 = new wr7(htmlBaseURL2);
+                WebPageUrlBuilder urlBuilder2 = new WebPageUrlBuilder(htmlBaseURL2);
                 urlBuilder2.c("privacyPolicy");
                 H5Activity.startWithUrl(this, urlBuilder2.toString());
             }

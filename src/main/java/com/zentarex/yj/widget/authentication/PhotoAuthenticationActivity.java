@@ -19,9 +19,9 @@ import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.sm5;
+import com.chuanglan.shanyan_sdk.IdCardPhotoReadPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -50,7 +50,7 @@ import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 public class PhotoAuthenticationActivity extends BaseActivity implements View.OnClickListener,
         IPhotoAuthenticationView {
 
-    public sm5 presenter;
+    public IdCardPhotoReadPresenter presenter;
     public String photoPath;
     public String positivePhotoUrl;
     public String reversePhotoUrl;
@@ -266,7 +266,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
         titleBar.w("实名认证");
         titleBar.s(true);
         applyHeaderConfig(titleBar);
-        presenter = new sm5(this,
+        presenter = new IdCardPhotoReadPresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
@@ -341,14 +341,14 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
         if (v.getId() == R.id.id_user_protocol_tv) {
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
-                wr7 builder = new wr7(url);
+                WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
                 builder.c("userProtocol");
                 H5Activity.startWithUrl(this, builder.toString());
             }
         } else if (v.getId() == R.id.id_privacy_policy_tv) {
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
-                wr7 builder = new wr7(url);
+                WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
                 builder.c("privacyPolicy");
                 H5Activity.startWithUrl(this, builder.toString());
             }

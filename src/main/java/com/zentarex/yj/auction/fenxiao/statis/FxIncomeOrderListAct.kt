@@ -5,12 +5,12 @@ import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.chuanglan.shanyan_sdk.FxIncomeOrderViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class FxIncomeOrderListAct :  RefreshActivity<FxIncomeOrderViewModel, zw6>() {
+class FxIncomeOrderListAct :  RefreshActivity<FxIncomeOrderViewModel, SimpleRefreshActBindingBase>() {
     override fun getLayout(): Int {
         return R.layout.simple_refresh_act
     }

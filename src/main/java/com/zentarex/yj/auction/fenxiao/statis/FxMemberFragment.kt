@@ -1,7 +1,7 @@
 package com.zentarex.yj.auction.fenxiao.statis
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.FenXiaoMemberViewModel
@@ -12,7 +12,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.fenxiao.FxMemberBean
 import com.zentarex.yj.search.SearchVM
 
-class FxMemberFragment : BaseRefreshFragment<FenXiaoMemberViewModel, bx6>(), SearchVM.InnerSearchPage {
+class FxMemberFragment : BaseRefreshFragment<FenXiaoMemberViewModel, SimpleRefreshBindingBase>(), SearchVM.InnerSearchPage {
     override fun getLayout(): Int = R.layout.simple_refresh
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

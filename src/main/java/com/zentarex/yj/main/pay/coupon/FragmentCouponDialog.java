@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.CouponListPresenter2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.example.commonlibrary.baseadapter.empty.EmptyLayout;
 import com.example.commonlibrary.mvp.view.IView;
@@ -86,7 +86,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
             public void onClick(View v) {
                 String url = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(url)) {
-                    wr7 urlBuilder = new wr7(url);
+                    WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
                     urlBuilder.c("couponRules");
                     url = urlBuilder.toString();
                     H5Activity.startWithUrl(getActivity(), url);

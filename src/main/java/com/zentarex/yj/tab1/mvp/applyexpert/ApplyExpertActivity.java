@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration;
 import com.chuanglan.shanyan_sdk.ViewModelActionBinder;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.MediaPicker;
-import com.chuanglan.shanyan_sdk.mm5;
+import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.ApplyExpertComponentFactory;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
@@ -231,7 +231,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
                 return;
             }
             String tel = telEdit.getText().toString();
-            if (!mm5.a(tel)) {
+            if (!MobileNumberChecker.a(tel)) {
                 ShortToastHelper.q("请填写正确联系电话");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

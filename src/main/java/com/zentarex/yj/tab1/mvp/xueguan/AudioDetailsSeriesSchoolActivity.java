@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -155,7 +155,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                     XueguanBean courseBean = detailFragment.getCourseBean();
                     String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                     if (!TextUtils.isEmpty(baseUrl)) {
-                        wr7 urlBuilder = new wr7(baseUrl);
+                        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
                         String pageName = pageNameOf(AudioDetailsSeriesSchoolActivity.this);
                         urlBuilder.c(pageName);
                         urlBuilder.b("courseId", "" + courseBean.getCourseId());

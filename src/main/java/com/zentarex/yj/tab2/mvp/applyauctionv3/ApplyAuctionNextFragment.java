@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SellerAuctionMoneyPresenter;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.mm5;
+import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
@@ -272,7 +272,7 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
                 LoginEntryHelper.a().c(getActivity());
                 return;
             }
-            if (!mm5.a(userLoginInfo.getPhone())) {
+            if (!MobileNumberChecker.a(userLoginInfo.getPhone())) {
                 ShortToastHelper.m("请先填写手机号码");
                 PersonalPhoneModiActivity.startWithPhone(getActivity(), "");
                 return;

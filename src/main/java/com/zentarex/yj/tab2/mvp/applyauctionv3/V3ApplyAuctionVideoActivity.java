@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
-import com.chuanglan.shanyan_sdk.y33;
+import com.chuanglan.shanyan_sdk.RoundedCorners4dpTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -174,7 +174,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 // Issued after updateDataAppraisal's load into the same view, so the auction's
                 // view image is the request that stands.
                 Glide.with(this).load(auctionDetailBean.getAuction().getViewImg())
-                        .transform(new CenterCropTransformation(), new y33(this))
+                        .transform(new CenterCropTransformation(), new RoundedCorners4dpTransformation(this))
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.mipmap.ic_launcher)
                         .dontAnimate()
@@ -285,7 +285,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 showOnly(addLayout);
             }
             Glide.with(this).load(dataBean.getViewImg())
-                    .transform(new CenterCropTransformation(), new y33(this))
+                    .transform(new CenterCropTransformation(), new RoundedCorners4dpTransformation(this))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.mipmap.ic_launcher)
                     .dontAnimate()

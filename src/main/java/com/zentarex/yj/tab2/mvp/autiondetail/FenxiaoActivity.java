@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.gn2;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.FenxiaoShareEarnFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -184,7 +184,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
             LoginEntryHelper.a().c(this);
         } else {
             if (!TextUtils.isEmpty(htmlUrl)) {
-                wr7 urlBuilder = new wr7(htmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
                 urlBuilder.c("excellentInfo");
                 urlBuilder.b("src", "2");
                 UserCache.getInstance().getUserLoginInfo();

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.mm5;
+import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.FillinPhoneNumPresenter;
@@ -93,7 +93,7 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
         // the server accepts it.
         this.phoneNumber = phoneString;
         // An invalid number stops here with a toast, and nothing is sent.
-        if (!mm5.a(phoneNumber)) {
+        if (!MobileNumberChecker.a(phoneNumber)) {
             ShortToastHelper.q("请输入正确手机号码");
             return;
         }

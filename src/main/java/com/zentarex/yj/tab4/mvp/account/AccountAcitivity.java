@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.TextEmptyChecker;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -223,7 +223,7 @@ public class AccountAcitivity extends EmptyVMActivity<FragmentAccountBinding> im
             // Without a configured appHtmlUrl, this tap does nothing.
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
-                wr7 b = new wr7(url);
+                WebPageUrlBuilder b = new WebPageUrlBuilder(url);
                 b.c("billlist");
                 String webUrl = b.toString();
                 Bundle bundle = new Bundle();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.r8;
+import com.chuanglan.shanyan_sdk.SellerAccountOrderListFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
 
@@ -14,7 +14,7 @@ import com.zentarex.yj.R;
  */
 public class AccountOrderListAcitivity extends BaseActivity {
     public int parentType;
-    public r8 orderListFragment;
+    public SellerAccountOrderListFragment orderListFragment;
 
 
     /**
@@ -51,7 +51,7 @@ public class AccountOrderListAcitivity extends BaseActivity {
         titleBar.s(true);
         applyHeaderConfig(titleBar);
         // The same type goes to the fragment, so the title and the list stay in step.
-        orderListFragment = r8.v(parentType);
+        orderListFragment = SellerAccountOrderListFragment.v(parentType);
         replaceFragment(
                 orderListFragment, R.id.activity_container);
     }

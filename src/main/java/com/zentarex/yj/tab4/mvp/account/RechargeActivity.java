@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.od0;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.App;
@@ -216,7 +216,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
         } else if (vId == R.id.id_protocol_tv) {
             String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
-                wr7 builder = new wr7(htmlUrl);
+                WebPageUrlBuilder builder = new WebPageUrlBuilder(htmlUrl);
                 builder.c("rechargePolicy");
                 H5Activity.startWithUrl(this, builder.toString());
             }

@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.PicGridAdapter;
 import com.chuanglan.shanyan_sdk.RemittancePresenter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.l97;
-import com.chuanglan.shanyan_sdk.mm5;
+import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ServerReplyReader;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.DrawableSpanUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.wo1;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -548,7 +548,7 @@ public class RemittanceActivity extends BaseActivity implements
             // Without a configured appHtmlUrl the protocol tap does nothing.
             String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(baseUrl)) {
-                wr7 urlBuilder = new wr7(baseUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
                 urlBuilder.c("transferPolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
@@ -594,9 +594,9 @@ public class RemittanceActivity extends BaseActivity implements
                 return;
             }
             String tel = telEt.getText().toString();
-            // The phone text must pass mm5.a. An empty field is not treated as a separate case
+            // The phone text must pass MobileNumberChecker.a. An empty field is not treated as a separate case
             // here.
-            if (!mm5.a(tel)) {
+            if (!MobileNumberChecker.a(tel)) {
                 ShortToastHelper.q("请输入联系方式，以便客服联系到你");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.RechargePresenter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 
 /**
  * @Description: 去充值页面
@@ -107,7 +107,7 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
             // when that config value is empty.
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
-                wr7 urlBuilder = new wr7(url);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
                 urlBuilder.c("rechargePolicy");
 
                 H5Activity.startWithUrl(this, urlBuilder.toString());

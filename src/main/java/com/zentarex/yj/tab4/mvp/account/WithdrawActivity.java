@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.BalanceWithdrawPresenter;
-import com.chuanglan.shanyan_sdk.rv2;
+import com.chuanglan.shanyan_sdk.PayPasswordDialog;
 import com.chuanglan.shanyan_sdk.uk_2;
 import com.chuanglan.shanyan_sdk.ImageOptions;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -622,7 +622,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         return;
       }
       // Submission continues in onPasswordEvent once a PasswordEvent with action 1 arrives.
-      rv2.e().show(getSupportFragmentManager(), "dialog_password");
+      PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
     }
   }
 
@@ -691,7 +691,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       } else if (code == 7006) {
         // Shows the password dialog again so the user can re-enter the password without leaving
         // the screen.
-        rv2 payPasswordDialogFragment = rv2.e();
+        PayPasswordDialog payPasswordDialogFragment = PayPasswordDialog.e();
         fragmentHelper.showFragment(payPasswordDialogFragment);
         ShortToastHelper.q(ServerReplyReader.e(response));
       } else if (code == 7061) {

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.ShippingAddressPresenter;
-import com.chuanglan.shanyan_sdk.mm5;
+import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.example.commonlibrary.BaseActivity;
@@ -325,7 +325,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
                 return;
             }
             String yourPhone = phoneEt.getText().toString();
-            if (!mm5.a(yourPhone)) {
+            if (!MobileNumberChecker.a(yourPhone)) {
                 ShortToastHelper.q("请填写你的电话号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;

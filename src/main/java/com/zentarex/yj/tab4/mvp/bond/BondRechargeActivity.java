@@ -23,11 +23,11 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.rv2;
+import com.chuanglan.shanyan_sdk.PayPasswordDialog;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.BondRechargePresenter;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
@@ -199,7 +199,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         } else if (v.getId() == R.id.id_protocol_tv) {
             String base = AppPreferences.getInstance().getString("appHtmlUrl");
             if(!TextUtils.isEmpty(base)){
-                wr7 urlBuilder = new wr7(base);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(base);
                 urlBuilder.c("rechargePolicy");
                 H5Activity.startWithUrl(this,urlBuilder.toString());
             }
@@ -259,7 +259,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                                 }
                             }).show();
                 } else {
-                    rv2.e().show(getSupportFragmentManager(), "dialog_password");
+                    PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
                 }
             } else {
                 depositPresenter.submitRechargePayment(payMethod, "secureDeposit", "", 0, null, amount);
@@ -553,7 +553,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             depositPresenter.submitRechargePayment(payMethod, "secureDeposit", "", 0, password, amount);
         } else {
             // A wrong password reopens the dialog so the user can retry without pressing OK again.
-            rv2.e().show(getSupportFragmentManager(), "dialog_password");
+            PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
             ShortToastHelper.q(msg);
         }
     }

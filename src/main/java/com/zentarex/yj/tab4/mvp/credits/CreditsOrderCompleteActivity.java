@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.zentarex.yj.R;
@@ -60,10 +60,10 @@ public class CreditsOrderCompleteActivity extends BaseActivity implements View.O
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_credits_order) {
-            // The base URL comes from the "appHtmlUrl" config entry. The URL that wr7 builds from
+            // The base URL comes from the "appHtmlUrl" config entry. The URL that WebPageUrlBuilder builds from
             // it and "integraIndex" is opened.
             String appUrl = AppPreferences.getInstance().getString("appHtmlUrl");
-            wr7 urlBuilder = new wr7(appUrl);
+            WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appUrl);
             urlBuilder.c("integraIndex");
             H5Activity.startWithUrl(this, urlBuilder.toString());
             // Finishing here means going back from the H5 page skips this success screen.

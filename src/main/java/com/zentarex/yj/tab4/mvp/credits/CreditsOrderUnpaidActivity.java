@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
@@ -328,7 +328,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                     String message = ServerReplyReader.e(data);
                     ShortToastHelper.q(message);
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
-                    wr7 builder = new wr7(url);
+                    WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
                     builder.c("integShopList");
                     H5Activity.startWithUrl(this, builder.toString());
                     finish();

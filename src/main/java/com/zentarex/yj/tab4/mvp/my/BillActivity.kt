@@ -8,14 +8,14 @@ import com.chuanglan.shanyan_sdk.MeetingBillListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.auction.MeetingBill
 
-class BillActivity : RefreshActivity<MeetingBillListViewModel, zw6>() {
+class BillActivity : RefreshActivity<MeetingBillListViewModel, SimpleRefreshActBindingBase>() {
     override fun getLayout(): Int = R.layout.simple_refresh_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

@@ -9,14 +9,14 @@ import com.chuanglan.shanyan_sdk.sj0
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.XueguanBean
 
-class BusinessCollegeActivity : RefreshActivity<sj0, zw6>() {
+class BusinessCollegeActivity : RefreshActivity<sj0, SimpleRefreshActBindingBase>() {
     override fun getLayout(): Int = R.layout.simple_refresh_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.MyGoodsReportListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.zw6
+import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.auction.GoodsReport
 import com.zentarex.yj.common.dialog.BottomMenuDialog
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
 
-class GoodsReportActivity : RefreshActivity<MyGoodsReportListViewModel, zw6>() {
+class GoodsReportActivity : RefreshActivity<MyGoodsReportListViewModel, SimpleRefreshActBindingBase>() {
     override fun getLayout(): Int = R.layout.simple_refresh_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

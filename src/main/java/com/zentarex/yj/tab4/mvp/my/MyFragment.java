@@ -30,7 +30,7 @@ import com.chuanglan.shanyan_sdk.BannerRouter;
 import com.chuanglan.shanyan_sdk.DaggerMyComponent;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -497,7 +497,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
         } else if (id == R.id.id_jfhd_layout) {//积分活动
             // The points page URL is built from the appHtmlUrl config value, and the page is
             // opened with caching enabled.
-            wr7 ub = new wr7(appHtmlUrl);
+            WebPageUrlBuilder ub = new WebPageUrlBuilder(appHtmlUrl);
             ub.c("integraIndex");
             String url = ub.toString();
             Bundle bundle = new Bundle();

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.vi
-import com.chuanglan.shanyan_sdk.w8
+import com.chuanglan.shanyan_sdk.ActAddGoodsBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.util.media.MediaTaker
 
-class AddAppraisalActivity : BaseVMActivity<vi, w8>() {
+class AddAppraisalActivity : BaseVMActivity<vi, ActAddGoodsBinding>() {
 
     companion object {
         fun createIntent(): Intent =

@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -155,7 +155,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                 // Sharing works only when the "appHtmlUrl" config value is set. Otherwise the
                 // share button does nothing.
                 if (!TextUtils.isEmpty(htmlUrl)) {
-                    wr7 urlBuilder = new wr7(htmlUrl);
+                    WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
                     urlBuilder.c("auctionDetails");
                     urlBuilder.b("src", "2");
                     if (UserCache.getInstance().getUserLoginInfo() != null) {
@@ -641,7 +641,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             // 协议
             String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
-                wr7 urlBuilder = new wr7(htmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
                 urlBuilder.c("auctionManage");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }

@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
 import com.chuanglan.shanyan_sdk.AuctionExaminePresenter;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -453,7 +453,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         } else if (v.getId()==R.id.id_protocol_tv){
             String yjPlatformUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(yjPlatformUrl)) {
-                wr7 builder = new wr7(yjPlatformUrl);
+                WebPageUrlBuilder builder = new WebPageUrlBuilder(yjPlatformUrl);
                 builder.c("auctionManage");
                 H5Activity.startWithUrl(this, builder.toString());
             }

@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.MainSchedulers;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -294,13 +294,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         } else if (id == R.id.id_cash_deposit_layout) {
             // With no appHtmlUrl configured, this tap has no effect.
             if (!TextUtils.isEmpty(appHtmlUrl)) {
-                wr7 urlBuilder = new wr7(appHtmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 urlBuilder.c("CashDeposit");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (id == R.id.id_paimai_protocol_layout) {
             if (!TextUtils.isEmpty(appHtmlUrl)) {
-                wr7 urlBuilder = new wr7(appHtmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 urlBuilder.c("auctionManage");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
@@ -319,7 +319,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             String intoduceStr = "IntroDuce";
             // If appHtmlUrl is empty, the intro page is built from a format pattern instead.
             if (!TextUtils.isEmpty(appHtmlUrl)) {
-                wr7 urlBuilder = new wr7(appHtmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 urlBuilder.c(intoduceStr);
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }else{
@@ -333,7 +333,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             // appHtmlUrl branches.
             if (App.getInstance2().isFirstEnter()) {
                 String appActiveHtmlUrl = AppPreferences.getInstance().getString("appActiveHtmlUrl");
-                wr7 urlBuilder = new wr7(appActiveHtmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appActiveHtmlUrl);
                 urlBuilder.c("brandIntroduction");
                 String message = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(message));
@@ -345,7 +345,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             // Reads the same appHtmlUrl key again, not the value read at the top of onClick.
             String levelRulesHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(levelRulesHtmlUrl)) {
-                wr7 urlBuilder = new wr7(levelRulesHtmlUrl);
+                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(levelRulesHtmlUrl);
                 urlBuilder.c("levelRules");
                 String levelRulesUrl = urlBuilder.toString();
                 H5Activity.startWithUrl(BaseApplication.getInstance(), levelRulesUrl);

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.hp6
+import com.chuanglan.shanyan_sdk.SetPrivacyBinding
 import com.chuanglan.shanyan_sdk.PrivacySettingViewModel
-import com.chuanglan.shanyan_sdk.yg6
+import com.chuanglan.shanyan_sdk.ScreenPrivacyBinding
 import com.zentarex.yj.R
 
-class PrivacyActivity : BaseVMActivity<PrivacySettingViewModel, yg6>() {
-    class PrivacyDialog : BaseDialogFragment<PrivacySettingViewModel, hp6>() {
+class PrivacyActivity : BaseVMActivity<PrivacySettingViewModel, ScreenPrivacyBinding>() {
+    class PrivacyDialog : BaseDialogFragment<PrivacySettingViewModel, SetPrivacyBinding>() {
         override fun createViewModel(owner: ViewModelStoreOwner): PrivacySettingViewModel {
             // The activity is passed instead of the given owner, so the dialog gets the activity's
             // PrivacySettingViewModel rather than one of its own.

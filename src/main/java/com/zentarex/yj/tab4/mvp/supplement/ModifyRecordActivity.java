@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ModifyRecordPresenter;
 import com.chuanglan.shanyan_sdk.ModifyRecordAdapter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.k67;
+import com.chuanglan.shanyan_sdk.SupplementAppraisalPresenter;
 import com.chuanglan.shanyan_sdk.VoicePlayHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Lists the modification records for the record id passed in the "ID" extra.
  */
-public class ModifyRecordActivity extends BaseActivity<Object, k67>
+public class ModifyRecordActivity extends BaseActivity<Object, SupplementAppraisalPresenter>
         implements View.OnClickListener {
     public ModifyRecordPresenter presenter74;
     public RecyclerView recordRecyclerView;

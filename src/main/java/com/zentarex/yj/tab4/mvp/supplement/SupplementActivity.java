@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.PicGridAdapter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.k67;
+import com.chuanglan.shanyan_sdk.SupplementAppraisalPresenter;
 import com.chuanglan.shanyan_sdk.l97;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
  * Lets the user add, reorder and remove up to 9 photos and a description for record itemId, then
  * commit them.
  */
-public class SupplementActivity extends BaseActivity<Object, k67> implements IsupplementView<Object>, View.OnClickListener, OnDragAddItemClickListener, OnDragDeleteItemClickListener, OnDragItemClickListener, OnDragItemLongClickListener {
+public class SupplementActivity extends BaseActivity<Object, SupplementAppraisalPresenter> implements IsupplementView<Object>, View.OnClickListener, OnDragAddItemClickListener, OnDragDeleteItemClickListener, OnDragItemClickListener, OnDragItemLongClickListener {
     public int itemId;    //记录Id
     public ImageView addImageView;
     public RecyclerView picRecyclerView;
@@ -69,7 +69,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
     // 图片适配器
     public PicGridAdapter picAdapter;
     public SupplementActivity hostActivity;
-    public k67 presenter75;
+    public SupplementAppraisalPresenter presenter75;
     public String cameraImagePath;
     /**
      * Counts upload callbacks still to report. The loading dialog is hidden once it drops to 0.
@@ -252,7 +252,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
 
     @Override
     public void initData() {
-        presenter75 = new k67(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter75 = new SupplementAppraisalPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // This is -1 when started without the "ID" extra.
         itemId = getIntent().getIntExtra("ID", -1);
         // This runs before the load, because updateData calls picAdapter.setPics. It uses
@@ -366,7 +366,7 @@ public class SupplementActivity extends BaseActivity<Object, k67> implements Isu
                 // The link opens only when appHtmlUrl is configured. An empty value does nothing.
                 String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(htmlUrl)) {
-                    wr7 urlBuilder = new wr7(htmlUrl);
+                    WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
                     urlBuilder.c("appreciatePolicy");
                     String url = urlBuilder.toString();
                     H5Activity.startWithUrl(hostActivity, url);

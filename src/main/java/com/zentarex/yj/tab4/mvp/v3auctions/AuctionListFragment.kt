@@ -3,7 +3,7 @@ package com.zentarex.yj.tab4.mvp.v3auctions
 import android.os.Bundle
 import android.widget.TextView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.chuanglan.shanyan_sdk.bx6
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.MyBidRecordsViewModel
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
@@ -21,7 +21,7 @@ import com.zentarex.yj.common.sensors.RecyclerTracker
 import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
 import com.zentarex.yj.rcmd.RcmdAdpDelegate
 
-class AuctionListFragment : BaseRefreshFragment<MyBidRecordsViewModel, bx6>() {
+class AuctionListFragment : BaseRefreshFragment<MyBidRecordsViewModel, SimpleRefreshBindingBase>() {
 
     companion object {
         /**

@@ -27,7 +27,7 @@ import com.chuanglan.shanyan_sdk.ObjectDetailPresenter2;
 import com.chuanglan.shanyan_sdk.BondRechargeDialog;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
-import com.chuanglan.shanyan_sdk.y33;
+import com.chuanglan.shanyan_sdk.RoundedCorners4dpTransformation;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -556,7 +556,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                     .load(MediaAddressHelper.e(result.getViewImg()))
                     .transform(
                             new CenterCropTransformation(),
-                            new y33(this))
+                            new RoundedCorners4dpTransformation(this))
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.mipmap.ic_launcher)
                     .dontAnimate()

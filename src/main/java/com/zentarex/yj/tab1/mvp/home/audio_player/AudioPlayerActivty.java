@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.XgDetailPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -81,7 +81,7 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
                 // Otherwise the tap is only tracked.
                 String htmUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(htmUrl) && course != null) {
-                    wr7 builder = new wr7(htmUrl);
+                    WebPageUrlBuilder builder = new WebPageUrlBuilder(htmUrl);
                     // The page name depends on playerFragment's course, so it is null until the
                     // fragment exists.
                     builder.c(getDetailPage(AudioPlayerActivty.this));

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.chuanglan.shanyan_sdk.SeriesSchoolFragment;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.tencent.liteav.demo.play.SuperPlayerView;
@@ -299,7 +299,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                     // Sharing only happens when the config supplies "appHtmlUrl". The link is the
                     // base plus the page name, with the courseId as a parameter.
                     if (!TextUtils.isEmpty(baseUrl)) {
-                        wr7 urlBuilder = new wr7(baseUrl);
+                        WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
                         urlBuilder.c(getPageName());
                         urlBuilder.b("courseId", course.getCourseId() + "");
                         String shareUrl = urlBuilder.toString();

@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.CommentPublishPresenter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
-import com.chuanglan.shanyan_sdk.wr7;
+import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -197,7 +197,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                         return;
                     }
 
-                    wr7 urlBuilder = new wr7(string);
+                    WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(string);
                     // Unlike the bottom-bar share, this link always uses "courselistdetail",
                     // whatever the series and media type.
                     urlBuilder.c("courselistdetail");
@@ -329,7 +329,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 return;
             }
 
-            wr7 urlBuilder = new wr7(string);
+            WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(string);
             urlBuilder.c(getHtmlPageName());
             urlBuilder.b("courseId", courseBean.getCourseId() + "");
             final String shareUrl = urlBuilder.toString();

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.CenterCropTransformation;
 import com.chuanglan.shanyan_sdk.VoicePlayHelper;
-import com.chuanglan.shanyan_sdk.y33;
+import com.chuanglan.shanyan_sdk.RoundedCorners4dpTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.zentarex.yj.R;
@@ -213,7 +213,7 @@ public class V3AuctonDetailView extends ConstraintLayout {
         if (playImage == null)
             return;
         Glide.with(getContext()).load(url).
-                transform(new CenterCropTransformation(), new y33(getContext())).diskCacheStrategy(DiskCacheStrategy.ALL).
+                transform(new CenterCropTransformation(), new RoundedCorners4dpTransformation(getContext())).diskCacheStrategy(DiskCacheStrategy.ALL).
                 placeholder(R.mipmap.ic_launcher).dontAnimate().
                 into(playImage);
     }

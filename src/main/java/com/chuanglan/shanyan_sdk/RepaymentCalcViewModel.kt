@@ -1,0 +1,30 @@
+package com.chuanglan.shanyan_sdk
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.zentarex.yj.common.bean.financial.RepaymentDetailWrap
+import com.zentarex.yj.finance.FinancialRepository
+import kotlinx.coroutines.launch
+
+/**
+ * RepaymentAct's model: c(pledgeNo) works out the repayment (staged and full) and posts it to b().
+ */
+class RepaymentCalcViewModel : ServiceHolder<FinancialRepository>() {
+    private val detail = MutableLiveData<RepaymentDetailWrap>()
+
+    fun b(): MutableLiveData<RepaymentDetailWrap> = detail
+
+    fun c(pledgeNo: String) {
+        showProgress()
+        viewModelScope.launch {
+            try {
+                val entity = service.calRepayDetail(pledgeNo)
+                if (entity != null && entity.isSuccess) detail.value = entity.data
+            } catch (e: Exception) {
+                showError(true)
+            } finally {
+                hideProgress()
+            }
+        }
+    }
+}

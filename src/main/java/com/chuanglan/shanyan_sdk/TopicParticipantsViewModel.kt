@@ -1,0 +1,32 @@
+package com.chuanglan.shanyan_sdk
+
+import com.zentarex.yj.R
+import com.zentarex.yj.circle.CircleRepository
+import com.zentarex.yj.common.bean.SimpleUser
+
+/**
+ * TopicMemberActivity's model: the participants of one topic (p sets it) page by page (l), with
+ * pull-to-refresh allowed only while the page's app bar is fully expanded (g).
+ */
+class TopicParticipantsViewModel : BaseListViewModel<CircleRepository>() {
+    private val adapter = BindingListAdapter<SimpleUser>(this, R.layout.list_topic_member)
+    private var topicId = 0
+
+    init {
+        adapter.setOnLoadMoreListener(this)
+    }
+
+    fun l() = adapter
+
+    fun p(id: Int) {
+        topicId = id
+    }
+
+    fun g(expanded: Boolean) = setAppBarExpanded(expanded)
+
+    override suspend fun loadData(refresh: Boolean) {
+        adapter.setAutoLoad(refresh)
+        val entity = service.reqTopicMember(topicId, adapter.getNextPageIndex())
+        adapter.onLoadResult(entity?.isSuccess == true, entity?.data?.list)
+    }
+}
