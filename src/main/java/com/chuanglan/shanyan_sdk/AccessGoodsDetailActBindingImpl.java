@@ -18,7 +18,7 @@ import com.zentarex.yj.mall.bean.BookDetailInfo;
  * detail pictures (rv_photo), the goods' name (binding_4, from data) and the buy button
  * (binding_5, calls vm.buy()).
  */
-public class AccessGoodsDetailActBindingImpl extends w5 {
+public class AccessGoodsDetailActBindingImpl extends AccessGoodsDetailActBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -59,7 +59,7 @@ public class AccessGoodsDetailActBindingImpl extends w5 {
     }
 
     @Override
-    public void b(@Nullable z5 vm) {
+    public void b(@Nullable AccessGoodsDetailViewModel vm) {
         this.mVm = vm;
     }
 
@@ -85,7 +85,7 @@ public class AccessGoodsDetailActBindingImpl extends w5 {
             return true;
         }
         if (BR.vm == variableId) {
-            b((z5) variable);
+            b((AccessGoodsDetailViewModel) variable);
             return true;
         }
         return false;

@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class ActBidAcntBindingImpl extends s9 {
+public class ActBidAcntBindingImpl extends ActBidAcntBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

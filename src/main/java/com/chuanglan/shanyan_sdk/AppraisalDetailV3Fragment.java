@@ -632,22 +632,22 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
 
     @Override
     public void addBookRcmd(int id) {
-        bc3.a(this, id);
+        RcmdPageSections.a(this, id);
     }
 
     @Override
     public void addRcmdFragment(Bundle args) {
-        bc3.b(this, args);
+        RcmdPageSections.b(this, args);
     }
 
     @Override
     public void addRcmdFragment(String key) {
-        bc3.c(this, key);
+        RcmdPageSections.c(this, key);
     }
 
     @Override
     public void addYoupinRcmd() {
-        bc3.d(this);
+        RcmdPageSections.d(this);
     }
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zentarex.yj.R;
 
 /**
- * Binding of list_aucsuc_item (rc0's settled lots). The fragment fills the image, name, number and hammer
+ * Binding of list_aucsuc_item (MeetingWinningRecordsFragment's settled lots). The fragment fills the image, name, number and hammer
  * price by id, so only those ids are mapped.
  */
 public class AucsucItemBinding extends ViewDataBinding {

@@ -19,7 +19,7 @@ class AuctionCalendarViewModel : BaseListViewModel<AuctionRepository>() {
     val calendarAdapter = BindingListAdapter<CalendarInfo>(this)
     val dateGroupAdapter = BindingListAdapter<DateGroupBean>(this)
     var monthTitle = ObservableField("")
-    val selectionEvents = MutableLiveData<wr4>()
+    val selectionEvents = MutableLiveData<OneTimeSignal>()
     var todayCode: Int
     var minCode: Int
     var maxCode: Int
@@ -87,7 +87,7 @@ class AuctionCalendarViewModel : BaseListViewModel<AuctionRepository>() {
         calendarInfo.isSelected = true
         // dayOfWeek is 0 for Sunday, so this index is the position of the Sunday that starts the
         // selected week.
-        selectionEvents.value = wr4(index - calendarInfo.dayOfWeek)
+        selectionEvents.value = OneTimeSignal(index - calendarInfo.dayOfWeek)
         onRefresh()
     }
 

@@ -52,7 +52,7 @@ class AuctionFilterDialog : ActivityHost() {
 
     // 分类id 是否有效
     val hasFilter = ObservableField<Boolean>()
-    val refreshEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
 
     /**
      * Filled asynchronously by loadCategory; rank indexes into this list.
@@ -133,7 +133,7 @@ class AuctionFilterDialog : ActivityHost() {
         // options.
         levelsJob = viewModelScope.launch {
             levels = AuctionDataRepository.getRankSublevels(categoryId)
-            refreshEvent.postValue(wr4())
+            refreshEvent.postValue(OneTimeSignal())
         }
 
     }

@@ -159,7 +159,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     public final MutableLiveData<Boolean> n0;
     public final MutableLiveData<String> o0;
     public final MutableLiveData<LiveAuctionGoodsBean> q0;
-    public final MutableLiveData<wr4> r0;
+    public final MutableLiveData<OneTimeSignal> r0;
     public boolean x0; // 聊天区域是否显示
     public final int y0;
     public int z0; // 阶梯出价
@@ -1054,7 +1054,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                 }
             }
         });
-        r0.observe(lifecycleOwner, new ag2(mode -> F0(mode)));
+        r0.observe(lifecycleOwner, new OneTimeSignalObserver(mode -> F0(mode)));
         p0 = s0.getPauseFlag();
         p0.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
@@ -1547,7 +1547,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             case "37":
                 // The current seat count is posted as the new mode first, and only then is the
                 // count reset.
-                r0.setValue(new wr4(Integer.valueOf(s0.getSeatCount())));
+                r0.setValue(new OneTimeSignal(Integer.valueOf(s0.getSeatCount())));
                 s0.resetSeatCount();
                 break;
             case "38": {
@@ -1626,7 +1626,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             if (this.s0.getPreSeatCount() == 0) {
                 this.s0.setPreSeatCount(i.isVideoLive() ? 1 : 2);
             }
-            r0.setValue(new wr4(Integer.valueOf(this.s0.getPreSeatCount())));
+            r0.setValue(new OneTimeSignal(Integer.valueOf(this.s0.getPreSeatCount())));
             setViewVisible(x, !i.isPhotoLiveOnly());
             if (activity instanceof AuctionLiveRoomAcitivity) {
                 AuctionLiveRoomAcitivity roomActivity = (AuctionLiveRoomAcitivity) activity;
@@ -1648,7 +1648,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                     ServiceLocator.getService(LiveService.class).reqMessages(i.chatRoomId).subscribe(new ResponseObserver<LiveMsgWrap>() {
                         @Override
                         public void onResult(LiveMsgWrap data, int code) {
-                            if (code == 0 && !w74.a(data.msgList)) {
+                            if (code == 0 && !CollectionEmptyChecks.a(data.msgList)) {
                                 for (LiveMsgWrap.LiveMsg msg : data.msgList) {
                                     TextChatMsg message = new TextChatMsg(msg.userId, msg.userName, msg.headPic,
                                             AuctionLiveChatFragment.this.B0.format(new Date()), msg.content, msg.type, "" + msg.level,
@@ -1702,9 +1702,9 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             // Toggles between video (1) and pictures (2). The button label always names the mode
             // it switches to.
             if (s0.getPreSeatCount() == 1) {
-                r0.setValue(new wr4(Integer.valueOf(2)));
+                r0.setValue(new OneTimeSignal(Integer.valueOf(2)));
             } else {
-                r0.setValue(new wr4(Integer.valueOf(1)));
+                r0.setValue(new OneTimeSignal(Integer.valueOf(1)));
             }
         } else if (id == R.id.bn_bid_switch) {
             // Switching bid mode needs a login. Without one, the login flow from LoginEntryHelper is started
@@ -2036,8 +2036,8 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         X0(F, this);
         X0(Q, this);
         X0(R_2, this);
-        setViewVisible(F, w74.b(i.meetingReviseImgs));
-        setViewVisible(G, w74.b(i.meetingLooksImgs));
+        setViewVisible(F, CollectionEmptyChecks.b(i.meetingReviseImgs));
+        setViewVisible(G, CollectionEmptyChecks.b(i.meetingLooksImgs));
         View clearButton = root.findViewById(R.id.bn_clear);
         if (clearButton != null) {
             clearButton.setOnClickListener(this);

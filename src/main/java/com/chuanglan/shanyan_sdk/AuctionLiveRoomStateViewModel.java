@@ -13,7 +13,7 @@ import com.zentarex.yj.live.LiveRoom;
  */
 public class AuctionLiveRoomStateViewModel extends ViewModel {
     /** Each value asks the screen to open the bid notice for the current live. */
-    public final MutableLiveData<wr4> bidNoticeEvent = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> bidNoticeEvent = new MutableLiveData<>();
 
     private LiveRoom liveRoom;
     private IMLoginInfo imLoginInfo;

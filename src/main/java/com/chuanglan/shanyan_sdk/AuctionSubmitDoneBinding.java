@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of auction_submit_done (x20): the button back to the home tab (a).
+ * Data-binding base of auction_submit_done (AuctionSubmitDoneBindingImpl): the button back to the home tab (a).
  */
 public abstract class AuctionSubmitDoneBinding extends ViewDataBinding {
     public final TextView a;

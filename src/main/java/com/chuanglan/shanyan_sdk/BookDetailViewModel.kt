@@ -48,7 +48,7 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
     val ownGoods = ObservableField(false)
     val offShelf = ObservableField(false)
 
-    val gmarketEvent = MutableLiveData<wr4>()
+    val gmarketEvent = MutableLiveData<OneTimeSignal>()
     val homeClickListener: View.OnClickListener = View.OnClickListener {
         onHomeClick(it)
     }
@@ -143,7 +143,7 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
                 chatButtonText.set(if (isNotUser()) "在线客服" else "私信")
 
                 if (isGMarket()) {
-                    gmarketEvent.postValue(wr4())
+                    gmarketEvent.postValue(OneTimeSignal())
                 }
                 // Must run after sellerBlocked is set above. Buying is off if either flag is true.
                 buyEnabled.postValue(!ownGoods.get()!! && !sellerBlocked.getValue()!!)

@@ -9,7 +9,7 @@ import com.zentarex.yj.common.bean.AuctionListBean
  * The fixed-price purchase dialog: shows the goods and the default shipping address, and the buy
  * button places the order (AuctionDetailViewModel.buyFixedGoods), which opens the unpaid order.
  */
-class BuyFixedPriceDialog : BaseDialogFragment<AuctionDetailViewModel, sk0>() {
+class BuyFixedPriceDialog : BaseDialogFragment<AuctionDetailViewModel, BuyFixedPriceGoodsBinding>() {
 
     override fun getLayout(): Int = R.layout.buy_fixed_price_goods
 

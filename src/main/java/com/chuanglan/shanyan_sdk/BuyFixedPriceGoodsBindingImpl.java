@@ -12,7 +12,7 @@ import com.zentarex.yj.R;
  * Binding of buy_fixed_price_goods: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class BuyFixedPriceGoodsBindingImpl extends sk0 {
+public class BuyFixedPriceGoodsBindingImpl extends BuyFixedPriceGoodsBinding {
     public long mDirtyFlags = -1L;
 
     public BuyFixedPriceGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -15,7 +15,7 @@ class ChatGoodsViewModel : BaseListViewModel<UserRepository>(), SearchVM.SearchL
 
     override var searchVM: SearchVM = SearchVM(this)
     val expanded = ObservableField<Boolean>(false)
-    val scrollEvent= MutableLiveData<wr4>()
+    val scrollEvent= MutableLiveData<OneTimeSignal>()
 
     val adapter = BindingListAdapter<ChatAppraisal>(this, R.layout.item_chat_appraisal)
     var listener: ChatViewModel? = null
@@ -41,7 +41,7 @@ class ChatGoodsViewModel : BaseListViewModel<UserRepository>(), SearchVM.SearchL
         //展开时，发送滚动事件
         if (expanded.get()!!) {
             // The scroll event is sent only when the list opens, not when it collapses.
-            scrollEvent.postValue(wr4())
+            scrollEvent.postValue(OneTimeSignal())
         }
     }
 

@@ -32,7 +32,7 @@ class ChatHistoryViewModel : BaseListViewModel<AuctionService>() {
     private lateinit var targetUser: PersonalInfo
     private var sellerUserId = 0
     private var currentTab = 0
-    val refreshEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
     val bidGoodsLoader = BindingListAdapter<ChatGoods>(this)
     val fixedGoodsLoader = BindingListAdapter<ChatGoods>(this)
     val sentOrderLoader = BindingListAdapter<ChatOrder>(this)
@@ -56,7 +56,7 @@ class ChatHistoryViewModel : BaseListViewModel<AuctionService>() {
         // Only turning the box on fires refreshEvent; turning it off does not.
         checked.set(!checked.get()!!)
         if (checked.get()!!) {
-            refreshEvent.postValue(wr4())
+            refreshEvent.postValue(OneTimeSignal())
         }
     }
 

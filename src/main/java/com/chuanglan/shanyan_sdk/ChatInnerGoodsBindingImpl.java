@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * panelVisible holds), as the restored ChatGoodsItemBinding3 binds it: the goods name, image, bid type
  * and price, the bargain button (shown for bargainable goods) and the send button.
  */
-public class ChatInnerGoodsBindingImpl extends xx0 {
+public class ChatInnerGoodsBindingImpl extends ChatInnerGoodsBinding {
     @NonNull
     private final android.widget.LinearLayout mRootLayout;
     @NonNull

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding of chat_inner_ugc: the post card pinned over the chat (shown while the view model's
  * panelVisible holds): the post title and the send button.
  */
-public class ChatInnerUgcBindingImpl extends dy0 {
+public class ChatInnerUgcBindingImpl extends ChatInnerUgcBinding {
     @NonNull
     private final android.widget.LinearLayout mRootLayout;
     @NonNull

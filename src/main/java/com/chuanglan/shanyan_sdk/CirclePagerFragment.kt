@@ -37,14 +37,14 @@ class CirclePagerFragment : BaseRefreshFragment<CircleViewModel, HomeLayoutBindi
     private lateinit var pageAdapter: CategoryPagerAdapter
 
     private val visibilityObserver = FragmentVisibleObserver(this)
-    private val pageSelectEvents = MutableLiveData<wr4>()
+    private val pageSelectEvents = MutableLiveData<OneTimeSignal>()
 
     override fun getLayout(): Int = R.layout.circle_pager
 
     override fun isRegisterEventBus(): Boolean = true
 
     fun emitPageSelect(index: Int) {
-        pageSelectEvents.postValue(wr4(index))
+        pageSelectEvents.postValue(OneTimeSignal(index))
     }
 
     @Subscribe

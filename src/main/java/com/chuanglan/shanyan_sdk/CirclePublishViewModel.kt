@@ -47,12 +47,12 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
     val isShot = ObservableField(false)
     val sdkCoverImg = MutableLiveData("")
 
-    val submitEvent: MutableLiveData<wr4> = MutableLiveData()
+    val submitEvent: MutableLiveData<OneTimeSignal> = MutableLiveData()
 
     /**
      * 添加话题
      */
-    val topicEvent: MutableLiveData<wr4> = MutableLiveData()
+    val topicEvent: MutableLiveData<OneTimeSignal> = MutableLiveData()
 
     init {
         // Starts with an empty list, so topicList.value!! does not throw.
@@ -103,7 +103,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
      */
     val topicPicker = View.OnClickListener {
         showFragment(TopicFragments.newInstance())
-        topicEvent.postValue(wr4())
+        topicEvent.postValue(OneTimeSignal())
     }
 
     val bindUserInfo = View.OnClickListener {

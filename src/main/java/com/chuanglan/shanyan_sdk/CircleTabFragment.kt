@@ -18,12 +18,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import org.greenrobot.eventbus.Subscribe
 
 class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
-    val tabEvents = MutableLiveData<wr4>()
+    val tabEvents = MutableLiveData<OneTimeSignal>()
     lateinit var adp: TabPagerAdapter
     override fun getLayout(): Int = R.layout.frag_circle
 
     fun postTabChange(index: Int, fromPage: Int) {
-        tabEvents.value = wr4(Pair2(index, fromPage))
+        tabEvents.value = OneTimeSignal(Pair2(index, fromPage))
     }
 
     override fun isRegisterEventBus(): Boolean {
@@ -67,7 +67,7 @@ class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
             }))
 
         // Opens on tab 1, with 0 passed to CirclePagerFragment.emitPageSelect as the source page.
-        tabEvents.value = wr4(Pair2(1, 0))
+        tabEvents.value = OneTimeSignal(Pair2(1, 0))
     }
 
 

@@ -29,7 +29,7 @@ class CircleViewModel : BaseListViewModel<CircleRepository>() {
     val categories = MutableLiveData<List<ClassfyBean>>()
 
     /** Posted on each pull-to-refresh, so the category page on screen reloads as well. */
-    val refreshEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
 
     /** The four menu entries (post types 1 purchase and 2 encyclopedia, the expert articles,
      *  the campaigns) and the hot-topic title, which opens the topic square. */
@@ -48,7 +48,7 @@ class CircleViewModel : BaseListViewModel<CircleRepository>() {
         // The page has no paging of its own; its lists page inside the category fragments.
         if (!refresh) return
         loadPage()
-        refreshEvent.value = wr4()
+        refreshEvent.value = OneTimeSignal()
     }
 
     private suspend fun loadPage() {

@@ -24,8 +24,8 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
     val emotionAdapter = BindingListAdapter<EmotionBean>(this, R.layout.list_emotion).apply {
         setEmptyLayout(R.layout.empty_none)
     }
-    val closeEvent = MutableLiveData<wr4>()
-    val emojiEvent = MutableLiveData<wr4>()
+    val closeEvent = MutableLiveData<OneTimeSignal>()
+    val emojiEvent = MutableLiveData<OneTimeSignal>()
 
     val content = ObservableField("")
     val emoticonText = ObservableField("")
@@ -56,7 +56,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
     }
 
     val closeClick = View.OnClickListener {
-        closeEvent.value = wr4()
+        closeEvent.value = OneTimeSignal()
     }
     val sendClicker = SyncClicker(this) {
         // Nothing is sent when the text is blank and no attachment is set, including while an
@@ -86,7 +86,7 @@ class CommentInputViewModel : ServiceHolder<CircleRepository>() {
         (it as? ViewGroup)?.getChildAt(0)?.let { child -> AppCommonUtils.showSoftInput2(child) }
     }
     val emojiClick = View.OnClickListener {
-        emojiEvent.value = wr4()
+        emojiEvent.value = OneTimeSignal()
     }
     val emotionAction = ClickAction<EmotionBean> { _, item ->
         emoticonText.set(item.emoticonText)

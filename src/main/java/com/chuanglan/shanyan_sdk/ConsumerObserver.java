@@ -3,7 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import androidx.core.util.Consumer;
 import androidx.lifecycle.Observer;
 
-public class ConsumerObserver implements Observer<wr4> {
+public class ConsumerObserver implements Observer<OneTimeSignal> {
 
     public final Consumer<Object> consumer;
 
@@ -12,7 +12,7 @@ public class ConsumerObserver implements Observer<wr4> {
     }
 
     @Override
-    public void onChanged(wr4 result) {
+    public void onChanged(OneTimeSignal result) {
         // Forwards the content only for a non-null result that is not yet handled.
         if (result != null && !result.handled) {
             result.handled = true;

@@ -17,12 +17,12 @@ public abstract class ContainerBindingBase extends ViewDataBinding {
     public final FrameLayout frameContainer;
     @Bindable
     @Nullable
-    public gb4 viewModel;
+    public LiveNoticeDialogModel viewModel;
 
     public ContainerBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout frameContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frameContainer = frameContainer;
     }
 
-    public abstract void setViewModel(@Nullable gb4 viewModel);
+    public abstract void setViewModel(@Nullable LiveNoticeDialogModel viewModel);
 }

@@ -30,7 +30,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
     public String title = "";
     public int page;
     public final ObservableField<String> countText = new ObservableField<>();
-    public final StateLiveData<wr4> countLiveData = new StateLiveData<>();
+    public final StateLiveData<OneTimeSignal> countLiveData = new StateLiveData<>();
 
     public final AuthClickListener closeListener = new AuthClickListener() {
         @Override
@@ -65,7 +65,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
                             // Counts are published only on a refresh, not when later pages are
                             // appended.
                             if (refresh) {
-                                countLiveData.setValue(new wr4(couponListWrap.list.size()));
+                                countLiveData.setValue(new OneTimeSignal(couponListWrap.list.size()));
                                 NumEvent event = new NumEvent();
                                 // Only statuses 3, 4 and 0 set total and the label. Any other
                                 // status still posts the event without setting them.

@@ -30,7 +30,7 @@ public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
     public String sortOrder;
 
     public final ObservableField<String> toastMessage;
-    public final StateLiveData<wr4> couponCountEvent;
+    public final StateLiveData<OneTimeSignal> couponCountEvent;
 
     public final View.OnClickListener useClickListener;
     public final AuthClickListener dismissClickListener;
@@ -89,7 +89,7 @@ public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
                             if (tip) {
                                 // The count is the size of this page's list only, not a total
                                 // across pages.
-                                CouponRedeemViewModel.this.couponCountEvent.setValue(new wr4(result.list.size()));
+                                CouponRedeemViewModel.this.couponCountEvent.setValue(new OneTimeSignal(result.list.size()));
                             }
                         } else {
                             couponList.onLoadFailed();

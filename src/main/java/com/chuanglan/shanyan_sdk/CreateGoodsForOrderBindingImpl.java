@@ -20,7 +20,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * the name (5), spec (6) and price (7) inputs, the negotiable box (8) and the submit button (9),
  * all bound to AddChatGoodsViewModel; the express-fee note e is set by the dialog.
  */
-public class CreateGoodsForOrderBindingImpl extends ei1 {
+public class CreateGoodsForOrderBindingImpl extends CreateGoodsForOrderBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -28,7 +28,7 @@ class CreateLiveTipsViewModel : ServiceHolder<LiveService>() {
     var h: ApplyliveReq? = null
 
     @JvmField
-    val e = MutableLiveData<wr4>()
+    val e = MutableLiveData<OneTimeSignal>()
 
     @JvmField
     val f = MutableLiveData<Boolean>()
@@ -38,14 +38,14 @@ class CreateLiveTipsViewModel : ServiceHolder<LiveService>() {
     /** On opening: asks for the featured fee when it is due. */
     fun j() {
         if (chargeDue()) {
-            e.value = wr4()
+            e.value = OneTimeSignal()
         }
     }
 
     /** The start button: the fee first when it is due, else the live is applied for. */
     val startClick = View.OnClickListener {
         if (chargeDue()) {
-            e.value = wr4()
+            e.value = OneTimeSignal()
         } else {
             e(false)
         }

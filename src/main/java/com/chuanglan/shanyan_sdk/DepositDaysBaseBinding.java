@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding of apply_delay_delivery (kx1): the choice of 7 or 15 more days (radioGroup), the
+ * Base binding of apply_delay_delivery (ApplyDelayDeliveryDialog): the choice of 7 or 15 more days (radioGroup), the
  * deadline it gives (tvDeadline) and the dialog's title, tips and close button.
  */
 public abstract class DepositDaysBaseBinding extends ViewDataBinding {

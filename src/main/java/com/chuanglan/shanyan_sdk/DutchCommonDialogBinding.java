@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of dutch_common_dialog (a82): a titled bottom sheet whose content fragment
+ * Data-binding base of dutch_common_dialog (DutchCommonDialogBindingImpl): a titled bottom sheet whose content fragment
  * goes into the container.
  */
 public abstract class DutchCommonDialogBinding extends ViewDataBinding {

@@ -30,7 +30,7 @@ public class ExpChangeListBindingImpl extends AcExpChangeListBinding {
     @NonNull
     public final SwipeRefreshLayout swipeLayout;
     @Nullable
-    public kj2 viewModel;
+    public SellerExpChangeListViewModel viewModel;
     public long dirtyFlags = -1L;
 
     public ExpChangeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,13 +65,13 @@ public class ExpChangeListBindingImpl extends AcExpChangeListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The screen hands its view model over as BR.vm; no expression reads it.
         if (BR.vm == variableId) {
-            setViewModel((kj2) variable);
+            setViewModel((SellerExpChangeListViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable kj2 viewModel) {
+    public void setViewModel(@Nullable SellerExpChangeListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

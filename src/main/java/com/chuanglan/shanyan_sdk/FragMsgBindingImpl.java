@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding of frag_msg: the root is tagged and the list is found by id; no variables.
  */
-public class FragMsgBindingImpl extends nu2 {
+public class FragMsgBindingImpl extends FragMsgBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

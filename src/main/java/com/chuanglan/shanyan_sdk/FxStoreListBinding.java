@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zentarex.yj.auction.fenxiao.FenXiaoAuctionViewModel;
 
 /**
- * Data-binding base of the distribution auction list (g03): the list and its pull-to-refresh
+ * Data-binding base of the distribution auction list (FxStoreListFragBindingImpl): the list and its pull-to-refresh
  * layout, bound to a FenXiaoAuctionViewModel.
  */
 public abstract class FxStoreListBinding extends FenxiaoListBinding {

@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of gmall_stall (w43): the list (b) in its pull-to-refresh layout (a).
+ * Data-binding base of gmall_stall (GmallStallBindingImpl): the list (b) in its pull-to-refresh layout (a).
  */
 public abstract class GmallStallBinding extends ViewDataBinding {
     public final SwipeRefreshLayout a;

@@ -44,7 +44,7 @@ open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListen
      */
     private var sortType: String? = sortKeys[checkIds[0]]
 
-    val refreshEvent = androidx.lifecycle.MutableLiveData<wr4>()
+    val refreshEvent = androidx.lifecycle.MutableLiveData<OneTimeSignal>()
 
     fun resetFilter() {
         filterActive.set(false)
@@ -63,7 +63,7 @@ open class HomeListViewModel : ServiceHolder<HomeRepository>(), OnLoadMoreListen
         // A null key or an unchanged sort skips the reload.
         if (key != sortType && key!=null) {
             sortType = key
-            refreshEvent.setValue(wr4())
+            refreshEvent.setValue(OneTimeSignal())
             onRefresh()
         }
     }

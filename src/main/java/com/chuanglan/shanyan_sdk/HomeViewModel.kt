@@ -29,8 +29,8 @@ class HomeViewModel : ServiceHolder<HomeRepository>() {
         val LIVE_TAB = ClassfyBean(-3, "直播")
     }
 
-    val focusState = MutableLiveData<wr4>()
-    val badgeState = MutableLiveData<wr4>()
+    val focusState = MutableLiveData<OneTimeSignal>()
+    val badgeState = MutableLiveData<OneTimeSignal>()
     val searchHint = ObservableField("")
     val loading = MutableLiveData(false)
 
@@ -63,7 +63,7 @@ class HomeViewModel : ServiceHolder<HomeRepository>() {
             val resp = service.reqHomeFocusDot(ReqEntity())
             resp.takeIf { it.isSuccess }?.let {
                 val lightOn = it.data?.lightFlag == 1
-                focusState.value = wr4(lightOn)
+                focusState.value = OneTimeSignal(lightOn)
                 // Event 130 is posted only when lightFlag is 1; focusState updates either way on
                 // success.
                 if (lightOn) {

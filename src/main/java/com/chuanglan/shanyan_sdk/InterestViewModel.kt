@@ -44,7 +44,7 @@ class InterestViewModel : ServiceHolder<UserService>() {
                         viewModel.expertsAdapter.select(expert)// 默认选中推荐的专家
                         expert.isSelected = true
                     }
-                    viewModel.refreshEvent.postValue(wr4())
+                    viewModel.refreshEvent.postValue(OneTimeSignal())
                 }
             }
         }
@@ -96,7 +96,7 @@ class InterestViewModel : ServiceHolder<UserService>() {
     }
 
     val canSubmit = MutableLiveData<Boolean>(false)
-    val refreshEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
 
     val closeClick = View.OnClickListener {
         finish()

@@ -13,7 +13,7 @@ import com.zentarex.yj.R;
  * Binding of item_realize_list (RTListActivity's rows): appraisal kind c, picture d, age e and goods name f,
  * all filled by the activity.
  */
-public class ItemRealizeListBindingImpl extends ao3 {
+public class ItemRealizeListBindingImpl extends ItemRealizeListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

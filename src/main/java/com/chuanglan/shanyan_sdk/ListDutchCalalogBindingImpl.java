@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class ListDutchCalalogBindingImpl extends q14 {
+public class ListDutchCalalogBindingImpl extends ListDutchCalalogBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts s = null;
 

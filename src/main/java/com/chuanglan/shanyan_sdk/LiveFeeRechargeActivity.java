@@ -21,8 +21,8 @@ import org.greenrobot.eventbus.EventBus;
  * built from the payment screen's result.
  */
 public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
-    public final MutableLiveData<wr4> initPayEvents = new MutableLiveData<>();
-    public final MutableLiveData<wr4> payEvents = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> initPayEvents = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> payEvents = new MutableLiveData<>();
 
 
     public WxMiniPayClient payClient;
@@ -85,7 +85,7 @@ public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
                 ShortToastHelper.q("支付失败");
             }
         }else {
-            payEvents.setValue(new wr4(bean));
+            payEvents.setValue(new OneTimeSignal(bean));
         }
     }
 

@@ -17,7 +17,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
     private val banners = mutableListOf<BannerBean>()
     val adapter = PagedListController(this, banners)
     val refreshing = MutableLiveData(false)
-    val updateEvent = MutableLiveData<wr4>()
+    val updateEvent = MutableLiveData<OneTimeSignal>()
     private val ads:ArrayList<LiveBean> = ArrayList<LiveBean>()
 
     init {
@@ -32,7 +32,7 @@ class LiveListViewModel : BaseListViewModel<LiveRepository>() {
                 val hasCoupon = target?.hasCoupon
                 AppCommonUtils.copyFields(data, target)
                 target?.hasCoupon = hasCoupon ?: 0
-                target?.let { updateEvent.postValue(wr4(it)) }
+                target?.let { updateEvent.postValue(OneTimeSignal(it)) }
             }
         }
     }

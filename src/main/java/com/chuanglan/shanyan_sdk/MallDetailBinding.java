@@ -31,7 +31,7 @@ import com.zentarex.yj.mall.bean.GMStatus;
  * views that read it. Bit 11 marks a new view model and bit 12 a full refresh, so every read also
  * checks mask 0x1800.
  */
-public class MallDetailBinding extends y9  {
+public class MallDetailBinding extends ActBookDetailBaseBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * customer-service phone number the dialog puts in KefuDialogViewModel.phone. Flags: 0x1 phone field, 0x2 view
  * model, 0x4 full rebind.
  */
-public class MeetingKefuBindingImpl extends ip4 {
+public class MeetingKefuBindingImpl extends MeetingKefuBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,9 +12,9 @@ class MyBidRecordsViewModel : BaseListViewModel<AuctionRepository>() {
     var type = 0
     var year = 0
     var status = 0
-    private val records = o20<AuctionListBean>(this)
+    private val records = RcmdDelegateAdapter<AuctionListBean>(this)
 
-    fun j(): o20<AuctionListBean> = records
+    fun j(): RcmdDelegateAdapter<AuctionListBean> = records
 
     fun k(status: Int) {
         this.status = status

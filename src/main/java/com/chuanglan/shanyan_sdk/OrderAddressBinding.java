@@ -23,7 +23,7 @@ import me.grantland.widget.AutofitTextView;
  * Binding for the order address layout. Dirty bits: 0x1 addressInfo, 0x2 hasAddress, 0x4
  * shippingAddress, 0x8 view model replaced, 0x10 full rebind.
  */
-public class OrderAddressBinding extends a9 {
+public class OrderAddressBinding extends ActAlterAddrBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

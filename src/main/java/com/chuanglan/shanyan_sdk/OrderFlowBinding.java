@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding of order_flow (the order's flow sheet, hf5): its list of steps; no variables.
+ * Binding of order_flow (the order's flow sheet, OrderFlowSheet): its list of steps; no variables.
  */
 public class OrderFlowBinding extends ViewDataBinding {
     @Nullable

@@ -35,12 +35,12 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
      * status map.
      */
     public final ObservableField<Integer> statusId = new ObservableField<>(-1);
-    public final MutableLiveData<wr4> statusEvent = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> statusEvent = new MutableLiveData<>();
 
     public final ObservableField<String> startDateText = new ObservableField<>();
     public final ObservableField<String> endDateText = new ObservableField<>();
     public final ObservableField<CharSequence> keyLabel = new ObservableField<>("藏品名称");
-    public final MutableLiveData<wr4> dialogEvent = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> dialogEvent = new MutableLiveData<>();
 
     /**
      * Maps a preset id to days back from now. 0 means the request gets no time bounds.
@@ -112,11 +112,11 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
     public final View.OnClickListener onKeyTypeClick = view -> {
         keyLabel.set(((TextView) view).getText());
         searchHint.set("输入" + keyLabel.get());
-        dialogEvent.postValue(new wr4(false));
+        dialogEvent.postValue(new OneTimeSignal(false));
     };
 
     public final View.OnClickListener onKeywordDialogClick = view -> {
-        dialogEvent.postValue(new wr4(true));;
+        dialogEvent.postValue(new OneTimeSignal(true));;
     };
 
     public final void clearStartDate() {
@@ -240,11 +240,11 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
     }
 
     public final View.OnClickListener onFirstTabClick = (v) -> {
-        statusEvent.setValue(new wr4(0));
+        statusEvent.setValue(new OneTimeSignal(0));
     };
 
     public final View.OnClickListener onSecondTabClick = (v -> {
-        statusEvent.setValue(new wr4(1));
+        statusEvent.setValue(new OneTimeSignal(1));
     });
     public final View.OnClickListener onHelpClick = v -> {
         showFragment(MessageDialog.newInstance()

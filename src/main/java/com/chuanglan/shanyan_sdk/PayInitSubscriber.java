@@ -23,7 +23,7 @@ public class PayInitSubscriber extends ResponseObserver<PayInitBean> {
         if (code == 0) {
             activity.payInitInfo = result;
 
-            activity.initPayEvents.setValue(new wr4(bean));
+            activity.initPayEvents.setValue(new OneTimeSignal(bean));
         }
 
 

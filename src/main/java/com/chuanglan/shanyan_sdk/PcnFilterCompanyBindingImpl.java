@@ -39,7 +39,7 @@ public class PcnFilterCompanyBindingImpl extends PcnFilterCompanyBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
-            wo2 vm = (wo2) variable;
+            CompanyFilterViewModel vm = (CompanyFilterViewModel) variable;
             if (vm != null) {
                 getRoot().findViewById(R.id.bn_confirm).setOnClickListener(v -> vm.g());
             }

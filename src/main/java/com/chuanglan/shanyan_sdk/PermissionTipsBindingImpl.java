@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of permission_tips: title, explanation and the refuse and go-on buttons; no variables.
  */
-public class PermissionTipsBindingImpl extends pl5 {
+public class PermissionTipsBindingImpl extends PermissionTipsBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

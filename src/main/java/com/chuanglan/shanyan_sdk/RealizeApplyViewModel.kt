@@ -22,11 +22,11 @@ import java.util.ArrayList
 
 class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
     val detailsData = MutableLiveData<RealizeModificationDetailsBean>()
-    val fidelityNoEvent = MutableLiveData<wr4>()
+    val fidelityNoEvent = MutableLiveData<OneTimeSignal>()
     val canEdit = ObservableField(true)
-    val modifyEvent = MutableLiveData<wr4>()
-    val refreshEvent = MutableLiveData<wr4>()
-    val treasureEvent = MutableLiveData<wr4>()
+    val modifyEvent = MutableLiveData<OneTimeSignal>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
+    val treasureEvent = MutableLiveData<OneTimeSignal>()
 
     @SuppressLint("StaticFieldLeak")
     var videoView: ApplyrealizeVideoView? = null
@@ -35,7 +35,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
 
     val attrEnabled = ObservableField(false)
 
-    val loadEvent = MutableLiveData<wr4>()
+    val loadEvent = MutableLiveData<OneTimeSignal>()
 
 
     val imgAdapter = PicAdapter().apply {
@@ -117,7 +117,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
         }
         // The event fires only while no fidelity number has been entered.
         if (detailsData.value!!.fidelityNo.isNullOrBlank()) {
-            fidelityNoEvent.value = wr4()
+            fidelityNoEvent.value = OneTimeSignal()
         }
     }
 
@@ -208,7 +208,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
             }
             imgAdapter.setPics(detailsData.value!!.imgList)
         } else imgAdapter.reset()
-        treasureEvent.value = wr4()
+        treasureEvent.value = OneTimeSignal()
     }
 
     private fun applyModel() {
@@ -219,7 +219,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
             detailsData.value!!.videoUrl,
             null
         )
-        modifyEvent.value = wr4()
+        modifyEvent.value = OneTimeSignal()
     }
 
     private fun fillPageData() {
@@ -235,10 +235,10 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
             detailsData.value!!.videoUrl,
             null
         )
-        loadEvent.value = wr4()
+        loadEvent.value = OneTimeSignal()
 
         if (detailsData.value!!.fidelityNo.isNullOrBlank().not()) {
-            refreshEvent.value = wr4()
+            refreshEvent.value = OneTimeSignal()
         }
     }
 
@@ -251,7 +251,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
             }
             imgAdapter.setPics(detailsData.value!!.imgList)
         } else imgAdapter.reset()
-        refreshEvent.value = wr4()
+        refreshEvent.value = OneTimeSignal()
     }
 
 

@@ -17,19 +17,19 @@ import kotlinx.coroutines.launch
  * with none the page offers an appraisal.
  */
 class RealizeEntranceViewModel : ServiceHolder<RealizeRepository>() {
-    private val appraiseEvent = MutableLiveData<wr4>()
-    private val liveEvent = MutableLiveData<wr4>()
-    private val failEvent = MutableLiveData<wr4>()
+    private val appraiseEvent = MutableLiveData<OneTimeSignal>()
+    private val liveEvent = MutableLiveData<OneTimeSignal>()
+    private val failEvent = MutableLiveData<OneTimeSignal>()
     private val listType = MutableLiveData<String>()
 
     /** An appraisal is offered. */
-    fun i(): LiveData<wr4> = appraiseEvent
+    fun i(): LiveData<OneTimeSignal> = appraiseEvent
 
     /** Going live was asked for. */
-    fun h(): LiveData<wr4> = liveEvent
+    fun h(): LiveData<OneTimeSignal> = liveEvent
 
     /** The look for appraised collections failed. */
-    fun n(): LiveData<wr4> = failEvent
+    fun n(): LiveData<OneTimeSignal> = failEvent
 
     /** The listing type to choose a collection for, or "" when there is no appraised collection. */
     fun o(): LiveData<String> = listType
@@ -40,18 +40,18 @@ class RealizeEntranceViewModel : ServiceHolder<RealizeRepository>() {
             if (entity.isSuccess) {
                 listType.value = if (entity.data.isNullOrEmpty()) "" else type
             } else {
-                failEvent.value = wr4()
+                failEvent.value = OneTimeSignal()
             }
         }
     }
 
     val appraiseClick = AuthClicker {
-        appraiseEvent.value = wr4()
+        appraiseEvent.value = OneTimeSignal()
         AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsPublicTask))
     }
 
     val liveClick = AuthClicker {
-        liveEvent.value = wr4()
+        liveEvent.value = OneTimeSignal()
         AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnSellGoodsOpenLive))
     }
 

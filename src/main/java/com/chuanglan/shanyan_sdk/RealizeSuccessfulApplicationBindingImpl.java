@@ -12,7 +12,7 @@ import com.zentarex.yj.BR;
 /**
  * Binding of realize_successful_application: the order button takes the view model's click.
  */
-public class RealizeSuccessfulApplicationBindingImpl extends j26 {
+public class RealizeSuccessfulApplicationBindingImpl extends RealizeSuccessfulApplicationBinding {
     public RealizeSuccessfulApplicationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }

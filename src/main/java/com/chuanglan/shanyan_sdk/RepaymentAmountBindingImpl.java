@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.financial.LoanFeeDetail;
  * total of the fee detail the dialog passes in (a()), over the fee list (R.id.rv). Flags: 0x1
  * feeDetail, 0x2 full rebind.
  */
-public class RepaymentAmountBindingImpl extends c86 {
+public class RepaymentAmountBindingImpl extends RepaymentAmountBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -30,7 +30,7 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
     //banner
     val bannerAdp = BindingListAdapter<BannerBean>(this)
 
-    val finishEvent = MutableLiveData<wr4>()
+    val finishEvent = MutableLiveData<OneTimeSignal>()
     val bgImage = MutableLiveData<String>("")
     val bannerVisible = MutableLiveData<Boolean>(false)
     val tagList = MutableLiveData<List<String>>()
@@ -52,7 +52,7 @@ class ResellViewModel : BaseListViewModel<HomeRepository>() {
         }
         // Fires even when the banner request failed, once the categories' pages stand.
         classifyJob?.join()
-        finishEvent.value = wr4()
+        finishEvent.value = OneTimeSignal()
         loadTags()
 
         // Keeps refreshData from returning until 400 ms after loading ends.

@@ -21,7 +21,7 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
     public final ObservableField<Boolean> passwordVisible = new ObservableField<>();//为 true 时修改密码，否则重置密码
 
     public final View.OnClickListener sendCodeClickListener = this::sendCode;
-    public final MutableLiveData<wr4> sendCodeEvent = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> sendCodeEvent = new MutableLiveData<>();
 
     //发送短信验证码
     @SensorsDataInstrumented

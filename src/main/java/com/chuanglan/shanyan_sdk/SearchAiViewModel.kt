@@ -29,8 +29,8 @@ class SearchAiViewModel : ActivityHost() {
     val adapter: DeepThinkAdapter = DeepThinkAdapter(this)
 
     val imagePathEvent = androidx.lifecycle.MutableLiveData<String>()
-    val contentEvent = StateLiveData<wr4>()
-    val scrollEvent = androidx.lifecycle.MutableLiveData<wr4>()
+    val contentEvent = StateLiveData<OneTimeSignal>()
+    val scrollEvent = androidx.lifecycle.MutableLiveData<OneTimeSignal>()
     val markdownParser: Parser = Parser.builder().build()
     val htmlRenderer = HtmlRenderer.builder().build()
 
@@ -58,7 +58,7 @@ class SearchAiViewModel : ActivityHost() {
         uploadAndSearch(path, userItem, answerItem)
         viewModelScope.launch {
             delay(100)
-            scrollEvent.value = wr4()
+            scrollEvent.value = OneTimeSignal()
         }
     }
 
@@ -126,7 +126,7 @@ class SearchAiViewModel : ActivityHost() {
                     if (reasonStr != null) {
                         reasonBuilder.append(reasonStr)
                         answer.text.value = reasonBuilder.toString()
-                        contentEvent.value = wr4()
+                        contentEvent.value = OneTimeSignal()
                     }
                     if ((content != null) && content.isNotEmpty()) {
                         spannedBuilder.append(content)
@@ -137,7 +137,7 @@ class SearchAiViewModel : ActivityHost() {
                         val html = htmlRenderer.render(document)
                         val spanned = Html.fromHtml(html)
                         answer.spannedText.value = spanned
-                        contentEvent.value = wr4()
+                        contentEvent.value = OneTimeSignal()
                     }
                     //结束时逻辑
                     aiValue?.let {

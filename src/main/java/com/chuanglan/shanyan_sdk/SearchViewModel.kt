@@ -16,7 +16,7 @@ class SearchViewModel : BaseListViewModel<HomeRepository>(), RadioViewModel2 {
     val adapter = AuctionListAdapter(this)
 
     /** Each value asks the page to go back to the top of the list. */
-    val clickEvents = MutableLiveData<wr4>()
+    val clickEvents = MutableLiveData<OneTimeSignal>()
 
     /** How many goods the last load brought. */
     var count = 0
@@ -36,7 +36,7 @@ class SearchViewModel : BaseListViewModel<HomeRepository>(), RadioViewModel2 {
         orderTypes[checkedId.get()]?.let {
             if (it != orderType) {
                 orderType = it
-                clickEvents.value = wr4()
+                clickEvents.value = OneTimeSignal()
                 onRefresh()
             }
         }
@@ -65,7 +65,7 @@ class SearchViewModel : BaseListViewModel<HomeRepository>(), RadioViewModel2 {
     fun applyRequest(req: AucListReq) {
         loading.set(true)
         filter = req
-        clickEvents.value = wr4()
+        clickEvents.value = OneTimeSignal()
         onRefresh()
     }
 

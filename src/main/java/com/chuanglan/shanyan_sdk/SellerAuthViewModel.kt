@@ -34,7 +34,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
     val showAction = ObservableField(false)
     val shopLevelAdapter = BindingListAdapter<ShopLevelInfo>(this, R.layout.item_seller_level)
 
-    val resultEvent = MutableLiveData<wr4>()
+    val resultEvent = MutableLiveData<OneTimeSignal>()
     private val resultRequestCode = 100
 
     private var deposit = 0L
@@ -149,7 +149,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
             if (t.isSuccess) {
                 // The status is sent out through resultEvent rather than applied here. It comes
                 // back through applyAuthStatus, which reapplies the current tab.
-                resultEvent.postValue(wr4(t.data!!))
+                resultEvent.postValue(OneTimeSignal(t.data!!))
             }
         }
     }

@@ -11,7 +11,7 @@ public class SendCodeObserver extends ResponseObserver<JsonObject> {
     @Override
     public void onResult(JsonObject jsonObject, int errorCode) {
         if (errorCode == 0) {
-            viewModel.sendCodeEvent.setValue(new wr4());
+            viewModel.sendCodeEvent.setValue(new OneTimeSignal());
             ShortToastHelper.q("发送成功");
         }
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Data-binding base of simple_refresh (cx6): a list inside the pull-to-refresh layout.
+ * Data-binding base of simple_refresh (SimpleRefreshBindingImpl): a list inside the pull-to-refresh layout.
  */
 public abstract class SimpleRefreshBindingBase extends RecyclerRefreshBinding {
     public final RecyclerView a;

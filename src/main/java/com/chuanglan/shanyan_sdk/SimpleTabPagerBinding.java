@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Data-binding base of simple_tab_pager (lx6): a tab strip over its pager.
+ * Data-binding base of simple_tab_pager (SimpleTabPagerBindingImpl): a tab strip over its pager.
  */
 public abstract class SimpleTabPagerBinding extends ViewPagerTabsBinding {
     public final ViewPager a;

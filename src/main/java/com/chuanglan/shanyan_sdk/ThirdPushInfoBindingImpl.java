@@ -14,11 +14,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zentarex.yj.live.apply.ApplyLiveViewModel;
 
 /**
- * Impl of pd7: the three address texts follow the view model's pushRtmpUrl, pushSecretUrl and
+ * Impl of ThirdPushInfoBinding: the three address texts follow the view model's pushRtmpUrl, pushSecretUrl and
  * playerUrl (observable slots 0 to 2); the copy buttons (binding_4 to binding_6) get its copy
  * clicks.
  */
-public class ThirdPushInfoBindingImpl extends pd7 {
+public class ThirdPushInfoBindingImpl extends ThirdPushInfoBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds two buttons to gb4. Flags: 0x1 actionEnabled, 0x2 viewModel, 0x4 constant
+ * Binds two buttons to LiveNoticeDialogModel. Flags: 0x1 actionEnabled, 0x2 viewModel, 0x4 constant
  * setup; the FrameLayout at slot 3 is found by id.
  */
 public class TwoButtonBinding extends ContainerBindingBase  {
@@ -72,7 +72,7 @@ public class TwoButtonBinding extends ContainerBindingBase  {
         boolean variableSet = true;
         // Only variable id 28 is accepted; any other id returns false and changes nothing.
         if (28 == variableId) {
-            setViewModel((gb4) variable);
+            setViewModel((LiveNoticeDialogModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class TwoButtonBinding extends ContainerBindingBase  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable gb4 ViewModel) {
+    public void setViewModel(@Nullable LiveNoticeDialogModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class TwoButtonBinding extends ContainerBindingBase  {
             mDirtyFlags = 0;
         }
         boolean viewModelActionEnabled = false;
-        gb4 viewModel = this.viewModel;
+        LiveNoticeDialogModel viewModel = this.viewModel;
         android.view.View.OnClickListener viewModelFirstClick = null;
         android.view.View.OnClickListener viewModelSecondClick = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelActionEnabled1 = null;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewStubProxy;
 /**
  * Binding of ugc_detail_article_top: the header of an article post: the body list a, the author line f and the title g, then the comment title; no variables.
  */
-public class UgcArticleTopBindingImpl extends qo7 {
+public class UgcArticleTopBindingImpl extends UgcDetailArticleTopBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

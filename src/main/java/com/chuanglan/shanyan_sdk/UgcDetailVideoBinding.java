@@ -17,7 +17,7 @@ import com.zentarex.yj.circle.detail.UGCDetailVM;
 import com.zentarex.yj.widget.exoplayer.ExoControlView;
 import androidx.media3.ui.DefaultTimeBar;
 
-public abstract class UgcDetailVideoBinding extends ep7 {
+public abstract class UgcDetailVideoBinding extends UgcDetailVideoBaseBinding {
   @Nullable
   public final LinearLayout bottomLayout;
 

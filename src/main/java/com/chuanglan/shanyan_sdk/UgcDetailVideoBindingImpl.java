@@ -21,7 +21,7 @@ import com.zentarex.yj.common.bean.ugc.UGCBean;
  * closeMeetingClick), the post's description block (ugc_detail_desc_dark, desc: title, author with 关注, the
  * collapsible text) and 全部评论 with the comment count (showAllCmtCK).
  */
-public class UgcDetailVideoBindingImpl extends ep7 {
+public class UgcDetailVideoBindingImpl extends UgcDetailVideoBaseBinding {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

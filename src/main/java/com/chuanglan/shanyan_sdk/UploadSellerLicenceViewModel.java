@@ -26,7 +26,7 @@ public class UploadSellerLicenceViewModel extends ServiceHolder<AuctionService> 
     public final ObservableField<String> b = new ObservableField<>();
     public final ObservableField<Integer> c = new ObservableField<>(View.VISIBLE);
     public final MutableLiveData<String> d = new MutableLiveData<>();
-    public final MutableLiveData<wr4> h = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> h = new MutableLiveData<>();
     public AuctionAuthorityBean i;
     public Intent j;
     public int k;
@@ -36,7 +36,7 @@ public class UploadSellerLicenceViewModel extends ServiceHolder<AuctionService> 
 
     @SensorsDataInstrumented
     private void onPickClick(View v) {
-        h.setValue(new wr4());
+        h.setValue(new OneTimeSignal());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

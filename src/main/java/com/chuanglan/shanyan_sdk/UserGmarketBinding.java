@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of user_gmarket (mu7): the seller's picture (a), name (b), the stall's state
+ * Data-binding base of user_gmarket (UserGmarketBindingImpl): the seller's picture (a), name (b), the stall's state
  * with its dates (c) and slogan (d), bound to an UserGMarketViewModel; the goods list goes into R.id.container.
  */
 public abstract class UserGmarketBinding extends ViewDataBinding {

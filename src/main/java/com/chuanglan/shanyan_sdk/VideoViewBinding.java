@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * Binding whose only mapped child is the video view. It has no expressions, so executeBindings
  * only clears the dirty flags.
  */
-public class VideoViewBinding extends nd7 {
+public class VideoViewBinding extends ThirdLivePreviewBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class XueguanListViewModel : BaseListViewModel<AppreRepository>() {
     val courseListEvent = BindingListAdapter<XueguanBean>(this)
-    val refreshEvent = androidx.lifecycle.MutableLiveData<wr4>()
+    val refreshEvent = androidx.lifecycle.MutableLiveData<OneTimeSignal>()
     var banners: List<BannerBean> = emptyList()
     val hasData = ObservableField(false)
     val knowledgeClickListener: AuthClickListener = AuthClicker {
@@ -29,7 +29,7 @@ class XueguanListViewModel : BaseListViewModel<AppreRepository>() {
                 AuctionDataRepository.getBanners(14)?.let {
                     banners = it
                     hasData.set(it.isNotEmpty())
-                    refreshEvent.setValue(wr4())
+                    refreshEvent.setValue(OneTimeSignal())
                 }
             }
         }

@@ -15,7 +15,7 @@ import com.zentarex.yj.R;
  * opens it large (the view model's licenseClickListener).
  * No implementation of it was found among the restored files, so this one is written.
  */
-public class r4 extends q4 {
+public class r4 extends AcBAuthBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding of act_create_counter_goods: the picture list c (rv_media), the name (1), category (2),
- * price (3) and description (4) of the goods and the submit button (5), bound to yh1; the inputs
+ * price (3) and description (4) of the goods and the submit button (5), bound to CreateCounterGoodsViewModel; the inputs
  * write back into the view model's fields.
  */
 public class ta extends sa {
@@ -30,7 +30,7 @@ public class ta extends sa {
     @NonNull private EditText mboundView3;
     @NonNull private EditText mboundView4;
     @NonNull private final View mboundView5;
-    @Nullable private yh1 mVm;
+    @Nullable private CreateCounterGoodsViewModel mVm;
     public long mDirtyFlags = -1L;
 
     private final InverseBindingListener nameListener = () -> setIfBound(mVm == null ? null : mVm.getGoodsName(), mboundView1);
@@ -78,7 +78,7 @@ public class ta extends sa {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (com.zentarex.yj.BR.vm == variableId) {
-            mVm = (yh1) variable;
+            mVm = (CreateCounterGoodsViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -104,7 +104,7 @@ public class ta extends sa {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        yh1 vm = mVm;
+        CreateCounterGoodsViewModel vm = mVm;
         if ((dirtyFlags & 0x30L) != 0) {
             mboundView2.setOnClickListener(vm == null ? null : vm.getCategoryClickListener());
             mboundView5.setOnClickListener(vm == null ? null : vm.getSubmitClicker());

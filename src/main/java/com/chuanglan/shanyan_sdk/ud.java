@@ -94,8 +94,8 @@ public class ud extends td {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The screen's view model arrives under BaseModuleBR.c; its search bar model is what this layout binds.
-        if (BaseModuleBR.c == variableId && variable instanceof vh6) {
-            setSearchVM(((vh6) variable).getSearchVM());
+        if (BaseModuleBR.c == variableId && variable instanceof BookSearchScreenViewModel) {
+            setSearchVM(((BookSearchScreenViewModel) variable).getSearchVM());
             return true;
         }
         if (com.zentarex.yj.BR.svm == variableId) {

@@ -48,9 +48,9 @@ public class xu extends ServiceHolder<ShopService> {
     public final MutableLiveData<String> k = new MutableLiveData<>();
 
     /** Asks the page to focus the institution name. */
-    public final MutableLiveData<wr4> m = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> m = new MutableLiveData<>();
     /** Asks the page to close the soft keyboard. */
-    public final MutableLiveData<wr4> n = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> n = new MutableLiveData<>();
 
     public WeakReference<MediaTaker> o;
     public WeakReference<MediaTaker> p;
@@ -70,7 +70,7 @@ public class xu extends ServiceHolder<ShopService> {
 
     @SensorsDataInstrumented
     private void onRegionClick(View v) {
-        n.setValue(new wr4());
+        n.setValue(new OneTimeSignal());
         u.setOnCityItemClickListener(new OnCityItemClickListener() {
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
@@ -86,7 +86,7 @@ public class xu extends ServiceHolder<ShopService> {
         String missing = null;
         if (TextUtils.isEmpty(orgName.get())) {
             missing = "请填写机构名称";
-            m.setValue(new wr4());
+            m.setValue(new OneTimeSignal());
         } else if (TextUtils.isEmpty(username.get())) {
             missing = "请填写联系人";
         } else if (TextUtils.isEmpty(phone.get())) {

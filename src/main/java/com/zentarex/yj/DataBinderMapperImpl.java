@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.TitleListDialogBinding;
 import com.chuanglan.shanyan_sdk.DialogTitleBinding;
 import com.chuanglan.shanyan_sdk.ViewRealizeOrderReturnAddressBindingImpl;
 import com.chuanglan.shanyan_sdk.AuthOpenNoticeBinding;
-import com.chuanglan.shanyan_sdk.a82;
+import com.chuanglan.shanyan_sdk.DutchCommonDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.ac;
 import com.chuanglan.shanyan_sdk.AuctionMeetingBinding;
 import com.chuanglan.shanyan_sdk.ae;
@@ -31,14 +31,14 @@ import com.chuanglan.shanyan_sdk.CatalogItemBinding;
 import com.chuanglan.shanyan_sdk.ChatUgcItemBinding2;
 import com.chuanglan.shanyan_sdk.DetailPhoto6Binding;
 import com.chuanglan.shanyan_sdk.ListFinalcialGoods2Binding;
-import com.chuanglan.shanyan_sdk.b31;
+import com.chuanglan.shanyan_sdk.ChooseOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.BookItemBinding2;
 import com.chuanglan.shanyan_sdk.GiftItemBinding;
 import com.chuanglan.shanyan_sdk.ListMeetGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.b5;
 import com.chuanglan.shanyan_sdk.ListPcnGoodsAttrBinding;
 import com.chuanglan.shanyan_sdk.SpecAuctionItemBinding;
-import com.chuanglan.shanyan_sdk.b84;
+import com.chuanglan.shanyan_sdk.ListWaitUserBinding;
 import com.chuanglan.shanyan_sdk.OrderAddressBinding;
 import com.chuanglan.shanyan_sdk.SortBarBinding;
 import com.chuanglan.shanyan_sdk.YoupinDetailBindingImpl;
@@ -60,7 +60,7 @@ import com.chuanglan.shanyan_sdk.FragSellerAuthBindingImpl;
 import com.chuanglan.shanyan_sdk.OneKeyLoginBinding;
 import com.chuanglan.shanyan_sdk.SingleDiscountDetailBinding;
 import com.chuanglan.shanyan_sdk.BookInfoBinding3;
-import com.chuanglan.shanyan_sdk.c14;
+import com.chuanglan.shanyan_sdk.ListCollectionBinding;
 import com.chuanglan.shanyan_sdk.DialogCbgCatalogueBindingImpl;
 import com.chuanglan.shanyan_sdk.FieldInputBindingImpl;
 import com.chuanglan.shanyan_sdk.ViewRealizeOrderTopBindingImpl;
@@ -77,7 +77,7 @@ import com.chuanglan.shanyan_sdk.ExpChangeEditBinding;
 import com.chuanglan.shanyan_sdk.UploadPhotoItemBinding;
 import com.chuanglan.shanyan_sdk.ShopHeaderBinding;
 import com.chuanglan.shanyan_sdk.GoodsReportBinding;
-import com.chuanglan.shanyan_sdk.cx6;
+import com.chuanglan.shanyan_sdk.SimpleRefreshBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatInnerOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.LinkmicApplicantDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatFxGoodsItemBinding;
@@ -89,15 +89,15 @@ import com.chuanglan.shanyan_sdk.d43;
 import com.chuanglan.shanyan_sdk.d44;
 import com.chuanglan.shanyan_sdk.UgcItemBinding3;
 import com.chuanglan.shanyan_sdk.RecyclerSwipeLayoutBinding;
-import com.chuanglan.shanyan_sdk.d64;
-import com.chuanglan.shanyan_sdk.d74;
+import com.chuanglan.shanyan_sdk.ListPcnGoodsBinding;
+import com.chuanglan.shanyan_sdk.ListSpuAttrBindingImpl;
 import com.chuanglan.shanyan_sdk.ListWtpGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.RepaymentAmountBindingImpl;
 import com.chuanglan.shanyan_sdk.MagicTabBinding2;
 import com.chuanglan.shanyan_sdk.BookClassifyBinding2;
 import com.chuanglan.shanyan_sdk.TwoButtonBinding;
 import com.chuanglan.shanyan_sdk.db;
-import com.chuanglan.shanyan_sdk.dc2;
+import com.chuanglan.shanyan_sdk.EmptyHalfBindingImpl;
 import com.chuanglan.shanyan_sdk.ReturnExpressBindingImpl;
 import com.chuanglan.shanyan_sdk.BankAccountBinding;
 import com.chuanglan.shanyan_sdk.LiveMallGoodsItemBinding2;
@@ -141,7 +141,7 @@ import com.chuanglan.shanyan_sdk.LinkmicMenuDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionGoodsBinding;
 import com.chuanglan.shanyan_sdk.ImageGridBinding2;
 import com.chuanglan.shanyan_sdk.SellerListItemBindingImpl;
-import com.chuanglan.shanyan_sdk.f24;
+import com.chuanglan.shanyan_sdk.ListFinalcialOrderBinding;
 import com.chuanglan.shanyan_sdk.ProductItemBinding;
 import com.chuanglan.shanyan_sdk.ListLiveRecordBinding;
 import com.chuanglan.shanyan_sdk.AuctionGroupGoodsBinding2;
@@ -167,10 +167,10 @@ import com.chuanglan.shanyan_sdk.UserNicknameBindingImpl;
 import com.chuanglan.shanyan_sdk.PageTabBinding;
 import com.chuanglan.shanyan_sdk.LiveCenterBinding;
 import com.chuanglan.shanyan_sdk.FragmentAccountBindingImpl;
-import com.chuanglan.shanyan_sdk.fy1;
+import com.chuanglan.shanyan_sdk.DepositRuleBinding;
 import com.chuanglan.shanyan_sdk.SearchBinding3;
-import com.chuanglan.shanyan_sdk.g03;
-import com.chuanglan.shanyan_sdk.g04;
+import com.chuanglan.shanyan_sdk.FxStoreListFragBindingImpl;
+import com.chuanglan.shanyan_sdk.ListBookTextBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogChatGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.RealizeListBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogResaleServiceEnsureBinding;
@@ -192,7 +192,7 @@ import com.chuanglan.shanyan_sdk.ListGoodsReportBinding;
 import com.chuanglan.shanyan_sdk.LoanPeriodBinding2;
 import com.chuanglan.shanyan_sdk.MeetingListItemBinding;
 import com.chuanglan.shanyan_sdk.h5;
-import com.chuanglan.shanyan_sdk.h63;
+import com.chuanglan.shanyan_sdk.GoodsSquareActBindingImpl;
 import com.chuanglan.shanyan_sdk.ListPcnMeetBinding;
 import com.chuanglan.shanyan_sdk.TextLabelBinding;
 import com.chuanglan.shanyan_sdk.ListYoupinRcmdBinding;
@@ -210,7 +210,7 @@ import com.chuanglan.shanyan_sdk.FinancialGoodsBinding2;
 import com.chuanglan.shanyan_sdk.ClassifyItemBinding;
 import com.chuanglan.shanyan_sdk.ItemExpertJsBindingImpl;
 import com.chuanglan.shanyan_sdk.PenaltyComputeTipsBinding;
-import com.chuanglan.shanyan_sdk.hm3;
+import com.chuanglan.shanyan_sdk.ItemHomeMsgBinding;
 import com.chuanglan.shanyan_sdk.MainTabBinding;
 import com.chuanglan.shanyan_sdk.MyYoupinItemBinding;
 import com.chuanglan.shanyan_sdk.ShopLevelInfoBinding2;
@@ -222,7 +222,7 @@ import com.chuanglan.shanyan_sdk.FxInvitePosterActBinding;
 import com.chuanglan.shanyan_sdk.ListBotmEmptyBindingImpl;
 import com.chuanglan.shanyan_sdk.ChooseInterestBindingImpl;
 import com.chuanglan.shanyan_sdk.RadioOptionsBinding;
-import com.chuanglan.shanyan_sdk.i24;
+import com.chuanglan.shanyan_sdk.ListFudaiAuserBinding;
 import com.chuanglan.shanyan_sdk.CommentSwipeBinding;
 import com.chuanglan.shanyan_sdk.ShareDialogBinding;
 import com.chuanglan.shanyan_sdk.EmptyLoginBinding;
@@ -248,9 +248,9 @@ import com.chuanglan.shanyan_sdk.DepositExplainBinding2;
 import com.chuanglan.shanyan_sdk.ChooseShoperDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.ListHotChatBinding;
 import com.chuanglan.shanyan_sdk.LoanRateItemBinding;
-import com.chuanglan.shanyan_sdk.j54;
+import com.chuanglan.shanyan_sdk.ListMemberIncomeBinding;
 import com.chuanglan.shanyan_sdk.MyAllAntiqueBindingImpl;
-import com.chuanglan.shanyan_sdk.j63;
+import com.chuanglan.shanyan_sdk.GoodsSquareFilterFragBindingImpl;
 import com.chuanglan.shanyan_sdk.PhotoProofItemBindingImpl;
 import com.chuanglan.shanyan_sdk.ListThumbImgBinding;
 import com.chuanglan.shanyan_sdk.RemoveFansDialogBinding;
@@ -260,7 +260,7 @@ import com.chuanglan.shanyan_sdk.ja;
 import com.chuanglan.shanyan_sdk.CounterGoodsListBindingImpl;
 import com.chuanglan.shanyan_sdk.ErrorYjBindingImpl;
 import com.chuanglan.shanyan_sdk.jh;
-import com.chuanglan.shanyan_sdk.jj3;
+import com.chuanglan.shanyan_sdk.ItemAdvertiseBinding;
 import com.chuanglan.shanyan_sdk.RankItemBinding;
 import com.chuanglan.shanyan_sdk.FansItemBinding;
 import com.chuanglan.shanyan_sdk.ItemHomeMsgErrorBinding;
@@ -295,7 +295,7 @@ import com.chuanglan.shanyan_sdk.FragmentCouponAnchorBindingImpl;
 import com.chuanglan.shanyan_sdk.FudaiFailDialgBindingImpl;
 import com.chuanglan.shanyan_sdk.ListAdjustIv2Binding;
 import com.chuanglan.shanyan_sdk.OrderCouponBinding;
-import com.chuanglan.shanyan_sdk.l14;
+import com.chuanglan.shanyan_sdk.ListDepositGoodsBinding;
 import com.chuanglan.shanyan_sdk.ListFxAttrBinding;
 import com.chuanglan.shanyan_sdk.ListHotTopicBinding;
 import com.chuanglan.shanyan_sdk.RepaymentInfoBinding;
@@ -309,7 +309,7 @@ import com.chuanglan.shanyan_sdk.CalendarMeetingBinding;
 import com.chuanglan.shanyan_sdk.BlankCardBinding2;
 import com.chuanglan.shanyan_sdk.la;
 import com.chuanglan.shanyan_sdk.EmptyNoneBinding;
-import com.chuanglan.shanyan_sdk.lc4;
+import com.chuanglan.shanyan_sdk.LiveRoomInfoBindingImpl;
 import com.chuanglan.shanyan_sdk.EvaRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemAdvertiseLiveBinding;
 import com.chuanglan.shanyan_sdk.SearchBarBinding;
@@ -322,9 +322,9 @@ import com.chuanglan.shanyan_sdk.FinanceExpressBinding;
 import com.chuanglan.shanyan_sdk.SellerListItemBinding2;
 import com.chuanglan.shanyan_sdk.SharePictureBindingImpl;
 import com.chuanglan.shanyan_sdk.ls;
-import com.chuanglan.shanyan_sdk.lv4;
+import com.chuanglan.shanyan_sdk.MultyApprePayActBinding;
 import com.chuanglan.shanyan_sdk.ContainerFragmentBinding;
-import com.chuanglan.shanyan_sdk.lx6;
+import com.chuanglan.shanyan_sdk.SimpleTabPagerBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatRowLeftBinding;
 import com.chuanglan.shanyan_sdk.FxStatisBindingImpl;
 import com.chuanglan.shanyan_sdk.TopSectionBinding;
@@ -344,13 +344,13 @@ import com.chuanglan.shanyan_sdk.ExpertDetailBinding2;
 import com.chuanglan.shanyan_sdk.EditTextBindingImpl;
 import com.chuanglan.shanyan_sdk.mp3;
 import com.chuanglan.shanyan_sdk.SearchToolbarBinding2;
-import com.chuanglan.shanyan_sdk.mu7;
+import com.chuanglan.shanyan_sdk.UserGmarketBindingImpl;
 import com.chuanglan.shanyan_sdk.mu;
 import com.chuanglan.shanyan_sdk.FragmentHbAnchorRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.MineBannerBinding;
 import com.chuanglan.shanyan_sdk.FudaiSucDialgBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatRowApplyFxLeftBinding;
-import com.chuanglan.shanyan_sdk.my3;
+import com.chuanglan.shanyan_sdk.ListAdjustIv4Binding;
 import com.chuanglan.shanyan_sdk.OrderListItemBinding5;
 import com.chuanglan.shanyan_sdk.RechargeRecordItemBinding2;
 import com.chuanglan.shanyan_sdk.ListFxGoodsBindingImpl;
@@ -390,7 +390,7 @@ import com.chuanglan.shanyan_sdk.TipsItemBinding;
 import com.chuanglan.shanyan_sdk.VideoViewBinding;
 import com.chuanglan.shanyan_sdk.od;
 import com.chuanglan.shanyan_sdk.TopicFragmentBinding;
-import com.chuanglan.shanyan_sdk.of1;
+import com.chuanglan.shanyan_sdk.CounterHomeTopBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.BottomCouponBagOldBinding;
 import com.chuanglan.shanyan_sdk.LoanRepayBindingImpl;
@@ -401,7 +401,7 @@ import com.chuanglan.shanyan_sdk.FragMsgBindingImpl;
 import com.chuanglan.shanyan_sdk.FragmentContainerBinding2;
 import com.chuanglan.shanyan_sdk.SimpleTextActBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatRowApplyFxRightBinding;
-import com.chuanglan.shanyan_sdk.oy3;
+import com.chuanglan.shanyan_sdk.ListAiChatAnswerBinding;
 import com.chuanglan.shanyan_sdk.ExplainItemBinding;
 import com.chuanglan.shanyan_sdk.OrderItemBinding;
 import com.chuanglan.shanyan_sdk.NoticeSettingBindingImpl;
@@ -446,7 +446,7 @@ import com.chuanglan.shanyan_sdk.CreateLiveChargeBindingImpl;
 import com.chuanglan.shanyan_sdk.LoanInfoBinding;
 import com.chuanglan.shanyan_sdk.PermissionTipsBindingImpl;
 import com.chuanglan.shanyan_sdk.SellCollectionBindingImpl;
-import com.chuanglan.shanyan_sdk.qn2;
+import com.chuanglan.shanyan_sdk.FidelityCardDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemWalletBinding;
 import com.chuanglan.shanyan_sdk.DepositDaysBinding;
 import com.chuanglan.shanyan_sdk.FragMsgTopBindingImpl;
@@ -475,7 +475,7 @@ import com.chuanglan.shanyan_sdk.InsetGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.HongBaoItemBinding;
 import com.chuanglan.shanyan_sdk.ItemCircleBinding;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding12;
-import com.chuanglan.shanyan_sdk.rm3;
+import com.chuanglan.shanyan_sdk.ItemLiveHistoryBinding;
 import com.chuanglan.shanyan_sdk.AuctionQdItemBinding;
 import com.chuanglan.shanyan_sdk.ItemSortingGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.UgcArticleTopBindingImpl;
@@ -496,7 +496,7 @@ import com.chuanglan.shanyan_sdk.InputFormBinding;
 import com.chuanglan.shanyan_sdk.se;
 import com.chuanglan.shanyan_sdk.TipsDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.ToggleItemBinding;
-import com.chuanglan.shanyan_sdk.sj5;
+import com.chuanglan.shanyan_sdk.PcnFilterBinding;
 import com.chuanglan.shanyan_sdk.InputDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.FinancialGoodsDetailBinding;
 import com.chuanglan.shanyan_sdk.ItemYoupinBinding;
@@ -527,15 +527,15 @@ import com.chuanglan.shanyan_sdk.ItemApsHistoryBindingImpl;
 import com.chuanglan.shanyan_sdk.BuyFixedPriceGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.CouponBottomItemBinding;
 import com.chuanglan.shanyan_sdk.GoodsKindsItemBinding;
-import com.chuanglan.shanyan_sdk.tm3;
+import com.chuanglan.shanyan_sdk.ItemLiveTaskBinding;
 import com.chuanglan.shanyan_sdk.DictItemBinding2;
-import com.chuanglan.shanyan_sdk.to3;
+import com.chuanglan.shanyan_sdk.ItemSpecResaleBinding;
 import com.chuanglan.shanyan_sdk.UGCDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.UpshelveDialogBinding;
 import com.chuanglan.shanyan_sdk.UserExpertShareWxBinding;
 import com.chuanglan.shanyan_sdk.FragRecommendBinding;
 import com.chuanglan.shanyan_sdk.tv2;
-import com.chuanglan.shanyan_sdk.tw6;
+import com.chuanglan.shanyan_sdk.SimpleRcmdBindingImpl;
 import com.chuanglan.shanyan_sdk.LinkUserPageBinding;
 import com.chuanglan.shanyan_sdk.AuctionCheckRowBinding;
 import com.chuanglan.shanyan_sdk.DialogAucCatalogBinding;
@@ -560,7 +560,7 @@ import com.chuanglan.shanyan_sdk.PersonalInfoBinding3;
 import com.chuanglan.shanyan_sdk.MortgageDetailBinding;
 import com.chuanglan.shanyan_sdk.UserStatisticsBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatAlterPriceBindingImpl;
-import com.chuanglan.shanyan_sdk.ux2;
+import com.chuanglan.shanyan_sdk.FullDateWheelBindingImpl;
 import com.chuanglan.shanyan_sdk.AdjustImageBinding3;
 import com.chuanglan.shanyan_sdk.ListBookClassifyBinding;
 import com.chuanglan.shanyan_sdk.ErratumPicBinding;
@@ -573,7 +573,7 @@ import com.chuanglan.shanyan_sdk.CompanyInfoBinding;
 import com.chuanglan.shanyan_sdk.ResaleFormBinding;
 import com.chuanglan.shanyan_sdk.AmountPerDateBinding2;
 import com.chuanglan.shanyan_sdk.UserRepayRecordBinding;
-import com.chuanglan.shanyan_sdk.v94;
+import com.chuanglan.shanyan_sdk.LiveDirectionMenuBindingImpl;
 import com.chuanglan.shanyan_sdk.CouponListBindingImpl;
 import com.chuanglan.shanyan_sdk.va;
 import com.chuanglan.shanyan_sdk.EmptyChatBindingImpl;
@@ -598,7 +598,7 @@ import com.chuanglan.shanyan_sdk.NoDataHbBinding;
 import com.chuanglan.shanyan_sdk.ChooseMonthBinding;
 import com.chuanglan.shanyan_sdk.DialogLuckyBindingImpl;
 import com.chuanglan.shanyan_sdk.ContentLayoutBindingImpl;
-import com.chuanglan.shanyan_sdk.w43;
+import com.chuanglan.shanyan_sdk.GmallStallBindingImpl;
 import com.chuanglan.shanyan_sdk.DetailFrameBinding;
 import com.chuanglan.shanyan_sdk.ResaleDetailBannerBindingImpl;
 import com.chuanglan.shanyan_sdk.CheckSwitchBinding;
@@ -621,12 +621,12 @@ import com.chuanglan.shanyan_sdk.ListArticleTextBindingImpl;
 import com.chuanglan.shanyan_sdk.ChatRowRightBinding;
 import com.chuanglan.shanyan_sdk.BookClassifyItemBinding2;
 import com.chuanglan.shanyan_sdk.BidRecordBinding;
-import com.chuanglan.shanyan_sdk.x20;
+import com.chuanglan.shanyan_sdk.AuctionSubmitDoneBindingImpl;
 import com.chuanglan.shanyan_sdk.MeetingBillBinding;
 import com.chuanglan.shanyan_sdk.LiveFeeItemBinding;
 import com.chuanglan.shanyan_sdk.LoanUserInfoBinding;
 import com.chuanglan.shanyan_sdk.ExpChangeListBindingImpl;
-import com.chuanglan.shanyan_sdk.x54;
+import com.chuanglan.shanyan_sdk.ListPcnCompanyMoreBinding;
 import com.chuanglan.shanyan_sdk.AccessGoodsDetailActBindingImpl;
 import com.chuanglan.shanyan_sdk.ReportsTabItemBinding;
 import com.chuanglan.shanyan_sdk.ActAddGoodsBindingImpl;
@@ -638,7 +638,7 @@ import com.chuanglan.shanyan_sdk.ManagefeeComputeTipsBinding;
 import com.chuanglan.shanyan_sdk.ProgressLayoutBinding;
 import com.chuanglan.shanyan_sdk.BillItemBinding2;
 import com.chuanglan.shanyan_sdk.CouponItemBinding3;
-import com.chuanglan.shanyan_sdk.xl3;
+import com.chuanglan.shanyan_sdk.ItemGroupGoods2Binding;
 import com.chuanglan.shanyan_sdk.SellerCertifyDoneBindingImpl;
 import com.chuanglan.shanyan_sdk.LiveUserItemBinding;
 import com.chuanglan.shanyan_sdk.RcmdExpertItemBinding;
@@ -663,7 +663,7 @@ import com.chuanglan.shanyan_sdk.TopSpecResaleBinding;
 import com.chuanglan.shanyan_sdk.IncomeDetailBinding;
 import com.chuanglan.shanyan_sdk.BuyFxLiveGoodsBinding;
 import com.chuanglan.shanyan_sdk.AvatarItemBinding;
-import com.chuanglan.shanyan_sdk.yw6;
+import com.chuanglan.shanyan_sdk.SimpleRecyclerWithBacktopBinding;
 import com.chuanglan.shanyan_sdk.ChatInnerGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.FxDataBoardBinding;
 import com.chuanglan.shanyan_sdk.ListArticleVideoBindingImpl;
@@ -681,7 +681,7 @@ import com.chuanglan.shanyan_sdk.ListShownGiftBindingImpl;
 import com.chuanglan.shanyan_sdk.AhAuthDetailBinding;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding10;
 import com.chuanglan.shanyan_sdk.MallDetailBinding;
-import com.chuanglan.shanyan_sdk.za3;
+import com.chuanglan.shanyan_sdk.HotTopicRvBinding;
 import com.chuanglan.shanyan_sdk.za;
 import com.chuanglan.shanyan_sdk.EmptyCtgBinding;
 import com.chuanglan.shanyan_sdk.EmptyYjBinding;
@@ -694,7 +694,7 @@ import com.chuanglan.shanyan_sdk.CouponItemBinding4;
 import com.chuanglan.shanyan_sdk.GroupGoodsItemBinding;
 import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding3;
 import com.chuanglan.shanyan_sdk.ItemRealiListBindingImpl;
-import com.chuanglan.shanyan_sdk.zo7;
+import com.chuanglan.shanyan_sdk.UgcDetailDescPopBindingImpl;
 import com.chuanglan.shanyan_sdk.FinancialOrderDetailBinding2;
 import com.chuanglan.shanyan_sdk.FragBidSucRecBinding;
 import com.chuanglan.shanyan_sdk.zt;
@@ -2728,7 +2728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 133: {
         if ("layout/auction_submit_done_0".equals(tag)) {
-          return new x20(component, view);
+          return new AuctionSubmitDoneBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for auction_submit_done is invalid. Received: " + tag);
       }
@@ -3068,7 +3068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  184: {
         if ("layout/choose_order_0".equals(tag)) {
-          return new b31(component, view);
+          return new ChooseOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for choose_order is invalid. Received: " + tag);
       }
@@ -3128,7 +3128,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  194: {
         if ("layout/counter_home_top_0".equals(tag)) {
-          return new of1(component, view);
+          return new CounterHomeTopBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for counter_home_top is invalid. Received: " + tag);
       }
@@ -3267,7 +3267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 213: {
         if ("layout/deposit_rule_0".equals(tag)) {
-          return new fy1(component, view);
+          return new DepositRuleBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for deposit_rule is invalid. Received: " + tag);
       }
@@ -3496,7 +3496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 249: {
         if ("layout/dutch_common_dialog_0".equals(tag)) {
-          return new a82(component, view);
+          return new DutchCommonDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dutch_common_dialog is invalid. Received: " + tag);
       }
@@ -3567,7 +3567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/empty_half_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for empty_half is invalid. Received: " + tag);
         }
-        return new dc2(baseComponent, view);
+        return new EmptyHalfBindingImpl(baseComponent, view);
       }
       case  256: {
         if (!"layout/empty_login_0".equals(tag)) {
@@ -3657,7 +3657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fidelity_card_detail_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fidelity_card_detail is invalid. Received: " + tag);
         }
-        return new qn2(baseComponent, view);
+        return new FidelityCardDetailBindingImpl(baseComponent, view);
       }
       case  271: {
         if (!"layout/financial_banner_0".equals(tag)) {
@@ -3869,10 +3869,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // the literal means a null tag is a mismatch, not a NullPointerException.
         if ("layout/full_date_wheel_0".equals(tag)) {
           // The caller owns the returned binding; a new one is built on every successful call.
-          // For example, id 301 with tag "layout/full_date_wheel_0" yields a new ux2, while id
+          // For example, id 301 with tag "layout/full_date_wheel_0" yields a new FullDateWheelBindingImpl, while id
           // 301 with tag "layout/fx_income_act_0" throws, even though that tag is valid for id
           // 302.
-          return new ux2(mBindingComponent, view);
+          return new FullDateWheelBindingImpl(mBindingComponent, view);
         }
         // A wrong or null tag fails loudly rather than returning null. The message names the
         // expected layout and echoes the received tag, so a null tag shows as "Received: null".
@@ -3916,7 +3916,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FXSTORELISTFRAG: {
         if ("layout/fx_store_list_frag_0".equals(tag)) {
-          return new g03(mBindingComponent, view);
+          return new FxStoreListFragBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fx_store_list_frag is invalid. Received: " + tag);
       }
@@ -3940,7 +3940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GMALLSTALL: {
         if ("layout/gmall_stall_0".equals(tag)) {
-          return new w43(mBindingComponent, view);
+          return new GmallStallBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for gmall_stall is invalid. Received: " + tag);
       }
@@ -3958,13 +3958,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GOODSSQUAREACT: {
         if ("layout/goods_square_act_0".equals(tag)) {
-          return new h63(mBindingComponent, view);
+          return new GoodsSquareActBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for goods_square_act is invalid. Received: " + tag);
       }
       case  LAYOUT_GOODSSQUAREFILTERFRAG: {
         if ("layout/goods_square_filter_frag_0".equals(tag)) {
-          return new j63(mBindingComponent, view);
+          return new GoodsSquareFilterFragBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for goods_square_filter_frag is invalid. Received: " + tag);
       }
@@ -3996,7 +3996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOTTOPICRV: {
         if ("layout/hot_topic_rv_0".equals(tag)) {
-          return new za3(mBindingComponent, view);
+          return new HotTopicRvBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for hot_topic_rv is invalid. Received: " + tag);
       }
@@ -4058,7 +4058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADVERTISE: {
         if ("layout/item_advertise_0".equals(tag)) {
-          return new jj3(mBindingComponent, view);
+          return new ItemAdvertiseBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_advertise is invalid. Received: " + tag);
       }
@@ -4310,7 +4310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   366 : {
         if ("layout/item_group_goods2_0".equals(tag)) {
-          return new xl3(component, view);
+          return new ItemGroupGoods2Binding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_group_goods2 is invalid. Received: " + tag);
       }
@@ -4334,7 +4334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   370 : {
         if ("layout/item_home_msg_0".equals(tag)) {
-          return new hm3(component, view);
+          return new ItemHomeMsgBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_home_msg is invalid. Received: " + tag);
       }
@@ -4364,13 +4364,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   375 : {
         if ("layout/item_live_history_0".equals(tag)) {
-          return new rm3(component, view);
+          return new ItemLiveHistoryBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_history is invalid. Received: " + tag);
       }
       case   376 : {
         if ("layout/item_live_task_0".equals(tag)) {
-          return new tm3(component, view);
+          return new ItemLiveTaskBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_live_task is invalid. Received: " + tag);
       }
@@ -4558,7 +4558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSPECRESALE: {
         if ("layout/item_spec_resale_0".equals(tag)) {
-          return new to3(bindingComponent, view);
+          return new ItemSpecResaleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_spec_resale is invalid. Received: " + tag);
       }
@@ -4702,13 +4702,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTADJUSTIV4: {
         if ("layout/list_adjust_iv4_0".equals(tag)) {
-          return new my3(bindingComponent, view);
+          return new ListAdjustIv4Binding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_adjust_iv4 is invalid. Received: " + tag);
       }
       case  LAYOUT_LISTAICHATANSWER: {
         if ("layout/list_ai_chat_answer_0".equals(tag)) {
-          return new oy3(bindingComponent, view);
+          return new ListAiChatAnswerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_ai_chat_answer is invalid. Received: " + tag);
       }
@@ -4837,7 +4837,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBOOKTEXT: {
         if ("layout/list_book_text_0".equals(tag)) {
-          return new g04(bindingComponent, view);
+          return new ListBookTextBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_book_text is invalid. Received: " + tag);
       }
@@ -4919,7 +4919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 457: {
         if ("layout/list_collection_0".equals(tag)) {
-          return new c14(component, view);
+          return new ListCollectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_collection is invalid. Received: " + tag);
       }
@@ -4943,7 +4943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 461: {
         if ("layout/list_deposit_goods_0".equals(tag)) {
-          return new l14(component, view);
+          return new ListDepositGoodsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_deposit_goods is invalid. Received: " + tag);
       }
@@ -5006,13 +5006,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 471: {
         if ("layout/list_finalcial_order_0".equals(tag)) {
-          return new f24(component, view);
+          return new ListFinalcialOrderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_finalcial_order is invalid. Received: " + tag);
       }
       case 472: {
         if ("layout/list_fudai_auser_0".equals(tag)) {
-          return new i24(component, view);
+          return new ListFudaiAuserBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for list_fudai_auser is invalid. Received: " + tag);
       }
@@ -5202,7 +5202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding createBinding501To550(DataBindingComponent component, View view, int i, Object o) {
     // i is the layout index and o is the view's tag. Each index is tied to exactly one tag string
     // and one binding class, and that pairing is set per case, not by the order of the class
-    // names. For example, 518 builds d64 while 519 builds ListPcnGoods2Binding. A new layout needs its own case,
+    // names. For example, 518 builds ListPcnGoodsBinding while 519 builds ListPcnGoods2Binding. A new layout needs its own case,
     // with a tag string and class that match each other.
     switch (i) {
       case 501:
@@ -5260,7 +5260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_member_income_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_member_income is invalid. Received: " + o);
         }
-        return new j54(component, view);
+        return new ListMemberIncomeBinding(component, view);
       case 511:
         if (!"layout/list_my_cmt_ugc_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_my_cmt_ugc is invalid. Received: " + o);
@@ -5295,14 +5295,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_pcn_company_more_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_company_more is invalid. Received: " + o);
         }
-        return new x54(component, view);
+        return new ListPcnCompanyMoreBinding(component, view);
       case 518:
         if (!"layout/list_pcn_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_goods is invalid. Received: " + o);
         }
-        // Index 518 pairs with d64 and 519 with ListPcnGoods2Binding, so the class names here do not follow the
+        // Index 518 pairs with ListPcnGoodsBinding and 519 with ListPcnGoods2Binding, so the class names here do not follow the
         // index order.
-        return new d64(component, view);
+        return new ListPcnGoodsBinding(component, view);
       case 519:
         if (!"layout/list_pcn_goods2_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_pcn_goods2 is invalid. Received: " + o);
@@ -5377,7 +5377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_spu_attr_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_spu_attr is invalid. Received: " + o);
         }
-        return new d74(component, view);
+        return new ListSpuAttrBindingImpl(component, view);
       case 534:
         if (!"layout/list_str_category_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_str_category is invalid. Received: " + o);
@@ -5427,7 +5427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_wait_user_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_wait_user is invalid. Received: " + o);
         }
-        return new b84(component, view);
+        return new ListWaitUserBinding(component, view);
       case 544:
         if (!"layout/list_wtp_goods_0".equals(o)) {
           throw new IllegalArgumentException("The tag for list_wtp_goods is invalid. Received: " + o);
@@ -5462,7 +5462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/live_direction_menu_0".equals(o)) {
           throw new IllegalArgumentException("The tag for live_direction_menu is invalid. Received: " + o);
         }
-        return new v94(component, view);
+        return new LiveDirectionMenuBindingImpl(component, view);
       // Any index outside 501 to 550 returns null rather than throwing. Callers must check for
       // null before using the result.
       default:
@@ -5514,7 +5514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  554: {
         if ("layout/live_room_info_0".equals(tag)) {
-          return new lc4(component, view);
+          return new LiveRoomInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for live_room_info is invalid. Received: " + tag);
       }
@@ -5601,7 +5601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  568: {
         if ("layout/multy_appre_pay_act_0".equals(tag)) {
-          return new lv4(component, view);
+          return new MultyApprePayActBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for multy_appre_pay_act is invalid. Received: " + tag);
       }
@@ -5685,7 +5685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  582: {
         if ("layout/pcn_filter_0".equals(tag)) {
-          return new sj5(component, view);
+          return new PcnFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for pcn_filter is invalid. Received: " + tag);
       }
@@ -6068,7 +6068,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 640: {
         if ("layout/simple_rcmd_0".equals(tag)) {
-          return new tw6(component, view);
+          return new SimpleRcmdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_rcmd is invalid. Received: " + tag);
       }
@@ -6082,13 +6082,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This tag and "layout/simple_recycler_0" at 641 share a prefix, but equals compares whole
         // strings. Each view binds only to its own case.
         if ("layout/simple_recycler_with_backtop_0".equals(tag)) {
-          return new yw6(component, view);
+          return new SimpleRecyclerWithBacktopBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_recycler_with_backtop is invalid. Received: " + tag);
       }
       case 643: {
         if ("layout/simple_refresh_0".equals(tag)) {
-          return new cx6(component, view);
+          return new SimpleRefreshBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_refresh is invalid. Received: " + tag);
       }
@@ -6112,7 +6112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The tab pager layouts at 646 and 647 differ only by "_act". The id decides which tag is
         // required.
         if ("layout/simple_tab_pager_0".equals(tag)) {
-          return new lx6(component, view);
+          return new SimpleTabPagerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for simple_tab_pager is invalid. Received: " + tag);
       }
@@ -6260,7 +6260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/ugc_detail_desc_pop_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_desc_pop is invalid. Received: " + obj);
         }
-        return new zo7(dataBindingComponent, view);
+        return new UgcDetailDescPopBindingImpl(dataBindingComponent, view);
       case LAYOUT_UGCDETAILPHOTO /* 670 */:
         if (!"layout/ugc_detail_photo_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for ugc_detail_photo is invalid. Received: " + obj);
@@ -6327,7 +6327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/user_gmarket_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_gmarket is invalid. Received: " + obj);
         }
-        return new mu7(dataBindingComponent, view);
+        return new UserGmarketBindingImpl(dataBindingComponent, view);
       case LAYOUT_USERSIMPLEAUCTIONHOUSE /* 680 */:
         if (!"layout/user_simple_auction_house_0".equals(obj)) {
           throw new IllegalArgumentException("The tag for user_simple_auction_house is invalid. Received: " + obj);

@@ -36,20 +36,20 @@ public class NetworkAndNoticeTest {
     @Test
     public void videosAutoplayOnlyOnWifi() {
         activeTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
-        assertFalse(f05.h(app));
+        assertFalse(CarrierNetworkHelper.h(app));
         activeTransport(NetworkCapabilities.TRANSPORT_WIFI);
-        assertTrue(f05.h(app));
+        assertTrue(CarrierNetworkHelper.h(app));
     }
 
     @Test
     public void notificationHintFollowsThePermissionAndOpensTheAppsSettings() {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);
-        assertFalse(lq4.a(app));
+        assertFalse(NotificationPermissionHelper.a(app));
         shadowOf(nm).setNotificationsEnabled(true);
-        assertTrue(lq4.a(app));
+        assertTrue(NotificationPermissionHelper.a(app));
 
-        lq4.b(app);
+        NotificationPermissionHelper.b(app);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.getAction());
         assertEquals(app.getPackageName(), opened.getStringExtra("android.provider.extra.APP_PACKAGE"));

@@ -16,14 +16,14 @@ public class Wr4SignalTest {
 
     @Test
     public void aSignalReachesOneObserverOnceAndANewSignalAgain() {
-        MutableLiveData<wr4> event = new MutableLiveData<>();
+        MutableLiveData<OneTimeSignal> event = new MutableLiveData<>();
         List<Object> first = new ArrayList<>();
         List<Object> late = new ArrayList<>();
-        event.observeForever(new ag2(first::add));
+        event.observeForever(new OneTimeSignalObserver(first::add));
 
-        event.setValue(new wr4(3));
-        event.observeForever(new ag2(late::add));
-        event.setValue(new wr4());
+        event.setValue(new OneTimeSignal(3));
+        event.observeForever(new OneTimeSignalObserver(late::add));
+        event.setValue(new OneTimeSignal());
 
         assertEquals(2, first.size());
         assertEquals(3, first.get(0));

@@ -20,7 +20,7 @@ class GoodsListViewModel : BaseListViewModel<LiveRepository>() {
     val totalText = ObservableField<Spanned>()
 
     val goodsList: PagedList<LiveAuctionGoodsBean> = PagedList(this)
-    val scrollEvent = androidx.lifecycle.MutableLiveData<wr4>()
+    val scrollEvent = androidx.lifecycle.MutableLiveData<OneTimeSignal>()
 
     override suspend fun loadData(refresh: Boolean) {
         goodsList.isAutoLoad = refresh
@@ -30,7 +30,7 @@ class GoodsListViewModel : BaseListViewModel<LiveRepository>() {
         // This is reported before the data check, so failures also reach the list.
         goodsList.onLoadResult(result.isSuccess, result.data?.getAuctionData())
         if (result.isSuccess && result.data != null) {
-            scrollEvent.postValue(wr4())
+            scrollEvent.postValue(OneTimeSignal())
             if (goodsList.dataSize() < 1) {
                 showContent(false)
             }

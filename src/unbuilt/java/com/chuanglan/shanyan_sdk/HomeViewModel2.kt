@@ -47,7 +47,7 @@ class HomeViewModel2 : BaseListViewModel<HomeRepository>(){
     val adImage = ObservableField("")
     val banners=ArrayList<BannerBean>()
     var dialog: HomeViewModel? = null
-    val pendingEvent = MutableLiveData<wr4>()
+    val pendingEvent = MutableLiveData<OneTimeSignal>()
     var popShowBean:PopShowBean?=null
     /**
      * An out-of-range position sets the background to null instead of throwing.

@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ArtCategories;
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.google.gson.reflect.TypeToken;
@@ -64,9 +64,9 @@ public class UserCache {
     }
 
     public List<AgesBean> getAllAgesBean() {
-        // The MMKV "AgeInfo" string is read only when w74.a(allAgesBean) holds. A missing or empty
+        // The MMKV "AgeInfo" string is read only when CollectionEmptyChecks.a(allAgesBean) holds. A missing or empty
         // stored string leaves the field as it was, which may be null.
-        if (!w74.a(allAgesBean)) {
+        if (!CollectionEmptyChecks.a(allAgesBean)) {
             return allAgesBean;
         }
         String ageInfo = MMKV.defaultMMKV().getString("AgeInfo", "");
@@ -224,17 +224,17 @@ public class UserCache {
     }
 
     public void setAllAgesBean(List<AgesBean> allAgesBean) {
-        // The field is always replaced, even by null, but storage is written only when w74.b
+        // The field is always replaced, even by null, but storage is written only when CollectionEmptyChecks.b
         // accepts the list. The stored copy can therefore keep an older value.
         this.allAgesBean = allAgesBean;
-        if (w74.b(allAgesBean)) {
+        if (CollectionEmptyChecks.b(allAgesBean)) {
             MMKV.defaultMMKV().putString("AgeInfo", JsonUtils.toJson2(allAgesBean));
         }
     }
 
     public void setAllClassfy(List<ClassfyBean> classfyInfoBeans) {
-        // When w74.a rejects the list, neither memory nor storage changes.
-        if (!w74.a(classfyInfoBeans)) {
+        // When CollectionEmptyChecks.a rejects the list, neither memory nor storage changes.
+        if (!CollectionEmptyChecks.a(classfyInfoBeans)) {
             this.allClassify = classfyInfoBeans;
             MMKV.defaultMMKV().putString("classify", JsonUtils.toJson2(classfyInfoBeans));
         }
@@ -269,7 +269,7 @@ public class UserCache {
     }
 
     public void setPersonalAllClassify(List<ClassfyBean> personalAllClassify) {
-        if (!w74.a(personalAllClassify)) {
+        if (!CollectionEmptyChecks.a(personalAllClassify)) {
             this.personalClassify.clear();
             this.personalClassify.addAll(personalAllClassify);
             // The key uses getUserId() at call time, so login info must be set first, or the list

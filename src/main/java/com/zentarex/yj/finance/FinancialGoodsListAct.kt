@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.jg7
+import com.chuanglan.shanyan_sdk.ShareActionButtonHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -34,7 +34,7 @@ class FinancialGoodsListAct :
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
     setTitle("域金宝-标的")
-    jg7.d(mView.root, mVM.m())
+    ShareActionButtonHelper.d(mView.root, mVM.m())
     // the action button shares the list, as BookHomeActivity's does
     mView.root.findViewById<android.widget.ImageView>(R.id.bn_action_rt1).setImageResource(R.drawable.ic_share2)
     mView.a.setAdapter(mVM.listAdapter())

@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.RealNameCheckCallback
 import com.chuanglan.shanyan_sdk.ServiceLocator
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.LoanUserLoopAdapter
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.ClassfyBean
@@ -27,12 +27,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class FinancialViewModel : ServiceHolder<FinancialRepository>() {
-    val noDataEvent = MutableLiveData<wr4>()
+    val noDataEvent = MutableLiveData<OneTimeSignal>()
     val bannerText = ObservableField<String>("")
     var shareInfo: ShareInfo? = null
     var url: String = ""
     val adapter = LoanUserLoopAdapter(this)
-    val dataLoadedEvent = MutableLiveData<wr4>()
+    val dataLoadedEvent = MutableLiveData<OneTimeSignal>()
     val classifyText = ObservableField<String>("")
 
     /**
@@ -60,7 +60,7 @@ class FinancialViewModel : ServiceHolder<FinancialRepository>() {
             val listResult = service.reqCBGList(1, 10, 3, classifyIds)
             if (!listResult.isSuccess)return@launch
             // An empty page fires noDataEvent; a failed request does nothing.
-            if (listResult.data!!.isEmpty())noDataEvent.postValue(wr4())
+            if (listResult.data!!.isEmpty())noDataEvent.postValue(OneTimeSignal())
             else startActivity(RTListActivity.createListIntent(listResult.data!!.filterNotNull(), 1, classifyIds))
         }
     }
@@ -103,7 +103,7 @@ class FinancialViewModel : ServiceHolder<FinancialRepository>() {
             // only if the adapter holds items.
             delay(500)
             if (adapter.itemCount > 0)
-                dataLoadedEvent.postValue(wr4())
+                dataLoadedEvent.postValue(OneTimeSignal())
         }
     }
 

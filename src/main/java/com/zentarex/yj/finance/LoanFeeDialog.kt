@@ -1,14 +1,14 @@
 package com.zentarex.yj.finance
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.c86
+import com.chuanglan.shanyan_sdk.RepaymentAmountBinding
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.LoanFee
 
-class LoanFeeDialog : BaseDialogFragment<AdapterItems, c86>() {
+class LoanFeeDialog : BaseDialogFragment<AdapterItems, RepaymentAmountBinding>() {
     override fun getLayout(): Int = R.layout.repayment_amount
 
     override fun getStyle(): Int = R.style.CompatDialog_BottomUp

@@ -6,7 +6,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.Scroller
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.AuthenticateDialog
 import com.chuanglan.shanyan_sdk.jf
 import com.example.commonlibrary.BaseApplication
@@ -32,7 +32,7 @@ class MortgageIntroAct : BaseVMActivity<FinancialViewModel, jf>() {
             "scrollStep", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, IntArray::class.java
         ).apply { isAccessible = true }
         val scrollRunnable = ScrollRunnable(scroller, j1, this)
-        mVM.dataLoadedEvent.observe(this, ag2 {
+        mVM.dataLoadedEvent.observe(this, OneTimeSignalObserver {
             // At density 3.0, pxToDp is 7.5. That gives Int.MAX_VALUE / 7.5 px over Int.MAX_VALUE
             // ms, about 133 px per second. At density 1.5 the speed halves to about 67 px per
             // second.

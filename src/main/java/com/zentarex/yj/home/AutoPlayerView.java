@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.ProxyCacheManager;
 import com.chuanglan.shanyan_sdk.AppLogger;
-import com.chuanglan.shanyan_sdk.f05;
+import com.chuanglan.shanyan_sdk.CarrierNetworkHelper;
 import com.google.android.material.appbar.AppBarLayout;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -209,7 +209,7 @@ public class AutoPlayerView
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState)
         {
-            visibleEnough = f05.h(recyclerView.getContext());
+            visibleEnough = CarrierNetworkHelper.h(recyclerView.getContext());
             // Set once, to 45% of the list height. For example, a list 2000 px high gives 900.
             if (appBarLimit <= 0)
                 appBarLimit = (int) (recyclerView.getHeight() * 0.45);
@@ -299,7 +299,7 @@ public class AutoPlayerView
                 CoordinatorLayout parentLayout = (CoordinatorLayout) parent.getParent();
                 if (parentLayout.getChildAt(0) instanceof AppBarLayout)
                 {
-                    visibleEnough = f05.h(parentLayout.getContext());
+                    visibleEnough = CarrierNetworkHelper.h(parentLayout.getContext());
                     appBarLimit = (int) (parentLayout.getHeight() * 0.45);
                     AppBarLayout appBarLayout = (AppBarLayout) parentLayout.getChildAt(0);
                     appBarRef = new WeakReference<>(appBarLayout);

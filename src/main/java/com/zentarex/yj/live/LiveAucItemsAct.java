@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.t84;
+import com.chuanglan.shanyan_sdk.LiveAucItemsViewModel;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup;
 import com.chuanglan.shanyan_sdk.xb;
@@ -20,9 +20,9 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.CurrentLiveCatalogBean;
 
 /**
- * Grid catalog of lots for one live session. Tapping a lot passes its bean to t84.j.
+ * Grid catalog of lots for one live session. Tapping a lot passes its bean to LiveAucItemsViewModel.j.
  */
-public class LiveAucItemsAct extends RefreshActivity<t84, xb> {
+public class LiveAucItemsAct extends RefreshActivity<LiveAucItemsViewModel, xb> {
     @Override
     public int getLayout() {
         return R.layout.act_live_auc_items;
@@ -47,7 +47,7 @@ public class LiveAucItemsAct extends RefreshActivity<t84, xb> {
 
         @SensorsDataInstrumented
         private void selectItem(CurrentLiveCatalogBean.CatalogBean bean, View v) {
-            ((t84)mVM).j(bean);
+            ((LiveAucItemsViewModel)mVM).j(bean);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     };

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.KeyEvent
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.TwoButtonBinding
-import com.chuanglan.shanyan_sdk.gb4
+import com.chuanglan.shanyan_sdk.LiveNoticeDialogModel
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.zentarex.yj.R
 import com.zentarex.yj.main.WebFragment
 
-class LiveNoticeDialog : BaseDialogFragment<gb4, TwoButtonBinding>() {
+class LiveNoticeDialog : BaseDialogFragment<LiveNoticeDialogModel, TwoButtonBinding>() {
     override fun getLayout(): Int {
         return R.layout.live_notice
     }

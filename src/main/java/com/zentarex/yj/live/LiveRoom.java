@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.DialogManager;
-import com.chuanglan.shanyan_sdk.wr4;
+import com.chuanglan.shanyan_sdk.OneTimeSignal;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -187,7 +187,7 @@ public class LiveRoom extends BaseRoom {
 
     public final MutableLiveData<Integer> scoreCounter = new MutableLiveData<>(0);
 
-    public final MutableLiveData<wr4> linkInviteEvent = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> linkInviteEvent = new MutableLiveData<>();
 
     /**
      * -1 means no owner. Owners are compared by hashCode only, so two objects with equal hashes
@@ -1636,7 +1636,7 @@ public class LiveRoom extends BaseRoom {
             }
             case "53":
                 if (liveBean != null && AppCommonUtils.isCurrentUser(customInfo.getIntId())) {
-                    linkInviteEvent.postValue(new wr4());
+                    linkInviteEvent.postValue(new OneTimeSignal());
                     // The toast appears only while a FloatVideoDialog is registered under its
                     // simple class name.
                     if (DialogManager.getInstance().getDialog(FloatVideoDialog.class.getSimpleName()) instanceof FloatVideoDialog) {

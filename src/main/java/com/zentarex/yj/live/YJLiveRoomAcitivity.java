@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.LiveRoomChatFragment;
 import com.chuanglan.shanyan_sdk.FollowPresenter;
 import com.chuanglan.shanyan_sdk.FansDialog;
 import com.chuanglan.shanyan_sdk.ScreenHelper;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.mm;
 import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -753,7 +753,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                snapshotPath = l97.a(bitmap);
+                snapshotPath = MediaSystemHelper.a(bitmap);
                 if (!TextUtils.isEmpty(snapshotPath)) {
                     YJLiveRoomAcitivity.callUploadImage(YJLiveRoomAcitivity.this, snapshotPath);
                 } else {

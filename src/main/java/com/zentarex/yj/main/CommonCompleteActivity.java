@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.RedPacketDialog;
-import com.chuanglan.shanyan_sdk.lq4;
+import com.chuanglan.shanyan_sdk.NotificationPermissionHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -209,7 +209,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             descTextView.setText("鉴定信息将通过短信通知您");
             loadShareButton();
 
-            if (!lq4.a(this)) {
+            if (!NotificationPermissionHelper.a(this)) {
                 noticeLayout.setVisibility(View.VISIBLE);
             }
         } else if (type == 5) {
@@ -317,8 +317,8 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                 onBackPressed();
                 break;
             case R.id.notice:
-                if (!lq4.a(this)) {
-                    lq4.b(this);
+                if (!NotificationPermissionHelper.a(this)) {
+                    NotificationPermissionHelper.b(this);
                 }
                 break;
             case R.id.notice_close:
@@ -358,9 +358,9 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             EventBus.getDefault().register(this);
         }
 
-        // Recomputed on each resume so the notice follows lq4.a after the user returns from lq4.b.
+        // Recomputed on each resume so the notice follows NotificationPermissionHelper.a after the user returns from NotificationPermissionHelper.b.
         if (type == 3) {
-            if (!lq4.a(this)) {
+            if (!NotificationPermissionHelper.a(this)) {
                 noticeLayout.setVisibility(View.VISIBLE);;
             } else {
                 noticeLayout.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.RedPacketDialog;
 import com.chuanglan.shanyan_sdk.IntentHolder;
-import com.chuanglan.shanyan_sdk.lq4;
+import com.chuanglan.shanyan_sdk.NotificationPermissionHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.RedPackageRewardPresenter;
 import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
@@ -277,7 +277,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
 
     // 未开启通知权限时显示开启提示
     public final void updateMsgVisibility() {
-        if (!lq4.a(this)) {
+        if (!NotificationPermissionHelper.a(this)) {
             msgLayout.setVisibility(View.VISIBLE);
         } else {
             msgLayout.setVisibility(View.GONE);
@@ -361,12 +361,12 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
             finish();
         } else if (id == R.id.iv_closed_msg) {
             // The hint stays hidden only until the next updateMsgVisibility. It returns on the
-            // next resume while lq4.a is still false.
+            // next resume while NotificationPermissionHelper.a is still false.
             msgLayout.setVisibility(View.GONE);
         } else if (id == R.id.lv_open_os) {
-            // lq4.b is reached only while lq4.a is false, the same condition that shows the hint.
-            if (!lq4.a(this)) {
-                lq4.b(this);
+            // NotificationPermissionHelper.b is reached only while NotificationPermissionHelper.a is false, the same condition that shows the hint.
+            if (!NotificationPermissionHelper.a(this)) {
+                NotificationPermissionHelper.b(this);
             }
         }
     }

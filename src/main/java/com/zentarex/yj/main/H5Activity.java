@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.j2;
 import com.chuanglan.shanyan_sdk.HashUtil;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.StatusBarColorHelper;
@@ -113,7 +113,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
             @Override
             public void onRequestPermissionSuccess() {
-                photoPath = l97.h(H5Activity.this, 1);
+                photoPath = MediaSystemHelper.h(H5Activity.this, 1);
             }
         }, new RxPermissions(this), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }

@@ -4,13 +4,13 @@ import android.Manifest
 import android.os.Bundle
 import android.view.View
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.pl5
+import com.chuanglan.shanyan_sdk.PermissionTipsBinding
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
 
-class PermissionTipsDialog : BaseDialogFragment<AdapterItems, pl5>() {
+class PermissionTipsDialog : BaseDialogFragment<AdapterItems, PermissionTipsBinding>() {
     lateinit var onPositiveClick: (Boolean) -> Unit
 
     override fun getLayout(): Int = R.layout.permission_tips

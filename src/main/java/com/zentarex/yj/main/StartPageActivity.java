@@ -24,7 +24,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.chuanglan.shanyan_sdk.StatusBarHelper;
 import com.chuanglan.shanyan_sdk.JsonUtils;
 import com.chuanglan.shanyan_sdk.TimeUtils;
@@ -269,7 +269,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                 }
 
                 // 过滤
-                if (adList == null || w74.a(adList)) {
+                if (adList == null || CollectionEmptyChecks.a(adList)) {
                     adList = null;
                 }else{
                     Iterator<SplashBean> it = adList.iterator();
@@ -351,7 +351,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                     public void onResult(SplashBean.SplashWrap data, int code) {
 
                         if (code == 0) {
-                            if (w74.a(data.list)) {
+                            if (CollectionEmptyChecks.a(data.list)) {
                                 MMKV.defaultMMKV().remove("SplashMedia");
                                 MMKV.defaultMMKV().remove("LastMediaId");
                                 return;

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.ListSpuAttrBinding
 import com.chuanglan.shanyan_sdk.ProductAttrEditBindingBase
 import com.chuanglan.shanyan_sdk.PublishGoodsViewModel

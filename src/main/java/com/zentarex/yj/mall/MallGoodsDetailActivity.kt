@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.TimerText
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.ScreenSizeUtils
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShareHelper
@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.WebPageUrlBuilder
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.y9
+import com.chuanglan.shanyan_sdk.ActBookDetailBaseBinding
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.stx.xhb.androidx.XBanner
@@ -50,7 +50,7 @@ import com.zentarex.yj.photo.PhotoSetActivity
 import java.util.Random
 import org.greenrobot.eventbus.Subscribe
 
-class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, y9>() {
+class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDetailBaseBinding>() {
     override fun getLayout(): Int {
         return R.layout.act_book_detail
     }
@@ -169,7 +169,7 @@ class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, y9>() {
             val timerText: TimerText = mView.g
             CountdownHelper.startCountdown(leftTime, timerText)
         })
-        mVM.gmarketEvent.observe(this, ag2 {
+        mVM.gmarketEvent.observe(this, OneTimeSignalObserver {
             startActivity(GMallGoodsDetailActivity.createIntent(mVM.bookId))
             // 跳过渐变动画
             overridePendingTransition(0, 0)

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.SerializeUtils
 import com.chuanglan.shanyan_sdk.ul
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ShareTitleBean
@@ -47,7 +47,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
         return menuAction
     }
 
-    fun getNotifyEvents(): MutableLiveData<wr4> {
+    fun getNotifyEvents(): MutableLiveData<OneTimeSignal> {
         return notifyEvents
     }
 
@@ -65,7 +65,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
 
     private val adapter: BindingListAdapter<BookInfo> = BindingListAdapter(this, R.layout.list_mall_goods)
 
-    private val notifyEvents: MutableLiveData<wr4> = MutableLiveData()
+    private val notifyEvents: MutableLiveData<OneTimeSignal> = MutableLiveData()
 
     private val createAction = ClickAction<BookInfo> { _, info: BookInfo? ->
         if (info!!.prodType == 0) {
@@ -154,7 +154,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
                 // notified. An on-sale item keeps its row, which is redrawn with the new stock.
                 if (item.isOffSale()) {
                     adapter.remove2(item)
-                    notifyEvents.postValue(wr4())
+                    notifyEvents.postValue(OneTimeSignal())
                 } else {
                     item.stock = stock
                     adapter.notifyItemChanged(adapter.indexOfItem(item))
@@ -185,7 +185,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
             val resultEntity = service.reqOffGoods(info.spuId)
             if (resultEntity.isSuccess) {
                 adapter.remove2(info)
-                notifyEvents.postValue(wr4())
+                notifyEvents.postValue(OneTimeSignal())
             }
             postHideProgress()
         }
@@ -198,7 +198,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
             val resultEntity = service.reqOnShelveGoods(info.spuId)
             if (resultEntity.isSuccess) {
                 adapter.remove2(info)
-                notifyEvents.postValue(wr4())
+                notifyEvents.postValue(OneTimeSignal())
             }
             postHideProgress()
         }

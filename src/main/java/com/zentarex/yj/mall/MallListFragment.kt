@@ -1,7 +1,7 @@
 package com.zentarex.yj.mall
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.EventBusMessage
@@ -42,7 +42,7 @@ class MallListFragment : BaseRefreshFragment<MallGoodsViewModel, SimpleRefreshBi
         binding.a.adapter = viewModel.getAdapter()
         viewModel.getNotifyEvents().observe(
             this,
-            ag2 { msg: Any -> this.refreshMallActivity(msg) })
+            OneTimeSignalObserver { msg: Any -> this.refreshMallActivity(msg) })
 
         // A host other than MyMallActivity passes null here.
         viewModel.header = (activity as? MyMallActivity)?.viewModel

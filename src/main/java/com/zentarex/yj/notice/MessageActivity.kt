@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.norvonor.refresh.RefreshActivity
 import com.bumptech.glide.Glide
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.nu2
+import com.chuanglan.shanyan_sdk.FragMsgBinding
 import com.chuanglan.shanyan_sdk.FragMsgTopBinding
 import com.chuanglan.shanyan_sdk.ImNotificationHelper
 import com.chuanglan.shanyan_sdk.MessageCenterViewModel
@@ -23,7 +23,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.widget.SwipeMenuLayout
 import org.greenrobot.eventbus.Subscribe
 
-class MessageActivity : RefreshActivity<MessageCenterViewModel, nu2>() {
+class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>() {
     companion object {
         fun createIntent(): Intent {
             return Intent(BaseApplication.getInstance(), MessageActivity::class.java)

@@ -18,7 +18,7 @@ import com.norvonor.data.loader.MediaStoreHelper;
 import com.chuanglan.shanyan_sdk.AppLogger;
 import kotlin.Pair;
 import com.chuanglan.shanyan_sdk.AppExecutors;
-import com.chuanglan.shanyan_sdk.fo2;
+import com.chuanglan.shanyan_sdk.FileCacheHelper;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.App;
@@ -421,7 +421,7 @@ public class OssService {
     }
 
     /**
-     * The caller chooses bucket and key. With isDel, the path goes to fo2.b only after a
+     * The caller chooses bucket and key. With isDel, the path goes to FileCacheHelper.b only after a
      * successful upload.
      */
     public void asyncPostFile(String bucketName, String objectKey, String filePath, boolean isDel) {
@@ -437,7 +437,7 @@ public class OssService {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 AppLogger.d("OssService", "onSuccess");
                 if (isDel) {
-                    fo2.b(filePath);
+                    FileCacheHelper.b(filePath);
                 }
             }
 

@@ -1,11 +1,11 @@
 package com.zentarex.yj.rcmd
 
 import androidx.annotation.LayoutRes
-import com.chuanglan.shanyan_sdk.o20
+import com.chuanglan.shanyan_sdk.RcmdDelegateAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 
 interface RcmdAdpDelegate<T> {
-    fun getItemViewType(adp: o20<T>, position: Int): Int {
+    fun getItemViewType(adp: RcmdDelegateAdapter<T>, position: Int): Int {
         // By default each delegate has one view type, which is its layout resource id.
         return getLayoutRes()
     }
@@ -17,13 +17,13 @@ interface RcmdAdpDelegate<T> {
         return -1
     }
 
-    fun onBindTopViewHolder(adp: o20<T>, holder: BindingViewHolder) {}
+    fun onBindTopViewHolder(adp: RcmdDelegateAdapter<T>, holder: BindingViewHolder) {}
 
     @LayoutRes
     fun getLayoutRes(): Int
 
     fun onBindHolder(
-        adp: o20<T>,
+        adp: RcmdDelegateAdapter<T>,
         holder: BindingViewHolder,
         item: T,
         position: Int
@@ -35,5 +35,5 @@ interface RcmdAdpDelegate<T> {
         return -1
     }
 
-    fun onBindEmptyHolder(adp: o20<T>, holder: BindingViewHolder) {}
+    fun onBindEmptyHolder(adp: RcmdDelegateAdapter<T>, holder: BindingViewHolder) {}
 }

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.KindSearchFragment;
 import com.chuanglan.shanyan_sdk.SearchContentFragment;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SearchHistoryUtils;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.SearchKnowledgeCourseFragment;
 import com.chuanglan.shanyan_sdk.SearchListPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -210,7 +210,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             if (!TextUtils.isEmpty(keyword)) {
 
                 performSearch(keyword);
-                l97.d(SearchActivity.this, searchEdit);
+                MediaSystemHelper.d(SearchActivity.this, searchEdit);
             } else {
                 ShortToastHelper.q( "请填写搜索关键字");
             }

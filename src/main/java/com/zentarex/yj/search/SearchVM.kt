@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ServiceHolder
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.BaseAdapter2
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.tencent.mmkv.MMKV
 import com.zentarex.yj.auction.AuctionRepository
@@ -30,7 +30,7 @@ class SearchVM() : ServiceHolder<AuctionRepository>() {
     val title = ObservableField("搜拍品")
     var historyKey="_sch_hty"
     var historyWords = linkedSetOf<String>()
-    val labelEvent = MutableLiveData<wr4>()
+    val labelEvent = MutableLiveData<OneTimeSignal>()
     val hotLabels = MutableLiveData<List<LabelBean>>()
     //搜索历史
     val historyListVisible = ObservableField(false)
@@ -149,7 +149,7 @@ class SearchVM() : ServiceHolder<AuctionRepository>() {
 
     private fun refreshLabels() {
         val labels = (historyWords.mapIndexed { index, s -> LabelBean(index.toString(), s) })
-        labelEvent.postValue(wr4(labels))
+        labelEvent.postValue(OneTimeSignal(labels))
         // History is shown only when there are words and no search result is on screen.
         historyListVisible.set(labels.isNotEmpty() && searched.get()==false)
 

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.SearchPage
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.ExpertSearchFragment
 import com.chuanglan.shanyan_sdk.ka
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -116,7 +116,7 @@ class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
             AppCommonUtils.hideSoftInput(this@SearchXActivity, mView.root)
         }
 
-        mVM.labelEvent.observe(this, ag2 {
+        mVM.labelEvent.observe(this, OneTimeSignalObserver {
             showLabels(it as List<LabelBean>)
         })
 

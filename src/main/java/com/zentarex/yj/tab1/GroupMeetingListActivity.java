@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.ag;
 import com.chuanglan.shanyan_sdk.AuctionDataRepository;
-import com.chuanglan.shanyan_sdk.k20;
+import com.chuanglan.shanyan_sdk.OfficialGroupMeetingsFragment;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.sensors.UserEvent;
@@ -40,7 +40,7 @@ public class GroupMeetingListActivity extends EmptyVMActivity<ag> implements Use
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.id.container, k20.class, null,"zhuanchang")
+                .replace(R.id.container, OfficialGroupMeetingsFragment.class, null,"zhuanchang")
                 .commit();
         AuctionDataRepository.INSTANCE.preloadCurrencyList();
     }

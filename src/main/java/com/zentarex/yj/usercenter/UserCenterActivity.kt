@@ -14,7 +14,7 @@ import com.norvonor.base.BaseVMActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
 import com.chuanglan.shanyan_sdk.MediaAddressHelper
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
@@ -74,9 +74,9 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
             intent.getBooleanExtra("showCircle", false),
             intent.getBooleanExtra("showGroup", false)
         )
-        mVM.refreshEvent.observe(this, ag2 { this.onShareEvent(it) })
-        mVM.tabSelected.observe(this, ag2 { this.onTabsUpdated(it) })
-        mVM.toastEvent.observe(this, ag2 { this.onIdentifyRequested(it) })
+        mVM.refreshEvent.observe(this, OneTimeSignalObserver { this.onShareEvent(it) })
+        mVM.tabSelected.observe(this, OneTimeSignalObserver { this.onTabsUpdated(it) })
+        mVM.toastEvent.observe(this, OneTimeSignalObserver { this.onIdentifyRequested(it) })
 
         var showed = false
         // The offset is 0 when fully expanded and grows negative as the bar collapses, so -i is

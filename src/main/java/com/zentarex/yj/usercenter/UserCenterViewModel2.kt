@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.R
@@ -52,7 +52,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
      * 公开可见
      */
     val showFocusEntry = ObservableField<Boolean>(true)
-    val refreshEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
     /**
      * 关注开播提示
      */
@@ -83,7 +83,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
         UserTab(UserTabType.Cangbg, "藏宝阁"),
         UserTab(UserTabType.Circle, "藏友圈")
     )
-    val tabSelected = MutableLiveData<wr4>()
+    val tabSelected = MutableLiveData<OneTimeSignal>()
 
     /**
      * c2c标题 非空
@@ -97,7 +97,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
 
     var pageTitle = ""
 
-    val toastEvent = MutableLiveData<wr4>()
+    val toastEvent = MutableLiveData<OneTimeSignal>()
     var shareDest = MutableLiveData(2)
 
     val shopLabel = ObservableField("藏品店铺");
@@ -212,7 +212,7 @@ class UserCenterViewModel2: ServiceHolder<UserRepository>() {
 
             it.isExpert
 
-            tabSelected.postValue(wr4(selectIndex))
+            tabSelected.postValue(OneTimeSignal(selectIndex))
             showFocusEntry.set(!isSelf.get()!!)
             // Coupon hint is only for visitors, and only when followCouponResult is 1.
             hasFollowCoupon.set(if (it.followCouponResult == 1 && !isSelf.get()!!) true else false)

@@ -29,14 +29,14 @@ import com.chuanglan.shanyan_sdk.AddCatalogPresenter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ci;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.AgeChooseDialog;
 import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
@@ -532,7 +532,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
                 // photoPath is kept until the result comes back, and onActivityResult uploads it
                 // when request code 1 returns RESULT_OK. The 1 passed here must stay equal to that
                 // branch's request code.
-                photoPath = l97.i(CatalogEditDialog.this, 1);
+                photoPath = MediaSystemHelper.i(CatalogEditDialog.this, 1);
             }
 
             @Override
@@ -871,7 +871,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         // when taskId is positive.
         picList.clear();
         ageView.setEnabled(false);
-        if (w74.b(task.imgList)) {
+        if (CollectionEmptyChecks.b(task.imgList)) {
             for (PicBean bean : task.imgList) {
                 bean.setSort(0);
             }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.core.util.Consumer
 import androidx.fragment.app.FragmentManager
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.AuthenticateDialog
@@ -99,12 +99,12 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, AppreciateHo
         mView.h.adapter = pageAdapter
 
         // Tabs and pages both read classifyList, so both must be refreshed together once it loads.
-        mVM.listLoadedEvent.observe(this, ag2(Consumer {
+        mVM.listLoadedEvent.observe(this, OneTimeSignalObserver(Consumer {
             mView.j.navigator.notifyDataSetChanged()
             pageAdapter.notifyDataSetChanged()
         }))
 
-        mVM.refreshEvent.observe(this, ag2(Consumer {
+        mVM.refreshEvent.observe(this, OneTimeSignalObserver(Consumer {
             // Only the page now on screen reloads its experts; if that fragment has no viewModel
             // yet, nothing reloads.
             pageAdapter.getItem(mView.h.currentItem).viewModel?.loadExperts(true)

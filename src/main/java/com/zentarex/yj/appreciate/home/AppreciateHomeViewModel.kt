@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.ExpertSearchFragment
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -31,7 +31,7 @@ class AppreciateHomeViewModel : BaseListViewModel<AppreRepository>() {
     var eCount = 0
     val countText = MutableLiveData("0")
 
-    val publishEvent = MutableLiveData<wr4>()
+    val publishEvent = MutableLiveData<OneTimeSignal>()
 
     val countHtml = MutableLiveData<CharSequence>("")
 
@@ -39,9 +39,9 @@ class AppreciateHomeViewModel : BaseListViewModel<AppreRepository>() {
 
     val banners = MutableLiveData<List<BannerBean>>()
 
-    val listLoadedEvent = MutableLiveData<wr4>()
+    val listLoadedEvent = MutableLiveData<OneTimeSignal>()
 
-    val refreshEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
 
     val mineTaskClicker = AuthClicker {
         startActivity(MyAppraisalActivity.getStartIntent())
@@ -49,7 +49,7 @@ class AppreciateHomeViewModel : BaseListViewModel<AppreRepository>() {
     }
 
     val publishTaskClicker = AuthClicker {
-        publishEvent.postValue(wr4())
+        publishEvent.postValue(OneTimeSignal())
         AppCommonUtils.postUserEvent(UserEvent.newClickEvent(UserEventPoint.btnTaskPublic))
     }
 
@@ -91,9 +91,9 @@ class AppreciateHomeViewModel : BaseListViewModel<AppreRepository>() {
         if (classifies.isEmpty()) {
             classifies.addAll(AuctionDataRepository.getAllClassify())
             // Set, not posted: the pager must hear of the change before its next measure.
-            listLoadedEvent.value = wr4()
+            listLoadedEvent.value = OneTimeSignal()
         } else {
-            refreshEvent.postValue(wr4())
+            refreshEvent.postValue(OneTimeSignal())
         }
 
         // Both requests run in parallel and i() does not wait for them, so c() runs before either

@@ -8,9 +8,9 @@ import com.chuanglan.shanyan_sdk.CounterGoodsHomeViewModel
 import com.chuanglan.shanyan_sdk.ma
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.wf1
+import com.chuanglan.shanyan_sdk.CounterGoodsSection
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
-import com.chuanglan.shanyan_sdk.xf1
+import com.chuanglan.shanyan_sdk.CounterShopsFragment
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -38,11 +38,11 @@ class CounterGoodsHomeAct : BaseVMActivity<CounterGoodsHomeViewModel, ma>(), Use
         // Order matters: the pager's index maps straight into this list, and index 1 is never
         // passed to a list fragment.
         val sections = arrayOf(
-            wf1(AppCommonUtils.getDefaultSortName(), "", "zg103"),
-            wf1("文物专柜", "", ""),
-            wf1("入门把玩", "threshold", "zg1031"),
-            wf1("精选好货", "curated", "zg1032"),
-            wf1("品质尖货", "premium", "zg1033")
+            CounterGoodsSection(AppCommonUtils.getDefaultSortName(), "", "zg103"),
+            CounterGoodsSection("文物专柜", "", ""),
+            CounterGoodsSection("入门把玩", "threshold", "zg1031"),
+            CounterGoodsSection("精选好货", "curated", "zg1032"),
+            CounterGoodsSection("品质尖货", "premium", "zg1033")
         ).toList()
         val adapter = PagerAdapter2(
             supportFragmentManager,
@@ -50,7 +50,7 @@ class CounterGoodsHomeAct : BaseVMActivity<CounterGoodsHomeViewModel, ma>(), Use
             { index: Int ->
                 // the second tab is the showcase page, the others are goods lists
                 if (index == 1) {
-                    xf1()
+                    CounterShopsFragment()
                 } else {
                     CounterGoodsListFragment.newInstance(sections[index])
                 }

@@ -8,13 +8,13 @@ import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.CounterGoodsListBinding
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
-import com.chuanglan.shanyan_sdk.mf1
+import com.chuanglan.shanyan_sdk.CounterGoodsListViewModel
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.CounterHomeTopBinding
 import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wf1
+import com.chuanglan.shanyan_sdk.CounterGoodsSection
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -25,13 +25,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class CounterGoodsListFragment : BaseRefreshFragment<mf1, CounterGoodsListBinding>() {
+class CounterGoodsListFragment : BaseRefreshFragment<CounterGoodsListViewModel, CounterGoodsListBinding>() {
 
     companion object {
         /**
          * The section travels as a Serializable under "data", which onPageCreate requires.
          */
-        fun newInstance(sec: wf1): CounterGoodsListFragment {
+        fun newInstance(sec: CounterGoodsSection): CounterGoodsListFragment {
             return CounterGoodsListFragment().apply {
                 arguments = Bundle().apply{
                     putSerializable("data", sec)
@@ -94,7 +94,7 @@ class CounterGoodsListFragment : BaseRefreshFragment<mf1, CounterGoodsListBindin
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        val selectSection = requireArguments().getSerializable("data") as wf1
+        val selectSection = requireArguments().getSerializable("data") as CounterGoodsSection
         viewModel.q(selectSection)
 
         val sections = viewModel.n()

@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.sa
-import com.chuanglan.shanyan_sdk.yh1
+import com.chuanglan.shanyan_sdk.CreateCounterGoodsViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.util.media.MediaTaker
 
-class CreateCounterGoodsAct : BaseVMActivity<yh1, sa>() {
+class CreateCounterGoodsAct : BaseVMActivity<CreateCounterGoodsViewModel, sa>() {
 
     companion object {
         fun createIntent(): Intent {

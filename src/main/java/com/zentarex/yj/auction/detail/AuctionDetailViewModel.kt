@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.ShareDiscountDialog
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.AppPreferences
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.WebPageUrlBuilder
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.ChatLauncher
@@ -121,7 +121,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val iconRes = ObservableField<Int>(R.drawable.ic_living)
     // 收藏
     val collected = ObservableField<Boolean>(false)
-    val dialogEvent = MutableLiveData<wr4>()
+    val dialogEvent = MutableLiveData<OneTimeSignal>()
     // 在拍
     val inBid = ObservableField<Boolean>(true)
     // 其他状态
@@ -167,7 +167,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     val bidRequestCode = 100
     val applyRequestCode = 101
-    val recommendEvent = MutableLiveData<wr4>()
+    val recommendEvent = MutableLiveData<OneTimeSignal>()
     val fidelityVisible = ObservableField<Boolean>(false)
     val needDepositRequired = ObservableField<Boolean>(false)
     var selfTip = "对自己的拍品不支持此功能操作"
@@ -545,7 +545,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // A recommendation item outside share mode only fires recommendEvent and returns early, so
         // detailLd, the flags and the adapters keep their previous values.
         if (mAuction!!.productRecommendation != null && !shareMode) {
-            recommendEvent.postValue(wr4())
+            recommendEvent.postValue(OneTimeSignal())
             return
         }
         // Emitting here also drives traceLiveData, which writes the page trace fields into this same
@@ -886,7 +886,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val resp = repository.reqCreditInfo(auctionId, "bid")
         if (resp.isSuccess) {
             bidCredit = resp.data
-            dialogEvent.postValue(wr4(resp.data))
+            dialogEvent.postValue(OneTimeSignal(resp.data))
         }
         // The price card is shown even when the credit request fails, leaving bidCredit at its
         // previous value.

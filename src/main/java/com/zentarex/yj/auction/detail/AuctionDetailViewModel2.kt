@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.PageSource
 import com.chuanglan.shanyan_sdk.PhotoAdapter
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.AppCommonUtils
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.WebPageUrlBuilder
 import com.chuanglan.shanyan_sdk.BuyFixedPriceDialog
 import com.zentarex.yj.auction.AuctionRepository
@@ -50,7 +50,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
     private var traceInfo: Array<String>? = null
 
     val detailLiveData = MutableLiveData<AuctionDetailBean>()
-    val depositResult = MutableLiveData<wr4>()
+    val depositResult = MutableLiveData<OneTimeSignal>()
     val inBid = ObservableField<Boolean>(true)
     val favoriteState = ObservableField<Boolean>(false)
     val showPriceTip = ObservableField<Boolean>(false)
@@ -124,7 +124,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
             val res = service.reqAuctionDeposit(0, "bid", auctionId)
             if (res.isSuccess) {
                 credit = res.data
-                depositResult.postValue(wr4(res.data))
+                depositResult.postValue(OneTimeSignal(res.data))
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.chuanglan.shanyan_sdk.ProxyCacheManager;
 import com.chuanglan.shanyan_sdk.AppLogger;
-import com.chuanglan.shanyan_sdk.f05;
+import com.chuanglan.shanyan_sdk.CarrierNetworkHelper;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tencent.rtmp.ITXVodPlayListener;
@@ -214,8 +214,8 @@ public class DetailPlayerView extends TXCloudVideoView {
         if (lifecycleObserver != null) {
             ((LifecycleOwner) getContext()).getLifecycle().addObserver(lifecycleObserver);
         }
-        visibleToUser = f05.h(getContext());
-        // Starts automatically only if f05.h is true for this context and autoPlay is still set.
+        visibleToUser = CarrierNetworkHelper.h(getContext());
+        // Starts automatically only if CarrierNetworkHelper.h is true for this context and autoPlay is still set.
         if (visibleToUser && autoPlay) {
             startPlayback();
         }

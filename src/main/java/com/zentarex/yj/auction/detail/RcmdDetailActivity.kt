@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.dd
-import com.chuanglan.shanyan_sdk.f05
+import com.chuanglan.shanyan_sdk.CarrierNetworkHelper
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.DetailPhotoListAdapter
@@ -222,8 +222,8 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
                 val muteView: View = itemView.findViewById(R.id.bn_mute)
                 playerView.bindControls(playView, muteView)
                 if (state.element) {
-                    // Autoplay happens only when f05.h returns true.
-                    if (f05.h(BaseApplication.getInstance())) {
+                    // Autoplay happens only when CarrierNetworkHelper.h returns true.
+                    if (CarrierNetworkHelper.h(BaseApplication.getInstance())) {
                         playView.performClick()
                     }
                     state.element = false

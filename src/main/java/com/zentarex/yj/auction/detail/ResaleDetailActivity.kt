@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.TimerText
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.ScreenSizeUtils
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ResaleDetailVideoBinding
@@ -204,13 +204,13 @@ class ResaleDetailActivity :
         mVM.goodsAdapter.setSelectionConfig(adapter)
 
         mView.bnBack.setOnClickListener(::onBackClick);
-        mVM.dialogEvent.observe(this, ag2(::onCreditInfo))
+        mVM.dialogEvent.observe(this, OneTimeSignalObserver(::onCreditInfo))
         mVM.detailLd.observe(this, FunctionObserver { it ->
             mView.setAuctionDetail(it)
             mView.setAuction(it.auction)
             mView.setSellerInfo(it.sellerInfo)
         })
-        mVM.recommendEvent.observe(this, ag2(::openRecommendDetail))
+        mVM.recommendEvent.observe(this, OneTimeSignalObserver(::openRecommendDetail))
         // The empty observer only gives traceLiveData an active observer for this page's
         // lifecycle.
         mVM.traceLiveData.observe(this, FunctionObserver{})

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.TimerText
 import com.chuanglan.shanyan_sdk.YoupinDetailBinding
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.ScreenSizeUtils
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ShortToastHelper
@@ -137,7 +137,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, AuctionDet
                 finish()
             }
         }
-        mVM.depositResult.observe(this, ag2(Consumer<Any> {
+        mVM.depositResult.observe(this, OneTimeSignalObserver(Consumer<Any> {
             handleCreditInfo(it as CreditInfoBean)
         }))
         mVM.traceLiveData.observe(this) { }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AuctionEventHub
 import com.chuanglan.shanyan_sdk.BaseListViewModel
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -33,7 +33,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
     val adapter = GoodsListAdapter(this, true).apply { setLoadMoreEnabled(true) }
     val summaryText = MutableLiveData<CharSequence>("-")
     val allChecked = MutableLiveData(false)
-    val refreshEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
     // Set when allChecked is changed from code, so the checkbox listener skips that callback
     private var ignoreCheckChange: Boolean = false
     var callback: FenXiaoHomeViewModel? = null
@@ -71,7 +71,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
                     stateChanged = true
                 }
                 if (stateChanged) {
-                    refreshEvent.value = wr4()
+                    refreshEvent.value = OneTimeSignal()
                     updateAllChecked()
                 }
             }

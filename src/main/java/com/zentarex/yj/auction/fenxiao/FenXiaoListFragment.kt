@@ -1,7 +1,7 @@
 package com.zentarex.yj.auction.fenxiao
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.FenxiaoListBinding
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
@@ -25,7 +25,7 @@ class FenXiaoListFragment :
         // If the host is not FxStoreAct, the cast gives null and null is passed as the callback.
         viewModel.callback = (activity as? FxStoreAct)?.viewModel as FenXiaoHomeViewModel?
         // 列表刷新后滚动到顶部
-        viewModel.refreshEvent.observe(this, ag2 { SharedViewHelpers.o(binding.recyclerView) })
+        viewModel.refreshEvent.observe(this, OneTimeSignalObserver { SharedViewHelpers.o(binding.recyclerView) })
         viewModel.totalCount.observe(this) {
             (activity as? FxStoreAct)?.updateTitle(viewModel.mCategory.id, it!!)
         }

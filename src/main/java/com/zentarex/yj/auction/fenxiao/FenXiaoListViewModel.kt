@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AuctionEventHub
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.ClassfyBean
@@ -23,14 +23,14 @@ class FenXiaoListViewModel : BaseListViewModel<FenXiaoRepo>() {
     val checkIds = arrayOf(R.id.check1, R.id.check2, R.id.check3)
     val selectedCheck = ObservableField(checkIds[0])
 
-    val refreshEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
     val orderTypes = mapOf(checkIds[0] to "", checkIds[1] to "startTime,desc", checkIds[2] to "endTime,asc")
     val checkClickListener = View.OnClickListener { v ->
         // 只处理orderType变化的情况，减少网络请求消耗
         orderTypes[selectedCheck.get()]?.let {
             if (it != orderType) {
                 orderType = it
-                refreshEvent.postValue(wr4())
+                refreshEvent.postValue(OneTimeSignal())
                 onRefresh()
             }
         }

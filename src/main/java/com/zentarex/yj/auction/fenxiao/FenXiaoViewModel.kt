@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AuctionEventHub
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.zentarex.yj.R
@@ -138,7 +138,7 @@ class FenXiaoViewModel : BaseListViewModel<FenXiaoRepo>() {
 
     // 当前排序条件
     var sortOrder = sortValues[sortButtonIds[0]]
-    val refreshEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
 
     fun clearFilter() {
         filterActive.set(false)
@@ -159,7 +159,7 @@ class FenXiaoViewModel : BaseListViewModel<FenXiaoRepo>() {
         sortValues[sortOption.get()]?.let {
             if (it != sortOrder) {
                 sortOrder = it
-                refreshEvent.value = wr4()
+                refreshEvent.value = OneTimeSignal()
                 onRefresh()
 
                 sortOpen.set(false)

@@ -3,14 +3,14 @@ package com.zentarex.yj.auction.global
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.do5
+import com.chuanglan.shanyan_sdk.PictureActViewModel
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
 import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PicBean
 
-class PictureAct : BaseVMActivity<do5, SimpleRefreshActBindingBase>() {
+class PictureAct : BaseVMActivity<PictureActViewModel, SimpleRefreshActBindingBase>() {
 
     companion object {
         /**

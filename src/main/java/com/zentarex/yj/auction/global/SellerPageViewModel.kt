@@ -8,7 +8,7 @@ import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.EventMessage2
 import com.chuanglan.shanyan_sdk.AuctionDataRepository
 import com.chuanglan.shanyan_sdk.MutableLiveData
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.circle.detail.UGCDetailActivity
@@ -44,7 +44,7 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
 
     val zoneText = ObservableField<String>("")
 
-    val uiEvent = MutableLiveData<wr4>()
+    val uiEvent = MutableLiveData<OneTimeSignal>()
 
     fun initSellerId(sellerId: Int) {
         // Zero is ignored and the first positive id wins, so later calls cannot switch to another
@@ -58,7 +58,7 @@ class SellerPageViewModel : BaseListViewModel<AuctionRepository>() {
 
     override suspend fun loadData(refresh: Boolean) {
 
-        uiEvent.value = wr4()
+        uiEvent.value = OneTimeSignal()
         //用户信息
         service.reqOtherUser(sellerId).data?.also {
             personalInfo.value = it

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.util.Consumer
 import androidx.fragment.app.Fragment
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.PagerAdapter2
@@ -72,7 +72,7 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
         val consumer = Consumer<Any?>{ o ->
             refreshCurrentFragment(o)
         }
-        mVM.uiEvent.observe(this,ag2(consumer))
+        mVM.uiEvent.observe(this,OneTimeSignalObserver(consumer))
         // Adds the intro and terms tabs once the info provides them
         mVM.personalInfo.observe(this) { info ->
             if (rw.count < 4) {

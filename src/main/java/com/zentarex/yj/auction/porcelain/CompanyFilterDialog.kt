@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.PcnFilterCompanyBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wo2
+import com.chuanglan.shanyan_sdk.CompanyFilterViewModel
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.zentarex.yj.R
@@ -15,7 +15,7 @@ import com.zentarex.yj.common.bean.porcelain.CompanyInfo
 import com.zentarex.yj.common.bean.search.KeyFilterBean
 import kotlin.math.min
 
-class CompanyFilterDialog : BaseDialogFragment<wo2, PcnFilterCompanyBinding>() {
+class CompanyFilterDialog : BaseDialogFragment<CompanyFilterViewModel, PcnFilterCompanyBinding>() {
 
     companion object {
         fun newInstance(): CompanyFilterDialog = CompanyFilterDialog().apply {

@@ -3,7 +3,7 @@ package com.zentarex.yj.auction.porcelain
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.jg7
+import com.chuanglan.shanyan_sdk.ShareActionButtonHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -44,7 +44,7 @@ class MeetingListAct : RefreshActivity<PorcelainMeetViewModel, SimpleRefreshActB
         mVM.companyCode = info.companyCode ?: ""
         mVM.shareTitle = info.companyName ?: ""
         mView.a.adapter = mVM.adapter
-        jg7.d(mView.root) {
+        ShareActionButtonHelper.d(mView.root) {
             mVM.share(it.context)
         }
         mVM.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<MeetingInfo>() {

@@ -11,14 +11,14 @@ import androidx.lifecycle.Observer;
 import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
-import com.chuanglan.shanyan_sdk.q4;
+import com.chuanglan.shanyan_sdk.AcBAuthBinding;
 import com.chuanglan.shanyan_sdk.ShopInfoViewModel;
 import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.auction.SellerAuthStatus;
 
-public class BusinessAuthInfoActivity extends BaseVMActivity<ShopInfoViewModel, q4>  {
+public class BusinessAuthInfoActivity extends BaseVMActivity<ShopInfoViewModel, AcBAuthBinding>  {
 	public static Intent newIntent(SellerAuthStatus sellerAuth) {
 	    // Built on the application context, so the FLAG_ACTIVITY_NEW_TASK added below is required;
 	    // starting an activity from a non-Activity context without it throws.

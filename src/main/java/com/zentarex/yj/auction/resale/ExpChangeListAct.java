@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.kj2;
+import com.chuanglan.shanyan_sdk.SellerExpChangeListViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.AcExpChangeListBinding;
@@ -18,7 +18,7 @@ import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ExpChangeBean;
 
-public class ExpChangeListAct extends RefreshActivity<kj2, AcExpChangeListBinding> {
+public class ExpChangeListAct extends RefreshActivity<SellerExpChangeListViewModel, AcExpChangeListBinding> {
     public ExpChangeListAct() {
     }
 

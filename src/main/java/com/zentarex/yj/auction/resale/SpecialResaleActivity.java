@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.SpecialResaleBinding;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.vb6;
+import com.chuanglan.shanyan_sdk.SpecialResaleViewModel;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
@@ -23,7 +23,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.auction.detail.ResaleDetailNavigator;
 import com.zentarex.yj.common.bean.AuctionListBean;
 
-public class SpecialResaleActivity extends RefreshActivity<vb6, SpecialResaleBinding> {
+public class SpecialResaleActivity extends RefreshActivity<SpecialResaleViewModel, SpecialResaleBinding> {
 
 	public final BaseRecyclerAdapter2<AuctionListBean> adapter = new BaseRecyclerAdapter2<AuctionListBean>(R.layout.item_spec_resale) {
 		@SensorsDataInstrumented

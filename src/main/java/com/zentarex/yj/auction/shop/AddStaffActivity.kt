@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.inputmethod.EditorInfo
 
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.l97
+import com.chuanglan.shanyan_sdk.MediaSystemHelper
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AppExecutors
 import com.chuanglan.shanyan_sdk.ShopFormBinding
@@ -19,7 +19,7 @@ class AddStaffActivity : BaseVMActivity<ShopStaffViewModel, ShopFormBinding>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // 延迟弹出软键盘
         AppExecutors.getMainThreadExecutor().postDelayed(Runnable {
-            l97.g(this, mView.editText)
+            MediaSystemHelper.g(this, mView.editText)
         }, 100L)
 
         mView.editText.setOnEditorActionListener {v, actionId, _ ->

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.ShopMemberBinding
 import com.chuanglan.shanyan_sdk.ShopItemBinding
@@ -42,7 +42,7 @@ class ShopStaffActivity : BaseVMActivity<ShopStaffViewModel, ShopMemberBinding>(
 
         mVM.staffAdapter.setSelectionConfig(adapter)
         mView.d.adapter = mVM.staffAdapter
-        mVM.emptyEvent.observe(this, ag2 { updateEmptyView(it) })
+        mVM.emptyEvent.observe(this, OneTimeSignalObserver { updateEmptyView(it) })
     }
 
     private fun updateEmptyView(it: Any?) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.ResponseObserver
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.google.gson.JsonObject
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.PersonalInfo
@@ -22,7 +22,7 @@ import com.zentarex.yj.main.H5Activity
 class ShopStaffViewModel : ServiceHolder<ShopService>() {
     val phone = ObservableField<String>("") // 手机号
     val loading = MutableLiveData<Boolean>()
-    val emptyEvent = MutableLiveData<wr4>()
+    val emptyEvent = MutableLiveData<OneTimeSignal>()
     val staffAdapter = BindingListAdapter<ShopStaff>(this)
     val selectedStaff = MutableLiveData<ShopStaff>()  // 选中
     val hasSelectedStaff = selectedStaff.map { it != null }
@@ -121,7 +121,7 @@ class ShopStaffViewModel : ServiceHolder<ShopService>() {
                         // raised only when that was the last row.
                         staffAdapter.remove2(item)
                         if (staffAdapter.getItems().isEmpty()) {
-                            emptyEvent.postValue(wr4(true))
+                            emptyEvent.postValue(OneTimeSignal(true))
                         }
                     }
                 }
@@ -136,7 +136,7 @@ class ShopStaffViewModel : ServiceHolder<ShopService>() {
                 override fun onResult(list: List<ShopStaff>?, code: Int) {
                     if (code == 0) {
                         staffAdapter.onLoadSuccess(list)
-                        emptyEvent.postValue(wr4(list.isNullOrEmpty()))
+                        emptyEvent.postValue(OneTimeSignal(list.isNullOrEmpty()))
                     } else {
                         staffAdapter.onLoadFailed()
                     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.YoupinListAdapter
 import com.chuanglan.shanyan_sdk.BaseAdapter2
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
@@ -55,7 +55,7 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
     val newTypeface = ObservableField(Typeface.DEFAULT)
     val priceTypeface = ObservableField(Typeface.DEFAULT)
     val priceIcon = ObservableField(R.drawable.tri_up_and_down_gray)
-    val refreshEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
 
     val adapter = YoupinListAdapter(this)
 
@@ -273,7 +273,7 @@ class YoupinListViewModel : BaseListViewModel<AuctionRepository>(), SearchVM.Sea
         adapter.onLoadResult(listResponse.isSuccess, listResponse.data?.list)
         // refreshEvent fires only on a refresh that leaves at least one item.
         if (refresh && adapter.dataSize > 0) {
-            refreshEvent.postValue(wr4())
+            refreshEvent.postValue(OneTimeSignal())
         }
     }
 

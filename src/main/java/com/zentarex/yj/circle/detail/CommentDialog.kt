@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.EditText
 import androidx.core.util.Consumer
 import com.norvonor.widget.SoftInputHelper
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.UgcSendCommentBinding
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
@@ -48,12 +48,12 @@ class CommentDialog : BaseDialogFragment<CommentInputViewModel, UgcSendCommentBi
             }
         }
 
-        mVM.closeEvent.observe(this, ag2(Consumer<Any> {
+        mVM.closeEvent.observe(this, OneTimeSignalObserver(Consumer<Any> {
             mView.c.reset()
             AppCommonUtils.hideSoftInputFromApp(mView.etCmt)
         }))
 
-        mVM.emojiEvent.observe(this, ag2(Consumer<Any> {
+        mVM.emojiEvent.observe(this, OneTimeSignalObserver(Consumer<Any> {
             requestStoragePermission()
         }))
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.util.Consumer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.UgcDetailCommentBinding
 import com.zentarex.yj.R
@@ -31,7 +31,7 @@ class CommentListDialog : BaseDialogFragment<UGCDetailVM, UgcDetailCommentBindin
 
         mView.b.adapter = mVM.commentAdapter
         // This cast requires the list's layout manager to be a LinearLayoutManager, or it throws.
-        mVM.scrollEvent.observe(this, ag2(Consumer<Any> {
+        mVM.scrollEvent.observe(this, OneTimeSignalObserver(Consumer<Any> {
             (mView.b.layoutManager as LinearLayoutManager).scrollToPosition(0)
         }))
     }

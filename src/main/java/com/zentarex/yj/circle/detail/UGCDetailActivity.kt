@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.StrechView
 import com.chuanglan.shanyan_sdk.ProxyCacheManager
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.HtmlSegmenter
 import com.chuanglan.shanyan_sdk.UgcDetailPhotoBinding
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.UgcDetailPhotoTopBinding
-import com.chuanglan.shanyan_sdk.ep7
+import com.chuanglan.shanyan_sdk.UgcDetailVideoBaseBinding
 import com.chuanglan.shanyan_sdk.ScreenHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BannerImageFiller
-import com.chuanglan.shanyan_sdk.qo7
+import com.chuanglan.shanyan_sdk.UgcDetailArticleTopBinding
 import com.chuanglan.shanyan_sdk.re
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.ArticleAdapter
@@ -79,20 +79,20 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
         }
         mVM.presenter.observeLifecycle(this)
 
-        mVM.orientationEvent.observe(this, ag2 { o: Any? ->
+        mVM.orientationEvent.observe(this, OneTimeSignalObserver { o: Any? ->
             if (ScreenHelper.f(resources)) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
         })
-        mVM.refreshEvent.observe(this, ag2 { o: Any? ->
+        mVM.refreshEvent.observe(this, OneTimeSignalObserver { o: Any? ->
             //获取到bean
             val ugc = mVM.ugcBean.value!!
             showDetailFragment(ugc)
         })
 
-        mVM.commentAllEvent.observe(this, ag2 { o: Any? ->
+        mVM.commentAllEvent.observe(this, OneTimeSignalObserver { o: Any? ->
             val stretchView = findViewById<StrechView>(R.id.stretch_view)
             if (stretchView != null) {
                 if (o == true) {
@@ -147,7 +147,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
             // inserted.
             if (cmt.cmtType == 1) {
                 scrollToCommentList()
-                mVM.scrollEvent.setValue(wr4())
+                mVM.scrollEvent.setValue(OneTimeSignal())
             }
         } else if (code == 143) {
             finish()
@@ -231,7 +231,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
 
         override fun onBindPresenter(adp: BindingListAdapter<CommentBean>, holder: BindingViewHolder) {
             super.onBindPresenter(adp, holder)
-            val binding = holder.binding as qo7
+            val binding = holder.binding as UgcDetailArticleTopBinding
 
             // The header stays unbound until ugcBean has a value.
             val ugc = mVM.ugcBean.value ?: return
@@ -258,7 +258,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
         if (stubView != null) {
             stubView.inflate()
         }
-        val videoBinding = videoStub.binding as ep7
+        val videoBinding = videoStub.binding as UgcDetailVideoBaseBinding
         //文本可折叠
         val collapse = videoBinding.root.findViewById<CollapsedFrameView?>(R.id.text_frame)
         if (collapse != null) {
@@ -289,7 +289,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
         // For example, with header 210, root height 1800 and l.bottom 1200, the result is 210 -
         // 600 = -390.
         val header = GlideUtils.getHeightPercent(this, 70f)
-        val videoBinding = mView.c.binding as ep7
+        val videoBinding = mView.c.binding as UgcDetailVideoBaseBinding
         val video = videoBinding.root
         val videoActualHeight = video.height - videoBinding.l.bottom
         return header - videoActualHeight

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.CommentListAdapter
 import com.chuanglan.shanyan_sdk.EventLiveData
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.UgcHelper
 import com.chuanglan.shanyan_sdk.UgcMenuDialog
 import com.zentarex.yj.R
@@ -45,11 +45,11 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
     val showExtra = ObservableField(false)
 
     //通知view层事件
-    val shareEvent = MutableLiveData<wr4>()
-    val refreshEvent = MutableLiveData<wr4>()
-    val scrollEvent = MutableLiveData<wr4>()
-    val commentAllEvent = MutableLiveData<wr4>()
-    val orientationEvent = MutableLiveData<wr4>()
+    val shareEvent = MutableLiveData<OneTimeSignal>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
+    val scrollEvent = MutableLiveData<OneTimeSignal>()
+    val commentAllEvent = MutableLiveData<OneTimeSignal>()
+    val orientationEvent = MutableLiveData<OneTimeSignal>()
 
     override fun onLoadMoreRequested() {
         viewModelScope.launch {
@@ -69,17 +69,17 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
         // Only video items react. The event carries true while the dialog is open and false once
         // it is destroyed.
         if (ugcBean.value!!.isVideoItem) {
-            commentAllEvent.postValue(wr4(true))  //进页面时是，true
+            commentAllEvent.postValue(OneTimeSignal(true))  //进页面时是，true
             val fragment = CommentListDialog.newInstance()
             fragment.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {
-                    commentAllEvent.postValue(wr4(false)) //关闭页面时
+                    commentAllEvent.postValue(OneTimeSignal(false)) //关闭页面时
                 }
             })
             showFragment(fragment)
         }
     }
-    val shareClick = View.OnClickListener { shareEvent.postValue(wr4()) }
+    val shareClick = View.OnClickListener { shareEvent.postValue(OneTimeSignal()) }
     val userClick = View.OnClickListener {
         // A userId of zero or less is ignored. pushRole 3 opens the meeting user page instead of
         // the circle profile.
@@ -175,7 +175,7 @@ class UGCDetailVM : ServiceHolder<CircleRepository>(), OnLoadMoreListener {
         // and a failed load leaves it set for the next load to retry.
         if (pendingRefresh && result.isSuccess()) {
             pendingRefresh = false
-            refreshEvent.postValue(wr4())
+            refreshEvent.postValue(OneTimeSignal())
         }
     }
 }

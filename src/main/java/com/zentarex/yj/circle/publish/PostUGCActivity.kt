@@ -7,7 +7,7 @@ import androidx.core.util.Consumer
 import androidx.core.view.get
 import androidx.lifecycle.viewModelScope
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.bd
 import com.chuanglan.shanyan_sdk.CirclePublishViewModel
 import com.luck.picture.lib.config.PictureMimeType
@@ -71,11 +71,11 @@ class PostUGCActivity : BaseVMActivity<CirclePublishViewModel, bd>() {
             setViewVisible(mView.a, it.size < 3)
         }
 
-        mVM.submitEvent.observe(this, ag2(Consumer<Any> {
+        mVM.submitEvent.observe(this, OneTimeSignalObserver(Consumer<Any> {
             finish()
         }))
 
-        mVM.topicEvent.observe(this, ag2(Consumer<Any> {
+        mVM.topicEvent.observe(this, OneTimeSignalObserver(Consumer<Any> {
             mView.d.isEnabled = false
             mView.d.isEnabled = true
         }))

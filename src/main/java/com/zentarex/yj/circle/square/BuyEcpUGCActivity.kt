@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.ea
 import com.chuanglan.shanyan_sdk.UgcEntryViewModel
 import com.chuanglan.shanyan_sdk.PostProgress
-import com.chuanglan.shanyan_sdk.vn7
+import com.chuanglan.shanyan_sdk.FollowStateEvent
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.example.commonlibrary.BaseApplication
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 class BuyEcpUGCActivity: BaseVMActivity<UgcEntryViewModel, ea>(), UserEventPage {
 
     @Subscribe
-    fun onEventBus(push: vn7) {
+    fun onEventBus(push: FollowStateEvent) {
         mVM.pageInfo.set(PostProgress(push.a()))
     }
 

@@ -3,7 +3,7 @@ package com.zentarex.yj.circle.square
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.jg7
+import com.chuanglan.shanyan_sdk.ShareActionButtonHelper
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.CampaignListLoader
 import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
@@ -25,7 +25,7 @@ class CampaignsSquareActivity:
      */
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("活动广场")
-        jg7.d(mView.root, mVM.promoClickListener)
+        ShareActionButtonHelper.d(mView.root, mVM.promoClickListener)
         mView.a.addItemDecoration(DividerItemDecoration())
         mView.a.adapter = mVM.campaignAdapter
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.jg7
+import com.chuanglan.shanyan_sdk.ShareActionButtonHelper
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
 import com.chuanglan.shanyan_sdk.ExpertArticleViewModel
 import com.chuanglan.shanyan_sdk.SimpleRefreshActBindingBase
@@ -32,8 +32,8 @@ class ExpertArticleActivity: RefreshActivity<ExpertArticleViewModel, SimpleRefre
             a.layoutManager = LinearLayoutManager(a.context)
             a.addItemDecoration(DividerItemDecoration())
             mVM.k().observeLifecycle(this@ExpertArticleActivity)
-            // The lambda defers mVM.l() until jg7 invokes it.
-            jg7.d(root) { mVM.l() }
+            // The lambda defers mVM.l() until ShareActionButtonHelper invokes it.
+            ShareActionButtonHelper.d(root) { mVM.l() }
         }
     }
 

@@ -6,11 +6,11 @@ import android.widget.ImageView
 import androidx.core.util.Consumer
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.ne
 import com.chuanglan.shanyan_sdk.PostProgress
-import com.chuanglan.shanyan_sdk.vn7
+import com.chuanglan.shanyan_sdk.FollowStateEvent
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.example.commonlibrary.BaseApplication
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEventPage {
 
     @Subscribe
-    fun onEventBus(push: vn7) {
+    fun onEventBus(push: FollowStateEvent) {
         mVM.followState.set(PostProgress(push.a()))
     }
 
@@ -79,7 +79,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
         mView.pager.currentItem = 1
         // Only the fragment on the visible tab is refreshed. The cast assumes every page the
         // adapter returns is a TopicListFragment.
-        mVM.refreshLiveData.observe(this, ag2(Consumer {
+        mVM.refreshLiveData.observe(this, OneTimeSignalObserver(Consumer {
             ((mView.pager.adapter as PagerAdapter2).getFragment(mView.pager.currentItem) as TopicListFragment).refresh()
         }))
     }

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.PostProgress
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.circle.CircleRepository
 import com.zentarex.yj.circle.publish.PostUGCActivity
@@ -23,7 +23,7 @@ class TopicDetailViewModel : BaseListViewModel<CircleRepository>() {
     var topicId = 0
     val topicLiveData = MutableLiveData<TopicBean>()
     val followLiveData = MutableLiveData<FollowModel>()
-    val refreshLiveData = MutableLiveData<wr4>()
+    val refreshLiveData = MutableLiveData<OneTimeSignal>()
     val followState = ObservableField(PostProgress(0, false))
 
     /**
@@ -82,7 +82,7 @@ class TopicDetailViewModel : BaseListViewModel<CircleRepository>() {
             followLiveData.postValue(FollowModel(topic.isFollow, 0))
         }
         // Posted on failure as well as success.
-        refreshLiveData.postValue(wr4())
+        refreshLiveData.postValue(OneTimeSignal())
         // Waits 100 ms after posting the refresh event before returning.
         delay(100)
     }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.VerticalCenteredImageSpan2;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.chuanglan.shanyan_sdk.ServerClock;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.example.commonlibrary.BaseApplication;
@@ -132,7 +132,7 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
     public String looks;
 
     public boolean showTopic() {
-        return !w74.a(topicList);
+        return !CollectionEmptyChecks.a(topicList);
     }
 
     public boolean isShareDiscount() {

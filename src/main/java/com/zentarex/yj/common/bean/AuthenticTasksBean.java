@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -36,14 +36,14 @@ public class AuthenticTasksBean extends BaseObservable implements Serializable {
 	private boolean selected;
 
 	/**
-	 * An explicit viewImg comes first. Otherwise it uses the first image URL when w74.a(imgList)
+	 * An explicit viewImg comes first. Otherwise it uses the first image URL when CollectionEmptyChecks.a(imgList)
 	 * is false, and otherwise "".
 	 */
 	public String getViewImg() {
 		if (!TextUtils.isEmpty(viewImg)) {
 			return viewImg;
 		}
-		if (!w74.a(imgList)) {
+		if (!CollectionEmptyChecks.a(imgList)) {
 			return imgList.get(0).getUrl();
 		}
 		return "";

@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
@@ -136,7 +136,7 @@ public class SpecialistUGCBean extends BaseObservable {
      * Every photo check needs an empty videoUrl, so a video always takes precedence.
      */
     public boolean isPhotoItem() {
-        return TextUtils.isEmpty(videoUrl) && !w74.a(imgList);
+        return TextUtils.isEmpty(videoUrl) && !CollectionEmptyChecks.a(imgList);
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ReportEvent;
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter;
@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.ImNotificationHelper;
-import com.chuanglan.shanyan_sdk.wr4;
+import com.chuanglan.shanyan_sdk.OneTimeSignal;
 import com.zentarex.yj.common.bean.event.JPushMessageEvent;
 import com.zentarex.yj.common.bean.sensors.RecEventPage;
 import com.zentarex.yj.common.bean.sensors.UserEvent;
@@ -58,7 +58,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
      */
     private static boolean isResumed = false;
 
-    private final MutableLiveData<wr4> jumpLd = new MutableLiveData<>();
+    private final MutableLiveData<OneTimeSignal> jumpLd = new MutableLiveData<>();
 
     public static LinkedList getPushEvents() {
         return pushEvents;
@@ -131,8 +131,8 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
             var e = pushEvents.poll();
             // For an activity that is not a LifecycleOwner, the polled event is not requeued.
             if (activity instanceof LifecycleOwner) {
-                final MutableLiveData<wr4> jumpLd = new MutableLiveData<>();
-                jumpLd.observe((LifecycleOwner) activity, new ag2(s -> {
+                final MutableLiveData<OneTimeSignal> jumpLd = new MutableLiveData<>();
+                jumpLd.observe((LifecycleOwner) activity, new OneTimeSignalObserver(s -> {
                     activity.startActivity(MiddlewareActivity.newIntent(e));
                 }));
                 // After 300 ms, if jumpLd has no active observer the event goes back to the head, keeping
@@ -141,7 +141,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
                     @Override
                     public void run() {
                         if(jumpLd.hasActiveObservers()) {
-                            jumpLd.postValue(new wr4());
+                            jumpLd.postValue(new OneTimeSignal());
                         } else {
                             pushEvents.addFirst(e);
                         }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.pu;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
@@ -50,8 +50,8 @@ public class ApplyInstitutionActivity extends BaseVMActivity<xu, pu> {
         mVM.p = new WeakReference<>(cardFrontMediaTaker);
         mVM.q = new WeakReference<>(cardBackMediaTaker);
 
-        mVM.m.observe(this, new ag2(o -> onFocusRequested(o)));
-        mVM.n.observe(this, new ag2(new Consumer<Object>() {
+        mVM.m.observe(this, new OneTimeSignalObserver(o -> onFocusRequested(o)));
+        mVM.n.observe(this, new OneTimeSignalObserver(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 AppCommonUtils.hideSoftInput(ApplyInstitutionActivity.this, mView.b);

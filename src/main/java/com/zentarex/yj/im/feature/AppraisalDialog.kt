@@ -1,7 +1,7 @@
 package com.zentarex.yj.im.feature
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.d22
 import com.chuanglan.shanyan_sdk.ChatGoodsViewModel
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
@@ -33,7 +33,7 @@ class AppraisalDialog : BaseDialogFragment<ChatGoodsViewModel, d22>() {
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mVM.scrollEvent.observe(this, ag2 { mView.b.requestFocus() })
+        mVM.scrollEvent.observe(this, OneTimeSignalObserver { mView.b.requestFocus() })
         mView.d.addItemDecoration(
             SpaceItemDecoration(
                 0, getDimen(R.dimen.d12), getDimen(

@@ -13,16 +13,16 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.SoftInputHelper
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.ChatInnerOrderBinding
-import com.chuanglan.shanyan_sdk.dy0
+import com.chuanglan.shanyan_sdk.ChatInnerUgcBinding
 import com.chuanglan.shanyan_sdk.ga
 import kotlinx.coroutines.Dispatchers
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.MessageCenterRow
-import com.chuanglan.shanyan_sdk.xx0
+import com.chuanglan.shanyan_sdk.ChatInnerGoodsBinding
 import com.chuanglan.shanyan_sdk.ChatInnerGoodsFloatBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -164,18 +164,18 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         keyboardHelper = helper
         // hide keyboard panel
         mVM.scrollToEndEvent.observe(this,
-            ag2 {
+            OneTimeSignalObserver {
                 mView.h.reset()
                 AppCommonUtils.hideSoftInputFromApp(mView.d)
             })
         // scroll list to position 0 on a new message
-        mVM.newMessageEvent.observe(this, ag2 {
+        mVM.newMessageEvent.observe(this, OneTimeSignalObserver {
             mView.j.stopScroll()
             manager.scrollToPosition(0)
             AppCommonUtils.hideSoftInputFromApp(mView.d)
         })
         // show access denied tip
-        mVM.accessDeniedEvent.observe(this, ag2 {
+        mVM.accessDeniedEvent.observe(this, OneTimeSignalObserver {
             val stub = mView.e.viewStub
             // The stub is null once inflated, so only the first event sets the text. A non-String
             // payload clears it.
@@ -185,7 +185,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         // while the page is open.
         IMan.markC2cMessageRead(mVM.getConversationId())
 
-        mVM.dialogEvent.observe(this, ag2 { requestStoragePermission() })
+        mVM.dialogEvent.observe(this, OneTimeSignalObserver { requestStoragePermission() })
 
         updateTaskRootState()
     }
@@ -275,8 +275,8 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
                     // The binding is cast only after inflation. Later calls find the stub null and
                     // reuse the inflated binding.
                     stub?.inflate()
-                    (mView.g.binding as xx0).a(goods)
-                    (mView.g.binding as xx0).b(mVM)
+                    (mView.g.binding as ChatInnerGoodsBinding).a(goods)
+                    (mView.g.binding as ChatInnerGoodsBinding).b(mVM)
                     mVM.setPendingEntity(goods, ChatMsgType.Goods)
 
                     val goodsStub = mView.f.viewStub
@@ -300,8 +300,8 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
                 // set ugc data to UI
                 val stub = mView.k.viewStub
                 stub?.inflate()
-                (mView.k.binding as dy0).b(mVM)
-                (mView.k.binding as dy0).a(goods)
+                (mView.k.binding as ChatInnerUgcBinding).b(mVM)
+                (mView.k.binding as ChatInnerUgcBinding).a(goods)
                 mVM.setPendingEntity(goods, ChatMsgType.UGC)
             }
         }

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.UploadInfo
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.UploadManager
 import com.chuanglan.shanyan_sdk.ChatMessageListAdapter
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.MediaStoreItem
 import com.example.commonlibrary.BaseApplication
@@ -43,19 +43,19 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
 
     val adapter: ChatMessageListAdapter = ChatMessageListAdapter(this)
 
-    val scrollToEndEvent = MutableLiveData<wr4>()
-    val newMessageEvent = MutableLiveData<wr4>()
+    val scrollToEndEvent = MutableLiveData<OneTimeSignal>()
+    val newMessageEvent = MutableLiveData<OneTimeSignal>()
     val inputText = MutableLiveData("")
 
     val orderHint = MutableLiveData("点击“+”可生成私聊订单")
-    private val reloadEvent = MutableLiveData<wr4>()
+    private val reloadEvent = MutableLiveData<OneTimeSignal>()
 
     val sendEnabled: ObservableField<Boolean> = ObservableField(false)
     val panelVisible: ObservableField<Boolean> = ObservableField(true)
     val moreVisible: ObservableField<Boolean> = ObservableField(true)
-    val accessDeniedEvent = MutableLiveData<wr4>()
+    val accessDeniedEvent = MutableLiveData<OneTimeSignal>()
     val nicknameTitle = MutableLiveData("")
-    val dialogEvent = MutableLiveData<wr4>()
+    val dialogEvent = MutableLiveData<OneTimeSignal>()
     val noticeText = ObservableField("")
     val distributeFlag = MutableLiveData(false)
 
@@ -128,7 +128,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
             if (entity.isSuccess) {
                 val data = entity.data
                 if (data != null && data.isAllowChat == 0) {
-                    accessDeniedEvent.postValue(wr4(entity.data!!.description))
+                    accessDeniedEvent.postValue(OneTimeSignal(entity.data!!.description))
                 }
             }
         }
@@ -259,7 +259,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     val scrollToEndClickListener = View.OnClickListener {
-        scrollToEndEvent.postValue(wr4())
+        scrollToEndEvent.postValue(OneTimeSignal())
     }
 
     private val pendingMessages = ArrayList<ChatMessage>()
@@ -352,7 +352,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     val dialogClickListener = View.OnClickListener {
-        dialogEvent.postValue(wr4())
+        dialogEvent.postValue(OneTimeSignal())
     }
 
     fun updateOrderPrice(order:ChatOrder) {
@@ -428,7 +428,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
                 adapter.onLoadSuccess(msgs2)
 
                 if (adapter.isAutoLoad()) {
-                    newMessageEvent.postValue(wr4())
+                    newMessageEvent.postValue(OneTimeSignal())
                 }
             }
             // This runs after every outcome, including failure, so bargain messages queued by
@@ -447,7 +447,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
 
         adapter.addItemAt(0, item)
 
-        newMessageEvent.postValue(wr4())
+        newMessageEvent.postValue(OneTimeSignal())
     }
 
     fun unregisterImListener() {
@@ -486,7 +486,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
                 viewModelScope.launch {
                     // The event is emitted after a 30 ms pause instead of right away.
                     delay(30)
-                    newMessageEvent.setValue(wr4())
+                    newMessageEvent.setValue(OneTimeSignal())
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.zentarex.yj.im.feature
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.AddChatGoodsViewModel
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.ei1
+import com.chuanglan.shanyan_sdk.CreateGoodsForOrderBinding
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
 import com.zentarex.yj.common.bean.PicBean
@@ -13,7 +13,7 @@ import com.zentarex.yj.util.media.MediaTaker
  * Bottom dialog whose view model is wired to the chat view model and to a MediaTaker for picking a
  * picture.
  */
-class ExpressInfoDialog : BaseDialogFragment<AddChatGoodsViewModel, ei1>() {
+class ExpressInfoDialog : BaseDialogFragment<AddChatGoodsViewModel, CreateGoodsForOrderBinding>() {
     companion object {
         fun newInstance(): ExpressInfoDialog {
             val args = Bundle()

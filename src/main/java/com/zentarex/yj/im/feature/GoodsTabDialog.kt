@@ -7,7 +7,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
@@ -88,7 +88,7 @@ class GoodsTabDialog : BaseDialogFragment<ChatHistoryViewModel, ChatGoodsDialogB
         mVM.updateSellerUserId(if (type == 1) tarUser.id else UserCache.mUserCache
             .userId)
         mVM.updateTargetUser(tarUser)
-        mVM.refreshEvent.observe(this, ag2 { mView.b.requestFocus() })
+        mVM.refreshEvent.observe(this, OneTimeSignalObserver { mView.b.requestFocus() })
     }
 
 

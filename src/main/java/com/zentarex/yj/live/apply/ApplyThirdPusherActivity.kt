@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.LiveApplyBinding2
-import com.chuanglan.shanyan_sdk.u94
+import com.chuanglan.shanyan_sdk.LiveDirectionMenuBinding
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
@@ -39,7 +39,7 @@ class ApplyThirdPusherActivity : BaseVMActivity<ApplyLiveViewModel, LiveApplyBin
     /**
      * Bottom-up menu that picks the stream orientation for the host activity.
      */
-    class DirectionMenuDialog : BaseDialogFragment<ApplyLiveViewModel,u94>(){
+    class DirectionMenuDialog : BaseDialogFragment<ApplyLiveViewModel,LiveDirectionMenuBinding>(){
         override fun getLayout(): Int {
             return R.layout.live_direction_menu
         }

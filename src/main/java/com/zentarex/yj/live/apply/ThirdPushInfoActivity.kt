@@ -3,7 +3,7 @@ package com.zentarex.yj.live.apply
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.pd7
+import com.chuanglan.shanyan_sdk.ThirdPushInfoBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.live.PusherBean
@@ -12,7 +12,7 @@ import kotlin.jvm.JvmStatic
 /**
  * Gets its own ApplyLiveViewModel, filled from the intent.
  */
-class ThirdPushInfoActivity : BaseVMActivity<ApplyLiveViewModel, pd7>() {
+class ThirdPushInfoActivity : BaseVMActivity<ApplyLiveViewModel, ThirdPushInfoBinding>() {
     override fun getLayout(): Int {
         return R.layout.third_push_info
     }

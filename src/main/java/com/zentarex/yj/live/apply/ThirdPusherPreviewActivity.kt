@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.nd7
+import com.chuanglan.shanyan_sdk.ThirdLivePreviewBinding
 import com.example.commonlibrary.BaseApplication
 import com.tencent.live2.V2TXLiveDef
 import com.tencent.live2.V2TXLivePlayer
 import com.tencent.live2.impl.V2TXLivePlayerImpl
 import com.zentarex.yj.R
 
-class ThirdPusherPreviewActivity : EmptyVMActivity<nd7>(){
+class ThirdPusherPreviewActivity : EmptyVMActivity<ThirdLivePreviewBinding>(){
     override fun getLayout(): Int {
         return R.layout.third_live_preview
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AuctionLiveChatFragment;
 import com.chuanglan.shanyan_sdk.DialogManager;
-import com.chuanglan.shanyan_sdk.wr4;
+import com.chuanglan.shanyan_sdk.OneTimeSignal;
 import com.chuanglan.shanyan_sdk.ChatStarter;
 import com.chuanglan.shanyan_sdk.OverlayPermissionUtils;
 import com.example.commonlibrary.BaseAppCompatActivity;
@@ -354,7 +354,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
 
         // Any value posted to viewModel.bidNoticeEvent opens the bid notice for the current liveBean. Both load
         // paths below post one after the bean is set.
-        viewModel.bidNoticeEvent.observe(this, new ag2(it -> {
+        viewModel.bidNoticeEvent.observe(this, new OneTimeSignalObserver(it -> {
             AuctionLiveRoomAcitivity.this.showBidNoticeDialog(AuctionLiveRoomAcitivity.this.liveBean,
                     getSupportFragmentManager());
         }));
@@ -396,7 +396,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             liveBean = viewModel.getLiveBean();
             refreshLiveInfo();
             onLoginResult(true, "");
-            viewModel.bidNoticeEvent.setValue(new wr4());
+            viewModel.bidNoticeEvent.setValue(new OneTimeSignal());
         } else {
             // Cleared so that an IM login finishing before the detail response cannot build the
             // fragment from the intent's possibly stale bean.
@@ -412,7 +412,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                         liveBean = liveBean0;
                         refreshLiveInfo();
                         onLoginResult(true, "");
-                        viewModel.bidNoticeEvent.setValue(new wr4());
+                        viewModel.bidNoticeEvent.setValue(new OneTimeSignal());
                     } else {
                         onLoginResult(false, "");
                     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
@@ -623,7 +623,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                cameraImagePath = l97.h(CatalogAuctionDetailActivity.this, 1);
+                cameraImagePath = MediaSystemHelper.h(CatalogAuctionDetailActivity.this, 1);
             }
 
             @Override

@@ -2,7 +2,7 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.DutchGoodsBinding
 import com.zentarex.yj.R
@@ -35,7 +35,7 @@ class DutchCatalogDialog: BaseDialogFragment<DutchGoodsViewModel, DutchGoodsBind
             mVM.updateAuctionStatus(it)
         })
 
-        mVM.scrollEvent.observe(this, ag2 {
+        mVM.scrollEvent.observe(this, OneTimeSignalObserver {
             // Null scroll events are ignored.
             if (it != null) {
                 mView.recyclerView.smoothScrollToPosition(it as Int)

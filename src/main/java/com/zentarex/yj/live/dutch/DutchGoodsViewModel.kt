@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.FormatUtils2
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.zentarex.yj.common.bean.AuctionBean
 import com.zentarex.yj.common.listener.AuthClicker
@@ -22,7 +22,7 @@ class DutchGoodsViewModel : BaseListViewModel<LiveRepository>(){
     val adp  = AuctionCatalogueAdapter(this,true)
     val isAnchor = ObservableField(false)
     val depositHint = ObservableField("您的保证金可抢购额度CNY0")
-    val scrollEvent = MutableLiveData<wr4>()
+    val scrollEvent = MutableLiveData<OneTimeSignal>()
     override suspend fun loadData(refresh:Boolean){
         adp.setAutoLoad(refresh)
         val items =adp.items
@@ -52,7 +52,7 @@ class DutchGoodsViewModel : BaseListViewModel<LiveRepository>(){
                     putIndex-=1
                 }
                 // Index 0 is skipped as well, since the list already starts there.
-                if (putIndex > 0)scrollEvent.postValue(wr4(putIndex))
+                if (putIndex > 0)scrollEvent.postValue(OneTimeSignal(putIndex))
             }
         }
     }

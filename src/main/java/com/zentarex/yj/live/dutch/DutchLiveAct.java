@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvonor.base.BaseVMActivity;
 import com.norvonor.widget.TimerText;
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.RedPackNoticeFragment;
 import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
@@ -46,7 +46,7 @@ import com.chuanglan.shanyan_sdk.AppExecutors;
 import com.chuanglan.shanyan_sdk.LiveChatReportPopup;
 import com.chuanglan.shanyan_sdk.DialogManager;
 import com.chuanglan.shanyan_sdk.AnchorCouponBagDialog;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.TextEmptyChecker;
 import com.chuanglan.shanyan_sdk.ServerClock;
@@ -268,7 +268,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
       initView();
       IMan.INSTANCE.addLoginCallback(imLoginCallback);
-      mVM.getRefreshSignal().observe(this, new ag2(this::onImLoginSignal));
+      mVM.getRefreshSignal().observe(this, new OneTimeSignalObserver(this::onImLoginSignal));
       parseIntentData();
       loadRoomIfNeeded();
    }
@@ -802,7 +802,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       mVM.updateAnchorSide();
       initMessageList();
       updateChatHint();
-      liveRoom.linkInviteEvent.observe(this, new ag2(this::onViewModelSignal));
+      liveRoom.linkInviteEvent.observe(this, new OneTimeSignalObserver(this::onViewModelSignal));
    }
 
    private void onViewModelSignal(Object o) {
@@ -924,7 +924,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
                   @Override
                   public void onResult(LiveMsgWrap liveMsgWrap, int code) {
                      if (code == 0) {
-                        if (!w74.a(liveMsgWrap.msgList)) {
+                        if (!CollectionEmptyChecks.a(liveMsgWrap.msgList)) {
                            for (LiveMsgWrap.LiveMsg lm : liveMsgWrap.msgList) {
                               TextChatMsg msg = new TextChatMsg(lm.userId, lm.userName, lm.headPic, timeFormat.format(new Date()), lm.content, lm.type, lm.level + "", TextChatMsg.Aligment.LEFT);
                               msg.fansLabel = lm.userNameEn + "";

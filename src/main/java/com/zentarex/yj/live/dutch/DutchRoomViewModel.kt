@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.FansDialog
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.DialogManager
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.OverlayPermissionUtils
@@ -112,7 +112,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     /**
      * IM登录成功通知
      */
-    val refreshSignal = MutableLiveData<wr4>()
+    val refreshSignal = MutableLiveData<OneTimeSignal>()
 
     /**
      * 待支付，未付款地拍购订单列表
@@ -511,9 +511,9 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                     }
 
                     override fun onSuccess(userId: String) {
-                        // A new wr4 is posted on each success, so observers fire again even though
+                        // A new OneTimeSignal is posted on each success, so observers fire again even though
                         // it carries no data.
-                        refreshSignal.value = wr4()
+                        refreshSignal.value = OneTimeSignal()
                     }
                 })
             }

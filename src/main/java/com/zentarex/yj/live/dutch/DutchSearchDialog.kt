@@ -2,7 +2,7 @@ package com.zentarex.yj.live.dutch
 
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.SearchDutchGoodsBinding
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.LiveSearchViewModel
@@ -46,7 +46,7 @@ class DutchSearchDialog : BaseDialogFragment<LiveSearchViewModel, SearchDutchGoo
         mVM.adapter.bindPageViewModel(viewModel)
         // Search state is keyed by this dialog's simple class name.
         mVM.searchVM.initForPage(DutchSearchDialog::class.java.simpleName)
-        mVM.searchVM.labelEvent.observe(this, ag2 {
+        mVM.searchVM.labelEvent.observe(this, OneTimeSignalObserver {
             // Labels are expected to arrive as List<LabelBean>. The cast is unchecked.
             mView.c.setLabels(it as List<LabelBean>, true)
         })

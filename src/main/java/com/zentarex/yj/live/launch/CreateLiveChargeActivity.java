@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
@@ -78,12 +78,12 @@ public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeAct
         mVM.feeList.setSelectionConfig(feeAdapter);
         mView.b.setAdapter(mVM.feeList);
 
-        mVM.initPayEvents.observe(this, new ag2(o -> {
+        mVM.initPayEvents.observe(this, new OneTimeSignalObserver(o -> {
             LiveFeeBean feeBean = (LiveFeeBean) o;
             PayActivity.startForResult(CreateLiveChargeActivity.this, 1005,
                     (int) feeBean.amount, "live_service_fee");
         }));
-        mVM.payEvents.observe(this, new ag2(o -> {
+        mVM.payEvents.observe(this, new OneTimeSignalObserver(o -> {
             dispatchPay(CreateLiveChargeActivity.this, (PayBean) o);
         }));
         // The client is tied to this activity's lifecycle and handed to the view model through

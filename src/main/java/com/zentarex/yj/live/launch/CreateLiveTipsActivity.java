@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.CreateLiveTipsViewModel;
 import com.chuanglan.shanyan_sdk.LiveStartTipsBinding;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
@@ -57,7 +57,7 @@ public class CreateLiveTipsActivity extends BaseVMActivity<CreateLiveTipsViewMod
             mView.d.setText("添加商品");
         }
 
-        mVM.e.observe(this, new ag2(o -> {
+        mVM.e.observe(this, new OneTimeSignalObserver(o -> {
             onChargeRequired(o);
         }));
         // The Boolean is unboxed, so the posted value must never be null.

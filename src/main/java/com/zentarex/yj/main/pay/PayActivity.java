@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.PayPresenter;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.i60;
+import com.chuanglan.shanyan_sdk.SellerOrderCouponDialog;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -885,7 +885,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             // Orders with a seller use the seller coupon dialog, which gets all three selected
             // coupons. Other orders pass only coupon1's id.
             if (sellerUserId != 0) {
-                i60.f(orderSn, sceneType, sellerUserId, singleOrderPrice, enableAppraisal, coupon1, coupon2, coupon3)
+                SellerOrderCouponDialog.f(orderSn, sceneType, sellerUserId, singleOrderPrice, enableAppraisal, coupon1, coupon2, coupon3)
                         .show(getSupportFragmentManager(), null);
             } else {
                 // couponMessage stays null until onCouponNum has run.

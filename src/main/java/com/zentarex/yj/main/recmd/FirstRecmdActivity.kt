@@ -3,7 +3,7 @@ package com.zentarex.yj.main.recmd
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ChooseExpertsFragment
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.ChooseKindsFragment
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import com.chuanglan.shanyan_sdk.InterestViewModel
@@ -25,7 +25,7 @@ class FirstRecmdActivity : BaseVMActivity<InterestViewModel, rb>() {
 
         // Every emission replaces the container with a new a21 instance, using the page enter and
         // exit animations.
-        mVM.refreshEvent.observe(this, ag2 {
+        mVM.refreshEvent.observe(this, OneTimeSignalObserver {
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.enter_page, R.anim.out_page)
                 .replace(R.id.container, ChooseExpertsFragment())

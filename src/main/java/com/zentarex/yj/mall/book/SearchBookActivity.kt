@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.BookSearchViewModel
@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.td
-import com.chuanglan.shanyan_sdk.vh6
+import com.chuanglan.shanyan_sdk.BookSearchScreenViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
@@ -33,7 +33,7 @@ import com.zentarex.yj.mall.bean.SearchBookClassify
 /**
  * 搜索页
  */
-class SearchBookActivity : BaseVMActivity<vh6, td>() {
+class SearchBookActivity : BaseVMActivity<BookSearchScreenViewModel, td>() {
     companion object {
         fun createIntent(cid: Int? = null): Intent {
             return Intent(BaseApplication.getInstance(), SearchBookActivity::class.java).also {
@@ -65,7 +65,7 @@ class SearchBookActivity : BaseVMActivity<vh6, td>() {
         mView.a.setOnLabelClickListener { label ->
             mVM.searchVM.applyWord(label.name)
         }
-        mVM.searchVM.labelEvent.observe(this, ag2 {
+        mVM.searchVM.labelEvent.observe(this, OneTimeSignalObserver {
             mView.a.setLabels(it as List<LabelBean>, true)
         })
     }

@@ -11,7 +11,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.norvonor.widget.TimerText
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.transition.Transition
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.bumptech.glide.request.target.CustomTarget
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.SizeUtils
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -153,7 +153,7 @@ class GMarketHomeActivity :
 
             mVM.refreshEvent.observe(
                 this@GMarketHomeActivity,
-                ag2(
+                OneTimeSignalObserver(
                     Consumer<Any?> {
                         // Only the fragment of the currently selected page is refreshed. The safe
                         // cast skips a page that is not a BookSectionFragment.
@@ -167,7 +167,7 @@ class GMarketHomeActivity :
             )
             mVM.scrollEvent.observe(
                 this@GMarketHomeActivity,
-                ag2(
+                OneTimeSignalObserver(
                     Consumer<Any?> {
                         mView.recyclerView.layoutManager!!.scrollToPosition(0)
                     },
@@ -287,7 +287,7 @@ class GMarketHomeActivity :
                 // New messages go in at index 0, and the scroll event then moves the list to
                 // position 0 so the new message is visible.
                 mVM.chatAdapter.addItemAt(0, result)
-                mVM.scrollEvent.value = wr4()
+                mVM.scrollEvent.value = OneTimeSignal()
             }
 
             148 -> {

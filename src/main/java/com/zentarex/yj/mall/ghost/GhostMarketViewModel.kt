@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.LuckyBagWinDialog
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
-import com.chuanglan.shanyan_sdk.wr4
+import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.BaseListViewModel
 import com.chuanglan.shanyan_sdk.JsonUtils
 import com.chuanglan.shanyan_sdk.ChatLauncher
@@ -84,8 +84,8 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     val inputCursor = MutableLiveData<Int>()
     val inputCounter = inputText.map { "${it.length}/30" }
     var loading = false
-    val refreshEvent = MutableLiveData<wr4>()
-    val scrollEvent = MutableLiveData<wr4>()
+    val refreshEvent = MutableLiveData<OneTimeSignal>()
+    val scrollEvent = MutableLiveData<OneTimeSignal>()
     val headImg = MutableLiveData<String>("")
     val bgColor = MutableLiveData<Int>(0)
     val productImg = ObservableField<String>("")
@@ -138,7 +138,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
     }
 
     override suspend fun loadData(refresh: Boolean) {
-        refreshEvent.value = wr4()
+        refreshEvent.value = OneTimeSignal()
         val marketResp = service.reqGMarketInfo()
         if (marketResp.isSuccess) {
             marketInfo.value = marketResp.data
@@ -153,7 +153,7 @@ class GhostMarketViewModel : BaseListViewModel<MallRepository>() {
             val msgResp = service.reqMsgList(null)
             if (msgResp.isSuccess) {
                 chatAdapter.onLoadSuccess(msgResp.data?.list)
-                scrollEvent.value = wr4()
+                scrollEvent.value = OneTimeSignal()
             }
         }
         delay(500)

@@ -17,8 +17,8 @@ import com.chuanglan.shanyan_sdk.AuctionRecordFragment;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import androidx.fragment.app.FragmentPagerAdapter;
-import com.chuanglan.shanyan_sdk.rc0;
-import com.chuanglan.shanyan_sdk.s9;
+import com.chuanglan.shanyan_sdk.MeetingWinningRecordsFragment;
+import com.chuanglan.shanyan_sdk.ActBidAcntBinding;
 import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
  * Two-tab screen listing bid records and winning records for one meeting, with an entry to the
  * fixed deposit page.
  */
-public class BidAccountActivity2 extends BaseVMActivity<AdapterItems, s9> {
+public class BidAccountActivity2 extends BaseVMActivity<AdapterItems, ActBidAcntBinding> {
 
     /**
      * The "id" and "deposit" keys must match what onPageCreate reads; the deposit info lets the
@@ -112,7 +112,7 @@ public class BidAccountActivity2 extends BaseVMActivity<AdapterItems, s9> {
                 if (position == 0) {
                     return AuctionRecordFragment.newInstance(accountId);
                 } else {
-                    return rc0.g(accountId);
+                    return MeetingWinningRecordsFragment.g(accountId);
                 }
             }
 

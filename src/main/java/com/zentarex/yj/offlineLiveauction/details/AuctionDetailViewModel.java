@@ -14,8 +14,8 @@ import com.chuanglan.shanyan_sdk.ServiceHolder;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
-import com.chuanglan.shanyan_sdk.w74;
-import com.chuanglan.shanyan_sdk.wr4;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
+import com.chuanglan.shanyan_sdk.OneTimeSignal;
 import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.ChatLauncher;
 import com.chuanglan.shanyan_sdk.LoginCollectHelper;
@@ -52,7 +52,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
     // 修复图
     public final MutableLiveData<Boolean> reviseImgsAvailable = new MutableLiveData<>();
 
-    public final MutableLiveData<wr4> refreshEvent = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> refreshEvent = new MutableLiveData<>();
 
     public final ObservableField<Boolean> bidEnabled = new ObservableField<>(true);
     public final ObservableField<Boolean> isOuterAuction = new ObservableField<>(false);
@@ -178,7 +178,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
     }
 
     private void postRefreshEvent(View view) {
-        refreshEvent.postValue(new wr4());
+        refreshEvent.postValue(new OneTimeSignal());
     }
 
     private void openServiceChat(View view) {
@@ -300,8 +300,8 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                             auctionInfo.set(auctionInfo2);
                             AuctionInfoBean auctionInfoBean = auctionInfo2.getMeetingData();
 
-                            reviseImgsAvailable.postValue(w74.b(auctionInfo2.meetingReviseImgs));
-                            looksImgsAvailable.postValue(w74.b(auctionInfo2.meetingLooksImgs));
+                            reviseImgsAvailable.postValue(CollectionEmptyChecks.b(auctionInfo2.meetingReviseImgs));
+                            looksImgsAvailable.postValue(CollectionEmptyChecks.b(auctionInfo2.meetingLooksImgs));
                             meetingInfo.postValue(auctionInfoBean);
                             isOuterAuction.set(auctionInfoBean.isOuterAuction());
                             // An outer auction allows bidding only when it is platform-hosted.

@@ -40,7 +40,7 @@ import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.BidWtpDialog;
 import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.PageSource;
-import com.chuanglan.shanyan_sdk.lq4;
+import com.chuanglan.shanyan_sdk.NotificationPermissionHelper;
 import com.chuanglan.shanyan_sdk.ReportEvent;
 import com.chuanglan.shanyan_sdk.CatalogueDetailsPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -56,7 +56,7 @@ import com.chuanglan.shanyan_sdk.CoverWithBackgroundTarget;
 import com.chuanglan.shanyan_sdk.BidLimitDialog;
 import com.chuanglan.shanyan_sdk.TrackEventType;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.ChatStarter;
@@ -732,7 +732,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 this.auction.sceneId = ary[2];
             }
 
-            if (w74.b(auctionDetailBean.getImgList())) {
+            if (CollectionEmptyChecks.b(auctionDetailBean.getImgList())) {
                 auction.imgList = auctionDetailBean.getImgList();
             }
             presenter.loadAuctionInstructions(auctionDetailBean.getAuction().getGroupId(),auction.isOnlineMeetingGoods());
@@ -1293,11 +1293,11 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Shown only while lq4.a(this) is false. The positive button calls lq4.b.
+     * Shown only while NotificationPermissionHelper.a(this) is false. The positive button calls NotificationPermissionHelper.b.
      */
     public void showPriceOvertimeDialog() {
         long time= System.currentTimeMillis();
-        if(!lq4.a(this)){
+        if(!NotificationPermissionHelper.a(this)){
             new AlertDialogBuilder(this).create().setCanceledOnTouchOutside(false)
                 .setCancelable(false)
                 .setTitle("")
@@ -1308,7 +1308,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {
-                        lq4.b(CatalogueDetailsActivity.this);
+                        NotificationPermissionHelper.b(CatalogueDetailsActivity.this);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 }).setCancelButton("不需要", null).show();
@@ -1838,7 +1838,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if (success) {
             ShortToastHelper.q("出价成功");
             presenter.loadAuctionDetail(auctionId);
-            if(lq4.a(this)){//已经提醒过了
+            if(NotificationPermissionHelper.a(this)){//已经提醒过了
 
             }else{
                 showPriceOvertimeDialog();
@@ -1916,7 +1916,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if (success) {
             ShortToastHelper.q("出价成功");
             presenter.loadAuctionDetail(auction.getId());
-            if(lq4.a(this)){//已经提醒过了
+            if(NotificationPermissionHelper.a(this)){//已经提醒过了
 
             }else{
                 showPriceOvertimeDialog();

@@ -2,11 +2,11 @@ package com.zentarex.yj.offlineLiveauction.details
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
-import com.chuanglan.shanyan_sdk.ip4
+import com.chuanglan.shanyan_sdk.MeetingKefuBinding
 import com.chuanglan.shanyan_sdk.KefuDialogViewModel
 import com.zentarex.yj.R
 
-class KefuDialogFragment : BaseDialogFragment<KefuDialogViewModel, ip4>() {
+class KefuDialogFragment : BaseDialogFragment<KefuDialogViewModel, MeetingKefuBinding>() {
     override fun getLayout(): Int  = R.layout.meeting_kefu
 
     override fun getStyle(): Int  = R.style.CompatDialog_BottomUp

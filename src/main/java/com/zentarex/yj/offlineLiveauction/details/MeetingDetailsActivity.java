@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.BidNoticeHelper;
 import com.chuanglan.shanyan_sdk.OfflineAuctionDetailBinding;
@@ -171,7 +171,7 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
             }
         });
 
-        mVM.refreshEvent.observe(this, new ag2(this::onShareRequested));
+        mVM.refreshEvent.observe(this, new OneTimeSignalObserver(this::onShareRequested));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.SystemClock
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.BaseBinding4
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
@@ -43,7 +43,7 @@ class AuctionCalendarAct : RefreshActivity<AuctionCalendarViewModel, BaseBinding
 
         // The observed value is cast to Int, so any other type emitted here throws
         // ClassCastException.
-        mVM.selectionEvents.observe(this, ag2 {
+        mVM.selectionEvents.observe(this, OneTimeSignalObserver {
             scrollToItem(it as Int)
         })
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.jg7
+import com.chuanglan.shanyan_sdk.ShareActionButtonHelper
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.chuanglan.shanyan_sdk.MeetingSectionViewModel
@@ -21,7 +21,7 @@ class HotMeetingActivity : RefreshActivity<MeetingSectionViewModel, SimpleRefres
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        jg7.d(
+        ShareActionButtonHelper.d(
             mView.root
         ) {
             mVM.m()

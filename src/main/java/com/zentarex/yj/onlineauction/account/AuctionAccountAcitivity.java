@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.OnlineBidLimitFragment;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ServerReplyReader;
-import com.chuanglan.shanyan_sdk.p8;
+import com.chuanglan.shanyan_sdk.OnlineAuctionNoLimitFragment;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.example.commonlibrary.BaseActivity;
@@ -32,7 +32,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
     public TextView bidAmountDescText;//出价额度描述
     public TextView detailedListText;
     public OnlineBidLimitFragment bidLimitFragment;
-    public p8 noLimitFragment;
+    public OnlineAuctionNoLimitFragment noLimitFragment;
 
     public int auctionId;
     public String serviceType;
@@ -107,7 +107,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
 
         // Both fragments are built up front. bidLimitFragment starts with a limit of 0 and is
         // replaced once the server reports an open limit.
-        noLimitFragment = p8.v(auctionId, serviceType, ratio);
+        noLimitFragment = OnlineAuctionNoLimitFragment.v(auctionId, serviceType, ratio);
         bidLimitFragment = OnlineBidLimitFragment.x(auctionId, 0, serviceType, ratio);
 
         presenter = new BidLimitPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

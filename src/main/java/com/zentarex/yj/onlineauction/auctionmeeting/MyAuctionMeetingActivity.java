@@ -3,7 +3,7 @@ package com.zentarex.yj.onlineauction.auctionmeeting;
 import android.content.Intent;
 
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.k20;
+import com.chuanglan.shanyan_sdk.OfficialGroupMeetingsFragment;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -54,7 +54,7 @@ public class MyAuctionMeetingActivity extends BaseActivity {
         titleBar.setRightListener(v -> onSearchClick());
         applyHeaderConfig(titleBar);
         // The fragment goes into R.id.activity_container, so activity_common must contain that id.
-        replaceFragment(new k20(), R.id.activity_container);
+        replaceFragment(new OfficialGroupMeetingsFragment(), R.id.activity_container);
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.d91;
 import com.luck.picture.lib.widget.longimage.ImageSource;
@@ -146,7 +146,7 @@ public class UploadSellerLicenceActivity extends BaseVMActivity<UploadSellerLice
             }
         });
         // Registered only after mediaTaker exists, because the handler calls it.
-        mVM.h.observe(this, new ag2(this::onTypeChanged));
+        mVM.h.observe(this, new OneTimeSignalObserver(this::onTypeChanged));
         mVM.d.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {

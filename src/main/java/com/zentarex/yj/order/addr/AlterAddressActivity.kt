@@ -3,13 +3,13 @@ package com.zentarex.yj.order.addr
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.a9
+import com.chuanglan.shanyan_sdk.ActAlterAddrBinding
 import com.chuanglan.shanyan_sdk.AlterAddressVM
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.NewOrderDetailBean
 
-class AlterAddressActivity : BaseVMActivity<AlterAddressVM, a9>() {
+class AlterAddressActivity : BaseVMActivity<AlterAddressVM, ActAlterAddrBinding>() {
     override fun getLayout(): Int = R.layout.act_alter_addr
 
     override fun onPageCreate(bundle: Bundle?) {

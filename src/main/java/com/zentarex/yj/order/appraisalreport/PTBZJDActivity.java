@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ImageSaveUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.PtbzJdPresenter;
 import com.example.commonlibrary.BaseActivity;
@@ -272,7 +272,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
                 // Render the report into an off-screen view and save it as an image
                 View shareView = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.share_ptsd, null, false);
                 CusImageView banner1 = shareView.findViewById(R.id.banner);
-                if (w74.b(data.imgList)) {
+                if (CollectionEmptyChecks.b(data.imgList)) {
                     // Uses the picture currently shown, or the first one if the index is negative.
                     int index = Math.max(banner.getBannerCurrentItem(), 0);
                     String url = data.imgList.get(index).getUrl();

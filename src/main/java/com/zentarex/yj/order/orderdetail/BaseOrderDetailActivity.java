@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.chuanglan.shanyan_sdk.ag2;
-import com.chuanglan.shanyan_sdk.bc3;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
+import com.chuanglan.shanyan_sdk.RcmdPageSections;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.OrderDetailPresenter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import androidx.lifecycle.MutableLiveData;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.AppPreferences;
-import com.chuanglan.shanyan_sdk.wr4;
+import com.chuanglan.shanyan_sdk.OneTimeSignal;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.example.commonlibrary.BaseActivity;
@@ -63,7 +63,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
     /**
      * Created in initData; calling triggerAction before that fails on null.
      */
-    public MutableLiveData<wr4> actionTrigger;
+    public MutableLiveData<OneTimeSignal> actionTrigger;
     public OrderDetailPresenter orderDetailPresenter;
     public String orderSn;
     public NewOrderDetailStatusInfoView statusInfoView;
@@ -74,7 +74,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
 
 
     public void triggerAction() {
-        actionTrigger.postValue(new wr4());
+        actionTrigger.postValue(new OneTimeSignal());
     }
 
 
@@ -279,7 +279,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         // Uses the orderSn set in initView, so initView must run first.
         orderDetailPresenter.requestOrderDetail(orderSn);
         actionTrigger = new MutableLiveData<>();
-        actionTrigger.observe(this, new ag2(obj -> showRecommendation(obj)));
+        actionTrigger.observe(this, new OneTimeSignalObserver(obj -> showRecommendation(obj)));
     }
 
     @Override
@@ -418,22 +418,22 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
 
     @Override
     public void addBookRcmd( int productId ) {
-        bc3.a(this, productId);
+        RcmdPageSections.a(this, productId);
     }
 
     @Override
     public void addRcmdFragment( Bundle bundle ) {
-        bc3.b(this, bundle);
+        RcmdPageSections.b(this, bundle);
     }
 
     @Override
     public void addRcmdFragment(String pageName) {
-        bc3.c(this, pageName);
+        RcmdPageSections.c(this, pageName);
     }
 
     @Override
     public void addYoupinRcmd() {
-        bc3.d( this );
+        RcmdPageSections.d( this );
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.kx1;
+import com.chuanglan.shanyan_sdk.ApplyDelayDeliveryDialog;
 import com.chuanglan.shanyan_sdk.UnDeliveredOrderCancelPresenter;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -166,7 +166,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
             bottomButton.setPrimaryButton("延期发货", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    (new kx1()).show(getSupportFragmentManager(), (String) null);
+                    (new ApplyDelayDeliveryDialog()).show(getSupportFragmentManager(), (String) null);
 
                 }
             });

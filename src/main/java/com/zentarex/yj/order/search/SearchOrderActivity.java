@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.OrderSearchViewModel;
 import com.chuanglan.shanyan_sdk.SearchOrderBinding;
@@ -41,9 +41,9 @@ public class SearchOrderActivity extends BaseVMActivity<OrderSearchViewModel, Se
         boolean isBuyer = getIntent().getBooleanExtra("data", true);
         mVM.setBuyerMode(isBuyer);
 
-        mVM.statusEvent.observe(this, new ag2(obj -> onDateTypeChanged(obj)));
+        mVM.statusEvent.observe(this, new OneTimeSignalObserver(obj -> onDateTypeChanged(obj)));
 
-        mVM.dialogEvent.observe(this, new ag2(obj -> onFilterChanged(obj)));
+        mVM.dialogEvent.observe(this, new OneTimeSignalObserver(obj -> onFilterChanged(obj)));
     }
 
     private void onDateTypeChanged(Object obj) {

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.ReturnReasonPresenter;
-import com.chuanglan.shanyan_sdk.f31;
+import com.chuanglan.shanyan_sdk.ReturnReasonAdapter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -46,7 +46,7 @@ import java.util.List;
  */
 public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDetailReturnInfoView {
   public RecyclerView reasonRecyclerView;
-  public f31 reasonAdapter;
+  public ReturnReasonAdapter reasonAdapter;
   public EditText returnDescribeEdit;
   //订单类型
   public String orderType;
@@ -304,7 +304,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
   }
 
   public final void initReasonRecyclerView(final List<ReturnReasonInfoBean> reasons) {
-    reasonAdapter = new f31();
+    reasonAdapter = new ReturnReasonAdapter();
     GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
     gridLayoutManager.setSmoothScrollbarEnabled(true);
     gridLayoutManager.setAutoMeasureEnabled(true);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.chuanglan.shanyan_sdk.ShareHelper;
-import com.chuanglan.shanyan_sdk.hf5;
+import com.chuanglan.shanyan_sdk.OrderFlowSheet;
 import com.chuanglan.shanyan_sdk.ClipboardUtils;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -167,7 +167,7 @@ public class OrderInfoView extends LinearLayout implements View.OnClickListener 
                 // The cast throws ClassCastException unless ShareHelper.a returns an AppCompatActivity for
                 // this view's context. The sheet needs that activity's fragment manager.
                 AppCompatActivity activity = (AppCompatActivity) ShareHelper.getActivity(getContext());
-                hf5.a(orderSn).show(activity.getSupportFragmentManager(), null);
+                OrderFlowSheet.a(orderSn).show(activity.getSupportFragmentManager(), null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

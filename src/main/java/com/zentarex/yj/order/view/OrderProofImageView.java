@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chuanglan.shanyan_sdk.GridItemDecoration;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ReturnGoodsPicAdapter;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.example.commonlibrary.cusotomview.CustomDialog;
@@ -186,7 +186,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
             public void onRequestPermissionSuccess() {
                 // handleActivityResult uploads this stored path for request code 1, so it must
                 // stay set until the camera returns.
-                imagePath = l97.h(activity, 1);
+                imagePath = MediaSystemHelper.h(activity, 1);
             }
 
             @Override

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
@@ -135,7 +135,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                String saveDir = l97.f(activity, 3);
+                String saveDir = MediaSystemHelper.f(activity, 3);
                 videoFilePath = saveDir;
             }
 
@@ -170,7 +170,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 3:
-                    Bitmap bitmap = l97.c(videoFilePath, 350, 175, 1);
+                    Bitmap bitmap = MediaSystemHelper.c(videoFilePath, 350, 175, 1);
                     // With no bitmap, the add state stays and nothing is uploaded.
                     if (bitmap == null) return;
                     addLayout.setVisibility(GONE);

@@ -3,13 +3,13 @@ package com.zentarex.yj.realize.submittedSuccessfully
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.j26
+import com.chuanglan.shanyan_sdk.RealizeSuccessfulApplicationBinding
 import com.chuanglan.shanyan_sdk.RealizeSubmitOkViewModel
 import com.chuanglan.shanyan_sdk.ActivityStackManager
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class SubmitOkActivity : BaseVMActivity<RealizeSubmitOkViewModel, j26>() {
+class SubmitOkActivity : BaseVMActivity<RealizeSubmitOkViewModel, RealizeSuccessfulApplicationBinding>() {
     companion object IntentFactory {
         /**
          * The extra keys here must match the ones onPageCreate reads, because the route is read

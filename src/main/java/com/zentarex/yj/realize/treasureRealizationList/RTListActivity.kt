@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.ao3
+import com.chuanglan.shanyan_sdk.ItemRealizeListBinding
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.GridSpacingItemDecoration
 import com.chuanglan.shanyan_sdk.RealizeListBinding
@@ -75,7 +75,7 @@ class RTListActivity : RefreshActivity<TreasureRealizeListViewModel, RealizeList
                 holder: BindingViewHolder,
                 position: Int
             ) {
-                val ao = holder.binding as ao3
+                val ao = holder.binding as ItemRealizeListBinding
                 val bean = adp.getItem2(position)
                 GlideUtils.loadWithPlaceholder(ao.d, bean!!.viewImg)
                 // Types 0, 1 and 2 share one label; any other value sets no label.

@@ -9,7 +9,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.cb
 import kotlinx.coroutines.Dispatchers
-import com.chuanglan.shanyan_sdk.ib1
+import com.chuanglan.shanyan_sdk.DetectedObjectCropper
 import com.chuanglan.shanyan_sdk.PhotoSearchViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -60,7 +60,7 @@ class DetectObjectAct : BaseVMActivity<PhotoSearchViewModel, cb>() {
     // 按识别出的物体框裁剪图片，然后在主线程展示弹窗
     private fun detectObjects(bitmapBoxes :List<Array<Double>>) {
         mVM.viewModelScope.launch(Dispatchers.IO) {
-            val objectResult = ib1.crop(mView.b.getBitmapDrawable(),bitmapBoxes)
+            val objectResult = DetectedObjectCropper.crop(mView.b.getBitmapDrawable(),bitmapBoxes)
             mVM.images.postValue(objectResult)
             withContext(mVM.viewModelScope.coroutineContext) {
                 mVM.showFragment(ObjectSearchDialog.newInstance())

@@ -1,7 +1,7 @@
 package com.zentarex.yj.usercenter.sellerauth
 
 import android.os.Bundle
-import com.chuanglan.shanyan_sdk.ag2
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.FragSellerAuthBinding
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.SellerAuthViewModel
@@ -25,7 +25,7 @@ class SellerAuthFragment :
         if (viewModel.shopSelected.get() == true) {
             binding.d.adapter = viewModel.shopLevelAdapter
         }
-        viewModel.resultEvent.observe(this, ag2 {
+        viewModel.resultEvent.observe(this, OneTimeSignalObserver {
             // 更新 子fragment
             refreshSiblings(it)
         })

@@ -18,8 +18,8 @@ import androidx.lifecycle.Lifecycle;
 import com.norvonor.data.loader.MediaStoreHelper;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.fo2;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.FileCacheHelper;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.DialogManager;
@@ -312,7 +312,7 @@ public class MediaTaker {
         File path = null;
         if (dir != null) {
             // The crop output goes to a jpg named by the current time in the app cache directory.
-            path = fo2.g(dir.getAbsolutePath(),
+            path = FileCacheHelper.g(dir.getAbsolutePath(),
                     System.currentTimeMillis() + ".jpg");
         }
 
@@ -558,10 +558,10 @@ public class MediaTaker {
                 // filePath keeps the value returned at launch so the camera branch of
                 // onActivityResult can read it.
                 if (fragment != null) {
-                    filePath = l97.i(fragment,
+                    filePath = MediaSystemHelper.i(fragment,
                             cameraRequestCode);
                 } else if (activity != null) {
-                    filePath = l97.h(activity, cameraRequestCode);
+                    filePath = MediaSystemHelper.h(activity, cameraRequestCode);
                 }
             }
         };

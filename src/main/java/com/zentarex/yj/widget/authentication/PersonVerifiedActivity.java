@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
@@ -100,7 +100,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                cameraImagePath = l97.h(PersonVerifiedActivity.this, 1);
+                cameraImagePath = MediaSystemHelper.h(PersonVerifiedActivity.this, 1);
             }
 
             @Override

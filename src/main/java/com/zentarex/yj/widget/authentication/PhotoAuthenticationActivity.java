@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.VerificationTipsDialog;
 import com.chuanglan.shanyan_sdk.SdkPermissionHelper;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
@@ -164,7 +164,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
 
             @Override
             public void onRequestPermissionSuccess() {
-                photoPath = l97.h(PhotoAuthenticationActivity.this, 1);
+                photoPath = MediaSystemHelper.h(PhotoAuthenticationActivity.this, 1);
             }
         }, new RxPermissions(this), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -13,7 +13,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import com.chuanglan.shanyan_sdk.wo1;
+import com.chuanglan.shanyan_sdk.DatePickerDateFormat;
 
 import java.util.Calendar;
 
@@ -68,7 +68,7 @@ public class CustomDatePicker {
         if (dialog == null) {
             build();
         }
-        long selected = wo1.e(dateText, showTime);
+        long selected = DatePickerDateFormat.e(dateText, showTime);
         if (selected <= 0) {
             selected = System.currentTimeMillis();
         }

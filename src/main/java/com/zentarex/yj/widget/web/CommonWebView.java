@@ -18,7 +18,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareMsgHolder;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
@@ -1066,7 +1066,7 @@ public class CommonWebView extends BridgeWebView {
             @Override
             public void onRequestPermissionSuccess() {
                 if (fragment != null) {
-                    cameraImagePath = l97.i(fragment, 1);
+                    cameraImagePath = MediaSystemHelper.i(fragment, 1);
                 }
             }
             @Override

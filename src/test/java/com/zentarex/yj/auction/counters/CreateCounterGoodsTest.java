@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chuanglan.shanyan_sdk.yh1;
+import com.chuanglan.shanyan_sdk.CreateCounterGoodsViewModel;
 import com.zentarex.yj.auction.Screens;
 import com.zentarex.yj.auction.detail.ResaleDetailTest;
 import com.zentarex.yj.main.LaunchPath;
@@ -47,7 +47,7 @@ public class CreateCounterGoodsTest {
         CreateCounterGoodsAct form = controller.get();
         Screens.idle();
         assertTrue(Screens.texts(form).toString(), Screens.texts(form).contains("发布文物商品"));
-        ((yh1) form.getViewModel()).B().addPhoto("https://img.example/jade.jpg");
+        ((CreateCounterGoodsViewModel) form.getViewModel()).B().addPhoto("https://img.example/jade.jpg");
         ViewGroup fields = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) fields.getChildAt(2)).setText("和田玉牌");
         fields.getChildAt(3).performClick();

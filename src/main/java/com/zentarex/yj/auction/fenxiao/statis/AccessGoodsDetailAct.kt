@@ -5,15 +5,15 @@ import android.os.Bundle
 import android.widget.ImageView
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.w5
+import com.chuanglan.shanyan_sdk.AccessGoodsDetailActBinding
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
-import com.chuanglan.shanyan_sdk.z5
+import com.chuanglan.shanyan_sdk.AccessGoodsDetailViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PicBean
 import com.zentarex.yj.photo.PhotoSetActivity
 
-class AccessGoodsDetailAct : BaseVMActivity<z5, w5>() {
+class AccessGoodsDetailAct : BaseVMActivity<AccessGoodsDetailViewModel, AccessGoodsDetailActBinding>() {
     override fun getLayout(): Int {
         return R.layout.access_goods_detail_act;
     }

@@ -1,6 +1,6 @@
 package com.zentarex.yj.common.bean.request;
 
-import com.chuanglan.shanyan_sdk.f05;
+import com.chuanglan.shanyan_sdk.CarrierNetworkHelper;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ServerClock;
@@ -49,8 +49,8 @@ public class ReqEntity <T> {
      */
     public ReqEntity(T msg) {
         carrier = new CarrierBean();
-        carrier.setName(f05.d(BaseApplication.getInstance()));
-        carrier.setCode(f05.e(BaseApplication.getInstance()));
+        carrier.setName(CarrierNetworkHelper.d(BaseApplication.getInstance()));
+        carrier.setCode(CarrierNetworkHelper.e(BaseApplication.getInstance()));
         timezone = TimeUtils.getTimeZoneName();
         ver = BaseApplication.getInstance().getVersionName();
         deviceInfo = RequestParams.getDeviceInfoCache().getDeviceInfo();

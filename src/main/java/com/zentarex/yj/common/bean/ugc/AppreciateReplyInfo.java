@@ -6,7 +6,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
 import com.chuanglan.shanyan_sdk.DateUtils;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.zentarex.yj.common.bean.PicBean;
 
 import java.util.List;
@@ -106,7 +106,7 @@ public class AppreciateReplyInfo extends BaseObservable {
      * returns true for it.
      */
     public boolean isPhotoItem() {
-        return TextUtils.isEmpty(videoUrl) && !w74.a(imgList);
+        return TextUtils.isEmpty(videoUrl) && !CollectionEmptyChecks.a(imgList);
     }
 
     public boolean isSinglePhotoItem() {

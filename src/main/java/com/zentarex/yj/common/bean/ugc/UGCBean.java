@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.chuanglan.shanyan_sdk.TimeUtils;
 import com.google.gson.annotations.SerializedName;
 import com.zentarex.yj.common.bean.AuctionBean;
@@ -131,7 +131,7 @@ public class UGCBean extends BaseObservable {
         return  userId > 0;
     }
     public boolean showTopic() {
-        return  !w74.a(topicList);
+        return  !CollectionEmptyChecks.a(topicList);
     }
 
     public String getSharpTopic() {

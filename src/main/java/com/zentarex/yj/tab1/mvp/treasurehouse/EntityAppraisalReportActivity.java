@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ImageSaveUtils;
 import com.chuanglan.shanyan_sdk.AppExecutors;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.chuanglan.shanyan_sdk.EntityAppraisalReportPresenter;
 import com.example.commonlibrary.BaseActivity;
 import com.example.commonlibrary.BaseApplication;
@@ -200,7 +200,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
                 View no = sharePage.findViewById(R.id.tv_no);
                 // INVISIBLE hides the number but keeps its space in the share layout.
                 no.setVisibility(View.INVISIBLE);
-                if (w74.b(report.imgList)) {
+                if (CollectionEmptyChecks.b(report.imgList)) {
                     // Clamps a negative current item to 0 so the list index stays valid.
                     int position = Math.max(banner.getBannerCurrentItem(), 0);
                     String url = report.imgList.get(position).getUrl();

@@ -21,7 +21,7 @@ import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
@@ -410,7 +410,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 AppLogger.c("videoPath:" + videoPath);
                 // Thumbnail requested at 350 x 175; on null, nothing is shown or uploaded and the
                 // add layout stays.
-                Bitmap bitmap = l97.c(videoPath, 350, 175, 1);
+                Bitmap bitmap = MediaSystemHelper.c(videoPath, 350, 175, 1);
                 if (bitmap != null) {
                     videoAddLayout.setVisibility(View.GONE);
                     videoLayout.setVisibility(View.VISIBLE);
@@ -523,7 +523,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                photoPath = l97.h(V3ApplyAuctionVideoActivity.this, 1);
+                photoPath = MediaSystemHelper.h(V3ApplyAuctionVideoActivity.this, 1);
             }
 
             @Override
@@ -627,7 +627,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                videoPath = l97.f(V3ApplyAuctionVideoActivity.this, 3);
+                videoPath = MediaSystemHelper.f(V3ApplyAuctionVideoActivity.this, 3);
             }
 
             @Override

@@ -47,7 +47,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import apply.ApplyPresenter;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -274,7 +274,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
             public void onRequestPermissionSuccess() {
                 // Request code 1 is matched in onActivityResult. photoPath is kept in a field so
                 // that the result handler can upload it.
-                photoPath = l97.h(V3ApplyYoupinNextActivity.this, 1);
+                photoPath = MediaSystemHelper.h(V3ApplyYoupinNextActivity.this, 1);
             }
 
             @Override
@@ -367,7 +367,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                videoPath = l97.f(V3ApplyYoupinNextActivity.this, 3);
+                videoPath = MediaSystemHelper.f(V3ApplyYoupinNextActivity.this, 3);
             }
 
             @Override

@@ -45,7 +45,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.AppraisalDetailPresenter;
@@ -376,7 +376,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
             public void onRequestPermissionSuccess() {
                 // Keeps the file path the camera writes to, so the request-code-1 result can
                 // upload it.
-                photoPath = l97.h(V3ApplyYoupinNextSecondActivity.this, 1);
+                photoPath = MediaSystemHelper.h(V3ApplyYoupinNextSecondActivity.this, 1);
             }
 
             @Override
@@ -517,7 +517,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
             @Override
             public void onRequestPermissionSuccess() {
                 // Code 3 is the video recorder's request code.
-                videoPath = l97.f(V3ApplyYoupinNextSecondActivity.this, 3);
+                videoPath = MediaSystemHelper.f(V3ApplyYoupinNextSecondActivity.this, 3);
             }
 
             @Override

@@ -16,7 +16,7 @@ import com.bumptech.glide.request.target.CustomTarget;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.gn2;
+import com.chuanglan.shanyan_sdk.FenxiaoSharePresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SerializeUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -73,7 +73,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
      * result in onWeiXinEvent.
      */
     public int shareChannel;
-    public gn2 presenter;
+    public FenxiaoSharePresenter presenter;
 
     @Override
     public boolean hasHeaderLayout() {
@@ -120,7 +120,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
         replaceFragment(fragment, R.id.activity_container);
         // The presenter is created after the fragment is attached, so onWeiXinEvent null-checks
         // it.
-        presenter = new gn2(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new FenxiaoSharePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
 
     @Override

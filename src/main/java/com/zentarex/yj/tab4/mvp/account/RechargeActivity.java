@@ -22,7 +22,7 @@ import kotlin.Unit;
 import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
-import com.chuanglan.shanyan_sdk.od0;
+import com.chuanglan.shanyan_sdk.AlipayRealNameDialog;
 import com.chuanglan.shanyan_sdk.AlipayResultEvent;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AlipayShareUtil;
@@ -232,7 +232,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                 ShortToastHelper.q("请填写充值金额");
                 return;
             } else if (Objects.equals(this.payType, "alipay") && this.balance != null && TextUtils.isEmpty(balance.alipayRechargeRealName)) {
-                od0.b.a().show(getSupportFragmentManager(), "");
+                AlipayRealNameDialog.b.a().show(getSupportFragmentManager(), "");
                 return;
             }
             try {

@@ -26,7 +26,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.PicGridAdapter;
 import com.chuanglan.shanyan_sdk.RemittancePresenter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ServerReplyReader;
@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.DrawableSpanUtils;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.ActivityStackManager;
-import com.chuanglan.shanyan_sdk.wo1;
+import com.chuanglan.shanyan_sdk.DatePickerDateFormat;
 import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.commonlibrary.BaseActivity;
@@ -250,7 +250,7 @@ public class RemittanceActivity extends BaseActivity implements
             @Override
             public void onRequestPermissionSuccess() {
                 //去拍照
-                cameraPicPath = l97.h(RemittanceActivity.this, 1);
+                cameraPicPath = MediaSystemHelper.h(RemittanceActivity.this, 1);
             }
 
             @Override
@@ -315,12 +315,12 @@ public class RemittanceActivity extends BaseActivity implements
         // at that moment.
         Calendar c = Calendar.getInstance();
         //可选范围从今年1月1日到现在
-        long beginTimestamp = wo1.e(c.get(Calendar.YEAR) + "-01" + "-01", false);
+        long beginTimestamp = DatePickerDateFormat.e(c.get(Calendar.YEAR) + "-01" + "-01", false);
         long endTimestamp = System.currentTimeMillis();
         datePicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
-                dateText.setText(wo1.c(timestamp, false));
+                dateText.setText(DatePickerDateFormat.c(timestamp, false));
             }
         }, beginTimestamp, endTimestamp);
         datePicker.setCancelable(false);
@@ -557,7 +557,7 @@ public class RemittanceActivity extends BaseActivity implements
             // With no date chosen yet, the picker opens on the current time.
             String now = dateText.getText().toString();
             if (TextUtils.isEmpty(now)) {
-                now = wo1.c(System.currentTimeMillis(), false);
+                now = DatePickerDateFormat.c(System.currentTimeMillis(), false);
             }
             datePicker.show(now);
         } else if (id == R.id.id_ok) {

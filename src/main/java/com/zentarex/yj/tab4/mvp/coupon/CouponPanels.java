@@ -11,8 +11,8 @@ import com.chuanglan.shanyan_sdk.ActivityHost;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.CouponBagDialog;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
-import com.chuanglan.shanyan_sdk.qh0;
-import com.chuanglan.shanyan_sdk.w74;
+import com.chuanglan.shanyan_sdk.PlatformCouponBagDialog;
+import com.chuanglan.shanyan_sdk.CollectionEmptyChecks;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
 import com.zentarex.yj.common.bean.CouponBean;
@@ -59,10 +59,10 @@ public final class CouponPanels {
                     vm.startActivity(CouponActivity.CouponLauncher.buildIntent(false));
                     return;
                 }
-                // -999 selects the qh0 dialog. Every other type goes to ft6 with the type passed
+                // -999 selects the PlatformCouponBagDialog dialog. Every other type goes to ft6 with the type passed
                 // along.
                 if (type == -999) {
-                    vm.showFragment(qh0.f(tag));
+                    vm.showFragment(PlatformCouponBagDialog.f(tag));
                 } else {
                     vm.showFragment(CouponBagDialog.newInstance(tag, type, 0));
                 }
@@ -76,7 +76,7 @@ public final class CouponPanels {
         }
         // The click listener is attached before this check, so a hidden button still keeps its
         // handler.
-        if (w74.a(coupons) || (currentUser && !"userInfoDetail".equals(tag))) {
+        if (CollectionEmptyChecks.a(coupons) || (currentUser && !"userInfoDetail".equals(tag))) {
             couponButton.setVisibility(View.GONE);
             return;
         }
@@ -136,16 +136,16 @@ public final class CouponPanels {
                     return;
                 }
                 if (type == -999) {
-                    qh0.f(tag).show(manager, null);
+                    PlatformCouponBagDialog.f(tag).show(manager, null);
                 } else {
                     CouponBagDialog.newInstance(tag, type, 0).show(manager, null);
                 }
 
             }
         });
-        // There is no current-user case here. The button is hidden only when w74.a reports true
+        // There is no current-user case here. The button is hidden only when CollectionEmptyChecks.a reports true
         // for the list.
-        if (w74.a(coupons)) {
+        if (CollectionEmptyChecks.a(coupons)) {
             couponButton.setVisibility(View.GONE);
             return;
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
-import com.chuanglan.shanyan_sdk.sj0
+import com.chuanglan.shanyan_sdk.BusinessCollegeViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
@@ -16,7 +16,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.XueguanBean
 
-class BusinessCollegeActivity : RefreshActivity<sj0, SimpleRefreshActBindingBase>() {
+class BusinessCollegeActivity : RefreshActivity<BusinessCollegeViewModel, SimpleRefreshActBindingBase>() {
     override fun getLayout(): Int = R.layout.simple_refresh_act
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import io.reactivex.rxjava3.core.Observable;
-import com.chuanglan.shanyan_sdk.fo2;
+import com.chuanglan.shanyan_sdk.FileCacheHelper;
 import com.chuanglan.shanyan_sdk.UpdateManager;
 import com.chuanglan.shanyan_sdk.WebViewPool;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
@@ -185,7 +185,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String sizeStr = fo2.d(BaseApplication.getInstance().getApplicationContext());
+                String sizeStr = FileCacheHelper.d(BaseApplication.getInstance().getApplicationContext());
                 emitter.onNext(sizeStr);
             }
         }).subscribeOn(Schedulers.io())
@@ -210,13 +210,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Empties the image, video, apk and cache subfolders under the same base
                 // directory, each with the same false flag.
-                fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "image"), false);
-                fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "video"), false);
-                fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "apk"), false);
-                fo2.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "cache"), false);
+                FileCacheHelper.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "image"), false);
+                FileCacheHelper.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "video"), false);
+                FileCacheHelper.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "apk"), false);
+                FileCacheHelper.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "cache"), false);
                 Glide.get(AboutActivity.this).clearDiskCache();
 
-                fo2.a(AboutActivity.this);
+                FileCacheHelper.a(AboutActivity.this);
                 // Emits a fixed "0KB" instead of measuring again. The label shows zero even if
                 // some files could not be removed.
                 emitter.onNext("0KB");

@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import com.chuanglan.shanyan_sdk.PersonalSettingPresenter;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
@@ -263,7 +263,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
     /**
      * Request codes must stay distinct; onActivityResult routes results by them. REQUEST_CAMERA is
-     * also handed to l97.h when the camera is started.
+     * also handed to MediaSystemHelper.h when the camera is started.
      */
     private static final int REQUEST_CAMERA = 1;
     private static final int REQUEST_GALLERY = 4;
@@ -291,7 +291,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             public void onRequestPermissionSuccess() {
                 // The returned path is what onActivityResult reads for REQUEST_CAMERA. If it is
                 // empty, the captured photo is not sent to crop.
-                photoPath = l97.h(PersonalSettingActivity.this, REQUEST_CAMERA);
+                photoPath = MediaSystemHelper.h(PersonalSettingActivity.this, REQUEST_CAMERA);
             }
 
             @Override

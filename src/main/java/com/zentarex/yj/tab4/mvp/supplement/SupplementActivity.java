@@ -20,7 +20,7 @@ import com.chuanglan.shanyan_sdk.PicGridAdapter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.SupplementAppraisalPresenter;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.AppPreferences;
@@ -192,7 +192,7 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
             @Override
             public void onRequestPermissionSuccess() {
                 // The path is kept because onActivityResult reads it back for request code 1.
-                cameraImagePath = l97.h(getActivity(SupplementActivity.this), 1);
+                cameraImagePath = MediaSystemHelper.h(getActivity(SupplementActivity.this), 1);
             }
 
             @Override

@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.SimpleRefreshBindingBase
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.MyBidRecordsViewModel
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
-import com.chuanglan.shanyan_sdk.o20
+import com.chuanglan.shanyan_sdk.RcmdDelegateAdapter
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AuctionTrackHelper
 import com.chuanglan.shanyan_sdk.SizeUtils
@@ -55,7 +55,7 @@ class AuctionListFragment : BaseRefreshFragment<MyBidRecordsViewModel, SimpleRef
             }
 
             override fun onBindHolder(
-                adp: o20<AuctionListBean>,
+                adp: RcmdDelegateAdapter<AuctionListBean>,
                 holder: BindingViewHolder,
                 item: AuctionListBean,
                 position: Int

@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.AnalyticsEvents;
-import com.chuanglan.shanyan_sdk.ty7;
+import com.chuanglan.shanyan_sdk.ChooseExpertAdapter;
 import com.chuanglan.shanyan_sdk.ChooseExpertPresenter;
 import com.chuanglan.shanyan_sdk.ExpertHomeLauncher;
 import com.chuanglan.shanyan_sdk.PayPresenter2;
@@ -85,7 +85,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
     CountdownView countdownView;
 
 
-    ty7 expertAdapter;
+    ChooseExpertAdapter expertAdapter;
     ChooseExpertPresenter expertPresenter;
     PayPresenter2 orderPresenter;
 
@@ -213,7 +213,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         imgList = (List<PicBean>) intent.getSerializableExtra("imgList");
         expertPresenter = new ChooseExpertPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         orderPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        expertAdapter = new ty7();
+        expertAdapter = new ChooseExpertAdapter();
         // The adapter gets the mode before any data is bound.
         expertAdapter.O(videoAuthenticate);
         priceText.setText("暂未选择行家");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.ExpressStepItem;
-import com.chuanglan.shanyan_sdk.an5;
+import com.chuanglan.shanyan_sdk.ExpertDetailHelper;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -58,7 +58,7 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
     public ExpertBean expertBean;
     public int type;
     public int expertId;
-    public an5 helper;
+    public ExpertDetailHelper helper;
     public TextView appraiseButton;
     public TextView goodFieldView;
     public PhysicalPdentificationStepView stepView;
@@ -146,7 +146,7 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
         cfg.w("行家详情");
         cfg.s(true);
         applyHeaderConfig(cfg);
-        helper = new an5();
+        helper = new ExpertDetailHelper();
         bindClickListeners();
     }
 

@@ -23,7 +23,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.l97;
+import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.FeedbackPresenter;
@@ -249,7 +249,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             public void onRequestPermissionSuccess() {
                 // The path is kept in a field so the request-code 1 result can upload the same
                 // file.
-                photoPath = l97.h(FeedbackActivity.this, 1);
+                photoPath = MediaSystemHelper.h(FeedbackActivity.this, 1);
             }
 
             @Override

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.util.Consumer;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.ag2;
+import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.ResetPasswordViewModel;
 import com.chuanglan.shanyan_sdk.jc;
 import com.example.commonlibrary.BaseApplication;
@@ -35,7 +35,7 @@ public class ModifyPwdActivity extends BaseVMActivity<ResetPasswordViewModel, jc
         boolean hasLoginPwd = userInfo.hasLoginPwd();
         mVM.passwordVisible.set(hasLoginPwd);
         mVM.phone.set(userInfo.getPhone());
-        mVM.sendCodeEvent.observe(this, new ag2(new Consumer<Object>() {
+        mVM.sendCodeEvent.observe(this, new OneTimeSignalObserver(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 mView.b.start();

@@ -1,0 +1,19 @@
+package com.chuanglan.shanyan_sdk;
+
+import java.util.Collection;
+
+/**
+ * Emptiness tests for lists that may be null.
+ */
+public final class CollectionEmptyChecks {
+
+    /** True when the collection is null or has no elements. */
+    public static boolean a(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
+
+    /** True when the collection holds at least one element. */
+    public static boolean b(Collection<?> collection) {
+        return !a(collection);
+    }
+}

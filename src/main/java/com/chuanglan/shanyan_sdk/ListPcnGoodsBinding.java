@@ -1,0 +1,89 @@
+package com.chuanglan.shanyan_sdk;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zentarex.yj.BR;
+import com.zentarex.yj.R;
+import com.zentarex.yj.common.bean.porcelain.GoodsInfo;
+
+/**
+ * Binding of list_pcn_goods: a porcelain lot in the grid, with picture, name, house and date, and price.
+ */
+public class ListPcnGoodsBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView img;
+    @NonNull
+    public final TextView text0;
+    @NonNull
+    public final TextView text1;
+    @NonNull
+    public final TextView text2;
+    @Nullable
+    public GoodsInfo mItem;
+    public long mDirtyFlags = -1L;
+
+    public ListPcnGoodsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        img = root.findViewById(R.id.img);
+        text0 = root.findViewById(R.id.tv_name);
+        text1 = root.findViewById(R.id.tv_date);
+        text2 = root.findViewById(R.id.tv_price);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            mItem = (GoodsInfo) variable;
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            super.requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirty;
+        synchronized (this) {
+            dirty = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (dirty != 0 && mItem != null) {
+            GlideUtils.loadWithPlaceholder(img, mItem.getImages());
+            text0.setText(mItem.getGoodsName());
+            text1.setText(mItem.getCompAndDate());
+            text2.setText(mItem.getPriceStr());
+        }
+    }
+}

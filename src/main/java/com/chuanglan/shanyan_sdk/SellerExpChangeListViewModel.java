@@ -1,0 +1,30 @@
+package com.chuanglan.shanyan_sdk;
+
+import com.norvonor.data.entity.BaseListBean;
+import com.zentarex.yj.common.bean.ExpChangeBean;
+import com.zentarex.yj.config.AuctionService;
+
+/**
+ * View model of the seller's experience change list (ExpChangeListAct): pages every kind of the
+ * seller's experience changes, 20 items per request.
+ */
+public class SellerExpChangeListViewModel extends BaseListViewModel<AuctionService> {
+    public BindingListAdapter<ExpChangeBean> e = new BindingListAdapter<>(this);
+
+    @Override
+    public void requestData(boolean refresh) {
+        e.setAutoLoad(refresh);
+        service.reqUseExpList("seller", "all", e.getNextPageIndex(), 20)
+                .subscribe(new ResponseObserver<BaseListBean<ExpChangeBean>>(this) {
+                    @Override
+                    public void onResult(BaseListBean<ExpChangeBean> bean, int errorCode) {
+                        finishLoading();
+                        if (errorCode == 0) {
+                            e.onLoadSuccess(bean.getList());
+                        } else {
+                            e.onLoadFailed();
+                        }
+                    }
+                });
+    }
+}

@@ -1,9 +1,0 @@
-package com.chuanglan.shanyan_sdk
-
-/**
- * EventBus event for the circle pages with a post button: the new value (a) of the page's follow
- * state.
- */
-class vn7(private val value: Int) {
-    fun a(): Int = value
-}
