@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.core.Observer;
 /**
  * Each observer is subscribed straight to the wrapped source, with nothing in between.
  */
-public final class f95<T> extends Observable<T> {
+public final class ObservableFromUnsafeSource<T> extends Observable<T> {
     public final ObservableSource<T> a;
 
-    public f95(ObservableSource<T> observableSource) {
+    public ObservableFromUnsafeSource(ObservableSource<T> observableSource) {
         this.a = observableSource;
     }
 

@@ -7,15 +7,15 @@ import androidx.media3.common.util.UnstableApi;
  * A pair of a time and a position.
  */
 @UnstableApi
-public final class el6 {
+public final class SeekPoint {
 
-  public static final el6 START = new el6(0, 0);
+  public static final SeekPoint START = new SeekPoint(0, 0);
 
   /** The time, in microseconds. */
   public final long timeUs;
   public final long position;
 
-  public el6(long timeUs, long position) {
+  public SeekPoint(long timeUs, long position) {
     this.timeUs = timeUs;
     this.position = position;
   }
@@ -26,10 +26,10 @@ public final class el6 {
       return true;
     }
     // Requires an exact class match; null and any other type are unequal.
-    if (other == null || el6.class != other.getClass()) {
+    if (other == null || SeekPoint.class != other.getClass()) {
       return false;
     }
-    el6 that = (el6) other;
+    SeekPoint that = (SeekPoint) other;
     return timeUs == that.timeUs && position == that.position;
   }
 

@@ -11,10 +11,10 @@ import io.reactivex.rxjava3.functions.Supplier;
 /**
  * Each subscription fetches a fresh throwable from the supplier.
  */
-public final class f85<T> extends Observable<T> {
+public final class ObservableError<T> extends Observable<T> {
     public final Supplier<? extends Throwable> a;
 
-    public f85(Supplier<? extends Throwable> supplier) {
+    public ObservableError(Supplier<? extends Throwable> supplier) {
         this.a = supplier;
     }
 

@@ -1,6 +1,6 @@
 package com.chuanglan.shanyan_sdk;
 
-public enum c70 {
+public enum BackpressureStrategy {
     MISSING,
     ERROR,
     BUFFER,
