@@ -22,13 +22,13 @@ class ChatMessageListAdapter(host: ActivityHost) : BaseAdapter2<ChatMessage>(hos
     private var targetAvatar: String? = null
 
     /** The chat partner whose avatar the received rows show. */
-    fun s0(user: PersonalInfo) {
+    fun bindTargetUser(user: PersonalInfo) {
         targetUser = user
         targetAvatar = user.avatar
     }
 
     /** A newer avatar of the chat partner, from the IM profile. */
-    fun q0(url: String?) {
+    fun updateTargetAvatar(url: String?) {
         targetAvatar = url
     }
 
@@ -75,7 +75,7 @@ class ChatMessageListAdapter(host: ActivityHost) : BaseAdapter2<ChatMessage>(hos
     }
 
     /** Drops the messages when the page's view model is cleared. */
-    fun g() {
+    fun clearMessages() {
         items.clear()
     }
 }

@@ -119,7 +119,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
         nicknameTitle.postValue(user.nickname)
 
         //同步资料
-        adapter.s0(user)
+        adapter.bindTargetUser(user)
 
         viewModelScope.launch {
             // Only an explicit isAllowChat of 0 raises accessDeniedEvent. A failed request or
@@ -141,7 +141,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
                 // Empty or unchanged values from the IM profile are ignored. The EventBus event is
                 // posted once if either the avatar or the nickname differs.
                 if (info.faceUrl?.isNotEmpty() == true && info.faceUrl != targetUser.avatar) {
-                    adapter.q0(info.faceUrl)
+                    adapter.updateTargetAvatar(info.faceUrl)
                     adapter.notifyDataSetChanged()
                     needUpdate = true
                 }
@@ -493,7 +493,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
     }
 
     override fun onCleared() {
-        adapter.g()
+        adapter.clearMessages()
         IMan.removeIMListener(this)
         super.onCleared()
     }
