@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  * it the recharge page's balance carries the name, so the next recharge goes ahead.
  */
 class AlipayRealNameDialog : DialogFragment() {
-    companion object b {
-        fun a(): AlipayRealNameDialog = AlipayRealNameDialog()
+    companion object Factory {
+        fun newInstance(): AlipayRealNameDialog = AlipayRealNameDialog()
     }
 
     private lateinit var nameEdit: EditText

@@ -232,7 +232,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                 ShortToastHelper.q("请填写充值金额");
                 return;
             } else if (Objects.equals(this.payType, "alipay") && this.balance != null && TextUtils.isEmpty(balance.alipayRechargeRealName)) {
-                AlipayRealNameDialog.b.a().show(getSupportFragmentManager(), "");
+                AlipayRealNameDialog.Factory.newInstance().show(getSupportFragmentManager(), "");
                 return;
             }
             try {
