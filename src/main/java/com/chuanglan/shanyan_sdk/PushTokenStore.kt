@@ -7,18 +7,18 @@ import com.tencent.mmkv.MMKV
  * IM console's id for that push channel.
  */
 class PushTokenStore {
-    companion object a {
+    companion object Companion {
         private const val KEY = "_PUSH_TOKEN_"
 
         /** The IM console's offline-push id; none is configured for this build, which turns IM offline push off. */
         const val BUSINESS_ID = 0L
 
-        fun a(): Long = BUSINESS_ID
+        fun getBusinessId(): Long = BUSINESS_ID
 
         /** The last push token reported, or "" before any. */
-        fun b(): String = MMKV.defaultMMKV().getString(KEY, "") ?: ""
+        fun getToken(): String = MMKV.defaultMMKV().getString(KEY, "") ?: ""
 
-        fun c(token: String?) {
+        fun saveToken(token: String?) {
             MMKV.defaultMMKV().putString(KEY, token ?: "")
         }
     }

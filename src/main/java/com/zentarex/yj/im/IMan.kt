@@ -134,7 +134,7 @@ object IMan {
     }
 
     fun setOfflinePushToken(regId: String) {
-        val appId = PushTokenStore.a.a()
+        val appId = PushTokenStore.Companion.getBusinessId()
         // Skipped when the app id is zero or the token is empty, so nothing is sent to the push
         // manager.
         if (appId == 0L || regId.isEmpty()) {
@@ -153,7 +153,7 @@ object IMan {
     }
 
     fun refreshOfflinePushToken() {
-        setOfflinePushToken(PushTokenStore.a.b())
+        setOfflinePushToken(PushTokenStore.Companion.getToken())
     }
 
     private fun login2(user: TIMUser) {

@@ -198,7 +198,7 @@ public class JPushCallService extends JPushMessageService {
                 }
                 // The token is passed here whether or not a user is logged in. The IM offline-push
                 // token is set only for a logged-in session.
-                PushTokenStore.a.c(token);
+                PushTokenStore.Companion.saveToken(token);
 
                 IMan man = IMan.INSTANCE;
                 if (man.isLoggedIn()) {
