@@ -6,13 +6,13 @@ import com.zentarex.yj.tab1.mvp.home.school.SeriesSchoolActivity
 import com.zentarex.yj.tab1.mvp.xueguan.AudioDetailsSeriesSchoolActivity
 
 /**
- * The sellers' college: the course list of course type 1, 20 a page; k opens a course the way
+ * The sellers' college: the course list of course type 1, 20 a page; openCourse opens a course the way
  * the course home does.
  */
 class BusinessCollegeViewModel : BaseListViewModel<AppreRepository>() {
     private val courses = BindingListAdapter<XueguanBean>(this)
 
-    fun j(): BindingListAdapter<XueguanBean> = courses
+    fun getCourses(): BindingListAdapter<XueguanBean> = courses
 
     override suspend fun loadData(refresh: Boolean) {
         courses.setAutoLoad(refresh)
@@ -20,7 +20,7 @@ class BusinessCollegeViewModel : BaseListViewModel<AppreRepository>() {
         courses.onLoadResult(r.isSuccess, r.data)
     }
 
-    fun k(bean: XueguanBean) {
+    fun openCourse(bean: XueguanBean) {
         // mediaType 1 opens the series page with a formatted duration; every other value opens
         // audio details.
         if (1 == bean.mediaType) {

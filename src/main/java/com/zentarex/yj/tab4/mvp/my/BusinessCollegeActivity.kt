@@ -21,12 +21,12 @@ class BusinessCollegeActivity : RefreshActivity<BusinessCollegeViewModel, Simple
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("示例运营商家学院")
-        mView.a.adapter = mVM.j()
+        mView.a.adapter = mVM.getCourses()
         var padding: Int = getDimen(R.dimen.d20)
         // The third spacing argument is twice the other two. For example, if d20 resolves to 20,
         // the values are 20, 20 and 40.
         mView.a.addItemDecoration(SpaceItemDecoration(padding, padding, padding * 2))
-        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.list_bs_college) {
+        mVM.getCourses().setSelectionConfig(object : BaseRecyclerAdapter2<XueguanBean>(R.layout.list_bs_college) {
             override fun onBindItem(adp: BindingListAdapter<XueguanBean>, holder: BindingViewHolder, position: Int) {
                 val item = adp.getItem2(position)
                 // The item bound at this position is captured for the click.
@@ -37,7 +37,7 @@ class BusinessCollegeActivity : RefreshActivity<BusinessCollegeViewModel, Simple
             fun onCollegeItemClick(activity: BusinessCollegeActivity, bean: XueguanBean, view: View) {
                 // The view model handles the click. The tracking call runs after the view model
                 // has been called.
-                activity.mVM.k(bean)
+                activity.mVM.openCourse(bean)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         })
