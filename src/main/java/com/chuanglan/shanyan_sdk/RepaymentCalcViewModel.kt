@@ -7,14 +7,14 @@ import com.zentarex.yj.finance.FinancialRepository
 import kotlinx.coroutines.launch
 
 /**
- * RepaymentAct's model: c(pledgeNo) works out the repayment (staged and full) and posts it to b().
+ * RepaymentAct's model: calcRepayment(pledgeNo) works out the repayment (staged and full) and posts it to getRepaymentDetail().
  */
 class RepaymentCalcViewModel : ServiceHolder<FinancialRepository>() {
     private val detail = MutableLiveData<RepaymentDetailWrap>()
 
-    fun b(): MutableLiveData<RepaymentDetailWrap> = detail
+    fun getRepaymentDetail(): MutableLiveData<RepaymentDetailWrap> = detail
 
-    fun c(pledgeNo: String) {
+    fun calcRepayment(pledgeNo: String) {
         showProgress()
         viewModelScope.launch {
             try {

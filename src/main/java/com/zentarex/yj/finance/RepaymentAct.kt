@@ -37,11 +37,11 @@ class RepaymentAct : BaseVMActivity<RepaymentCalcViewModel, jd>() {
         mView.a(loanInfo)
         // The !! throws if the "id" extra is missing.
         val id = intent.getStringExtra("id")!!
-        mVM.c(id)
+        mVM.calcRepayment(id)
 
         // Each emission builds a new adapter and navigator, so the pages always match the latest
         // data.
-        mVM.b().observe(this, {
+        mVM.getRepaymentDetail().observe(this, {
             // Two titled tabs appear only when staged repayment exists. Otherwise there is one
             // untitled page, and hasTwoPages then returns false.
             val titles = if (it.stagesRepayment != null) {
