@@ -12,6 +12,6 @@ public class NoticeSettingViewModel extends ActivityHost {
     public final ObservableBoolean enabled = new ObservableBoolean();
 
     public void g() {
-        enabled.set(NotificationPermissionHelper.a(BaseApplication.getInstance()));
+        enabled.set(NotificationPermissionHelper.areNotificationsEnabled(BaseApplication.getInstance()));
     }
 }

@@ -8,18 +8,18 @@ import android.os.Build;
 import androidx.core.app.NotificationManagerCompat;
 
 /**
- * The app's notification permission: whether it is on (a), and the settings page to turn it on (b).
+ * The app's notification permission: whether it is on (areNotificationsEnabled), and the settings page to turn it on (openNotificationSettings).
  */
 public class NotificationPermissionHelper {
 
-    public static boolean a(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
     /**
      * From API 26 this opens the app's own notification page, before that the app details page.
      */
-    public static void b(Context context) {
+    public static void openNotificationSettings(Context context) {
         Intent intent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");

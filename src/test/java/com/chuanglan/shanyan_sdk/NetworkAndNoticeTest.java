@@ -45,11 +45,11 @@ public class NetworkAndNoticeTest {
     public void notificationHintFollowsThePermissionAndOpensTheAppsSettings() {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);
-        assertFalse(NotificationPermissionHelper.a(app));
+        assertFalse(NotificationPermissionHelper.areNotificationsEnabled(app));
         shadowOf(nm).setNotificationsEnabled(true);
-        assertTrue(NotificationPermissionHelper.a(app));
+        assertTrue(NotificationPermissionHelper.areNotificationsEnabled(app));
 
-        NotificationPermissionHelper.b(app);
+        NotificationPermissionHelper.openNotificationSettings(app);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", opened.getAction());
         assertEquals(app.getPackageName(), opened.getStringExtra("android.provider.extra.APP_PACKAGE"));

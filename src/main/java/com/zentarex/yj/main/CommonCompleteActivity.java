@@ -209,7 +209,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             descTextView.setText("鉴定信息将通过短信通知您");
             loadShareButton();
 
-            if (!NotificationPermissionHelper.a(this)) {
+            if (!NotificationPermissionHelper.areNotificationsEnabled(this)) {
                 noticeLayout.setVisibility(View.VISIBLE);
             }
         } else if (type == 5) {
@@ -317,8 +317,8 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                 onBackPressed();
                 break;
             case R.id.notice:
-                if (!NotificationPermissionHelper.a(this)) {
-                    NotificationPermissionHelper.b(this);
+                if (!NotificationPermissionHelper.areNotificationsEnabled(this)) {
+                    NotificationPermissionHelper.openNotificationSettings(this);
                 }
                 break;
             case R.id.notice_close:
@@ -358,9 +358,9 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             EventBus.getDefault().register(this);
         }
 
-        // Recomputed on each resume so the notice follows NotificationPermissionHelper.a after the user returns from NotificationPermissionHelper.b.
+        // Recomputed on each resume so the notice follows NotificationPermissionHelper.areNotificationsEnabled after the user returns from NotificationPermissionHelper.openNotificationSettings.
         if (type == 3) {
-            if (!NotificationPermissionHelper.a(this)) {
+            if (!NotificationPermissionHelper.areNotificationsEnabled(this)) {
                 noticeLayout.setVisibility(View.VISIBLE);;
             } else {
                 noticeLayout.setVisibility(View.GONE);

@@ -277,7 +277,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
 
     // 未开启通知权限时显示开启提示
     public final void updateMsgVisibility() {
-        if (!NotificationPermissionHelper.a(this)) {
+        if (!NotificationPermissionHelper.areNotificationsEnabled(this)) {
             msgLayout.setVisibility(View.VISIBLE);
         } else {
             msgLayout.setVisibility(View.GONE);
@@ -361,12 +361,12 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
             finish();
         } else if (id == R.id.iv_closed_msg) {
             // The hint stays hidden only until the next updateMsgVisibility. It returns on the
-            // next resume while NotificationPermissionHelper.a is still false.
+            // next resume while NotificationPermissionHelper.areNotificationsEnabled is still false.
             msgLayout.setVisibility(View.GONE);
         } else if (id == R.id.lv_open_os) {
-            // NotificationPermissionHelper.b is reached only while NotificationPermissionHelper.a is false, the same condition that shows the hint.
-            if (!NotificationPermissionHelper.a(this)) {
-                NotificationPermissionHelper.b(this);
+            // NotificationPermissionHelper.openNotificationSettings is reached only while NotificationPermissionHelper.areNotificationsEnabled is false, the same condition that shows the hint.
+            if (!NotificationPermissionHelper.areNotificationsEnabled(this)) {
+                NotificationPermissionHelper.openNotificationSettings(this);
             }
         }
     }

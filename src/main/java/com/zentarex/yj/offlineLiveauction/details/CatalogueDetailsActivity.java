@@ -1293,11 +1293,11 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Shown only while NotificationPermissionHelper.a(this) is false. The positive button calls NotificationPermissionHelper.b.
+     * Shown only while NotificationPermissionHelper.areNotificationsEnabled(this) is false. The positive button calls NotificationPermissionHelper.openNotificationSettings.
      */
     public void showPriceOvertimeDialog() {
         long time= System.currentTimeMillis();
-        if(!NotificationPermissionHelper.a(this)){
+        if(!NotificationPermissionHelper.areNotificationsEnabled(this)){
             new AlertDialogBuilder(this).create().setCanceledOnTouchOutside(false)
                 .setCancelable(false)
                 .setTitle("")
@@ -1308,7 +1308,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {
-                        NotificationPermissionHelper.b(CatalogueDetailsActivity.this);
+                        NotificationPermissionHelper.openNotificationSettings(CatalogueDetailsActivity.this);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 }).setCancelButton("不需要", null).show();
@@ -1838,7 +1838,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if (success) {
             ShortToastHelper.q("出价成功");
             presenter.loadAuctionDetail(auctionId);
-            if(NotificationPermissionHelper.a(this)){//已经提醒过了
+            if(NotificationPermissionHelper.areNotificationsEnabled(this)){//已经提醒过了
 
             }else{
                 showPriceOvertimeDialog();
@@ -1916,7 +1916,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if (success) {
             ShortToastHelper.q("出价成功");
             presenter.loadAuctionDetail(auction.getId());
-            if(NotificationPermissionHelper.a(this)){//已经提醒过了
+            if(NotificationPermissionHelper.areNotificationsEnabled(this)){//已经提醒过了
 
             }else{
                 showPriceOvertimeDialog();
