@@ -13,7 +13,7 @@ import com.stx.xhb.androidx.entity.BaseBannerInfo
 object BannerImageFiller {
     @JvmStatic
     @JvmOverloads
-    fun d(
+    fun fillBanner(
         banner: XBanner,
         list: List<*>?,
         cornerRadius: Int = 0,

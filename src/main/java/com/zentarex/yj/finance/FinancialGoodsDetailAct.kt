@@ -55,7 +55,7 @@ class FinancialGoodsDetailAct :
     mVM.fidelityInfo.observe(this) {
       val banner = findViewById<XBanner>(R.id.banner)
       val list = it.imgList
-      BannerImageFiller.d(banner, list)
+      BannerImageFiller.fillBanner(banner, list)
     }
   }
 

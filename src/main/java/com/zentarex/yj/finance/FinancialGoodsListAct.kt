@@ -76,7 +76,7 @@ class FinancialGoodsListAct :
         super.onBindPresenter(adp, holder)
         val banner = holder.getView<XBanner>(R.id.banner)
        val list =  mVM.bannerPics()
-        BannerImageFiller.d(banner, list,0)
+        BannerImageFiller.fillBanner(banner, list,0)
       }
     }
 

@@ -128,7 +128,7 @@ class AppreciateActivity : RefreshActivity<AppreciateHomeViewModel, AppreciateHo
 
         initTabs()
         mVM.banners.observe(this) {
-            BannerImageFiller.d(mView.b, it)
+            BannerImageFiller.fillBanner(mView.b, it)
         }
     }
 

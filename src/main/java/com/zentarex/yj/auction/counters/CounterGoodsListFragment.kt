@@ -55,7 +55,7 @@ class CounterGoodsListFragment : BaseRefreshFragment<CounterGoodsListViewModel, 
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
             val nf = holder.binding as CounterHomeTopBinding
-            BannerImageFiller.d(nf.a, viewModel.l())
+            BannerImageFiller.fillBanner(nf.a, viewModel.l())
         }
     }
 

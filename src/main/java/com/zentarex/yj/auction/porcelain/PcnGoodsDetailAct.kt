@@ -36,7 +36,7 @@ class PcnGoodsDetailAct : BaseVMActivity<PorcelainGoodsDetailViewModel, tc>(),
         mVM.attrAdapter.setSelectionConfig(EmptyAdapter())
         mVM.detail.observe(this) {
             // Each emission rebuilds the picture list, wrapping every image string in a PicBean.
-            BannerImageFiller.d(mView.a, it.images.map { i -> PicBean(i) })
+            BannerImageFiller.fillBanner(mView.a, it.images.map { i -> PicBean(i) })
         }
     }
 

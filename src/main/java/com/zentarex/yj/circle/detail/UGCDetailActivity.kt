@@ -211,7 +211,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
                 lp.dimensionRatio = big
             }
             mVM.ugcBean.value?.imgList?.let {
-                BannerImageFiller.d(binding.a, it, 0, scaleType = ImageView.ScaleType.FIT_CENTER)
+                BannerImageFiller.fillBanner(binding.a, it, 0, scaleType = ImageView.ScaleType.FIT_CENTER)
             }
         }
     }
