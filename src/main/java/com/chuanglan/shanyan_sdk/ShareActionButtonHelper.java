@@ -10,7 +10,7 @@ import com.zentarex.yj.R;
  */
 public class ShareActionButtonHelper {
 
-    public static void d(View root, View.OnClickListener listener) {
+    public static void showShareAction(View root, View.OnClickListener listener) {
         ActionBarBinder.INSTANCE.bindShareAction(root, listener);
         root.findViewById(R.id.bn_action_rt1).setContentDescription("分享");
     }

@@ -34,7 +34,7 @@ class FinancialGoodsListAct :
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
     setTitle("域金宝-标的")
-    ShareActionButtonHelper.d(mView.root, mVM.m())
+    ShareActionButtonHelper.showShareAction(mView.root, mVM.m())
     // the action button shares the list, as BookHomeActivity's does
     mView.root.findViewById<android.widget.ImageView>(R.id.bn_action_rt1).setImageResource(R.drawable.ic_share2)
     mView.a.setAdapter(mVM.listAdapter())

@@ -44,7 +44,7 @@ class MeetingListAct : RefreshActivity<PorcelainMeetViewModel, SimpleRefreshActB
         mVM.companyCode = info.companyCode ?: ""
         mVM.shareTitle = info.companyName ?: ""
         mView.a.adapter = mVM.adapter
-        ShareActionButtonHelper.d(mView.root) {
+        ShareActionButtonHelper.showShareAction(mView.root) {
             mVM.share(it.context)
         }
         mVM.adapter.setSelectionConfig(object : BaseRecyclerAdapter2<MeetingInfo>() {

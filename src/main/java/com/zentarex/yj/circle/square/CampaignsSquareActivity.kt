@@ -25,7 +25,7 @@ class CampaignsSquareActivity:
      */
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("活动广场")
-        ShareActionButtonHelper.d(mView.root, mVM.promoClickListener)
+        ShareActionButtonHelper.showShareAction(mView.root, mVM.promoClickListener)
         mView.a.addItemDecoration(DividerItemDecoration())
         mView.a.adapter = mVM.campaignAdapter
     }

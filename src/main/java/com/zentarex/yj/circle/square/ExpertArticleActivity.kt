@@ -33,7 +33,7 @@ class ExpertArticleActivity: RefreshActivity<ExpertArticleViewModel, SimpleRefre
             a.addItemDecoration(DividerItemDecoration())
             mVM.k().observeLifecycle(this@ExpertArticleActivity)
             // The lambda defers mVM.l() until ShareActionButtonHelper invokes it.
-            ShareActionButtonHelper.d(root) { mVM.l() }
+            ShareActionButtonHelper.showShareAction(root) { mVM.l() }
         }
     }
 

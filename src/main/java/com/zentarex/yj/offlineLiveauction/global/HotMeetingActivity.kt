@@ -21,7 +21,7 @@ class HotMeetingActivity : RefreshActivity<MeetingSectionViewModel, SimpleRefres
     }
 
     override fun onPageCreate(bundle: Bundle?) {
-        ShareActionButtonHelper.d(
+        ShareActionButtonHelper.showShareAction(
             mView.root
         ) {
             mVM.m()
