@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class PushJumpDataReader {
 
-    public static String b(Context context) {
+    public static String readJumpData(Context context) {
         if (!(context instanceof Activity)) {
             return null;
         }

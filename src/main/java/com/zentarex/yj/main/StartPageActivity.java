@@ -197,7 +197,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
         // synchronously after that, before the timer can finish on this thread.
         init();
         startSplash();
-        jumpData = PushJumpDataReader.b(this);
+        jumpData = PushJumpDataReader.readJumpData(this);
     }
 
     public final void onSplashReady() {
