@@ -26,7 +26,7 @@ public class OnlineAuctionNoLimitFragment extends Fragment {
      * @param serviceType "meeting" or "group"
      * @param ratio       bid limit per unit of deposit
      */
-    public static OnlineAuctionNoLimitFragment v(int auctionId, String serviceType, int ratio) {
+    public static OnlineAuctionNoLimitFragment newInstance(int auctionId, String serviceType, int ratio) {
         Bundle args = new Bundle();
         args.putInt("meetingId", auctionId);
         args.putString("serviceType", serviceType);

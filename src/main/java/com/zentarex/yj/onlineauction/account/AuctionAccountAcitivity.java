@@ -107,7 +107,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
 
         // Both fragments are built up front. bidLimitFragment starts with a limit of 0 and is
         // replaced once the server reports an open limit.
-        noLimitFragment = OnlineAuctionNoLimitFragment.v(auctionId, serviceType, ratio);
+        noLimitFragment = OnlineAuctionNoLimitFragment.newInstance(auctionId, serviceType, ratio);
         bidLimitFragment = OnlineBidLimitFragment.x(auctionId, 0, serviceType, ratio);
 
         presenter = new BidLimitPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
