@@ -10,7 +10,7 @@ import com.zentarex.yj.mall.bean.BookInfo
 class HotBooksListViewModel : BaseListViewModel<MallRepository>() {
     private val books = BindingListAdapter<BookInfo>(this)
 
-    fun j(): BindingListAdapter<BookInfo> = books
+    fun getBooks(): BindingListAdapter<BookInfo> = books
 
     override suspend fun loadData(refresh: Boolean) {
         books.setAutoLoad(refresh)

@@ -50,10 +50,10 @@ class HotBooksActivity : RefreshActivity<HotBooksListViewModel, SimpleRefreshAct
                 getDimen(R.dimen.d8),
                 getDimen(R.dimen.d30)
             ))
-            adapter = mVM.j()
+            adapter = mVM.getBooks()
         }
 
-        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book_hot) {
+        mVM.getBooks().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>(R.layout.list_book_hot) {
             override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                 holder.getView<ShapeText>(R.id.tv_rank).apply {
                     // Ranks are one-based: position 0 shows "1".
