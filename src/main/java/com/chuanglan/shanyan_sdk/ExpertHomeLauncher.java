@@ -12,7 +12,7 @@ public final class ExpertHomeLauncher {
     /**
      * showAppraisal 1 shows the page's appraisal button, 0 hides it.
      */
-    public static void d(Activity activity, int expertId, int showAppraisal) {
+    public static void openExpertHome(Activity activity, int expertId, int showAppraisal) {
         activity.startActivity(ExpertDetailActivity.Companion.createIntent(expertId, showAppraisal == 1, false, ""));
     }
 }

@@ -244,7 +244,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                     if (data.getIsOffline() == 1) {
                         V3ResearchExpertDetailActivity.startWithExpert(getActivity(), data, 2, false);
                     } else {
-                        ExpertHomeLauncher.d(getActivity(), data.getExpertId(), 1);
+                        ExpertHomeLauncher.openExpertHome(getActivity(), data.getExpertId(), 1);
                     }
                     return;
                 }
