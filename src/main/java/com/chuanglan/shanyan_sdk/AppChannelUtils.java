@@ -14,7 +14,7 @@ public final class AppChannelUtils {
     }
 
     /** The channel name, or null when the manifest names none (the first-boot report then sends no channel). */
-    public static String a() {
+    public static String getChannel() {
         try {
             BaseApplication app = BaseApplication.getInstance();
             ApplicationInfo info = app.getPackageManager()

@@ -202,7 +202,7 @@ public class AlertDialog6 {
      */
     public final void reportFirstBoot() {
         ServiceLocator.getService(UserService.class)
-                .appFirstBoot(AppChannelUtils.a())
+                .appFirstBoot(AppChannelUtils.getChannel())
                 .subscribe(new ResponseObserver<String>() {
                     @Override
                     public void onResult(String s, int code) {
