@@ -78,7 +78,7 @@ public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
     public void onPayResult(PayBean bean) {
         if(!TextUtils.isEmpty(bean.getBalance())){
             if("succ".equals(bean.getBalance())){
-                EventBus.getDefault().post(EventBusMessage.a(106));
+                EventBus.getDefault().post(EventBusMessage.withCode(106));
                 ShortToastHelper.q("支付成功");
                 finish();
             }else {

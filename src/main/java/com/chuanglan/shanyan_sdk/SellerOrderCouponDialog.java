@@ -55,7 +55,7 @@ public class SellerOrderCouponDialog extends DialogFragment {
         shop = (CouponBean) args.getSerializable("coupon2");
         appraisal = args.getBoolean("enableAppraisal") ? (CouponBean) args.getSerializable("coupon3") : null;
         view.findViewById(R.id.seller_coupon_ok).setOnClickListener(v -> {
-            EventBus.getDefault().post(EventBusMessage.b(113, new CouponBean[]{plat, shop, appraisal}));
+            EventBus.getDefault().post(EventBusMessage.withPayload(113, new CouponBean[]{plat, shop, appraisal}));
             dismiss();
         });
         ServiceLocator.getService(OrderService.class).reqUsableCoupon(args.getString("orderSn"), args.getString("sceneType"),

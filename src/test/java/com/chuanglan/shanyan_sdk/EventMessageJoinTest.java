@@ -17,7 +17,7 @@ public class EventMessageJoinTest {
 
         @Subscribe
         public void onOrderEvent(EventBusMessage event) {
-            byShortName.add(event.a);
+            byShortName.add(event.eventCode);
         }
 
         @Subscribe
@@ -33,7 +33,7 @@ public class EventMessageJoinTest {
         bus.register(screens);
 
         bus.post(EventMessage2.create(125, "new address"));
-        bus.post(EventBusMessage.b(124, "order"));
+        bus.post(EventBusMessage.withPayload(124, "order"));
 
         assertEquals(List.of(125, 124), screens.byShortName);
         assertEquals(List.of("new address", "order"), screens.byReadableName);

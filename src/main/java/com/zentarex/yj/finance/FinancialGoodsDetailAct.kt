@@ -37,7 +37,7 @@ class FinancialGoodsDetailAct :
   @Subscribe
   fun onEvent(s: EventBusMessage) {
     // Only events whose a equals 150 trigger a reload through x(); every other value is ignored.
-    if (s.a == 150) {
+    if (s.eventCode == 150) {
       mVM.loadGoodsDetail()
     }
   }

@@ -133,7 +133,7 @@ class FinancialLoanViewModel : ServiceHolder<FinancialRepository>() {
                     ContinuePawnCompleteAct.createIntent(e.data!!,
                                                                      productCode))
                 postFinish()
-                EventBus.getDefault().post(EventBusMessage.a(154))
+                EventBus.getDefault().post(EventBusMessage.withCode(154))
             }
         }
     }

@@ -30,7 +30,7 @@ class FinancialOrderViewModel : ServiceHolder<FinancialRepository>() {
                 // After a successful payment, reload the order so its state is current, then
                 // notify other screens over EventBus.
                 loadOrderDetail()
-                EventBus.getDefault().post(EventBusMessage.a(150))
+                EventBus.getDefault().post(EventBusMessage.withCode(150))
             }
         }
     }

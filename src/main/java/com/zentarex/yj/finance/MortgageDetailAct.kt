@@ -27,7 +27,7 @@ class MortgageDetailAct : BaseVMActivity<FinancialMortgageViewModel, MortgageDet
      */
     @Subscribe
     fun onEvent(e: EventBusMessage) {
-        when (e.a) {
+        when (e.eventCode) {
             151 -> {
                 mVM.init("")
             }

@@ -84,7 +84,7 @@ class RepaymentAct : BaseVMActivity<RepaymentCalcViewModel, jd>() {
     fun onXX(e: EventBusMessage) {
         // Event 159 restarts this screen with the same intent and extras, with no transition
         // animation.
-        if (e.a == 159) {
+        if (e.eventCode == 159) {
             startActivity(intent)
             overridePendingTransition(0, 0)
             finish()

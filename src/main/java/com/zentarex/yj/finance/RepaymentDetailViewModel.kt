@@ -74,7 +74,7 @@ class RepaymentDetailViewModel : ServiceHolder<FinancialRepository>() {
         // page open for another try.
         if (result.resultCode == Activity.RESULT_OK) {
             finishWithResult(Intent())
-            EventBus.getDefault().post(EventBusMessage.a(151))
+            EventBus.getDefault().post(EventBusMessage.withCode(151))
         }
     }
 

@@ -20,7 +20,7 @@ interface LoginAware {
     @Subscribe
     fun onLogout(e: EventBusMessage) {
         // Only this one code counts as a logout. Other EventBusMessage events are ignored.
-        if (e.a == 111) {
+        if (e.eventCode == 111) {
             onLoginChange(false)
         }
     }

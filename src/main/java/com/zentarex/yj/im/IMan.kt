@@ -418,7 +418,7 @@ object IMan {
         UserCache.getInstance().userLoginInfo = null
         AppPreferences.getInstance().putString("user_auto_login", "")
         AppPreferences.getInstance().putString("onekeylogin", "")
-        EventBus.getDefault().post(EventBusMessage.a(111))
+        EventBus.getDefault().post(EventBusMessage.withCode(111))
         MainActivity.startWithTab(BaseApplication.getInstance(), 0)
     }
 

@@ -250,7 +250,7 @@ public class FloatVideoDialog extends Dialog {
      */
     @Subscribe()
     public void onEvent(EventBusMessage eventCodes) {
-        if (eventCodes.a == 114) {
+        if (eventCodes.eventCode == 114) {
             if (!liveRoom.getRole().isPusher()) {
                 liveRoom.setPlayoutMuted(true);
             }

@@ -710,7 +710,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewLiveApplied(EventBusMessage message) {
         // Closes this screen only for event code 107, delivered on the main thread.
-        if (message.a == 107) {
+        if (message.eventCode == 107) {
             finish();
         }
     }

@@ -417,7 +417,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
     public void onAuthDone(EventBusMessage message){
         // Only message code 104 is handled. The status is set locally without a request, with
         // applyTime as the current local time in year-month-day-hour-minute form.
-        if(message.a == 104) {
+        if(message.eventCode == 104) {
             SellerAuthStatus status = new SellerAuthStatus(3);
             status.applyTime = new SimpleDateFormat("yyyy年MM月dd日HH时mm分").format(new Date());
             authStatusData.postValue(status);

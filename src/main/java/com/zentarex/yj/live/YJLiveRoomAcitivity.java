@@ -855,7 +855,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void onEventBus(EventBusMessage eventMessage) {
         // Message 123 marks the withdraw password as set on the cached balance, or loads the
         // balance when none is cached yet.
-        if (eventMessage.a == 123) {
+        if (eventMessage.eventCode == 123) {
             if (balance != null) {
                 balance.setIsWithdrawPwdSet(1);
             } else {
@@ -955,7 +955,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLogout(EventBusMessage eventMessage) {
         // Message 111 reloads the room details so role and follow state are worked out again.
-        if (eventMessage.a == 111) {
+        if (eventMessage.eventCode == 111) {
             detailPresenter.x(roomId);
         }
     }
@@ -1155,7 +1155,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             liveRoom.markClosed();
             finish();
             startActivity(LiveStatisActivity.newIntent(roomId));
-            EventBus.getDefault().post(EventBusMessage.a(108));
+            EventBus.getDefault().post(EventBusMessage.withCode(108));
         } else {
             ShortToastHelper.q(msg);
         }

@@ -278,7 +278,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
             ActivityStackManager.getInstance(this).finishActivityByName("order.orderdetail.UnPaidOrderDetailActivity");
         } else if (type == 8) {
             // 金融订单
-            EventBus.getDefault().post(EventBusMessage.a(150));
+            EventBus.getDefault().post(EventBusMessage.withCode(150));
 
             Intent intent = FinancialOrderDetailAct.FinancialOrderDetailNavigator.createIntent(orderSn);
             // CLEAR_TOP alone drops the screens above an existing order detail. In standard launch

@@ -257,7 +257,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
 
         // Only type 5 posts this event, once per initData call.
         if (contentType == 5) {
-            EventBus.getDefault().post(EventBusMessage.a(102));
+            EventBus.getDefault().post(EventBusMessage.withCode(102));
         }
 
     }

@@ -769,13 +769,13 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(EventBusMessage event) {
-    switch (event.a) {
+    switch (event.eventCode) {
       // apkPath is replaced only when the payload is a String. Below API 26, no permission screen
       // is opened, so onActivityResult never runs the install for this event.
       case 99:
         // 记录安装包路径并申请安装权限
-        if (event.b instanceof String) {
-          apkPath = (String) event.b;
+        if (event.payload instanceof String) {
+          apkPath = (String) event.payload;
         }
         if (Build.VERSION.SDK_INT >= 26) {
           requestInstallPermission();
@@ -783,7 +783,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         break;
       case 146:
         // 切换直播tab图标
-        boolean isAuction = (Boolean) event.b;
+        boolean isAuction = (Boolean) event.payload;
         if (isAuction) {
           GlideUtils.loadResource(tabBar.g(), R.drawable.ic_tab_live_gif);
         } else {

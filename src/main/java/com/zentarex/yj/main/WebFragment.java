@@ -549,7 +549,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
 
     @Subscribe
     public void onEvent(EventBusMessage eventMessage) {
-        if (eventMessage.a == 90) {
+        if (eventMessage.eventCode == 90) {
             webView.reload();
         }
     }

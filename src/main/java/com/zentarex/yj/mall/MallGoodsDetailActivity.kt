@@ -128,7 +128,7 @@ class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDeta
     @Subscribe
     fun onEvent(e: EventBusMessage) {
         // Events with any other code are ignored.
-        if (e.a == 149) {
+        if (e.eventCode == 149) {
             if (mVM.autoOpenBuy) {
                 finish()
             } else {

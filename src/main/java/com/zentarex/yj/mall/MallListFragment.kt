@@ -20,7 +20,7 @@ class MallListFragment : BaseRefreshFragment<MallGoodsViewModel, SimpleRefreshBi
     @Subscribe
     fun onEvent(msg: EventBusMessage) {
         // Only event 148 triggers a refresh, and only in lists of type 1.
-        if (msg.a == 148 && viewModel.getListType() == 1) {
+        if (msg.eventCode == 148 && viewModel.getListType() == 1) {
             viewModel.onRefresh()
         }
     }

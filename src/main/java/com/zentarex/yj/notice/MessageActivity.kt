@@ -49,8 +49,8 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>(
     @Subscribe
     fun onEventBus(event: EventBusMessage) {
         // Code 121 must carry a String payload, since the cast throws on anything else.
-        when (event.a) {
-            121 -> mVM.E(event.b as String)
+        when (event.eventCode) {
+            121 -> mVM.E(event.payload as String)
         }
     }
 

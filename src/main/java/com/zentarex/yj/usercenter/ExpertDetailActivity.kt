@@ -63,11 +63,11 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, UserCenterBind
     @Subscribe
     fun onEventBus(e: EventBusMessage) {
 
-        when (e.a) {
+        when (e.eventCode) {
             // Only code 153 carrying a FollowModel is handled. Other payloads, and follows for
             // other user ids, are ignored.
             153 -> {
-                val followModel = e.b as? FollowModel
+                val followModel = e.payload as? FollowModel
                 if (followModel != null) {
                     val model = mVM.followModel.get()
                     val match =

@@ -121,9 +121,9 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
     @Subscribe
     fun onEventBus(e: EventBusMessage) {
         // Only code 153 is handled here; every other event passes through untouched.
-        when (e.a) {
+        when (e.eventCode) {
             153 -> {
-                val model = e.b as? FollowModel
+                val model = e.payload as? FollowModel
                 // The follow state is copied only when the event's userId matches the user shown
                 // on this page; events about other users are ignored.
                 if (model != null && mVM.followModel.get()

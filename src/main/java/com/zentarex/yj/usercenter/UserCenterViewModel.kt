@@ -48,7 +48,7 @@ class UserCenterViewModel : ServiceHolder<UserRepository>() {
             // left unchanged.
             if (fansCount > 0) {
                 followResult.getValue()!!.setFollow(fansCount)
-                EventBus.getDefault().post(EventBusMessage.b(153, followResult.getValue()))
+                EventBus.getDefault().post(EventBusMessage.withPayload(153, followResult.getValue()))
             }
         }
     }

@@ -125,17 +125,17 @@ class UserShopActivity : RefreshActivity<UserCenterViewModel3, HomeFragmentBindi
 
     @Subscribe
     fun onEventBus(e: EventBusMessage) {
-        when (e.a) {
+        when (e.eventCode) {
             127 -> {
                 // An Int payload resets the filter only when it equals this page's instanceId. An
                 // AucListReq payload is applied only when its classfyId matches.
-                if (e.b is Int) if (e.b == mVM.instanceId) mVM.resetFilter()
-                val v: AucListReq? = if (e.b is AucListReq) e.b as AucListReq else null
+                if (e.payload is Int) if (e.payload == mVM.instanceId) mVM.resetFilter()
+                val v: AucListReq? = if (e.payload is AucListReq) e.payload as AucListReq else null
                 if (v?.classfyId == mVM.instanceId) v?.let { mVM.applyFilter(it) }
 
             }
             153 -> {
-                val v = if (e.b is FollowModel) e.b as FollowModel else null
+                val v = if (e.payload is FollowModel) e.payload as FollowModel else null
                 v?.run {
                     // The follow state is updated only when the event's userId matches the shown
                     // user, so follow events for other users leave this page alone.

@@ -274,7 +274,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
                 if (auctionActivity != null)
                     auctionActivity.loadSelectedCatalog();
             } else {
-                EventBus.getDefault().post(EventBusMessage.a(105));
+                EventBus.getDefault().post(EventBusMessage.withCode(105));
             }
             dismiss();
         } else {
@@ -528,7 +528,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                EventBus.getDefault().post(EventBusMessage.a(110));
+                EventBus.getDefault().post(EventBusMessage.withCode(110));
                 // photoPath is kept until the result comes back, and onActivityResult uploads it
                 // when request code 1 returns RESULT_OK. The 1 passed here must stay equal to that
                 // branch's request code.

@@ -299,16 +299,16 @@ class ResaleDetailActivity :
 
     @Subscribe
     fun onEventBus(e: EventBusMessage) {
-        when (e.a) {
+        when (e.eventCode) {
             // Events for a different auction id, or before auctionBean loads, are ignored.
-            131 -> if (e.b == mVM.mAuction?.id) {
+            131 -> if (e.payload == mVM.mAuction?.id) {
                 mVM.reloadDetail();
                 mVM.checkShareDiscount()
             }
-            112 -> if (e.b == mVM.mAuction?.id) {
+            112 -> if (e.payload == mVM.mAuction?.id) {
                 mVM.buyNowClick.onClick(mView?.root)
             }
-            132 -> if (e.b == mVM.mAuction?.id) {
+            132 -> if (e.payload == mVM.mAuction?.id) {
                 mVM.reloadDetail()
             }
         }

@@ -245,16 +245,16 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, AuctionDet
 
     @Subscribe
     fun onEventBus(e: EventBusMessage) {
-        val code: Int = e.a // 业务id
+        val code: Int = e.eventCode // 业务id
         when (code) {
             131, 132 -> {
                 // Only events for the auction shown here are acted on.
-                if (e.b == mVM.auction2?.id) {
+                if (e.payload == mVM.auction2?.id) {
                     mVM.reloadDetail();
                 }
             }
             112 -> {
-                if (e.b == mVM.auction2?.id) {
+                if (e.payload == mVM.auction2?.id) {
                     mVM.bidClick.onClick(mView?.root);
                 }
             }

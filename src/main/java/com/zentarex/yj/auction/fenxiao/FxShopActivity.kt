@@ -28,20 +28,20 @@ class FxShopActivity : RefreshActivity<FenXiaoViewModel, DistributionListBinding
 
     @Subscribe
     fun onEventBus(event: EventBusMessage) {
-        when (event.a) {
+        when (event.eventCode) {
             // Event 161 carries an Int or an AucListReq. An Int equal to this page's identity
             // clears the filter. An AucListReq is applied only when its classfyId matches
             // identity, so filters meant for other screens are ignored.
             161 -> {
                 var itemFilter: AucListReq? = null
-                if (event.b is Int) {
-                    val data = event.b as Int
+                if (event.payload is Int) {
+                    val data = event.payload as Int
                     if (data == mVM.identity) {
                         mVM.clearFilter()
                     }
                 }
-                if (event.b is AucListReq) {
-                    itemFilter = event.b as AucListReq
+                if (event.payload is AucListReq) {
+                    itemFilter = event.payload as AucListReq
                     if (itemFilter.classfyId != mVM.identity) {
                         itemFilter = null
                     }

@@ -25,11 +25,11 @@ class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, BaseDa
     @Subscribe
     fun onEventBus(event: EventBusMessage) {
         // Event codes other than 161 are ignored.
-        when (event.a) {
+        when (event.eventCode) {
             // an Int carries a category id to reset, otherwise the data is a filter to apply
             161 -> {
-                if (event.b is Int) {
-                    val id = event.b as Int
+                if (event.payload is Int) {
+                    val id = event.payload as Int
                     // Only the fragment whose category matches the id resets; other list fragments
                     // ignore the event.
                     if (id == viewModel.mCategory.id) {
@@ -38,7 +38,7 @@ class GoodsSquareListFragment : BaseRefreshFragment<FenXiaoListViewModel, BaseDa
                 } else {
                     // Throws ClassCastException if the payload is neither an Int nor an
                     // AucListReq.
-                    val data = (event.b as AucListReq).let { filter ->
+                    val data = (event.payload as AucListReq).let { filter ->
                         if (filter.classfyId == viewModel.mCategory.id) {
                             filter
                         } else {

@@ -59,10 +59,10 @@ class MeetingHomeActivity : RefreshActivity<MeetingListViewModel, SortFilterBase
 
     @Subscribe
     fun onEvent(e: EventBusMessage) {
-        if (e.a == 137) {
+        if (e.eventCode == 137) {
             // With as?, a payload that is not a MeetingListReq is passed as null instead of
             // throwing.
-            mVM.setRequest(e.b as? MeetingListReq)
+            mVM.setRequest(e.payload as? MeetingListReq)
         }
     }
 

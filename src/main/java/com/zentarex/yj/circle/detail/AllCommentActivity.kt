@@ -36,8 +36,8 @@ class AllCommentActivity : RefreshActivity<CommentListPresenter, SimpleRefreshAc
     fun onEvent(event: EventBusMessage) {
         // Only code 142 is handled, and its payload b is cast to CommentBean, so any other payload
         // type under that code would throw.
-        if (event.a == 142) {
-            mVM.commentAdapter.insertComment(event.b as CommentBean)
+        if (event.eventCode == 142) {
+            mVM.commentAdapter.insertComment(event.payload as CommentBean)
         }
     }
 

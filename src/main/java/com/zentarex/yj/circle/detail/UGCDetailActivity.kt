@@ -134,9 +134,9 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
 
     @Subscribe
     fun onEvent(event: EventBusMessage) {
-        val code = event.a
+        val code = event.eventCode
         if (code == 142) {
-            val cmt = event.b as CommentBean
+            val cmt = event.payload as CommentBean
             mVM.commentAdapter.insertComment(cmt)
             val ugc = mVM.ugcBean.value
             // The count is skipped if the detail has not loaded yet.

@@ -42,7 +42,7 @@ public class BringToFrontReceiver extends BroadcastReceiver {
                 JumpEvent jumpEvent = JsonUtils.fromJsonOrNull(str, JumpEvent.class);
                 // Only the bidPriceNew push type posts event 133 with the service ID.
                 if(jumpEvent != null && !TextUtils.isEmpty(jumpEvent.getPushType()) && jumpEvent.getPushType().equals("bidPriceNew")) {
-                    EventBus.getDefault().post(EventBusMessage.b(133, jumpEvent.getServiceId()));
+                    EventBus.getDefault().post(EventBusMessage.withPayload(133, jumpEvent.getServiceId()));
                 }
             }
             // Runs for every arrived notification, whether or not it carried an extra payload.

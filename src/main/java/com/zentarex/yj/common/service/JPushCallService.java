@@ -85,14 +85,14 @@ public class JPushCallService extends JPushMessageService {
                 }
                 switch (msgType) {
                     case msgTypeCredits:    //积分
-                        EventBus.getDefault().post(EventBusMessage.a(116));
+                        EventBus.getDefault().post(EventBusMessage.withCode(116));
                         JPushCreditsEvent credits = JsonUtils.fromJsonOrNull(content, JPushCreditsEvent.class);
                         if (credits != null) {
                             CredisDailogActivity.start(context, credits.getContent(), credits.getScore());
                         }
                         break;
                     case msgGhostMarketMsg: //鬼市
-                        EventBus.getDefault().post(EventBusMessage.b(152, content));
+                        EventBus.getDefault().post(EventBusMessage.withPayload(152, content));
                         break;
                     case msgTypeLuckyDraw://抽奖
                         JPushMessageEvent luckyDrawEvent = JsonUtils.fromJsonOrNull(content, JPushMessageEvent.class);

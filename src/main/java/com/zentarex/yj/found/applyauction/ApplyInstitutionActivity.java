@@ -105,8 +105,8 @@ public class ApplyInstitutionActivity extends BaseVMActivity<xu, pu> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onCoopWay(EventBusMessage event) {
-        if (event.a == 109) {
-            mVM.f.set((String) event.b);
+        if (event.eventCode == 109) {
+            mVM.f.set((String) event.payload);
         }
     }
 }

@@ -106,8 +106,8 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
 
     @Subscribe
     fun onEventBus(event: EventBusMessage) { // close other chat pages when a new one is opened
-        if (event.a != 126) return
-        val payload = event.b
+        if (event.eventCode != 126) return
+        val payload = event.payload
         // Every chat page posts its own hashCode on creation. All other chat pages finish, leaving
         // only the newest. A null payload is ignored.
         if (payload != null && payload != hashCode()) {
@@ -135,7 +135,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         }
         // Posted only after validation, so a page that finishes early does not close the open
         // chat.
-        EventBus.getDefault().post(EventBusMessage.b(126, this.hashCode()))
+        EventBus.getDefault().post(EventBusMessage.withPayload(126, this.hashCode()))
         // subscribe title updates
         mVM.nicknameTitle.observe(this) { title = it }
         mVM.bindUser(personalInfo)

@@ -152,7 +152,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
                 }
 
                 if (needUpdate) {
-                    EventBus.getDefault().post(EventBusMessage.b(122, info))
+                    EventBus.getDefault().post(EventBusMessage.withPayload(122, info))
                 }
             }
         }

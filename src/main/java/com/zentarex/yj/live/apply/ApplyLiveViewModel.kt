@@ -97,7 +97,7 @@ class ApplyLiveViewModel : ServiceHolder<LiveService>() {
                     // other code leaves the screen open.
                     if(code==0){
                         startActivity(YJLiveRoomAcitivity.buildIntent(liveId))
-                        EventBus.getDefault().post(EventBusMessage.a(107))
+                        EventBus.getDefault().post(EventBusMessage.withCode(107))
                         finish()
                     }
                 }

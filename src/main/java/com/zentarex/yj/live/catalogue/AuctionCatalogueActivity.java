@@ -258,8 +258,8 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
     public void onEvent(EventBusMessage message) {
         // Only events tagged 0xa3 are handled, and their b field is cast unchecked to
         // List<AuctionListBean>. All other events are ignored.
-        if (message.a == 0xa3) {
-            List<AuctionListBean> beans = (List<AuctionListBean>) message.b;
+        if (message.eventCode == 0xa3) {
+            List<AuctionListBean> beans = (List<AuctionListBean>) message.payload;
             addAuctionItems(beans);
         }
     }

@@ -37,7 +37,7 @@ class DepositAccountAct : BaseVMActivity<DutchDepositViewModel2, ViewPagerIndica
 
     @Subscribe
     fun onEvent(e: EventBusMessage) {
-        when (e.a) {
+        when (e.eventCode) {
             // Only event 156 reloads deposit info; every other event code is ignored.
             156 -> {
                 mVM.loadDepositInfo()

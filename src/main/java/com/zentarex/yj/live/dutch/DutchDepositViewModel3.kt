@@ -55,7 +55,7 @@ class DutchDepositViewModel3 : ServiceHolder<LiveRepository>() {
         // Only a successful payment posts the event and closes the screen. A cancelled payment
         // leaves the screen open.
         if (result.resultCode == Activity.RESULT_OK) {
-            EventBus.getDefault().post(EventBusMessage.a(156))
+            EventBus.getDefault().post(EventBusMessage.withCode(156))
             finish()
         }
     }

@@ -42,7 +42,7 @@ class DutchGoodsFragment : BaseFragment<DutchGoodsViewModel2, BaseBinding2>() {
     @Subscribe
     fun onEvent(ecd: EventBusMessage) {
         // Only event 156 reloads the deposit info; every other event is ignored.
-        if (ecd.a == 156) {
+        if (ecd.eventCode == 156) {
             viewModel.loadDepositInfo()
         }
     }

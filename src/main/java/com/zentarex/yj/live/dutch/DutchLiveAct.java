@@ -1596,7 +1596,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
    @Subscribe
    @Override
    public void onLogout(EventBusMessage wu) {
-      if (wu.a == 111) {
+      if (wu.eventCode == 111) {
          onLoginChange(false);
       }
    }
@@ -1645,11 +1645,11 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
    @Subscribe(threadMode = ThreadMode.MAIN)
    public void onEventBus(EventBusMessage wu) {
       // 110 and 116 both stop the floating window from opening on the next pause.
-      if (wu.a == 110) {
+      if (wu.eventCode == 110) {
          isResumed = false;
-      } else if (wu.a == 116) {
+      } else if (wu.eventCode == 116) {
          markNotResumed();
-      } else if (wu.a == 156 || wu.a == 155) {
+      } else if (wu.eventCode == 156 || wu.eventCode == 155) {
          mVM.loadDepositInfo();
       }
    }

@@ -110,7 +110,7 @@ class DutchLiveCreateViewModel : ServiceHolder<LiveRepository>() {
             // On failure nothing navigates and the screen stays open for another try.
             if (result.isSuccess) {
                 startActivity(DutchLivePreviewAct.createIntent(liveRequest.liveId))
-                EventBus.getDefault().post(EventBusMessage.b(107, liveRequest))
+                EventBus.getDefault().post(EventBusMessage.withPayload(107, liveRequest))
                 finish()
             }
         } else {
@@ -124,7 +124,7 @@ class DutchLiveCreateViewModel : ServiceHolder<LiveRepository>() {
                 } else {
                     startActivity(DutchLiveAct.createIntentById(data.liveId))
                 }
-                EventBus.getDefault().post(EventBusMessage.b(107, liveRequest))
+                EventBus.getDefault().post(EventBusMessage.withPayload(107, liveRequest))
                 finish()
             }
         }

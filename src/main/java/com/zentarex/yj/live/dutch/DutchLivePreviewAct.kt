@@ -80,7 +80,7 @@ class DutchLivePreviewAct: BaseVMActivity<DutchLivePreviewViewModel, zb>() {
 
     @Subscribe
     fun onEvent(e: EventBusMessage) {
-        when (e.a) {
+        when (e.eventCode) {
             // 155 reloads the preview, 107 closes it; other codes are ignored.
             155 -> {
                 mVM.refresh()

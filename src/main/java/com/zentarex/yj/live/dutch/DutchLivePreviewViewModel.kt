@@ -130,7 +130,7 @@ class DutchLivePreviewViewModel : ServiceHolder<LiveRepository>(), OnLoadMoreLis
             postHideProgress()
             if (result.isSuccess) {
                 // The event is posted before finish so other screens hear of the cancellation.
-                EventBus.getDefault().post(EventBusMessage.a(108))
+                EventBus.getDefault().post(EventBusMessage.withCode(108))
                 finish()
             }
         }

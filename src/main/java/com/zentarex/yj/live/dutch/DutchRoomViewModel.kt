@@ -371,7 +371,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                 // On success, the room is released and the event is posted. The statistics screen
                 // then opens for the same id, and only after that is the screen finished.
                 room?.release()
-                EventBus.getDefault().post(EventBusMessage.a(108))
+                EventBus.getDefault().post(EventBusMessage.withCode(108))
                 startActivity(LiveStatisActivity.newIntent(liveBean.value!!.id))
                 finish()
             }

@@ -29,7 +29,7 @@ class RefreshListFragment : BaseRefreshFragment<DepositRecordViewModel, SimpleRe
     @Subscribe
     fun onEvent(e: EventBusMessage) {
         // Only event code 156 reloads the list; every other event on the bus is ignored here.
-        if (e.a == 156) {
+        if (e.eventCode == 156) {
             viewModel.onRefresh()
         }
     }

@@ -64,7 +64,7 @@ class LiveHomeFragment : BaseRefreshFragment<LiveListViewModel, RecyclerRefreshB
     fun onNewLive(e: EventBusMessage) {
         val cmd: EventBusMessage = e
         // Only command codes 107 and 108 trigger a refresh; every other EventBusMessage event is ignored.
-        if (cmd.a == 107 || cmd.a == 108) {
+        if (cmd.eventCode == 107 || cmd.eventCode == 108) {
             viewModel.onRefresh()
         }
     }

@@ -115,7 +115,7 @@ public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeAct
     public final void onPaySuccess() {
         authenticationTip("支付成功");
         // Event 106 reaches CreateLiveTipsActivity, which then calls its view model's i().
-        EventBus.getDefault().post(EventBusMessage.a(106));
+        EventBus.getDefault().post(EventBusMessage.withCode(106));
         finish();
     }
 
@@ -164,7 +164,7 @@ public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeAct
             // 9000 is Alipay's success status. Any other value, or null, counts as failure.
             if (TextUtils.equals(data.getResultStatus(), "9000")) {
                 authenticationTip("支付成功");
-                EventBus.getDefault().post(EventBusMessage.a(106));
+                EventBus.getDefault().post(EventBusMessage.withCode(106));
                 finish();
             } else {
                 ShortToastHelper.q("支付宝 支付失败");

@@ -84,7 +84,7 @@ public class CreateLiveTipsActivity extends BaseVMActivity<CreateLiveTipsViewMod
     public void onLiveFeePaid(EventBusMessage event) {
         // CreateLiveChargeActivity posts this after a successful payment, so it arrives while this
         // screen is still open.
-        if (event.a == 106) {
+        if (event.eventCode == 106) {
             mVM.i();
         }
     }

@@ -49,7 +49,7 @@ public class LiveCertifyActivity extends BaseVMActivity<LiveApplyViewModel, Trip
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNewLive(EventBusMessage event) {
         // Other event codes are ignored. 107 closes this screen once the new live exists.
-        if (event.a == 107) {
+        if (event.eventCode == 107) {
             finish();
         }
     }

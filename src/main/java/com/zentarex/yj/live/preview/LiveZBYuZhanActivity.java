@@ -405,7 +405,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                 applyliveReq.freeType = liveBean.getFreeType();
                 // The event carries the category and free type of the live just cancelled. It is
                 // posted only if the details were loaded.
-                EventBus.getDefault().post(EventBusMessage.b(108, applyliveReq));
+                EventBus.getDefault().post(EventBusMessage.withPayload(108, applyliveReq));
             }
             finish();
         }
@@ -491,7 +491,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusMessage event) {
         // Another screen can close this preview by posting event 107.
-        if (event.a == 107) {
+        if (event.eventCode == 107) {
             finish();
         }
     }

@@ -359,7 +359,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             setResult(Activity.RESULT_OK);
             // Only the repaymentV2 scene posts event 151 after success.
             if ("repaymentV2".equals(sceneType)) {
-                EventBus.getDefault().post(EventBusMessage.a(151));
+                EventBus.getDefault().post(EventBusMessage.withCode(151));
             }
             finish();
         }
@@ -1307,9 +1307,9 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBusMessage messageBean) {
-        if (messageBean.a == 113) {
+        if (messageBean.eventCode == 113) {
             //优惠券
-            CouponBean[] couponBeans = (CouponBean[]) messageBean.b;
+            CouponBean[] couponBeans = (CouponBean[]) messageBean.payload;
             // Event 113 must carry an array of at least three CouponBean entries. A null entry
             // clears that slot.
             coupon1 = couponBeans[0];

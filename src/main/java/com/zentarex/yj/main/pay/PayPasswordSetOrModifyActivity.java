@@ -256,7 +256,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
             // typeMode 1 and 2 are the set and modify submissions. On success an event is posted,
             // and the screen closes 2000 ms later rather than at once.
             if(typeMode == 1 || typeMode == 2){//设置密码
-                EventBus.getDefault().post(EventBusMessage.a(123));
+                EventBus.getDefault().post(EventBusMessage.withCode(123));
                 ShortToastHelper.p("密码设置成功");
                 new Handler().postDelayed(new Runnable() {
                     @Override

@@ -267,7 +267,7 @@ class GMarketHomeActivity :
 
     @Subscribe
     fun onEvent(event: EventBusMessage) {
-        when (event.a) {
+        when (event.eventCode) {
             // Unescape the pushed JSON and insert the message at the top of the list
             152 -> mVM.viewModelScope.launch {
                 // The pushed payload carries arrays as quoted, escaped strings. These replacements
@@ -276,7 +276,7 @@ class GMarketHomeActivity :
                 // quote-bracket matches.
                 val result =
                     JsonUtils.fromJsonOrNull(
-                        (event.b as String)
+                        (event.payload as String)
                             .replace("\"[", "[")
                             .replace("]\"", "]").replace(
                                 "\\\"",

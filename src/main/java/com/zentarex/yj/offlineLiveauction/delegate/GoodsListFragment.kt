@@ -52,9 +52,9 @@ class GoodsListFragment : BaseRefreshFragment<WtpBidListViewModel, SimpleRefresh
     // 135 carries an updated AuctionBean; 136 reloads the list when its type is 1
     @Subscribe
     fun onEventBus(e: EventBusMessage) {
-        when (e.a) {
+        when (e.eventCode) {
             135 -> {
-                viewModel.onAuctionUpdated(e.b as AuctionBean)
+                viewModel.onAuctionUpdated(e.payload as AuctionBean)
             }
             136 -> {
                 if (viewModel.mode == 1) {

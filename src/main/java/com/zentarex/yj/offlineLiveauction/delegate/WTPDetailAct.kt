@@ -43,7 +43,7 @@ class WTPDetailAct : BaseVMActivity<AuctionGroupViewModel, AuctionGroupBindingBa
 
     @Subscribe
     fun onEventBus(event: EventBusMessage) {
-        when (event.a) {
+        when (event.eventCode) {
             // Event code 135 makes the view model reload the group.
             135 -> mVM.loadGroup()
         }

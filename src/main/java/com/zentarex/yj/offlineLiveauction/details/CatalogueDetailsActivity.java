@@ -1973,16 +1973,16 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * Events are keyed by wu.a. 135 means the entrust price changed, 138 means a currency was
+     * Events are keyed by wu.eventCode. 135 means the entrust price changed, 138 means a currency was
      * picked, and 139 means a looks report was requested. Other keys are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(EventBusMessage wu) {
-        switch (wu.a) {
+        switch (wu.eventCode) {
             case 135: {
                 // This local auction shadows the field. Only an event for the same auction id
                 // relabels the button and copies curEntrustPrice into this.auction.
-                AuctionBean auction = (AuctionBean) wu.b;
+                AuctionBean auction = (AuctionBean) wu.payload;
                 if(auction != null && auction.getId() == this.auction.getId()) {
                     bidButton.setText(this.auction.isWTPMeeting() ? "修改委托": "修改预出价");
                     loadDepositInfo();
@@ -1992,7 +1992,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
             case 138: {
                 //未选择
-                Object obj = wu.b;
+                Object obj = wu.payload;
                 // A null payload means no currency was chosen. The display returns to the
                 // auction's own currency at rate 1.
                 if(obj == null) {

@@ -44,7 +44,7 @@ public class SellerCertifyActivity extends EmptyVMActivity<UploadDayBindingBase>
      */
     @Subscribe
     public void onCertifyDone(EventBusMessage code) {
-        if (code.a == 104) {
+        if (code.eventCode == 104) {
             finish();
         }
     }

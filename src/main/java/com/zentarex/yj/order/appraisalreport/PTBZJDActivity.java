@@ -326,8 +326,8 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
     public void onEvent(EventBusMessage event) {
         // Event 147 carries a fidelity number. The bar is hidden only when that number matches
         // this report.
-        if (event.a == 147 && data != null) {
-            if (TextUtils.equals(data.getFidelityNo(), event.b.toString())) {
+        if (event.eventCode == 147 && data != null) {
+            if (TextUtils.equals(data.getFidelityNo(), event.payload.toString())) {
                 hideView(bottomBar);
             }
         }

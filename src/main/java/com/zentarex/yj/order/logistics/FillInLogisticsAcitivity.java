@@ -323,7 +323,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
                         if (state == 0){
                             ShortToastHelper.q("操作成功");
                             setResult(RESULT_OK);
-                            EventBus.getDefault().post(EventBusMessage.a(140));
+                            EventBus.getDefault().post(EventBusMessage.withCode(140));
                             finish();
                         }
                     }

@@ -46,11 +46,11 @@ class OrderFragmentHolder : BaseRefreshFragment<OrderListViewModel, OrderListFra
     @Subscribe
     fun onEvent(event: EventBusMessage) {
         // Only events whose a is 144 are handled. All other events are ignored.
-        if (event.a != 144) {
+        if (event.eventCode != 144) {
             return
         }
         if (viewModel.status == 1) {
-            val res = (event.b as? FidelityRes.Msg) ?: return
+            val res = (event.payload as? FidelityRes.Msg) ?: return
             var oldItem: OrderListBean = viewModel.adp.items.find { it.orderSn == res.orderSn } ?: return
             oldItem.fidelityCost = res.fee
             // A positive fee sets fidelityStatus to 0, otherwise -1; a fee of 0 gives -1.

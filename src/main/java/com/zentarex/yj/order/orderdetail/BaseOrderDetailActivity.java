@@ -322,10 +322,10 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
     public void onMessage(EventBusMessage eventMessage) {
         // Events whose b differs from this order number are ignored; only an a equal to 100
         // reloads.
-        if (!orderSn.equals(eventMessage.b)) {
+        if (!orderSn.equals(eventMessage.payload)) {
             return;
         }
-        if (eventMessage.a == 100) {
+        if (eventMessage.eventCode == 100) {
             orderDetailPresenter.requestOrderDetail(orderSn);
         }
     }

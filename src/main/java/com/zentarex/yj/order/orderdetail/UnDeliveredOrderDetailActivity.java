@@ -269,9 +269,9 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
 
     @Subscribe
     public void onEventBus(EventBusMessage eventMessage) {
-        int code = eventMessage.a;
+        int code = eventMessage.eventCode;
         if (code == 124) {
-            NewOrderDetailBean bean = (NewOrderDetailBean) eventMessage.b;
+            NewOrderDetailBean bean = (NewOrderDetailBean) eventMessage.payload;
             // Event 124 is applied only when its order number matches the order shown here.
             if (this.orderDetail.getOrderSn().equals(bean.getOrderSn())) {
                 this.bottomButton.hidePrimaryButton();
@@ -280,7 +280,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                 this.statusInfoView.updateDelayDeliverText();
             }
         } else if (code == 125) {
-            this.orderDetail.modifyAddressRecord = (NewOrderDetailBean.AddressInfo) eventMessage.b;
+            this.orderDetail.modifyAddressRecord = (NewOrderDetailBean.AddressInfo) eventMessage.payload;
             this.addressInfoView.refreshModifyAddressState();
         }
 

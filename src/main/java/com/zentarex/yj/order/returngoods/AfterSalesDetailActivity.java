@@ -719,10 +719,10 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
     public void onMessage(EventBusMessage message) {
         // Messages for other orders are ignored. Code 100 closes this screen and 101 reloads the
         // order detail.
-        if (!orderSn.equals(message.b)) {
+        if (!orderSn.equals(message.payload)) {
             return;
         }
-        switch (message.a) {
+        switch (message.eventCode) {
             case 100:
                 finish();
                 break;

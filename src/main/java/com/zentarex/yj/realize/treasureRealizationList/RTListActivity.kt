@@ -53,7 +53,7 @@ class RTListActivity : RefreshActivity<TreasureRealizeListViewModel, RealizeList
     @Subscribe
     fun onEvent(e: EventBusMessage){
         // Only event code 155 closes this screen; other codes are ignored.
-        if (e.a == 155){
+        if (e.eventCode == 155){
             finish()
         }
     }

@@ -110,8 +110,8 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
     public void onEvent(EventBusMessage event) {
         // Only code 141 is handled, and its payload is cast to String, so any other payload type
         // under that code throws ClassCastException.
-        if (event.a == 141) {
-            String searchText = (String) event.b;
+        if (event.eventCode == 141) {
+            String searchText = (String) event.payload;
             mVM.k(searchText);
         }
     }

@@ -131,7 +131,7 @@ public class ApplyAuctionBidPriceActivity extends EmptyVMActivity<TabBindingBase
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventBusMessage message2) {
-        if (102 == message2.a) {
+        if (102 == message2.eventCode) {
             finish();
         }
     }

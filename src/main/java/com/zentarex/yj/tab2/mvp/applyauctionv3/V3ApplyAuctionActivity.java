@@ -896,7 +896,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventBusMessage eventMessage){
         // Only code 102 closes the screen. Other codes are ignored.
-        switch (eventMessage.a) {
+        switch (eventMessage.eventCode) {
             case 102:
                 finish();
                 break;

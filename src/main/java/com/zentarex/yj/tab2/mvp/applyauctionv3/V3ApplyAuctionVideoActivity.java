@@ -800,7 +800,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventBusMessage event) {
-        if (event.a == 102) {
+        if (event.eventCode == 102) {
             finish();
         }
     }

@@ -344,7 +344,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
      */
     @Subscribe
     public void onEvent(EventBusMessage message) {
-        if (message.a == 158) {
+        if (message.eventCode == 158) {
             // Any non-empty value lets the Alipay real-name check in onClick pass on the next
             // attempt.
             balance.alipayRechargeRealName = "_";

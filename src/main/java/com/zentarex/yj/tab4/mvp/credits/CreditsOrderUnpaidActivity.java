@@ -259,7 +259,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    EventBus.getDefault().post(EventBusMessage.a(90));
+                                    EventBus.getDefault().post(EventBusMessage.withCode(90));
                                 }
                             },
                             500L

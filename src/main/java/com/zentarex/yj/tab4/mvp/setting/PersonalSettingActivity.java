@@ -411,7 +411,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         AppCommonUtils.clearWebViewCache(this);
         // Event 111 is posted before finish() so that subscribers see the logout while this screen
         // is still alive; the main screen then opens on tab 0.
-        EventBus.getDefault().post(EventBusMessage.a(111));
+        EventBus.getDefault().post(EventBusMessage.withCode(111));
         finish();
         MainActivity.startWithTabFromActivity(this, 0);
     }
@@ -439,7 +439,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     @Subscribe
     public void onEventBus(EventBusMessage event) {
         // Event 104 only triggers a reload of the seller status.
-        if (event.a == 104) {
+        if (event.eventCode == 104) {
             loadSellerAuthStatus();
         }
     }

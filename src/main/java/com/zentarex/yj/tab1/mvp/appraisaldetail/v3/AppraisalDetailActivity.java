@@ -306,7 +306,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
 
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventBusMessage event) {
-        if (event.a == 102) {
+        if (event.eventCode == 102) {
             finish();
         }
     }

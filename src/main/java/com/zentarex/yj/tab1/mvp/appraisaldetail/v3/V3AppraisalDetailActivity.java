@@ -397,7 +397,7 @@ public class V3AppraisalDetailActivity extends BaseActivity implements View.OnCl
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(com.chuanglan.shanyan_sdk.EventBusMessage event) {
         // Code 102 closes this screen; other codes are ignored.
-        if (event.a == 102) {
+        if (event.eventCode == 102) {
             finish();
         }
     }

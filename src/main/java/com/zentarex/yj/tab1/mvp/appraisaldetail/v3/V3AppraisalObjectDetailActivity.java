@@ -474,7 +474,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
      */
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onEvent(EventBusMessage eventMessage) {
-        switch (eventMessage.a) {
+        switch (eventMessage.eventCode) {
             case 102:
                 finish();
                 break;
