@@ -87,109 +87,109 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Chat and bidding panel of an auction live room. Prices W, X and Y are held in cents; Z is the
- * current lot id and 0 means no lot. View state is driven by observers registered in Z0.
+ * Chat and bidding panel of an auction live room. Prices currentPriceCents, basePriceCents and stepPriceCents are held in cents; currentAuctionId is the
+ * current lot id and 0 means no lot. View state is driven by observers registered in observeState.
  */
 public class AuctionLiveChatFragment extends Fragment implements View.OnClickListener {
-    public View A;
-    public View B;
-    public View C;
-    public MoveInAndOutAnimator C0;
-    public View D;
-    public View E;
-    public View F;
-    public View G;
-    public TextView H;
-    public TextView I;
-    public TagTextView J;
-    public TextView K;
-    public TextView L;
-    public View M;
-    public View N;
-    public View O;
-    public View P;
-    public View Q;
-    public View R_2;
-    public View S;
-    public XBanner T;
-    public ImageView U;
-    public long W; // 当前价（分）
-    public long X; // 基准价（分）
-    public long Y; // 阶梯出价（分）
-    public int Z; // 当前拍品 id
-    public IBusinessListener b_4;
-    public Activity c;
-    public LiveRoomActivityInterface d;
-    public String e;
-    public String f; // 游客昵称
-    public String g;
-    public String g0;
-    public int h;
-    public LiveBean i;
-    public TXCloudVideoView i0;
-    public TextView j;
-    public RecyclerView k;
-    public View l;
-    public ArrayList<TextChatMsg> m;
-    public AuctionMsgAdpater n;
-    public GiftItemView o;
-    public View p;
-    public MutableLiveData<Boolean> p0;
-    public View q;
-    public ImageView r;
-    public ImageView s;
-    public TextView t;
-    public LiveRoom s0;
-    public TextMsgInputDialog t0;
-    public TextView u;
-    public boolean u0;
-    public TextView v;
-    public int v0;
-    public TextView w;
-    public int w0;
-    public TextView x;
-    public TextView y;
-    public View z;
-    public final MutableLiveData<Boolean> V;
-    public boolean h0;
-    public final MutableLiveData<DepositInfo> j0;
-    public final MutableLiveData<Boolean> k0;
-    public final MutableLiveData<Long> l0;
-    public final MutableLiveData<Boolean> m0;
-    public final MutableLiveData<Boolean> n0;
-    public final MutableLiveData<String> o0;
-    public final MutableLiveData<LiveAuctionGoodsBean> q0;
-    public final MutableLiveData<OneTimeSignal> r0;
-    public boolean x0; // 聊天区域是否显示
+    public View chatAnchorButton;
+    public View scrollChatButton;
+    public View landscapeButton;
+    public MoveInAndOutAnimator tipAnimator;
+    public View bidSwitchButton;
+    public View topTipsFrame;
+    public View reviseImagesButton;
+    public View looksImagesButton;
+    public TextView catalogueButton;
+    public TextView topTipsText;
+    public TagTextView bidLimitText;
+    public TextView stepPriceText;
+    public TextView accountButton;
+    public View stepBidButton;
+    public View freeBidButton;
+    public View contentFrame;
+    public View interceptView;
+    public View reduceStepButton;
+    public View addStepButton;
+    public View bidFrameView;
+    public XBanner photoBanner;
+    public ImageView loadingImage;
+    public long currentPriceCents; // 当前价（分）
+    public long basePriceCents; // 基准价（分）
+    public long stepPriceCents; // 阶梯出价（分）
+    public int currentAuctionId; // 当前拍品 id
+    public IBusinessListener businessListener;
+    public Activity hostActivity;
+    public LiveRoomActivityInterface roomHost;
+    public String myNickname;
+    public String touristNickname; // 游客昵称
+    public String myAvatar;
+    public String playerUrl;
+    public int myUserId;
+    public LiveBean roomInfo;
+    public TXCloudVideoView videoView;
+    public TextView tipText;
+    public RecyclerView chatListView;
+    public View popAnchor;
+    public ArrayList<TextChatMsg> chatMessages;
+    public AuctionMsgAdpater chatAdapter;
+    public GiftItemView giftView;
+    public View goodsLayout;
+    public MutableLiveData<Boolean> bidSwitchFlag;
+    public View goodsTokenView;
+    public ImageView goodsImage;
+    public ImageView linkingIcon;
+    public TextView goodsCountText;
+    public LiveRoom sharedLiveRoom;
+    public TextMsgInputDialog textInputDialog;
+    public TextView currentPriceText;
+    public boolean isLandscape;
+    public TextView buyerFeeText;
+    public int bannerAuctionId;
+    public TextView goodsNameText;
+    public int lastBidAuctionId;
+    public TextView liveModeButton;
+    public TextView currencyCodeText;
+    public View chatButton;
+    public final MutableLiveData<Boolean> roomStarted;
+    public boolean canFloatOnPause;
+    public final MutableLiveData<DepositInfo> depositData;
+    public final MutableLiveData<Boolean> bidFreelyFlag;
+    public final MutableLiveData<Long> stepPriceYuan;
+    public final MutableLiveData<Boolean> chatEnabled;
+    public final MutableLiveData<Boolean> goodsShownFlag;
+    public final MutableLiveData<String> currencyCode;
+    public final MutableLiveData<LiveAuctionGoodsBean> currentGoods;
+    public final MutableLiveData<OneTimeSignal> liveModeSignal;
+    public boolean chatAreaShown; // 聊天区域是否显示
     public final int y0;
-    public int z0; // 阶梯出价
-    public boolean A0; // 正在请求阶梯价
-    public SimpleDateFormat B0;
-    public long D0;
-    public final V2TIMCallback E0;
-    public final IMPushPlayCallback F0;
+    public int stepIndex; // 阶梯出价
+    public boolean stepRequesting; // 正在请求阶梯价
+    public SimpleDateFormat timeFormat;
+    public long lastDepositRequestTime;
+    public final V2TIMCallback imLoginCallback;
+    public final IMPushPlayCallback playCallback;
 
     public AuctionLiveChatFragment() {
-        V = new MutableLiveData<>(Boolean.FALSE);
-        h0 = false;
-        j0 = new MutableLiveData<>();
-        k0 = new MutableLiveData<>(Boolean.FALSE);
-        l0 = new MutableLiveData<>(Long.valueOf(0L));
-        m0 = new MutableLiveData<>(Boolean.FALSE);
-        n0 = new MutableLiveData<>(Boolean.FALSE);
-        o0 = new MutableLiveData<>("CNY");
-        q0 = new MutableLiveData<>();
-        r0 = new MutableLiveData<>();
-        x0 = true;
+        roomStarted = new MutableLiveData<>(Boolean.FALSE);
+        canFloatOnPause = false;
+        depositData = new MutableLiveData<>();
+        bidFreelyFlag = new MutableLiveData<>(Boolean.FALSE);
+        stepPriceYuan = new MutableLiveData<>(Long.valueOf(0L));
+        chatEnabled = new MutableLiveData<>(Boolean.FALSE);
+        goodsShownFlag = new MutableLiveData<>(Boolean.FALSE);
+        currencyCode = new MutableLiveData<>("CNY");
+        currentGoods = new MutableLiveData<>();
+        liveModeSignal = new MutableLiveData<>();
+        chatAreaShown = true;
         y0 = 1000;
-        z0 = 0;
-        A0 = false;
-        B0 = new SimpleDateFormat("HH:mm");
-        D0 = 0L;
-        E0 = new V2TIMCallback() {
+        stepIndex = 0;
+        stepRequesting = false;
+        timeFormat = new SimpleDateFormat("HH:mm");
+        lastDepositRequestTime = 0L;
+        imLoginCallback = new V2TIMCallback() {
             @Override
             public void onError(int code, String message) {
-                AuctionLiveChatFragment.this.L0(-1, message);
+                AuctionLiveChatFragment.this.reportPlayError(-1, message);
             }
 
             @Override
@@ -197,7 +197,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                 PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
                 // The room join runs only when the room, the room info and a logged-in user all
                 // exist. The IM identity comes from TIMUser for that user id.
-                if (AuctionLiveChatFragment.A(AuctionLiveChatFragment.this) != null && AuctionLiveChatFragment.z(AuctionLiveChatFragment.this) != null && user != null) {
+                if (AuctionLiveChatFragment.accessSharedLiveRoom(AuctionLiveChatFragment.this) != null && AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this) != null && user != null) {
                     IMLoginInfo loginInfo = new IMLoginInfo();
                     loginInfo.YJuserID = "" + user.getId();
                     loginInfo.userAvatar = user.getAvatar();
@@ -206,25 +206,25 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                     TIMUser timUser = TIMUser.getInstance(user.getId());
                     loginInfo.userID = timUser.imUserName;
                     loginInfo.userSig = timUser.userSign;
-                    AuctionLiveChatFragment.A(AuctionLiveChatFragment.this).loginAndJoinRoom(loginInfo, AuctionLiveChatFragment.z(AuctionLiveChatFragment.this).chatRoomId, new LiveRoom.LoginCallback() {
+                    AuctionLiveChatFragment.accessSharedLiveRoom(AuctionLiveChatFragment.this).loginAndJoinRoom(loginInfo, AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this).chatRoomId, new LiveRoom.LoginCallback() {
                         @Override
                         public void onError(int errorCode, String errorInfo) {
-                            AuctionLiveChatFragment.this.L0(-1, errorInfo);
+                            AuctionLiveChatFragment.this.reportPlayError(-1, errorInfo);
                         }
 
                         @Override
                         public void onSuccess(String groupId) {
-                            AuctionLiveChatFragment.this.U0("1", "欢迎");
+                            AuctionLiveChatFragment.this.sendRoomMessage("1", "欢迎");
                         }
                     });
                 }
             }
         };
-        F0 = new IMPushPlayCallback() {
+        playCallback = new IMPushPlayCallback() {
             @Override
             public void onError(int code, String message) {
-                // Once V is true, errors are swallowed silently.
-                if ((Boolean) AuctionLiveChatFragment.n(AuctionLiveChatFragment.this).getValue()) {
+                // Once roomStarted is true, errors are swallowed silently.
+                if ((Boolean) AuctionLiveChatFragment.accessRoomStarted(AuctionLiveChatFragment.this).getValue()) {
                     return;
                 }
                 ShortToastHelper.o(code + " " + message);
@@ -232,13 +232,13 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
 
             @Override
             public void onGroupDestroyed(String reason) {
-                new AlertDialogBuilder(AuctionLiveChatFragment.p(AuctionLiveChatFragment.this)).create().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("退出房间")
-                        .setMessage(String.format("直播间【%s】解散了", "" + AuctionLiveChatFragment.z(AuctionLiveChatFragment.this)))
+                new AlertDialogBuilder(AuctionLiveChatFragment.accessHostActivity(AuctionLiveChatFragment.this)).create().setCancelable(false).setCanceledOnTouchOutside(false).setTitle("退出房间")
+                        .setMessage(String.format("直播间【%s】解散了", "" + AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this)))
                         .setOkButton("确认", new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View view) {
-                        AuctionLiveChatFragment.this.J0();
+                        AuctionLiveChatFragment.this.closeRoom();
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 }).show();
@@ -248,122 +248,122 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             public void onGroupTextMessage(String groupId, String senderId, String message, String type, IMMessageMgr.CustomInfo customInfo) {
                 // While chat is disabled, plain chat messages (type "0") are dropped. All other
                 // types still pass.
-                if (!(Boolean) AuctionLiveChatFragment.v(AuctionLiveChatFragment.this).getValue() && "0".equals(type)) {
+                if (!(Boolean) AuctionLiveChatFragment.accessChatEnabled(AuctionLiveChatFragment.this).getValue() && "0".equals(type)) {
                     return;
                 }
                 // 出价规则变更
                 if ("25".equals(type)) {
                     // The free-bid flag is posted here, and the message text is replaced, so the
                     // chat row reads as a rule change instead of the raw payload.
-                    AuctionLiveChatFragment.y(AuctionLiveChatFragment.this).setValue(customInfo.isBidFreely());
+                    AuctionLiveChatFragment.accessBidFreelyFlag(AuctionLiveChatFragment.this).setValue(customInfo.isBidFreely());
                     message = customInfo.isBidFreely()
                             ? "出价规则变更：开启自由出价"
                             : "出价规则变更：关闭自由出价";
                 }
-                AuctionLiveChatFragment.T(AuctionLiveChatFragment.this, customInfo.getIntId(), customInfo.userName, customInfo.headPic, message, type, customInfo.isOfficial, customInfo.level);
-                AuctionLiveChatFragment.V(AuctionLiveChatFragment.this, type, customInfo, customInfo.headPic);
+                AuctionLiveChatFragment.accessHandleGroupMessage(AuctionLiveChatFragment.this, customInfo.getIntId(), customInfo.userName, customInfo.headPic, message, type, customInfo.isOfficial, customInfo.level);
+                AuctionLiveChatFragment.accessHandleRoomCommand(AuctionLiveChatFragment.this, type, customInfo, customInfo.headPic);
             }
 
             @Override
             public void onUpdateLinkMicView() {
                 super.onUpdateLinkMicView();
-                AuctionLiveChatFragment.g0(AuctionLiveChatFragment.this);
+                AuctionLiveChatFragment.accessRefreshLinkMicState(AuctionLiveChatFragment.this);
             }
         };
     }
 
-    public static LiveRoom A(AuctionLiveChatFragment fragment) {
-        return fragment.s0;
+    public static LiveRoom accessSharedLiveRoom(AuctionLiveChatFragment fragment) {
+        return fragment.sharedLiveRoom;
     }
 
     // 会场规则
     @SensorsDataInstrumented
-    private void A0(View view) {
-        if (j0.getValue() != null && !TextUtils.isEmpty(j0.getValue().meetingRuleTextUrl)) {
-            startActivity(H5Activity.urlIntent(j0.getValue().meetingRuleTextUrl));
+    private void onRuleClick(View view) {
+        if (depositData.getValue() != null && !TextUtils.isEmpty(depositData.getValue().meetingRuleTextUrl)) {
+            startActivity(H5Activity.urlIntent(depositData.getValue().meetingRuleTextUrl));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static MutableLiveData B(AuctionLiveChatFragment fragment) {
-        return fragment.p0;
+    public static MutableLiveData accessBidSwitchFlag(AuctionLiveChatFragment fragment) {
+        return fragment.bidSwitchFlag;
     }
 
     @SensorsDataInstrumented
-    private void B0(View view) {
-        h0(false);
+    private void onRefuseLinkMicClick(View view) {
+        answerLinkMic(false);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static MutableLiveData C(AuctionLiveChatFragment fragment) {
-        return fragment.l0;
+    public static MutableLiveData accessStepPriceYuan(AuctionLiveChatFragment fragment) {
+        return fragment.stepPriceYuan;
     }
 
     @SensorsDataInstrumented
-    private void C0(View view) {
-        h0(true);
+    private void onAcceptLinkMicClick(View view) {
+        answerLinkMic(true);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static MutableLiveData D(AuctionLiveChatFragment fragment) {
-        return fragment.n0;
+    public static MutableLiveData accessGoodsShownFlag(AuctionLiveChatFragment fragment) {
+        return fragment.goodsShownFlag;
     }
 
     @SensorsDataInstrumented
-    private void D0(View view) {
-        l0(Y);
+    private void onStepBidClick(View view) {
+        placeBid(stepPriceCents);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public static int E(AuctionLiveChatFragment fragment) {
-        return fragment.h;
+    public static int accessMyUserId(AuctionLiveChatFragment fragment) {
+        return fragment.myUserId;
     }
 
-    private void E0(Boolean visible) {
-        setViewVisible(z, visible);
+    private void showChatButton(Boolean visible) {
+        setViewVisible(chatButton, visible);
     }
 
-    public static String F(AuctionLiveChatFragment fragment) {
-        return fragment.g;
+    public static String accessMyAvatar(AuctionLiveChatFragment fragment) {
+        return fragment.myAvatar;
     }
 
     // 1: 视频直播 2: 图片直播
-    private void F0(Object modeObj) {
+    private void applyLiveMode(Object modeObj) {
         Integer mode = (Integer) modeObj;
         if (mode.intValue() == 1) {
-            showView(i0, C);
-            XBanner banner = T;
+            showView(videoView, landscapeButton);
+            XBanner banner = photoBanner;
             if (banner != null) {
                 hideView(banner);
             }
-            x.setText("图片直播");
-            s0.startPlayback(i0, i.livePlayerUrl);
-            s0.setPreSeatCount(mode);
+            liveModeButton.setText("图片直播");
+            sharedLiveRoom.startPlayback(videoView, roomInfo.livePlayerUrl);
+            sharedLiveRoom.setPreSeatCount(mode);
         } else if (mode.intValue() == 2) {
-            XBanner banner = T;
+            XBanner banner = photoBanner;
             if (banner != null) {
                 showView(banner);
             }
-            hideView(i0, C);
-            x.setText("视频直播");
-            s0.stopPlayers();
-            s0.setPreSeatCount(mode);
+            hideView(videoView, landscapeButton);
+            liveModeButton.setText("视频直播");
+            sharedLiveRoom.stopPlayers();
+            sharedLiveRoom.setPreSeatCount(mode);
         }
         ((AuctionLiveRoomAcitivity) getActivity()).setMinimizeVisible(mode.intValue() != 2);
     }
 
-    public static String G(AuctionLiveChatFragment fragment) {
-        return fragment.e;
+    public static String accessMyNickname(AuctionLiveChatFragment fragment) {
+        return fragment.myNickname;
     }
 
-    public static String H(AuctionLiveChatFragment fragment) {
-        return fragment.f;
+    public static String accessTouristNickname(AuctionLiveChatFragment fragment) {
+        return fragment.touristNickname;
     }
 
     /**
      * depositInfo is optional and is only put into the arguments when present.
      */
-    public static AuctionLiveChatFragment H0(LiveBean liveBean, String touristName, DepositInfo depositInfo) {
+    public static AuctionLiveChatFragment newInstance(LiveBean liveBean, String touristName, DepositInfo depositInfo) {
         AuctionLiveChatFragment fragment = new AuctionLiveChatFragment();
         Bundle args = new Bundle();
         args.putSerializable("roomInfo", liveBean);
@@ -375,302 +375,302 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         return fragment;
     }
 
-    public static int I(AuctionLiveChatFragment fragment) {
-        return fragment.v0;
+    public static int accessBannerAuctionId(AuctionLiveChatFragment fragment) {
+        return fragment.bannerAuctionId;
     }
 
-    public static View J(AuctionLiveChatFragment fragment) {
-        return fragment.E;
+    public static View accessTopTipsFrame(AuctionLiveChatFragment fragment) {
+        return fragment.topTipsFrame;
     }
 
-    public static TagTextView K(AuctionLiveChatFragment fragment) {
-        return fragment.J;
+    public static TagTextView accessBidLimitText(AuctionLiveChatFragment fragment) {
+        return fragment.bidLimitText;
     }
 
-    public static TextView L(AuctionLiveChatFragment fragment) {
-        return fragment.K;
+    public static TextView accessStepPriceText(AuctionLiveChatFragment fragment) {
+        return fragment.stepPriceText;
     }
 
-    public static TextView M(AuctionLiveChatFragment fragment) {
-        return fragment.y;
+    public static TextView accessCurrencyCodeText(AuctionLiveChatFragment fragment) {
+        return fragment.currencyCodeText;
     }
 
-    public static void N(AuctionLiveChatFragment fragment, int value) {
-        fragment.w0 = value;
+    public static void accessSetLastBidAuctionId(AuctionLiveChatFragment fragment, int value) {
+        fragment.lastBidAuctionId = value;
     }
 
-    public static void O(AuctionLiveChatFragment fragment, int value) {
-        fragment.z0 = value;
+    public static void accessSetStepIndex(AuctionLiveChatFragment fragment, int value) {
+        fragment.stepIndex = value;
     }
 
-    public static void P(AuctionLiveChatFragment fragment, int value) {
-        fragment.h = value;
+    public static void accessSetMyUserId(AuctionLiveChatFragment fragment, int value) {
+        fragment.myUserId = value;
     }
 
-    public static void Q(AuctionLiveChatFragment fragment, String value) {
-        fragment.g = value;
+    public static void accessSetMyAvatar(AuctionLiveChatFragment fragment, String value) {
+        fragment.myAvatar = value;
     }
 
-    public static void R(AuctionLiveChatFragment fragment, String value) {
-        fragment.e = value;
+    public static void accessSetMyNickname(AuctionLiveChatFragment fragment, String value) {
+        fragment.myNickname = value;
     }
 
-    public static void S(AuctionLiveChatFragment fragment, boolean value) {
-        fragment.A0 = value;
+    public static void accessSetStepRequesting(AuctionLiveChatFragment fragment, boolean value) {
+        fragment.stepRequesting = value;
     }
 
-    public static void T(AuctionLiveChatFragment fragment, int senderId, String senderName, String headPic, String content, String type, String isOfficial, String level) {
-        fragment.i0(senderId, senderName, headPic, content, type, isOfficial, level);
+    public static void accessHandleGroupMessage(AuctionLiveChatFragment fragment, int senderId, String senderName, String headPic, String content, String type, String isOfficial, String level) {
+        fragment.handleGroupMessage(senderId, senderName, headPic, content, type, isOfficial, level);
     }
 
-    public static void U(AuctionLiveChatFragment fragment, String name, String offer) {
-        fragment.j0(name, offer);
+    public static void accessPlayBidOffer(AuctionLiveChatFragment fragment, String name, String offer) {
+        fragment.playBidOffer(name, offer);
     }
 
-    public static void V(AuctionLiveChatFragment fragment, String type, IMMessageMgr.CustomInfo customInfo, String headPic) {
-        fragment.m0(type, customInfo, headPic);
+    public static void accessHandleRoomCommand(AuctionLiveChatFragment fragment, String type, IMMessageMgr.CustomInfo customInfo, String headPic) {
+        fragment.handleRoomCommand(type, customInfo, headPic);
     }
 
-    public static void W(AuctionLiveChatFragment fragment, String title, int code, String message) {
-        fragment.q0(title, code, message);
+    public static void accessShowRoomErrorDialog(AuctionLiveChatFragment fragment, String title, int code, String message) {
+        fragment.showRoomErrorDialog(title, code, message);
     }
 
-    public static void X(AuctionLiveChatFragment fragment, View[] views) {
+    public static void accessHideView(AuctionLiveChatFragment fragment, View[] views) {
         fragment.hideView(views);
     }
 
-    public static void Y(AuctionLiveChatFragment fragment, View[] views) {
-        fragment.z0(views);
+    public static void accessInvisibleView(AuctionLiveChatFragment fragment, View[] views) {
+        fragment.invisibleView(views);
     }
 
-    public static void Z(AuctionLiveChatFragment fragment) {
-        fragment.G0();
+    public static void accessShowLinkMicDialog(AuctionLiveChatFragment fragment) {
+        fragment.showLinkMicDialog();
     }
 
-    public static void a0(AuctionLiveChatFragment fragment, View view, boolean enabled) {
-        fragment.a1(view, enabled);
+    public static void accessSetEnabledRecursive(AuctionLiveChatFragment fragment, View view, boolean enabled) {
+        fragment.setEnabledRecursive(view, enabled);
     }
 
-    public static void b0(AuctionLiveChatFragment fragment, String name) {
-        fragment.d1(name);
+    public static void accessShowWelcome(AuctionLiveChatFragment fragment, String name) {
+        fragment.showWelcome(name);
     }
 
-    public static void c0(AuctionLiveChatFragment fragment, LiveAuctionGoodsBean goods) {
-        fragment.f1(goods);
+    public static void accessShowGoods(AuctionLiveChatFragment fragment, LiveAuctionGoodsBean goods) {
+        fragment.showGoods(goods);
     }
 
-    public static void d0(AuctionLiveChatFragment fragment) {
-        fragment.g1();
+    public static void accessShowInputDialog(AuctionLiveChatFragment fragment) {
+        fragment.showInputDialog();
     }
 
-    public static void e0(AuctionLiveChatFragment fragment) {
-        fragment.h1();
+    public static void accessShowOpenBidAccountDialog(AuctionLiveChatFragment fragment) {
+        fragment.showOpenBidAccountDialog();
     }
 
-    public static void f0(AuctionLiveChatFragment fragment, View[] views) {
+    public static void accessShowView(AuctionLiveChatFragment fragment, View[] views) {
         fragment.showView(views);
     }
 
-    public static TextView g(AuctionLiveChatFragment fragment) {
-        return fragment.L;
+    public static TextView accessAccountButton(AuctionLiveChatFragment fragment) {
+        return fragment.accountButton;
     }
 
-    public static void g0(AuctionLiveChatFragment fragment) {
-        fragment.j1();
+    public static void accessRefreshLinkMicState(AuctionLiveChatFragment fragment) {
+        fragment.refreshLinkMicState();
     }
 
-    public static View h(AuctionLiveChatFragment fragment) {
-        return fragment.N;
+    public static View accessFreeBidButton(AuctionLiveChatFragment fragment) {
+        return fragment.freeBidButton;
     }
 
-    public static View i(AuctionLiveChatFragment fragment) {
-        return fragment.R_2;
+    public static View accessAddStepButton(AuctionLiveChatFragment fragment) {
+        return fragment.addStepButton;
     }
 
-    public static View j(AuctionLiveChatFragment fragment) {
-        return fragment.M;
+    public static View accessStepBidButton(AuctionLiveChatFragment fragment) {
+        return fragment.stepBidButton;
     }
 
-    public static View k(AuctionLiveChatFragment fragment) {
-        return fragment.D;
+    public static View accessBidSwitchButton(AuctionLiveChatFragment fragment) {
+        return fragment.bidSwitchButton;
     }
 
-    public static View l(AuctionLiveChatFragment fragment) {
-        return fragment.Q;
+    public static View accessReduceStepButton(AuctionLiveChatFragment fragment) {
+        return fragment.reduceStepButton;
     }
 
-    public static View m(AuctionLiveChatFragment fragment) {
-        return fragment.B;
+    public static View accessScrollChatButton(AuctionLiveChatFragment fragment) {
+        return fragment.scrollChatButton;
     }
 
-    public static MutableLiveData n(AuctionLiveChatFragment fragment) {
-        return fragment.V;
+    public static MutableLiveData accessRoomStarted(AuctionLiveChatFragment fragment) {
+        return fragment.roomStarted;
     }
 
-    public static int o(AuctionLiveChatFragment fragment) {
-        return fragment.w0;
+    public static int accessLastBidAuctionId(AuctionLiveChatFragment fragment) {
+        return fragment.lastBidAuctionId;
     }
 
-    public static Activity p(AuctionLiveChatFragment fragment) {
-        return fragment.c;
+    public static Activity accessHostActivity(AuctionLiveChatFragment fragment) {
+        return fragment.hostActivity;
     }
 
-    public static LiveRoomActivityInterface q(AuctionLiveChatFragment fragment) {
-        return fragment.d;
+    public static LiveRoomActivityInterface accessRoomHost(AuctionLiveChatFragment fragment) {
+        return fragment.roomHost;
     }
 
-    public static IBusinessListener r(AuctionLiveChatFragment fragment) {
-        return fragment.b_4;
+    public static IBusinessListener accessBusinessListener(AuctionLiveChatFragment fragment) {
+        return fragment.businessListener;
     }
 
-    public static RecyclerView s(AuctionLiveChatFragment fragment) {
-        return fragment.k;
+    public static RecyclerView accessChatListView(AuctionLiveChatFragment fragment) {
+        return fragment.chatListView;
     }
 
-    public static AuctionMsgAdpater t(AuctionLiveChatFragment fragment) {
-        return fragment.n;
+    public static AuctionMsgAdpater accessChatAdapter(AuctionLiveChatFragment fragment) {
+        return fragment.chatAdapter;
     }
 
-    public static ArrayList u(AuctionLiveChatFragment fragment) {
-        return fragment.m;
+    public static ArrayList accessChatMessages(AuctionLiveChatFragment fragment) {
+        return fragment.chatMessages;
     }
 
-    public static MutableLiveData v(AuctionLiveChatFragment fragment) {
-        return fragment.m0;
+    public static MutableLiveData accessChatEnabled(AuctionLiveChatFragment fragment) {
+        return fragment.chatEnabled;
     }
 
-    public static MutableLiveData w(AuctionLiveChatFragment fragment) {
-        return fragment.o0;
+    public static MutableLiveData accessCurrencyCode(AuctionLiveChatFragment fragment) {
+        return fragment.currencyCode;
     }
 
-    public static MutableLiveData x(AuctionLiveChatFragment fragment) {
-        return fragment.j0;
+    public static MutableLiveData accessDepositData(AuctionLiveChatFragment fragment) {
+        return fragment.depositData;
     }
 
-    public static MutableLiveData y(AuctionLiveChatFragment fragment) {
-        return fragment.k0;
+    public static MutableLiveData accessBidFreelyFlag(AuctionLiveChatFragment fragment) {
+        return fragment.bidFreelyFlag;
     }
 
-    public static LiveBean z(AuctionLiveChatFragment fragment) {
-        return fragment.i;
+    public static LiveBean accessRoomInfo(AuctionLiveChatFragment fragment) {
+        return fragment.roomInfo;
     }
 
     /**
      * 连麦提示弹窗：接受/拒绝
      */
-    public final void G0() {
+    public final void showLinkMicDialog() {
         MessageDialog dialog = MessageDialog.newInstance();
         dialog.setMsg("控制台使用您的音频，请勿离开直播间");
         dialog.setButton("取消", "接受");
-        dialog.setOnCancelListener(view -> B0(view));
-        dialog.setOnClickListener(view -> C0(view));
+        dialog.setOnCancelListener(view -> onRefuseLinkMicClick(view));
+        dialog.setOnClickListener(view -> onAcceptLinkMicClick(view));
         dialog.show(getParentFragmentManager(), "");
     }
 
     /**
      * 添加一条聊天消息
      */
-    public void I0(int id, String userName, String userHead, String content, String type, String level, boolean bidAccepted) {
+    public void addChatMessage(int id, String userName, String userHead, String content, String type, String level, boolean bidAccepted) {
         // 自由发言开关消息
         String text = "26".equals(type) && TextUtils.isEmpty(content)
                 ? "1".equals(userHead) ? "直播间已开启自由发言" : "直播间已关闭自由发言"
                 : content;
-        TextChatMsg message = new TextChatMsg("" + id, userName, userHead, B0.format(new Date()), text, type, level, TextChatMsg.Aligment.LEFT);
+        TextChatMsg message = new TextChatMsg("" + id, userName, userHead, timeFormat.format(new Date()), text, type, level, TextChatMsg.Aligment.LEFT);
         message.bidNotAccept = !bidAccepted;
-        m.add(message);
+        chatMessages.add(message);
         // The chat list is capped at 500 entries. Each add beyond that drops the oldest row and
         // tells the adapter about the removal before the insert is signalled.
-        if (m.size() > 500) {
-            m.remove(0);
-            n.notifyItemRemoved(0);
+        if (chatMessages.size() > 500) {
+            chatMessages.remove(0);
+            chatAdapter.notifyItemRemoved(0);
         }
-        LinearLayoutManager layoutManager = (LinearLayoutManager) k.getLayoutManager();
+        LinearLayoutManager layoutManager = (LinearLayoutManager) chatListView.getLayoutManager();
         // When the layout manager is missing, -1 is used, which makes the user count as scrolled
         // up.
         int position = layoutManager != null ? layoutManager.findLastVisibleItemPosition() : -1;
-        int count = n.getItemCount();
+        int count = chatAdapter.getItemCount();
         if (count > 0) {
-            n.notifyItemInserted(count - 1);
+            chatAdapter.notifyItemInserted(count - 1);
         } else {
-            n.notifyDataSetChanged();
+            chatAdapter.notifyDataSetChanged();
         }
         // If the position from f2() is more than 3 rows short of the end, the user is treated as
         // reading history and only the "scroll to bottom" button is shown. Senders accepted by
         // AppCommonUtils.isCurrentUser always force a scroll to the newest row.
-        if (position < m.size() - 3 && !AppCommonUtils.isCurrentUser(id)) {
-            showView(B);
+        if (position < chatMessages.size() - 3 && !AppCommonUtils.isCurrentUser(id)) {
+            showView(scrollChatButton);
         } else {
-            T0();
+            scrollToBottom();
         }
     }
 
-    public void J0() {
-        LiveRoomActivityInterface roomActivity = d;
-        // Closing is left to the host activity. d is cleared, so later calls do nothing.
+    public void closeRoom() {
+        LiveRoomActivityInterface roomActivity = roomHost;
+        // Closing is left to the host activity. roomHost is cleared, so later calls do nothing.
         if (roomActivity != null) {
             roomActivity.finishRoom();
         }
-        d = null;
+        roomHost = null;
     }
 
-    public void K0() {
-        r0();
+    public void releaseAndFinish() {
+        blockFloatOnPause();
         // The room is released and the activity closed only while still attached.
-        if (d != null) {
-            s0.release();
-            Activity activity = c;
+        if (roomHost != null) {
+            sharedLiveRoom.release();
+            Activity activity = hostActivity;
             if (activity != null) {
                 activity.finish();
             }
         }
-        d = null;
+        roomHost = null;
     }
 
-    public void L0(int code, String message) {
-        F0.onError(code, message);
+    public void reportPlayError(int code, String message) {
+        playCallback.onError(code, message);
     }
 
     /**
      * 开通/进入竞拍账户
      */
-    public void M0() {
+    public void openBidAccount() {
         // There are four routes: ratio deposit with an account opens the account screen; ratio
-        // deposit without an account runs LoginCollectHelper.runAfterRealName and then the h1 dialog; fixed deposit without an
+        // deposit without an account runs LoginCollectHelper.runAfterRealName and then the showOpenBidAccountDialog dialog; fixed deposit without an
         // account shows DepositDialogFragment; fixed deposit with an account opens BidAccountActivity2. A null
         // deposit does nothing.
-        DepositInfo deposit = j0.getValue();
+        DepositInfo deposit = depositData.getValue();
         if (deposit != null) {
             if (deposit.isRatioDeposit()) {
                 if (deposit.hasBidAccount()) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("ratio", i.getRatio());
+                    bundle.putInt("ratio", roomInfo.getRatio());
                     bundle.putBoolean("isoffline", true);
-                    bundle.putInt("meetingId", i.getMeetingId());
+                    bundle.putInt("meetingId", roomInfo.getMeetingId());
                     bundle.putBoolean("isBackToLive", true);
                     bundle.putSerializable("deposit", deposit);
                     AuctionAccountActivity.start(getActivity(), bundle);
                 } else {
-                    LoginCollectHelper.INSTANCE.runAfterRealName(i.isOuterMeeting == 1, getActivity(), new Runnable() {
+                    LoginCollectHelper.INSTANCE.runAfterRealName(roomInfo.isOuterMeeting == 1, getActivity(), new Runnable() {
                         @Override
                         public void run() {
-                            AuctionLiveChatFragment.e0(AuctionLiveChatFragment.this);
+                            AuctionLiveChatFragment.accessShowOpenBidAccountDialog(AuctionLiveChatFragment.this);
                         }
                     });
                 }
             } else if (!deposit.hasBidAccount()) {
-                LoginCollectHelper.INSTANCE.runAfterRealName(i.isOuterMeeting == 1, getActivity(), new Runnable() {
+                LoginCollectHelper.INSTANCE.runAfterRealName(roomInfo.isOuterMeeting == 1, getActivity(), new Runnable() {
                     @Override
                     public void run() {
-                        DepositDialogFragment.newInstance(AuctionLiveChatFragment.z(AuctionLiveChatFragment.this).getMeetingId(), deposit).showNow(AuctionLiveChatFragment.this.getChildFragmentManager(), "");
+                        DepositDialogFragment.newInstance(AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this).getMeetingId(), deposit).showNow(AuctionLiveChatFragment.this.getChildFragmentManager(), "");
                     }
                 });
             } else {
-                startActivity(BidAccountActivity2.createIntent(i.getMeetingId(), deposit));
+                startActivity(BidAccountActivity2.createIntent(roomInfo.getMeetingId(), deposit));
             }
         }
     }
 
-    public void N0(int id) {
+    public void openGoodsDetail(int id) {
         Bundle bundle = new Bundle();
         bundle.putInt("ID", id);
         bundle.putBoolean("isShow", false);
@@ -678,78 +678,78 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         CatalogueDetailsActivity.launchWithBundle(getActivity(), bundle);
     }
 
-    public void O0() {
-        IBusinessListener listener = this.b_4;
+    public void checkGoods() {
+        IBusinessListener listener = this.businessListener;
         if (listener != null) {
-            listener.checkPaimaiGoods(Z);
+            listener.checkPaimaiGoods(currentAuctionId);
         }
     }
 
     /**
      * 设置当前价与基准价
      */
-    public void P0(long currentPrice, long basePrice, boolean force) {
-        // Any new price from the room resets the step counter z0, so steps always count from the
+    public void setPrices(long currentPrice, long basePrice, boolean force) {
+        // Any new price from the room resets the step counter stepIndex, so steps always count from the
         // latest base.
-        z0 = 0;
-        W = currentPrice;
-        X = basePrice;
-        // Y is raised to the base only when it has fallen below it, or when force is set. A higher
+        stepIndex = 0;
+        currentPriceCents = currentPrice;
+        basePriceCents = basePrice;
+        // stepPriceCents is raised to the base only when it has fallen below it, or when force is set. A higher
         // step the user chose survives a normal price update.
-        if (Y < basePrice || force) {
-            Y = basePrice;
-            l0.setValue(AppCommonUtils.fenToYuan(basePrice));
+        if (stepPriceCents < basePrice || force) {
+            stepPriceCents = basePrice;
+            stepPriceYuan.setValue(AppCommonUtils.fenToYuan(basePrice));
         }
-        u.setText(AppCommonUtils.formatYuan(W));
-        // p0 is assigned in Z0, so this must run after Z0. While p0 is false, the step price
+        currentPriceText.setText(AppCommonUtils.formatYuan(currentPriceCents));
+        // bidSwitchFlag is assigned in observeState, so this must run after observeState. While bidSwitchFlag is false, the step price
         // always tracks the base, whatever was chosen before.
-        if (!p0.getValue().booleanValue()) {
-            Y = X;
-            l0.setValue(AppCommonUtils.fenToYuan(Y));
+        if (!bidSwitchFlag.getValue().booleanValue()) {
+            stepPriceCents = basePriceCents;
+            stepPriceYuan.setValue(AppCommonUtils.fenToYuan(stepPriceCents));
         }
     }
 
-    public final void Q0() {
-        GiftItemView giftItemView = o;
+    public final void releaseWidgets() {
+        GiftItemView giftItemView = giftView;
         if (giftItemView != null) {
             giftItemView.release();
-            o = null;
+            giftView = null;
         }
-        MoveInAndOutAnimator animation = C0;
+        MoveInAndOutAnimator animation = tipAnimator;
         if (animation != null) {
             animation.clearAnimations();
-            C0.stopTimer();
+            tipAnimator.stopTimer();
         }
-        TextMsgInputDialog inputDialog = this.t0;
+        TextMsgInputDialog inputDialog = this.textInputDialog;
         if (inputDialog != null) {
             inputDialog.setmOnTextSendListener(null);
-            this.t0 = null;
+            this.textInputDialog = null;
         }
     }
 
     /**
      * 请求保证金信息，300ms 内不重复请求
      */
-    public void R0() {
+    public void requestDepositInfo() {
         long now = SystemClock.elapsedRealtime();
         // elapsedRealtime is monotonic, so clock changes do not break the throttle. For example,
         // calls at 1000 ms and 1200 ms send one request, and a third call at 1400 ms sends
-        // another, because D0 only moves when a request is sent.
-        if (now - D0 < 300L) {
+        // another, because lastDepositRequestTime only moves when a request is sent.
+        if (now - lastDepositRequestTime < 300L) {
             return;
         }
-        D0 = now;
+        lastDepositRequestTime = now;
         AuctionService service = ServiceLocator.getService(AuctionService.class);
-        LiveBean liveBean = i;
+        LiveBean liveBean = roomInfo;
         service.reqDepositInfo(liveBean.id, liveBean.getMeetingId()).subscribe(new ResponseObserver<DepositInfo>() {
             @Override
             public void onResult(DepositInfo data, int code) {
                 // The deposit info, the free-bid flag and the chat-enabled flag are only
                 // overwritten on code 0. On failure, the previous values stay in place.
                 if (code == 0) {
-                    AuctionLiveChatFragment.x(AuctionLiveChatFragment.this).setValue(data);
-                    AuctionLiveChatFragment.y(AuctionLiveChatFragment.this).setValue(data.isBidFreely());
-                    AuctionLiveChatFragment.v(AuctionLiveChatFragment.this).setValue(data.isChatEnable());
+                    AuctionLiveChatFragment.accessDepositData(AuctionLiveChatFragment.this).setValue(data);
+                    AuctionLiveChatFragment.accessBidFreelyFlag(AuctionLiveChatFragment.this).setValue(data.isBidFreely());
+                    AuctionLiveChatFragment.accessChatEnabled(AuctionLiveChatFragment.this).setValue(data.isChatEnable());
                 }
             }
         });
@@ -758,25 +758,25 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     /**
      * 阶梯出价
      */
-    public final void S0(boolean next) {
-        if (A0) {
+    public final void changeStepPrice(boolean next) {
+        if (stepRequesting) {
             return;
         }
         String direction = next ? "next" : "prev";
-        int nextStep = z0 + (next ? 1 : -1);
-        long bidPrice = Y;
-        long basePrice = X;
+        int nextStep = stepIndex + (next ? 1 : -1);
+        long bidPrice = stepPriceCents;
+        long basePrice = basePriceCents;
         boolean stop = false;
         // When the step price has reached or dropped below the base, it is snapped back to the
-        // base first. Going down always stops here, with a toast. Going up stops only when Y was
-        // strictly below X, so the snap itself counts as the step. From exactly X, the "next"
+        // base first. Going down always stops here, with a toast. Going up stops only when stepPriceCents was
+        // strictly below basePriceCents, so the snap itself counts as the step. From exactly basePriceCents, the "next"
         // request still goes out.
         if (bidPrice <= basePrice) {
             if (!next || bidPrice < basePrice) {
                 stop = true;
             }
-            Y = basePrice;
-            l0.setValue(AppCommonUtils.fenToYuan(basePrice));
+            stepPriceCents = basePrice;
+            stepPriceYuan.setValue(AppCommonUtils.fenToYuan(basePrice));
             if (!next) {
                 ShortToastHelper.o("已经是最低阶梯了");
             }
@@ -784,104 +784,104 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         if (stop) {
             return;
         }
-        // A0 blocks further step requests until the server answers. It is cleared in the callback
-        // whatever the result code, so a failed request does not lock the buttons. z0 and Y change
+        // stepRequesting blocks further step requests until the server answers. It is cleared in the callback
+        // whatever the result code, so a failed request does not lock the buttons. stepIndex and stepPriceCents change
         // only on code 0.
-        A0 = true;
-        // q0 must hold the current lot here, because its auctionId is read without a check. The
-        // request is sent with the current Y, and the server returns the neighbouring step in
+        stepRequesting = true;
+        // currentGoods must hold the current lot here, because its auctionId is read without a check. The
+        // request is sent with the current stepPriceCents, and the server returns the neighbouring step in
         // data.entrustPrice.
-        ServiceLocator.getService(AuctionService.class).nextBidPrice(i.getMeetingId(), q0.getValue().auctionId, direction, Y)
+        ServiceLocator.getService(AuctionService.class).nextBidPrice(roomInfo.getMeetingId(), currentGoods.getValue().auctionId, direction, stepPriceCents)
                 .subscribe(new ResponseObserver<WTPrice>() {
             @Override
             public void onResult(WTPrice data, int code) {
                 if (code == 0) {
-                    AuctionLiveChatFragment.O(AuctionLiveChatFragment.this, nextStep);
+                    AuctionLiveChatFragment.accessSetStepIndex(AuctionLiveChatFragment.this, nextStep);
                     AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                    fragment.Y = data.entrustPrice;
-                    AuctionLiveChatFragment.C(fragment).setValue(AppCommonUtils.fenToYuan(AuctionLiveChatFragment.this.Y));
+                    fragment.stepPriceCents = data.entrustPrice;
+                    AuctionLiveChatFragment.accessStepPriceYuan(fragment).setValue(AppCommonUtils.fenToYuan(AuctionLiveChatFragment.this.stepPriceCents));
                 }
-                AuctionLiveChatFragment.S(AuctionLiveChatFragment.this, false);
+                AuctionLiveChatFragment.accessSetStepRequesting(AuctionLiveChatFragment.this, false);
             }
         });
     }
 
-    public final void T0() {
-        k.smoothScrollToPosition(m.size() - 1);
-        z0(B);
+    public final void scrollToBottom() {
+        chatListView.smoothScrollToPosition(chatMessages.size() - 1);
+        invisibleView(scrollChatButton);
     }
 
-    public void U0(String type, String content) {
-        s0.sendGroupMessage(type, "" + content, new IMMessageMgr.Callback() {
+    public void sendRoomMessage(String type, String content) {
+        sharedLiveRoom.sendGroupMessage(type, "" + content, new IMMessageMgr.Callback() {
             @Override
             public void onError(int code, String desc) {
                 AppLogger.b("ht", "errCode:" + code + "errInfo:" + desc);
                 // 被禁言
                 if (code == 20012 || code == 10017) {
                     // Error codes 20012 and 10017 add a type "-1" row to the chat list.
-                    AuctionLiveChatFragment.T(AuctionLiveChatFragment.this, 0, "", "", "", "-1", "", "0");
+                    AuctionLiveChatFragment.accessHandleGroupMessage(AuctionLiveChatFragment.this, 0, "", "", "", "-1", "", "0");
                 }
             }
 
             @Override
             public void onSuccess(Object... args) {
-                if (AuctionLiveChatFragment.q(AuctionLiveChatFragment.this) != null) {
-                    AuctionLiveChatFragment.q(AuctionLiveChatFragment.this).sendMessageRecord();
+                if (AuctionLiveChatFragment.accessRoomHost(AuctionLiveChatFragment.this) != null) {
+                    AuctionLiveChatFragment.accessRoomHost(AuctionLiveChatFragment.this).sendMessageRecord();
                 }
                 PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
                 if (user != null) {
                     // The cached user details are refreshed from the login info, and the sent
                     // message is echoed locally. Guests are echoed with id 0 and the tourist name.
-                    AuctionLiveChatFragment.P(AuctionLiveChatFragment.this, user.getId());
-                    AuctionLiveChatFragment.R(AuctionLiveChatFragment.this, user.getNickname());
-                    AuctionLiveChatFragment.Q(AuctionLiveChatFragment.this, user.getAvatar());
+                    AuctionLiveChatFragment.accessSetMyUserId(AuctionLiveChatFragment.this, user.getId());
+                    AuctionLiveChatFragment.accessSetMyNickname(AuctionLiveChatFragment.this, user.getNickname());
+                    AuctionLiveChatFragment.accessSetMyAvatar(AuctionLiveChatFragment.this, user.getAvatar());
                     AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                    AuctionLiveChatFragment.T(fragment, AuctionLiveChatFragment.E(fragment), AuctionLiveChatFragment.G(AuctionLiveChatFragment.this), AuctionLiveChatFragment.F(AuctionLiveChatFragment.this), content, type, "", "" + user.getBuyerRank());
+                    AuctionLiveChatFragment.accessHandleGroupMessage(fragment, AuctionLiveChatFragment.accessMyUserId(fragment), AuctionLiveChatFragment.accessMyNickname(AuctionLiveChatFragment.this), AuctionLiveChatFragment.accessMyAvatar(AuctionLiveChatFragment.this), content, type, "", "" + user.getBuyerRank());
                 } else {
                     AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                    AuctionLiveChatFragment.T(fragment, 0, AuctionLiveChatFragment.H(fragment), "", content, type, "", "0");
+                    AuctionLiveChatFragment.accessHandleGroupMessage(fragment, 0, AuctionLiveChatFragment.accessTouristNickname(fragment), "", content, type, "", "0");
                 }
             }
         });
     }
 
     /**
-     * q0 is updated only for lots with isLive 1. The banner images and v0 are set for every lot.
+     * currentGoods is updated only for lots with isLive 1. The banner images and bannerAuctionId are set for every lot.
      * goods is dereferenced, so it must not be null.
      */
-    public void V0(@Nullable LiveAuctionGoodsBean goods) {
+    public void updateGoods(@Nullable LiveAuctionGoodsBean goods) {
         if (goods.isLive == 1) {
-            q0.setValue(goods);
+            currentGoods.setValue(goods);
         }
-        k1(goods.imgList);
-        v0 = goods.auctionId;
+        setBannerImages(goods.imgList);
+        bannerAuctionId = goods.auctionId;
     }
 
-    public void W0(IBusinessListener listener) {
-        this.b_4 = listener;
+    public void setBusinessListener(IBusinessListener listener) {
+        this.businessListener = listener;
     }
 
-    public final void X0(View view, View.OnClickListener listener) {
+    public final void setClickListenerIfPresent(View view, View.OnClickListener listener) {
         if (view != null) {
             view.setOnClickListener(listener);
         }
     }
 
-    public final void Y0(View root) {
-        p.setOnClickListener(new View.OnClickListener() {
+    public final void bindClickListeners(View root) {
+        goodsLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
                 AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
                 // Details open only when a lot id is known.
-                int auctionId = fragment.Z;
+                int auctionId = fragment.currentAuctionId;
                 if (auctionId > 0) {
-                    fragment.N0(auctionId);
+                    fragment.openGoodsDetail(auctionId);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        X0(L, new View.OnClickListener() {
+        setClickListenerIfPresent(accountButton, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -890,23 +890,23 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                AuctionLiveChatFragment.this.M0();
+                AuctionLiveChatFragment.this.openBidAccount();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        M.setOnClickListener(view -> D0(view));
-        H.setOnClickListener(new View.OnClickListener() {
+        stepBidButton.setOnClickListener(view -> onStepBidClick(view));
+        catalogueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                // Timed bidding is offered only when a lot is shown and p0 is true.
-                boolean canTimingBid = (Boolean) AuctionLiveChatFragment.D(AuctionLiveChatFragment.this).getValue() && (Boolean) AuctionLiveChatFragment.B(AuctionLiveChatFragment.this).getValue();
-                LiveAuctionCatalogueDialog.d.a(AuctionLiveChatFragment.z(AuctionLiveChatFragment.this).id, AuctionLiveChatFragment.z(AuctionLiveChatFragment.this).getMeetingId(), (String) AuctionLiveChatFragment.w(AuctionLiveChatFragment.this).getValue(), canTimingBid)
+                // Timed bidding is offered only when a lot is shown and bidSwitchFlag is true.
+                boolean canTimingBid = (Boolean) AuctionLiveChatFragment.accessGoodsShownFlag(AuctionLiveChatFragment.this).getValue() && (Boolean) AuctionLiveChatFragment.accessBidSwitchFlag(AuctionLiveChatFragment.this).getValue();
+                LiveAuctionCatalogueDialog.d.a(AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this).id, AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this).getMeetingId(), (String) AuctionLiveChatFragment.accessCurrencyCode(AuctionLiveChatFragment.this).getValue(), canTimingBid)
                         .show(AuctionLiveChatFragment.this.getChildFragmentManager(), null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        N.setOnClickListener(new View.OnClickListener() {
+        freeBidButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
@@ -921,166 +921,166 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                 }
                 // Without a bid account, the button opens account setup instead of the free-bid
                 // dialog. A missing deposit still opens the dialog.
-                if (AuctionLiveChatFragment.x(AuctionLiveChatFragment.this).getValue() != null && !((DepositInfo) AuctionLiveChatFragment.x(AuctionLiveChatFragment.this).getValue()).hasBidAccount()) {
-                    AuctionLiveChatFragment.this.M0();
+                if (AuctionLiveChatFragment.accessDepositData(AuctionLiveChatFragment.this).getValue() != null && !((DepositInfo) AuctionLiveChatFragment.accessDepositData(AuctionLiveChatFragment.this).getValue()).hasBidAccount()) {
+                    AuctionLiveChatFragment.this.openBidAccount();
                 } else {
-                    long price = AppCommonUtils.fenToYuan(AuctionLiveChatFragment.this.W);
+                    long price = AppCommonUtils.fenToYuan(AuctionLiveChatFragment.this.currentPriceCents);
                     AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                    long currentPrice = fragment.W;
+                    long currentPrice = fragment.currentPriceCents;
                     // When the current price still equals the base, one less than the converted
                     // value is passed.
-                    BidDialogFragment.newInstance(currentPrice == fragment.X ? AppCommonUtils.fenToYuan(currentPrice) - 1L : price, (String) AuctionLiveChatFragment.w(AuctionLiveChatFragment.this).getValue())
+                    BidDialogFragment.newInstance(currentPrice == fragment.basePriceCents ? AppCommonUtils.fenToYuan(currentPrice) - 1L : price, (String) AuctionLiveChatFragment.accessCurrencyCode(AuctionLiveChatFragment.this).getValue())
                             .show(AuctionLiveChatFragment.this.getChildFragmentManager(), "");
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        z.setOnClickListener(new AuthClickListener() {
+        chatButton.setOnClickListener(new AuthClickListener() {
             @Override
             public void onClick2(View view) {
-                if ((Boolean) AuctionLiveChatFragment.v(AuctionLiveChatFragment.this).getValue()) {
-                    AuctionLiveChatFragment.d0(AuctionLiveChatFragment.this);
+                if ((Boolean) AuctionLiveChatFragment.accessChatEnabled(AuctionLiveChatFragment.this).getValue()) {
+                    AuctionLiveChatFragment.accessShowInputDialog(AuctionLiveChatFragment.this);
                 } else {
                     ShortToastHelper.o("直播间已关闭自由发言");
                 }
             }
         });
-        C = root.findViewById(R.id.bn_switch);
-        C.setOnClickListener(new View.OnClickListener() {
+        landscapeButton = root.findViewById(R.id.bn_switch);
+        landscapeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                // h0 must be cleared before the orientation request, because the resulting onPause
-                // checks b1, and b1 requires h0.
-                AuctionLiveChatFragment.this.r0();
+                // canFloatOnPause must be cleared before the orientation request, because the resulting onPause
+                // checks canPlayInFloatWindow, and canPlayInFloatWindow requires canFloatOnPause.
+                AuctionLiveChatFragment.this.blockFloatOnPause();
                 AuctionLiveChatFragment.this.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        D = root.findViewById(R.id.bn_bid_switch);
-        D.setOnClickListener(this);
+        bidSwitchButton = root.findViewById(R.id.bn_bid_switch);
+        bidSwitchButton.setOnClickListener(this);
     }
 
-    public final void Z0() {
+    public final void observeState() {
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
-        j0.observe(lifecycleOwner, new Observer<DepositInfo>() {
+        depositData.observe(lifecycleOwner, new Observer<DepositInfo>() {
             @Override
             public void onChanged(DepositInfo deposit) {
                 if (deposit != null) {
                     if (deposit.hasBidAccount()) {
-                        AuctionLiveChatFragment.g(AuctionLiveChatFragment.this).setText("竞拍账户");
+                        AuctionLiveChatFragment.accessAccountButton(AuctionLiveChatFragment.this).setText("竞拍账户");
                         if (deposit.isRatioDeposit()) {
-                            AuctionLiveChatFragment.K(AuctionLiveChatFragment.this).setText(deposit.currencyCode + deposit.bidLimit);
+                            AuctionLiveChatFragment.accessBidLimitText(AuctionLiveChatFragment.this).setText(deposit.currencyCode + deposit.bidLimit);
                         } else {
-                            AuctionLiveChatFragment.K(AuctionLiveChatFragment.this).setText("通场可拍");
+                            AuctionLiveChatFragment.accessBidLimitText(AuctionLiveChatFragment.this).setText("通场可拍");
                         }
                     } else {
-                        AuctionLiveChatFragment.K(AuctionLiveChatFragment.this).setText(deposit.currencyCode + "0");
-                        AuctionLiveChatFragment.g(AuctionLiveChatFragment.this).setText("立即开通");
+                        AuctionLiveChatFragment.accessBidLimitText(AuctionLiveChatFragment.this).setText(deposit.currencyCode + "0");
+                        AuctionLiveChatFragment.accessAccountButton(AuctionLiveChatFragment.this).setText("立即开通");
                     }
                     if (AuctionLiveChatFragment.this.getActivity() instanceof AuctionLiveRoomAcitivity) {
                         ((AuctionLiveRoomAcitivity) AuctionLiveChatFragment.this.getActivity()).updateHeader(deposit);
                     }
-                    AuctionLiveChatFragment.w(AuctionLiveChatFragment.this).setValue(deposit.currencyCode);
+                    AuctionLiveChatFragment.accessCurrencyCode(AuctionLiveChatFragment.this).setValue(deposit.currencyCode);
                     AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                    // The tips frame E is shown for outer auctions or while the room is paused.
+                    // The tips frame topTipsFrame is shown for outer auctions or while the room is paused.
                     // Type "38" handling keeps the same rule.
-                    fragment.setViewVisible(AuctionLiveChatFragment.J(fragment), deposit.isOuterAuction() || AuctionLiveChatFragment.z(AuctionLiveChatFragment.this).isPaused());
+                    fragment.setViewVisible(AuctionLiveChatFragment.accessTopTipsFrame(fragment), deposit.isOuterAuction() || AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this).isPaused());
                 }
             }
         });
-        k0.observe(lifecycleOwner, new Observer<Boolean>() {
+        bidFreelyFlag.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean bidFreely) {
                 if (bidFreely) {
                     AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                    AuctionLiveChatFragment.f0(fragment, new View[]{AuctionLiveChatFragment.h(fragment)});
+                    AuctionLiveChatFragment.accessShowView(fragment, new View[]{AuctionLiveChatFragment.accessFreeBidButton(fragment)});
                 } else {
                     AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                    AuctionLiveChatFragment.X(fragment, new View[]{AuctionLiveChatFragment.h(fragment)});
+                    AuctionLiveChatFragment.accessHideView(fragment, new View[]{AuctionLiveChatFragment.accessFreeBidButton(fragment)});
                 }
             }
         });
-        n0.observe(lifecycleOwner, new Observer<Boolean>() {
+        goodsShownFlag.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean goodsShown) {
                 AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                fragment.setViewVisible(AuctionLiveChatFragment.k(fragment), goodsShown);
-                // The step buttons M, R_2 and Q are enabled only when a lot is shown and p0 is
-                // true. The p0 observer below applies the same rule from the other side.
-                Boolean enabled = goodsShown & (Boolean) AuctionLiveChatFragment.B(AuctionLiveChatFragment.this).getValue();
-                AuctionLiveChatFragment.a0(fragment, AuctionLiveChatFragment.j(fragment), enabled);
-                AuctionLiveChatFragment.a0(fragment, AuctionLiveChatFragment.i(fragment), enabled);
-                AuctionLiveChatFragment.a0(fragment, AuctionLiveChatFragment.l(fragment), enabled);
+                fragment.setViewVisible(AuctionLiveChatFragment.accessBidSwitchButton(fragment), goodsShown);
+                // The step buttons stepBidButton, addStepButton and reduceStepButton are enabled only when a lot is shown and bidSwitchFlag is
+                // true. The bidSwitchFlag observer below applies the same rule from the other side.
+                Boolean enabled = goodsShown & (Boolean) AuctionLiveChatFragment.accessBidSwitchFlag(AuctionLiveChatFragment.this).getValue();
+                AuctionLiveChatFragment.accessSetEnabledRecursive(fragment, AuctionLiveChatFragment.accessStepBidButton(fragment), enabled);
+                AuctionLiveChatFragment.accessSetEnabledRecursive(fragment, AuctionLiveChatFragment.accessAddStepButton(fragment), enabled);
+                AuctionLiveChatFragment.accessSetEnabledRecursive(fragment, AuctionLiveChatFragment.accessReduceStepButton(fragment), enabled);
             }
         });
-        l0.observe(lifecycleOwner, new Observer<Long>() {
+        stepPriceYuan.observe(lifecycleOwner, new Observer<Long>() {
             @Override
             public void onChanged(Long price) {
-                // A null or zero step price hides the price label K instead of showing "(CNY 0)".
+                // A null or zero step price hides the price label stepPriceText instead of showing "(CNY 0)".
                 if (price != null && price.longValue() != 0L) {
-                    String currency = (String) AuctionLiveChatFragment.w(AuctionLiveChatFragment.this).getValue();
-                    AuctionLiveChatFragment.L(AuctionLiveChatFragment.this).setText("(" + currency + " " + price + ")");
+                    String currency = (String) AuctionLiveChatFragment.accessCurrencyCode(AuctionLiveChatFragment.this).getValue();
+                    AuctionLiveChatFragment.accessStepPriceText(AuctionLiveChatFragment.this).setText("(" + currency + " " + price + ")");
                     AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                    AuctionLiveChatFragment.f0(fragment, new View[]{AuctionLiveChatFragment.L(fragment)});
+                    AuctionLiveChatFragment.accessShowView(fragment, new View[]{AuctionLiveChatFragment.accessStepPriceText(fragment)});
                 } else {
                     AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                    AuctionLiveChatFragment.X(fragment, new View[]{AuctionLiveChatFragment.L(fragment)});
+                    AuctionLiveChatFragment.accessHideView(fragment, new View[]{AuctionLiveChatFragment.accessStepPriceText(fragment)});
                 }
             }
         });
-        m0.observe(lifecycleOwner, visible -> E0(visible));
-        q0.observe(lifecycleOwner, new Observer<LiveAuctionGoodsBean>() {
+        chatEnabled.observe(lifecycleOwner, visible -> showChatButton(visible));
+        currentGoods.observe(lifecycleOwner, new Observer<LiveAuctionGoodsBean>() {
             @Override
             public void onChanged(LiveAuctionGoodsBean goods) {
-                // No lot clears the lot panel and prices, and forces p0 off. The free-bid button N
+                // No lot clears the lot panel and prices, and forces bidSwitchFlag off. The free-bid button freeBidButton
                 // is enabled only while a lot exists.
                 if (goods == null) {
-                    AuctionLiveChatFragment.this.v0();
-                    AuctionLiveChatFragment.B(AuctionLiveChatFragment.this).setValue(Boolean.FALSE);
+                    AuctionLiveChatFragment.this.hideGoods();
+                    AuctionLiveChatFragment.accessBidSwitchFlag(AuctionLiveChatFragment.this).setValue(Boolean.FALSE);
                 } else {
-                    AuctionLiveChatFragment.c0(AuctionLiveChatFragment.this, goods);
+                    AuctionLiveChatFragment.accessShowGoods(AuctionLiveChatFragment.this, goods);
                 }
-                AuctionLiveChatFragment.h(AuctionLiveChatFragment.this).setEnabled(goods != null);
+                AuctionLiveChatFragment.accessFreeBidButton(AuctionLiveChatFragment.this).setEnabled(goods != null);
             }
         });
-        V.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+        roomStarted.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean started) {
-                // V becomes true on type "11". From then on the close frame is shown and player
+                // roomStarted becomes true on type "11". From then on the close frame is shown and player
                 // errors are no longer toasted.
                 if (started && AuctionLiveChatFragment.this.getActivity() instanceof AuctionLiveRoomAcitivity) {
                     ((AuctionLiveRoomAcitivity) AuctionLiveChatFragment.this.getActivity()).showCloseFrame();
                 }
             }
         });
-        r0.observe(lifecycleOwner, new OneTimeSignalObserver(mode -> F0(mode)));
-        p0 = s0.getPauseFlag();
-        p0.observe(lifecycleOwner, new Observer<Boolean>() {
+        liveModeSignal.observe(lifecycleOwner, new OneTimeSignalObserver(mode -> applyLiveMode(mode)));
+        bidSwitchFlag = sharedLiveRoom.getPauseFlag();
+        bidSwitchFlag.observe(lifecycleOwner, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enabled) {
-                // Whenever p0 changes, the step price is reset to the base. The buttons are only
+                // Whenever bidSwitchFlag changes, the step price is reset to the base. The buttons are only
                 // re-enabled if a lot is currently shown.
-                AuctionLiveChatFragment.k(AuctionLiveChatFragment.this).setActivated(!enabled);
+                AuctionLiveChatFragment.accessBidSwitchButton(AuctionLiveChatFragment.this).setActivated(!enabled);
                 AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                fragment.Y = fragment.X;
-                AuctionLiveChatFragment.C(fragment).setValue(AppCommonUtils.fenToYuan(AuctionLiveChatFragment.this.Y));
-                if (Boolean.TRUE.equals(AuctionLiveChatFragment.D(AuctionLiveChatFragment.this).getValue())) {
-                    AuctionLiveChatFragment.a0(fragment, AuctionLiveChatFragment.j(fragment), enabled);
-                    AuctionLiveChatFragment.a0(fragment, AuctionLiveChatFragment.l(fragment), enabled);
-                    AuctionLiveChatFragment.a0(fragment, AuctionLiveChatFragment.i(fragment), enabled);
+                fragment.stepPriceCents = fragment.basePriceCents;
+                AuctionLiveChatFragment.accessStepPriceYuan(fragment).setValue(AppCommonUtils.fenToYuan(AuctionLiveChatFragment.this.stepPriceCents));
+                if (Boolean.TRUE.equals(AuctionLiveChatFragment.accessGoodsShownFlag(AuctionLiveChatFragment.this).getValue())) {
+                    AuctionLiveChatFragment.accessSetEnabledRecursive(fragment, AuctionLiveChatFragment.accessStepBidButton(fragment), enabled);
+                    AuctionLiveChatFragment.accessSetEnabledRecursive(fragment, AuctionLiveChatFragment.accessReduceStepButton(fragment), enabled);
+                    AuctionLiveChatFragment.accessSetEnabledRecursive(fragment, AuctionLiveChatFragment.accessAddStepButton(fragment), enabled);
                 }
             }
         });
-        o0.observe(lifecycleOwner, new Observer<String>() {
+        currencyCode.observe(lifecycleOwner, new Observer<String>() {
             @Override
             public void onChanged(String currency) {
-                AuctionLiveChatFragment.M(AuctionLiveChatFragment.this).setText(currency);
-                // Posting the current step price again makes the l0 observer redraw its label with
+                AuctionLiveChatFragment.accessCurrencyCodeText(AuctionLiveChatFragment.this).setText(currency);
+                // Posting the current step price again makes the stepPriceYuan observer redraw its label with
                 // the new currency code.
-                AuctionLiveChatFragment.C(AuctionLiveChatFragment.this).setValue((Long) AuctionLiveChatFragment.C(AuctionLiveChatFragment.this).getValue());
-                AuctionLiveChatFragment.t(AuctionLiveChatFragment.this).setCurrency(currency);
-                AuctionLiveChatFragment.t(AuctionLiveChatFragment.this).notifyDataSetChanged();
+                AuctionLiveChatFragment.accessStepPriceYuan(AuctionLiveChatFragment.this).setValue((Long) AuctionLiveChatFragment.accessStepPriceYuan(AuctionLiveChatFragment.this).getValue());
+                AuctionLiveChatFragment.accessChatAdapter(AuctionLiveChatFragment.this).setCurrency(currency);
+                AuctionLiveChatFragment.accessChatAdapter(AuctionLiveChatFragment.this).notifyDataSetChanged();
             }
         });
     }
@@ -1089,7 +1089,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
      * Enabled state is applied to the view and recursively to every descendant, so nested labels
      * grey out with their button. A null view is ignored.
      */
-    public final void a1(View view, boolean enabled) {
+    public final void setEnabledRecursive(View view, boolean enabled) {
         if (view == null) {
             return;
         }
@@ -1100,7 +1100,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             for (int index = 0; index < childCount; index++) {
                 View child = group.getChildAt(index);
                 if (child != null) {
-                    a1(child, enabled);
+                    setEnabledRecursive(child, enabled);
                 }
             }
         }
@@ -1109,33 +1109,33 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     /**
      * 是否可以悬浮窗播放
      */
-    public final boolean b1() {
-        // Requires all three: video mode, the fragment resumed since the last r0 call, and DialogManager.isScreenInteractive()
+    public final boolean canPlayInFloatWindow() {
+        // Requires all three: video mode, the fragment resumed since the last blockFloatOnPause call, and DialogManager.isScreenInteractive()
         // returning true.
-        return s0.getPreSeatCount() == 1 && h0 && DialogManager.isScreenInteractive();
+        return sharedLiveRoom.getPreSeatCount() == 1 && canFloatOnPause && DialogManager.isScreenInteractive();
     }
 
-    public void c1(String tip) {
-        TextView tipView = j;
+    public void showTip(String tip) {
+        TextView tipView = tipText;
         if (tipView != null) {
             tipView.setText("" + tip);
-            // The tip animation is recreated on every call. Q0 stops and clears the last one.
-            C0 = new MoveInAndOutAnimator(500, 1000, true, j);
-            C0.startFadeIn();
+            // The tip animation is recreated on every call. releaseWidgets stops and clears the last one.
+            tipAnimator = new MoveInAndOutAnimator(500, 1000, true, tipText);
+            tipAnimator.startFadeIn();
         }
     }
 
-    public final void d1(String name) {
-        LiveBean liveBean = i;
+    public final void showWelcome(String name) {
+        LiveBean liveBean = roomInfo;
         // The welcome snackbar only appears when the room enables welcome messages (showWelcomeMsg
         // 1).
         if (liveBean != null && liveBean.showWelcomeMsg == 1) {
-            TSnackbar.make(l, "欢迎 " + name, -1).show();
+            TSnackbar.make(popAnchor, "欢迎 " + name, -1).show();
         }
     }
 
-    public void e1(BidBean bid) {
-        String currency = o0.getValue();
+    public void showBidFailedDialog(BidBean bid) {
+        String currency = currencyCode.getValue();
         // getPrice is shown as the current price and getCurPrice as the proposed bid. Confirming
         // bids getCurPrice on the current lot.
         new AlertDialogBuilder(getActivity()).create().setCancelable(true).setCanceledOnTouchOutside(true).setTitle("出价失败").setTitleColor(0xFF1D1D1D)
@@ -1145,56 +1145,56 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                if (AuctionLiveChatFragment.r(AuctionLiveChatFragment.this) != null) {
-                    AuctionLiveChatFragment.r(AuctionLiveChatFragment.this).goPaimaiChujia(AuctionLiveChatFragment.this.Z, bid.getCurPrice());
+                if (AuctionLiveChatFragment.accessBusinessListener(AuctionLiveChatFragment.this) != null) {
+                    AuctionLiveChatFragment.accessBusinessListener(AuctionLiveChatFragment.this).goPaimaiChujia(AuctionLiveChatFragment.this.currentAuctionId, bid.getCurPrice());
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         }).show();
     }
 
-    public final void f1(LiveAuctionGoodsBean goods) {
-        showView(p, q);
-        i1(goods);
+    public final void showGoods(LiveAuctionGoodsBean goods) {
+        showView(goodsLayout, goodsTokenView);
+        bindGoods(goods);
     }
 
-    public final void g1() {
+    public final void showInputDialog() {
         // Input is not opened while ScreenHelper.e() is true. The same check blocks bidding.
         if (ScreenHelper.e()) {
             return;
         }
-        Display defaultDisplay = c.getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams attributes = t0.getWindow().getAttributes();
+        Display defaultDisplay = hostActivity.getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams attributes = textInputDialog.getWindow().getAttributes();
         attributes.gravity = Gravity.BOTTOM;
         attributes.width = defaultDisplay.getWidth();
-        // u0 is captured in y0 from the orientation at view creation. In landscape the input
+        // isLandscape is captured in findViews from the orientation at view creation. In landscape the input
         // dialog is made fullscreen.
-        if (u0) {
-            t0.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (isLandscape) {
+            textInputDialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        t0.getWindow().setAttributes(attributes);
-        t0.setCancelable(true);
-        t0.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-        t0.updateHotWords(null);
-        t0.show();
+        textInputDialog.getWindow().setAttributes(attributes);
+        textInputDialog.setCancelable(true);
+        textInputDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+        textInputDialog.updateHotWords(null);
+        textInputDialog.show();
     }
 
     // 接受/拒绝连麦
-    public final void h0(boolean accept) {
+    public final void answerLinkMic(boolean accept) {
         // The last argument is inverted: 1 means refuse and 0 means accept. The response is
         // ignored.
-        ServiceLocator.getService(LiveService.class).acceptLinkMic(i.getLiveId(), UserCache.mUserCache.getUserId(), !accept ? 1 : 0)
+        ServiceLocator.getService(LiveService.class).acceptLinkMic(roomInfo.getLiveId(), UserCache.mUserCache.getUserId(), !accept ? 1 : 0)
                 .subscribe(new ResponseObserver<JsonObject>() {
             @Override
             public void onResult(JsonObject data, int code) {}
         });
     }
 
-    public final void h1() {
-        // The dialog text uses the ratio from j0, so j0 must hold a deposit. Confirming opens
+    public final void showOpenBidAccountDialog() {
+        // The dialog text uses the ratio from depositData, so depositData must hold a deposit. Confirming opens
         // recharge for this meeting.
         String title = getString(R.string.open_bid_account);
-        String message = getString(R.string.open_bid_account_desc_1, "" + j0.getValue().ratio);
+        String message = getString(R.string.open_bid_account_desc_1, "" + depositData.getValue().ratio);
         String cancel = getString(R.string.cancel);
         String ok = getString(R.string.ok);
         new AlertDialogBuilder(getActivity()).create().setTitle(title).setMessage(message).setTitleVisible(false).setTitleImageVisible(true).setTitleColor(0xFF333333).setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton(cancel, null)
@@ -1203,7 +1203,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             @SensorsDataInstrumented
             public void onClick(View view) {
                 AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                fragment.startActivity(RechargeDepositActivity.createIntent(AuctionLiveChatFragment.z(fragment).getMeetingId(), (DepositInfo) AuctionLiveChatFragment.x(AuctionLiveChatFragment.this).getValue()));
+                fragment.startActivity(RechargeDepositActivity.createIntent(AuctionLiveChatFragment.accessRoomInfo(fragment).getMeetingId(), (DepositInfo) AuctionLiveChatFragment.accessDepositData(AuctionLiveChatFragment.this).getValue()));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         }).show();
@@ -1223,8 +1223,8 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     /**
      * 在主线程处理群消息
      */
-    public final void i0(int senderId, String senderName, String headPic, String content, String type, String isOfficial, String level) {
-        Activity activity = this.c;
+    public final void handleGroupMessage(int senderId, String senderName, String headPic, String content, String type, String isOfficial, String level) {
+        Activity activity = this.hostActivity;
         if (activity == null) {
             return;
         }
@@ -1249,39 +1249,39 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                     case "1": {
                         // 入场
                         AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                        AuctionLiveChatFragment.b0(fragment, fragment.t0(senderName, senderId));
+                        AuctionLiveChatFragment.accessShowWelcome(fragment, fragment.maskNickname(senderName, senderId));
                         return;
                     }
                     case "3": {
                         // 切换拍品
                         AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
                         // The previous lot is cleared before the prices are zeroed. If content
-                        // does not parse as an id, Z stays 0 and no lot is loaded.
-                        if (fragment.Z > 0) {
-                            fragment.Z = 0;
-                            fragment.q0.setValue(null);
+                        // does not parse as an id, currentAuctionId stays 0 and no lot is loaded.
+                        if (fragment.currentAuctionId > 0) {
+                            fragment.currentAuctionId = 0;
+                            fragment.currentGoods.setValue(null);
                         }
-                        fragment.W = 0L;
-                        fragment.X = 0L;
-                        fragment.Y = 0L;
+                        fragment.currentPriceCents = 0L;
+                        fragment.basePriceCents = 0L;
+                        fragment.stepPriceCents = 0L;
                         try {
-                            fragment.Z = Integer.parseInt(content);
-                            AuctionLiveChatFragment.this.w0();
+                            fragment.currentAuctionId = Integer.parseInt(content);
+                            AuctionLiveChatFragment.this.refreshGoods();
                         } catch (Exception e) {
                             e.printStackTrace();
-                            AuctionLiveChatFragment.this.Z = 0;
+                            AuctionLiveChatFragment.this.currentAuctionId = 0;
                         }
                         return;
                     }
                     case "5": {
                         // 中拍
                         AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                        fragment.Z = 0;
-                        fragment.q0.setValue(null);
+                        fragment.currentAuctionId = 0;
+                        fragment.currentGoods.setValue(null);
                         if (TextUtils.isEmpty(senderName)) {
                             return;
                         }
-                        AuctionLiveChatFragment.U(AuctionLiveChatFragment.this, "恭喜 " + AuctionLiveChatFragment.t(AuctionLiveChatFragment.this).maskName(senderName, senderId), "中拍");
+                        AuctionLiveChatFragment.accessPlayBidOffer(AuctionLiveChatFragment.this, "恭喜 " + AuctionLiveChatFragment.accessChatAdapter(AuctionLiveChatFragment.this).maskName(senderName, senderId), "中拍");
                         if (user != null && user.getId() == senderId) {
                             TextUtils.isEmpty(content);
                         }
@@ -1306,91 +1306,91 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                         return;
                     }
                     case "10": {
-                        // w0 is set only when this user sends a bid. Type "10" refreshes the
+                        // lastBidAuctionId is set only when this user sends a bid. Type "10" refreshes the
                         // deposit once for that user, then clears the marker.
-                        if (AuctionLiveChatFragment.o(AuctionLiveChatFragment.this) > 0) {
-                            AuctionLiveChatFragment.N(AuctionLiveChatFragment.this, 0);
-                            AuctionLiveChatFragment.this.R0();
+                        if (AuctionLiveChatFragment.accessLastBidAuctionId(AuctionLiveChatFragment.this) > 0) {
+                            AuctionLiveChatFragment.accessSetLastBidAuctionId(AuctionLiveChatFragment.this, 0);
+                            AuctionLiveChatFragment.this.requestDepositInfo();
                         }
                         AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                        fragment.Z = 0;
-                        fragment.q0.setValue(null);
+                        fragment.currentAuctionId = 0;
+                        fragment.currentGoods.setValue(null);
                         return;
                     }
                     case "11": {
                         RefreshEvent event = new RefreshEvent();
                         event.setAction(1);
                         EventBus.getDefault().post(event);
-                        AuctionLiveChatFragment.n(AuctionLiveChatFragment.this).setValue(Boolean.TRUE);
+                        AuctionLiveChatFragment.accessRoomStarted(AuctionLiveChatFragment.this).setValue(Boolean.TRUE);
                         return;
                     }
                     case "12": {
-                        View loading = AuctionLiveChatFragment.this.U;
+                        View loading = AuctionLiveChatFragment.this.loadingImage;
                         if (loading != null && loading.getVisibility() == View.VISIBLE) {
-                            AuctionLiveChatFragment.this.U.setVisibility(View.GONE);
+                            AuctionLiveChatFragment.this.loadingImage.setVisibility(View.GONE);
                         }
                         return;
                     }
                     case "13": {
-                        View loading = AuctionLiveChatFragment.this.U;
+                        View loading = AuctionLiveChatFragment.this.loadingImage;
                         if (loading != null && loading.getVisibility() == View.GONE) {
-                            AuctionLiveChatFragment.this.U.setVisibility(View.VISIBLE);
+                            AuctionLiveChatFragment.this.loadingImage.setVisibility(View.VISIBLE);
                         }
                         return;
                     }
                     case "15": {
                         // 出价
                         AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                        if (fragment.Z > 0) {
+                        if (fragment.currentAuctionId > 0) {
                             String price = content;
-                            // content carries the bid in whole currency units and W is in cents,
+                            // content carries the bid in whole currency units and currentPriceCents is in cents,
                             // so the parsed value is scaled by 100 before comparing. For example,
                             // if FormatUtils2.n parses "1200" as 1200, the offer is 120000 cents. The price
-                            // only moves when the offer is at least the current price W, so older
-                            // or lower bids arriving out of order leave W alone.
+                            // only moves when the offer is at least the current price currentPriceCents, so older
+                            // or lower bids arriving out of order leave currentPriceCents alone.
                             long offer = FormatUtils2.parseLongOrZero(price) * 100L;
-                            if (offer >= AuctionLiveChatFragment.this.W) {
+                            if (offer >= AuctionLiveChatFragment.this.currentPriceCents) {
                                 // headPic carries the base price here. The cast applies before the
                                 // multiply, so any fraction is dropped: "12.5" becomes 12 and then
-                                // 1200 cents. force is false, so the step bid Y only rises if it
+                                // 1200 cents. force is false, so the step bid stepPriceCents only rises if it
                                 // has fallen below the new base.
-                                AuctionLiveChatFragment.this.P0(offer, (long) Double.parseDouble(headPic) * 100L, false);
-                                AuctionLiveChatFragment.this.R0();
+                                AuctionLiveChatFragment.this.setPrices(offer, (long) Double.parseDouble(headPic) * 100L, false);
+                                AuctionLiveChatFragment.this.requestDepositInfo();
                             }
                             if ("现场出价".equals("" + senderName)) {
-                                AuctionLiveChatFragment.U(AuctionLiveChatFragment.this, senderName + "：" + (String) AuctionLiveChatFragment.w(AuctionLiveChatFragment.this).getValue() + price, price);
+                                AuctionLiveChatFragment.accessPlayBidOffer(AuctionLiveChatFragment.this, senderName + "：" + (String) AuctionLiveChatFragment.accessCurrencyCode(AuctionLiveChatFragment.this).getValue() + price, price);
                                 break;
                             }
-                            AuctionLiveChatFragment.U(AuctionLiveChatFragment.this,
-                                    AuctionLiveChatFragment.t(AuctionLiveChatFragment.this).maskName(senderName, senderId) + "出价：" + (String) AuctionLiveChatFragment.w(AuctionLiveChatFragment.this).getValue()
+                            AuctionLiveChatFragment.accessPlayBidOffer(AuctionLiveChatFragment.this,
+                                    AuctionLiveChatFragment.accessChatAdapter(AuctionLiveChatFragment.this).maskName(senderName, senderId) + "出价：" + (String) AuctionLiveChatFragment.accessCurrencyCode(AuctionLiveChatFragment.this).getValue()
                                     + price, price);
                             break;
                         }
                         // A bid that arrives while no lot is loaded asks the listener to load the
                         // current lot. It still falls through to the chat list.
-                        if (AuctionLiveChatFragment.r(fragment) != null) {
-                            AuctionLiveChatFragment.r(AuctionLiveChatFragment.this).checkPaimaiGoods(AuctionLiveChatFragment.this.Z);
+                        if (AuctionLiveChatFragment.accessBusinessListener(fragment) != null) {
+                            AuctionLiveChatFragment.accessBusinessListener(AuctionLiveChatFragment.this).checkPaimaiGoods(AuctionLiveChatFragment.this.currentAuctionId);
                         }
                         break;
                     }
                     case "16":
                         // 账户余额
                         if (user != null && user.getId() == senderId && !TextUtils.isEmpty(content)) {
-                            DepositInfo deposit = (DepositInfo) AuctionLiveChatFragment.x(AuctionLiveChatFragment.this).getValue();
+                            DepositInfo deposit = (DepositInfo) AuctionLiveChatFragment.accessDepositData(AuctionLiveChatFragment.this).getValue();
                             // The pushed balance is shown only for this user, and only when the
                             // deposit is ratio based and a bid account exists.
                             if (deposit != null && deposit.hasBidAccount() && deposit.isRatioDeposit()) {
-                                AuctionLiveChatFragment.K(AuctionLiveChatFragment.this).setText(deposit.currencyCode + FormatUtils2.parseIntOrZero(content));
+                                AuctionLiveChatFragment.accessBidLimitText(AuctionLiveChatFragment.this).setText(deposit.currencyCode + FormatUtils2.parseIntOrZero(content));
                             }
                         }
                         return;
                     case "23":
                         try {
                             // Unlike case "15", these values are passed without scaling by 100.
-                            // force is true, so Y is reset to the base even if the user had
+                            // force is true, so stepPriceCents is reset to the base even if the user had
                             // stepped it higher. A base that fails to parse leaves all prices
                             // unchanged.
-                            AuctionLiveChatFragment.this.P0(senderId, (long) Double.parseDouble(headPic), true);
+                            AuctionLiveChatFragment.this.setPrices(senderId, (long) Double.parseDouble(headPic), true);
                             break;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1402,79 +1402,79 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                         // bidNotAccept on the row.
                         if (AppCommonUtils.isCurrentUser(senderId)) {
                             String price = content;
-                            AuctionLiveChatFragment.U(AuctionLiveChatFragment.this,
-                                    AuctionLiveChatFragment.t(AuctionLiveChatFragment.this).maskName(senderName, senderId) + "出价：" + (String) AuctionLiveChatFragment.w(AuctionLiveChatFragment.this).getValue() + price,
+                            AuctionLiveChatFragment.accessPlayBidOffer(AuctionLiveChatFragment.this,
+                                    AuctionLiveChatFragment.accessChatAdapter(AuctionLiveChatFragment.this).maskName(senderName, senderId) + "出价：" + (String) AuctionLiveChatFragment.accessCurrencyCode(AuctionLiveChatFragment.this).getValue() + price,
                                     price);
-                            if (FormatUtils2.parseLongOrZero(price) * 100L >= AuctionLiveChatFragment.this.W) {
+                            if (FormatUtils2.parseLongOrZero(price) * 100L >= AuctionLiveChatFragment.this.currentPriceCents) {
                                 // Same scaling as in case "15": the cast drops the fraction first,
-                                // then the value is multiplied by 100 to give cents. Y is only
+                                // then the value is multiplied by 100 to give cents. stepPriceCents is only
                                 // raised here, never lowered, so a step price the user has already
                                 // moved above the base is kept.
                                 long bidPrice = (long) Double.parseDouble(headPic) * 100L;
-                                AuctionLiveChatFragment.O(AuctionLiveChatFragment.this, 0);
+                                AuctionLiveChatFragment.accessSetStepIndex(AuctionLiveChatFragment.this, 0);
                                 AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                                if (fragment.Y < bidPrice) {
-                                    fragment.Y = bidPrice;
-                                    AuctionLiveChatFragment.C(fragment).setValue(AppCommonUtils.fenToYuan(AuctionLiveChatFragment.this.Y));
+                                if (fragment.stepPriceCents < bidPrice) {
+                                    fragment.stepPriceCents = bidPrice;
+                                    AuctionLiveChatFragment.accessStepPriceYuan(fragment).setValue(AppCommonUtils.fenToYuan(AuctionLiveChatFragment.this.stepPriceCents));
                                 }
-                                AuctionLiveChatFragment.this.R0();
+                                AuctionLiveChatFragment.this.requestDepositInfo();
                             }
-                            AuctionLiveChatFragment.this.I0(senderId, senderName, headPic, content, "15", level, false);
+                            AuctionLiveChatFragment.this.addChatMessage(senderId, senderName, headPic, content, "15", level, false);
                         }
                         return;
                     default:
                         return;
                 }
-                AuctionLiveChatFragment.this.I0(senderId, senderName, headPic, content, type, level, true);
+                AuctionLiveChatFragment.this.addChatMessage(senderId, senderName, headPic, content, type, level, true);
             }
         });
     }
 
-    public final void i1(LiveAuctionGoodsBean goods) {
-        Z = goods.getAuctionId();
-        GlideUtils.loadWithPlaceholder(r, goods.goodsImg);
+    public final void bindGoods(LiveAuctionGoodsBean goods) {
+        currentAuctionId = goods.getAuctionId();
+        GlideUtils.loadWithPlaceholder(goodsImage, goods.goodsImg);
         Spanned countText = Html.fromHtml(BaseApplication.getInstance()
                 .getString(R.string.live_goods_count, Integer.valueOf(goods.currentNum), Integer.valueOf(goods.totalNum)));
-        t.setText(countText);
-        w.setText("Lot " + goods.getGoodsNo() + " " + goods.getGoodsName());
-        u.setText(AppCommonUtils.formatYuan(W));
-        v.setText("买家佣金" + goods.commissionFee + "%");
-        n0.setValue(Boolean.TRUE);
+        goodsCountText.setText(countText);
+        goodsNameText.setText("Lot " + goods.getGoodsNo() + " " + goods.getGoodsName());
+        currentPriceText.setText(AppCommonUtils.formatYuan(currentPriceCents));
+        buyerFeeText.setText("买家佣金" + goods.commissionFee + "%");
+        goodsShownFlag.setValue(Boolean.TRUE);
     }
 
-    public final void j0(String name, String offer) {
+    public final void playBidOffer(String name, String offer) {
         LiveBidOffer offerInfo = new LiveBidOffer();
         offerInfo.a = name;
         offerInfo.b = offer;
-        o.setOffer(offerInfo);
-        o.play(offerInfo);
+        giftView.setOffer(offerInfo);
+        giftView.play(offerInfo);
     }
 
     /**
      * 刷新连麦状态
      */
-    public final void j1() {
-        LiveBean liveBean = i;
+    public final void refreshLinkMicState() {
+        LiveBean liveBean = roomInfo;
         int voiceStatus = liveBean.voiceStatus;
         if (liveBean.isLinkMicUser()) {
             // Only link-mic users are affected. Calling asks for RECORD_AUDIO and then shows the
             // accept dialog. InCall shows the linking icon, and any other status hides it.
             if (voiceStatus == LinkMicStatus.Calling.value) {
-                o0(true);
+                requestRecordPermission(true);
             } else if (voiceStatus == LinkMicStatus.InCall.value) {
-                setViewVisible(s, true);
+                setViewVisible(linkingIcon, true);
             } else {
-                setViewVisible(s, false);
+                setViewVisible(linkingIcon, false);
             }
         }
     }
 
-    public void k0() {
-        l0(Y);
+    public void bidAtStepPrice() {
+        placeBid(stepPriceCents);
     }
 
-    public final void k1(List<PicBean> list) {
-        if (T == null) {
+    public final void setBannerImages(List<PicBean> list) {
+        if (photoBanner == null) {
             return;
         }
         // The list is copied, so a null list shows an empty banner.
@@ -1482,13 +1482,13 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         if (list != null) {
             images.addAll(list);
         }
-        T.x(R.layout.simple_imageview, images);
+        photoBanner.x(R.layout.simple_imageview, images);
     }
 
     /**
      * 出价，价格单位为分
      */
-    public void l0(long price) {
+    public void placeBid(long price) {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
             LoginEntryHelper.a().c(getActivity());
             return;
@@ -1498,64 +1498,64 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         }
         // Bids require a login, a loaded lot and a positive price. A known deposit without a bid
         // account opens account setup instead of bidding.
-        if (Z > 0) {
-            DepositInfo deposit = j0.getValue();
+        if (currentAuctionId > 0) {
+            DepositInfo deposit = depositData.getValue();
             if (deposit != null && !deposit.hasBidAccount()) {
-                M0();
+                openBidAccount();
             } else if (price > 0L) {
-                IBusinessListener listener = this.b_4;
+                IBusinessListener listener = this.businessListener;
                 if (listener != null) {
-                    // w0 records the lot this user bid on. Case "10" uses it to refresh the
+                    // lastBidAuctionId records the lot this user bid on. Case "10" uses it to refresh the
                     // deposit after the lot ends.
-                    listener.goPaimaiChujia(w0 = Z, price);
+                    listener.goPaimaiChujia(lastBidAuctionId = currentAuctionId, price);
                 }
             }
         }
     }
 
-    public void l1(LiveRole role) {
-        View chatAnchor = A;
+    public void applyRole(LiveRole role) {
+        View chatAnchor = chatAnchorButton;
         if (chatAnchor != null) {
             setViewVisible(chatAnchor, role.isAnchorSide());
         }
-        View bidFrame = S;
+        View bidFrame = bidFrameView;
         if (bidFrame != null) {
             setViewVisible(bidFrame, !role.isAnchorSide());
         }
-        n.notifyDataSetChanged();
+        chatAdapter.notifyDataSetChanged();
     }
 
-    public final void m0(String type, IMMessageMgr.CustomInfo customInfo, String headPic) {
+    public final void handleRoomCommand(String type, IMMessageMgr.CustomInfo customInfo, String headPic) {
         switch (type) {
             case "25":
                 // 自由出价
-                k0.setValue(customInfo.isBidFreely());
+                bidFreelyFlag.setValue(customInfo.isBidFreely());
                 break;
             case "26":
                 // 自由发言
-                m0.setValue("1".equals(headPic));
+                chatEnabled.setValue("1".equals(headPic));
                 break;
             case "31":
                 // headPic "0" switches nickname masking off for all rows. The list is redrawn and
                 // scrolled to the end if it has more than one entry.
-                n.setUnmaskNames("0".equals(customInfo.headPic));
-                n.notifyDataSetChanged();
-                if (m.size() > 1) {
-                    k.smoothScrollToPosition(m.size() - 1);
+                chatAdapter.setUnmaskNames("0".equals(customInfo.headPic));
+                chatAdapter.notifyDataSetChanged();
+                if (chatMessages.size() > 1) {
+                    chatListView.smoothScrollToPosition(chatMessages.size() - 1);
                 }
                 break;
             case "37":
                 // The current seat count is posted as the new mode first, and only then is the
                 // count reset.
-                r0.setValue(new OneTimeSignal(Integer.valueOf(s0.getSeatCount())));
-                s0.resetSeatCount();
+                liveModeSignal.setValue(new OneTimeSignal(Integer.valueOf(sharedLiveRoom.getSeatCount())));
+                sharedLiveRoom.resetSeatCount();
                 break;
             case "38": {
                 // 暂停/恢复出价
                 boolean resumed = FormatUtils2.parseIntOrZero(customInfo.userId) == 1;
-                i.setPaused(!resumed);
-                setViewVisible(E, i.isPaused() || i.isOuterMeeting == 1);
-                I.setText(getString(resumed ? u0() : R.string.offline_auction_pause_tips));
+                roomInfo.setPaused(!resumed);
+                setViewVisible(topTipsFrame, roomInfo.isPaused() || roomInfo.isOuterMeeting == 1);
+                topTipsText.setText(getString(resumed ? getAuctionTipsRes() : R.string.offline_auction_pause_tips));
                 break;
             }
             default:
@@ -1563,21 +1563,21 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         }
     }
 
-    public final void n0() {
-        Z = 0;
-        W = 0L;
-        X = 0L;
-        Y = 0L;
-        t.setText("");
-        u.setText("");
-        l0.setValue(0L);
-        n0.setValue(Boolean.FALSE);
+    public final void resetGoods() {
+        currentAuctionId = 0;
+        currentPriceCents = 0L;
+        basePriceCents = 0L;
+        stepPriceCents = 0L;
+        goodsCountText.setText("");
+        currentPriceText.setText("");
+        stepPriceYuan.setValue(0L);
+        goodsShownFlag.setValue(Boolean.FALSE);
     }
 
     /**
      * 请求录音权限，成功后显示连麦弹窗
      */
-    public final void o0(boolean showDialog) {
+    public final void requestRecordPermission(boolean showDialog) {
         PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
@@ -1596,7 +1596,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             @Override
             public void onRequestPermissionSuccess() {
                 if (showDialog) {
-                    AuctionLiveChatFragment.Z(AuctionLiveChatFragment.this);
+                    AuctionLiveChatFragment.accessShowLinkMicDialog(AuctionLiveChatFragment.this);
                 }
             }
         }, this, Manifest.permission.RECORD_AUDIO);
@@ -1607,64 +1607,64 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         super.onActivityCreated(savedInstanceState);
         Activity activity = getActivity();
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // d comes from onAttach, so the host activity must implement LiveRoomActivityInterface.
-        LiveRoom room = this.s0 = d.getLiveRoom();
-        if (i != null) {
-            room.setLiveBean(i);
+        // roomHost comes from onAttach, so the host activity must implement LiveRoomActivityInterface.
+        LiveRoom room = this.sharedLiveRoom = roomHost.getLiveRoom();
+        if (roomInfo != null) {
+            room.setLiveBean(roomInfo);
         }
-        p0();
+        enterChatRoom();
         // Without a player URL the room cannot be shown, so the activity is closed with an error
         // toast.
-        if (i != null && !TextUtils.isEmpty(i.livePlayerUrl)) {
-            i0 = (TXCloudVideoView) c.findViewById(R.id.video_view_full_screen1);
-            i0.setLogMargin(12.0F, 12.0F, 80.0F, 60.0F);
-            Z0();
-            x0();
+        if (roomInfo != null && !TextUtils.isEmpty(roomInfo.livePlayerUrl)) {
+            videoView = (TXCloudVideoView) hostActivity.findViewById(R.id.video_view_full_screen1);
+            videoView.setLogMargin(12.0F, 12.0F, 80.0F, 60.0F);
+            observeState();
+            setupBanner();
             // A seat count of 0 means no mode has been chosen yet. It defaults to video (1) for
             // video rooms and pictures (2) otherwise. A mode kept in the room, for example from
             // the floating window, is reused.
-            if (this.s0.getPreSeatCount() == 0) {
-                this.s0.setPreSeatCount(i.isVideoLive() ? 1 : 2);
+            if (this.sharedLiveRoom.getPreSeatCount() == 0) {
+                this.sharedLiveRoom.setPreSeatCount(roomInfo.isVideoLive() ? 1 : 2);
             }
-            r0.setValue(new OneTimeSignal(Integer.valueOf(this.s0.getPreSeatCount())));
-            setViewVisible(x, !i.isPhotoLiveOnly());
+            liveModeSignal.setValue(new OneTimeSignal(Integer.valueOf(this.sharedLiveRoom.getPreSeatCount())));
+            setViewVisible(liveModeButton, !roomInfo.isPhotoLiveOnly());
             if (activity instanceof AuctionLiveRoomAcitivity) {
                 AuctionLiveRoomAcitivity roomActivity = (AuctionLiveRoomAcitivity) activity;
-                l1(roomActivity.role);
+                applyRole(roomActivity.role);
                 // The link-mic view is started only on a fresh entry. A return from the floating
                 // window keeps the link that is already running.
-                if (!roomActivity.fromFloatWindow && i.isLinkMicUser() && i.voiceStatus == LinkMicStatus.InCall.value) {
-                    this.s0.startLinkMicView(null, null);
+                if (!roomActivity.fromFloatWindow && roomInfo.isLinkMicUser() && roomInfo.voiceStatus == LinkMicStatus.InCall.value) {
+                    this.sharedLiveRoom.startLinkMicView(null, null);
                 }
             }
-            j1();
+            refreshLinkMicState();
             // History is taken from the room's saved messages first. It is fetched from the server
             // only if that is also empty.
-            if (m.isEmpty()) {
+            if (chatMessages.isEmpty()) {
                 // 历史消息
-                LiveRoom liveRoom = this.s0;
-                m.addAll(liveRoom != null ? liveRoom.getChatMessages() : new ArrayList<TextChatMsg>());
-                if (m.isEmpty()) {
-                    ServiceLocator.getService(LiveService.class).reqMessages(i.chatRoomId).subscribe(new ResponseObserver<LiveMsgWrap>() {
+                LiveRoom liveRoom = this.sharedLiveRoom;
+                chatMessages.addAll(liveRoom != null ? liveRoom.getChatMessages() : new ArrayList<TextChatMsg>());
+                if (chatMessages.isEmpty()) {
+                    ServiceLocator.getService(LiveService.class).reqMessages(roomInfo.chatRoomId).subscribe(new ResponseObserver<LiveMsgWrap>() {
                         @Override
                         public void onResult(LiveMsgWrap data, int code) {
                             if (code == 0 && !CollectionEmptyChecks.a(data.msgList)) {
                                 for (LiveMsgWrap.LiveMsg msg : data.msgList) {
                                     TextChatMsg message = new TextChatMsg(msg.userId, msg.userName, msg.headPic,
-                                            AuctionLiveChatFragment.this.B0.format(new Date()), msg.content, msg.type, "" + msg.level,
+                                            AuctionLiveChatFragment.this.timeFormat.format(new Date()), msg.content, msg.type, "" + msg.level,
                                             TextChatMsg.Aligment.LEFT);
-                                    AuctionLiveChatFragment.u(AuctionLiveChatFragment.this).add(message);
+                                    AuctionLiveChatFragment.accessChatMessages(AuctionLiveChatFragment.this).add(message);
                                 }
-                                AuctionLiveChatFragment.t(AuctionLiveChatFragment.this).notifyDataSetChanged();
-                                AuctionLiveChatFragment.s(AuctionLiveChatFragment.this).smoothScrollToPosition(AuctionLiveChatFragment.u(AuctionLiveChatFragment.this).size() - 1);
+                                AuctionLiveChatFragment.accessChatAdapter(AuctionLiveChatFragment.this).notifyDataSetChanged();
+                                AuctionLiveChatFragment.accessChatListView(AuctionLiveChatFragment.this).smoothScrollToPosition(AuctionLiveChatFragment.accessChatMessages(AuctionLiveChatFragment.this).size() - 1);
                             }
                         }
                     }.setShowError(false));
                 }
             }
-            I.setText(getString(i.isPaused() ? R.string.offline_auction_pause_tips : u0()));
-            if (i.showWelcomeMsg == 0) {
-                k.setPadding(0, 0, 0, 0);
+            topTipsText.setText(getString(roomInfo.isPaused() ? R.string.offline_auction_pause_tips : getAuctionTipsRes()));
+            if (roomInfo.showWelcomeMsg == 0) {
+                chatListView.setPadding(0, 0, 0, 0);
             }
             return;
         }
@@ -1675,8 +1675,8 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        c = (Activity) context;
-        d = (LiveRoomActivityInterface) context;
+        hostActivity = (Activity) context;
+        roomHost = (LiveRoomActivityInterface) context;
     }
 
     @Override
@@ -1684,27 +1684,27 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.bn_scroll_chat) {
-            T0();
+            scrollToBottom();
         } else if (id == R.id.bn_clear) {
             // 清屏
             if (getActivity() instanceof AuctionLiveRoomAcitivity) {
                 View toolbar = getActivity().findViewById(R.id.toolbar);
-                toolbar.animate().alpha(x0 ? 0.0F : 1.0F).setDuration(300L).start();
-                AppCommonUtils.setViewEnabledRecursive(toolbar, !x0);
+                toolbar.animate().alpha(chatAreaShown ? 0.0F : 1.0F).setDuration(300L).start();
+                AppCommonUtils.setViewEnabledRecursive(toolbar, !chatAreaShown);
             }
-            // O is made visible before the fade, so fading back in works after a fade-out. P
+            // contentFrame is made visible before the fade, so fading back in works after a fade-out. interceptView
             // intercepts clicks only while the screen is cleared.
-            O.setVisibility(View.VISIBLE);
-            O.animate().alpha(!x0 ? 1.0F : 0.0F).setDuration(300L).start();
-            x0 = !x0;
-            P.setClickable(!x0);
+            contentFrame.setVisibility(View.VISIBLE);
+            contentFrame.animate().alpha(!chatAreaShown ? 1.0F : 0.0F).setDuration(300L).start();
+            chatAreaShown = !chatAreaShown;
+            interceptView.setClickable(!chatAreaShown);
         } else if (id == R.id.bn_live_mode) {
             // Toggles between video (1) and pictures (2). The button label always names the mode
             // it switches to.
-            if (s0.getPreSeatCount() == 1) {
-                r0.setValue(new OneTimeSignal(Integer.valueOf(2)));
+            if (sharedLiveRoom.getPreSeatCount() == 1) {
+                liveModeSignal.setValue(new OneTimeSignal(Integer.valueOf(2)));
             } else {
-                r0.setValue(new OneTimeSignal(Integer.valueOf(1)));
+                liveModeSignal.setValue(new OneTimeSignal(Integer.valueOf(1)));
             }
         } else if (id == R.id.bn_bid_switch) {
             // Switching bid mode needs a login. Without one, the login flow from LoginEntryHelper is started
@@ -1714,16 +1714,16 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
-            MutableLiveData<Boolean> bidSwitch = this.p0;
+            MutableLiveData<Boolean> bidSwitch = this.bidSwitchFlag;
             bidSwitch.postValue(!bidSwitch.getValue().booleanValue());
         } else if (id == R.id.bn_reduce) {
-            S0(false);
+            changeStepPrice(false);
         } else if (id == R.id.bn_add) {
-            S0(true);
+            changeStepPrice(true);
         } else if (id == R.id.bn_correct) {
-            startActivity(PictureAct.Companion.createIntent(0, i.meetingReviseImgs));
+            startActivity(PictureAct.Companion.createIntent(0, roomInfo.meetingReviseImgs));
         } else if (id == R.id.bn_px) {
-            startActivity(PictureAct.Companion.createIntent(1, i.meetingLooksImgs));
+            startActivity(PictureAct.Companion.createIntent(1, roomInfo.meetingLooksImgs));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -1735,52 +1735,52 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         // message list and adapter it builds, run only once while the views are rebuilt on each
         // rotation.
         setRetainInstance(true);
-        IMan.INSTANCE.addLoginCallback(E0);
+        IMan.INSTANCE.addLoginCallback(imLoginCallback);
         Bundle arguments = getArguments();
-        // The arguments must come from H0. roomInfo is dereferenced below without a null check,
-        // and depositInfo may be absent, which leaves j0 empty.
-        i = (LiveBean) arguments.getSerializable("roomInfo");
-        f = arguments.getString("touristName");
+        // The arguments must come from newInstance. roomInfo is dereferenced below without a null check,
+        // and depositInfo may be absent, which leaves depositData empty.
+        roomInfo = (LiveBean) arguments.getSerializable("roomInfo");
+        touristNickname = arguments.getString("touristName");
         DepositInfo depositInfo = (DepositInfo) arguments.getSerializable("depositInfo");
-        j0.setValue(depositInfo);
-        if (i != null) {
-            g0 = i.livePlayerUrl;
+        depositData.setValue(depositInfo);
+        if (roomInfo != null) {
+            playerUrl = roomInfo.livePlayerUrl;
         }
-        m = new ArrayList<>();
-        n = new AuctionMsgAdpater(m, i.userId);
-        n.setUnmaskNames(i.isShowNick());
-        n.setOnItemClickListener(new AuctionMsgAdpater.OnItemClickListener() {
+        chatMessages = new ArrayList<>();
+        chatAdapter = new AuctionMsgAdpater(chatMessages, roomInfo.userId);
+        chatAdapter.setUnmaskNames(roomInfo.isShowNick());
+        chatAdapter.setOnItemClickListener(new AuctionMsgAdpater.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                TextChatMsg msg = AuctionLiveChatFragment.t(AuctionLiveChatFragment.this).getMessage(position);
+                TextChatMsg msg = AuctionLiveChatFragment.accessChatAdapter(AuctionLiveChatFragment.this).getMessage(position);
                 if (AppCommonUtils.isLoggedIn() && msg.intId != UserCache.getInstance().getUserId()
                         && ("0".equals(msg.getType()) || "-10".equals(msg.getType()) || "2".equals(msg.getType()))) {
-                    new LiveChatReportPopup(AuctionLiveChatFragment.this.getContext(), AuctionLiveChatFragment.z(AuctionLiveChatFragment.this), msg).f(view);
+                    new LiveChatReportPopup(AuctionLiveChatFragment.this.getContext(), AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this), msg).f(view);
                 }
             }
         });
-        R0();
+        requestDepositInfo();
     }
 
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_auction_live_room_chat, container, false);
-        y0(root);
+        findViews(root);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         layoutManager.setStackFromEnd(true);
-        k.setLayoutManager(layoutManager);
-        k.setAdapter(n);
-        k.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        chatListView.setLayoutManager(layoutManager);
+        chatListView.setAdapter(chatAdapter);
+        chatListView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Once the last message row is laid out, the scroll-to-bottom button is made
                 // INVISIBLE.
-                if (AuctionLiveChatFragment.m(AuctionLiveChatFragment.this).getVisibility() == View.VISIBLE) {
+                if (AuctionLiveChatFragment.accessScrollChatButton(AuctionLiveChatFragment.this).getVisibility() == View.VISIBLE) {
                     View lastChild = recyclerView.getChildAt(recyclerView.getChildCount() - 1);
-                    if (lastChild != null && recyclerView.getChildViewHolder(lastChild).getLayoutPosition() == AuctionLiveChatFragment.u(AuctionLiveChatFragment.this).size() - 1) {
+                    if (lastChild != null && recyclerView.getChildViewHolder(lastChild).getLayoutPosition() == AuctionLiveChatFragment.accessChatMessages(AuctionLiveChatFragment.this).size() - 1) {
                         AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                        AuctionLiveChatFragment.Y(fragment, new View[]{AuctionLiveChatFragment.m(fragment)});
+                        AuctionLiveChatFragment.accessInvisibleView(fragment, new View[]{AuctionLiveChatFragment.accessScrollChatButton(fragment)});
                     }
                 }
             }
@@ -1792,21 +1792,21 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     public void onDestroy() {
         // The IM login callback is removed first, so a late login cannot join a room for a
         // destroyed fragment.
-        IMan.INSTANCE.removeLoginCallback(E0);
+        IMan.INSTANCE.removeLoginCallback(imLoginCallback);
         super.onDestroy();
         // The LiveRoom is shared through the activity. It is only released once no owner is left,
         // so another fragment still using it keeps its player and chat.
-        s0.removeOwnerHash(this);
-        s0.removePlayCallback(F0);
-        if (s0.hasNoPendingHashes()) {
-            s0.release();
+        sharedLiveRoom.removeOwnerHash(this);
+        sharedLiveRoom.removePlayCallback(playCallback);
+        if (sharedLiveRoom.hasNoPendingHashes()) {
+            sharedLiveRoom.release();
         }
-        if (b_4 != null) {
-            b_4 = null;
+        if (businessListener != null) {
+            businessListener = null;
         }
-        Q0();
-        c = null;
-        d = null;
+        releaseWidgets();
+        hostActivity = null;
+        roomHost = null;
     }
 
     @Override
@@ -1820,15 +1820,15 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     @SensorsDataInstrumented
     public void onPause() {
         super.onPause();
-        // Only video mode (1) touches the player on pause. If b1 allows it, the chat list is
+        // Only video mode (1) touches the player on pause. If canPlayInFloatWindow allows it, the chat list is
         // handed to the room and playback continues in a floating window. Otherwise playback is
         // just paused.
-        if (s0.getPreSeatCount() == 1) {
-            if (b1()) {
-                s0.setChatMessages(m);
-                new FloatVideoDialog(s0, i, true).show();
+        if (sharedLiveRoom.getPreSeatCount() == 1) {
+            if (canPlayInFloatWindow()) {
+                sharedLiveRoom.setChatMessages(chatMessages);
+                new FloatVideoDialog(sharedLiveRoom, roomInfo, true).show();
             } else {
-                s0.pausePlayback();
+                sharedLiveRoom.pausePlayback();
             }
         }
         FragmentTrackHelper.trackFragmentPause(this);
@@ -1838,25 +1838,25 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     @SensorsDataInstrumented
     public void onResume() {
         super.onResume();
-        // h0 becomes true on every resume. It is cleared by r0 before a rotation to landscape, so
+        // canFloatOnPause becomes true on every resume. It is cleared by blockFloatOnPause before a rotation to landscape, so
         // the pause caused by that rotation does not open a floating window.
-        h0 = true;
+        canFloatOnPause = true;
         DialogManager.getInstance().dismissDialog(FloatVideoDialog.class);
-        if (s0.getPreSeatCount() == 1) {
+        if (sharedLiveRoom.getPreSeatCount() == 1) {
             boolean restarted = true;
             // If another owner took over the shared room player, playback is restarted on this
             // fragment's view. Otherwise the existing stream is only resumed. The ownership is
             // then claimed for this fragment either way.
-            if (!s0.matchesOwnerHash(this)) {
-                s0.startPlayback(i0, i.livePlayerUrl);
+            if (!sharedLiveRoom.matchesOwnerHash(this)) {
+                sharedLiveRoom.startPlayback(videoView, roomInfo.livePlayerUrl);
             } else {
                 restarted = false;
             }
             if (!restarted) {
-                s0.resumePlayback();
+                sharedLiveRoom.resumePlayback();
             }
         }
-        s0.setOwnerHash(this);
+        sharedLiveRoom.setOwnerHash(this);
         FragmentTrackHelper.trackFragmentResume(this);
     }
 
@@ -1870,31 +1870,31 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     /**
      * 进入聊天室
      */
-    public final void p0() {
+    public final void enterChatRoom() {
         // The ownership and play callback are registered before entering. onDestroy removes both,
         // and releases the room only when no owner remains.
-        s0.addOwnerHash(this);
-        s0.addPlayCallback(F0);
-        s0.enterRoom(i.chatRoomId, new IMMessageMgr.Callback() {
+        sharedLiveRoom.addOwnerHash(this);
+        sharedLiveRoom.addPlayCallback(playCallback);
+        sharedLiveRoom.enterRoom(roomInfo.chatRoomId, new IMMessageMgr.Callback() {
             @Override
             public void onError(int code, String errMsg) {
-                AuctionLiveChatFragment.W(AuctionLiveChatFragment.this, "进入直播间错误", code, errMsg);
+                AuctionLiveChatFragment.accessShowRoomErrorDialog(AuctionLiveChatFragment.this, "进入直播间错误", code, errMsg);
             }
 
             @Override
             public void onSuccess(Object... args) {
                 // After joining, a welcome message is sent, and the listener is asked for bid
                 // permission and the current lot.
-                AuctionLiveChatFragment.this.U0("1", "欢迎");
-                if (AuctionLiveChatFragment.r(AuctionLiveChatFragment.this) != null) {
-                    AuctionLiveChatFragment.r(AuctionLiveChatFragment.this).goPaimaiPermission();
-                    AuctionLiveChatFragment.r(AuctionLiveChatFragment.this).checkPaimaiGoods(AuctionLiveChatFragment.this.Z);
+                AuctionLiveChatFragment.this.sendRoomMessage("1", "欢迎");
+                if (AuctionLiveChatFragment.accessBusinessListener(AuctionLiveChatFragment.this) != null) {
+                    AuctionLiveChatFragment.accessBusinessListener(AuctionLiveChatFragment.this).goPaimaiPermission();
+                    AuctionLiveChatFragment.accessBusinessListener(AuctionLiveChatFragment.this).checkPaimaiGoods(AuctionLiveChatFragment.this.currentAuctionId);
                 }
             }
         });
     }
 
-    public final void q0(String title, int code, String message) {
+    public final void showRoomErrorDialog(String title, int code, String message) {
         if (getActivity() == null) {
             return;
         }
@@ -1903,18 +1903,18 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                AuctionLiveChatFragment.this.K0();
+                AuctionLiveChatFragment.this.releaseAndFinish();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         }).show();
     }
 
-    public void r0() {
-        h0 = false;
+    public void blockFloatOnPause() {
+        canFloatOnPause = false;
     }
 
-    public DepositInfo s0() {
-        return j0.getValue();
+    public DepositInfo getDepositInfo() {
+        return depositData.getValue();
     }
 
     @Override
@@ -1941,14 +1941,14 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     /**
      * 昵称脱敏
      */
-    public String t0(String name, int userId) {
+    public String maskNickname(String name, int userId) {
         // Names stay unmasked when nicknames are shown, for the anchor, for the logged-in user and
         // for "域鉴巡查员". Otherwise only the first character is kept, for example "张三丰" becomes
         // "张***".
-        if (i.isShowNick()) {
+        if (roomInfo.isShowNick()) {
             return name;
         }
-        if (i.userId == userId) {
+        if (roomInfo.userId == userId) {
             return name;
         }
         if (AppCommonUtils.isLoggedIn() && UserCache.getInstance().getUserId() == userId) {
@@ -1960,24 +1960,24 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         return name.substring(0, 1) + "***";
     }
 
-    public int u0() {
+    public int getAuctionTipsRes() {
         return AuctionMeetingModes.a.e(2) ? R.string.offline_auction_wtp_tips : R.string.offline_auction_tips;
     }
 
-    public void v0() {
-        hideView(p, q);
-        n0();
+    public void hideGoods() {
+        hideView(goodsLayout, goodsTokenView);
+        resetGoods();
     }
 
-    public void w0() {
-        IBusinessListener listener = this.b_4;
+    public void refreshGoods() {
+        IBusinessListener listener = this.businessListener;
         if (listener != null) {
-            listener.checkPaimaiGoods(Z);
+            listener.checkPaimaiGoods(currentAuctionId);
         }
     }
 
-    public final void x0() {
-        XBanner banner = T;
+    public final void setupBanner() {
+        XBanner banner = photoBanner;
         if (banner == null) {
             return;
         }
@@ -1991,64 +1991,64 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                 }
             }
         });
-        T.setOnItemClickListener(new XBanner.OnItemClickListener() {
+        photoBanner.setOnItemClickListener(new XBanner.OnItemClickListener() {
             @Override
             public void onItemClick(XBanner banner, Object model, View view, int position) {
-                // The banner opens lot details only after V0 has set a positive auction id.
-                if (AuctionLiveChatFragment.I(AuctionLiveChatFragment.this) > 0) {
+                // The banner opens lot details only after updateGoods has set a positive auction id.
+                if (AuctionLiveChatFragment.accessBannerAuctionId(AuctionLiveChatFragment.this) > 0) {
                     AuctionLiveChatFragment fragment = AuctionLiveChatFragment.this;
-                    fragment.N0(AuctionLiveChatFragment.I(fragment));
+                    fragment.openGoodsDetail(AuctionLiveChatFragment.accessBannerAuctionId(fragment));
                 }
             }
         });
     }
 
-    public final void y0(View root) {
-        u0 = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
-        U = (ImageView) root.findViewById(R.id.loading);
-        o = (GiftItemView) root.findViewById(R.id.gift_item_first);
-        j = (TextView) root.findViewById(R.id.id_tip_tv);
-        k = (RecyclerView) root.findViewById(R.id.chat_list_view);
-        l = root.findViewById(R.id.pop_anchor);
-        p = root.findViewById(R.id.goodsauction_layout);
-        q = root.findViewById(R.id.goods_token);
-        t = (TextView) root.findViewById(R.id.auction_no);
-        r = (ImageView) root.findViewById(R.id.auction_img);
-        u = (TextView) root.findViewById(R.id.auction_money);
-        y = (TextView) root.findViewById(R.id.tv_ccode1);
-        v = (TextView) root.findViewById(R.id.tv_buyer_fee);
-        w = (TextView) root.findViewById(R.id.tv_goods_name);
-        L = (TextView) root.findViewById(R.id.bn_account);
-        M = root.findViewById(R.id.bn_bid2);
-        Q = root.findViewById(R.id.bn_reduce);
-        R_2 = root.findViewById(R.id.bn_add);
-        N = root.findViewById(R.id.bn_bid_freely);
-        K = (TextView) root.findViewById(R.id.tv_bid_price2);
-        J = (TagTextView) root.findViewById(R.id.id_chujia_yuer);
-        H = (TextView) root.findViewById(R.id.id_table_button);
-        O = root.findViewById(R.id.content_frame);
-        P = root.findViewById(R.id.bn_intercept);
-        x = (TextView) root.findViewById(R.id.bn_live_mode);
-        x.setOnClickListener(this);
-        F = root.findViewById(R.id.bn_correct);
-        G = root.findViewById(R.id.bn_px);
-        X0(G, this);
-        X0(F, this);
-        X0(Q, this);
-        X0(R_2, this);
-        setViewVisible(F, CollectionEmptyChecks.b(i.meetingReviseImgs));
-        setViewVisible(G, CollectionEmptyChecks.b(i.meetingLooksImgs));
+    public final void findViews(View root) {
+        isLandscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        loadingImage = (ImageView) root.findViewById(R.id.loading);
+        giftView = (GiftItemView) root.findViewById(R.id.gift_item_first);
+        tipText = (TextView) root.findViewById(R.id.id_tip_tv);
+        chatListView = (RecyclerView) root.findViewById(R.id.chat_list_view);
+        popAnchor = root.findViewById(R.id.pop_anchor);
+        goodsLayout = root.findViewById(R.id.goodsauction_layout);
+        goodsTokenView = root.findViewById(R.id.goods_token);
+        goodsCountText = (TextView) root.findViewById(R.id.auction_no);
+        goodsImage = (ImageView) root.findViewById(R.id.auction_img);
+        currentPriceText = (TextView) root.findViewById(R.id.auction_money);
+        currencyCodeText = (TextView) root.findViewById(R.id.tv_ccode1);
+        buyerFeeText = (TextView) root.findViewById(R.id.tv_buyer_fee);
+        goodsNameText = (TextView) root.findViewById(R.id.tv_goods_name);
+        accountButton = (TextView) root.findViewById(R.id.bn_account);
+        stepBidButton = root.findViewById(R.id.bn_bid2);
+        reduceStepButton = root.findViewById(R.id.bn_reduce);
+        addStepButton = root.findViewById(R.id.bn_add);
+        freeBidButton = root.findViewById(R.id.bn_bid_freely);
+        stepPriceText = (TextView) root.findViewById(R.id.tv_bid_price2);
+        bidLimitText = (TagTextView) root.findViewById(R.id.id_chujia_yuer);
+        catalogueButton = (TextView) root.findViewById(R.id.id_table_button);
+        contentFrame = root.findViewById(R.id.content_frame);
+        interceptView = root.findViewById(R.id.bn_intercept);
+        liveModeButton = (TextView) root.findViewById(R.id.bn_live_mode);
+        liveModeButton.setOnClickListener(this);
+        reviseImagesButton = root.findViewById(R.id.bn_correct);
+        looksImagesButton = root.findViewById(R.id.bn_px);
+        setClickListenerIfPresent(looksImagesButton, this);
+        setClickListenerIfPresent(reviseImagesButton, this);
+        setClickListenerIfPresent(reduceStepButton, this);
+        setClickListenerIfPresent(addStepButton, this);
+        setViewVisible(reviseImagesButton, CollectionEmptyChecks.b(roomInfo.meetingReviseImgs));
+        setViewVisible(looksImagesButton, CollectionEmptyChecks.b(roomInfo.meetingLooksImgs));
         View clearButton = root.findViewById(R.id.bn_clear);
         if (clearButton != null) {
             clearButton.setOnClickListener(this);
         }
-        z = root.findViewById(R.id.bn_chat);
-        A = root.findViewById(R.id.bn_chat_anchor);
-        S = root.findViewById(R.id.bid_frame);
-        root.findViewById(R.id.bn_rule).setOnClickListener(view -> A0(view));
-        Y0(root);
-        t0 = new TextMsgInputDialog(c, com.tencent.liteav.demo.R.style.InputDialog, "c2cLive");
-        t0.setmOnTextSendListener(new TextMsgInputDialog.OnTextSendListener() {
+        chatButton = root.findViewById(R.id.bn_chat);
+        chatAnchorButton = root.findViewById(R.id.bn_chat_anchor);
+        bidFrameView = root.findViewById(R.id.bid_frame);
+        root.findViewById(R.id.bn_rule).setOnClickListener(view -> onRuleClick(view));
+        bindClickListeners(root);
+        textInputDialog = new TextMsgInputDialog(hostActivity, com.tencent.liteav.demo.R.style.InputDialog, "c2cLive");
+        textInputDialog.setmOnTextSendListener(new TextMsgInputDialog.OnTextSendListener() {
             @Override
             public void onTextSend(String msg, boolean danmuOpen) {
                 if (TextUtils.isEmpty(msg)) {
@@ -2056,26 +2056,26 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                 }
                 // Messages that AppCommonUtils.containsContactInfo matches against the room's play URLs are refused with a
                 // toast and not sent.
-                if (AppCommonUtils.containsContactInfo(msg, AuctionLiveChatFragment.A(AuctionLiveChatFragment.this).getPlayUrls())) {
+                if (AppCommonUtils.containsContactInfo(msg, AuctionLiveChatFragment.accessSharedLiveRoom(AuctionLiveChatFragment.this).getPlayUrls())) {
                     ShortToastHelper.q("发送失败，无法发送该消息");
                     return;
                 }
-                AuctionLiveChatFragment.this.U0("0", msg);
+                AuctionLiveChatFragment.this.sendRoomMessage("0", msg);
             }
         });
-        B = root.findViewById(R.id.bn_scroll_chat);
-        B.setOnClickListener(this);
-        T = (XBanner) root.findViewById(R.id.photo_live);
-        I = (TextView) root.findViewById(R.id.tv_top_tips);
-        E = root.findViewById(R.id.top_tips_frame);
-        s = (ImageView) root.findViewById(R.id.iv_linking);
+        scrollChatButton = root.findViewById(R.id.bn_scroll_chat);
+        scrollChatButton.setOnClickListener(this);
+        photoBanner = (XBanner) root.findViewById(R.id.photo_live);
+        topTipsText = (TextView) root.findViewById(R.id.tv_top_tips);
+        topTipsFrame = root.findViewById(R.id.top_tips_frame);
+        linkingIcon = (ImageView) root.findViewById(R.id.iv_linking);
     }
 
     /**
      * Unlike hideView, views are kept INVISIBLE so they still take up space, and null views are
      * not skipped.
      */
-    public final void z0(View... views) {
+    public final void invisibleView(View... views) {
         for (View view : views) {
             view.setVisibility(View.INVISIBLE);
         }

@@ -92,7 +92,7 @@ public class BidDialogFragment extends BaseDialogFragment<AdapterItems, Password
                     ShortToastHelper.q("出价必须大于当前价");
                     return;
                 }
-                ((AuctionLiveChatFragment) getParentFragment()).l0(bidAmount * 100);
+                ((AuctionLiveChatFragment) getParentFragment()).placeBid(bidAmount * 100);
                 dismiss();
             }
         });

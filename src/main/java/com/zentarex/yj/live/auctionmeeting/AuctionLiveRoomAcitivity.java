@@ -475,7 +475,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         if (roomFragment != null) {
             // Pushes the role into an already created fragment. A fragment created later gets no
             // call from here.
-            roomFragment.l1(role);
+            roomFragment.applyRole(role);
         }
     }
 
@@ -525,12 +525,12 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 }
                 DepositInfo depositInfo = (DepositInfo)getIntent().getSerializableExtra(EXTRA_DEPOSIT);
                 if (roomFragment == null) {
-                    roomFragment = AuctionLiveChatFragment.H0(liveBean, imLoginInfo.userName, depositInfo);
+                    roomFragment = AuctionLiveChatFragment.newInstance(liveBean, imLoginInfo.userName, depositInfo);
                     fragmentManager.beginTransaction().replace(R.id.rtmproom_fragment_container, roomFragment, TAG).commitAllowingStateLoss();
                 }
                 // The listener is set again every time because onDestroy clears it. It refers to
                 // this Activity instance.
-                roomFragment.W0(new AuctionBusinessListener());
+                roomFragment.setBusinessListener(new AuctionBusinessListener());
                 updateHeader(depositInfo);
             }
         } else {
@@ -586,7 +586,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             // Every failure first calls O0 on a visible fragment, then branches on the server
             // code.
             if (roomFragment != null && roomFragment.isVisible()) {
-                roomFragment.O0();
+                roomFragment.checkGoods();
             }
             switch (code) {
                 // The message says consecutive bids are not allowed. It is shown as a toast, not
@@ -596,12 +596,12 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                     break;
                 case 7004:
                     if (roomFragment != null && roomFragment.isVisible()) {
-                        roomFragment.c1(msg);
+                        roomFragment.showTip(msg);
                     }
                     break;
                 case 7005:
                     if (roomFragment != null && roomFragment.isVisible()) {
-                        roomFragment.e1(chujiaResultBean);
+                        roomFragment.showBidFailedDialog(chujiaResultBean);
                     }
                     break;
                 // 7041 asks the user to open a bidding account. 7042 reports an insufficient
@@ -618,7 +618,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 // the fragment.
                 default:
                     if (roomFragment != null && roomFragment.isVisible()) {
-                        roomFragment.c1(msg);
+                        roomFragment.showTip(msg);
                     }
                     break;
             }
@@ -636,7 +636,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 .setOkButton(ok, view -> {
                     // The recharge page gets the meeting id and a value taken from the room
                     // fragment when the button is pressed.
-                    startActivity(RechargeDepositActivity.createIntent(liveBean.getMeetingId(), roomFragment.s0()));
+                    startActivity(RechargeDepositActivity.createIntent(liveBean.getMeetingId(), roomFragment.getDepositInfo()));
                 }).show();
     }
 
@@ -650,7 +650,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         if (data != null && data instanceof LiveAuctionGoodsBean) {
             LiveAuctionGoodsBean bean = (LiveAuctionGoodsBean) data;
             if (roomFragment != null) {
-                roomFragment.V0(bean);
+                roomFragment.updateGoods(bean);
             }
             if (bean.isLive == 1) {
                 presenter.fetchNextBidPrice(bean.getAuctionId(), false);
@@ -666,7 +666,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     @Override
     public void onNextBidPrice(NextBidPriceBean data) {
         if (data != null && roomFragment != null && roomFragment.isVisible()) {
-            roomFragment.P0(data.getCurrentPrice(), data.getNextPrice(), false);
+            roomFragment.setPrices(data.getCurrentPrice(), data.getNextPrice(), false);
         }
     }
 
@@ -696,7 +696,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
 
         if (roomFragment != null) {
             // Detaches the inner-class listener so the fragment no longer refers to this Activity.
-            roomFragment.W0(null);
+            roomFragment.setBusinessListener(null);
             roomFragment = null;
         }
     }
@@ -787,7 +787,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     public void refreshFragment() {
         // 已经登录，刷新页面
         if (UserCache.getInstance().getUserLoginInfo() != null && roomFragment != null && roomFragment.isVisible()) {
-            roomFragment.R0();
+            roomFragment.requestDepositInfo();
         }
     }
 
@@ -870,13 +870,13 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         // This is the same check that picks the fullscreen mode in onCreate.
         if (ScreenHelper.f(getResources())) {
             if (roomFragment != null) {
-                roomFragment.r0();
+                roomFragment.blockFloatOnPause();
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             if (roomFragment != null) {
-                roomFragment.r0();
-                roomFragment.J0();
+                roomFragment.blockFloatOnPause();
+                roomFragment.closeRoom();
             }
             super.onBackPressed();
         }
@@ -901,7 +901,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                     .show(getSupportFragmentManager(), null);
         } else {
             if (roomFragment != null) {
-                roomFragment.J0();
+                roomFragment.closeRoom();
             } else {
                 // With no fragment yet, minimizing falls back to the normal back handling.
                 onBackPressed();
@@ -915,7 +915,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
 
     private void onFloatCancelClick(View view) {
         if (roomFragment != null) {
-            roomFragment.J0();
+            roomFragment.closeRoom();
         } else {
             onBackPressed();
         }
@@ -929,7 +929,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         // open.
         if (success) {
             if (roomFragment != null) {
-                roomFragment.J0();
+                roomFragment.closeRoom();
             }
         } else {
             ShortToastHelper.q(msg);
