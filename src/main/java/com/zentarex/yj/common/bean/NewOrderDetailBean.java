@@ -495,9 +495,9 @@ public class NewOrderDetailBean extends BaseBean implements Cloneable {
      * non-null.
      */
     public boolean isMeetingOrder() {
-        return orderType.equals(AfterSalesOrderConstants.s)
-                || orderType.equals(AfterSalesOrderConstants.t)
-                || orderType.equals(AfterSalesOrderConstants.u)
+        return orderType.equals(AfterSalesOrderConstants.ORDER_TYPE_ONLINE_MEETING)
+                || orderType.equals(AfterSalesOrderConstants.ORDER_TYPE_OFFLINE_MEETING)
+                || orderType.equals(AfterSalesOrderConstants.ORDER_TYPE_GROUP_FIXED_PRICE)
                 || orderType.equals("entrustMeeting") //委托
                 || orderType.equals("foreignMeeting"); //海外
     }

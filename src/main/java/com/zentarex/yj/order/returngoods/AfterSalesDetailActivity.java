@@ -92,7 +92,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         presenter31 = new AfterSalesDetailPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
 
         // 线下赔付
-        boolean showRefundDeduct = AfterSalesOrderConstants.t.equals(orderDetail.getOrderType()) &&
+        boolean showRefundDeduct = AfterSalesOrderConstants.ORDER_TYPE_OFFLINE_MEETING.equals(orderDetail.getOrderType()) &&
                 (!orderDetail.isSeller() || orderDetail.isOuterMeetingOrder());
         if (showRefundDeduct) {
             needPenalty = true;
@@ -103,8 +103,8 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
     public void initTitleBar() {
         if (orderDetail != null) {
             boolean rightBtnVisible = false;
-            boolean isAuctionRefund = orderDetail.getStatus() == AfterSalesOrderConstants.a;
-            isBuyer = orderDetail.getUserRole().equals(AfterSalesOrderConstants.z);
+            boolean isAuctionRefund = orderDetail.getStatus() == AfterSalesOrderConstants.RETURN_APPLIED;
+            isBuyer = orderDetail.getUserRole().equals(AfterSalesOrderConstants.ROLE_BUYER);
             boolean isArbitratable = orderDetail.isArbitratableOrder();
             // When proof can be altered, the header is set only for sellers or arbitratable
             // orders. The plain title below is skipped in both cases.
@@ -118,7 +118,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                             this);
                 }
             } else {
-                // Buyers of an arbitratable order in the AfterSalesOrderConstants.a status get "修改" only while the
+                // Buyers of an arbitratable order in the AfterSalesOrderConstants.RETURN_APPLIED status get "修改" only while the
                 // order is not yet in arbitration.
                 if (isAuctionRefund && isArbitratable && isBuyer && !orderDetail.isInArbitration()) {
                     setTitleBar(
@@ -217,36 +217,36 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         addAddressInfo(applyInfo);
 
         // 原因和凭证
-        if (orderDetail.getUserRole().equals(AfterSalesOrderConstants.z)) {
-            if (orderStatus == AfterSalesOrderConstants.a) {
+        if (orderDetail.getUserRole().equals(AfterSalesOrderConstants.ROLE_BUYER)) {
+            if (orderStatus == AfterSalesOrderConstants.RETURN_APPLIED) {
                 if (!orderDetail.isReturnRealGoods()) {
                     showBottomTip("取消退货");
-                    actionKey = AfterSalesOrderConstants.z + "1";
+                    actionKey = AfterSalesOrderConstants.ROLE_BUYER + "1";
                 }
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.c) {
+            else if (orderStatus == AfterSalesOrderConstants.FROZEN) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.b || orderStatus == AfterSalesOrderConstants.d) {
+            else if (orderStatus == AfterSalesOrderConstants.CANCEL_APPLIED || orderStatus == AfterSalesOrderConstants.SELLER_SHIPPED_AWAITING_TRANSFER) {
                 showBottomTip("撤回申请");
-                actionKey = AfterSalesOrderConstants.z + "2";
+                actionKey = AfterSalesOrderConstants.ROLE_BUYER + "2";
                 showCancelReason();
             }
-            else if (orderStatus == AfterSalesOrderConstants.e) {
+            else if (orderStatus == AfterSalesOrderConstants.RETURN_AGREED_AWAITING_BUYER_SHIPMENT) {
                 showBottomButtons("取消退货", "已发货 填写物流");
-                actionKey = AfterSalesOrderConstants.z + "3";
+                actionKey = AfterSalesOrderConstants.ROLE_BUYER + "3";
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.k) {
-                actionKey = AfterSalesOrderConstants.z + "4";
+            else if (orderStatus == AfterSalesOrderConstants.CHECK_FAILED_AWAITING_BUYER_RESEND) {
+                actionKey = AfterSalesOrderConstants.ROLE_BUYER + "4";
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
@@ -257,36 +257,36 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     bottomButtonText.setVisibility(View.GONE);
                 }
             }
-            else if (orderStatus == AfterSalesOrderConstants.o) {
+            else if (orderStatus == AfterSalesOrderConstants.ORDER_CANCELLED_CLOSED) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == AfterSalesOrderConstants.g || orderStatus == AfterSalesOrderConstants.h ||
-                    orderStatus == AfterSalesOrderConstants.i || orderStatus == AfterSalesOrderConstants.j ||
-                    orderStatus == AfterSalesOrderConstants.l || orderStatus == AfterSalesOrderConstants.m ||
-                    orderStatus == AfterSalesOrderConstants.n
+            else if (orderStatus == AfterSalesOrderConstants.BUYER_SHIPPED_AWAITING_PLATFORM_SIGN || orderStatus == AfterSalesOrderConstants.BUYER_SHIPPED_AWAITING_SELLER_RECEIPT ||
+                    orderStatus == AfterSalesOrderConstants.PLATFORM_SIGNED_CHECKING || orderStatus == AfterSalesOrderConstants.CHECK_PASSED_RETURNING_TO_SELLER ||
+                    orderStatus == AfterSalesOrderConstants.PLATFORM_MAILED_AWAITING_SELLER_RECEIPT || orderStatus == AfterSalesOrderConstants.SELLER_RECEIVED_RETURN_DONE ||
+                    orderStatus == AfterSalesOrderConstants.BUYER_CANCELLED_RETURN_CLOSED
             ) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.q
-                    || orderStatus == AfterSalesOrderConstants.f) {
+            else if (orderStatus == AfterSalesOrderConstants.SERVICE_CLOSED
+                    || orderStatus == AfterSalesOrderConstants.AWAITING_PLATFORM_SHIPMENT_TO_SELLER) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == AfterSalesOrderConstants.r) {
+            else if (orderStatus == AfterSalesOrderConstants.CANCEL_MAILED_AWAITING_SELLER_RECEIPT) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.p && orderDetail.getRefundStatus() == 7) {
+            else if (orderStatus == AfterSalesOrderConstants.FROZEN_BY_REFUND_STATUS && orderDetail.getRefundStatus() == 7) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == AfterSalesOrderConstants.p && orderDetail.getRefundStatus() == 8) {
+            else if (orderStatus == AfterSalesOrderConstants.FROZEN_BY_REFUND_STATUS && orderDetail.getRefundStatus() == 8) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
@@ -308,11 +308,11 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
             }
         }
         else {
-            if (orderStatus == AfterSalesOrderConstants.a) {
+            if (orderStatus == AfterSalesOrderConstants.RETURN_APPLIED) {
                 // Arbitration status 2 gives the seller only the return address entry, whatever
                 // the other flags say.
                 if (orderDetail.getArbitrationStatusX() == 2) {
-                    actionKey = AfterSalesOrderConstants.A + "1";
+                    actionKey = AfterSalesOrderConstants.ROLE_SELLER + "1";
                     showBottomTip("藏品退回地址");
                     // Single-tip states attach a listener to the whole bottom layout. That
                     // listener routes to the bottom_button_2 branch of the current actionKey.
@@ -329,47 +329,47 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                         } else {
                             showBottomButtons("申请仲裁", "同意退货");
                         }
-                        actionKey = AfterSalesOrderConstants.A + "1";
+                        actionKey = AfterSalesOrderConstants.ROLE_SELLER + "1";
                     }
                 }
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.c) {
+            else if (orderStatus == AfterSalesOrderConstants.FROZEN) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.d) {
+            else if (orderStatus == AfterSalesOrderConstants.SELLER_SHIPPED_AWAITING_TRANSFER) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == AfterSalesOrderConstants.e) {
+            else if (orderStatus == AfterSalesOrderConstants.RETURN_AGREED_AWAITING_BUYER_SHIPMENT) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.f) {
+            else if (orderStatus == AfterSalesOrderConstants.AWAITING_PLATFORM_SHIPMENT_TO_SELLER) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == AfterSalesOrderConstants.o) {
+            else if (orderStatus == AfterSalesOrderConstants.ORDER_CANCELLED_CLOSED) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if ((orderStatus == AfterSalesOrderConstants.g ||
-                    orderStatus == AfterSalesOrderConstants.i || orderStatus == AfterSalesOrderConstants.j ||
-                    orderStatus == AfterSalesOrderConstants.k || orderStatus == AfterSalesOrderConstants.m ||
-                    orderStatus == AfterSalesOrderConstants.n)) {
+            else if ((orderStatus == AfterSalesOrderConstants.BUYER_SHIPPED_AWAITING_PLATFORM_SIGN ||
+                    orderStatus == AfterSalesOrderConstants.PLATFORM_SIGNED_CHECKING || orderStatus == AfterSalesOrderConstants.CHECK_PASSED_RETURNING_TO_SELLER ||
+                    orderStatus == AfterSalesOrderConstants.CHECK_FAILED_AWAITING_BUYER_RESEND || orderStatus == AfterSalesOrderConstants.SELLER_RECEIVED_RETURN_DONE ||
+                    orderStatus == AfterSalesOrderConstants.BUYER_CANCELLED_RETURN_CLOSED)) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.h || orderStatus == AfterSalesOrderConstants.l
+            else if (orderStatus == AfterSalesOrderConstants.BUYER_SHIPPED_AWAITING_SELLER_RECEIPT || orderStatus == AfterSalesOrderConstants.PLATFORM_MAILED_AWAITING_SELLER_RECEIPT
             ) {
 
                 if (orderDetail.isMallOrder()) {
@@ -379,33 +379,33 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     showBottomButtons("申请仲裁", "确认收货");
                 }
 
-                actionKey = AfterSalesOrderConstants.A + "2";
+                actionKey = AfterSalesOrderConstants.ROLE_SELLER + "2";
                 showRefundReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.b) {
+            else if (orderStatus == AfterSalesOrderConstants.CANCEL_APPLIED) {
                 showBottomButtons("已发货", "同意取消");
-                actionKey = AfterSalesOrderConstants.A + "3";
+                actionKey = AfterSalesOrderConstants.ROLE_SELLER + "3";
                 showCancelReason();
             }
-            else if (orderStatus == AfterSalesOrderConstants.q) {
+            else if (orderStatus == AfterSalesOrderConstants.SERVICE_CLOSED) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == AfterSalesOrderConstants.r) {
+            else if (orderStatus == AfterSalesOrderConstants.CANCEL_MAILED_AWAITING_SELLER_RECEIPT) {
                 showBottomTip("确认收货");
                 bottomButtonLayout.setOnClickListener(this::onConfirmReceiptClick);
-                actionKey = AfterSalesOrderConstants.A + "2";
+                actionKey = AfterSalesOrderConstants.ROLE_SELLER + "2";
                 showCancelReason();
                 showRefundImages();
                 showReasonVideo();
             }
-            else if (orderStatus == AfterSalesOrderConstants.p && orderDetail.getRefundStatus() == 7) {
+            else if (orderStatus == AfterSalesOrderConstants.FROZEN_BY_REFUND_STATUS && orderDetail.getRefundStatus() == 7) {
                 bottomButtonText.setVisibility(View.GONE);
                 showCancelReason();
             }
-            else if (orderStatus == AfterSalesOrderConstants.p && orderDetail.getRefundStatus() == 8) {
+            else if (orderStatus == AfterSalesOrderConstants.FROZEN_BY_REFUND_STATUS && orderDetail.getRefundStatus() == 8) {
                 bottomButtonText.setVisibility(View.GONE);
                 showRefundReason();
                 showRefundImages();
@@ -469,16 +469,16 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
         // actionKey is built in updateStatusView as a role constant plus a digit. Each case here
         // must match the exact string built there, or the click does nothing.
         switch (actionKey) {
-            case AfterSalesOrderConstants.z + "1":
+            case AfterSalesOrderConstants.ROLE_BUYER + "1":
                 showConfirmDialog("提示",
                         "撤销退货后订单将变更为待结束\n并且不支持再次申请退货",
                         new String[]{"取消", "确定"}, 2);
                 break;
-            case AfterSalesOrderConstants.z + "2":
+            case AfterSalesOrderConstants.ROLE_BUYER + "2":
                 showConfirmDialog("提示", "确认撤销取消订单吗？",
                         new String[]{"不撤销", "撤销"}, 1);
                 break;
-            case AfterSalesOrderConstants.z + "3":
+            case AfterSalesOrderConstants.ROLE_BUYER + "3":
                 if (vId == R.id.bottom_button_1) {
                     showConfirmDialog("提示",
                             "撤销退货后订单将变更为待结束\n并且不支持再次申请退货",
@@ -488,10 +488,10 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     FillInLogisticsAcitivity.startForResult(this, orderDetail, 122);
                 }
                 break;
-            case AfterSalesOrderConstants.z + "4":
+            case AfterSalesOrderConstants.ROLE_BUYER + "4":
                 FillInLogisticsAcitivity.startForResult(this, orderDetail, 122);
                 break;
-            case AfterSalesOrderConstants.A + 1:
+            case AfterSalesOrderConstants.ROLE_SELLER + 1:
                 if (vId == R.id.bottom_button_1) {//申请仲裁
                     openArbitration(false);
                 }
@@ -505,7 +505,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     }
                 }
                 break;
-            case AfterSalesOrderConstants.A + "2":
+            case AfterSalesOrderConstants.ROLE_SELLER + "2":
                 if (vId == R.id.bottom_button_1) {
                     openArbitration(false);
                 }
@@ -513,7 +513,7 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
                     presenter31.completeAuctionRefund(orderSn);
                 }
                 break;
-            case AfterSalesOrderConstants.A + "3":
+            case AfterSalesOrderConstants.ROLE_SELLER + "3":
                 if (vId == R.id.bottom_button_1) {
                     // 填充快递单号不必弹框，直接跳填充快递单号的页面
                     FillInLogisticsAcitivity.startForResult(this, orderDetail, 123);
@@ -653,10 +653,10 @@ public class AfterSalesDetailActivity extends BaseReturnGoodsActivity implements
 
     public void showRefundReason() {
         if (applyInfo == null) return;
-        // Orders of type AfterSalesOrderConstants.t show no reason to anyone but the seller. initData requests the
+        // Orders of type AfterSalesOrderConstants.ORDER_TYPE_OFFLINE_MEETING show no reason to anyone but the seller. initData requests the
         // offline penalty for the same order type when the viewer is not the seller or the order
         // is an outer meeting order.
-        if (AfterSalesOrderConstants.t.equals(orderDetail.getOrderType()) && !orderDetail.isSeller()) return;
+        if (AfterSalesOrderConstants.ORDER_TYPE_OFFLINE_MEETING.equals(orderDetail.getOrderType()) && !orderDetail.isSeller()) return;
 
         addReturnInfo(false, applyInfo.getReasonSelected(), applyInfo.getReason(),
                 applyInfo.getRefundTaskName(), applyInfo.getRefundTaskId(), applyInfo.getAppraisalType());

@@ -21,11 +21,11 @@ import org.greenrobot.eventbus.EventBus;
 public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity implements IReturnGoodsView {
 
     /**
-     * Orders whose type equals AfterSalesOrderConstants.t open OfflineReturnGoodsActivity, built from the detail alone,
+     * Orders whose type equals AfterSalesOrderConstants.ORDER_TYPE_OFFLINE_MEETING open OfflineReturnGoodsActivity, built from the detail alone,
      * so orderNumber is not passed on. orderDetail must be non-null here.
      */
     public static void start(Activity activity, NewOrderDetailBean orderDetail, String orderNumber) {
-        if (AfterSalesOrderConstants.t.equals(orderDetail.getOrderType()))
+        if (AfterSalesOrderConstants.ORDER_TYPE_OFFLINE_MEETING.equals(orderDetail.getOrderType()))
             activity.startActivity(OfflineReturnGoodsActivity.createIntent(orderDetail));
         else {
             Intent it = new Intent(activity, ApplicationReturnGoodsActivity.class);

@@ -271,10 +271,10 @@ public class GoodsView extends RelativeLayout {
                         if(orderDetailBean.isOuterMeetingOrder()) {
                             ShareHelper.getActivity(getContext()).startActivity(UserShopActivity.Companion.createIntent(orderDetailBean.getSellerUserId()));
                         }else  if(orderDetailBean.getIsOfficial() != 1 && !orderDetailBean.getOrderType().equals("youpin")
-                                && !orderDetailBean.getOrderType().equals(AfterSalesOrderConstants.s)
-                                && !orderDetailBean.getOrderType().equals(AfterSalesOrderConstants.t)
+                                && !orderDetailBean.getOrderType().equals(AfterSalesOrderConstants.ORDER_TYPE_ONLINE_MEETING)
+                                && !orderDetailBean.getOrderType().equals(AfterSalesOrderConstants.ORDER_TYPE_OFFLINE_MEETING)
                                 && !orderDetailBean.isFxOrder()
-                                && !orderDetailBean.getOrderType().equals(AfterSalesOrderConstants.u)) {
+                                && !orderDetailBean.getOrderType().equals(AfterSalesOrderConstants.ORDER_TYPE_GROUP_FIXED_PRICE)) {
                             ShareHelper.getActivity(getContext()).startActivity(UserShopActivity.Companion.createIntent(orderDetailBean.getSellerUserId()));
                         }
                     }

@@ -761,11 +761,11 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
         LogUtils.d("surplusTime=================" + surplusTime);
         if (surplusTime > 0) {
             if (orderDetailBean.isBuyer()) {
-                // Order types contained in AfterSalesOrderConstants.v get the prompt without the breach warning; all
+                // Order types contained in AfterSalesOrderConstants.NO_BREACH_FIXED_PRICE_TYPES get the prompt without the breach warning; all
                 // other types get the longer text. The buyer test uses isBuyer() while the seller
                 // test compares the role string, so a bean that satisfies neither gets no note
                 // here.
-                if (AfterSalesOrderConstants.v.contains(orderDetailBean.getOrderType())) {
+                if (AfterSalesOrderConstants.NO_BREACH_FIXED_PRICE_TYPES.contains(orderDetailBean.getOrderType())) {
                     String orderStatusTime = "请在" + TimeUtils.formatDurationCn(surplusTime) + "内完成付款";
                     setOrderNoteFirstText(SpanUtils.highlightWithColorBold(orderStatusTime, TimeUtils.formatDurationCn(surplusTime), "#FFFFE295", false));
                 } else {

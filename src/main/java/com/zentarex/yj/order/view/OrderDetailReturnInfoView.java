@@ -372,7 +372,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
 
   public final void applyOrderType(NewOrderDetailBean orderDetailBean) {
     // A match returns before any notice or reason-area change.
-    if (AfterSalesOrderConstants.t.equals(orderType)) {
+    if (AfterSalesOrderConstants.ORDER_TYPE_OFFLINE_MEETING.equals(orderType)) {
       return;
     }
     if ("youpin".equals(orderType)) { //优品
