@@ -113,8 +113,8 @@ public abstract class BaseFragment2<T, P extends IPresenter> extends Fragment im
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (isImmersive() && getActivity() != null) {
-            StatusBarHelper.m(getActivity(), true);
-            StatusBarHelper.o(getActivity(), Color.TRANSPARENT, null);
+            StatusBarHelper.setDarkIcons(getActivity(), true);
+            StatusBarHelper.drawUnderStatusBar(getActivity(), Color.TRANSPARENT, null);
         }
         if (isStatusBarEnabled() && getActivity() != null) {
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + StatusBarHelper.statusBarHeight(getActivity()),

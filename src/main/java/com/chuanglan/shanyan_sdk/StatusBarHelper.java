@@ -14,12 +14,12 @@ import com.zentarex.yj.R;
 public class StatusBarHelper {
 
     /** Sets the status bar colour; the page stays below the bar. */
-    public static void e(Activity activity, int color) {
-        g(activity, color);
+    public static void setColor(Activity activity, int color) {
+        setStatusBarColor(activity, color);
     }
 
     /** Sets the status bar colour; the page stays below the bar. */
-    public static void g(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -27,7 +27,7 @@ public class StatusBarHelper {
     }
 
     /** Dark icons on the status bar when dark is true, light icons otherwise. */
-    public static void m(Activity activity, boolean dark) {
+    public static void setDarkIcons(Activity activity, boolean dark) {
         View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();
         if (dark) {
@@ -42,11 +42,11 @@ public class StatusBarHelper {
      * Draws the page under a status bar of the given colour. A non-null top view gets the bar's
      * height added to its top padding, once.
      */
-    public static void o(Activity activity, int color, View top) {
+    public static void drawUnderStatusBar(Activity activity, int color, View top) {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-        g(activity, color);
+        setStatusBarColor(activity, color);
         if (top != null && top.getTag(R.id.status_bar_padded) == null) {
             top.setTag(R.id.status_bar_padded, Boolean.TRUE);
             top.setPadding(top.getPaddingLeft(), top.getPaddingTop() + statusBarHeight(activity),
@@ -54,9 +54,9 @@ public class StatusBarHelper {
         }
     }
 
-    /** As o: the page's header (or content) is the top view that moves below the bar. */
-    public static void p(Activity activity, int color, View top) {
-        o(activity, color, top);
+    /** As drawUnderStatusBar: the page's header (or content) is the top view that moves below the bar. */
+    public static void drawPageUnderStatusBar(Activity activity, int color, View top) {
+        drawUnderStatusBar(activity, color, top);
     }
 
     public static int statusBarHeight(Activity activity) {

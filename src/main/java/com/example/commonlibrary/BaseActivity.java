@@ -267,14 +267,14 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
                     return;
                 }
                 headerView.setVisibility(View.VISIBLE);
-                StatusBarHelper.p(this, 0, null);
+                StatusBarHelper.drawPageUnderStatusBar(this, 0, null);
             }
         }
     }
 
     public void initStatusBar() {
-        StatusBarHelper.m(this, true);
-        StatusBarHelper.p(this, 0, getContentView());
+        StatusBarHelper.setDarkIcons(this, true);
+        StatusBarHelper.drawPageUnderStatusBar(this, 0, getContentView());
     }
 
     public abstract void initData();

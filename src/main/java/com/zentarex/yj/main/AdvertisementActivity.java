@@ -40,8 +40,8 @@ public class AdvertisementActivity extends BaseAppCompatActivity implements View
     public boolean jumped;
 
     public final void setupWindow() {
-        StatusBarHelper.m(this, true);
-        StatusBarHelper.o(this, Color.TRANSPARENT, null);
+        StatusBarHelper.setDarkIcons(this, true);
+        StatusBarHelper.drawUnderStatusBar(this, Color.TRANSPARENT, null);
     }
 
     public final void bindViews() {

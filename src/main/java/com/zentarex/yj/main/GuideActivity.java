@@ -65,8 +65,8 @@ public class GuideActivity extends BaseAppCompatActivity {
 
     public final void initView() {
         banner = findViewById(R.id.banner);
-        StatusBarHelper.m(this, true);
-        StatusBarHelper.o(this, 0, null);
+        StatusBarHelper.setDarkIcons(this, true);
+        StatusBarHelper.drawUnderStatusBar(this, 0, null);
     }
 
 

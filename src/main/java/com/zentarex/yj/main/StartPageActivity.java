@@ -379,8 +379,8 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
         return intent;
     }
     public final void setupWindow() {
-        StatusBarHelper.m(this, true);
-        StatusBarHelper.o(this, Color.TRANSPARENT, null);
+        StatusBarHelper.setDarkIcons(this, true);
+        StatusBarHelper.drawUnderStatusBar(this, Color.TRANSPARENT, null);
     }
     @Override
     public void onBackPressed() {

@@ -582,7 +582,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarHelper.g(this, Color.parseColor("#ffffff"));
+        StatusBarHelper.setStatusBarColor(this, Color.parseColor("#ffffff"));
     }
 
     @Override

@@ -215,7 +215,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Status bar colour and layout flags are applied before super.onCreate.
-        StatusBarHelper.e(this, Color.parseColor("#AF9B6B"));
+        StatusBarHelper.setColor(this, Color.parseColor("#AF9B6B"));
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         super.onCreate(savedInstanceState);
         //判断是否注册订阅

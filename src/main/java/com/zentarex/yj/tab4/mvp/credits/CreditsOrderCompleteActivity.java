@@ -24,7 +24,7 @@ public class CreditsOrderCompleteActivity extends BaseActivity implements View.O
 
     @Override
     public void initStatusBar() {
-        StatusBarHelper.m(this, false);
+        StatusBarHelper.setDarkIcons(this, false);
     }
 
     @Override

@@ -265,8 +265,8 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
     @Override
     public void initView() {
         setHeaderTitle("补充照片");
-        StatusBarHelper.m(this, true);
-        StatusBarHelper.o(this, Color.TRANSPARENT, null);
+        StatusBarHelper.setDarkIcons(this, true);
+        StatusBarHelper.drawUnderStatusBar(this, Color.TRANSPARENT, null);
         // getActivity returns this field, so callers get null until this line has run.
         hostActivity = SupplementActivity.this;
         addImageView = (ImageView) findViewById(R.id.add_iv);
