@@ -58,11 +58,11 @@ public class NetworkAndNoticeTest {
     @Test
     public void statusBarKeepsTheColourAndTakesTheOpacity() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        StatusBarColorHelper.a(activity, 0xFFCCAE63, 0f);
+        StatusBarColorHelper.setStatusBarColorWithAlpha(activity, 0xFFCCAE63, 0f);
         assertEquals(0x00CCAE63, activity.getWindow().getStatusBarColor());
-        StatusBarColorHelper.a(activity, 0x00CCAE63, 1f);
+        StatusBarColorHelper.setStatusBarColorWithAlpha(activity, 0x00CCAE63, 1f);
         assertEquals(0xFFCCAE63, activity.getWindow().getStatusBarColor());
-        StatusBarColorHelper.g(activity, Color.WHITE);
+        StatusBarColorHelper.setStatusBarColor(activity, Color.WHITE);
         assertEquals(Color.WHITE, activity.getWindow().getStatusBarColor());
     }
 }

@@ -219,7 +219,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         }
 
         if(ypexFlag){
-            StatusBarColorHelper.a(this, 0x00CCAE63, 0.0F);
+            StatusBarColorHelper.setStatusBarColorWithAlpha(this, 0x00CCAE63, 0.0F);
             HeaderConfig headerLayoutParamsYJ = new HeaderConfig();
             headerLayoutParamsYJ.q(Color.parseColor("#CCAE63"));
             headerLayoutParamsYJ.t(R.mipmap.web_share);

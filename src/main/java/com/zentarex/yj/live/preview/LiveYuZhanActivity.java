@@ -108,7 +108,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarColorHelper.g(this, getResources().getColor(com.tencent.liteav.demo.R.color.white));
+        StatusBarColorHelper.setStatusBarColor(this, getResources().getColor(com.tencent.liteav.demo.R.color.white));
     }
 
     @Override

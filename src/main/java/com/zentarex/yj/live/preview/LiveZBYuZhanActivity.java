@@ -479,7 +479,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarColorHelper.g(this, getResources().getColor(com.tencent.liteav.demo.R.color.white));
+        StatusBarColorHelper.setStatusBarColor(this, getResources().getColor(com.tencent.liteav.demo.R.color.white));
     }
 
     @Override

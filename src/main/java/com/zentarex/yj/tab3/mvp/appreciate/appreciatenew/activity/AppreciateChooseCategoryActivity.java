@@ -220,7 +220,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarColorHelper.g(this, getResources().getColor(R.color.color_B79B5B));
+        StatusBarColorHelper.setStatusBarColor(this, getResources().getColor(R.color.color_B79B5B));
 
     }
 
