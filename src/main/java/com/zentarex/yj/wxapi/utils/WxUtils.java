@@ -89,9 +89,9 @@ public class WxUtils {
     public static  void registerWxApp(Context context) {
         if(api == null) {
             // 通过WXAPIFactory工厂，获取IWXAPI的实例
-            api = WXAPIFactory.createWXAPI(context, WxAppKeys.a, true);
+            api = WXAPIFactory.createWXAPI(context, WxAppKeys.APP_ID, true);
             // 将应用的appId注册到微信
-            api.registerApp(WxAppKeys.a);
+            api.registerApp(WxAppKeys.APP_ID);
         }
     }
 
@@ -116,8 +116,8 @@ public class WxUtils {
      */
     public static void fetchWeChatAccessToken(String code, ResultCallback<String> resultCallback) {
         String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid="
-                + WxAppKeys.a + "&secret="
-                + WxAppKeys.b + "&code=" + code + "&grant_type=authorization_code";
+                + WxAppKeys.APP_ID + "&secret="
+                + WxAppKeys.APP_SECRET + "&code=" + code + "&grant_type=authorization_code";
         HttpUtil.get(url, resultCallback);
     }
 
@@ -388,7 +388,7 @@ public class WxUtils {
         }
         payScene = scene;
         PayReq req = new PayReq();
-        req.appId = WxAppKeys.a;
+        req.appId = WxAppKeys.APP_ID;
         req.nonceStr = weiXinPay.getNoncestr();
         req.packageValue = weiXinPay.getPackage_value();
         req.sign = weiXinPay.getSign();
