@@ -1648,7 +1648,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                     ServiceLocator.getService(LiveService.class).reqMessages(roomInfo.chatRoomId).subscribe(new ResponseObserver<LiveMsgWrap>() {
                         @Override
                         public void onResult(LiveMsgWrap data, int code) {
-                            if (code == 0 && !CollectionEmptyChecks.a(data.msgList)) {
+                            if (code == 0 && !CollectionEmptyChecks.isEmpty(data.msgList)) {
                                 for (LiveMsgWrap.LiveMsg msg : data.msgList) {
                                     TextChatMsg message = new TextChatMsg(msg.userId, msg.userName, msg.headPic,
                                             AuctionLiveChatFragment.this.timeFormat.format(new Date()), msg.content, msg.type, "" + msg.level,
@@ -2036,8 +2036,8 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         setClickListenerIfPresent(reviseImagesButton, this);
         setClickListenerIfPresent(reduceStepButton, this);
         setClickListenerIfPresent(addStepButton, this);
-        setViewVisible(reviseImagesButton, CollectionEmptyChecks.b(roomInfo.meetingReviseImgs));
-        setViewVisible(looksImagesButton, CollectionEmptyChecks.b(roomInfo.meetingLooksImgs));
+        setViewVisible(reviseImagesButton, CollectionEmptyChecks.isNotEmpty(roomInfo.meetingReviseImgs));
+        setViewVisible(looksImagesButton, CollectionEmptyChecks.isNotEmpty(roomInfo.meetingLooksImgs));
         View clearButton = root.findViewById(R.id.bn_clear);
         if (clearButton != null) {
             clearButton.setOnClickListener(this);

@@ -8,12 +8,12 @@ import java.util.Collection;
 public final class CollectionEmptyChecks {
 
     /** True when the collection is null or has no elements. */
-    public static boolean a(Collection<?> collection) {
+    public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.isEmpty();
     }
 
     /** True when the collection holds at least one element. */
-    public static boolean b(Collection<?> collection) {
-        return !a(collection);
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return !isEmpty(collection);
     }
 }

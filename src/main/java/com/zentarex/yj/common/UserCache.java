@@ -64,9 +64,9 @@ public class UserCache {
     }
 
     public List<AgesBean> getAllAgesBean() {
-        // The MMKV "AgeInfo" string is read only when CollectionEmptyChecks.a(allAgesBean) holds. A missing or empty
+        // The MMKV "AgeInfo" string is read only when CollectionEmptyChecks.isEmpty(allAgesBean) holds. A missing or empty
         // stored string leaves the field as it was, which may be null.
-        if (!CollectionEmptyChecks.a(allAgesBean)) {
+        if (!CollectionEmptyChecks.isEmpty(allAgesBean)) {
             return allAgesBean;
         }
         String ageInfo = MMKV.defaultMMKV().getString("AgeInfo", "");
@@ -224,17 +224,17 @@ public class UserCache {
     }
 
     public void setAllAgesBean(List<AgesBean> allAgesBean) {
-        // The field is always replaced, even by null, but storage is written only when CollectionEmptyChecks.b
+        // The field is always replaced, even by null, but storage is written only when CollectionEmptyChecks.isNotEmpty
         // accepts the list. The stored copy can therefore keep an older value.
         this.allAgesBean = allAgesBean;
-        if (CollectionEmptyChecks.b(allAgesBean)) {
+        if (CollectionEmptyChecks.isNotEmpty(allAgesBean)) {
             MMKV.defaultMMKV().putString("AgeInfo", JsonUtils.toJson2(allAgesBean));
         }
     }
 
     public void setAllClassfy(List<ClassfyBean> classfyInfoBeans) {
-        // When CollectionEmptyChecks.a rejects the list, neither memory nor storage changes.
-        if (!CollectionEmptyChecks.a(classfyInfoBeans)) {
+        // When CollectionEmptyChecks.isEmpty rejects the list, neither memory nor storage changes.
+        if (!CollectionEmptyChecks.isEmpty(classfyInfoBeans)) {
             this.allClassify = classfyInfoBeans;
             MMKV.defaultMMKV().putString("classify", JsonUtils.toJson2(classfyInfoBeans));
         }
@@ -269,7 +269,7 @@ public class UserCache {
     }
 
     public void setPersonalAllClassify(List<ClassfyBean> personalAllClassify) {
-        if (!CollectionEmptyChecks.a(personalAllClassify)) {
+        if (!CollectionEmptyChecks.isEmpty(personalAllClassify)) {
             this.personalClassify.clear();
             this.personalClassify.addAll(personalAllClassify);
             // The key uses getUserId() at call time, so login info must be set first, or the list

@@ -269,7 +269,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                 }
 
                 // 过滤
-                if (adList == null || CollectionEmptyChecks.a(adList)) {
+                if (adList == null || CollectionEmptyChecks.isEmpty(adList)) {
                     adList = null;
                 }else{
                     Iterator<SplashBean> it = adList.iterator();
@@ -351,7 +351,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                     public void onResult(SplashBean.SplashWrap data, int code) {
 
                         if (code == 0) {
-                            if (CollectionEmptyChecks.a(data.list)) {
+                            if (CollectionEmptyChecks.isEmpty(data.list)) {
                                 MMKV.defaultMMKV().remove("SplashMedia");
                                 MMKV.defaultMMKV().remove("LastMediaId");
                                 return;

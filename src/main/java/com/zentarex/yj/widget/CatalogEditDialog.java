@@ -871,7 +871,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         // when taskId is positive.
         picList.clear();
         ageView.setEnabled(false);
-        if (CollectionEmptyChecks.b(task.imgList)) {
+        if (CollectionEmptyChecks.isNotEmpty(task.imgList)) {
             for (PicBean bean : task.imgList) {
                 bean.setSort(0);
             }

@@ -132,7 +132,7 @@ public class AuctionListBean extends BaseObservable implements Serializable, Clo
     public String looks;
 
     public boolean showTopic() {
-        return !CollectionEmptyChecks.a(topicList);
+        return !CollectionEmptyChecks.isEmpty(topicList);
     }
 
     public boolean isShareDiscount() {

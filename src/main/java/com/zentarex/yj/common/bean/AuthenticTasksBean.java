@@ -36,14 +36,14 @@ public class AuthenticTasksBean extends BaseObservable implements Serializable {
 	private boolean selected;
 
 	/**
-	 * An explicit viewImg comes first. Otherwise it uses the first image URL when CollectionEmptyChecks.a(imgList)
+	 * An explicit viewImg comes first. Otherwise it uses the first image URL when CollectionEmptyChecks.isEmpty(imgList)
 	 * is false, and otherwise "".
 	 */
 	public String getViewImg() {
 		if (!TextUtils.isEmpty(viewImg)) {
 			return viewImg;
 		}
-		if (!CollectionEmptyChecks.a(imgList)) {
+		if (!CollectionEmptyChecks.isEmpty(imgList)) {
 			return imgList.get(0).getUrl();
 		}
 		return "";

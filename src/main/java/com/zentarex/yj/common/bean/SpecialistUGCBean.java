@@ -136,7 +136,7 @@ public class SpecialistUGCBean extends BaseObservable {
      * Every photo check needs an empty videoUrl, so a video always takes precedence.
      */
     public boolean isPhotoItem() {
-        return TextUtils.isEmpty(videoUrl) && !CollectionEmptyChecks.a(imgList);
+        return TextUtils.isEmpty(videoUrl) && !CollectionEmptyChecks.isEmpty(imgList);
     }
 
     /**

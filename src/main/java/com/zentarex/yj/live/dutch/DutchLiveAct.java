@@ -924,7 +924,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
                   @Override
                   public void onResult(LiveMsgWrap liveMsgWrap, int code) {
                      if (code == 0) {
-                        if (!CollectionEmptyChecks.a(liveMsgWrap.msgList)) {
+                        if (!CollectionEmptyChecks.isEmpty(liveMsgWrap.msgList)) {
                            for (LiveMsgWrap.LiveMsg lm : liveMsgWrap.msgList) {
                               TextChatMsg msg = new TextChatMsg(lm.userId, lm.userName, lm.headPic, timeFormat.format(new Date()), lm.content, lm.type, lm.level + "", TextChatMsg.Aligment.LEFT);
                               msg.fansLabel = lm.userNameEn + "";

@@ -300,8 +300,8 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                             auctionInfo.set(auctionInfo2);
                             AuctionInfoBean auctionInfoBean = auctionInfo2.getMeetingData();
 
-                            reviseImgsAvailable.postValue(CollectionEmptyChecks.b(auctionInfo2.meetingReviseImgs));
-                            looksImgsAvailable.postValue(CollectionEmptyChecks.b(auctionInfo2.meetingLooksImgs));
+                            reviseImgsAvailable.postValue(CollectionEmptyChecks.isNotEmpty(auctionInfo2.meetingReviseImgs));
+                            looksImgsAvailable.postValue(CollectionEmptyChecks.isNotEmpty(auctionInfo2.meetingLooksImgs));
                             meetingInfo.postValue(auctionInfoBean);
                             isOuterAuction.set(auctionInfoBean.isOuterAuction());
                             // An outer auction allows bidding only when it is platform-hosted.

@@ -732,7 +732,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 this.auction.sceneId = ary[2];
             }
 
-            if (CollectionEmptyChecks.b(auctionDetailBean.getImgList())) {
+            if (CollectionEmptyChecks.isNotEmpty(auctionDetailBean.getImgList())) {
                 auction.imgList = auctionDetailBean.getImgList();
             }
             presenter.loadAuctionInstructions(auctionDetailBean.getAuction().getGroupId(),auction.isOnlineMeetingGoods());

@@ -272,7 +272,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
                 // Render the report into an off-screen view and save it as an image
                 View shareView = LayoutInflater.from(BaseApplication.getInstance()).inflate(R.layout.share_ptsd, null, false);
                 CusImageView banner1 = shareView.findViewById(R.id.banner);
-                if (CollectionEmptyChecks.b(data.imgList)) {
+                if (CollectionEmptyChecks.isNotEmpty(data.imgList)) {
                     // Uses the picture currently shown, or the first one if the index is negative.
                     int index = Math.max(banner.getBannerCurrentItem(), 0);
                     String url = data.imgList.get(index).getUrl();

@@ -76,7 +76,7 @@ public class SellerAuthStatus implements Serializable {
     public boolean isTopShopLevel() {
         // True only when the current level equals the level of the last list entry, so the last
         // entry is treated as the top level.
-        return shopLevel != null && CollectionEmptyChecks.b(shopLevelList) && (Objects.equals(shopLevel.getLevel(), shopLevelList.get(shopLevelList.size() - 1).getLevel()));
+        return shopLevel != null && CollectionEmptyChecks.isNotEmpty(shopLevelList) && (Objects.equals(shopLevel.getLevel(), shopLevelList.get(shopLevelList.size() - 1).getLevel()));
     }
 
     /**

@@ -106,7 +106,7 @@ public class AppreciateReplyInfo extends BaseObservable {
      * returns true for it.
      */
     public boolean isPhotoItem() {
-        return TextUtils.isEmpty(videoUrl) && !CollectionEmptyChecks.a(imgList);
+        return TextUtils.isEmpty(videoUrl) && !CollectionEmptyChecks.isEmpty(imgList);
     }
 
     public boolean isSinglePhotoItem() {

@@ -131,7 +131,7 @@ public class UGCBean extends BaseObservable {
         return  userId > 0;
     }
     public boolean showTopic() {
-        return  !CollectionEmptyChecks.a(topicList);
+        return  !CollectionEmptyChecks.isEmpty(topicList);
     }
 
     public String getSharpTopic() {

@@ -200,7 +200,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
                 View no = sharePage.findViewById(R.id.tv_no);
                 // INVISIBLE hides the number but keeps its space in the share layout.
                 no.setVisibility(View.INVISIBLE);
-                if (CollectionEmptyChecks.b(report.imgList)) {
+                if (CollectionEmptyChecks.isNotEmpty(report.imgList)) {
                     // Clamps a negative current item to 0 so the list index stays valid.
                     int position = Math.max(banner.getBannerCurrentItem(), 0);
                     String url = report.imgList.get(position).getUrl();

@@ -76,7 +76,7 @@ public final class CouponPanels {
         }
         // The click listener is attached before this check, so a hidden button still keeps its
         // handler.
-        if (CollectionEmptyChecks.a(coupons) || (currentUser && !"userInfoDetail".equals(tag))) {
+        if (CollectionEmptyChecks.isEmpty(coupons) || (currentUser && !"userInfoDetail".equals(tag))) {
             couponButton.setVisibility(View.GONE);
             return;
         }
@@ -143,9 +143,9 @@ public final class CouponPanels {
 
             }
         });
-        // There is no current-user case here. The button is hidden only when CollectionEmptyChecks.a reports true
+        // There is no current-user case here. The button is hidden only when CollectionEmptyChecks.isEmpty reports true
         // for the list.
-        if (CollectionEmptyChecks.a(coupons)) {
+        if (CollectionEmptyChecks.isEmpty(coupons)) {
             couponButton.setVisibility(View.GONE);
             return;
         }
