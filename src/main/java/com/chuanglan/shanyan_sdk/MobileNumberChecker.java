@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 public final class MobileNumberChecker {
     public static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
 
-    public static boolean a(String phone) {
+    public static boolean isMobileNumber(String phone) {
         return phone != null && MOBILE.matcher(phone).matches();
     }
 }

@@ -9,11 +9,11 @@ public class Mm5Test {
 
     @Test
     public void acceptsOnlyElevenDigitNumbersStartingWithOne() {
-        assertTrue(MobileNumberChecker.a("13800138000"));
-        assertFalse(MobileNumberChecker.a("23800138000"));
-        assertFalse(MobileNumberChecker.a("1380013800"));
-        assertFalse(MobileNumberChecker.a("138 0013 8000"));
-        assertFalse(MobileNumberChecker.a(null));
+        assertTrue(MobileNumberChecker.isMobileNumber("13800138000"));
+        assertFalse(MobileNumberChecker.isMobileNumber("23800138000"));
+        assertFalse(MobileNumberChecker.isMobileNumber("1380013800"));
+        assertFalse(MobileNumberChecker.isMobileNumber("138 0013 8000"));
+        assertFalse(MobileNumberChecker.isMobileNumber(null));
         assertTrue(TextEmptyChecker.a(""));
         assertFalse(TextEmptyChecker.a(" "));
     }

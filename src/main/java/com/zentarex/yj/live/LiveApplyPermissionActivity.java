@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen for applying to open live streaming. Apply checks run in a fixed order: seller status
- * loaded and not unauthed, then real-name status 11, then a phone accepted by MobileNumberChecker.a, then a chosen
+ * loaded and not unauthed, then real-name status 11, then a phone accepted by MobileNumberChecker.isMobileNumber, then a chosen
  * live type. Only when all pass is presenter3.applyLivePermission called.
  */
 public class LiveApplyPermissionActivity extends BaseActivity implements ILiveApplyView, View.OnClickListener {
@@ -284,7 +284,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
             }
 
             // Each failed check returns early, so its tracking call has to sit before the return.
-            if (!MobileNumberChecker.a(phone)) {
+            if (!MobileNumberChecker.isMobileNumber(phone)) {
                 ShortToastHelper.q("请填写正确的手机号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

@@ -697,7 +697,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
      * then Alipay if an order string is present. payPending is set before each launch so the
      * matching result event is accepted. "succ" in the balance field means the amount was paid
      * from the balance; a bid event is posted only when a bid is waiting and a phone number passes
-     * MobileNumberChecker.a.
+     * MobileNumberChecker.isMobileNumber.
      */
     @Override
     public void onPay(PayBean payBean, String errorMsg) {
@@ -731,7 +731,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 if (payBean.getBalance().equals("succ")) {
                     ShortToastHelper.q("支付成功");
                     if (bidAmount > 0) {
-                        if (MobileNumberChecker.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
+                        if (MobileNumberChecker.isMobileNumber(UserCache.getInstance().getUserLoginInfo().getPhone())) {
                             LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
                             EventBus.getDefault().post(biddEvent);
                         } else {
@@ -1238,12 +1238,12 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         /**
          * The auction id and bid amount are stored before the credit check. The payment and
          * password handlers later read them to post LiveAuctionBidEvent. A phone number that fails
-         * MobileNumberChecker.a stops the bid and opens phone editing instead.
+         * MobileNumberChecker.isMobileNumber stops the bid and opens phone editing instead.
          */
         @Override
         public void goPaimaiPermission(int minPrice, long paimaiId) {
             setAuctionId(YJLiveRoomAcitivity.this, paimaiId);
-            if (MobileNumberChecker.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
+            if (MobileNumberChecker.isMobileNumber(UserCache.getInstance().getUserLoginInfo().getPhone())) {
                 bidAmount = minPrice;
                 liveRoomPresenter.queryAuctionCredit(minPrice, "bid");
             } else {
@@ -1292,7 +1292,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         @Override
         public void goPaimaiChujia(int price, long bidPrice) {
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
-            if (MobileNumberChecker.a(userLoginInfo.getPhone())) {
+            if (MobileNumberChecker.isMobileNumber(userLoginInfo.getPhone())) {
                 liveRoomPresenter.bidAuction(price, bidPrice, userLoginInfo.getAvatar(), userLoginInfo.getNickname());
             } else {
                 ShortToastHelper.m("请先填写手机号码");

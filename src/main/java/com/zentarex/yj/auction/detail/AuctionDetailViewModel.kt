@@ -385,7 +385,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val buyNowClick = trackAuthClicker("立即购买") {
         val loginInfo = UserCache.getInstance().userLoginInfo
         // A phone number is required before buying. Without one the user is sent to fill it in.
-        if (!MobileNumberChecker.a(loginInfo?.phone)) {
+        if (!MobileNumberChecker.isMobileNumber(loginInfo?.phone)) {
             ShortToastHelper.m("请先填写手机号码")
             startActivity(PersonalPhoneModiActivity.newTaskIntent())
         } else {
@@ -398,7 +398,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val bidClick: AuthClickListener = AuthClicker {
         if (detailLd.getValue() == null) return@AuthClicker
         val loginInfo = UserCache.getInstance().userLoginInfo
-        if (!MobileNumberChecker.a(loginInfo?.phone)) {
+        if (!MobileNumberChecker.isMobileNumber(loginInfo?.phone)) {
             ShortToastHelper.m("请先填写手机号码")
             startActivity(PersonalPhoneModiActivity.newTaskIntent())
             return@AuthClicker

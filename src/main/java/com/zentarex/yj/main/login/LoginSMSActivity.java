@@ -216,7 +216,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             }
 
             String phone = phoneNumEdit.getText().toString();
-            if (MobileNumberChecker.a(phone)) {
+            if (MobileNumberChecker.isMobileNumber(phone)) {
                 // The SMS code is requested only after the captcha dialog returns. A null result
                 // sends nothing.
                 CaptchaDialog.Companion.newInstance(CaptchaDialog.Companion.getLogin(), new Function1<CaptchaBean, Unit>() {
@@ -233,7 +233,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (id == R.id.id_login_tv) {
             if (loginMode.equals("sms")) {
-                if (!MobileNumberChecker.a(phoneNumEdit.getText().toString())) {
+                if (!MobileNumberChecker.isMobileNumber(phoneNumEdit.getText().toString())) {
                     ShortToastHelper.q("请填写正确的手机号码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -246,7 +246,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
 
                 loginBySms();
             } else if (loginMode.equals("account")) {
-                if (!MobileNumberChecker.a(accountNumEdit.getText().toString())) {
+                if (!MobileNumberChecker.isMobileNumber(accountNumEdit.getText().toString())) {
                     ShortToastHelper.q("请填写正确的手机号码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;

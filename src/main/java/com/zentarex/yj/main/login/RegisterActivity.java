@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
         // Unlike the login screen, sending a code here requires neither a captcha nor the
         // agreement.
         if (id == R.id.id_sendSms_tv) {
-            if (MobileNumberChecker.a(phoneNumEdit.getText().toString())) {
+            if (MobileNumberChecker.isMobileNumber(phoneNumEdit.getText().toString())) {
                 // The SMS purpose follows the type: "register" for 0 and "resetpwd" for everything
                 // else.
                 registerPresenter.sendSmsCode(phoneNumEdit.getText().toString(), type == 0 ? "register" : "resetpwd");
@@ -174,7 +174,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
                 ShortToastHelper.q("请填写正确的手机号码");
             }
         } else if (id == R.id.id_complete_tv) {
-            if (!MobileNumberChecker.a(phoneNumEdit.getText().toString())) {
+            if (!MobileNumberChecker.isMobileNumber(phoneNumEdit.getText().toString())) {
                 ShortToastHelper.q("请填写正确的手机号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

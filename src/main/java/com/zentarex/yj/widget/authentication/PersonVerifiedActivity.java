@@ -294,7 +294,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.id_sendSms_tv) {
-            if (MobileNumberChecker.a(phoneEdit.getText().toString())) {
+            if (MobileNumberChecker.isMobileNumber(phoneEdit.getText().toString())) {
                 presenter.s(phoneEdit.getText().toString(), "realname");
             } else {
                 ShortToastHelper.q("请填写正确的手机号码");
@@ -319,7 +319,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
             } else if (!AppCommonUtils.isIdCardNumber(idCardEdit.getText().toString())) {
                 ShortToastHelper.q("请填写正确的身份证号");
                 return;
-            } else if (!MobileNumberChecker.a(phoneEdit.getText().toString())) {
+            } else if (!MobileNumberChecker.isMobileNumber(phoneEdit.getText().toString())) {
                 ShortToastHelper.q("请填写正确的电话号码");
                 return;
             } else if (TextUtils.isEmpty(smsCodeEdit.getText().toString())) {

@@ -231,7 +231,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
                 return;
             }
             String tel = telEdit.getText().toString();
-            if (!MobileNumberChecker.a(tel)) {
+            if (!MobileNumberChecker.isMobileNumber(tel)) {
                 ShortToastHelper.q("请填写正确联系电话");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

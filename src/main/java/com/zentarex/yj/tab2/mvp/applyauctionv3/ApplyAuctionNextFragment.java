@@ -272,7 +272,7 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
                 LoginEntryHelper.a().c(getActivity());
                 return;
             }
-            if (!MobileNumberChecker.a(userLoginInfo.getPhone())) {
+            if (!MobileNumberChecker.isMobileNumber(userLoginInfo.getPhone())) {
                 ShortToastHelper.m("请先填写手机号码");
                 PersonalPhoneModiActivity.startWithPhone(getActivity(), "");
                 return;

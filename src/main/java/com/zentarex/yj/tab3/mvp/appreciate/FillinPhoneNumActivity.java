@@ -93,7 +93,7 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
         // the server accepts it.
         this.phoneNumber = phoneString;
         // An invalid number stops here with a toast, and nothing is sent.
-        if (!MobileNumberChecker.a(phoneNumber)) {
+        if (!MobileNumberChecker.isMobileNumber(phoneNumber)) {
             ShortToastHelper.q("请输入正确手机号码");
             return;
         }

@@ -594,9 +594,9 @@ public class RemittanceActivity extends BaseActivity implements
                 return;
             }
             String tel = telEt.getText().toString();
-            // The phone text must pass MobileNumberChecker.a. An empty field is not treated as a separate case
+            // The phone text must pass MobileNumberChecker.isMobileNumber. An empty field is not treated as a separate case
             // here.
-            if (!MobileNumberChecker.a(tel)) {
+            if (!MobileNumberChecker.isMobileNumber(tel)) {
                 ShortToastHelper.q("请输入联系方式，以便客服联系到你");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

@@ -325,7 +325,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
                 return;
             }
             String yourPhone = phoneEt.getText().toString();
-            if (!MobileNumberChecker.a(yourPhone)) {
+            if (!MobileNumberChecker.isMobileNumber(yourPhone)) {
                 ShortToastHelper.q("请填写你的电话号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
