@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
  */
 public class PlatformCouponBagDialog extends CouponBagDialog {
 
-    public static PlatformCouponBagDialog f(@NonNull String tag) {
+    public static PlatformCouponBagDialog newPlatformInstance(@NonNull String tag) {
         Bundle args = new Bundle();
         args.putString("type", tag);
         args.putInt("sellerId", 0);

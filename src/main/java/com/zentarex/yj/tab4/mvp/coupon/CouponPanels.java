@@ -62,7 +62,7 @@ public final class CouponPanels {
                 // -999 selects the PlatformCouponBagDialog dialog. Every other type goes to ft6 with the type passed
                 // along.
                 if (type == -999) {
-                    vm.showFragment(PlatformCouponBagDialog.f(tag));
+                    vm.showFragment(PlatformCouponBagDialog.newPlatformInstance(tag));
                 } else {
                     vm.showFragment(CouponBagDialog.newInstance(tag, type, 0));
                 }
@@ -136,7 +136,7 @@ public final class CouponPanels {
                     return;
                 }
                 if (type == -999) {
-                    PlatformCouponBagDialog.f(tag).show(manager, null);
+                    PlatformCouponBagDialog.newPlatformInstance(tag).show(manager, null);
                 } else {
                     CouponBagDialog.newInstance(tag, type, 0).show(manager, null);
                 }
