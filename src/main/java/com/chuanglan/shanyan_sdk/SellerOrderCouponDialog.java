@@ -28,7 +28,7 @@ public class SellerOrderCouponDialog extends DialogFragment {
     public CouponBean plat, shop, appraisal;
     public LinearLayout shopList, platList;
 
-    public static SellerOrderCouponDialog f(String orderSn, String sceneType, int sellerUserId, int orderPrice, boolean enableAppraisal,
+    public static SellerOrderCouponDialog newInstance(String orderSn, String sceneType, int sellerUserId, int orderPrice, boolean enableAppraisal,
                         CouponBean coupon1, CouponBean coupon2, CouponBean coupon3) {
         SellerOrderCouponDialog dialog = new SellerOrderCouponDialog();
         Bundle args = new Bundle();

@@ -885,7 +885,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             // Orders with a seller use the seller coupon dialog, which gets all three selected
             // coupons. Other orders pass only coupon1's id.
             if (sellerUserId != 0) {
-                SellerOrderCouponDialog.f(orderSn, sceneType, sellerUserId, singleOrderPrice, enableAppraisal, coupon1, coupon2, coupon3)
+                SellerOrderCouponDialog.newInstance(orderSn, sceneType, sellerUserId, singleOrderPrice, enableAppraisal, coupon1, coupon2, coupon3)
                         .show(getSupportFragmentManager(), null);
             } else {
                 // couponMessage stays null until onCouponNum has run.
