@@ -57,26 +57,26 @@ public class TwoButtonMessageDialog extends Dialog {
     }
 
     /** Title; an empty one hides the title line. */
-    public TwoButtonMessageDialog f(CharSequence text) {
+    public TwoButtonMessageDialog setTitleText(CharSequence text) {
         title.setText(text);
         title.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         return this;
     }
 
     /** Message; an empty one hides the message. */
-    public TwoButtonMessageDialog d(CharSequence text) {
+    public TwoButtonMessageDialog setMessage(CharSequence text) {
         message.setText(text);
         message.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
         return this;
     }
 
     /** Cancel button on the left. */
-    public TwoButtonMessageDialog c(CharSequence text, View.OnClickListener listener) {
+    public TwoButtonMessageDialog setCancelButton(CharSequence text, View.OnClickListener listener) {
         return button(cancel, text, listener);
     }
 
     /** Confirm button on the right. */
-    public TwoButtonMessageDialog e(CharSequence text, View.OnClickListener listener) {
+    public TwoButtonMessageDialog setConfirmButton(CharSequence text, View.OnClickListener listener) {
         return button(ok, text, listener);
     }
 

@@ -554,7 +554,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
         if (messageDialog == null) {
             messageDialog = new TwoButtonMessageDialog(this);
         }
-        messageDialog.f(title).d(msg).c(cancelText, cancelClick).e(okText, okClick).show();
+        messageDialog.setTitleText(title).setMessage(msg).setCancelButton(cancelText, cancelClick).setConfirmButton(okText, okClick).show();
     }
 
     public void cancelMessageDialog() {

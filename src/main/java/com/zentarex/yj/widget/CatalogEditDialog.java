@@ -935,10 +935,10 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
             permissionDialog = new TwoButtonMessageDialog(getActivity());
         }
         permissionDialog
-                .f(title)
-                .d(message)
-                .c(leftText, leftClickListener)
-                .e(rightText, rightClickListener).show();
+                .setTitleText(title)
+                .setMessage(message)
+                .setCancelButton(leftText, leftClickListener)
+                .setConfirmButton(rightText, rightClickListener).show();
     }
 
     public void cancelPermissionDialog() {

@@ -371,7 +371,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
         // Each call creates a new dialog and overwrites the field, so cancelActionDialog and
         // dismissActionDialog only reach the most recent one.
         actionDialog = new TwoButtonMessageDialog(activity);
-        actionDialog.f(titleText).d(contentText).c(cancelText, listener3).e(okText, listener4).show();
+        actionDialog.setTitleText(titleText).setMessage(contentText).setCancelButton(cancelText, listener3).setConfirmButton(okText, listener4).show();
     }
 
     //打开进度dialog

@@ -305,9 +305,9 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
      */
     public void showAlertDialog(String title, String subtitle, String negative, String positive, View.OnClickListener negativeListener, View.OnClickListener positiveListener) {
         alertDialog = new TwoButtonMessageDialog(activity);
-        alertDialog.f(title).d(subtitle)
-                .c(negative, negativeListener)
-                .e(positive, positiveListener).show();
+        alertDialog.setTitleText(title).setMessage(subtitle)
+                .setCancelButton(negative, negativeListener)
+                .setConfirmButton(positive, positiveListener).show();
     }
 
     public void dismissAlertDialog() {

@@ -175,10 +175,10 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
 
     public void showConfirmDialog(String title, String text, String leftBtnText, String rightBtnText, OnClickListener onCancelClickListener, OnClickListener onConfirmClickListener) {
         this.confirmDialog = new TwoButtonMessageDialog(this.activity);
-        this.confirmDialog.f(title)
-                .d(text)
-                .c(leftBtnText, onCancelClickListener)
-                .e(rightBtnText, onConfirmClickListener)
+        this.confirmDialog.setTitleText(title)
+                .setMessage(text)
+                .setCancelButton(leftBtnText, onCancelClickListener)
+                .setConfirmButton(rightBtnText, onConfirmClickListener)
                 .show();
     }
 

@@ -277,9 +277,9 @@ public class MediaTaker {
     public final void showCameraPermissionDialog(Activity activity) {
         ShortToastHelper.q("需要开启摄像头权限才能进行录像");
         permissionDialog = new TwoButtonMessageDialog(activity)
-                .f("权限界面操作")
-                .d("是否需要打开权限界面").c("取消", this::dismissPermissionDialog)
-                .e("确定", (v) -> {
+                .setTitleText("权限界面操作")
+                .setMessage("是否需要打开权限界面").setCancelButton("取消", this::dismissPermissionDialog)
+                .setConfirmButton("确定", (v) -> {
                     openAppSettings(activity, v);
                 });
         permissionDialog.show();
@@ -490,11 +490,11 @@ public class MediaTaker {
                 // This dialog replaces any earlier permissionDialog. The dismiss handlers act on
                 // whichever dialog the field holds.
                 permissionDialog = new TwoButtonMessageDialog(activity)
-                        .f("权限界面操作")
-                        .d("是否需要打开权限界面").c("取消", (v) -> {
+                        .setTitleText("权限界面操作")
+                        .setMessage("是否需要打开权限界面").setCancelButton("取消", (v) -> {
                             onCancelClicked(v);
                         })
-                        .e("确定", (v) -> {
+                        .setConfirmButton("确定", (v) -> {
                             onSettingsClicked(v);
                         });
                 permissionDialog.show();
