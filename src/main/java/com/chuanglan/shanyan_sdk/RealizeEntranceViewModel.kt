@@ -23,16 +23,16 @@ class RealizeEntranceViewModel : ServiceHolder<RealizeRepository>() {
     private val listType = MutableLiveData<String>()
 
     /** An appraisal is offered. */
-    fun i(): LiveData<OneTimeSignal> = appraiseEvent
+    fun appraisalOffered(): LiveData<OneTimeSignal> = appraiseEvent
 
     /** Going live was asked for. */
-    fun h(): LiveData<OneTimeSignal> = liveEvent
+    fun liveRequested(): LiveData<OneTimeSignal> = liveEvent
 
     /** The look for appraised collections failed. */
-    fun n(): LiveData<OneTimeSignal> = failEvent
+    fun collectionLookupFailed(): LiveData<OneTimeSignal> = failEvent
 
     /** The listing type to choose a collection for, or "" when there is no appraised collection. */
-    fun o(): LiveData<String> = listType
+    fun listTypeToChoose(): LiveData<String> = listType
 
     private fun listCollections(type: String) {
         viewModelScope.launch {

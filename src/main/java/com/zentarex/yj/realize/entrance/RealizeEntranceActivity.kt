@@ -21,7 +21,7 @@ class RealizeEntranceActivity : BaseVMActivity<RealizeEntranceViewModel, SellCol
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mVM.i().observe(this) {
+        mVM.appraisalOffered().observe(this) {
             AuthenticateDialog.getInstance().showAuthenticateDialog(
                 2,
                 this,
@@ -31,14 +31,14 @@ class RealizeEntranceActivity : BaseVMActivity<RealizeEntranceViewModel, SellCol
                 "藏品出售"
             )
         }
-        mVM.h().observe(this) {
+        mVM.liveRequested().observe(this) {
             ServiceLocator.getService(LiveService::class.java).reqAnchorInfo(ReqEntity<Void>()).subscribe(
                 LiveEntryHandler(this, null)
             )
         }
-        mVM.n().observe(this) {
+        mVM.collectionLookupFailed().observe(this) {
         }
-        mVM.o().observe(this) {
+        mVM.listTypeToChoose().observe(this) {
             // An empty list makes the same appraisal call as the observer above, with 1 instead of 2 as
             // the first argument. A non-empty list is passed straight to
             // ChooseAntiqueToSaleActivity.
