@@ -13,8 +13,8 @@ import com.zentarex.yj.photo.PhotoSetActivity
 import kotlinx.coroutines.launch
 
 /**
- * AccessGoodsDetailAct's model: the goods' detail (e) loaded by its "id", its detail pictures (h)
- * and its attributes (c); buying it (buy) names the partner ("userid") who shared it and opens the
+ * AccessGoodsDetailAct's model: the goods' detail (goodsDetail) loaded by its "id", its detail pictures (detailImageAdapter)
+ * and its attributes (attributeAdapter); buying it (buy) names the partner ("userid") who shared it and opens the
  * unpaid order.
  */
 class AccessGoodsDetailViewModel : ServiceHolder<FenXiaoRepo>() {
@@ -30,11 +30,11 @@ class AccessGoodsDetailViewModel : ServiceHolder<FenXiaoRepo>() {
     private var id = 0
     private var pUid = 0
 
-    fun e(): LiveData<BookDetailInfo> = detail
+    fun goodsDetail(): LiveData<BookDetailInfo> = detail
 
-    fun h() = imageAdapter
+    fun detailImageAdapter() = imageAdapter
 
-    fun c() = attrAdapter
+    fun attributeAdapter() = attrAdapter
 
     override fun onStart(intent: Intent) {
         super.onStart(intent)

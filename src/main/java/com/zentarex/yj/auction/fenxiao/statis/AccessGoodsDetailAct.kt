@@ -20,9 +20,9 @@ class AccessGoodsDetailAct : BaseVMActivity<AccessGoodsDetailViewModel, AccessGo
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         mView.c.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d1), 0))
-        mView.c.adapter = mVM.h()
-        mView.b.adapter = mVM.c()
-        mVM.e().observe(this, androidx.lifecycle.Observer {
+        mView.c.adapter = mVM.detailImageAdapter()
+        mView.b.adapter = mVM.attributeAdapter()
+        mVM.goodsDetail().observe(this, androidx.lifecycle.Observer {
             mView.a(it)
             // The !! throws if the loaded detail has a null mainImgList. Each banner page is drawn
             // with the pure_image layout.
