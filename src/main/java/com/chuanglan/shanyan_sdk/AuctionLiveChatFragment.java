@@ -901,7 +901,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             public void onClick(View view) {
                 // Timed bidding is offered only when a lot is shown and bidSwitchFlag is true.
                 boolean canTimingBid = (Boolean) AuctionLiveChatFragment.accessGoodsShownFlag(AuctionLiveChatFragment.this).getValue() && (Boolean) AuctionLiveChatFragment.accessBidSwitchFlag(AuctionLiveChatFragment.this).getValue();
-                LiveAuctionCatalogueDialog.d.a(AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this).id, AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this).getMeetingId(), (String) AuctionLiveChatFragment.accessCurrencyCode(AuctionLiveChatFragment.this).getValue(), canTimingBid)
+                LiveAuctionCatalogueDialog.Companion.newInstance(AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this).id, AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this).getMeetingId(), (String) AuctionLiveChatFragment.accessCurrencyCode(AuctionLiveChatFragment.this).getValue(), canTimingBid)
                         .show(AuctionLiveChatFragment.this.getChildFragmentManager(), null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

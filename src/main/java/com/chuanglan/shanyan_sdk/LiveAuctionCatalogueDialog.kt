@@ -95,10 +95,10 @@ class LiveAuctionCatalogueDialog : DialogFragment() {
         }
     }
 
-    companion object d {
+    companion object Companion {
         private const val PAGE_SIZE = 20
 
-        fun a(liveId: Int, meetingId: Int, currency: String?, canTimingBid: Boolean) = LiveAuctionCatalogueDialog().apply {
+        fun newInstance(liveId: Int, meetingId: Int, currency: String?, canTimingBid: Boolean) = LiveAuctionCatalogueDialog().apply {
             arguments = Bundle().apply {
                 putInt("liveId", liveId)
                 putInt("meetingId", meetingId)
