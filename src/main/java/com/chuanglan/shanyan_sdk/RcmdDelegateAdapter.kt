@@ -13,7 +13,7 @@ open class RcmdDelegateAdapter<T>(host: ActivityHost?) : BaseAdapter2<T>(host, 0
     /** The exposure-tracking ids of the page showing this list; no bizId until the page sets one. */
     val eventInfo = SensorEventInfo()
 
-    fun E0(delegate: RcmdAdpDelegate<T>) {
+    fun setDelegate(delegate: RcmdAdpDelegate<T>) {
         this.delegate = delegate
         if (delegate.getTopLayoutRes() != -1) {
             headerLayout = delegate.getTopLayoutRes()
@@ -25,9 +25,9 @@ open class RcmdDelegateAdapter<T>(host: ActivityHost?) : BaseAdapter2<T>(host, 0
     }
 
     /** The item shown at an adapter position, null for the top row and trailing rows. */
-    fun t0(position: Int): T? = getItem2(position)
+    fun itemAt(position: Int): T? = getItem2(position)
 
-    fun s0(): List<T> = items
+    fun itemList(): List<T> = items
 
     override fun getItemLayout(position: Int): Int =
         delegate?.getItemViewType(this, position) ?: super.getItemLayout(position)

@@ -49,7 +49,7 @@ class AuctionListFragment : BaseRefreshFragment<MyBidRecordsViewModel, SimpleRef
         viewModel.k(requireArguments().getInt("status"))
         viewModel.l(requireArguments().getInt("TYPE"))
         viewModel.m(requireArguments().getInt("classFyId"))
-        viewModel.j().E0(object : RcmdAdpDelegate<AuctionListBean> {
+        viewModel.j().setDelegate(object : RcmdAdpDelegate<AuctionListBean> {
             override fun getLayoutRes(): Int {
                 return R.layout.item_my_yp_new
             }
@@ -141,8 +141,8 @@ class AuctionListFragment : BaseRefreshFragment<MyBidRecordsViewModel, SimpleRef
         RecyclerTracker(
             this.lifecycle,
             binding.a,
-            { position -> viewModel.j().t0(position) },
-            { viewModel.j().s0().indexOf(it) },
+            { position -> viewModel.j().itemAt(position) },
+            { viewModel.j().itemList().indexOf(it) },
             viewModel.j().eventInfo,
             AuctionTrackHelper::buildExposeEvent
         )
