@@ -10,7 +10,7 @@ import com.zentarex.yj.common.bean.auction.MeetingBill
 class MeetingBillListViewModel : BaseListViewModel<AuctionRepository>() {
     private val bills = BindingListAdapter<MeetingBill>(this, R.layout.list_global_bill)
 
-    fun j(): BindingListAdapter<MeetingBill> = bills
+    fun billAdapter(): BindingListAdapter<MeetingBill> = bills
 
     override suspend fun loadData(refresh: Boolean) {
         bills.setAutoLoad(refresh)

@@ -21,9 +21,9 @@ class BillActivity : RefreshActivity<MeetingBillListViewModel, SimpleRefreshActB
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("我的账单")
 
-        mView.a.adapter = mVM.j()
+        mView.a.adapter = mVM.billAdapter()
 
-        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<MeetingBill>(R.layout.list_global_bill) {
+        mVM.billAdapter().setSelectionConfig(object : BaseRecyclerAdapter2<MeetingBill>(R.layout.list_global_bill) {
             override fun onBindItem(adp: BindingListAdapter<MeetingBill>, holder: BindingViewHolder, position: Int) {
                 val item = adp.getItem2(position)
                 // The last row gets no divider.
@@ -52,10 +52,10 @@ class BillActivity : RefreshActivity<MeetingBillListViewModel, SimpleRefreshActB
         super.onActivityResult(requestCode, resultCode, data)
         // Only the first bill with the remembered number that is still unread (0) is changed. If
         // the bill is already read, nothing is updated.
-        mVM.j().items.firstOrNull { it.billNo == pendingBillNo && it.isRead == 0}?.apply {
+        mVM.billAdapter().items.firstOrNull { it.billNo == pendingBillNo && it.isRead == 0}?.apply {
             isRead = 1
             // Only that row is redrawn, not the whole list.
-            mVM.j().notifyItemChanged(mVM.j().indexOfItem(this))
+            mVM.billAdapter().notifyItemChanged(mVM.billAdapter().indexOfItem(this))
         }
     }
 
