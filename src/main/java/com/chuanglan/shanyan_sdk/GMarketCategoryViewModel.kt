@@ -8,7 +8,7 @@ import com.zentarex.yj.mall.bean.BookClassify
 import kotlinx.coroutines.launch
 
 /**
- * The ghost market's categories (c), loaded once when the screen's view model is made; each
+ * The ghost market's categories (categoryList), loaded once when the screen's view model is made; each
  * becomes a tab of goods. A failed load posts nothing.
  */
 class GMarketCategoryViewModel : ServiceHolder<MallRepository>() {
@@ -23,5 +23,5 @@ class GMarketCategoryViewModel : ServiceHolder<MallRepository>() {
         }
     }
 
-    fun c(): LiveData<List<BookClassify>> = categories
+    fun categoryList(): LiveData<List<BookClassify>> = categories
 }

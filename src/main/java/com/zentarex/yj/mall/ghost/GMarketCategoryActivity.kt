@@ -46,7 +46,7 @@ class GMarketCategoryActivity : BaseVMActivity<GMarketCategoryViewModel, lb>(), 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("鬼市分类")
         // Each emission replaces the pager adapter and rebuilds the tab navigator.
-        mVM.c().observe(this, {
+        mVM.categoryList().observe(this, {
             // Titles and fragments come from the same list in the same order, so tab i always maps
             // to category i.
             mView.b.adapter = PagerAdapter2(supportFragmentManager, Array(it.size) { it2 -> it[it2].categoryName }) { position ->
