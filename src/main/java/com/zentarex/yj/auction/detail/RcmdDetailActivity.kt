@@ -83,12 +83,12 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         setupBanner(items, hasVideo)
         // 卖家亲启
         mView.h.adapter = DetailPhotoListAdapter(mVM).apply {
-            e(info.sellerImgList)
+            setPhotos(info.sellerImgList)
         }
         // 专家点评
         mVM.needDepositRequired.set(!info.expertImgList.isNullOrEmpty())
         mView.g.adapter = DetailPhotoListAdapter(mVM).apply {
-            e(info.expertImgList)
+            setPhotos(info.expertImgList)
         }
         // 倒计时
         val endTime = info.couponEndTime

@@ -36,7 +36,7 @@ class PictureAct : BaseVMActivity<PictureActViewModel, SimpleRefreshActBindingBa
 
 
         mVM.g(false)
-        mVM.j().e(list)
+        mVM.j().setPhotos(list)
 
         mView.a.adapter = mVM.j()
         // With d15 = 30 px, the third argument is (30 * 1.5).toInt() = 45.
