@@ -32,7 +32,7 @@ class BuyFixedPriceDialog : BaseDialogFragment<AuctionDetailViewModel, BuyFixedP
          * The auction travels as an AuctionListBean under "data", the form the view model reads.
          */
         @JvmStatic
-        fun b(auction: AuctionBean?): BuyFixedPriceDialog {
+        fun newInstance(auction: AuctionBean?): BuyFixedPriceDialog {
             val bean = AuctionListBean()
             AppCommonUtils.copyFields(auction, bean)
             return BuyFixedPriceDialog().apply { arguments = Bundle().apply { putSerializable("data", bean) } }

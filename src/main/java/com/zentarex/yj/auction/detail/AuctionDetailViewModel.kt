@@ -389,7 +389,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             ShortToastHelper.m("请先填写手机号码")
             startActivity(PersonalPhoneModiActivity.newTaskIntent())
         } else {
-            showFragment(BuyFixedPriceDialog.b(mAuction))
+            showFragment(BuyFixedPriceDialog.newInstance(mAuction))
         }
     }
 
@@ -577,7 +577,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // directBuy comes from the "dbuy" extra and is cleared after the first bind, so later reloads
         // do not reopen the purchase dialog.
         if (directBuy) {
-            showFragment(BuyFixedPriceDialog.b(mAuction))
+            showFragment(BuyFixedPriceDialog.newInstance(mAuction))
             directBuy = false
         }
     }

@@ -97,7 +97,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
         }
     }
 
-    val buyNowClick: AuthClickListener = AuthClicker { auction2?.let { showFragment(BuyFixedPriceDialog.b(it)) } }
+    val buyNowClick: AuthClickListener = AuthClicker { auction2?.let { showFragment(BuyFixedPriceDialog.newInstance(it)) } }
 
     val payClick = View.OnClickListener { auctionDetail?.let { startActivity(OrderStatusActivity.newIntent(it.orderSn)) } }
 

@@ -1053,7 +1053,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public final void handleMeetingBid() {
         if(auction.isFixedAuction()) {
             if (ScreenHelper.e()) return;
-            BuyFixedPriceDialog.b(auction).showNow(getSupportFragmentManager(), "");
+            BuyFixedPriceDialog.newInstance(auction).showNow(getSupportFragmentManager(), "");
         } else {
             if (auction.getMeetingId() > 0) {
                 presenter.loadBidLimit(auction.getMeetingId() + "", "meeting");
