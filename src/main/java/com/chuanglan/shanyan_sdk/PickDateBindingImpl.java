@@ -72,7 +72,7 @@ public class PickDateBindingImpl extends PickDateBinding {
             mDirtyFlags = 0;
         }
         PickDateViewModel vm = mVm;
-        ObservableBoolean longTerm = vm != null ? vm.i() : null;
+        ObservableBoolean longTerm = vm != null ? vm.longTermOffered() : null;
         updateRegistration(0, longTerm);
         if (dirty != 0) {
             confirmView.setOnClickListener(vm != null ? vm.getConfirmListener() : null);

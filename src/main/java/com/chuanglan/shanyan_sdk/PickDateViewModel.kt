@@ -8,7 +8,7 @@ import java.util.Locale
 
 /**
  * View model of PickDateDialog: a validity date picked on year, month and day wheels, from this
- * year on. Confirm writes it to the result as yyyy-MM-dd; where the dialog allows it (i()),
+ * year on. Confirm writes it to the result as yyyy-MM-dd; where the dialog allows it (longTermOffered()),
  * "长期" writes a long-term validity instead.
  */
 class PickDateViewModel : ActivityHost() {
@@ -21,41 +21,41 @@ class PickDateViewModel : ActivityHost() {
     private var day = now.get(Calendar.DAY_OF_MONTH)
 
     /** Whether the long-term option is offered. */
-    fun i(): ObservableBoolean = longTerm
+    fun longTermOffered(): ObservableBoolean = longTerm
 
     /** Where the picked date goes. */
-    fun u(ret: MutableLiveData<String>) {
+    fun setResultTarget(ret: MutableLiveData<String>) {
         result = ret
     }
 
     /** The first year of the year wheel. */
-    fun p(): Int = baseYear
+    fun firstYear(): Int = baseYear
 
-    fun o(): Int = year
+    fun selectedYear(): Int = year
 
-    fun n(): Int = month
+    fun selectedMonth(): Int = month
 
-    fun m(): Int = day
+    fun selectedDay(): Int = day
 
-    fun x(year: Int) {
+    fun selectYear(year: Int) {
         this.year = year
     }
 
-    fun w(month: Int) {
+    fun selectMonth(month: Int) {
         this.month = month
     }
 
-    fun v(day: Int) {
+    fun selectDay(day: Int) {
         this.day = day
     }
 
     /** Year labels, this year and the YEAR_SPAN - 1 after it. */
-    fun q(): List<String> = (baseYear until baseYear + YEAR_SPAN).map { "${it}年" }
+    fun yearLabels(): List<String> = (baseYear until baseYear + YEAR_SPAN).map { "${it}年" }
 
-    fun k(): List<String> = (1..12).map { "${it}月" }
+    fun monthLabels(): List<String> = (1..12).map { "${it}月" }
 
     /** Day labels of the chosen year and month. */
-    fun g(): List<String> = (1..daysInMonth()).map { "${it}日" }
+    fun dayLabels(): List<String> = (1..daysInMonth()).map { "${it}日" }
 
     private fun daysInMonth(): Int {
         val c = Calendar.getInstance()

@@ -32,34 +32,34 @@ class PickDateDialog : BaseDialogFragment<PickDateViewModel, PickDateBinding>() 
    override fun getStyle(): Int = R.style.CompatDialog_BottomUp
 
    override fun onPageCreate(savedInstanceState: Bundle?) {
-      mVM.i().set(requireArguments().getBoolean("longTerm"))
-      mVM.u(ret)
+      mVM.longTermOffered().set(requireArguments().getBoolean("longTerm"))
+      mVM.setResultTarget(ret)
 
       // Preselects the label made of the view model's year plus 年. indexOf gives -1 if there is no
       // such label.
-      mView.f.setItems(mVM.q(), mVM.q().indexOf("${mVM.o()}年"))
-      mView.e.setItems(mVM.k(), mVM.k().indexOf("${mVM.n()}月"))
-      val days = mVM.g()
-      mView.d.setItems(days, days.indexOf("${mVM.m()}日"))
+      mView.f.setItems(mVM.yearLabels(), mVM.yearLabels().indexOf("${mVM.selectedYear()}年"))
+      mView.e.setItems(mVM.monthLabels(), mVM.monthLabels().indexOf("${mVM.selectedMonth()}月"))
+      val days = mVM.dayLabels()
+      mView.d.setItems(days, days.indexOf("${mVM.selectedDay()}日"))
       mView.f.setOnItemSelectedListener{ i,_ ->
-         mVM.x(mVM.p() + i)
+         mVM.selectYear(mVM.firstYear() + i)
          //刷新日期
-         if(mVM.n() == 2){
-            mView.d.setItems(mVM.g(),mView.d.selectedPosition)
+         if(mVM.selectedMonth() == 2){
+            mView.d.setItems(mVM.dayLabels(),mView.d.selectedPosition)
          }
 
       }
       mView.e.setOnItemSelectedListener{ i,_ ->
-         val type = mVM.n() == 2
+         val type = mVM.selectedMonth() == 2
          // Index 0 is month 1.
-         mVM.w(i+1)
-         if(type || mVM.n() == 2){
-            mView.d.setItems(mVM.g(),mView.d.selectedPosition)
+         mVM.selectMonth(i+1)
+         if(type || mVM.selectedMonth() == 2){
+            mView.d.setItems(mVM.dayLabels(),mView.d.selectedPosition)
          }
 
       }
       mView.d.setOnItemSelectedListener{ i,_ ->
-         mVM.v(i+1)
+         mVM.selectDay(i+1)
 
       }
    }
