@@ -9,11 +9,11 @@ import com.zentarex.yj.realize.applyrealize.ApplyRealizeActivity
 import kotlinx.coroutines.launch
 
 /**
- * RTListActivity's model: the user's appraised pieces (k) of the classifications m names, page by
- * page as the list's first page was loaded (auction status 3, old pieces). Picking one (p) checks
+ * RTListActivity's model: the user's appraised pieces (listAdapter) of the classifications setClassifyIds names, page by
+ * page as the list's first page was loaded (auction status 3, old pieces). Picking one (pickPiece) checks
  * that it may still be applied for, then opens the pawn form for type 1 (the finance entry) or the
  * realization form on the treasure route for the other entries (0, and 99 from a live room, whose
- * id n keeps).
+ * id setLiveId keeps).
  */
 class TreasureRealizeListViewModel : BaseListViewModel<RealizeRepository>() {
     private val adapter = BindingListAdapter<AppraisalMineListBean>(this)
@@ -25,17 +25,17 @@ class TreasureRealizeListViewModel : BaseListViewModel<RealizeRepository>() {
         adapter.setOnLoadMoreListener(this)
     }
 
-    fun k() = adapter
+    fun listAdapter() = adapter
 
-    fun o(type: Int) {
+    fun setEntryType(type: Int) {
         this.type = type
     }
 
-    fun m(ids: String) {
+    fun setClassifyIds(ids: String) {
         this.ids = ids
     }
 
-    fun n(liveId: Int) {
+    fun setLiveId(liveId: Int) {
         this.liveId = liveId
     }
 
@@ -45,7 +45,7 @@ class TreasureRealizeListViewModel : BaseListViewModel<RealizeRepository>() {
         adapter.onLoadResult(entity.isSuccess, entity.data)
     }
 
-    fun p(bean: AppraisalMineListBean) {
+    fun pickPiece(bean: AppraisalMineListBean) {
         showProgress()
         viewModelScope.launch {
             val entity = service.getNumberRecycling(bean.id, null)

@@ -61,14 +61,14 @@ class RTListActivity : RefreshActivity<TreasureRealizeListViewModel, RealizeList
     override fun onPageCreate(savedInstanceState: Bundle?) {
 
         val data = intent.getSerializableExtra("RealizationRoute")
-        mVM.o(intent.getIntExtra("type", 0))
-        mVM.m(intent.getStringExtra("id")!!)
+        mVM.setEntryType(intent.getIntExtra("type", 0))
+        mVM.setClassifyIds(intent.getStringExtra("id")!!)
         // List intents carry no liveId, so it reads as 0.
-        mVM.n(intent.getIntExtra("liveId", 0))
+        mVM.setLiveId(intent.getIntExtra("liveId", 0))
         // A missing extra is null here and the cast to a non-null List throws, so every launch
         // must go through a factory.
-        mVM.k().addAllItems(data as List<AppraisalMineListBean>)
-        mVM.k().setSelectionConfig(object :
+        mVM.listAdapter().addAllItems(data as List<AppraisalMineListBean>)
+        mVM.listAdapter().setSelectionConfig(object :
             BaseRecyclerAdapter2<AppraisalMineListBean>(R.layout.item_realize_list) {
             override fun onBindItem(
                 adp: BindingListAdapter<AppraisalMineListBean>,
@@ -91,7 +91,7 @@ class RTListActivity : RefreshActivity<TreasureRealizeListViewModel, RealizeList
 
                 holder.setOnItemClickListener(View.OnClickListener {
                     if (SpanUtils.isClickAllowed()) {
-                        mVM.p(
+                        mVM.pickPiece(
                             bean
                         )
                     }
@@ -110,8 +110,8 @@ class RTListActivity : RefreshActivity<TreasureRealizeListViewModel, RealizeList
         mView.a.addItemDecoration(itemDecoration)
         val manager = GridLayoutManager(this, 2)
         // The span count here must equal the manager's 2.
-        manager.spanSizeLookup = ContentSpanSizeLookup(mVM.k(), 2)
+        manager.spanSizeLookup = ContentSpanSizeLookup(mVM.listAdapter(), 2)
         mView.a.layoutManager = manager
-        mView.a.adapter = mVM.k()
+        mView.a.adapter = mVM.listAdapter()
     }
 }
