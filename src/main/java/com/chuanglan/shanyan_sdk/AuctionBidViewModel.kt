@@ -114,9 +114,9 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
         // Trace arguments are sent only when pureTraceId is present. A null sceneId becomes an
         // empty string.
         val response = if (auction.get()!!.pureTraceId == null) {
-            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, null, null, null, RecommendBehaviorReporter.c())
+            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, null, null, null, RecommendBehaviorReporter.deviceId())
         } else {
-            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, auction.get()!!.traceId, auction.get()!!.traceInfo, auction.get()!!.sceneId ?: "", RecommendBehaviorReporter.c())
+            service.reqWTPBid(auction.get()!!.id, inputPrice * 100L, auction.get()!!.traceId, auction.get()!!.traceInfo, auction.get()!!.sceneId ?: "", RecommendBehaviorReporter.deviceId())
         }
 
         if (response.isSuccess) {
@@ -124,7 +124,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
             auction.get()!!.curEntrustPrice = inputPrice * 100L
             EventBus.getDefault().post(EventMessage2.create(135, auction.get()))
             ShortToastHelper.q("委托出价成功")
-            auction.get()!!.let { RecommendBehaviorReporter.k(ReportEvent(it.traceId, it.traceInfo, it.id.toString(), it.recType, TrackEventType.cart, "1,$inputPrice", PageSource.GoodsDetail, it.sceneId)) }
+            auction.get()!!.let { RecommendBehaviorReporter.report(ReportEvent(it.traceId, it.traceInfo, it.id.toString(), it.recType, TrackEventType.cart, "1,$inputPrice", PageSource.GoodsDetail, it.sceneId)) }
         } else {
             if (response.retn == 7042) {
                 startActivity(RechargeDepositActivity.createIntent(auction.get()!!.meetingId, deposit))

@@ -73,7 +73,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                     bean.pureTraceId,
                     bean.pureTraceInfo,
                     bean.sceneId ,
-                    RecommendBehaviorReporter.c()
+                    RecommendBehaviorReporter.deviceId()
                 )
                 if (entity.isSuccess) {
                     ShortToastHelper.q("出价成功")
@@ -81,7 +81,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                     dismiss()
                     // Reported after dismissing; the value is "1," followed by the bid in whole
                     // yuan.
-                    RecommendBehaviorReporter.k(ReportEvent(
+                    RecommendBehaviorReporter.report(ReportEvent(
                         traceId = bean.traceId, traceInfo = bean.traceInfo,
                         itemId = bean.id.toString(), itemType = bean.recType,
                         bhvType = TrackEventType.cart, bhvValue = "1"+","+(price/100),

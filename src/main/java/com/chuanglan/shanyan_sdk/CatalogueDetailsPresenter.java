@@ -714,7 +714,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
             map.put("sceneId", sceneId == null ? "" : sceneId);
         }
         // imei is always sent, whatever getDeviceId returns.
-        String imei = RecommendBehaviorReporter.c();
+        String imei = RecommendBehaviorReporter.deviceId();
         map.put("imei", imei);
         parmBean.setParm(map);
         beanList.add(parmBean);
@@ -742,7 +742,7 @@ public class CatalogueDetailsPresenter extends BasePresenter2<ICataLogueDetailsV
                                 // Tracks the successful bid. "1," + bidPrice / 100 uses long
                                 // integer division, so a bidPrice of 12345 gives "1,123" and any
                                 // remainder is dropped.
-                                RecommendBehaviorReporter.k(new ReportEvent(bean.getTraceId(),
+                                RecommendBehaviorReporter.report(new ReportEvent(bean.getTraceId(),
                                         bean.getTraceInfo(),
                                         auctionId + "", bean.getRecType(),
                                         TrackEventType.cart, "1," + bidPrice / 100,

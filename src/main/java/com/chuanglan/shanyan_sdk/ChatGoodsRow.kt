@@ -83,7 +83,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
                     //埋点
                     val traceID = goods.traceId ?: "Selfhold".lowercase()
                     val traceInfo = goods.traceInfo ?: "1"
-                    RecommendBehaviorReporter.k(ReportEvent(traceID, traceInfo, goods.id.toString(), "item", TrackEventType.cart, "1," + goods.curPrice / 100, PageSource.Other))
+                    RecommendBehaviorReporter.report(ReportEvent(traceID, traceInfo, goods.id.toString(), "item", TrackEventType.cart, "1," + goods.curPrice / 100, PageSource.Other))
                 }
             }
         }
@@ -151,7 +151,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
     fun buyFixedGoods(adapter: ChatAdapter, goods: ChatGoods) {
         val chatVm = adapter.viewModel as ChatVM
         ServiceLocator.getService(AuctionService::class.java)
-            .reqBuyFixedGoods(goods.skuId, goods.traceId,goods.traceInfo,goods.sceneId, RecommendBehaviorReporter.c())
+            .reqBuyFixedGoods(goods.skuId, goods.traceId,goods.traceInfo,goods.sceneId, RecommendBehaviorReporter.deviceId())
             .subscribe(BuyFixedCallback(chatVm, goods, adapter))
     }
 

@@ -48,7 +48,7 @@ object LoginCollectHelper {
         // The event is reported when the request is sent, not on success, and only when
         // pureTraceId is non-null.
         if (bean.isCollected == 0) { //收藏事件上报
-            bean.pureTraceId?.let { RecommendBehaviorReporter.j(bean, RecommendTraceBehavior.collect) }
+            bean.pureTraceId?.let { RecommendBehaviorReporter.reportDetailBehavior(bean, RecommendTraceBehavior.collect) }
         }
     }
 

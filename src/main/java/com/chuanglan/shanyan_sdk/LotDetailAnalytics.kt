@@ -19,7 +19,7 @@ class LotDetailAnalytics {
             val event = (activity as? RecEventPage)?.provideSensorEvent() ?: return
             event.bhvType = TrackEventType.click
             event.bhvValue = "1"
-            RecommendBehaviorReporter.k(event)
+            RecommendBehaviorReporter.report(event)
         }
 
         /** The lot has loaded: the commodity detail event of the shown lot. */

@@ -11,39 +11,39 @@ import org.json.JSONObject
  * for the signed-in user and this device, to the app's analytics.
  */
 class RecommendBehaviorReporter {
-    companion object a_4 {
+    companion object Companion {
         /** The signed-in user the events are reported for; 0 when signed out. */
         var userId = 0
 
         /** The trace info of an item that came with none. */
         @JvmStatic
-        fun b(): String = "1"
+        fun defaultTraceInfo(): String = "1"
 
         /** This device's id. */
         @JvmStatic
-        fun c(): String = App.getDeviceInfo(BaseApplication.getInstance())[0]
+        fun deviceId(): String = App.getDeviceInfo(BaseApplication.getInstance())[0]
 
         /** Sign-out: later events carry no user. */
         @JvmStatic
-        fun d() {
+        fun onSignOut() {
             userId = 0
         }
 
         /** Sign-in: later events carry this user. */
         @JvmStatic
-        fun e(id: Int) {
+        fun onSignIn(id: Int) {
             userId = id
         }
 
         /** Reports a behaviour on a goods detail page. */
         @JvmStatic
-        fun j(auction: AuctionBean, type: RecommendTraceBehavior) {
-            k(ReportEvent(auction.traceId, auction.traceInfo, auction.id.toString(), auction.recType,
+        fun reportDetailBehavior(auction: AuctionBean, type: RecommendTraceBehavior) {
+            report(ReportEvent(auction.traceId, auction.traceInfo, auction.id.toString(), auction.recType,
                 TrackEventType.valueOf(type.name), null, PageSource.GoodsDetail, auction.sceneId, HashMap()))
         }
 
         @JvmStatic
-        fun k(event: ReportEvent) {
+        fun report(event: ReportEvent) {
             if (AnalyticsEvents.isTrackingDisabled()) return
             try {
                 val properties = JSONObject()
@@ -56,7 +56,7 @@ class RecommendBehaviorReporter {
                 properties.put("bizId", event.bizId?.getValue()?.toString())
                 properties.put("sceneId", event.sceneId)
                 properties.put("userId", userId)
-                properties.put("imei", c())
+                properties.put("imei", deviceId())
                 event.attribute.forEach { (key, value) -> properties.put(key, value) }
                 SensorsDataAPI.sharedInstance().track("recBehavior", properties)
             } catch (e: Exception) {

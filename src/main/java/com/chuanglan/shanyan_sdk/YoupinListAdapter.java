@@ -139,7 +139,7 @@ public class YoupinListAdapter extends BaseAdapter2<AuctionListBean> {
             if (item.getId() == 0) return;
             presenter.startActivity(YoupinDetailActivity.Launcher.createIntent(item.getId()));
             if (sensorEventInfo.getBizId() != null) {
-                RecommendBehaviorReporter.k(AuctionTrackHelper.INSTANCE.buildClickEvent(item, sensorEventInfo, indexOfItem(item)));
+                RecommendBehaviorReporter.report(AuctionTrackHelper.INSTANCE.buildClickEvent(item, sensorEventInfo, indexOfItem(item)));
             }
         });
     }

@@ -295,7 +295,7 @@ public class UserCache {
             IMan.INSTANCE.logout2();
 
             //退出登陆
-            RecommendBehaviorReporter.a_4.d();
+            RecommendBehaviorReporter.Companion.onSignOut();
             JPushIdProvider.clear();
         }
 

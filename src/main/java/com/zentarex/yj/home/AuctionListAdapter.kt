@@ -174,7 +174,7 @@ class AuctionListAdapter(viewModel: ActivityHost) : BindingListAdapter<AuctionLi
                     presenter.startActivity(ResaleDetailActivity.createTracedIntent(item, eventInfo))
                     // The click is reported only after updateEventInfo has set a bizId.
                     eventInfo.bizId?.let {
-                        AuctionTrackHelper.buildClickEvent(item, eventInfo, index)?.let { RecommendBehaviorReporter.k(it) }
+                        AuctionTrackHelper.buildClickEvent(item, eventInfo, index)?.let { RecommendBehaviorReporter.report(it) }
                     }
                 }
                 if (hideUser) {

@@ -102,7 +102,7 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
                         item,
                         sensorInfo,
                         indexOfItem(item)
-                    )?.let { RecommendBehaviorReporter.k(it) }
+                    )?.let { RecommendBehaviorReporter.report(it) }
             }
 
             holder.userLayout.setOnClickListener { presenter.startActivity(UserCenterActivity.createIntent(item.userId)) }

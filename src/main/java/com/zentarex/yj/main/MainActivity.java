@@ -458,12 +458,12 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     if (info != null) {
       IMan.INSTANCE.loginByUserInfo(info);
 
-      RecommendBehaviorReporter.a_4.e(info.getId());
+      RecommendBehaviorReporter.Companion.onSignIn(info.getId());
     } else {
       if (AppCommonUtils.isLoggedIn()) {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
         IMan.INSTANCE.loginByUserInfo(user);
-        RecommendBehaviorReporter.a_4.e(user.getId());
+        RecommendBehaviorReporter.Companion.onSignIn(user.getId());
       }
     }
 

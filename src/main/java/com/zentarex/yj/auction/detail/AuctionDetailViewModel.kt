@@ -209,7 +209,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val chatClick = trackAuthClicker("私聊") {
         mDetail?.let {
             ChatLauncher(this, mDetail!!, null).startChat()
-            RecommendBehaviorReporter.j(it.auction, RecommendTraceBehavior.cart)
+            RecommendBehaviorReporter.reportDetailBehavior(it.auction, RecommendTraceBehavior.cart)
         }
     }
 
@@ -316,7 +316,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // This runs before the request returns, so collected still holds the pre-click state. The
         // collect event is logged only when collecting, not when uncollecting.
         if (collected.get() == false && detailLd.getValue() != null) {
-            RecommendBehaviorReporter.j(detailLd.getValue()!!.auction, RecommendTraceBehavior.collect)
+            RecommendBehaviorReporter.reportDetailBehavior(detailLd.getValue()!!.auction, RecommendTraceBehavior.collect)
         }
         val extra = UserEventExtra()
         extra.isYoupin = mDetail?.auction?.isYoupin ?: 7
@@ -724,7 +724,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val detail = mDetail!!
         val extra = ChatExtra(1, price)
         ChatLauncher(this, detail, extra).startChat()
-        RecommendBehaviorReporter.j(mDetail!!.auction, RecommendTraceBehavior.cart)
+        RecommendBehaviorReporter.reportDetailBehavior(mDetail!!.auction, RecommendTraceBehavior.cart)
     }
 
     fun showShareDiscount() {

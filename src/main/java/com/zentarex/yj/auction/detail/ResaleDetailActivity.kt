@@ -512,8 +512,8 @@ class ResaleDetailActivity :
                 YoupinDetailActivity.createIntent(item.id)
             }
             // Trace extras are added only for a non-empty traceId whose traceInfo differs from
-            // RecommendBehaviorReporter.a_4.b().
-            if (!item.traceId.isNullOrEmpty() && item.traceInfo != RecommendBehaviorReporter.a_4.b()) {
+            // RecommendBehaviorReporter.Companion.defaultTraceInfo().
+            if (!item.traceId.isNullOrEmpty() && item.traceInfo != RecommendBehaviorReporter.Companion.defaultTraceInfo()) {
                 intent.putExtra("trace", arrayOf(item.traceId, item.traceInfo, sf.sceneId))
             }
             return intent

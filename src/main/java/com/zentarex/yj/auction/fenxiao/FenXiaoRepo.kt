@@ -37,7 +37,7 @@ interface FenXiaoRepo {
      * 淘专区
      */
     @POST("distribution/selection/list")
-    suspend fun reqSquareList(@Query("classfyId") classfyId: Int, @Query("pgNo") pgNo: Int, @Query("imei") imei: String = RecommendBehaviorReporter.c(), @Query("num") num: Int = 20): BaseEntity<BaseListBean<AuctionListBean>>
+    suspend fun reqSquareList(@Query("classfyId") classfyId: Int, @Query("pgNo") pgNo: Int, @Query("imei") imei: String = RecommendBehaviorReporter.deviceId(), @Query("num") num: Int = 20): BaseEntity<BaseListBean<AuctionListBean>>
 
     /**
      * Same endpoint as reqSearchShop. This one sends a request body and parses auction items.

@@ -184,7 +184,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
                     event.setBhvValue(String.valueOf(duration));
                 }
                 if (event != null && !TextUtils.isEmpty(event.getItemId())) {
-                    RecommendBehaviorReporter.k(event);
+                    RecommendBehaviorReporter.report(event);
                 }
             }
         }

@@ -132,7 +132,7 @@ class RecyclerTracker<T>(
 				// An event whose itemId is already in reportedIds is not reported again.
 				if (!reportedIds.contains(it.itemId)) {
 					reportedIds.add(it.itemId ?: "-")
-					RecommendBehaviorReporter.k(it)
+					RecommendBehaviorReporter.report(it)
 				}
 			}
 		}

@@ -344,7 +344,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
             // Unlike the recommend branch, this path does not finish the activity here.
             ActivityStackManager.getInstance(this).startActivityAndFinishOthers(this,intent);
             //设置userId
-            RecommendBehaviorReporter.a_4.e(UserCache.getInstance().getUserId());
+            RecommendBehaviorReporter.Companion.onSignIn(UserCache.getInstance().getUserId());
         }
     }
 

@@ -510,10 +510,10 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             startActivity(intent);
         } else {
             if(loginType != 0){
-                RecommendBehaviorReporter.a_4.e(info.getId());
+                RecommendBehaviorReporter.Companion.onSignIn(info.getId());
             }else{
                 toMainActivity();
-                RecommendBehaviorReporter.a_4.e(info.getId());
+                RecommendBehaviorReporter.Companion.onSignIn(info.getId());
             }
         }
 

@@ -253,9 +253,9 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
             LoginSuccessNoticeShoolEvent event1 = new LoginSuccessNoticeShoolEvent();
             EventBus.getDefault().post(event1);
 
-            // Only returning users reach RecommendBehaviorReporter.a_4.e.
+            // Only returning users reach RecommendBehaviorReporter.Companion.onSignIn.
             if (!userLoginInfo.isFirstLogin()) {
-                RecommendBehaviorReporter.a_4.e(userLoginInfo.getId());
+                RecommendBehaviorReporter.Companion.onSignIn(userLoginInfo.getId());
             }
             if (userLoginInfo.isFirstLogin()) {
                 Intent intent = new Intent(this, FirstRecmdActivity.class);

@@ -42,7 +42,7 @@ class FirstRecmdActivity : BaseVMActivity<InterestViewModel, rb>() {
         super.onStop()
         if (isFinishing) {
             // Only once the page is really closing, not on a plain stop
-            RecommendBehaviorReporter.e(UserCache.mUserCache.userId)
+            RecommendBehaviorReporter.onSignIn(UserCache.mUserCache.userId)
         }
     }
 }
