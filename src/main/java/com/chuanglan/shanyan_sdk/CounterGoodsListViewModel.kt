@@ -10,9 +10,9 @@ import com.zentarex.yj.home.AuctionListAdapter
 import com.zentarex.yj.home.HomeRepository
 
 /**
- * View model of one goods tab of the counter home (CounterGoodsListFragment): the section (q)
- * filters the list, the category tabs (n, "全部" first, from the auction categories) narrow it (p),
- * and l holds the pictures of the banner header.
+ * View model of one goods tab of the counter home (CounterGoodsListFragment): the section (setSection)
+ * filters the list, the category tabs (categoryTabs, "全部" first, from the auction categories) narrow it (selectCategory),
+ * and bannerImages holds the pictures of the banner header.
  */
 class CounterGoodsListViewModel : BaseListViewModel<AuctionRepository>() {
     private var section: CounterGoodsSection? = null
@@ -21,19 +21,19 @@ class CounterGoodsListViewModel : BaseListViewModel<AuctionRepository>() {
     private val categories = MutableLiveData<List<ClassfyBean>>()
     private val banners = ArrayList<String>()
 
-    fun q(sec: CounterGoodsSection) {
+    fun setSection(sec: CounterGoodsSection) {
         section = sec
         adapter.updateEventInfo(PageSource.Other, sec.code)
     }
 
-    fun n(): LiveData<List<ClassfyBean>> = categories
+    fun categoryTabs(): LiveData<List<ClassfyBean>> = categories
 
-    fun k(): AuctionListAdapter = adapter
+    fun listAdapter(): AuctionListAdapter = adapter
 
-    fun l(): List<String> = banners
+    fun bannerImages(): List<String> = banners
 
     /** Selects the category tab at index and reloads the list for it. */
-    fun p(index: Int) {
+    fun selectCategory(index: Int) {
         classfyId = categories.value?.getOrNull(index)?.id ?: 0
         onRefresh()
     }

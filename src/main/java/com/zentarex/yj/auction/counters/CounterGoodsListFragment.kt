@@ -55,7 +55,7 @@ class CounterGoodsListFragment : BaseRefreshFragment<CounterGoodsListViewModel, 
 
         override fun onBindPresenter(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder) {
             val nf = holder.binding as CounterHomeTopBinding
-            BannerImageFiller.fillBanner(nf.a, viewModel.l())
+            BannerImageFiller.fillBanner(nf.a, viewModel.bannerImages())
         }
     }
 
@@ -85,7 +85,7 @@ class CounterGoodsListFragment : BaseRefreshFragment<CounterGoodsListViewModel, 
         private fun onTabSelected(index: Int, v: View) {
             // Moves the tab strip first, then tells viewModel which tab is chosen.
             binding.c.c(index)
-            viewModel.p(index)
+            viewModel.selectCategory(index)
         }
     }
 
@@ -95,9 +95,9 @@ class CounterGoodsListFragment : BaseRefreshFragment<CounterGoodsListViewModel, 
 
     override fun onPageCreate(bundle: Bundle?) {
         val selectSection = requireArguments().getSerializable("data") as CounterGoodsSection
-        viewModel.q(selectSection)
+        viewModel.setSection(selectSection)
 
-        val sections = viewModel.n()
+        val sections = viewModel.categoryTabs()
         sections.observe(this) {
             rebuildNavigator()
         }
@@ -107,27 +107,27 @@ class CounterGoodsListFragment : BaseRefreshFragment<CounterGoodsListViewModel, 
                 2,
                 StaggeredGridLayoutManager.VERTICAL
             ).apply { gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE }
-            adapter = viewModel.k()
+            adapter = viewModel.listAdapter()
             addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         }
 
         // The banner header is added only when the section's a() is empty.
         if (selectSection.a().isEmpty()) {
-            viewModel.k().setSelectionConfig(topBannerAdapter)
+            viewModel.listAdapter().setSelectionConfig(topBannerAdapter)
         }
 
         // The tracker follows the fragment lifecycle and reads the same adapter the grid shows.
         RecyclerTracker(lifecycle,
             binding.a,
-            viewModel.k(),
-            viewModel.k().eventInfo,
+            viewModel.listAdapter(),
+            viewModel.listAdapter().eventInfo,
             AuctionTrackHelper::buildExposeEvent)
     }
 
     private fun rebuildNavigator() {
-        // Runs only from the observer of viewModel.n(), so a value has been set; a null value would
+        // Runs only from the observer of viewModel.categoryTabs(), so a value has been set; a null value would
         // throw here.
-        val sections = viewModel.n().value!!
+        val sections = viewModel.categoryTabs().value!!
         val padding = getDimen(R.dimen.d4)
         // A new navigator is built each time the list changes, replacing the old tabs.
         binding.c.navigator = CommonNavigator(requireContext())
