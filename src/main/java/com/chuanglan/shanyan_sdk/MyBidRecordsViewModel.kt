@@ -4,8 +4,8 @@ import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.common.bean.AuctionListBean
 
 /**
- * The user's own bids ("竞拍记录"), 20 a page: k sets the auction status, l the goods type
- * (-1 all, 0 auctions, 1 youpin) and m the category or year filter; the page calls onRefresh
+ * The user's own bids ("竞拍记录"), 20 a page: filterStatus sets the auction status, filterType the goods type
+ * (-1 all, 0 auctions, 1 youpin) and filterYear the category or year filter; the page calls onRefresh
  * after changing them.
  */
 class MyBidRecordsViewModel : BaseListViewModel<AuctionRepository>() {
@@ -14,17 +14,17 @@ class MyBidRecordsViewModel : BaseListViewModel<AuctionRepository>() {
     var status = 0
     private val records = RcmdDelegateAdapter<AuctionListBean>(this)
 
-    fun j(): RcmdDelegateAdapter<AuctionListBean> = records
+    fun listAdapter(): RcmdDelegateAdapter<AuctionListBean> = records
 
-    fun k(status: Int) {
+    fun filterStatus(status: Int) {
         this.status = status
     }
 
-    fun l(type: Int) {
+    fun filterType(type: Int) {
         this.type = type
     }
 
-    fun m(year: Int) {
+    fun filterYear(year: Int) {
         this.year = year
     }
 

@@ -46,10 +46,10 @@ class AuctionListFragment : BaseRefreshFragment<MyBidRecordsViewModel, SimpleRef
         // These values are re-read from the arguments on every creation; resetAndRefresh changes
         // them without touching the arguments, so a recreated fragment starts again from the
         // arguments.
-        viewModel.k(requireArguments().getInt("status"))
-        viewModel.l(requireArguments().getInt("TYPE"))
-        viewModel.m(requireArguments().getInt("classFyId"))
-        viewModel.j().setDelegate(object : RcmdAdpDelegate<AuctionListBean> {
+        viewModel.filterStatus(requireArguments().getInt("status"))
+        viewModel.filterType(requireArguments().getInt("TYPE"))
+        viewModel.filterYear(requireArguments().getInt("classFyId"))
+        viewModel.listAdapter().setDelegate(object : RcmdAdpDelegate<AuctionListBean> {
             override fun getLayoutRes(): Int {
                 return R.layout.item_my_yp_new
             }
@@ -137,13 +137,13 @@ class AuctionListFragment : BaseRefreshFragment<MyBidRecordsViewModel, SimpleRef
         // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
         binding.a.layoutManager = StaggeredGridLayoutManager(2, 1)
         binding.a.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
-        binding.a.adapter = viewModel.j()
+        binding.a.adapter = viewModel.listAdapter()
         RecyclerTracker(
             this.lifecycle,
             binding.a,
-            { position -> viewModel.j().itemAt(position) },
-            { viewModel.j().itemList().indexOf(it) },
-            viewModel.j().eventInfo,
+            { position -> viewModel.listAdapter().itemAt(position) },
+            { viewModel.listAdapter().itemList().indexOf(it) },
+            viewModel.listAdapter().eventInfo,
             AuctionTrackHelper::buildExposeEvent
         )
     }
@@ -153,8 +153,8 @@ class AuctionListFragment : BaseRefreshFragment<MyBidRecordsViewModel, SimpleRef
 
         // The year goes through the same setter as "classFyId" in onPageCreate, and both values
         // are set before onRefresh is called.
-        viewModel.m(year)
-        viewModel.k(status)
+        viewModel.filterYear(year)
+        viewModel.filterStatus(status)
         viewModel.onRefresh()
     }
 }
