@@ -14,11 +14,11 @@ class StallSearchViewModel : BaseListViewModel<MallRepository>() {
     private val stalls = BindingListAdapter<GMarketStall>(this, R.layout.list_gmarket_stall)
 
     /** The search word; the next refresh uses it. */
-    fun v(word: String) {
+    fun setKeyword(word: String) {
         keyword = word
     }
 
-    fun m(): BindingListAdapter<GMarketStall> = stalls
+    fun listAdapter(): BindingListAdapter<GMarketStall> = stalls
 
     override suspend fun loadData(refresh: Boolean) {
         stalls.setAutoLoad(refresh)

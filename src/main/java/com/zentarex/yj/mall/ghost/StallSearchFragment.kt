@@ -22,8 +22,8 @@ class StallSearchFragment : BaseRefreshFragment<StallSearchViewModel, GmallStall
     override fun getLayout() = R.layout.gmall_stall
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        viewModel.v(getKeyWord())
-        binding.b.adapter = viewModel.m()
+        viewModel.setKeyword(getKeyWord())
+        binding.b.adapter = viewModel.listAdapter()
         binding.b.addItemDecoration(
             SpaceItemDecoration(
                 getDimen(R.dimen.d8),
@@ -32,12 +32,12 @@ class StallSearchFragment : BaseRefreshFragment<StallSearchViewModel, GmallStall
                 getDimen(R.dimen.d16)
             )
         )
-        viewModel.m().setSelectionConfig(stallAdapter)
+        viewModel.listAdapter().setSelectionConfig(stallAdapter)
     }
 
     override fun onSearch(word: String) {
         // The keyword is set before the refresh, so the reload uses the new word.
-        viewModel?.v(word)
+        viewModel?.setKeyword(word)
         viewModel?.onRefresh()
     }
 
