@@ -4,8 +4,8 @@ import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.circle.CircleRepository
 
 /**
- * The expert-articles page: the articles page by page in the circle's post rows (j), the row
- * actions (k), and the page's share (l).
+ * The expert-articles page: the articles page by page in the circle's post rows (listAdapter), the row
+ * actions (rowActions), and the page's share (sharePage).
  */
 class ExpertArticleViewModel : BaseListViewModel<CircleRepository>() {
     private val presenter = EventLiveData()
@@ -15,12 +15,12 @@ class ExpertArticleViewModel : BaseListViewModel<CircleRepository>() {
         adapter.setOnLoadMoreListener(this)
     }
 
-    fun j() = adapter
+    fun listAdapter() = adapter
 
-    fun k() = presenter
+    fun rowActions() = presenter
 
     /** Shares the expert-articles page. */
-    fun l() {
+    fun sharePage() {
         ShareHelper.shareUgc(
             BaseApplication.getInstance(), AppCommonUtils.buildZyqHtmlUrl("expertArticle").toString(),
             "专家美文", "专家美文", null

@@ -26,14 +26,14 @@ class ExpertArticleActivity: RefreshActivity<ExpertArticleViewModel, SimpleRefre
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("专家美文")
         mView.run {
-            a.adapter = mVM.j()
+            a.adapter = mVM.listAdapter()
             // Set in code because simple_refresh_act gives no layout manager here. The default
             // LinearLayoutManager is a vertical list.
             a.layoutManager = LinearLayoutManager(a.context)
             a.addItemDecoration(DividerItemDecoration())
-            mVM.k().observeLifecycle(this@ExpertArticleActivity)
-            // The lambda defers mVM.l() until ShareActionButtonHelper invokes it.
-            ShareActionButtonHelper.showShareAction(root) { mVM.l() }
+            mVM.rowActions().observeLifecycle(this@ExpertArticleActivity)
+            // The lambda defers mVM.sharePage() until ShareActionButtonHelper invokes it.
+            ShareActionButtonHelper.showShareAction(root) { mVM.sharePage() }
         }
     }
 
