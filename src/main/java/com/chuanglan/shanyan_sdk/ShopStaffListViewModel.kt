@@ -14,11 +14,11 @@ class ShopStaffListViewModel : BaseListViewModel<ShopService>() {
         private set
     private val adapter = BindingListAdapter<ShopStaff>(this, R.layout.item_shop_staff)
 
-    fun l(type: String?) {
+    fun setListType(type: String?) {
         this.type = type
     }
 
-    fun j(): BindingListAdapter<ShopStaff> = adapter
+    fun listAdapter(): BindingListAdapter<ShopStaff> = adapter
 
     override suspend fun loadData(refresh: Boolean) {
         service.reqShopStaff(ReqEntity()).subscribe(object : ResponseObserver<List<ShopStaff>>(this) {

@@ -15,8 +15,8 @@ class ShopStaffListFragment : BaseRefreshFragment<ShopStaffListViewModel, Simple
         // "type" must be present; build the fragment through newInstance, otherwise this throws.
         val type = requireArguments().getString("type")!!
         // The type reaches the view model before its adapter is attached below.
-        viewModel.l(type)
-        binding.a.adapter = viewModel.j()
+        viewModel.setListType(type)
+        binding.a.adapter = viewModel.listAdapter()
         binding.a.addItemDecoration(SpaceItemDecoration(0, getDimen(R.dimen.d8), getDimen(R.dimen.d30)))
     }
 
