@@ -13,9 +13,9 @@ class PreviewListViewModel : BaseListViewModel<AuctionRepository>() {
 
     private var userId = 0
 
-    fun j(): BindingListAdapter<UGCBean> = adapter
+    fun listAdapter(): BindingListAdapter<UGCBean> = adapter
 
-    fun k(uid: Int) {
+    fun setSellerId(uid: Int) {
         userId = uid
     }
 

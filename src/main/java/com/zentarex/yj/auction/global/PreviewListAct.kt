@@ -38,15 +38,15 @@ class PreviewListAct : RefreshActivity<PreviewListViewModel, SimpleRefreshActBin
 
 
         // 0 is passed when the "id" extra is absent.
-        mVM.k(intent.getIntExtra("id",0))
+        mVM.setSellerId(intent.getIntExtra("id",0))
 
-        mView.a.adapter = mVM.j()
+        mView.a.adapter = mVM.listAdapter()
         mView.a.addItemDecoration(
             SpaceItemDecoration(getDimen(R.dimen.d16), getDimen(R.dimen.d16), getDimen(R.dimen.d30))
         )
 
 
-        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<UGCBean>() {
+        mVM.listAdapter().setSelectionConfig(object : BaseRecyclerAdapter2<UGCBean>() {
             override fun onBindItem(adp: BindingListAdapter<UGCBean>, holder: BindingViewHolder, i: Int) {
                 // False only for the last row.
                 holder.setVisibleOrInvisible(R.id.div, i != adp.itemCount - 1)
