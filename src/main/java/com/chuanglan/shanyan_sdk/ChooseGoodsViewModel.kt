@@ -15,7 +15,7 @@ class ChooseGoodsViewModel : BaseListViewModel<MallRepository>() {
 
     private val request = GmallGoodsReq()
 
-    fun j(): BindingListAdapter<BookInfo> = goods
+    fun listAdapter(): BindingListAdapter<BookInfo> = goods
 
     override suspend fun loadData(refresh: Boolean) {
         goods.setAutoLoad(refresh)

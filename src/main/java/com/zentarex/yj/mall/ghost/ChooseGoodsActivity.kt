@@ -34,14 +34,14 @@ class ChooseGoodsActivity : RefreshActivity<ChooseGoodsViewModel, SimpleRefreshA
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("我的摊位")
-        mView.a.setAdapter(mVM.j())
+        mView.a.setAdapter(mVM.listAdapter())
         val flowLayoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         // Keep items in the column they were first placed in, so the grid does not shift cards
         // between columns to fill gaps while scrolling.
         flowLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE)
         mView.a.setLayoutManager(flowLayoutManager)
         mView.a.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
-        mVM.j().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>() {
+        mVM.listAdapter().setSelectionConfig(object : BaseRecyclerAdapter2<BookInfo>() {
             override fun onBindItem(adp: BindingListAdapter<BookInfo>, holder: BindingViewHolder, i: Int) {
                 // Return the tapped item to the caller
                 holder.setOnItemClickListener {
