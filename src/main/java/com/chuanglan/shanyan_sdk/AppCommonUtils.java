@@ -792,7 +792,7 @@ public class AppCommonUtils {
         if ((context instanceof LifecycleOwner) && !((LifecycleOwner) context).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             return;
         }
-        RequestBuilder load = Glide.with(context).load(MediaAddressHelper.e(str));
+        RequestBuilder load = Glide.with(context).load(MediaAddressHelper.toFullImageUrl(str));
         load.into(imageView);
     }
 

@@ -1,12 +1,12 @@
 package com.chuanglan.shanyan_sdk;
 
 /**
- * An image's full address on the image host; the same as {@link MediaAddressHelper#e}.
+ * An image's full address on the image host; the same as {@link MediaAddressHelper#toFullImageUrl}.
  */
 public final class FilePathUtils {
 
     public static String toOssDomain(String url) {
-        return MediaAddressHelper.e(url);
+        return MediaAddressHelper.toFullImageUrl(url);
     }
 
     /**

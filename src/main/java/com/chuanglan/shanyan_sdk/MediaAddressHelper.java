@@ -14,7 +14,7 @@ public final class MediaAddressHelper {
     public static final String OSS_HOST = "https://oss-cdn.example/";
 
     /** The file path behind a file:// or content:// Uri; null when it has none. */
-    public static String c(Context context, Uri uri) {
+    public static String getFilePath(Context context, Uri uri) {
         if (uri == null) {
             return null;
         }
@@ -38,7 +38,7 @@ public final class MediaAddressHelper {
      * An image's full address: a stored object key gets the image host; a full address (http,
      * content, file) or an empty one is returned as it is.
      */
-    public static String e(String url) {
+    public static String toFullImageUrl(String url) {
         if (TextUtils.isEmpty(url) || url.contains("://")) {
             return url;
         }

@@ -83,7 +83,7 @@ class GoodsAdapter(viewModel: ActivityHost, val sensorInfo: SensorEventInfo) :
                 var photoView = newHolder.getView(R.id.iv_photo) as ImageView
                 var bgView = newHolder.getView(R.id.bg_img) as ImageView
                 Glide.with(photoView.context)
-                    .load(MediaAddressHelper.e(item.goodsImg))
+                    .load(MediaAddressHelper.toFullImageUrl(item.goodsImg))
                     .placeholder(R.drawable.default_icon)
                     .into(CoverWithBackgroundTarget(photoView, bgView))
             }

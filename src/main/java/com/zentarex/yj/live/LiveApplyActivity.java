@@ -691,7 +691,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     private void loadCover(PicBean url) {
         coverUrl = url.getUrl();
         Glide.with(this)
-                .load(MediaAddressHelper.e(url.getUrl()))
+                .load(MediaAddressHelper.toFullImageUrl(url.getUrl()))
                 .thumbnail(0.1f)
                 .placeholder(R.drawable.default_icon2)
                 .into(coverImg);

@@ -205,7 +205,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         startTimeView.setText(startTime);
 
         coverUrl = liveBean.getLiveCoverImg();
-        Glide.with(this).load(MediaAddressHelper.e(coverUrl))
+        Glide.with(this).load(MediaAddressHelper.toFullImageUrl(coverUrl))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.default_icon2).centerCrop().into(coverImageView);
         // The add-cover placeholder is hidden once a cover URL exists.
@@ -751,7 +751,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         coverUrl = pic.getUrl();
         coverAddView.setVisibility(View.GONE);
 
-        Glide.with(this).load(MediaAddressHelper.e(pic.getUrl()))
+        Glide.with(this).load(MediaAddressHelper.toFullImageUrl(pic.getUrl()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.default_icon2).centerCrop().into(coverImageView);
     }

@@ -790,7 +790,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             // message.
             if (fileSuffix.matches("(jpg|jpeg|png|bmp)")) {
                 Luban.with(this)
-                        .load(MediaAddressHelper.e(pic_path))
+                        .load(MediaAddressHelper.toFullImageUrl(pic_path))
                         .ignoreBy(200)
                         .setTargetDir(getCacheDir().getAbsolutePath())
                         .setCompressListener(new OnCompressListener() {

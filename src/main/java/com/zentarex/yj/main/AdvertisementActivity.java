@@ -86,7 +86,7 @@ public class AdvertisementActivity extends BaseAppCompatActivity implements View
                 finish();
             }
         };
-        Glide.with(this).load(MediaAddressHelper.e(splashBean.picUrl)).into(adImageView);
+        Glide.with(this).load(MediaAddressHelper.toFullImageUrl(splashBean.picUrl)).into(adImageView);
         startCountdown();
     }
 

@@ -110,7 +110,7 @@ public abstract class MainBaseActivity<T,P extends IPresenter> extends BaseActiv
     @Override
     public void onUpdateAdvertisement(String url) {
         // Loaded through the application instance rather than this activity, at original size.
-        Glide.with(BaseApplication.getInstance()).load(MediaAddressHelper.e(url)).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+        Glide.with(BaseApplication.getInstance()).load(MediaAddressHelper.toFullImageUrl(url)).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
     @Override
     public void onUpdateVersion(ChkverBean info) {

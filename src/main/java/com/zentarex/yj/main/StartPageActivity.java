@@ -362,7 +362,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
                                 MMKV.defaultMMKV().encode("SplashMedia", JsonUtils.toJson2(data.list));
 
                                 for (SplashBean bean : data.list) {
-                                    String url = MediaAddressHelper.e(bean.picUrl);
+                                    String url = MediaAddressHelper.toFullImageUrl(bean.picUrl);
                                     Glide.with(BaseApplication.getInstance()).load(url).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                                 }
 

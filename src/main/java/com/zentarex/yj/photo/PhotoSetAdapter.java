@@ -143,7 +143,7 @@ public class PhotoSetAdapter extends PagerAdapter {
         if (local != null) {
             imageView.setImage(ImageSource.uri(local));
         } else {
-            Glide.with(context).downloadOnly().load(MediaAddressHelper.e(cacheKey)).into(new SimpleTarget<File>() {
+            Glide.with(context).downloadOnly().load(MediaAddressHelper.toFullImageUrl(cacheKey)).into(new SimpleTarget<File>() {
                 @Override
                 public void onResourceReady(@NonNull File file, @Nullable Transition<? super File> transition) {
                     String localPath = file.getAbsolutePath();

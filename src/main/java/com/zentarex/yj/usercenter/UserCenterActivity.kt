@@ -104,7 +104,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
     }
 
     private fun shareAvatar(url: String, scene: Int) {
-        Glide.with(this).asBitmap().load(MediaAddressHelper.e(url))
+        Glide.with(this).asBitmap().load(MediaAddressHelper.toFullImageUrl(url))
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

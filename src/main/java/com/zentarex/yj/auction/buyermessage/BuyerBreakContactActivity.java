@@ -63,9 +63,9 @@ public class BuyerBreakContactActivity extends RefreshActivity<ExpChangeListView
             @Override
             public void onBindItem(@NonNull final BindingListAdapter<ExpChangeBean> recyclerViewSelectionAdapter, @NonNull BindingViewHolder holder, final int position) {
                 ImageView image = (ImageView) holder.getView(R.id.img);
-                // The row's item is looked up by position. Its goodsImg goes through MediaAddressHelper.e before
+                // The row's item is looked up by position. Its goodsImg goes through MediaAddressHelper.toFullImageUrl before
                 // Glide loads it, and the load is tied to this Activity.
-                Glide.with(BuyerBreakContactActivity.this).load(MediaAddressHelper.e(recyclerViewSelectionAdapter.getItem2(position).goodsImg)).into(image);
+                Glide.with(BuyerBreakContactActivity.this).load(MediaAddressHelper.toFullImageUrl(recyclerViewSelectionAdapter.getItem2(position).goodsImg)).into(image);
 
                 // The click handler keeps the position passed to this bind call.
                 holder.setOnClickListener(R.id.item_c, v -> this.onItemClick(recyclerViewSelectionAdapter, position, v));

@@ -172,7 +172,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
                 val cover = holder.getView(R.id.iv_photo) as ImageView
                 val bg = holder.getView(R.id.bg_img) as ImageView
                 Glide.with(cover.context)
-                    .load(MediaAddressHelper.e(goods.images))
+                    .load(MediaAddressHelper.toFullImageUrl(goods.images))
                     .error(R.drawable.default_icon)
                     .into(CoverWithBackgroundTarget(cover, bg))
 

@@ -49,7 +49,7 @@ public class BusinessAuthInfoActivity extends BaseVMActivity<ShopInfoViewModel, 
             @Override
             public void onChanged(SellerAuthStatus sellerAuthStatus) {
                 Glide.with(BusinessAuthInfoActivity.this).
-                		load(MediaAddressHelper.e(sellerAuthStatus.businessLicense)).
+                		load(MediaAddressHelper.toFullImageUrl(sellerAuthStatus.businessLicense)).
                 		into(mView.a);
             }
         });

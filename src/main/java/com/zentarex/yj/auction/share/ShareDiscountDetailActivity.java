@@ -98,7 +98,7 @@ public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPr
 			public void onBindItem(@NonNull BindingListAdapter<HelpCutRecord> adapter, @NonNull BindingViewHolder holder, int position) {
 				ImageView img = (ImageView) holder.getView(R.id.img);
 				Glide.with(ShareDiscountDetailActivity.this).
-						load(MediaAddressHelper.e(adapter.getItem2(position).avatar)).into(img);
+						load(MediaAddressHelper.toFullImageUrl(adapter.getItem2(position).avatar)).into(img);
 			}
 		});
 		mView.i.setLayoutManager(new LinearLayoutManager(this));

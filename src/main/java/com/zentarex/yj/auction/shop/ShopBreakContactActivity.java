@@ -72,7 +72,7 @@ public class ShopBreakContactActivity
                 final ImageView imageView = holder.getView(R.id.img);
                 //拍品信息
                 Glide.with(ShopBreakContactActivity.this)
-                        .load(MediaAddressHelper.e(adapter.getItem2(position).goodsImg))
+                        .load(MediaAddressHelper.toFullImageUrl(adapter.getItem2(position).goodsImg))
                         .into(imageView);
 
                 // Tapping a row opens the closed-order detail for that row's orderSn.

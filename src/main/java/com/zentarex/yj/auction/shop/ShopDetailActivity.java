@@ -88,7 +88,7 @@ public class ShopDetailActivity
         // fails.
         mVM.personalInfo.setValue((PersonalInfo) getIntent().getSerializableExtra("info"));
         mVM.buildSellerInfoItems();
-        Glide.with(this).load(MediaAddressHelper.e
+        Glide.with(this).load(MediaAddressHelper.toFullImageUrl
                 (mVM.personalInfo.getValue().getAvatar())).into(mView.avatar);
         // mVM.getDepositNotice() is parsed as HTML. CustomFontTagHandler, built with "myfont", is passed as the tag handler for
         // tags Html does not know.

@@ -158,7 +158,7 @@ public class ShopInfoActivity
 
     public final void loadAndShareImage(String path, int flagWechat) {
         // Sharing happens only in onResourceReady. If the image never loads, nothing is shared.
-        Glide.with(this).asBitmap().load(MediaAddressHelper.e(path))
+        Glide.with(this).asBitmap().load(MediaAddressHelper.toFullImageUrl(path))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {

@@ -95,7 +95,7 @@ public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, lu>
         deleteIcon.setOnClickListener(v -> onDeletePicClick(v));
         ImageView pic = picItem.findViewById(R.id.pic);
         Glide.with(this)
-                .load(MediaAddressHelper.e(url))
+                .load(MediaAddressHelper.toFullImageUrl(url))
                 .into(pic);
         return picItem;
     }

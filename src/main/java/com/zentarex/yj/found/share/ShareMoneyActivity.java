@@ -142,7 +142,7 @@ public class ShareMoneyActivity
         // Sharing starts only once the bitmap has loaded. A failed load shares nothing, and
         // clearing holds nothing to release.
         Glide.with(this)
-                .asBitmap().load(MediaAddressHelper.e(path)).into(new CustomTarget<Bitmap>()
+                .asBitmap().load(MediaAddressHelper.toFullImageUrl(path)).into(new CustomTarget<Bitmap>()
         {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition)

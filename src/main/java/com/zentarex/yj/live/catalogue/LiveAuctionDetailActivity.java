@@ -274,7 +274,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 ImageView image = view.findViewById(R.id.id_img);
                 // Reads from the list passed in, not the field, so each position maps to the list
                 // given to setBannerData.
-                Glide.with(view.getContext()).load(MediaAddressHelper.e(picList.get(position).getPicPath())).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
+                Glide.with(view.getContext()).load(MediaAddressHelper.toFullImageUrl(picList.get(position).getPicPath())).centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
             }
         });
     }

@@ -336,7 +336,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             qualityView.setText(catalogBean.getLooks());
             attrInfoView.setText(catalogBean.getAttrInfo());
             attrInfoView1.setText(catalogBean.getAttrInfo());
-            Glide.with(getActivity()).load(MediaAddressHelper.e(catalogBean.getGoodsImg())).placeholder(R.drawable.default_icon).into(shopImage);
+            Glide.with(getActivity()).load(MediaAddressHelper.toFullImageUrl(catalogBean.getGoodsImg())).placeholder(R.drawable.default_icon).into(shopImage);
         }
 
         // The catalog factory puts no "selecttab" into the arguments, so getInt returns 0 and the

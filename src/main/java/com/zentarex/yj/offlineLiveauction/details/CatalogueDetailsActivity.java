@@ -1251,7 +1251,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                     ImageView imageView = view.findViewById(R.id.iv_photo);
                     ImageView bg = view.findViewById(R.id.iv_bg);
 
-                    Glide.with(view.getContext()).load(MediaAddressHelper.e(((PicBean) model).getUrl())).into(new CoverWithBackgroundTarget(imageView,bg));
+                    Glide.with(view.getContext()).load(MediaAddressHelper.toFullImageUrl(((PicBean) model).getUrl())).into(new CoverWithBackgroundTarget(imageView,bg));
                 }
             }
         });

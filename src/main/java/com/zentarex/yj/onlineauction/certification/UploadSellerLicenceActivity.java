@@ -154,7 +154,7 @@ public class UploadSellerLicenceActivity extends BaseVMActivity<UploadSellerLice
                 // its local path.
                 if (!TextUtils.isEmpty(url)) {
                     Glide.with(UploadSellerLicenceActivity.this).asFile()
-                            .load(MediaAddressHelper.e(url))
+                            .load(MediaAddressHelper.toFullImageUrl(url))
                             .into(new CustomTarget<File>() {
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {

@@ -146,7 +146,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         if (auctionInfo != null) {
             if (auctionInfo.getMeetingData() != null) {
                 String meetingImg = auctionInfo.getMeetingData().getMeetingImg();
-                final String fullUrl = MediaAddressHelper.e(meetingImg);
+                final String fullUrl = MediaAddressHelper.toFullImageUrl(meetingImg);
                 Glide.with(this).load(fullUrl)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .error(R.drawable.default_icon2)

@@ -313,7 +313,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         if (groupInfo != null) {
             this.groupInfo = groupInfo;
             auctionTitle.setText(groupInfo.getGroupName());
-            Glide.with(this).load(MediaAddressHelper.e(groupInfo.getDetailViewImg())).error(R.drawable.default_icon).into(coverImage);
+            Glide.with(this).load(MediaAddressHelper.toFullImageUrl(groupInfo.getDetailViewImg())).error(R.drawable.default_icon).into(coverImage);
             String startTime = TimeUtils.formatSlashDateTime(groupInfo.getStartTime());
             String endTime = TimeUtils.formatSlashDateTime(groupInfo.getEndTime());
             auctionTimeView.setText(startTime + "至" + endTime);

@@ -150,7 +150,7 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
         expressCompany.setText(expressName);
         expressNum.setText(expressNo);
         Glide.with(this)
-                .load(MediaAddressHelper.e(goodsImg))
+                .load(MediaAddressHelper.toFullImageUrl(goodsImg))
                 .centerCrop()
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(goodsImage);

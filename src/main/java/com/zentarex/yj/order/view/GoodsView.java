@@ -304,7 +304,7 @@ public class GoodsView extends RelativeLayout {
      * Same as setGoodsinfoAddDescInfo, but without the extra-info line.
      */
     public void setGoodsinfo(NewOrderDetailBean orderDetailBean) {
-        Glide.with(getContext()).load(MediaAddressHelper.e(orderDetailBean.getGoodsImg())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.gray).error(R.color.gray).into(goodsImageView);
+        Glide.with(getContext()).load(MediaAddressHelper.toFullImageUrl(orderDetailBean.getGoodsImg())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.gray).error(R.color.gray).into(goodsImageView);
         if (2 == orderDetailBean.getIsTransfer() && "buyer".equals(orderDetailBean.getUserRole())) {
             // A buyer viewing a transferred order (isTransfer 2) gets ptbz_icon in front of the
             // goods name.
@@ -319,7 +319,7 @@ public class GoodsView extends RelativeLayout {
     }
 
     public void setGoodsinfoAddDescInfo(NewOrderDetailBean orderDetailBean) {
-        Glide.with(getContext()).load(MediaAddressHelper.e(orderDetailBean.getGoodsImg())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.gray).error(R.color.gray).into(goodsImageView);
+        Glide.with(getContext()).load(MediaAddressHelper.toFullImageUrl(orderDetailBean.getGoodsImg())).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.color.gray).error(R.color.gray).into(goodsImageView);
         if (2 == orderDetailBean.getIsTransfer() && "buyer".equals(orderDetailBean.getUserRole())) {
             titleView.setText(DrawableSpanUtils.createDrawableText(getContext(), R.mipmap.ptbz_icon, orderDetailBean.getGoodsName()));
         } else {

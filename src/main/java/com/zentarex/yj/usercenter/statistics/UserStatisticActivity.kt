@@ -26,7 +26,7 @@ class UserStatisticActivity : BaseVMActivity<UserStatisticViewModel, UserStatist
     private fun shareImage(imgUrl: String, scene: Int) {
         // Glide.with(this) ties the load to this activity's lifecycle, so no share callback fires
         // after the activity is destroyed.
-        Glide.with(this).asBitmap().load(MediaAddressHelper.e(imgUrl))
+        Glide.with(this).asBitmap().load(MediaAddressHelper.toFullImageUrl(imgUrl))
                 .into(object : CustomTarget<Bitmap>() {
                     // Nothing keeps the bitmap after handing it to WxUtils, so there is nothing to
                     // release when the load is cleared.

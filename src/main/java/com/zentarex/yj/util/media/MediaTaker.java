@@ -170,7 +170,7 @@ public class MediaTaker {
             // 裁剪
             Uri resultUri = UCrop.getOutput(data);
             String path = MediaAddressHelper.
-                    c(activity == null ? fragment.getContext() : activity,
+                    getFilePath(activity == null ? fragment.getContext() : activity,
                             resultUri);
 
             // When no crop output path is resolved, the uncropped source in filePath is uploaded

@@ -221,15 +221,15 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                 switch (pictureType) {
                     case 1:
                         positiveImageUrl = url;
-                        Glide.with(PersonVerifiedActivity.this).load(MediaAddressHelper.e(positiveImageUrl)).error(R.drawable.default_icon2).into(positiveImage);
+                        Glide.with(PersonVerifiedActivity.this).load(MediaAddressHelper.toFullImageUrl(positiveImageUrl)).error(R.drawable.default_icon2).into(positiveImage);
                         break;
                     case 2:
                         negativeImageUrl = url;
-                        Glide.with(PersonVerifiedActivity.this).load(MediaAddressHelper.e(negativeImageUrl)).error(R.drawable.default_icon2).into(negativeImage);
+                        Glide.with(PersonVerifiedActivity.this).load(MediaAddressHelper.toFullImageUrl(negativeImageUrl)).error(R.drawable.default_icon2).into(negativeImage);
                         break;
                     case 3:
                         handheldImageUrl = url;
-                        Glide.with(PersonVerifiedActivity.this).load(MediaAddressHelper.e(handheldImageUrl)).error(R.drawable.default_icon2).into(handheldImage);
+                        Glide.with(PersonVerifiedActivity.this).load(MediaAddressHelper.toFullImageUrl(handheldImageUrl)).error(R.drawable.default_icon2).into(handheldImage);
                         break;
                 }
             }

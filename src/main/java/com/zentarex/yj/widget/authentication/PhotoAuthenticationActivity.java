@@ -118,13 +118,13 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                         positivePhotoUrl = result;
                         // Shows the local file at photoPath, so photoPath must still hold the
                         // uploaded file when this runs.
-                        Glide.with(PhotoAuthenticationActivity.this).load(MediaAddressHelper.e(photoPath))
+                        Glide.with(PhotoAuthenticationActivity.this).load(MediaAddressHelper.toFullImageUrl(photoPath))
                                 .error(R.drawable.smrz_upload01).into(positivePhotoView);
                         updateSubmitEnabled();
                         break;
                     case 2:
                         reversePhotoUrl = result;
-                        Glide.with(PhotoAuthenticationActivity.this).load(MediaAddressHelper.e(photoPath))
+                        Glide.with(PhotoAuthenticationActivity.this).load(MediaAddressHelper.toFullImageUrl(photoPath))
                                 .error(R.drawable.smrz_upload02).into(reversePhotoView);
                         updateSubmitEnabled();
                         break;

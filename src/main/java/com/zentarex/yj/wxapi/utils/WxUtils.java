@@ -476,7 +476,7 @@ public class WxUtils {
     public static void shareImageUrl(Context context, String imageUrl, final int scene) {
         Glide.with(context)
                 .asBitmap()
-                .load(MediaAddressHelper.e(imageUrl))
+                .load(MediaAddressHelper.toFullImageUrl(imageUrl))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -533,7 +533,7 @@ public class WxUtils {
     }
 
     public static String resolveImageUrl(String imgUrl) {
-        return MediaAddressHelper.e(imgUrl);
+        return MediaAddressHelper.toFullImageUrl(imgUrl);
     }
 
     /**
@@ -601,7 +601,7 @@ public class WxUtils {
                                   final int dstWidth,  final int dstHeight, final ImageDownLoadCallBack callback) {
         Glide.with(context)
                 .asBitmap()
-                .load(MediaAddressHelper.e(imgurl))
+                .load(MediaAddressHelper.toFullImageUrl(imgurl))
                 .into(new CustomTarget<Bitmap>(dstWidth, dstHeight) {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {

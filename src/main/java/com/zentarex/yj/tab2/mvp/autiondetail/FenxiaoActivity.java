@@ -154,7 +154,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
     public final void loadAndShareImage(String picUrl) {
         showLoadDialog(null);
         Glide.with(this).asBitmap()
-                .load(MediaAddressHelper.e(picUrl))
+                .load(MediaAddressHelper.toFullImageUrl(picUrl))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {

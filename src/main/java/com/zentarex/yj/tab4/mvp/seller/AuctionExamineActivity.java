@@ -435,7 +435,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                 } else {
                     videoStartView.setVisibility(View.GONE);
                     Glide.with(view.getContext())
-                            .load(MediaAddressHelper.e(pics.get(position).getPicPath()))
+                            .load(MediaAddressHelper.toFullImageUrl(pics.get(position).getPicPath()))
                             .centerCrop().dontAnimate()
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(imageView);
@@ -739,7 +739,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
         if (TextUtils.isEmpty(path)) return;
         Glide.with(this)
                 .asBitmap()
-                .load(MediaAddressHelper.e(path))
+                .load(MediaAddressHelper.toFullImageUrl(path))
                 .into(new CustomTarget<Bitmap>(50, 50) {
 
                     @Override

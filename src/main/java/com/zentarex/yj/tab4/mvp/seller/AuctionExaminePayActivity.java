@@ -285,7 +285,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         }
         Glide.with(this)
                 .asBitmap()
-                .load(MediaAddressHelper.e(path))
+                .load(MediaAddressHelper.toFullImageUrl(path))
                 .into(
                         new CustomTarget<Bitmap>(50, 50) {
                             @Override
@@ -354,7 +354,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     videostartImg.setVisibility(View.GONE);
                 }
                 Glide.with(view.getContext())
-                        .load(MediaAddressHelper.e(picBeanList.get(position).getPicPath()))
+                        .load(MediaAddressHelper.toFullImageUrl(picBeanList.get(position).getPicPath()))
                         .centerCrop()
                         .dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -421,7 +421,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
      * index.
      */
     private void uploadAvatar(Uri uri) {
-        String path = MediaAddressHelper.c(this, uri);
+        String path = MediaAddressHelper.getFilePath(this, uri);
         List<String> paths = new ArrayList<>();
         List<UpLoadCallBack> callbacks = new ArrayList<>();
         paths.add(path);

@@ -553,7 +553,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
             videoUrl = result.getVideoUrl();
             viewImage = result.getViewImg();
             Glide.with(this)
-                    .load(MediaAddressHelper.e(result.getViewImg()))
+                    .load(MediaAddressHelper.toFullImageUrl(result.getViewImg()))
                     .transform(
                             new CenterCropTransformation(),
                             new RoundedCorners4dpTransformation(this))
