@@ -1053,7 +1053,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
             updateBottomVisibility(appraisal);
             int status = appraisalDetail.getStatus();
             replyUserNameText.setText(TextUtils.isEmpty(appraisal.getExpertName()) ? "域鉴平台" : appraisal.getExpertName());
-            descriptionText.setText(TextEmptyChecker.a(appraisal.getDescription()) ? "该用户未填写藏品描述" : appraisal.getDescription());
+            descriptionText.setText(TextEmptyChecker.isEmpty(appraisal.getDescription()) ? "该用户未填写藏品描述" : appraisal.getDescription());
             // The expert button's visibility changes only when AppCommonUtils.isLoggedIn() is true and getIsExpert()
             // is 1. For anyone else it keeps its layout state.
             if(AppCommonUtils.isLoggedIn()

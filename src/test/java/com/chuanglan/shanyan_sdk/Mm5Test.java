@@ -14,7 +14,7 @@ public class Mm5Test {
         assertFalse(MobileNumberChecker.isMobileNumber("1380013800"));
         assertFalse(MobileNumberChecker.isMobileNumber("138 0013 8000"));
         assertFalse(MobileNumberChecker.isMobileNumber(null));
-        assertTrue(TextEmptyChecker.a(""));
-        assertFalse(TextEmptyChecker.a(" "));
+        assertTrue(TextEmptyChecker.isEmpty(""));
+        assertFalse(TextEmptyChecker.isEmpty(" "));
     }
 }

@@ -472,7 +472,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
 
    public void onLiveNoticeUpdated(LiveNoticelInfo event) {
       // A missing notice becomes "". The notice counts as enabled only when its status is 0.
-      liveNotice = TextEmptyChecker.a(event.getLiveNotice()) ? "" : event.getLiveNotice();
+      liveNotice = TextEmptyChecker.isEmpty(event.getLiveNotice()) ? "" : event.getLiveNotice();
       noticeEnabled = event.getNoticeStatus() == 0;
    }
 

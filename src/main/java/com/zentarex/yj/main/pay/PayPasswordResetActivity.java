@@ -87,7 +87,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
 
         // With no bound phone only the bind button is shown. Otherwise the phone is masked and an
         // SMS is requested right away.
-        if (TextEmptyChecker.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
+        if (TextEmptyChecker.isEmpty(UserCache.getInstance().getUserLoginInfo().getPhone())) {
             phoneTv.setVisibility(View.GONE);
             pwdInputView.setVisibility(View.GONE);
             smsCodeInput.setVisibility(View.GONE);

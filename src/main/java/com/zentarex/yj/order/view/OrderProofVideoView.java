@@ -349,7 +349,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
             }
         }
         if(v.getId() == R.id.id_video_play){
-            if(!TextEmptyChecker.a(videoUrl)){
+            if(!TextEmptyChecker.isEmpty(videoUrl)){
                 String extension = MimeTypeMap.getFileExtensionFromUrl(videoUrl);
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 if (TextUtils.isEmpty(mimeType)) {

@@ -126,7 +126,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
             }
         }
         if (v.getId() == R.id.id_video_play) {
-            if (!TextEmptyChecker.a(this.videoUrl)) {
+            if (!TextEmptyChecker.isEmpty(this.videoUrl)) {
                 AppreciateVideoPlayActivity.startWithUrl(getContext(), this.videoUrl, 6);
             } else {
                 ShortToastHelper.q("视频地址为空");

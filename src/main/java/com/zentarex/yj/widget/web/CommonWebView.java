@@ -553,7 +553,7 @@ public class CommonWebView extends BridgeWebView {
                                 LoginEntryHelper.a().c(activity);
                                 break;
                             }
-                            if (TextEmptyChecker.a(UserCache.getInstance().getUserLoginInfo().getPhone())) {
+                            if (TextEmptyChecker.isEmpty(UserCache.getInstance().getUserLoginInfo().getPhone())) {
                                 new AlertDialogBuilder(activity)
                                         .create()
                                         .setTitle("操作提示")

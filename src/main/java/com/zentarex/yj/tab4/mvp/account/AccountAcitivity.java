@@ -204,7 +204,7 @@ public class AccountAcitivity extends EmptyVMActivity<FragmentAccountBinding> im
         } else if (v.getId() == R.id.id_payment_security) {// 支付安全
             // The pay-password page is reached only after this check passes. Otherwise a dialog
             // asks the user to bind a phone first.
-            if (TextEmptyChecker.a(UserCache.getInstance().getUserLoginInfo().getPhone())){
+            if (TextEmptyChecker.isEmpty(UserCache.getInstance().getUserLoginInfo().getPhone())){
                 new AlertDialogBuilder(this).create().setTitle("操作提示").setMessage("您尚未绑定手机号码，请先绑定手机号码").setCancelable(true)
                         .setCanceledOnTouchOutside(true).setCancelButton("取消", null).setOkButton("确认", new View.OnClickListener() {
                     @Override

@@ -366,7 +366,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             phoneNumText.setText(""+userInfo.getPhone());
             // When the account logged in with "phone", the phone row is disabled and the number
             // cannot be changed from here.
-            if (!TextEmptyChecker.a(userInfo.getLoginType()) && userInfo.getLoginType().equals("phone")){
+            if (!TextEmptyChecker.isEmpty(userInfo.getLoginType()) && userInfo.getLoginType().equals("phone")){
                 phoneNumLayout.setEnabled(false);
             }
         }
@@ -572,7 +572,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
         } else if (id == R.id.id_password_layout) {
             // Without a bound phone number, the pay-password screen is replaced by a prompt to
             // bind one first.
-            if (TextEmptyChecker.a(userInfo.getPhone())) {
+            if (TextEmptyChecker.isEmpty(userInfo.getPhone())) {
                 new AlertDialogBuilder(this).create().setTitle("操作提示")
                         .setMessage("您尚未绑定手机号码，请先绑定手机号码")
                         .setCancelable(true).setCanceledOnTouchOutside(true).setCancelButton("取消", null).setOkButton("确认", v1 -> {
