@@ -44,7 +44,7 @@ public class SellerCouponListFragment extends Fragment {
                 }
             };
 
-    public static SellerCouponListFragment a() {
+    public static SellerCouponListFragment newInstance() {
         return new SellerCouponListFragment();
     }
 

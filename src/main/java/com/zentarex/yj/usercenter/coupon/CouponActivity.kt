@@ -90,7 +90,7 @@ class CouponActivity : EmptyVMActivity<oa>() {
         override fun getItem(position: Int): Fragment {
             // Position 0 is the buy page and any other position is the sell page, matching the
             // labels and the "inx" values.
-            return if (position == 0) CouponIndexFragment.newInstance() else SellerCouponListFragment.a()
+            return if (position == 0) CouponIndexFragment.newInstance() else SellerCouponListFragment.newInstance()
         }
     }
 

@@ -13,9 +13,9 @@ class SellerCouponActivity : EmptyVMActivity<ag>() {
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("出售优惠券")
-        // This uses the same SellerCouponListFragment.a() page as CouponActivity's second tab, without the tab bar.
+        // This uses the same SellerCouponListFragment.newInstance() page as CouponActivity's second tab, without the tab bar.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, SellerCouponListFragment.a()).commit()
+            .replace(R.id.container, SellerCouponListFragment.newInstance()).commit()
     }
 
 }
