@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 object PagerTabNavigatorBuilder {
     @JvmStatic
     @JvmOverloads
-    fun b(
+    fun build(
         viewPager: ViewPager,
         normalTextSize: Int = 15,
         selectedTextSize: Int = 16,

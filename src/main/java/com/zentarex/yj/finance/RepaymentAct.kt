@@ -69,7 +69,7 @@ class RepaymentAct : BaseVMActivity<RepaymentCalcViewModel, jd>() {
                 )
             }
 
-            mView.b.navigator = PagerTabNavigatorBuilder.b(mView.a, 15, 16, false)
+            mView.b.navigator = PagerTabNavigatorBuilder.build(mView.a, 15, 16, false)
 
             MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
 

@@ -49,7 +49,7 @@ class UserFinancialOrderListAct : BaseVMActivity<AdapterItems, SimpleTabPagerAct
         val magicIndicator = mView.b
 
         magicIndicator.navigator =
-            PagerTabNavigatorBuilder.b(viewPager, selectedTextSize = 15, adjustMode = false)
+            PagerTabNavigatorBuilder.build(viewPager, selectedTextSize = 15, adjustMode = false)
 
         MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager)
     }

@@ -46,7 +46,7 @@ class UserLoanRecordAct : BaseVMActivity<MortgageListViewModel, SimpleTabPagerAc
         val magicIndicator = mView.b
 
         magicIndicator.navigator =
-            PagerTabNavigatorBuilder.b(viewPager, selectedTextSize = 15, adjustMode = false)
+            PagerTabNavigatorBuilder.build(viewPager, selectedTextSize = 15, adjustMode = false)
 
         MagicIndicatorPagerBinder.bindPager(magicIndicator, viewPager)
     }

@@ -28,7 +28,7 @@ class UserMortgageListAct :
                 UserMortgageListFragment.newInstance(it)
             }
 
-            b.navigator = PagerTabNavigatorBuilder.b(
+            b.navigator = PagerTabNavigatorBuilder.build(
                 a,
                 selectedTextSize = 15,
                 adjustMode = false

@@ -24,7 +24,7 @@ class MyMallActivity : BaseVMActivity<MallGMarketViewModel, dc>() {
         mView.a.adapter = PagerAdapter2(supportFragmentManager,tabs){
             MallListFragment.newInstance(it, type)
         }
-        mView.b.navigator= PagerTabNavigatorBuilder.b(mView.a)
+        mView.b.navigator= PagerTabNavigatorBuilder.build(mView.a)
         MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
     }
 

@@ -39,7 +39,7 @@ class UserTabFragment : BaseFragment<SearchPagesViewModel, SimpleTabPagerBinding
         }
         binding.a.adapter = adapter
         binding.b.setNavigator(
-            PagerTabNavigatorBuilder.b(
+            PagerTabNavigatorBuilder.build(
                 binding.a
             )
         )

@@ -58,7 +58,7 @@ class CounterGoodsHomeAct : BaseVMActivity<CounterGoodsHomeViewModel, ma>(), Use
         )
         // The adapter goes onto the pager before the navigator and binding below use it.
         mView.b.adapter = adapter
-        val navigator = PagerTabNavigatorBuilder.b(
+        val navigator = PagerTabNavigatorBuilder.build(
             mView.b, adjustMode = false,
             indicatorHeight = getDimen(R.dimen.d9)
         )

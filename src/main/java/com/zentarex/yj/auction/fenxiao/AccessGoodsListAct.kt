@@ -50,7 +50,7 @@ class AccessGoodsListAct : EmptyVMActivity<SimpleTabPagerActBinding>() {
         val tabs = arrayOf<CharSequence>("合伙人", "店长", "店员")
         mView.run {
             a.adapter = PagerAdapter2(supportFragmentManager, tabs, AccessGoodsListFragment.Companion::newInstance)
-            b.navigator = PagerTabNavigatorBuilder.b(a, adjustMode = true)
+            b.navigator = PagerTabNavigatorBuilder.build(a, adjustMode = true)
             MagicIndicatorPagerBinder.bindPager(b, a)
         }
     }

@@ -30,7 +30,7 @@ class FenXiaoTabFragment : BaseFragment<SearchPagesViewModel, SimpleTabPagerBind
         }
 
         binding.a.adapter = adapter
-        binding.b.navigator = PagerTabNavigatorBuilder.b(binding.a)
+        binding.b.navigator = PagerTabNavigatorBuilder.build(binding.a)
         MagicIndicatorPagerBinder.bindPager(binding.b, binding.a)
         viewModel.pagerAdapter = adapter
         viewModel.searchVM.title.set("请输入要搜索的内容")

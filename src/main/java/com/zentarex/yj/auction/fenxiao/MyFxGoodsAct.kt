@@ -34,7 +34,7 @@ class MyFxGoodsAct : BaseVMActivity<FenXiaoShareViewModel, ViewPagerIndicatorBin
                 FenXiaoListFragment2.newInstance(position)
             }
         mView.magicIndicator.navigator =
-            PagerTabNavigatorBuilder.b(mView.viewPager)
+            PagerTabNavigatorBuilder.build(mView.viewPager)
         MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
     }
 

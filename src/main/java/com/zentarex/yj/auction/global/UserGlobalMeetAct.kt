@@ -64,7 +64,7 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
 
         val rw = PagerAdapter2(supportFragmentManager, seq, js)
         mView.l.adapter = rw
-        mView.e.navigator = PagerTabNavigatorBuilder.b(mView.l, adjustMode = true)
+        mView.e.navigator = PagerTabNavigatorBuilder.build(mView.l, adjustMode = true)
         MagicIndicatorPagerBinder.bindPager(mView.e, mView.l)
 
         mVM.initSellerId(intent.getIntExtra("id",0))

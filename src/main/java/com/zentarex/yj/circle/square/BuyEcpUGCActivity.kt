@@ -58,7 +58,7 @@ class BuyEcpUGCActivity: BaseVMActivity<UgcEntryViewModel, ea>(), UserEventPage 
         mView.pager.adapter = PagerAdapter2(
             supportFragmentManager, arrayOf("热门", "最新")
         ) { UgcSquareFragment.newInstance(mVM.page, it) }
-        mView.tab.navigator = PagerTabNavigatorBuilder.b(
+        mView.tab.navigator = PagerTabNavigatorBuilder.build(
             mView.pager,
             paddingHorizontal = false,
             leftRightPadding = getDimen(R.dimen.d16)

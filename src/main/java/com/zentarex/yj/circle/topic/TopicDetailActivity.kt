@@ -66,7 +66,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
             // Each tab's fragment receives the topic id and its tab index.
             TopicListFragment.newInstance(mVM.topicId, it)
         }
-        mView.tab.navigator = PagerTabNavigatorBuilder.b(mView.pager,
+        mView.tab.navigator = PagerTabNavigatorBuilder.build(mView.pager,
             paddingHorizontal = false,
             leftRightPadding = getDimen(R.dimen.d16),
         )

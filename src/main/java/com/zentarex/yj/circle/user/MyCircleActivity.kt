@@ -45,7 +45,7 @@ class MyCircleActivity : BaseVMActivity<AdapterItems, SimpleTabPagerActBinding>(
       TabFragmentFactory
     )
     mView.b.setNavigator(
-      PagerTabNavigatorBuilder.b(
+      PagerTabNavigatorBuilder.build(
         noScrollViewPager
       )
     )

@@ -26,7 +26,7 @@ class DepositAccountAct : BaseVMActivity<DutchDepositViewModel2, ViewPagerIndica
         // position DutchListFragment.
         mView.viewPager.adapter = PagerAdapter2(supportFragmentManager, titles, DepositAccountPageFactory(liveId))
         // only the flag is passed, the other navigator options keep their defaults
-        val navi = PagerTabNavigatorBuilder.b(mView.viewPager, adjustMode = true)
+        val navi = PagerTabNavigatorBuilder.build(mView.viewPager, adjustMode = true)
         mView.magicIndicator.navigator = navi
         MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
     }

@@ -38,7 +38,7 @@ class DutchTabDialog : BaseDialogFragment<AdapterItems, BaseDataBinding5>() {
             // liveId.
             adapter = PagerAdapter2(childFragmentManager, titles) { LinkUserPage.create(liveId, it) }
         }.also { pager ->
-            mView.tab.setNavigator(PagerTabNavigatorBuilder.b(pager, leftRightPadding = getDimen(R.dimen.d16)))
+            mView.tab.setNavigator(PagerTabNavigatorBuilder.build(pager, leftRightPadding = getDimen(R.dimen.d16)))
         }
 
         MagicIndicatorPagerBinder.bindPager(mView.tab, mView.pager)

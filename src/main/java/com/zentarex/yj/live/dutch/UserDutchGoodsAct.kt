@@ -22,7 +22,7 @@ class UserDutchGoodsAct : BaseVMActivity<AdapterItems, SimpleTabPagerActBinding>
         // positions 0 and 1 for the two titles.
         mView.a.adapter = PagerAdapter2(supportFragmentManager, titles, UserDutchGoodsPageFactory)
         // only the flag is passed, the other navigator options keep their defaults
-        val navi = PagerTabNavigatorBuilder.b(mView.a, adjustMode = true)
+        val navi = PagerTabNavigatorBuilder.build(mView.a, adjustMode = true)
         mView.b.navigator = navi
         MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
     }

@@ -59,7 +59,7 @@ class SearchBookActivity : BaseVMActivity<BookSearchScreenViewModel, td>() {
         mVM.setClassifyId(intent.getIntExtra("id", defaultId))
 
         mView.viewPager.adapter = BookPagerAdapter(supportFragmentManager)
-        mView.tab.navigator = PagerTabNavigatorBuilder.b(mView.viewPager, 14, 15, false)
+        mView.tab.navigator = PagerTabNavigatorBuilder.build(mView.viewPager, 14, 15, false)
         MagicIndicatorPagerBinder.bindPager(mView.tab, mView.viewPager)
 
         mView.a.setOnLabelClickListener { label ->

@@ -100,7 +100,7 @@ class GMarketHomeActivity :
             )
 
             mView.magicIndicator.navigator =
-                PagerTabNavigatorBuilder.b(
+                PagerTabNavigatorBuilder.build(
                     mView.pager,
                     adjustMode = false,
                     indicatorHeight = getDimen(R.dimen.d10),

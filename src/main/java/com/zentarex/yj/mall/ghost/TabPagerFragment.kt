@@ -21,7 +21,7 @@ class TabPagerFragment : BaseFragment<SearchPagesViewModel, SimpleTabPagerBindin
             if (it == 0) GMarketGoodsFragment.newInstance(0, 0, true) else StallSearchFragment.create()
         }
         binding.a.adapter = rw
-        binding.b.navigator = PagerTabNavigatorBuilder.b(
+        binding.b.navigator = PagerTabNavigatorBuilder.build(
             binding.a
         )
         MagicIndicatorPagerBinder.bindPager(binding.b, binding.a)

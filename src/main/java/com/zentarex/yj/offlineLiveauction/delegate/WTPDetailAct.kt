@@ -58,7 +58,7 @@ class WTPDetailAct : BaseVMActivity<AuctionGroupViewModel, AuctionGroupBindingBa
         val viewPager = mView.viewPager
         viewPager.adapter = WTPDetailPagerAdapter(supportFragmentManager)
         val circleNavigator = mView.indicator
-        circleNavigator.navigator = PagerTabNavigatorBuilder.b(viewPager, 15, 16)
+        circleNavigator.navigator = PagerTabNavigatorBuilder.build(viewPager, 15, 16)
         MagicIndicatorPagerBinder.bindPager(circleNavigator, viewPager)
     }
 

@@ -31,7 +31,7 @@ class WTPListAct : EmptyVMActivity<IndicatorPagerBinding5>() {
         // resumed.
         viewPager.adapter = WTPListPagerAdapter(supportFragmentManager)
         val circleNavigator = mView.magicIndicator
-        circleNavigator.navigator = PagerTabNavigatorBuilder.b(viewPager, 15, 16)
+        circleNavigator.navigator = PagerTabNavigatorBuilder.build(viewPager, 15, 16)
         MagicIndicatorPagerBinder.bindPager(circleNavigator, viewPager)
     }
 

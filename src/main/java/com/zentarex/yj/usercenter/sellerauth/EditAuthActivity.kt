@@ -35,7 +35,7 @@ class EditAuthActivity : EmptyVMActivity<SimpleTabPagerActBinding>() {
             supportFragmentManager,
             tags, TabFragmentFactory(isExpert)
         )
-        mView.b.navigator = PagerTabNavigatorBuilder.b(mView.a)
+        mView.b.navigator = PagerTabNavigatorBuilder.build(mView.a)
         MagicIndicatorPagerBinder.bindPager(mView.b, mView.a)
         mView.a.currentItem = currentItem
         if (isExpert) {

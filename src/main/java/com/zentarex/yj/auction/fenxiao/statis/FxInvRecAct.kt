@@ -36,7 +36,7 @@ class FxInvRecAct : BaseVMActivity<SearchResultsFragment, TabSearchBindingBase>(
         val adapter = PagerAdapter2(supportFm, titles, fragmentFactory)
 
         mView.pager.setAdapter(adapter)
-        val commonNavigator = PagerTabNavigatorBuilder.b(mView.pager)
+        val commonNavigator = PagerTabNavigatorBuilder.build(mView.pager)
         mView.tab.setNavigator(commonNavigator)
         MagicIndicatorPagerBinder.bindPager(mView.tab, mView.pager)
         mVM.pagerAdapter = adapter

@@ -36,7 +36,7 @@ class FxMemberAct : BaseVMActivity<SearchPageFragment2, SearchActivityBinding>()
             FxMemberFragment.newInstance(if (isPartner) pos else 1)
         }
         mView.viewPager.adapter = adapter
-        mView.magicIndicator.setNavigator(PagerTabNavigatorBuilder.b(mView.viewPager))
+        mView.magicIndicator.setNavigator(PagerTabNavigatorBuilder.build(mView.viewPager))
         MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
         mVM.pagerAdapter = adapter
         mVM.pageIndexLive.observe(this) {

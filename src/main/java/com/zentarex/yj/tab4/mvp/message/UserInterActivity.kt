@@ -34,7 +34,7 @@ class UserInterActivity : BaseVMActivity<AdapterItems, cf>() {
         else -> LikeFragment.newInstance()
       } as Fragment
     }
-    mView.magicIndicator.navigator = PagerTabNavigatorBuilder.b(mView.viewPager)
+    mView.magicIndicator.navigator = PagerTabNavigatorBuilder.build(mView.viewPager)
     MagicIndicatorPagerBinder.bindPager(mView.magicIndicator, mView.viewPager)
     mView.viewPager.currentItem = intent.getIntExtra(EXTRA_TAB, 0).coerceIn(0, titles.size - 1)
   }

@@ -43,7 +43,7 @@ class BidAccountActivity : EmptyVMActivity<SimpleTabPagerActBinding>() {
         setTitle("我的竞拍账户")
         mView.a.setAdapter(StatusPagerAdapter(supportFragmentManager))
         mView.b.setNavigator(
-            PagerTabNavigatorBuilder.b(
+            PagerTabNavigatorBuilder.build(
                 mView.a,
                 15,
                 16
