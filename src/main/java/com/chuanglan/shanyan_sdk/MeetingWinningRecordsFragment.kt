@@ -31,7 +31,7 @@ class MeetingWinningRecordsFragment : BaseRefreshFragment<AuctionQdViewModel, Si
 
     companion object {
         @JvmStatic
-        fun g(meetingId: Int): MeetingWinningRecordsFragment = MeetingWinningRecordsFragment().apply {
+        fun newInstance(meetingId: Int): MeetingWinningRecordsFragment = MeetingWinningRecordsFragment().apply {
             arguments = Bundle().apply { putInt("meetingId", meetingId) }
         }
     }

@@ -112,7 +112,7 @@ public class BidAccountActivity2 extends BaseVMActivity<AdapterItems, ActBidAcnt
                 if (position == 0) {
                     return AuctionRecordFragment.newInstance(accountId);
                 } else {
-                    return MeetingWinningRecordsFragment.g(accountId);
+                    return MeetingWinningRecordsFragment.newInstance(accountId);
                 }
             }
 
