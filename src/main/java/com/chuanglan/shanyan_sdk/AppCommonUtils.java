@@ -614,7 +614,7 @@ public class AppCommonUtils {
             // This keeps only runs of ASCII letters, digits and CJK ideographs, so spaces and
             // punctuation cannot split a number. For example, 138-0013-8000 becomes 13800138000,
             // which the fallback pattern matches.
-            Matcher matcher2 = Pattern.compile("[a-zA-Z0-9\\u4E00-\\u9FA5]*").matcher(FullWidthConverter.b(str));
+            Matcher matcher2 = Pattern.compile("[a-zA-Z0-9\\u4E00-\\u9FA5]*").matcher(FullWidthConverter.toHalfWidth(str));
             StringBuilder sb = new StringBuilder();
             while (matcher2.find()) {
                 sb.append(matcher2.group(0));

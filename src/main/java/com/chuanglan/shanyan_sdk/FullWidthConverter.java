@@ -9,7 +9,7 @@ public final class FullWidthConverter {
      * Full-width (SBC) characters to their half-width (DBC) forms: "１３８" becomes "138" and the
      * ideographic space a plain space, so later ASCII checks see them. Null stays null.
      */
-    public static String b(String input) {
+    public static String toHalfWidth(String input) {
         if (input == null) {
             return null;
         }
