@@ -12,7 +12,7 @@ import java.io.IOException;
 public final class BitmapFileSaver {
 
     /** Writes the bitmap as JPEG into file; returns false when it cannot be written. */
-    public static boolean a(Bitmap bitmap, File file) {
+    public static boolean saveAsJpeg(Bitmap bitmap, File file) {
         try (FileOutputStream out = new FileOutputStream(file)) {
             return bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {

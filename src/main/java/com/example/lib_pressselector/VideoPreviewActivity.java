@@ -245,7 +245,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                         // The frame is saved under filesDir with a DeviceUtils.generateUuid() name. Its path is
                         // attached only if the static media item is still set.
                         File imageFile = new File(getFilesDir(), DeviceUtils.generateUuid() + ".jpg");
-                        BitmapFileSaver.a(resource, imageFile);
+                        BitmapFileSaver.saveAsJpeg(resource, imageFile);
                         AppLogger.a("封面截图" + imageFile.getAbsolutePath());
                         if (getCurrentMedia() != null) {
                             getCurrentMedia().setCutPath(imageFile.getPath());
