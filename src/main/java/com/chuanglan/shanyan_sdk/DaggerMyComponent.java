@@ -7,7 +7,7 @@ import dagger.internal.DaggerGenerated;
 
 /**
  * The fragment-scoped graph of the "my" page (module MyPresenterModule on top of YjComponent),
- * written as Dagger generates it: a() gives the builder, whose a() builds the component.
+ * written as Dagger generates it: builder() gives the builder, whose build() builds the component.
  */
 @DaggerGenerated
 public final class DaggerMyComponent {
@@ -19,7 +19,7 @@ public final class DaggerMyComponent {
         this.yjComponent = yjComponent;
     }
 
-    public static Builder a() {
+    public static Builder builder() {
         return new Builder();
     }
 
@@ -33,17 +33,17 @@ public final class DaggerMyComponent {
         public MyPresenterModule myPresenterModule;
         public YjComponent yjComponent;
 
-        public Builder b(MyPresenterModule myPresenterModule) {
+        public Builder myPresenterModule(MyPresenterModule myPresenterModule) {
             this.myPresenterModule = Preconditions.checkNotNull(myPresenterModule);
             return this;
         }
 
-        public Builder c(YjComponent yjComponent) {
+        public Builder yjComponent(YjComponent yjComponent) {
             this.yjComponent = Preconditions.checkNotNull(yjComponent);
             return this;
         }
 
-        public DaggerMyComponent a() {
+        public DaggerMyComponent build() {
             Preconditions.checkSet(myPresenterModule, MyPresenterModule.class);
             Preconditions.checkSet(yjComponent, YjComponent.class);
             return new DaggerMyComponent(myPresenterModule, yjComponent);

@@ -159,7 +159,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
      */
     @Override
     public void initData() {
-        DaggerMyComponent.a().b(new MyPresenterModule(this)).c(App.getComponent()).a().inject(this);
+        DaggerMyComponent.builder().myPresenterModule(new MyPresenterModule(this)).yjComponent(App.getComponent()).build().inject(this);
         refreshUserInfo();
     }
 
