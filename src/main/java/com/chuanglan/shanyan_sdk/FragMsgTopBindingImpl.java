@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 
 /**
  * Binding of frag_msg_top: the notice row (binding_1) shows while the bound MessageCenterViewModel (variable vm) has
- * notices (its I()); the flipper is found by id.
+ * notices (its hasNotices()); the flipper is found by id.
  */
 public class FragMsgTopBindingImpl extends FragMsgTopBinding {
     @Nullable
@@ -21,7 +21,7 @@ public class FragMsgTopBindingImpl extends FragMsgTopBinding {
     }
     @Nullable
     public MessageCenterViewModel mVm;
-    // bit 0: I() changed, bit 1: vm replaced, bit 2: full rebind
+    // bit 0: hasNotices() changed, bit 1: vm replaced, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
     public FragMsgTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -84,7 +84,7 @@ public class FragMsgTopBindingImpl extends FragMsgTopBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableField<Boolean> shown = mVm != null ? mVm.I() : null;
+            ObservableField<Boolean> shown = mVm != null ? mVm.hasNotices() : null;
             updateRegistration(0, shown);
             boolean visible = safeUnbox(shown != null ? shown.get() : null);
             BindingAdapters.setVisGone(this.a, visible);

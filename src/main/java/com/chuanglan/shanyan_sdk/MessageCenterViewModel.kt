@@ -49,14 +49,14 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     private val chats = ArrayList<MessageCenterRow>()
     private var listening = false
 
-    fun F(): BindingListAdapter<MessageCenterRow> = adapter
+    fun listAdapter(): BindingListAdapter<MessageCenterRow> = adapter
 
-    fun H(): MutableLiveData<List<Map<String, Any>>> = notices
+    fun latestNotices(): MutableLiveData<List<Map<String, Any>>> = notices
 
-    fun I(): ObservableField<Boolean> = hasNotices
+    fun hasNotices(): ObservableField<Boolean> = hasNotices
 
     /** Reloads the channel counts; refresh also rebuilds the shown list. */
-    fun f(refresh: Boolean) {
+    fun loadCounts(refresh: Boolean) {
         viewModelScope.launch {
             val ret = runCatching { service.reqNoticeCnt(ReqEntity()) }.getOrNull()
             if (ret != null && ret.isSuccess) {
@@ -69,17 +69,17 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     /** Follows IM conversation changes, so chat rows and unread counts stay current. */
-    fun g0() {
+    fun listenToConversations() {
         if (!listening) {
             listening = true
             IMan.addConverListener(this)
         }
     }
 
-    /** As g0, for a screen: listening ends when the screen is destroyed. */
-    fun A(owner: LifecycleOwner) {
+    /** As listenToConversations, for a screen: listening ends when the screen is destroyed. */
+    fun listenToConversationsUntilDestroyed(owner: LifecycleOwner) {
         if (listening) return
-        g0()
+        listenToConversations()
         owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 IMan.removeConverListener(this@MessageCenterViewModel)
@@ -89,8 +89,8 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     /** Loads the whole centre: counts, notices and conversations. */
-    fun l0(refresh: Boolean) {
-        f(refresh)
+    fun loadAll(refresh: Boolean) {
+        loadCounts(refresh)
         loadNotices()
         viewModelScope.launch {
             onChats(if (IMan.isLoggedIn()) IMan.fetchConversationList() else null)
@@ -98,7 +98,7 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     override fun requestData(refresh: Boolean) {
-        l0(refresh)
+        loadAll(refresh)
     }
 
     override fun onRefreshConversation(conversations: List<V2TIMConversation>) {
@@ -106,7 +106,7 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     /** A conversation was read elsewhere (event 121): its row shows no unread count. */
-    fun E(conversationId: String) {
+    fun markConversationRead(conversationId: String) {
         chats.firstOrNull { it.b == conversationId }?.let {
             it.h = 0
             showRows()
@@ -114,7 +114,7 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     /** A row tapped: a chat opens, the offline row signs IM in again, a channel is read and opens its list. */
-    fun Y(item: MessageCenterRow, position: Int) {
+    fun onRowClick(item: MessageCenterRow, position: Int) {
         when {
             item.b() -> {
                 IMan.clearUnreadCount(item.b)
@@ -139,7 +139,7 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     /** Marks one notice of the top row read. */
-    fun X(id: Int) {
+    fun markNoticeRead(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 ServiceLocator.getService(Api::class.java)
@@ -150,7 +150,7 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     /** Deletes a chat row's conversation. */
-    fun i0(item: MessageCenterRow) {
+    fun deleteConversation(item: MessageCenterRow) {
         val cid = item.b ?: return
         V2TIMManager.getConversationManager().deleteConversation(cid, object : V2TIMCallback {
             override fun onSuccess() {

@@ -291,7 +291,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
    */
   public final void initViewModel() {
     viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(MessageCenterViewModel.class);
-    viewModel.f(true);
+    viewModel.loadCounts(true);
   }
 
   /**
@@ -357,7 +357,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
     initViewModel();
     if (viewModel != null) {
-      viewModel.g0();
+      viewModel.listenToConversations();
     }
   }
 
@@ -537,7 +537,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
    */
   public final void refreshData() {
     if (viewModel != null) {
-      viewModel.f(true);
+      viewModel.loadCounts(true);
     } else {
       initViewModel();
     }

@@ -31,7 +31,7 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>(
     }
 
     /**
-     * Auto load is off; onResume calls mVM.l0(true) instead, so loading runs again every time the
+     * Auto load is off; onResume calls mVM.loadAll(true) instead, so loading runs again every time the
      * screen returns.
      */
     override fun isAutoLoad(): Boolean {
@@ -50,22 +50,22 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>(
     fun onEventBus(event: EventBusMessage) {
         // Code 121 must carry a String payload, since the cast throws on anything else.
         when (event.eventCode) {
-            121 -> mVM.E(event.payload as String)
+            121 -> mVM.markConversationRead(event.payload as String)
         }
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mVM.F().setSelectionConfig(adapter)
+        mVM.listAdapter().setSelectionConfig(adapter)
         // With no item animator, the notifyItemChanged(0) below rebinds position 0 without a
         // change animation.
         mView.a.setItemAnimator(null)
-        mView.a.adapter = mVM.F()
+        mView.a.adapter = mVM.listAdapter()
         mView.a.addItemDecoration(SpaceItemDecoration(0, 0, getDimen(R.dimen.d30)))
         // Each new list sets the flag to non-empty and re-notifies position 0 so it binds against
         // the new value.
-        mVM.H().observe(this, Observer {
-            mVM.I().set(it.isEmpty().not())
-            mVM.F().notifyItemChanged(0)
+        mVM.latestNotices().observe(this, Observer {
+            mVM.hasNotices().set(it.isEmpty().not())
+            mVM.listAdapter().notifyItemChanged(0)
         })
     }
 
@@ -91,7 +91,7 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>(
                 imageView.setImageResource(item.d)
             }
             holder.setOnClickListener(R.id.content_frame) {
-                mVM.Y(item, position)
+                mVM.onRowClick(item, position)
             }
             // 判断是否显示左滑菜单
             (holder.getView(R.id.swipeLayout) as SwipeMenuLayout?)?.let {
@@ -99,7 +99,7 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>(
                 it.setSwipeEnable(TextUtils.isEmpty(item.b).not())
             }
             holder.setOnClickListener(R.id.bn_delete) {
-                mVM.i0(item)
+                mVM.deleteConversation(item)
             }
         }
 
@@ -109,12 +109,12 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>(
             val activity = this@MessageActivity
 
             // Keys "t" and "d" of each map fill the title and content views.
-            if (mVM.H().value != null) {
+            if (mVM.latestNotices().value != null) {
                 pu.b.setAdapter(
 
                     SimpleAdapter(
                         activity,
-                        mVM.H().value as List<Map<String, Any>>,
+                        mVM.latestNotices().value as List<Map<String, Any>>,
                         R.layout.item_flip_notice,
                         arrayOf("t", "d"),
                         intArrayOf(R.id.tv_title, R.id.tv_content)
@@ -127,8 +127,8 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>(
             pu.a.setOnClickListener {
                 // The id comes from the entry at the displayed child's index; a null list or
                 // missing id does nothing.
-                mVM.H().value?.get(pu.b.getDisplayedChild())?.get("id")?.let {
-                    mVM.X(it as Int)
+                mVM.latestNotices().value?.get(pu.b.getDisplayedChild())?.get("id")?.let {
+                    mVM.markNoticeRead(it as Int)
                 }
             }
         }
@@ -136,9 +136,9 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>(
 
     override fun onResume() {
         super.onResume()
-        mVM.A(this)
-        // Paired with onPause: f(false) while this screen is resumed, f(true) once it pauses.
-        mVM.l0(true)
+        mVM.listenToConversationsUntilDestroyed(this)
+        // Paired with onPause: loadCounts(false) while this screen is resumed, loadCounts(true) once it pauses.
+        mVM.loadAll(true)
         ImNotificationHelper.setNotifyEnabled(false)
     }
 
