@@ -13,52 +13,52 @@ import com.zentarex.yj.live.YJLiveRoomAcitivity
 import org.greenrobot.eventbus.EventBus
 
 /**
- * View model of the start-live tips screen. g is the anchor's status and h the live request the
+ * View model of the start-live tips screen. anchorStatus is the anchor's status and applyRequest the live request the
  * apply screen filled in. An anchor whose room has the featured permission but has not paid for it
- * is asked to pay first (e, the screen's charge dialog); paying (i) or declining (e(false)) goes
+ * is asked to pay first (chargeRequired, the screen's charge dialog); paying (onChargePaid) or declining (applyLive(false)) goes
  * on to apply for the live (live/add), as the start button does when no fee is due. A live that
  * comes back with a chat room opens at once; either way the lists refresh and the screen closes.
- * f is the screen's coupon reminder.
+ * couponReminder is the screen's coupon reminder.
  */
 class CreateLiveTipsViewModel : ServiceHolder<LiveService>() {
     @JvmField
-    var g: AnchorStatus? = null
+    var anchorStatus: AnchorStatus? = null
 
     @JvmField
-    var h: ApplyliveReq? = null
+    var applyRequest: ApplyliveReq? = null
 
     @JvmField
-    val e = MutableLiveData<OneTimeSignal>()
+    val chargeRequired = MutableLiveData<OneTimeSignal>()
 
     @JvmField
-    val f = MutableLiveData<Boolean>()
+    val couponReminder = MutableLiveData<Boolean>()
 
-    private fun chargeDue(): Boolean = g!!.isChosenLive() && !g!!.isPaidLive()
+    private fun chargeDue(): Boolean = anchorStatus!!.isChosenLive() && !anchorStatus!!.isPaidLive()
 
     /** On opening: asks for the featured fee when it is due. */
-    fun j() {
+    fun askChargeIfDue() {
         if (chargeDue()) {
-            e.value = OneTimeSignal()
+            chargeRequired.value = OneTimeSignal()
         }
     }
 
     /** The start button: the fee first when it is due, else the live is applied for. */
     val startClick = View.OnClickListener {
         if (chargeDue()) {
-            e.value = OneTimeSignal()
+            chargeRequired.value = OneTimeSignal()
         } else {
-            e(false)
+            applyLive(false)
         }
     }
 
     /** The featured fee has been paid. */
-    fun i() {
-        e(true)
+    fun onChargePaid() {
+        applyLive(true)
     }
 
     /** Applies for the live; featured tells whether the featured fee was paid for it. */
-    fun e(featured: Boolean) {
-        service.reqApplyLive(ReqEntity(h)).subscribe(object : ResponseObserver<LiveApplyBean>() {
+    fun applyLive(featured: Boolean) {
+        service.reqApplyLive(ReqEntity(applyRequest)).subscribe(object : ResponseObserver<LiveApplyBean>() {
             override fun onResult(data: LiveApplyBean?, code: Int) {
                 if (code != 0) return
                 if (data != null && !TextUtils.isEmpty(data.chatroomId)) {

@@ -49,19 +49,19 @@ public class CreateLiveTipsActivity extends BaseVMActivity<CreateLiveTipsViewMod
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("温馨提醒");
 
-        // Both extras are stored on the view model before j() runs.
-        mVM.g = (AnchorStatus) getIntent().getSerializableExtra("ancs");
-        mVM.h = (ApplyliveReq) getIntent().getSerializableExtra("request");
-        mVM.j();
-        if (mVM.g.fxMode){
+        // Both extras are stored on the view model before askChargeIfDue() runs.
+        mVM.anchorStatus = (AnchorStatus) getIntent().getSerializableExtra("ancs");
+        mVM.applyRequest = (ApplyliveReq) getIntent().getSerializableExtra("request");
+        mVM.askChargeIfDue();
+        if (mVM.anchorStatus.fxMode){
             mView.d.setText("添加商品");
         }
 
-        mVM.e.observe(this, new OneTimeSignalObserver(o -> {
+        mVM.chargeRequired.observe(this, new OneTimeSignalObserver(o -> {
             onChargeRequired(o);
         }));
         // The Boolean is unboxed, so the posted value must never be null.
-        mVM.f.observe(this, new Observer<Boolean>() {
+        mVM.couponReminder.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean shouldRemind) {
                 if (shouldRemind) {
@@ -85,13 +85,13 @@ public class CreateLiveTipsActivity extends BaseVMActivity<CreateLiveTipsViewMod
         // CreateLiveChargeActivity posts this after a successful payment, so it arrives while this
         // screen is still open.
         if (event.eventCode == 106) {
-            mVM.i();
+            mVM.onChargePaid();
         }
     }
 
     /**
      * Confirm opens the charge screen, and its success comes back here as event 106. Declining
-     * calls mVM.e(false) instead.
+     * calls mVM.applyLive(false) instead.
      */
     public final void showChargeDialog() {
         CommonDialog.show(this,
@@ -106,7 +106,7 @@ public class CreateLiveTipsActivity extends BaseVMActivity<CreateLiveTipsViewMod
 
                     @Override
                     public void onCancel() {
-                        mVM.e(false);
+                        mVM.applyLive(false);
                     }
 
                 });
