@@ -4,9 +4,9 @@ import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.home.AuctionListAdapter
 
 /**
- * View model of the rcmd RecommendFragment: the goods recommended for a category (i), next to an
- * auction (g) of a kind (h, "superior_products" or "resell"), page by page (the personal-goods
- * list). a() loads the first page.
+ * View model of the rcmd RecommendFragment: the goods recommended for a category (setClassifyId), next to an
+ * auction (setAuctionId) of a kind (setAuctionType, "superior_products" or "resell"), page by page (the personal-goods
+ * list). loadFirstPage() loads the first page.
  */
 class RecommendGoodsViewModel : BaseListViewModel<AuctionRepository>() {
     private var classifyId = 0
@@ -14,21 +14,21 @@ class RecommendGoodsViewModel : BaseListViewModel<AuctionRepository>() {
     private var auctionType: String? = null
     private val adapter = AuctionListAdapter(this).apply { updateEventInfo(PageSource.RecList) }
 
-    fun b(): AuctionListAdapter = adapter
+    fun listAdapter(): AuctionListAdapter = adapter
 
-    fun i(classifyId: Int) {
+    fun setClassifyId(classifyId: Int) {
         this.classifyId = classifyId
     }
 
-    fun g(auctionId: Int) {
+    fun setAuctionId(auctionId: Int) {
         this.auctionId = auctionId
     }
 
-    fun h(auctionType: String) {
+    fun setAuctionType(auctionType: String) {
         this.auctionType = auctionType
     }
 
-    fun a() {
+    fun loadFirstPage() {
         loadInitial()
     }
 

@@ -19,7 +19,7 @@ class RecommendFragment : BaseFragment<RecommendGoodsViewModel, SimpleRcmdBindin
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         binding.a.run {
-            adapter = viewModel.b()
+            adapter = viewModel.listAdapter()
             addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         }
         // "type" names the calling page and later becomes the adapter's sourcePage.
@@ -28,10 +28,10 @@ class RecommendFragment : BaseFragment<RecommendGoodsViewModel, SimpleRcmdBindin
             pageName = getString("type")
             val obj = getSerializable("data")
             (obj as? AuctionListBean)?.apply {
-                viewModel.i(classifyId)
+                viewModel.setClassifyId(classifyId)
                 if (isYoupinOrResale()) {
-                    viewModel.g(id)
-                    viewModel.h(if (isYoupin == 1) "superior_products" else "resell")
+                    viewModel.setAuctionId(id)
+                    viewModel.setAuctionType(if (isYoupin == 1) "superior_products" else "resell")
                 }
             }
         }
@@ -39,26 +39,26 @@ class RecommendFragment : BaseFragment<RecommendGoodsViewModel, SimpleRcmdBindin
         // replace the bean's.
         if (pageName == "订单详情页") {
             (activity as? BaseOrderDetailActivity)?.orderDetail?.apply {
-                // Only these order types set g and h; "youpin" maps to "superior_products", and
+                // Only these order types call setAuctionId and setAuctionType; "youpin" maps to "superior_products", and
                 // the others map to "resell".
                 if ("fixedPrice" == orderType || "auction" == orderType || "youpin" == orderType) {
-                    viewModel.g(auctionId)
-                    viewModel.h(
+                    viewModel.setAuctionId(auctionId)
+                    viewModel.setAuctionType(
                         if ("youpin" == orderType) "superior_products" else "resell"
                     )
                 }
                 //订单详情，分类id取订单的分类id
-                viewModel.i(classifyId)
+                viewModel.setClassifyId(classifyId)
             }
         }
-        // sourcePage is set before viewModel.a() and before the tracker is built, so both see it.
-        viewModel.b().eventInfo.sourcePage = pageName
-        viewModel.a()
+        // sourcePage is set before viewModel.loadFirstPage() and before the tracker is built, so both see it.
+        viewModel.listAdapter().eventInfo.sourcePage = pageName
+        viewModel.loadFirstPage()
         RecyclerTracker<AuctionListBean>(
             lifecycle,
             binding.a,
-            viewModel.b(),
-            viewModel.b().eventInfo,
+            viewModel.listAdapter(),
+            viewModel.listAdapter().eventInfo,
             AuctionTrackHelper::buildExposeEvent
         )
     }
