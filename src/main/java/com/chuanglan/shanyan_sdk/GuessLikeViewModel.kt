@@ -5,14 +5,14 @@ import com.zentarex.yj.home.AuctionListAdapter
 
 /**
  * View model of GuessLikeFragment: the goods recommended to the user across all categories, page
- * by page (the personal-goods list). d() loads the first page.
+ * by page (the personal-goods list). loadFirstPage() loads the first page.
  */
 class GuessLikeViewModel : BaseListViewModel<AuctionRepository>() {
     private val adapter = AuctionListAdapter(this).apply { updateEventInfo(PageSource.RecList) }
 
-    fun c(): AuctionListAdapter = adapter
+    fun listAdapter(): AuctionListAdapter = adapter
 
-    fun d() {
+    fun loadFirstPage() {
         loadInitial()
     }
 

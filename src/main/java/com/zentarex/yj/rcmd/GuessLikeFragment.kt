@@ -14,10 +14,10 @@ class GuessLikeFragment : BaseFragment<GuessLikeViewModel, SimpleRcmdBinding>() 
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        // viewModel.d() is called before the adapter is attached to the list.
-        viewModel.d()
+        // viewModel.loadFirstPage() is called before the adapter is attached to the list.
+        viewModel.loadFirstPage()
         binding.a.run {
-            adapter = viewModel.c()
+            adapter = viewModel.listAdapter()
             addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
         }
     }
