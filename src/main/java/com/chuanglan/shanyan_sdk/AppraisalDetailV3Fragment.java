@@ -632,22 +632,22 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
 
     @Override
     public void addBookRcmd(int id) {
-        RcmdPageSections.a(this, id);
+        RcmdPageSections.addSimilarBooks(this, id);
     }
 
     @Override
     public void addRcmdFragment(Bundle args) {
-        RcmdPageSections.b(this, args);
+        RcmdPageSections.addRecommendedGoods(this, args);
     }
 
     @Override
     public void addRcmdFragment(String key) {
-        RcmdPageSections.c(this, key);
+        RcmdPageSections.addRecommendedGoodsForPage(this, key);
     }
 
     @Override
     public void addYoupinRcmd() {
-        RcmdPageSections.d(this);
+        RcmdPageSections.addGuessLike(this);
     }
 
 

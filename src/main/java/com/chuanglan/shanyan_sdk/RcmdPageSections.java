@@ -24,24 +24,24 @@ import com.zentarex.yj.rcmd.SimpleRcmdFragment;
 public final class RcmdPageSections {
 
     /** 类似商品: the books similar to the given one. */
-    public static void a(IRcmdPage page, int bookId) {
+    public static void addSimilarBooks(IRcmdPage page, int bookId) {
         add(page, SimpleRcmdFragment.Companion.newInstance(bookId), "rcmd_book_" + bookId);
     }
 
     /** The recommended goods for the page named by args' "type" (and its AuctionListBean "data"). */
-    public static void b(IRcmdPage page, Bundle args) {
+    public static void addRecommendedGoods(IRcmdPage page, Bundle args) {
         add(page, RecommendFragment.Companion.newInstance(args), "rcmd_" + args.getString("type"));
     }
 
     /** The recommended goods for the named page. */
-    public static void c(IRcmdPage page, String pageName) {
+    public static void addRecommendedGoodsForPage(IRcmdPage page, String pageName) {
         Bundle args = new Bundle();
         args.putString("type", pageName);
         page.addRcmdFragment(args);
     }
 
     /** 猜你喜欢: the goods recommended to the user. */
-    public static void d(IRcmdPage page) {
+    public static void addGuessLike(IRcmdPage page) {
         add(page, GuessLikeFragment.Companion.newInstance(), "rcmd_guess_like");
     }
 

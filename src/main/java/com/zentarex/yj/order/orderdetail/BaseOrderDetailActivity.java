@@ -418,22 +418,22 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
 
     @Override
     public void addBookRcmd( int productId ) {
-        RcmdPageSections.a(this, productId);
+        RcmdPageSections.addSimilarBooks(this, productId);
     }
 
     @Override
     public void addRcmdFragment( Bundle bundle ) {
-        RcmdPageSections.b(this, bundle);
+        RcmdPageSections.addRecommendedGoods(this, bundle);
     }
 
     @Override
     public void addRcmdFragment(String pageName) {
-        RcmdPageSections.c(this, pageName);
+        RcmdPageSections.addRecommendedGoodsForPage(this, pageName);
     }
 
     @Override
     public void addYoupinRcmd() {
-        RcmdPageSections.d( this );
+        RcmdPageSections.addGuessLike( this );
     }
 
 }
