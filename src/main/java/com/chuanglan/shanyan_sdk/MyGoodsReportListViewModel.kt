@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class MyGoodsReportListViewModel : BaseListViewModel<AuctionRepository>() {
     private val reports = BindingListAdapter<GoodsReport>(this, R.layout.list_goods_report)
 
-    fun m(): BindingListAdapter<GoodsReport> = reports
+    fun listAdapter(): BindingListAdapter<GoodsReport> = reports
 
     override suspend fun loadData(refresh: Boolean) {
         reports.setAutoLoad(refresh)
@@ -21,7 +21,7 @@ class MyGoodsReportListViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     /** Withdraws the report; the row goes once the server agrees, else its message shows. */
-    fun n(report: GoodsReport) {
+    fun deleteReport(report: GoodsReport) {
         viewModelScope.launch {
             val res = service.reqDeleteGoodsReport(report.id)
             if (res.isSuccess) {

@@ -22,8 +22,8 @@ class GoodsReportActivity : RefreshActivity<MyGoodsReportListViewModel, SimpleRe
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         setTitle("品相报告")
-        mView.a.adapter = mVM.m()
-        mVM.m().setSelectionConfig(object : BaseRecyclerAdapter2<GoodsReport>(R.layout.list_goods_report) {
+        mView.a.adapter = mVM.listAdapter()
+        mVM.listAdapter().setSelectionConfig(object : BaseRecyclerAdapter2<GoodsReport>(R.layout.list_goods_report) {
             override fun onBindItem(adp: BindingListAdapter<GoodsReport>, holder: BindingViewHolder, position: Int) {
                 var item = adp.getItem2(position)
                 holder.setVisibleOrInvisible(R.id.divider, position != adp.itemCount - 1)
@@ -37,7 +37,7 @@ class GoodsReportActivity : RefreshActivity<MyGoodsReportListViewModel, SimpleRe
             // Deletion happens only after "删除" is picked from the bottom menu, not on the long
             // press itself.
             fun onDeleteLongClick(activity: GoodsReportActivity, report: GoodsReport, view: View): Boolean {
-                BottomMenuDialog.newInstance().addMenu("删除") { activity.mVM.n(report)  }.show(
+                BottomMenuDialog.newInstance().addMenu("删除") { activity.mVM.deleteReport(report)  }.show(
                     activity.supportFragmentManager,
                     ""
                 )
