@@ -5,8 +5,8 @@ import com.zentarex.yj.circle.CircleRepository
 import com.zentarex.yj.common.bean.SimpleUser
 
 /**
- * TopicMemberActivity's model: the participants of one topic (p sets it) page by page (l), with
- * pull-to-refresh allowed only while the page's app bar is fully expanded (g).
+ * TopicMemberActivity's model: the participants of one topic (setTopicId sets it) page by page (listAdapter), with
+ * pull-to-refresh allowed only while the page's app bar is fully expanded (updateAppBarExpanded).
  */
 class TopicParticipantsViewModel : BaseListViewModel<CircleRepository>() {
     private val adapter = BindingListAdapter<SimpleUser>(this, R.layout.list_topic_member)
@@ -16,13 +16,13 @@ class TopicParticipantsViewModel : BaseListViewModel<CircleRepository>() {
         adapter.setOnLoadMoreListener(this)
     }
 
-    fun l() = adapter
+    fun listAdapter() = adapter
 
-    fun p(id: Int) {
+    fun setTopicId(id: Int) {
         topicId = id
     }
 
-    fun g(expanded: Boolean) = setAppBarExpanded(expanded)
+    fun updateAppBarExpanded(expanded: Boolean) = setAppBarExpanded(expanded)
 
     override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)

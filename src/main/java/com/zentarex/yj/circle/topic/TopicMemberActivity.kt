@@ -27,16 +27,16 @@ class TopicMemberActivity: RefreshActivity<TopicParticipantsViewModel, pe>() {
         }
         mView.run {
             e.addItemDecoration(DividerItemDecoration())
-            e.adapter = mVM.l()
+            e.adapter = mVM.listAdapter()
         }
         // This reads back the bean bound just above, so binding must come first. Its topicId
         // drives the member load.
         mView.a()!!.run {
-            mVM.p(topicId)
+            mVM.setTopicId(topicId)
         }
         mView.a.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             // report whether the app bar is fully expanded
-            mVM.g(verticalOffset >= 0)
+            mVM.updateAppBarExpanded(verticalOffset >= 0)
         })
     }
 
