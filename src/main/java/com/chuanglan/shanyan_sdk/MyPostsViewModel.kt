@@ -4,7 +4,7 @@ import com.zentarex.yj.circle.CircleRepository
 
 /**
  * MyCircleActivity's "我的帖子" tab (CommentsFragment): the user's own posts, which the server sends
- * grouped by day, shown as one list (j) with the post rows' actions (k).
+ * grouped by day, shown as one list (listAdapter) with the post rows' actions (postActions).
  */
 class MyPostsViewModel : BaseListViewModel<CircleRepository>() {
     private val presenter = EventLiveData()
@@ -14,9 +14,9 @@ class MyPostsViewModel : BaseListViewModel<CircleRepository>() {
         adapter.setOnLoadMoreListener(this)
     }
 
-    fun j() = adapter
+    fun listAdapter() = adapter
 
-    fun k() = presenter
+    fun postActions() = presenter
 
     override suspend fun loadData(refresh: Boolean) {
         adapter.setAutoLoad(refresh)

@@ -22,8 +22,8 @@ class CommentsFragment : BaseRefreshFragment<MyPostsViewModel, SimpleRefreshBind
   }
 
   override fun onPageCreate(savedInstanceState: Bundle?) {
-    viewModel.k().observeLifecycle(this)
-    binding.a.adapter = viewModel.j()
+    viewModel.postActions().observeLifecycle(this)
+    binding.a.adapter = viewModel.listAdapter()
     binding.a.addItemDecoration(DividerItemDecoration())
   }
 }
