@@ -7,19 +7,19 @@ import com.zentarex.yj.mall.bean.UserGMarketInfo
 import kotlinx.coroutines.launch
 
 /**
- * A seller's stall in the ghost market: the seller id (n) that the goods list below is filtered
+ * A seller's stall in the ghost market: the seller id (sellerId) that the goods list below is filtered
  * by, and the stall's details for the header.
  */
 class UserGMarketViewModel : ServiceHolder<MallRepository>() {
     private var sellerUserId = 0
     val info = ObservableField<UserGMarketInfo>()
 
-    fun n(): Int = sellerUserId
+    fun sellerId(): Int = sellerUserId
 
     /**
      * Keeps the seller id and loads the stall; a failed load leaves the header empty.
      */
-    fun p(id: Int) {
+    fun loadStall(id: Int) {
         sellerUserId = id
         viewModelScope.launch {
             val result = service.reqUserGMarket(id)

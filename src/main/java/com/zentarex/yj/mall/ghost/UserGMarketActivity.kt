@@ -21,9 +21,9 @@ class UserGMarketActivity : BaseVMActivity<UserGMarketViewModel, UserGmarketBind
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // Reads the "id" extra written by createIntent; without the extra it falls back to 0.
-        mVM.p(intent.getIntExtra("id", 0))
+        mVM.loadStall(intent.getIntExtra("id", 0))
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, GMarketGoodsFragment.newInstance(mVM.n())).commit()
+            .replace(R.id.container, GMarketGoodsFragment.newInstance(mVM.sellerId())).commit()
     }
 
     companion object {
@@ -39,7 +39,7 @@ class UserGMarketActivity : BaseVMActivity<UserGMarketViewModel, UserGmarketBind
 
     override fun provideViewEvent(): UserEvent {
         return UserEvent.newViewEvent(UserEventPoint.ghostSellerPageEnd).apply {
-            dataId = mVM.n()
+            dataId = mVM.sellerId()
         }
     }
 }
