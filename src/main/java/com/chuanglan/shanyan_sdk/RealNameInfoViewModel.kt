@@ -6,13 +6,13 @@ import com.zentarex.yj.common.bean.request.ReqEntity
 import com.zentarex.yj.config.UserService
 
 /**
- * The real-name identity shown by AuthenticationSuccessActivity: b(bean) shows a bean handed in,
- * a() asks the server for it.
+ * The real-name identity shown by AuthenticationSuccessActivity: showInfo(bean) shows a bean handed in,
+ * loadInfo() asks the server for it.
  */
 class RealNameInfoViewModel : ServiceHolder<UserService>() {
     val info = ObservableField<RealNameStatusBean>()
 
-    fun a() {
+    fun loadInfo() {
         service.reqRealName(ReqEntity()).subscribe(object : ResponseObserver<RealNameStatusBean>(this) {
             override fun onResult(data: RealNameStatusBean?, code: Int) {
                 if (code == 0 && data != null) info.set(data)
@@ -20,7 +20,7 @@ class RealNameInfoViewModel : ServiceHolder<UserService>() {
         })
     }
 
-    fun b(bean: RealNameStatusBean) {
+    fun showInfo(bean: RealNameStatusBean) {
         info.set(bean)
     }
 }

@@ -13,12 +13,12 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.RealNameStatusBean;
 
 /**
- * Real-name identity result page. It shows a bean handed in by the caller, or falls back to mVM.a.
+ * Real-name identity result page. It shows a bean handed in by the caller, or falls back to mVM.loadInfo.
  */
 public class AuthenticationSuccessActivity extends BaseVMActivity<RealNameInfoViewModel, wf> {
     /**
      * Built from the application context. A null bean is left out of the extras, which sends
-     * onPageCreate to the mVM.a branch.
+     * onPageCreate to the mVM.loadInfo branch.
      */
     public static Intent createIntent(RealNameStatusBean realNameStatusBean) {
         Intent intent = new Intent(BaseApplication.getInstance(), AuthenticationSuccessActivity.class);
@@ -39,11 +39,11 @@ public class AuthenticationSuccessActivity extends BaseVMActivity<RealNameInfoVi
         Intent intent = getIntent();
         RealNameStatusBean bean = (RealNameStatusBean)intent.getSerializableExtra("data");
 
-        // A passed bean goes to mVM.b. Without one, mVM.a is called instead.
+        // A passed bean goes to mVM.showInfo. Without one, mVM.loadInfo is called instead.
         if (null != bean) {
-            mVM.b(bean);
+            mVM.showInfo(bean);
         } else {
-            mVM.a();
+            mVM.loadInfo();
         }
     }
 }
