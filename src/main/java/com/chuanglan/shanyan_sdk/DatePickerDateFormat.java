@@ -13,12 +13,12 @@ public class DatePickerDateFormat {
     public static final String DATE_TIME = "yyyy-MM-dd HH:mm";
 
     /** The timestamp in milliseconds as text. */
-    public static String c(long timestamp, boolean showTime) {
+    public static String format(long timestamp, boolean showTime) {
         return new SimpleDateFormat(showTime ? DATE_TIME : DATE, Locale.CHINA).format(timestamp);
     }
 
     /** The text as a timestamp in milliseconds, or 0 when it is no such date. */
-    public static long e(String date, boolean showTime) {
+    public static long parse(String date, boolean showTime) {
         try {
             return new SimpleDateFormat(showTime ? DATE_TIME : DATE, Locale.CHINA).parse(date).getTime();
         } catch (ParseException | NullPointerException e) {

@@ -68,7 +68,7 @@ public class CustomDatePicker {
         if (dialog == null) {
             build();
         }
-        long selected = DatePickerDateFormat.e(dateText, showTime);
+        long selected = DatePickerDateFormat.parse(dateText, showTime);
         if (selected <= 0) {
             selected = System.currentTimeMillis();
         }

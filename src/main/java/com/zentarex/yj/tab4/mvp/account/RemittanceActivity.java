@@ -315,12 +315,12 @@ public class RemittanceActivity extends BaseActivity implements
         // at that moment.
         Calendar c = Calendar.getInstance();
         //可选范围从今年1月1日到现在
-        long beginTimestamp = DatePickerDateFormat.e(c.get(Calendar.YEAR) + "-01" + "-01", false);
+        long beginTimestamp = DatePickerDateFormat.parse(c.get(Calendar.YEAR) + "-01" + "-01", false);
         long endTimestamp = System.currentTimeMillis();
         datePicker = new CustomDatePicker(this, new CustomDatePicker.Callback() {
             @Override
             public void onTimeSelected(long timestamp) {
-                dateText.setText(DatePickerDateFormat.c(timestamp, false));
+                dateText.setText(DatePickerDateFormat.format(timestamp, false));
             }
         }, beginTimestamp, endTimestamp);
         datePicker.setCancelable(false);
@@ -557,7 +557,7 @@ public class RemittanceActivity extends BaseActivity implements
             // With no date chosen yet, the picker opens on the current time.
             String now = dateText.getText().toString();
             if (TextUtils.isEmpty(now)) {
-                now = DatePickerDateFormat.c(System.currentTimeMillis(), false);
+                now = DatePickerDateFormat.format(System.currentTimeMillis(), false);
             }
             datePicker.show(now);
         } else if (id == R.id.id_ok) {
