@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class AppServiceUtils {
 
-    public static boolean a(String className) {
+    public static boolean isServiceRunning(String className) {
         Context context = BaseApplication.getInstance();
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningServiceInfo> services = manager.getRunningServices(Integer.MAX_VALUE);
@@ -29,7 +29,7 @@ public class AppServiceUtils {
         return false;
     }
 
-    public static void c(String className) {
+    public static void startService(String className) {
         Context context = BaseApplication.getInstance();
         context.startService(new Intent().setClassName(context, className));
     }

@@ -222,9 +222,9 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
     }
 
     public final void startUpdateService() {
-        // The service starts only when AppServiceUtils.a returns false for this class name.
-        if (!AppServiceUtils.a("com.zentarex.yj.update.UpdateSercive")) {
-            AppServiceUtils.c("com.zentarex.yj.update.UpdateSercive");
+        // The service starts only when AppServiceUtils.isServiceRunning returns false for this class name.
+        if (!AppServiceUtils.isServiceRunning("com.zentarex.yj.update.UpdateSercive")) {
+            AppServiceUtils.startService("com.zentarex.yj.update.UpdateSercive");
         }
     }
 
