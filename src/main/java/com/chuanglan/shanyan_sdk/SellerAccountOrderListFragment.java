@@ -9,7 +9,7 @@ import android.os.Bundle;
  */
 public class SellerAccountOrderListFragment extends OrderListFragment {
 
-    public static SellerAccountOrderListFragment v(int parentType) {
+    public static SellerAccountOrderListFragment newInstanceFor(int parentType) {
         Bundle args = new Bundle();
         args.putInt("TYPE", parentType == 0 ? 3 : 5);
         SellerAccountOrderListFragment fragment = new SellerAccountOrderListFragment();

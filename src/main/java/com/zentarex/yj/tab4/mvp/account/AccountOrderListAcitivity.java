@@ -51,7 +51,7 @@ public class AccountOrderListAcitivity extends BaseActivity {
         titleBar.s(true);
         applyHeaderConfig(titleBar);
         // The same type goes to the fragment, so the title and the list stay in step.
-        orderListFragment = SellerAccountOrderListFragment.v(parentType);
+        orderListFragment = SellerAccountOrderListFragment.newInstanceFor(parentType);
         replaceFragment(
                 orderListFragment, R.id.activity_container);
     }
