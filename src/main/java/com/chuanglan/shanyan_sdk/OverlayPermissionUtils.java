@@ -9,7 +9,7 @@ import android.provider.Settings;
  * Android 6.
  */
 public class OverlayPermissionUtils {
-    public static boolean a(Context context) {
+    public static boolean canDrawOverlays(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return Settings.canDrawOverlays(context);
         }

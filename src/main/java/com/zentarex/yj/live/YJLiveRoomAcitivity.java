@@ -1530,10 +1530,10 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     }
 
     /**
-     * The room's keep-awake setting follows OverlayPermissionUtils.a on either button of the float prompts.
+     * The room's keep-awake setting follows OverlayPermissionUtils.canDrawOverlays on either button of the float prompts.
      */
     public final void updateFloatState() {
-        boolean keepAwake = OverlayPermissionUtils.a(this);
+        boolean keepAwake = OverlayPermissionUtils.canDrawOverlays(this);
         if (liveRoom != null)
             liveRoom.setKeepAwake(keepAwake);
     }

@@ -910,7 +910,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     }
 
     private void onFloatConfirmClick(View view) {
-        OverlayPermissionUtils.a(this);
+        OverlayPermissionUtils.canDrawOverlays(this);
     }
 
     private void onFloatCancelClick(View view) {

@@ -161,7 +161,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     val debugClick: View.OnClickListener = View.OnClickListener { ShortToastHelper.o("OPWEFWE") }
 
     fun updateFloatWindowPermission() {
-        val granted = OverlayPermissionUtils.a(BaseApplication.getContext())
+        val granted = OverlayPermissionUtils.canDrawOverlays(BaseApplication.getContext())
         room?.setKeepAwake(granted)
     }
 
