@@ -239,7 +239,7 @@ class ShareVM : ServiceHolder<UserRepository>() {
                         } else {
                             MediaStoreHelper.newImageFileName()
                         }
-                        MediaStoreFileCopier.a(
+                        MediaStoreFileCopier.copyToMediaStore(
                             file, BaseApplication.getInstance(), fileName,
                             ImageSaveUtils.imageUri
                         )
