@@ -1,9 +1,9 @@
 package com.chuanglan.shanyan_sdk
 
 /**
- * EventBus event for the circle pages with a post button: the new value (a) of the page's follow
+ * EventBus event for the circle pages with a post button: the new value (state) of the page's follow
  * state.
  */
 class FollowStateEvent(private val value: Int) {
-    fun a(): Int = value
+    fun state(): Int = value
 }

@@ -25,7 +25,7 @@ class BuyEcpUGCActivity: BaseVMActivity<UgcEntryViewModel, ea>(), UserEventPage 
 
     @Subscribe
     fun onEventBus(push: FollowStateEvent) {
-        mVM.pageInfo.set(PostProgress(push.a()))
+        mVM.pageInfo.set(PostProgress(push.state()))
     }
 
     override fun getLayout(): Int {

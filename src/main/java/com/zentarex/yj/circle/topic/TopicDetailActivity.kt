@@ -26,7 +26,7 @@ class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEven
 
     @Subscribe
     fun onEventBus(push: FollowStateEvent) {
-        mVM.followState.set(PostProgress(push.a()))
+        mVM.followState.set(PostProgress(push.state()))
     }
 
     override fun getLayout(): Int {
