@@ -11,14 +11,14 @@ import com.zentarex.yj.common.listener.SyncClicker
 
 /**
  * View model of the create-counter-goods screen (CreateCounterGoodsAct): the photo picker that the
- * screen's grid shows (B), and the form that ta binds: name, category, price and description,
+ * screen's grid shows (photoPicker), and the form that ta binds: name, category, price and description,
  * sent as a new lot through AuctionRepository.reqApplyAuction (auction/add/v1).
  */
 class CreateCounterGoodsViewModel : ServiceHolder<AuctionRepository>() {
 
     private val photoAdapter = MediaPicker(this).apply { addAddButton() }
 
-    fun B(): MediaPicker = photoAdapter
+    fun photoPicker(): MediaPicker = photoAdapter
 
     val goodsName = ObservableField("")
     val categoryName = ObservableField("")

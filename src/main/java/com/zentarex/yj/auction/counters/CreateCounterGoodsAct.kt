@@ -35,9 +35,9 @@ class CreateCounterGoodsAct : BaseVMActivity<CreateCounterGoodsViewModel, sa>() 
         // Created before the adapter receives it, so picks made through the adapter can come back
         // here.
         mk = MediaTaker(this, null)
-        mVM.B().bindMediaTaker(mk)
+        mVM.photoPicker().bindMediaTaker(mk)
 
-        mVM.B().attachToRecyclerView(mView.c)
-        mView.c.adapter = mVM.B()
+        mVM.photoPicker().attachToRecyclerView(mView.c)
+        mView.c.adapter = mVM.photoPicker()
     }
 }

@@ -47,7 +47,7 @@ public class CreateCounterGoodsTest {
         CreateCounterGoodsAct form = controller.get();
         Screens.idle();
         assertTrue(Screens.texts(form).toString(), Screens.texts(form).contains("发布文物商品"));
-        ((CreateCounterGoodsViewModel) form.getViewModel()).B().addPhoto("https://img.example/jade.jpg");
+        ((CreateCounterGoodsViewModel) form.getViewModel()).photoPicker().addPhoto("https://img.example/jade.jpg");
         ViewGroup fields = (ViewGroup) ((ViewGroup) form.findViewById(android.R.id.content)).getChildAt(0);
         ((EditText) fields.getChildAt(2)).setText("和田玉牌");
         fields.getChildAt(3).performClick();
