@@ -1961,7 +1961,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     }
 
     public int getAuctionTipsRes() {
-        return AuctionMeetingModes.a.e(2) ? R.string.offline_auction_wtp_tips : R.string.offline_auction_tips;
+        return AuctionMeetingModes.INSTANCE.isEntrusted(2) ? R.string.offline_auction_wtp_tips : R.string.offline_auction_tips;
     }
 
     public void hideGoods() {

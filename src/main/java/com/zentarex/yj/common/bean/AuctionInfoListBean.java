@@ -103,12 +103,12 @@ public class AuctionInfoListBean extends BaseBean {
         return startTime;
     }
     /**
-     * When AuctionMeetingModes.a.e(meetingMode) is true, the entrust end time is always shown. Otherwise status 0
+     * When AuctionMeetingModes.INSTANCE.isEntrusted(meetingMode) is true, the entrust end time is always shown. Otherwise status 0
      * or an empty endTime shows the start time, replaced by 时间顺延 when postpone is 1. For example,
      * status 1 with endTime set shows 截拍时间.
      */
     public String getAuctionStartTimeStr() {
-        if(AuctionMeetingModes.a.e(meetingMode)) {
+        if(AuctionMeetingModes.INSTANCE.isEntrusted(meetingMode)) {
             return "委托截止：" + entrustEndTime;
         }
         boolean isPreAuction = status == 0 || TextUtils.isEmpty(endTime);

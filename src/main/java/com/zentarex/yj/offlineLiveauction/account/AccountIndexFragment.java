@@ -91,7 +91,7 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
             meetingId = args.getInt("meetingId");
             ratio = args.getInt("ratio");
             int type = args.getInt("type", -1);
-            entrusted = AuctionMeetingModes.a.e(type);
+            entrusted = AuctionMeetingModes.INSTANCE.isEntrusted(type);
 
             if (depositInfo != null) {
                 // A ratio carried in the deposit info overrides the separate "ratio" argument.

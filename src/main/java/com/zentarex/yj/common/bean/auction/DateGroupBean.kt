@@ -17,10 +17,10 @@ data class DateGroupBean(
     var postpone: Int
 ) {
     /**
-     * meetingMode is used as the index into AuctionMeetingModes.a.b(), so its value must fit that lookup.
+     * meetingMode is used as the index into AuctionMeetingModes.INSTANCE.modeNames(), so its value must fit that lookup.
      */
     val attrStr
-        get() = "${goodsCnt}件| 保证金$depositText | ${AuctionMeetingModes.a.b()[meetingMode]}"
+        get() = "${goodsCnt}件| 保证金$depositText | ${AuctionMeetingModes.INSTANCE.modeNames()[meetingMode]}"
     /**
      * postpone has no default, so callers must always pass it; only 1 swaps startTime for the
      * postponed label.

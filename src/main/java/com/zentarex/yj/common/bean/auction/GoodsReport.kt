@@ -27,8 +27,8 @@ data class GoodsReport(
     var looks: String? = null
 
     fun getTimeStr(): String {
-        // When AuctionMeetingModes.a.d accepts auctionStatus, the start time is not shown.
-        return if(AuctionMeetingModes.a.d(auctionStatus)) "已截止" else "$startTime 开拍"
+        // When AuctionMeetingModes.INSTANCE.isEnded accepts auctionStatus, the start time is not shown.
+        return if(AuctionMeetingModes.INSTANCE.isEnded(auctionStatus)) "已截止" else "$startTime 开拍"
     }
 
     fun getReplyStr() = "最新回复 $replyTime"

@@ -27,7 +27,7 @@ data class MeetingBidLimit(
      */
     val bidLimitStr get() = bidLimit.toString()
 
-    val statusStr get() = AuctionMeetingModes.a.c()[meetingStatus]
+    val statusStr get() = AuctionMeetingModes.INSTANCE.statusNames()[meetingStatus]
 
     /**
      * A null currencyCode prints as "null". For example, "¥" with a frozen total of 500 gives
@@ -35,9 +35,9 @@ data class MeetingBidLimit(
      */
     val prefixedFreezeBidLimitStr get() = "冻结总额度$currencyCode${freezeBidLimit}"
 
-    val meetingModeStr get() = AuctionMeetingModes.a.b()[meetingMode]
+    val meetingModeStr get() = AuctionMeetingModes.INSTANCE.modeNames()[meetingMode]
 
-    val isOver get() = AuctionMeetingModes.a.d(meetingStatus)
+    val isOver get() = AuctionMeetingModes.INSTANCE.isEnded(meetingStatus)
 
     val formatStartTime : String
         get() {

@@ -48,7 +48,7 @@ public class WTPMeeting implements Serializable {
 
 
     public String getModeStr() {
-        return AuctionMeetingModes.a.a(meetingMode);
+        return AuctionMeetingModes.INSTANCE.modeName(meetingMode);
     }
 
 }
