@@ -906,7 +906,7 @@ public class AppCommonUtils {
     // Starts MainActivity beneath the target so that going back lands on the main screen.
     public static void startWithMainTask(Context context, Intent intent) {
         Intent launchIntentForPackage;
-        if (MediaSystemHelper.e(context, context.getPackageName())) {
+        if (MediaSystemHelper.hasAppTask(context, context.getPackageName())) {
             launchIntentForPackage = new Intent(context, MainActivity.class);
             launchIntentForPackage.addFlags(268435456);
         } else {
@@ -948,7 +948,7 @@ public class AppCommonUtils {
 
     public static void startActivityWithMain(Context context, Class<? extends Activity> aClass, Bundle bundle) {
         Intent intent;
-        if (MediaSystemHelper.e(context, context.getPackageName())) {
+        if (MediaSystemHelper.hasAppTask(context, context.getPackageName())) {
             intent = new Intent(context, MainActivity.class);
             intent.addFlags(268435456);
         } else {

@@ -246,7 +246,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
             @Override
             public void onRequestPermissionSuccess() {
-                cameraImagePath =  MediaSystemHelper.i(AppraisalPublishFragment.this, 1);
+                cameraImagePath =  MediaSystemHelper.takePhotoForFragment(AppraisalPublishFragment.this, 1);
 
             }
 

@@ -594,7 +594,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
             public void onRequestPermissionSuccess() {
                 // The camera writes to the returned path, and request 1 in onActivityResult
                 // uploads it.
-                photoPath = MediaSystemHelper.i(AppraiseExpertFragment.this, 1);
+                photoPath = MediaSystemHelper.takePhotoForFragment(AppraiseExpertFragment.this, 1);
             }
         }, new RxPermissions(getActivity()), "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_EXTERNAL_STORAGE");

@@ -32,7 +32,7 @@ public class MediaSystemHelper {
     private static final String AUTHORITY = "com.zentarex.yj.fileprovider";
 
     /** Saves the bitmap as a JPEG in the app's pictures folder; returns its path, or "" on failure. */
-    public static String a(Bitmap bitmap) {
+    public static String saveBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             return "";
         }
@@ -48,7 +48,7 @@ public class MediaSystemHelper {
     }
 
     /** The video's width and height as strings, or null when they can't be read. */
-    public static Pair<String, String> b(String videoPath) {
+    public static Pair<String, String> videoSize(String videoPath) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(videoPath);
@@ -75,7 +75,7 @@ public class MediaSystemHelper {
 
     /** A thumbnail of the video (kind as MediaStore's MINI_KIND/MICRO_KIND) scaled to width x height. */
     @SuppressWarnings("deprecation")
-    public static Bitmap c(String videoPath, int width, int height, int kind) {
+    public static Bitmap videoThumbnail(String videoPath, int width, int height, int kind) {
         Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(videoPath, kind);
         if (bitmap != null) {
             bitmap = ThumbnailUtils.extractThumbnail(bitmap, width, height,
@@ -85,7 +85,7 @@ public class MediaSystemHelper {
     }
 
     /** Hides the soft keyboard from the view. */
-    public static void d(Context context, View view) {
+    public static void hideKeyboard(Context context, View view) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null && view != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -93,7 +93,7 @@ public class MediaSystemHelper {
     }
 
     /** Whether the app (packageName) already has a task with activities. */
-    public static boolean e(Context context, String packageName) {
+    public static boolean hasAppTask(Context context, String packageName) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         if (am == null) {
             return false;
@@ -116,7 +116,7 @@ public class MediaSystemHelper {
     }
 
     /** Starts the camera to record a video into a new file; returns the file's path. */
-    public static String f(Activity activity, int requestCode) {
+    public static String recordVideo(Activity activity, int requestCode) {
         File file = newFile(activity, "VID_", ".mp4");
         Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uriOf(activity, file));
@@ -126,7 +126,7 @@ public class MediaSystemHelper {
     }
 
     /** Focuses the view and shows the soft keyboard for it. */
-    public static void g(Context context, View view) {
+    public static void showKeyboard(Context context, View view) {
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -135,14 +135,14 @@ public class MediaSystemHelper {
     }
 
     /** Starts the camera to take a photo into a new file; returns the file's path. */
-    public static String h(Activity activity, int requestCode) {
+    public static String takePhoto(Activity activity, int requestCode) {
         File file = newFile(activity, "IMG_", ".jpg");
         activity.startActivityForResult(photoIntent(activity, file), requestCode);
         return file.getAbsolutePath();
     }
 
-    /** As h, with the result going to the fragment. */
-    public static String i(Fragment fragment, int requestCode) {
+    /** As takePhoto, with the result going to the fragment. */
+    public static String takePhotoForFragment(Fragment fragment, int requestCode) {
         Context context = fragment.requireContext();
         File file = newFile(context, "IMG_", ".jpg");
         fragment.startActivityForResult(photoIntent(context, file), requestCode);

@@ -753,7 +753,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                snapshotPath = MediaSystemHelper.a(bitmap);
+                snapshotPath = MediaSystemHelper.saveBitmap(bitmap);
                 if (!TextUtils.isEmpty(snapshotPath)) {
                     YJLiveRoomAcitivity.callUploadImage(YJLiveRoomAcitivity.this, snapshotPath);
                 } else {

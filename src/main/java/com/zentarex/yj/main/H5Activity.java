@@ -113,7 +113,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
             @Override
             public void onRequestPermissionSuccess() {
-                photoPath = MediaSystemHelper.h(H5Activity.this, 1);
+                photoPath = MediaSystemHelper.takePhoto(H5Activity.this, 1);
             }
         }, new RxPermissions(this), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }

@@ -210,7 +210,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             if (!TextUtils.isEmpty(keyword)) {
 
                 performSearch(keyword);
-                MediaSystemHelper.d(SearchActivity.this, searchEdit);
+                MediaSystemHelper.hideKeyboard(SearchActivity.this, searchEdit);
             } else {
                 ShortToastHelper.q( "请填写搜索关键字");
             }

@@ -532,7 +532,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
                 // photoPath is kept until the result comes back, and onActivityResult uploads it
                 // when request code 1 returns RESULT_OK. The 1 passed here must stay equal to that
                 // branch's request code.
-                photoPath = MediaSystemHelper.i(CatalogEditDialog.this, 1);
+                photoPath = MediaSystemHelper.takePhotoForFragment(CatalogEditDialog.this, 1);
             }
 
             @Override

@@ -19,7 +19,7 @@ class AddStaffActivity : BaseVMActivity<ShopStaffViewModel, ShopFormBinding>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // 延迟弹出软键盘
         AppExecutors.getMainThreadExecutor().postDelayed(Runnable {
-            MediaSystemHelper.g(this, mView.editText)
+            MediaSystemHelper.showKeyboard(this, mView.editText)
         }, 100L)
 
         mView.editText.setOnEditorActionListener {v, actionId, _ ->

@@ -623,7 +623,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                cameraImagePath = MediaSystemHelper.h(CatalogAuctionDetailActivity.this, 1);
+                cameraImagePath = MediaSystemHelper.takePhoto(CatalogAuctionDetailActivity.this, 1);
             }
 
             @Override

@@ -186,7 +186,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
             public void onRequestPermissionSuccess() {
                 // handleActivityResult uploads this stored path for request code 1, so it must
                 // stay set until the camera returns.
-                imagePath = MediaSystemHelper.h(activity, 1);
+                imagePath = MediaSystemHelper.takePhoto(activity, 1);
             }
 
             @Override

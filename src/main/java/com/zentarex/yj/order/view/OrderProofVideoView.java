@@ -135,7 +135,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                String saveDir = MediaSystemHelper.f(activity, 3);
+                String saveDir = MediaSystemHelper.recordVideo(activity, 3);
                 videoFilePath = saveDir;
             }
 
@@ -170,7 +170,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 3:
-                    Bitmap bitmap = MediaSystemHelper.c(videoFilePath, 350, 175, 1);
+                    Bitmap bitmap = MediaSystemHelper.videoThumbnail(videoFilePath, 350, 175, 1);
                     // With no bitmap, the add state stays and nothing is uploaded.
                     if (bitmap == null) return;
                     addLayout.setVisibility(GONE);

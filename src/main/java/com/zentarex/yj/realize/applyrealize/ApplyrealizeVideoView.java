@@ -142,7 +142,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
             // recordPath is only set once the permission is granted and recording starts. An empty
             // path means there is nothing to show.
             if (!TextUtils.isEmpty(this.recordPath)) {
-                Bitmap bitmap = MediaSystemHelper.c(this.recordPath, 350, 175, 1);
+                Bitmap bitmap = MediaSystemHelper.videoThumbnail(this.recordPath, 350, 175, 1);
                 // With no bitmap the layouts stay as they are and nothing is uploaded.
                 if (bitmap != null) {
                     this.addLayout.setVisibility(GONE);
@@ -304,7 +304,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
             public void onRequestPermissionSuccess() {
                 // The path is stored before recording. onActivityResult matches request code 3 and
                 // reads this path.
-                ApplyrealizeVideoView.this.recordPath = MediaSystemHelper.f(activity, 3);
+                ApplyrealizeVideoView.this.recordPath = MediaSystemHelper.recordVideo(activity, 3);
             }
         }, new RxPermissions(this.activity), new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"});
     }

@@ -558,10 +558,10 @@ public class MediaTaker {
                 // filePath keeps the value returned at launch so the camera branch of
                 // onActivityResult can read it.
                 if (fragment != null) {
-                    filePath = MediaSystemHelper.i(fragment,
+                    filePath = MediaSystemHelper.takePhotoForFragment(fragment,
                             cameraRequestCode);
                 } else if (activity != null) {
-                    filePath = MediaSystemHelper.h(activity, cameraRequestCode);
+                    filePath = MediaSystemHelper.takePhoto(activity, cameraRequestCode);
                 }
             }
         };

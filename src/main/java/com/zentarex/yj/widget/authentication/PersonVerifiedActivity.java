@@ -100,7 +100,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                cameraImagePath = MediaSystemHelper.h(PersonVerifiedActivity.this, 1);
+                cameraImagePath = MediaSystemHelper.takePhoto(PersonVerifiedActivity.this, 1);
             }
 
             @Override

@@ -164,7 +164,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
 
             @Override
             public void onRequestPermissionSuccess() {
-                photoPath = MediaSystemHelper.h(PhotoAuthenticationActivity.this, 1);
+                photoPath = MediaSystemHelper.takePhoto(PhotoAuthenticationActivity.this, 1);
             }
         }, new RxPermissions(this), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);

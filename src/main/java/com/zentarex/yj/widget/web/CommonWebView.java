@@ -1066,7 +1066,7 @@ public class CommonWebView extends BridgeWebView {
             @Override
             public void onRequestPermissionSuccess() {
                 if (fragment != null) {
-                    cameraImagePath = MediaSystemHelper.i(fragment, 1);
+                    cameraImagePath = MediaSystemHelper.takePhotoForFragment(fragment, 1);
                 }
             }
             @Override

@@ -200,7 +200,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
             public void onRequestPermissionSuccess() {
                 // The path is kept in a field because the camera result in onActivityResult reads
                 // it back to upload the file.
-                photoPath = MediaSystemHelper.h(V3ApplyAuctionActivity.this, TAKE_PHOTO);
+                photoPath = MediaSystemHelper.takePhoto(V3ApplyAuctionActivity.this, TAKE_PHOTO);
             }
 
             @Override
@@ -371,7 +371,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                videoPath = MediaSystemHelper.f(
+                videoPath = MediaSystemHelper.recordVideo(
                         V3ApplyAuctionActivity.this, REQUEST_VIDEO);
             }
 
@@ -467,7 +467,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
 
     public final void uploadVideo(String videoPath) {
         // The size is read before uploading because the callback appends it to the URL.
-        sizePair = MediaSystemHelper.b(videoPath);
+        sizePair = MediaSystemHelper.videoSize(videoPath);
         // Cleared first so that a failed upload leaves no earlier video URL behind.
         videoUrl = null;
         if (!TextUtils.isEmpty(videoPath)) {
@@ -608,7 +608,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                 AppLogger.c("videoPath:" + videoPath);
                 // Builds a 350×175 thumbnail. If no bitmap can be made, the video is neither shown
                 // nor uploaded.
-                Bitmap bitmap = MediaSystemHelper.c(videoPath, 350, 175, 1);
+                Bitmap bitmap = MediaSystemHelper.videoThumbnail(videoPath, 350, 175, 1);
                 if (bitmap != null) {
                     videoAddLayout.setVisibility(View.GONE);
                     videoLayout.setVisibility(View.VISIBLE);

@@ -410,7 +410,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 AppLogger.c("videoPath:" + videoPath);
                 // Thumbnail requested at 350 x 175; on null, nothing is shown or uploaded and the
                 // add layout stays.
-                Bitmap bitmap = MediaSystemHelper.c(videoPath, 350, 175, 1);
+                Bitmap bitmap = MediaSystemHelper.videoThumbnail(videoPath, 350, 175, 1);
                 if (bitmap != null) {
                     videoAddLayout.setVisibility(View.GONE);
                     videoLayout.setVisibility(View.VISIBLE);
@@ -523,7 +523,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                photoPath = MediaSystemHelper.h(V3ApplyAuctionVideoActivity.this, 1);
+                photoPath = MediaSystemHelper.takePhoto(V3ApplyAuctionVideoActivity.this, 1);
             }
 
             @Override
@@ -627,7 +627,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                videoPath = MediaSystemHelper.f(V3ApplyAuctionVideoActivity.this, 3);
+                videoPath = MediaSystemHelper.recordVideo(V3ApplyAuctionVideoActivity.this, 3);
             }
 
             @Override

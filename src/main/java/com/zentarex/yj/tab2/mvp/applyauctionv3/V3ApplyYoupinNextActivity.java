@@ -274,7 +274,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
             public void onRequestPermissionSuccess() {
                 // Request code 1 is matched in onActivityResult. photoPath is kept in a field so
                 // that the result handler can upload it.
-                photoPath = MediaSystemHelper.h(V3ApplyYoupinNextActivity.this, 1);
+                photoPath = MediaSystemHelper.takePhoto(V3ApplyYoupinNextActivity.this, 1);
             }
 
             @Override
@@ -367,7 +367,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionSuccess() {
-                videoPath = MediaSystemHelper.f(V3ApplyYoupinNextActivity.this, 3);
+                videoPath = MediaSystemHelper.recordVideo(V3ApplyYoupinNextActivity.this, 3);
             }
 
             @Override

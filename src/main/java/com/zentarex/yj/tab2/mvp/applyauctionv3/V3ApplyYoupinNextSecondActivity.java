@@ -376,7 +376,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
             public void onRequestPermissionSuccess() {
                 // Keeps the file path the camera writes to, so the request-code-1 result can
                 // upload it.
-                photoPath = MediaSystemHelper.h(V3ApplyYoupinNextSecondActivity.this, 1);
+                photoPath = MediaSystemHelper.takePhoto(V3ApplyYoupinNextSecondActivity.this, 1);
             }
 
             @Override
@@ -517,7 +517,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
             @Override
             public void onRequestPermissionSuccess() {
                 // Code 3 is the video recorder's request code.
-                videoPath = MediaSystemHelper.f(V3ApplyYoupinNextSecondActivity.this, 3);
+                videoPath = MediaSystemHelper.recordVideo(V3ApplyYoupinNextSecondActivity.this, 3);
             }
 
             @Override

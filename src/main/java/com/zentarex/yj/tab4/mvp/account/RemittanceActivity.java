@@ -250,7 +250,7 @@ public class RemittanceActivity extends BaseActivity implements
             @Override
             public void onRequestPermissionSuccess() {
                 //去拍照
-                cameraPicPath = MediaSystemHelper.h(RemittanceActivity.this, 1);
+                cameraPicPath = MediaSystemHelper.takePhoto(RemittanceActivity.this, 1);
             }
 
             @Override

@@ -263,7 +263,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
     /**
      * Request codes must stay distinct; onActivityResult routes results by them. REQUEST_CAMERA is
-     * also handed to MediaSystemHelper.h when the camera is started.
+     * also handed to MediaSystemHelper.takePhoto when the camera is started.
      */
     private static final int REQUEST_CAMERA = 1;
     private static final int REQUEST_GALLERY = 4;
@@ -291,7 +291,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             public void onRequestPermissionSuccess() {
                 // The returned path is what onActivityResult reads for REQUEST_CAMERA. If it is
                 // empty, the captured photo is not sent to crop.
-                photoPath = MediaSystemHelper.h(PersonalSettingActivity.this, REQUEST_CAMERA);
+                photoPath = MediaSystemHelper.takePhoto(PersonalSettingActivity.this, REQUEST_CAMERA);
             }
 
             @Override

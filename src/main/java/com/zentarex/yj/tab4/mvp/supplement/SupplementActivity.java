@@ -192,7 +192,7 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
             @Override
             public void onRequestPermissionSuccess() {
                 // The path is kept because onActivityResult reads it back for request code 1.
-                cameraImagePath = MediaSystemHelper.h(getActivity(SupplementActivity.this), 1);
+                cameraImagePath = MediaSystemHelper.takePhoto(getActivity(SupplementActivity.this), 1);
             }
 
             @Override

@@ -249,7 +249,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
             public void onRequestPermissionSuccess() {
                 // The path is kept in a field so the request-code 1 result can upload the same
                 // file.
-                photoPath = MediaSystemHelper.h(FeedbackActivity.this, 1);
+                photoPath = MediaSystemHelper.takePhoto(FeedbackActivity.this, 1);
             }
 
             @Override
