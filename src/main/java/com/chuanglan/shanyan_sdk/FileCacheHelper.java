@@ -12,13 +12,13 @@ import java.math.BigDecimal;
 public class FileCacheHelper {
 
     /** Clears the app's internal and external cache folders (the folders themselves stay). */
-    public static void a(Context context) {
-        c(context.getCacheDir(), false);
-        c(context.getExternalCacheDir(), false);
+    public static void clearAppCache(Context context) {
+        deleteDir(context.getCacheDir(), false);
+        deleteDir(context.getExternalCacheDir(), false);
     }
 
     /** Deletes the file at path; a missing file is left as it is. */
-    public static boolean b(String path) {
+    public static boolean deleteFile(String path) {
         if (path == null) {
             return false;
         }
@@ -27,7 +27,7 @@ public class FileCacheHelper {
     }
 
     /** Deletes everything under dir, and dir itself when deleteSelf is set. */
-    public static void c(File dir, boolean deleteSelf) {
+    public static void deleteDir(File dir, boolean deleteSelf) {
         if (dir == null || !dir.exists()) {
             return;
         }
@@ -35,7 +35,7 @@ public class FileCacheHelper {
         if (children != null) {
             for (File child : children) {
                 if (child.isDirectory()) {
-                    c(child, true);
+                    deleteDir(child, true);
                 } else {
                     child.delete();
                 }
@@ -46,13 +46,13 @@ public class FileCacheHelper {
         }
     }
 
-    /** The size of the app's internal and external cache folders, formatted by f. */
-    public static String d(Context context) {
-        return f(e(context.getCacheDir()) + e(context.getExternalCacheDir()));
+    /** The size of the app's internal and external cache folders, formatted by formatSize. */
+    public static String appCacheSize(Context context) {
+        return formatSize(sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir()));
     }
 
     /** Total bytes of the files under file (0 for a missing one). */
-    public static long e(File file) {
+    public static long sizeOf(File file) {
         if (file == null || !file.exists()) {
             return 0;
         }
@@ -63,14 +63,14 @@ public class FileCacheHelper {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                size += e(child);
+                size += sizeOf(child);
             }
         }
         return size;
     }
 
     /** Under one kilobyte reads "0KB"; otherwise KB, MB or GB with two decimals. */
-    public static String f(long bytes) {
+    public static String formatSize(long bytes) {
         double kb = bytes / 1024d;
         if (kb < 1) {
             return "0KB";
@@ -91,7 +91,7 @@ public class FileCacheHelper {
     }
 
     /** The file name in folder dir, making the folder if it is missing. */
-    public static File g(String dir, String name) {
+    public static File fileInDir(String dir, String name) {
         File folder = new File(dir);
         if (!folder.exists()) {
             folder.mkdirs();

@@ -21,21 +21,21 @@ public class Fo2Test {
     @Test
     public void cacheSizeIsMeasuredFormattedAndClearedToZero() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        File nested = FileCacheHelper.g(new File(context.getCacheDir(), "image/a").getAbsolutePath(), "x.jpg");
+        File nested = FileCacheHelper.fileInDir(new File(context.getCacheDir(), "image/a").getAbsolutePath(), "x.jpg");
         try (FileOutputStream out = new FileOutputStream(nested)) {
             out.write(new byte[3 * 1024 + 512]);
         }
-        assertEquals("3.50KB", FileCacheHelper.d(context));
-        FileCacheHelper.a(context);
-        assertEquals("0KB", FileCacheHelper.d(context));
+        assertEquals("3.50KB", FileCacheHelper.appCacheSize(context));
+        FileCacheHelper.clearAppCache(context);
+        assertEquals("0KB", FileCacheHelper.appCacheSize(context));
         assertTrue(context.getCacheDir().exists());
         assertFalse(nested.getParentFile().exists());
     }
 
     @Test
     public void sizesBelowOneKilobyteReadZeroAndLargerOnesTakeTheirUnit() {
-        assertEquals("0KB", FileCacheHelper.f(1023));
-        assertEquals("1.00MB", FileCacheHelper.f(1024 * 1024));
-        assertEquals("2.25GB", FileCacheHelper.f((long) (2.25 * 1024 * 1024 * 1024)));
+        assertEquals("0KB", FileCacheHelper.formatSize(1023));
+        assertEquals("1.00MB", FileCacheHelper.formatSize(1024 * 1024));
+        assertEquals("2.25GB", FileCacheHelper.formatSize((long) (2.25 * 1024 * 1024 * 1024)));
     }
 }

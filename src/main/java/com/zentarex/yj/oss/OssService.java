@@ -421,7 +421,7 @@ public class OssService {
     }
 
     /**
-     * The caller chooses bucket and key. With isDel, the path goes to FileCacheHelper.b only after a
+     * The caller chooses bucket and key. With isDel, the path goes to FileCacheHelper.deleteFile only after a
      * successful upload.
      */
     public void asyncPostFile(String bucketName, String objectKey, String filePath, boolean isDel) {
@@ -437,7 +437,7 @@ public class OssService {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 AppLogger.d("OssService", "onSuccess");
                 if (isDel) {
-                    FileCacheHelper.b(filePath);
+                    FileCacheHelper.deleteFile(filePath);
                 }
             }
 

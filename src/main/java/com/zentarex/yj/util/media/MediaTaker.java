@@ -312,7 +312,7 @@ public class MediaTaker {
         File path = null;
         if (dir != null) {
             // The crop output goes to a jpg named by the current time in the app cache directory.
-            path = FileCacheHelper.g(dir.getAbsolutePath(),
+            path = FileCacheHelper.fileInDir(dir.getAbsolutePath(),
                     System.currentTimeMillis() + ".jpg");
         }
 

@@ -185,7 +185,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-                String sizeStr = FileCacheHelper.d(BaseApplication.getInstance().getApplicationContext());
+                String sizeStr = FileCacheHelper.appCacheSize(BaseApplication.getInstance().getApplicationContext());
                 emitter.onNext(sizeStr);
             }
         }).subscribeOn(Schedulers.io())
@@ -210,13 +210,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // Empties the image, video, apk and cache subfolders under the same base
                 // directory, each with the same false flag.
-                FileCacheHelper.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "image"), false);
-                FileCacheHelper.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "video"), false);
-                FileCacheHelper.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "apk"), false);
-                FileCacheHelper.c(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "cache"), false);
+                FileCacheHelper.deleteDir(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "image"), false);
+                FileCacheHelper.deleteDir(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "video"), false);
+                FileCacheHelper.deleteDir(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "apk"), false);
+                FileCacheHelper.deleteDir(new File(CacheDirUtils.getCacheDir(BaseApplication.getInstance().getApplicationContext()).getAbsolutePath(), "cache"), false);
                 Glide.get(AboutActivity.this).clearDiskCache();
 
-                FileCacheHelper.a(AboutActivity.this);
+                FileCacheHelper.clearAppCache(AboutActivity.this);
                 // Emits a fixed "0KB" instead of measuring again. The label shows zero even if
                 // some files could not be removed.
                 emitter.onNext("0KB");
