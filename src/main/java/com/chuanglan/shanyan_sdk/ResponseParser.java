@@ -15,49 +15,49 @@ public final class ResponseParser {
 
     /** The reply's code; 0 is success, -1 when the text is no reply. */
     public static int getCode(String json) {
-        return ServerReplyReader.c(json);
+        return ServerReplyReader.code(json);
     }
 
     public static int parseCode(String json) {
-        return ServerReplyReader.c(json);
+        return ServerReplyReader.code(json);
     }
 
     public static int checkCode(String json) {
-        return ServerReplyReader.c(json);
+        return ServerReplyReader.code(json);
     }
 
     public static int getRetCode(String json) {
-        return ServerReplyReader.c(json);
+        return ServerReplyReader.code(json);
     }
 
     public static int parseStatus(String json) {
-        return ServerReplyReader.c(json);
+        return ServerReplyReader.code(json);
     }
 
     public static int parseErrno(String json) {
-        return ServerReplyReader.c(json);
+        return ServerReplyReader.code(json);
     }
 
     public static int getErrno(String json) {
-        return ServerReplyReader.c(json);
+        return ServerReplyReader.code(json);
     }
 
     /** The reply's message ("desc"). */
     public static String getMessage(String json) {
-        return ServerReplyReader.e(json);
+        return ServerReplyReader.message(json);
     }
 
     public static String parseMessage(String json) {
-        return ServerReplyReader.e(json);
+        return ServerReplyReader.message(json);
     }
 
     /** The reply's "msg" field as text. */
     public static String getMsg(String json) {
-        return ServerReplyReader.a(json);
+        return ServerReplyReader.payload(json);
     }
 
     public static String getMsgString(String json) {
-        return ServerReplyReader.a(json);
+        return ServerReplyReader.payload(json);
     }
 
     /** The whole reply read as the given type. */

@@ -28,33 +28,33 @@ public final class ServerReplyReader {
     }
 
     /** The payload as text. */
-    public static String a(String json) {
+    public static String payload(String json) {
         return text(reply(json).get("msg"));
     }
 
     /** The whole reply read as the given type. */
-    public static <T> T b(String json, Class<T> type) {
+    public static <T> T parse(String json, Class<T> type) {
         return new Gson().fromJson(json, type);
     }
 
     /** The reply's code; 0 is success. */
-    public static int c(String json) {
+    public static int code(String json) {
         JsonElement retn = reply(json).get("retn");
         return retn != null && retn.isJsonPrimitive() ? retn.getAsInt() : -1;
     }
 
     /** The reply's message. */
-    public static String e(String json) {
+    public static String message(String json) {
         return text(reply(json).get("desc"));
     }
 
     /** The payload as a number, 0 when it is none. */
-    public static int f(String json) {
-        return FormatUtils2.parseIntOrZero(a(json));
+    public static int payloadInt(String json) {
+        return FormatUtils2.parseIntOrZero(payload(json));
     }
 
     /** The payload as text, such as the order number a redemption returns. */
-    public static String g(String json) {
-        return a(json);
+    public static String payloadText(String json) {
+        return payload(json);
     }
 }

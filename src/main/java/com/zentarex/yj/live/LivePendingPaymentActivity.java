@@ -160,7 +160,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
         if (msg != null) {
             // The parsed status picks the next screen. Status 0 is treated like 8003, and 8018
             // reopens this same class with fresh data.
-            int status = ServerReplyReader.c(msg);
+            int status = ServerReplyReader.code(msg);
             LiveCompetenceRes liveCompetenceRes = JsonUtils.fromJsonOrNull(msg, LiveCompetenceRes.class);
             LiveCompetence liveCompetenceRes1 = liveCompetenceRes != null ? liveCompetenceRes.getMsg() : null;
             if (status == YJLiveEnum.STATUS_8003 || status == 0) {
@@ -186,9 +186,9 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
                 //被禁用（退款）
                 launchWithBean(this, LiveRemovedRefundActivity.class, liveCompetenceRes1);
             } else {
-                // An unrecognised status only shows ServerReplyReader.e(msg), but this screen still finishes
+                // An unrecognised status only shows ServerReplyReader.message(msg), but this screen still finishes
                 // below.
-                ShortToastHelper.q(ServerReplyReader.e(msg));
+                ShortToastHelper.q(ServerReplyReader.message(msg));
             }
             finish();
         }

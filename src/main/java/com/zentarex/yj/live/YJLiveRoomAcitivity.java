@@ -475,12 +475,12 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void onAddGoods(boolean success, String liveType, String msg) {
         // The success result is broadcast as a RefreshEvent with action 1 and the goods type, so
         // lists of that type reload.
-        String toast = ServerReplyReader.e(msg);
+        String toast = ServerReplyReader.message(msg);
         if (!TextUtils.isEmpty(toast)) {
             ShortToastHelper.q(toast);
         }
         if (success) {
-            int flag = ServerReplyReader.f(msg);
+            int flag = ServerReplyReader.payloadInt(msg);
             if (flag > 0 && liveType.equals("liveAuction")) {
             }
             RefreshEvent event = new RefreshEvent();
@@ -492,7 +492,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     @Override
     public void onDelGoods(boolean success, String liveType, String msg) {
-        String toast = ServerReplyReader.e(msg);
+        String toast = ServerReplyReader.message(msg);
         if (!TextUtils.isEmpty(toast)) {
             ShortToastHelper.q(toast);
         }

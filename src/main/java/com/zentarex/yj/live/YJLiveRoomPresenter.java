@@ -94,11 +94,11 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            String msg = ServerReplyReader.e(json);
+                            int code = ServerReplyReader.code(json);
+                            String msg = ServerReplyReader.message(json);
 
 
-                            BlackStatusRes ret = (BlackStatusRes) ServerReplyReader.b(json, BlackStatusRes.class);
+                            BlackStatusRes ret = (BlackStatusRes) ServerReplyReader.parse(json, BlackStatusRes.class);
                             if (code == 0 && ret != null) {
                                 // On failure the status is always 0, so callers must check the
                                 // first argument to tell "failed" apart from a real status of 0.
@@ -174,8 +174,8 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            LiveGoodsListRes ret = (LiveGoodsListRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            LiveGoodsListRes ret = (LiveGoodsListRes) ServerReplyReader.parse(json, req.getResClass());
                             // A missing or empty list is treated like a failed request, and
                             // updateData gets null. Only the first element is used and any others
                             // are ignored.
@@ -224,8 +224,8 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            BalanceRes ret = (BalanceRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            BalanceRes ret = (BalanceRes) ServerReplyReader.parse(json, req.getResClass());
                             // A non-zero code reports null to onBalance, the same value that
                             // onError reports.
                             view.onBalance(code == 0 && ret != null ? ret.getMsg() : null);
@@ -286,8 +286,8 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            LiveAuctionDetailRes ret = (LiveAuctionDetailRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            LiveAuctionDetailRes ret = (LiveAuctionDetailRes) ServerReplyReader.parse(json, req.getResClass());
                             // Any non-zero code reports null detail, with no message.
                             if (code == 0) {
                                 view.updateGoodsDetail(isClose, ret.getMsg());
@@ -344,9 +344,9 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
+                            int code = ServerReplyReader.code(json);
                             // The user is looked up under the key "id", not "userId".
-                            LoginRes ret = (LoginRes) ServerReplyReader.b(json, LoginRes.class);
+                            LoginRes ret = (LoginRes) ServerReplyReader.parse(json, LoginRes.class);
                             if (code == 0 && ret != null) {
                                 view.onPersonalInfo(ret.getMsg());
                             } else {
@@ -407,8 +407,8 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            LiveOrdersRes res = (LiveOrdersRes) ServerReplyReader.b(json, LiveOrdersRes.class);
+                            int code = ServerReplyReader.code(json);
+                            LiveOrdersRes res = (LiveOrdersRes) ServerReplyReader.parse(json, LiveOrdersRes.class);
                             if (code == 0 && res != null && res.getMsg() != null) {
                                 // Only the first order number is reported. An empty or missing
                                 // list gives null, the same as a failed request.
@@ -468,8 +468,8 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            String msg = ServerReplyReader.e(json);
+                            int code = ServerReplyReader.code(json);
+                            String msg = ServerReplyReader.message(json);
                             // Only on success, a RefreshEvent with action 1 is handed to the
                             // default EventBus, and this happens before onDrop(true, ...).
                             if (code == 0) {
@@ -529,8 +529,8 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            CreditInfoRes ret = (CreditInfoRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            CreditInfoRes ret = (CreditInfoRes) ServerReplyReader.parse(json, req.getResClass());
 
                             if (code == 0) {
                                 // auctionId is passed back in every outcome, so overlapping
@@ -593,8 +593,8 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            BidRes bidRes = (BidRes) ServerReplyReader.b(json, BidRes.class);
+                            int code = ServerReplyReader.code(json);
+                            BidRes bidRes = (BidRes) ServerReplyReader.parse(json, BidRes.class);
 
                             // Three outcomes: code 0 reports success with the delay from msg (0
                             // when msg is null); code 7005 with a non-null msg is the only case
@@ -606,10 +606,10 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                             } else if (code == 7005 && bidRes != null
                                     && bidRes.getMsg() != null) {
                                 view.updatePaimaiChujiaResult(price, false,
-                                        ServerReplyReader.e(json) + " 需要重新出价", 0, bidRes.getMsg().getCurPrice());
+                                        ServerReplyReader.message(json) + " 需要重新出价", 0, bidRes.getMsg().getCurPrice());
                             } else {
                                 view.updatePaimaiChujiaResult(price, false,
-                                        ServerReplyReader.e(json), 0, 0L);
+                                        ServerReplyReader.message(json), 0, 0L);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -655,9 +655,9 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            String msg = ServerReplyReader.e(json);
-                            LiveGoodsBuyRes res = (LiveGoodsBuyRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            String msg = ServerReplyReader.message(json);
+                            LiveGoodsBuyRes res = (LiveGoodsBuyRes) ServerReplyReader.parse(json, req.getResClass());
                             // A reply with code 0 that cannot be parsed is reported as a failure,
                             // with the server message.
                             if (code == 0 && res != null) {
@@ -714,7 +714,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
+                            int code = ServerReplyReader.code(json);
                             // The code decides success. The third argument is the raw response on
                             // a reply and "网络异常" on error.
                             view.onDelGoods(code == 0, goodsType, json);
@@ -794,7 +794,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
+                            int code = ServerReplyReader.code(json);
                             // The third argument is the raw response text here but the literal
                             // "网络异常" on error, so callers receive either form.
                             view.onAddGoods(code == 0, goodsBean.getGoodsType(), json);
@@ -873,7 +873,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
+                            int code = ServerReplyReader.code(json);
                             view.onAddGoods(code == 0, goodsBean.getGoodsType(), json);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -926,7 +926,7 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                         try {
                             String json = body.string();
                             // The code is read but not used. Nothing is reported back.
-                            ServerReplyReader.c(json);
+                            ServerReplyReader.code(json);
 
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -978,14 +978,14 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            LiveIMRes res = (LiveIMRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            LiveIMRes res = (LiveIMRes) ServerReplyReader.parse(json, req.getResClass());
                             // An unparsed response with code 0 is reported like a failure, with
                             // null data and the server message.
                             if (code == 0 && res != null) {
-                                view.onAuthEnter(userId, res.getMsg(), ServerReplyReader.e(json));
+                                view.onAuthEnter(userId, res.getMsg(), ServerReplyReader.message(json));
                             } else {
-                                view.onAuthEnter(userId, null, ServerReplyReader.e(json));
+                                view.onAuthEnter(userId, null, ServerReplyReader.message(json));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1037,12 +1037,12 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            String msg = ServerReplyReader.e(json);
+                            int code = ServerReplyReader.code(json);
+                            String msg = ServerReplyReader.message(json);
                             // This local noticeStatus hides the parameter, so the callback gets
                             // the value read from the response, not the one sent; a network error
                             // reports -1 instead.
-                            int noticeStatus = ServerReplyReader.f(json);
+                            int noticeStatus = ServerReplyReader.payloadInt(json);
                             view.publishAnnouncement(code == 0, msg, noticeStatus);
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -1218,8 +1218,8 @@ public class YJLiveRoomPresenter extends BasePresenter<IYJLiveRoomView, DataRepo
                     public void onNext(@NonNull ResponseBody body) {
                         try {
                             String json = body.string();
-                            int code = ServerReplyReader.c(json);
-                            LiveNoticeRes ret = (LiveNoticeRes) ServerReplyReader.b(json, LiveNoticeRes.class);
+                            int code = ServerReplyReader.code(json);
+                            LiveNoticeRes ret = (LiveNoticeRes) ServerReplyReader.parse(json, LiveNoticeRes.class);
                             // A non-zero code or an unparsed response reports false with null
                             // content.
                             if (code == 0 && ret != null) {

@@ -117,8 +117,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = ServerReplyReader.c(json);
-                            ChkverRes res = (ChkverRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            ChkverRes res = (ChkverRes) ServerReplyReader.parse(json, req.getResClass());
                             if (code == 0) {
                                 if (versionListener != null) {
                                     // Only the msg payload of the response reaches the listener.
@@ -180,8 +180,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = ServerReplyReader.c(json);
-                            AllClassfyRes res = (AllClassfyRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            AllClassfyRes res = (AllClassfyRes) ServerReplyReader.parse(json, req.getResClass());
                             if (code == 0) {
                                 UserCache.getInstance().setAllClassfy(res.getMsg());
                             }
@@ -226,8 +226,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = ServerReplyReader.c(json);
-                            AgesRes res = (AgesRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            AgesRes res = (AgesRes) ServerReplyReader.parse(json, req.getResClass());
                             if (code == 0) {
                                 UserCache.getInstance().setAllAgesBean(res.getMsg());
                             }
@@ -280,8 +280,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = ServerReplyReader.c(json);
-                            ExpressRes res = (ExpressRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            ExpressRes res = (ExpressRes) ServerReplyReader.parse(json, req.getResClass());
                             if (code == 0) {
                                 UserCache.getInstance().setAllExpress(res.getMsg());
                             }
@@ -327,8 +327,8 @@ public class CommonBusiness  {
                     public void onNext(ResponseBody next) {
                         try {
                             String json = next.string();
-                            int code = ServerReplyReader.c(json);
-                            ConfigRes res = (ConfigRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            ConfigRes res = (ConfigRes) ServerReplyReader.parse(json, req.getResClass());
                             // Nothing is written unless the code is 0 and the response parsed. A
                             // failed response leaves earlier cached values in place.
                             if (code == 0 && res != null) {
@@ -440,10 +440,10 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = ServerReplyReader.c(json);
+                            int code = ServerReplyReader.code(json);
                             // The response class is given directly as LoginRes. CommonReq's own
                             // response class is not used for this call.
-                            LoginRes res = (LoginRes) ServerReplyReader.b(json, (Class<BaseRes>) (Class) LoginRes.class);
+                            LoginRes res = (LoginRes) ServerReplyReader.parse(json, (Class<BaseRes>) (Class) LoginRes.class);
                             if (code == 0 && res != null && res.getMsg() != null) {
                                 UserCache.getInstance().updateUserInfo(res.getMsg());
                                 // The profile is merged into UserCache in every case, but it is
@@ -486,8 +486,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = ServerReplyReader.c(json);
-                            ShareTitlesRes res = (ShareTitlesRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            ShareTitlesRes res = (ShareTitlesRes) ServerReplyReader.parse(json, req.getResClass());
                             if (code == 0) {
                                 // The titles are stored only when the list has at least one entry.
                                 // An empty list leaves the previously stored "ShareTitles" value
@@ -573,8 +573,8 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int code = ServerReplyReader.c(json);
-                            LoginRes res = (LoginRes) ServerReplyReader.b(json, req.getResClass());
+                            int code = ServerReplyReader.code(json);
+                            LoginRes res = (LoginRes) ServerReplyReader.parse(json, req.getResClass());
                             // Login info is stored before loadUserInfo runs. loadUserInfo only
                             // calls cacheUserInfo when getUserLoginInfo is non-null, so this order
                             // is needed for the fetched profile to be cached.
@@ -649,7 +649,7 @@ public class CommonBusiness  {
                         }
                         // The whole response string is stored under "ranklevel", not a parsed
                         // object, so readers must parse it themselves.
-                        int errno = ServerReplyReader.c(json);
+                        int errno = ServerReplyReader.code(json);
                         //保存字符串
                         if (errno == 0) {
                             AppPreferences.getInstance().putString("ranklevel", json);
@@ -692,7 +692,7 @@ public class CommonBusiness  {
                         String json = null;
                         try {
                             json = next.string();
-                            int errno = ServerReplyReader.c(json);
+                            int errno = ServerReplyReader.code(json);
                             //保存字符串
                             if (errno == 0) {
                                 AppPreferences.getInstance().putString("pricelevel", json);

@@ -1111,8 +1111,8 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         if(data != null) {
             if(data instanceof String) {
                 String json = (String) data;
-                int code = ServerReplyReader.c(json);
-                OnlineAuctionBidLimitRes res = ServerReplyReader.b(json, OnlineAuctionBidLimitRes.class);
+                int code = ServerReplyReader.code(json);
+                OnlineAuctionBidLimitRes res = ServerReplyReader.parse(json, OnlineAuctionBidLimitRes.class);
                 if(code == 0) {
                     BidLimitBean bidLimitBean = res.getMsg();
                     if(bidLimitBean != null) {
@@ -1127,7 +1127,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 } else {
-                    ShortToastHelper.q(ServerReplyReader.e(json));
+                    ShortToastHelper.q(ServerReplyReader.message(json));
                 }
             }
             if(data instanceof Integer) {

@@ -181,9 +181,9 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
             // The response must be a JSON String. It is parsed three times: once for code, once
             // for msg and once for the typed body. When code is 0, res.getMsg() is used without a
             // null check.
-            int code = ServerReplyReader.c((String) response);
-            String msg = ServerReplyReader.e((String) response);
-            OnlineAuctionBidLimitRes res = (OnlineAuctionBidLimitRes) ServerReplyReader.b((String) response, OnlineAuctionBidLimitRes.class);
+            int code = ServerReplyReader.code((String) response);
+            String msg = ServerReplyReader.message((String) response);
+            OnlineAuctionBidLimitRes res = (OnlineAuctionBidLimitRes) ServerReplyReader.parse((String) response, OnlineAuctionBidLimitRes.class);
             if (0 == code) {
                 // A hasOpen of 0 hides the bottom bar and shows noLimitFragment. Any other value
                 // shows the info icon and a new bid-limit fragment built with the server's limit.

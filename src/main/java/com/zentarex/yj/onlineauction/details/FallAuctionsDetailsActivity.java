@@ -401,8 +401,8 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         if (data != null) {
             // data is expected to be a JSON string; any other type fails this cast.
             String json = (String) data;
-            int code = ServerReplyReader.c(json);
-            OnlineAuctionBidLimitRes entity = ServerReplyReader.b(json, OnlineAuctionBidLimitRes.class);
+            int code = ServerReplyReader.code(json);
+            OnlineAuctionBidLimitRes entity = ServerReplyReader.parse(json, OnlineAuctionBidLimitRes.class);
             // Code 0 means success. hasOpen 0 means not opened, and any other value counts as
             // opened.
             if (code == 0) {
@@ -416,7 +416,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 }
             } else {
                 // A non-zero code shows the message carried in the same JSON.
-                ShortToastHelper.q(ServerReplyReader.e(json));
+                ShortToastHelper.q(ServerReplyReader.message(json));
             }
         } else {
             // A null response is treated as a network failure.

@@ -733,15 +733,15 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public void updateData(Object object) {
         if (object != null) {
             String result = (String) object;
-            int code = ServerReplyReader.c(result);
-            OnlineAuctionBidLimitRes envelope = (OnlineAuctionBidLimitRes) ServerReplyReader.b(result, (Class<BaseRes>) (Class) OnlineAuctionBidLimitRes.class);
+            int code = ServerReplyReader.code(result);
+            OnlineAuctionBidLimitRes envelope = (OnlineAuctionBidLimitRes) ServerReplyReader.parse(result, (Class<BaseRes>) (Class) OnlineAuctionBidLimitRes.class);
             if (code == 0) {
                 if (envelope.getMsg().getHasOpen() != 0) {
                     hasOpen = true;
                     openNumberView.setText("我的竞拍账户");
                 }
             } else {
-                ShortToastHelper.q(ServerReplyReader.e(result));
+                ShortToastHelper.q(ServerReplyReader.message(result));
             }
         } else {
             ShortToastHelper.q("网络异常");

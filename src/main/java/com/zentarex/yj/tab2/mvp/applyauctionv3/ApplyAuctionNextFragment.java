@@ -414,23 +414,23 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
     public void updateData(Object object) {
         message = (String) object;
         if (message != null) {
-            resultCode = ServerReplyReader.c(message);
-            amount = FormatUtils2.parseIntOrZero(ServerReplyReader.a(message));
+            resultCode = ServerReplyReader.code(message);
+            amount = FormatUtils2.parseIntOrZero(ServerReplyReader.payload(message));
             // The branch with a positive amount must stay ahead of the plain resultCode 0 branch,
             // or a successful apply would be reported as an empty result. The amount kept here is
             // reused by updateBalance.
             if (resultCode == 0 && amount > 0) {
                 presenter.queryAuctionDeposit(0, "apply", amount);
             } else if (resultCode == 2026) {
-                ShortToastHelper.m(ServerReplyReader.e(message));
+                ShortToastHelper.m(ServerReplyReader.message(message));
                 PersonalPhoneModiActivity.startWithPhone(getActivity(), "");
             } else if (resultCode == 2027) {
-                ShortToastHelper.m(ServerReplyReader.e(message));
+                ShortToastHelper.m(ServerReplyReader.message(message));
                 ShippingAddressListActivity.start(getActivity());
             } else if (resultCode == 0) {
                 ShortToastHelper.q(getResources().getString(R.string.msg_not_null));
             } else {
-                ShortToastHelper.q(ServerReplyReader.e(message));
+                ShortToastHelper.q(ServerReplyReader.message(message));
             }
         } else {
             ShortToastHelper.q("申请失败");

@@ -400,14 +400,14 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         // between the completion page and the returned message.
         String result = (String) model;
         if (result != null) {
-            int code = ServerReplyReader.c(result);
+            int code = ServerReplyReader.code(result);
             if (code == 0) {
                 // On success the completion page starts first and this screen then finishes.
                 CommonCompleteDoneActivity.start(this, 1, appraisalDetail);
                 finish();
                 ActivityStackManager.getInstance(this).finishApplyYoupin();
             } else {
-                ShortToastHelper.q(ServerReplyReader.e(result));
+                ShortToastHelper.q(ServerReplyReader.message(result));
             }
         } else {
             ShortToastHelper.q("申请失败");

@@ -104,17 +104,17 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void updateData(final Object data) {
-        // A String response whose ServerReplyReader.c value is 0 means success: the cached profile phone is
-        // updated and the screen closes. Otherwise the ServerReplyReader.e text is shown. A non-String response
+        // A String response whose ServerReplyReader.code value is 0 means success: the cached profile phone is
+        // updated and the screen closes. Otherwise the ServerReplyReader.message text is shown. A non-String response
         // gives a generic failure toast.
         if(data instanceof String) {
-            if(ServerReplyReader.c((String) data) == 0) {
+            if(ServerReplyReader.code((String) data) == 0) {
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 info.setPhone(phoneNumber);
                 ShortToastHelper.q("修改成功");
                 finish();
             }else {
-               ShortToastHelper.q(ServerReplyReader.e((String) data));
+               ShortToastHelper.q(ServerReplyReader.message((String) data));
             }
         }else {
             ShortToastHelper.q("操作失败");

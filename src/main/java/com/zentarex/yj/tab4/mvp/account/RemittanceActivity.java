@@ -662,14 +662,14 @@ public class RemittanceActivity extends BaseActivity implements
     }
 
     /**
-     * The presenter reports the raw response string. A code of 0 from ServerReplyReader.c means success. Any
-     * other code shows the message from ServerReplyReader.e, and a null response shows a network error.
+     * The presenter reports the raw response string. A code of 0 from ServerReplyReader.code means success. Any
+     * other code shows the message from ServerReplyReader.message, and a null response shows a network error.
      */
     @Override
     public void updateData(Object object) {
         if (null != object) {
             String resStr = (String) object;
-            if (0 == (ServerReplyReader.c(resStr))) {
+            if (0 == (ServerReplyReader.code(resStr))) {
                 // Order detail, order list and timely-sale list listeners all refresh before the
                 // completion screen (type 4) opens and this screen closes.
                 OrderDetailEvent oe = new OrderDetailEvent();
@@ -687,7 +687,7 @@ public class RemittanceActivity extends BaseActivity implements
                 CommonCompleteActivity.startWithType(this, 4);
                 finish();
             } else {
-                ShortToastHelper.q(ServerReplyReader.e(resStr));
+                ShortToastHelper.q(ServerReplyReader.message(resStr));
             }
         } else {
             ShortToastHelper.q("网络异常");

@@ -681,11 +681,11 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
   @Override public void updateData(@Nullable Object object) {
     if (object != null) {
       String response = (String) object;
-      int code = ServerReplyReader.c(response);
+      int code = ServerReplyReader.code(response);
       if (code == 0) {
         // Bank withdrawals finish without a toast; other types show the server message first.
         if (!withdrawType.equals("bank")) {
-          ShortToastHelper.q(ServerReplyReader.e(response));
+          ShortToastHelper.q(ServerReplyReader.message(response));
         }
         finish();
       } else if (code == 7006) {
@@ -693,7 +693,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         // the screen.
         PayPasswordDialog payPasswordDialogFragment = PayPasswordDialog.e();
         fragmentHelper.showFragment(payPasswordDialogFragment);
-        ShortToastHelper.q(ServerReplyReader.e(response));
+        ShortToastHelper.q(ServerReplyReader.message(response));
       } else if (code == 7061) {
         showRealNameDialog();
       } else if (code == 9060) {
@@ -704,17 +704,17 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
               .setCancelable(false)
               .setCanceledOnTouchOutside(false)
               .setTitle("操作提示")
-              .setMessage(ServerReplyReader.e(response))
+              .setMessage(ServerReplyReader.message(response))
               .setOkButton("确定", new View.OnClickListener() {
                 @Override public void onClick(View v) {
                   finish();
                 }
               }).show();
         } else {
-          ShortToastHelper.q(ServerReplyReader.e(response));
+          ShortToastHelper.q(ServerReplyReader.message(response));
         }
       } else {
-        ShortToastHelper.q(ServerReplyReader.e(response));
+        ShortToastHelper.q(ServerReplyReader.message(response));
       }
     } else {
       ShortToastHelper.q("网络异常");

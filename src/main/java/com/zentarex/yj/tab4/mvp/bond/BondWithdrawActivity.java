@@ -161,17 +161,17 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     public void updateData(Object o) {
         if (o != null) {
             String s = (String) o;
-            int code = ServerReplyReader.c(s);
+            int code = ServerReplyReader.code(s);
             if (code == 0) {
                 showResultDialog("提现申请已提交", "10天后且订单无异常时，系统会自动打款，如果打款失败，钱款会退回到您的消保金账户。");
             } else if (code == 7006) {
                 PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
-                ShortToastHelper.q(ServerReplyReader.e(s));
+                ShortToastHelper.q(ServerReplyReader.message(s));
             } else if (code == 7061) { // 未实名认证
                 showRealNameDialog();
             } else {
                 moneyEdit.setText("");
-                showResultDialog("操作提示", ServerReplyReader.e(s));
+                showResultDialog("操作提示", ServerReplyReader.message(s));
             }
         } else {
             ShortToastHelper.q("网络异常");

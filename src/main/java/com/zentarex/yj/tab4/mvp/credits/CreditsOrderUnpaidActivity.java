@@ -307,14 +307,14 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                 }
             }
 
-            // String reply to a redemption. A code of 0 from ServerReplyReader.c opens the completion screen
+            // String reply to a redemption. A code of 0 from ServerReplyReader.code opens the completion screen
             // with the order number. Any other code shows the returned message, opens the credit
             // shop H5 page and closes this screen.
             if (o instanceof String) {
                 String data = (String)o;
-                int result = ServerReplyReader.c(data);
+                int result = ServerReplyReader.code(data);
                 if (result == 0) {
-                    String orderSn = ServerReplyReader.g(data);
+                    String orderSn = ServerReplyReader.payloadText(data);
                     // An empty order number shows a toast and keeps the screen open rather than
                     // opening an order-less completion page.
                     if (TextUtils.isEmpty(orderSn)) {
@@ -325,7 +325,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                     }
 
                 } else {
-                    String message = ServerReplyReader.e(data);
+                    String message = ServerReplyReader.message(data);
                     ShortToastHelper.q(message);
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     WebPageUrlBuilder builder = new WebPageUrlBuilder(url);

@@ -766,7 +766,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     public void getAuthInfo(String data) {
         hideLoading();
         if (data != null) {
-            int code = ServerReplyReader.c(data);
+            int code = ServerReplyReader.code(data);
             LiveCompetenceRes competenceRes = JsonUtils.fromJsonOrNull(data, LiveCompetenceRes.class);
             LiveCompetence liveCompetence = competenceRes == null ? null : competenceRes.getMsg();
             // The status code from the response picks which live-status screen opens. Codes not
@@ -820,7 +820,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
 
                     break;
                 default:
-                    ShortToastHelper.q(ServerReplyReader.e(data));
+                    ShortToastHelper.q(ServerReplyReader.message(data));
             }
         }
     }

@@ -533,7 +533,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                 }
             } else if (result instanceof String) {
                 try {
-                    ShortToastHelper.q(ServerReplyReader.e(((String) result)));
+                    ShortToastHelper.q(ServerReplyReader.message(((String) result)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -82,8 +82,8 @@ public class CommentReplyPresenter extends BasePresenter<ICommentReplyView, Data
                                     String s = responseBody.string();
                                     // The code is read from the raw string separately from the
                                     // parsed object. Rows are delivered only for code 0.
-                                    int code = ServerReplyReader.c(s);
-                                    CommentReplyListRes data = (CommentReplyListRes) ServerReplyReader.b(s, ((Class) (CommentReplyListRes.class)));
+                                    int code = ServerReplyReader.code(s);
+                                    CommentReplyListRes data = (CommentReplyListRes) ServerReplyReader.parse(s, ((Class) (CommentReplyListRes.class)));
                                     // Null data or a null msg reaches the view as null, the same
                                     // as a nonzero code.
                                     if (code == 0){//请求成功

@@ -81,8 +81,8 @@ public class LikePresenter extends BasePresenter<ILikeView, DataRepository> {
                                     String s = responseBody.string();
                                     // The code is read from the raw string apart from the parsed
                                     // object. Rows are delivered only for code 0.
-                                    int code = ServerReplyReader.c(s);
-                                    LikeListRes data = (LikeListRes) ServerReplyReader.b(s, ((Class) (LikeListRes.class)));
+                                    int code = ServerReplyReader.code(s);
+                                    LikeListRes data = (LikeListRes) ServerReplyReader.parse(s, ((Class) (LikeListRes.class)));
                                     if (code == 0){//请求成功
                                         // Null data or a null msg reaches the view as null, the
                                         // same as a nonzero code.
