@@ -815,7 +815,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
         sharedLiveRoom.sendGroupMessage(type, "" + content, new IMMessageMgr.Callback() {
             @Override
             public void onError(int code, String desc) {
-                AppLogger.b("ht", "errCode:" + code + "errInfo:" + desc);
+                AppLogger.debug("ht", "errCode:" + code + "errInfo:" + desc);
                 // 被禁言
                 if (code == 20012 || code == 10017) {
                     // Error codes 20012 and 10017 add a type "-1" row to the chat list.

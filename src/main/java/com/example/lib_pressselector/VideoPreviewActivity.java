@@ -246,7 +246,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                         // attached only if the static media item is still set.
                         File imageFile = new File(getFilesDir(), DeviceUtils.generateUuid() + ".jpg");
                         BitmapFileSaver.saveAsJpeg(resource, imageFile);
-                        AppLogger.a("封面截图" + imageFile.getAbsolutePath());
+                        AppLogger.debug("封面截图" + imageFile.getAbsolutePath());
                         if (getCurrentMedia() != null) {
                             getCurrentMedia().setCutPath(imageFile.getPath());
                         }
@@ -260,7 +260,7 @@ public class VideoPreviewActivity extends BaseAppCompatActivity implements View.
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        AppLogger.a("获取视频缩略图失败");
+                        AppLogger.debug("获取视频缩略图失败");
                     }
                 });
 

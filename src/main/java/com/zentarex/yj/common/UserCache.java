@@ -95,7 +95,7 @@ public class UserCache {
                             allClassify = JsonUtils.fromJsonType(info, new TypeToken<List<ClassfyBean>>() {
                             }.getType());
                         } catch (Exception e) {
-                            AppLogger.a("解析缓存用户数据失败" + info);
+                            AppLogger.debug("解析缓存用户数据失败" + info);
                         }
                     }
                 }
@@ -168,7 +168,7 @@ public class UserCache {
                             }.getType());
                             this.personalClassify.addAll(classfyBeans);
                         } catch (Exception e) {
-                            AppLogger.a("解析缓存用户数据失败" + info);
+                            AppLogger.debug("解析缓存用户数据失败" + info);
                         }
                     }
                 }
@@ -208,7 +208,7 @@ public class UserCache {
                             userLoginInfo = JsonUtils.fromJsonOrNull(info, PersonalInfo.class);
                         } catch (Exception e) {
                             // 缓存中含有登录凭证，不写入日志
-                            AppLogger.a("解析缓存用户数据失败");
+                            AppLogger.debug("解析缓存用户数据失败");
                         }
                     }
                 }

@@ -43,7 +43,7 @@ class DouYinEntryActivity : EmptyVMActivity<hc>(), IApiEventHandler {
     override fun onResp(baseResp: BaseResp) {
         if (baseResp.getType() == 4) { // 具体怎么判断分享是否成功，可以参加如下代码
             val resp = baseResp as Share.Response
-            AppLogger.a("分享失败,errorCode: " + resp.errorCode + "subcode" + resp.subErrorCode + " Error Msg : " + resp.errorMsg)
+            AppLogger.debug("分享失败,errorCode: " + resp.errorCode + "subcode" + resp.subErrorCode + " Error Msg : " + resp.errorMsg)
         }
         // A share counts as successful only when subErrorCode is 20000. Other response types are
         // ignored here.

@@ -124,7 +124,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
                 }
 
                 override fun onClick(express: String) {
-                    AppLogger.a("xx")
+                    AppLogger.debug("xx")
                 }
             })
     }

@@ -364,7 +364,7 @@ public class AutoPlayerView
         if (playState != statePlaying && !player.isPlaying()) return;
         player.pause();
         playState = fromScrolling ? statePausedByScroll : statePausedByUser;
-        AppLogger.a("PAUSE " + hashCode() + " " + videoUrl);
+        AppLogger.debug("PAUSE " + hashCode() + " " + videoUrl);
     }
 
     public void startPlayback()
@@ -386,7 +386,7 @@ public class AutoPlayerView
             controlViewRef.get().setAlpha(0F);
         playState = statePlaying;
 
-        AppLogger.a("PLAY " + hashCode() + " " + videoUrl);
+        AppLogger.debug("PLAY " + hashCode() + " " + videoUrl);
     }
 
     public final void detachScrollListener()
@@ -433,7 +433,7 @@ public class AutoPlayerView
         player.resume();
 
         playState = statePlaying;
-        AppLogger.a("RESUME " + hashCode() + " " + videoUrl);
+        AppLogger.debug("RESUME " + hashCode() + " " + videoUrl);
     }
 
     private int snapDistance;

@@ -118,7 +118,7 @@ object IMan {
                 V2TIMManager.getInstance().logout(object : V2TIMCallback {
                     override fun onError(code: Int, msg: String) {
                         logoutCallbacks.forEach { it.onError(code, msg) }
-                        AppLogger.a("旧im账号登出失败 code: $code msg: $msg")
+                        AppLogger.debug("旧im账号登出失败 code: $code msg: $msg")
                         login2(user)
                     }
 
@@ -143,11 +143,11 @@ object IMan {
         val token = V2TIMOfflinePushConfig(appId, regId)
         V2TIMManager.getOfflinePushManager().setOfflinePushConfig(token, object : V2TIMCallback {
             override fun onSuccess() {
-                AppLogger.a("设置im推送token成功")
+                AppLogger.debug("设置im推送token成功")
             }
 
             override fun onError(code: Int, msg: String?) {
-                AppLogger.a("设置im推送token失败 $code $msg")
+                AppLogger.debug("设置im推送token失败 $code $msg")
             }
         })
     }
@@ -159,7 +159,7 @@ object IMan {
     private fun login2(user: TIMUser) {
         V2TIMManager.getInstance().login(user.imUserName, user.userSign, object : V2TIMCallback {
             override fun onSuccess() {
-                AppLogger.a("TIM 登录成功 user: ${user.imUserName}")
+                AppLogger.debug("TIM 登录成功 user: ${user.imUserName}")
                 refreshOfflinePushToken()
                 loginCallbacks.forEach { it.onSuccess() }
                 // Runs one second after login success, off the SDK callback.
@@ -172,7 +172,7 @@ object IMan {
             }
 
             override fun onError(code: Int, desc: String) {
-                AppLogger.a("TIM 登录失败 code: ${code} msg: $desc")
+                AppLogger.debug("TIM 登录失败 code: ${code} msg: $desc")
                 val state = when (code) {
                     6206,70003,70009,70013,70016,6257,70005,70101,70002,70052,70014,6215,6226,70001->{
                         true
@@ -233,14 +233,14 @@ object IMan {
             override fun onSuccess() {
                 logoutCallbacks.forEach { it.onSuccess() }
                 LiveRoom.clearPendingViewTimes()
-                AppLogger.a("TIM 登出成功")
+                AppLogger.debug("TIM 登出成功")
             }
 
             override fun onError(code: Int, msg: String) {
                 logoutCallbacks.forEach {
                     it.onError(code, msg)
                 }
-                AppLogger.a("TIM 登出失败 code: $code msg: $msg")
+                AppLogger.debug("TIM 登出失败 code: $code msg: $msg")
             }
         })
     }
@@ -301,17 +301,17 @@ object IMan {
             //初始化SDK时设置的 SDKListener
             override fun onConnecting() {
                 //SDK 正在连接到腾讯云服务器
-                AppLogger.a("TIM 连接成功...")
+                AppLogger.debug("TIM 连接成功...")
             }
 
             override fun onConnectSuccess() {
                 //SDK 已经成功连接到腾讯云服务器
-                AppLogger.a("TIM onConnectSuccess... ")
+                AppLogger.debug("TIM onConnectSuccess... ")
             }
 
             override fun onConnectFailed(code: Int, error: String?) {
                 //SDK 连接服务器失败
-                AppLogger.a("TIM onConnectFailed code = $code, error = $error")
+                AppLogger.debug("TIM onConnectFailed code = $code, error = $error")
             }
 
             override fun onKickedOffline() {
@@ -546,7 +546,7 @@ object IMan {
                     // they receive the original tmsg, code 0 and an empty text.
                     imListeners.filter { it.getConversationId() == cid }
                         .forEach { it.onMsgCallback(tmsg, 0, "") }
-                    AppLogger.a("IM发送成功 $timMessage")
+                    AppLogger.debug("IM发送成功 $timMessage")
                 }
 
                 override fun onError(code: Int, desc: String?) {
@@ -556,7 +556,7 @@ object IMan {
                     tmsg.localCustomData = desc
                     imListeners.filter { it.getConversationId() == cid }
                         .forEach { it.onMsgCallback(tmsg, code, desc) }
-                    AppLogger.a("IM发送失败 $code msg: $desc")
+                    AppLogger.debug("IM发送失败 $code msg: $desc")
                 }
             }
         )
@@ -570,11 +570,11 @@ object IMan {
         V2TIMManager.getConversationManager()
             .deleteConversation(cid, object : V2TIMCallback {
                 override fun onSuccess() {
-                    AppLogger.a("删除会话suc $cid")
+                    AppLogger.debug("删除会话suc $cid")
                 }
 
                 override fun onError(code: Int, msg: String?) {
-                    AppLogger.a("删除会话onError $msg")
+                    AppLogger.debug("删除会话onError $msg")
                 }
             })
     }

@@ -233,7 +233,7 @@ public class FloatVideoDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppLogger.a("onCreate 小窗直播 " + this.liveBean.getChatRoomId());
+        AppLogger.debug("onCreate 小窗直播 " + this.liveBean.getChatRoomId());
         //initWindowBounds
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         Rect bounds = getWindowBounds();

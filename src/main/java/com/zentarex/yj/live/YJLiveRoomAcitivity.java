@@ -1021,7 +1021,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     newRoomId = bean.id;
             }
             if (newRoomId > 0) {
-                AppLogger.a("newIntent RoomId:" + roomId);
+                AppLogger.debug("newIntent RoomId:" + roomId);
                 if (newRoomId != roomId) {
                     releaseFragment();
                     finish();

@@ -962,7 +962,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onJPushEvent(JumpEvent event) {
-    AppLogger.a("onJPushEvent: " + event.getPushType());
+    AppLogger.debug("onJPushEvent: " + event.getPushType());
 
     if (UserCache.getInstance().getUserLoginInfo() != null) {
       switch (event.getPushType()) {

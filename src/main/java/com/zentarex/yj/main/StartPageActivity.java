@@ -145,7 +145,7 @@ public class StartPageActivity extends BaseAppCompatActivity implements ILoginVi
             if (startTime != 0) {
                 long runTime = SystemClock.elapsedRealtime() - startTime;
                 delay = delay - runTime;
-                AppLogger.a("the time:"+delay);
+                AppLogger.debug("the time:"+delay);
                 startTime = 0;
                 return Math.max(SPLASH_MIN_DELAY, delay);
             }

@@ -56,8 +56,8 @@ class UnPrivacyActivity : BaseVMActivity<AdapterItems, te>() {
         val url1 = AppCommonUtils.buildH5Url("collectionInitList", "")
         val url2 = AppCommonUtils.buildH5Url("collectionDetail", "auctionId=${644131}")
 
-        // url1 is passed to AppLogger.a before it is loaded.
-        AppLogger.a(url1)
+        // url1 is passed to AppLogger.debug before it is loaded.
+        AppLogger.debug(url1)
         mView.b.loadUrl(url1)
 
         // Same URL and view as the load above, so the Sensors JS bridge hook registers this page.

@@ -26,7 +26,7 @@ public class WakeUpActivity extends BaseAppCompatActivity {
     public AppWakeUpListener wakeUpListener = new AppWakeUpListener() {
         @Override
         public void onWakeUpFinish(AppData data, InstallError error) {
-            AppLogger.a("openinstall channel = " + data.getChannel() + " info = " + data.getData());
+            AppLogger.debug("openinstall channel = " + data.getChannel() + " info = " + data.getData());
             WakeUpBean appBean = null;
             try {
                 // Only a parse exception brings the app to front. A null result without an

@@ -115,7 +115,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
         cacheEnabled = bundle.getBoolean("cache");
         url = bundle.getString("URL");
         int type = bundle.getInt("type");
-        AppLogger.b("WebFragment", "url:" + url);
+        AppLogger.debug("WebFragment", "url:" + url);
         // Relies on `webView` having been assigned in `initView()`. Without arguments this method returns
         // early, `url` stays null and `presenter` is never created, which is why later uses check
         // it for null.
@@ -138,7 +138,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
             }
 
             mainPath = extractBetween(url,"#", "?");
-            AppLogger.b("WebFragment", "mainPath:" + mainPath);
+            AppLogger.debug("WebFragment", "mainPath:" + mainPath);
         }
         presenter = new WebViewPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
@@ -408,7 +408,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
         if (webView == null) {
             return false;
         }
-        AppLogger.b("WebFragment", "mainPath:" + mainPath + " tempPath:" + tempPath);
+        AppLogger.debug("WebFragment", "mainPath:" + mainPath + " tempPath:" + tempPath);
         // When the page is back at the path taken from the initial URL, back is not consumed, so
         // the host handles it instead of walking web history. If `mainPath` is empty this check is
         // skipped. `tempPath` starts as "" and `extractBetween` never returns null, so `equals` is

@@ -82,7 +82,7 @@ public class OssService {
         // Paths and listeners are paired by index. A size mismatch drops the whole batch and no
         // listener is called.
         if (filePaths.size() != listeners.size()) {
-            AppLogger.d("OssService", "设置的监听器和上传文件的数量不一致");
+            AppLogger.info("OssService", "设置的监听器和上传文件的数量不一致");
             return;
         }
 
@@ -153,10 +153,10 @@ public class OssService {
                 }
                 if (serviceException != null) {
                     // 服务异常。
-                    AppLogger.d("OssService", "ErrorCode:" + serviceException.getErrorCode());
-                    AppLogger.d("OssService", "RequestId:" + serviceException.getRequestId());
-                    AppLogger.d("OssService", "HostId:" + serviceException.getHostId());
-                    AppLogger.d("OssService", "RawMessage:" + serviceException.getRawMessage());
+                    AppLogger.info("OssService", "ErrorCode:" + serviceException.getErrorCode());
+                    AppLogger.info("OssService", "RequestId:" + serviceException.getRequestId());
+                    AppLogger.info("OssService", "HostId:" + serviceException.getHostId());
+                    AppLogger.info("OssService", "RawMessage:" + serviceException.getRawMessage());
                 }
 
                 if (listener != null) {
@@ -309,10 +309,10 @@ public class OssService {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
 
-                AppLogger.d("OssService", "onSuccess");
+                AppLogger.info("OssService", "onSuccess");
                 String url = getCDNURlForBucket(request);
                 if (listener != null) {
-                    AppLogger.d("OssService", "url:" + url);
+                    AppLogger.info("OssService", "url:" + url);
                     AppExecutors.getMainThreadExecutor().execute(() -> {
                         listener.onComplete(true, url);
                     });
@@ -334,10 +334,10 @@ public class OssService {
                 }
                 if (serviceException != null) {
                     // 服务异常。
-                    AppLogger.d("OssService", "ErrorCode:" + serviceException.getErrorCode());
-                    AppLogger.d("OssService", "RequestId:" + serviceException.getRequestId());
-                    AppLogger.d("OssService", "HostId:" + serviceException.getHostId());
-                    AppLogger.d("OssService", "RawMessage:" + serviceException.getRawMessage());
+                    AppLogger.info("OssService", "ErrorCode:" + serviceException.getErrorCode());
+                    AppLogger.info("OssService", "RequestId:" + serviceException.getRequestId());
+                    AppLogger.info("OssService", "HostId:" + serviceException.getHostId());
+                    AppLogger.info("OssService", "RawMessage:" + serviceException.getRawMessage());
                 }
 
                 if (listener != null) {
@@ -365,7 +365,7 @@ public class OssService {
         try {
             oss.putObject(put);
             String url2 = getCDNURlForBucket(NormalBucketKey, objectKey);
-            AppLogger.a("upload url:  " + url2);
+            AppLogger.debug("upload url:  " + url2);
             return url2;
         } catch (Exception e) {
             e.printStackTrace();
@@ -435,7 +435,7 @@ public class OssService {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                AppLogger.d("OssService", "onSuccess");
+                AppLogger.info("OssService", "onSuccess");
                 if (isDel) {
                     FileCacheHelper.deleteFile(filePath);
                 }
@@ -450,10 +450,10 @@ public class OssService {
                 }
                 if (serviceException != null) {
                     // 服务异常。
-                    AppLogger.d("OssService", "ErrorCode:" + serviceException.getErrorCode());
-                    AppLogger.d("OssService", "RequestId:" + serviceException.getRequestId());
-                    AppLogger.d("OssService", "HostId:" + serviceException.getHostId());
-                    AppLogger.d("OssService", "RawMessage:" + serviceException.getRawMessage());
+                    AppLogger.info("OssService", "ErrorCode:" + serviceException.getErrorCode());
+                    AppLogger.info("OssService", "RequestId:" + serviceException.getRequestId());
+                    AppLogger.info("OssService", "HostId:" + serviceException.getHostId());
+                    AppLogger.info("OssService", "RawMessage:" + serviceException.getRawMessage());
                 }
             }
         });
@@ -507,11 +507,11 @@ public class OssService {
     }
 
     private void onUploadSuccess(UpLoadCallBack listener, String bucket, String objectKey, String fileMd5) {
-        AppLogger.d("OssService", "onSuccess");
+        AppLogger.info("OssService", "onSuccess");
 
         if (listener != null) {
             String url = getCDNURlForBucket(bucket, objectKey);
-            AppLogger.d("OssService", "url:" + url);
+            AppLogger.info("OssService", "url:" + url);
             // The md5 cache is written only when a listener exists and the md5 is non-empty.
             if (!TextUtils.isEmpty(fileMd5)) {
                 OssCache.INSTANCE.putWithMd5(fileMd5, url);

@@ -381,7 +381,7 @@ public class CommonBusiness  {
                                 AppPreferences.getInstance().putString("customerServiceHours", res.getMsg().getCustomerServiceHours());
                                 // Reached only after every value above is written, so it marks a
                                 // fully applied config.
-                                AppLogger.a("Config Complete");
+                                AppLogger.debug("Config Complete");
 
                             }
                         } catch (IOException e) {

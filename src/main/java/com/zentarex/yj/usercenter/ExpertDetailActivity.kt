@@ -124,7 +124,7 @@ class ExpertDetailActivity : RefreshActivity<UserDetailViewModel, UserCenterBind
         private val offset: Float
     ) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            AppLogger.a("HOLIC:${recyclerView.computeVerticalScrollOffset()}")
+            AppLogger.debug("HOLIC:${recyclerView.computeVerticalScrollOffset()}")
 
 
             val appeared = recyclerView.computeVerticalScrollOffset() > threshold

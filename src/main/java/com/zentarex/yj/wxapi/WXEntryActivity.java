@@ -55,7 +55,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		if (baseReq.getType() == ConstantsAPI.COMMAND_SHOWMESSAGE_FROM_WX && baseReq instanceof ShowMessageFromWX.Req) {
 			ShowMessageFromWX.Req showReq = (ShowMessageFromWX.Req) baseReq;
 			String messageExt = showReq.message.messageExt;
-			AppLogger.a("weixin "+ messageExt);
+			AppLogger.debug("weixin "+ messageExt);
 			AppCommonUtils.handleWakeUp(this, JsonUtils.fromJsonOrNull(messageExt, WakeUpBean.class));
 
 		}
@@ -97,7 +97,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				}
 				EventBus.getDefault().post(weiXin);
 			}
-			AppLogger.c("小程序："+extra);
+			AppLogger.info("小程序："+extra);
 		}
 		finish();
 	}

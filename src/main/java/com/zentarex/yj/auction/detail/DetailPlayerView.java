@@ -106,7 +106,7 @@ public class DetailPlayerView extends TXCloudVideoView {
                             coverView.get().setAlpha(1F);
                         }
                         playState = stateIdle;
-                        AppLogger.a("播放 + " + e);
+                        AppLogger.debug("播放 + " + e);
                     }
                 }
 

@@ -150,7 +150,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
             }
         }
         AppVisibleHelper.INSTANCE.onResume();
-        AppLogger.a("STACK: 入 " + activity.getClass().getSimpleName());
+        AppLogger.debug("STACK: 入 " + activity.getClass().getSimpleName());
     }
 
     @Override
@@ -190,7 +190,7 @@ public class AppActivityLifecycle implements Application.ActivityLifecycleCallba
         }
         // Runs on every pause, so the f(false) set for a listed page lasts only until it pauses.
         ImNotificationHelper.INSTANCE.setNotifyEnabled(true);
-        AppLogger.a("STACK: 出 " + activity.getClass().getSimpleName());
+        AppLogger.debug("STACK: 出 " + activity.getClass().getSimpleName());
     }
 
     @Override

@@ -73,7 +73,7 @@ public class JPushCallService extends JPushMessageService {
         // [自定义消息]
         // 自定义消息处理逻辑在这里实现.
         String content = customMessage.extra;
-        AppLogger.a("Receiver:onMessage: " + content);
+        AppLogger.debug("Receiver:onMessage: " + content);
         if (!TextUtils.isEmpty(content)) {
             // Messages that arrive while no user is logged in are dropped.
             if (UserCache.getInstance().getUserLoginInfo() != null) {
@@ -141,7 +141,7 @@ public class JPushCallService extends JPushMessageService {
     @Override
     public void onRegister(Context context, String s) {
         super.onRegister(context, s);
-        AppLogger.e("推送reg id " + s);
+        AppLogger.warn("推送reg id " + s);
     }
 
     @Override
@@ -204,8 +204,8 @@ public class JPushCallService extends JPushMessageService {
                 if (man.isLoggedIn()) {
                     man.setOfflinePushToken(token);
                 }
-                AppLogger.a("push " + platformName + " token " + token);
-                AppLogger.a("push " + platformName + " RegID " + JPushInterface.getRegistrationID(context));
+                AppLogger.debug("push " + platformName + " token " + token);
+                AppLogger.debug("push " + platformName + " RegID " + JPushInterface.getRegistrationID(context));
             }
 
         }

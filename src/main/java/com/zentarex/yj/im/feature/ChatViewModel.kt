@@ -463,7 +463,7 @@ class ChatViewModel : ServiceHolder<UserRepository>(), IMan.IMListener {
         // Both the conversation userID and the sender must equal the target, so messages from any
         // other chat, or from other senders, are ignored.
         if (m.userID == targetImName && m.sender == targetImName) {//来自目标用户
-            AppLogger.a(m.toString())
+            AppLogger.debug(m.toString())
             val cmsg = ChatMessage(m)
             appendMessage(cmsg);
         }

@@ -738,7 +738,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onZhuBoEvent(ZhuBoEvent zhuBoEvent) {
-        AppLogger.a("ZhuBoEvent");
+        AppLogger.debug("ZhuBoEvent");
         if (zhuBoEvent != null) {
             updateLookCount(zhuBoEvent);
         }

@@ -1274,7 +1274,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
          int last = -1;
          if (layoutManager != null) {
             last = layoutManager.findLastVisibleItemPosition();
-            AppLogger.a("last pos = " + last);
+            AppLogger.debug("last pos = " + last);
          }
 
          // When the reader is more than three rows above the end, the jump button is shown instead

@@ -216,7 +216,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         EventBus.getDefault().unregister(this);
         maijiaBean = null;
         stickyMaijiaEvent = null;
-        AppLogger.b("DialogFragment", "FragmentAddShopDialog onDestroy");
+        AppLogger.debug("DialogFragment", "FragmentAddShopDialog onDestroy");
         if (getImgListener != null) {
             getImgListener = null;
         }
@@ -249,7 +249,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
     public void onLiveMaijiaBeanEvent(LiveMaijiaBean event) {
         if (event != null) {
             maijiaBean = event;
-            AppLogger.b("DialogFragment", "event.isDel():" + maijiaBean.isDel());
+            AppLogger.debug("DialogFragment", "event.isDel():" + maijiaBean.isDel());
             // A deleted buyer clears the designated buyer; a buyerUserId of 0 is sent instead.
             if (!maijiaBean.isDel()) {
                 applyMaijia(event);
@@ -271,7 +271,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
     public void onStickyLiveMaijiaEvent(StickyLiveMaijiaEvent event){
         if (event != null) {
             maijiaBean = event;
-            AppLogger.b("DialogFragment", "Stickyevent:" + maijiaBean.getNickname());
+            AppLogger.debug("DialogFragment", "Stickyevent:" + maijiaBean.getNickname());
             if (viewReady){
                 applyMaijiaAndSell(event);
             }else {
@@ -561,7 +561,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 FragmentAddShopDialog.this.progress = progress;
-                AppLogger.b("DialogFragment", "mProgress:" + FragmentAddShopDialog.this.progress);
+                AppLogger.debug("DialogFragment", "mProgress:" + FragmentAddShopDialog.this.progress);
             }
 
             @Override

@@ -399,7 +399,7 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppLogger.b("DialogFragment", "FragmentPayDialog onDestroy");
+        AppLogger.debug("DialogFragment", "FragmentPayDialog onDestroy");
         // Pairs with the registration in onCreateView.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

@@ -335,7 +335,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
 
         EventBus.getDefault().unregister(this);
 
-        AppLogger.b("DialogFragment", "GoodsFragment" + " onDestroy");
+        AppLogger.debug("DialogFragment", "GoodsFragment" + " onDestroy");
 
         dismissLoadDialog();
         if (presenter != null) {

@@ -148,7 +148,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
     public void onDestroy() {
         super.onDestroy();
 
-        AppLogger.b("DialogFragment", "FragmentShopByZBDialog onDestroy");
+        AppLogger.debug("DialogFragment", "FragmentShopByZBDialog onDestroy");
         // Detach the callbacks from the goods lists so they stop reaching the listener once this
         // dialog is destroyed.
         if (null != timelySaleFragment) {

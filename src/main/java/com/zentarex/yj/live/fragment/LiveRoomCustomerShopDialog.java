@@ -135,7 +135,7 @@ public class LiveRoomCustomerShopDialog extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppLogger.b("DialogFragment", "FragmentShopByYHDialog onDestroy");
+        AppLogger.debug("DialogFragment", "FragmentShopByYHDialog onDestroy");
         // Detach callbacks so the goods lists stop reaching the listener after this dialog is
         // destroyed.
         if (null != timelySaleFragment) {

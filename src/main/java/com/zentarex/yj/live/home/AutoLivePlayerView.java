@@ -77,7 +77,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             if (playController != null && playController.get() != null) {
                 playController.get().setAlpha(0.0f);
             }
-            AppLogger.a("PLAY " + this.hashCode() + " " + url);
+            AppLogger.debug("PLAY " + this.hashCode() + " " + url);
         }
     }
 
@@ -91,7 +91,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             player = null;
         }
 
-        AppLogger.a("STOP " + this.hashCode() + " " + url);
+        AppLogger.debug("STOP " + this.hashCode() + " " + url);
 
         return p;
     }
@@ -113,7 +113,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
         if (player != null) {
             player.stopPlay();
             player = null;
-            AppLogger.a("Stop " + AutoLivePlayerView.this.hashCode() + " " + url);
+            AppLogger.debug("Stop " + AutoLivePlayerView.this.hashCode() + " " + url);
         }
     }
 
@@ -127,7 +127,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
         if (player != null && (state == STATE_PLAYING || player.isPlaying() == 1)) {
             player.pauseVideo();
             state = byScroll ? STATE_PAUSED_BY_SCROLL : STATE_PAUSED;
-            AppLogger.a("PAUSE " + this.hashCode() + " " + url);
+            AppLogger.debug("PAUSE " + this.hashCode() + " " + url);
         }
     }
 
@@ -142,7 +142,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
         player.resumeVideo();
         state = STATE_PLAYING;
 
-        AppLogger.a("RESUME " + this.hashCode() + " " + url);
+        AppLogger.debug("RESUME " + this.hashCode() + " " + url);
     }
 
     public void play() {
@@ -159,7 +159,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             }
             state = STATE_PLAYING;
 
-            AppLogger.a("PLAY " + this.hashCode() + " " + url);
+            AppLogger.debug("PLAY " + this.hashCode() + " " + url);
         }
     }
 
@@ -222,7 +222,7 @@ public class AutoLivePlayerView extends TXCloudVideoView {
             player.setPlayoutVolume(0);
             player.setRenderFillMode(V2TXLiveDef.V2TXLiveFillMode.V2TXLiveFillModeFill);
 
-            AppLogger.a("生成 player");
+            AppLogger.debug("生成 player");
             return player;
         }
 

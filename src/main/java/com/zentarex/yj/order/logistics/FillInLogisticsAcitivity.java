@@ -251,7 +251,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
                 // The code is what validation checks and submit sends. The name is used only for
                 // display and the returned expressInfo.
                 expressCode = expressBean.getExpress_code();
-                AppLogger.c("express_code:" + expressCode);
+                AppLogger.info("express_code:" + expressCode);
                 expressName = expressBean.getExpress_name();
                 expressCompanyText.setText(expressBean.getExpress_name());
             }

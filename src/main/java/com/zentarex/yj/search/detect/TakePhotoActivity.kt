@@ -184,7 +184,7 @@ class TakePhotoActivity : BaseVMActivity<TakePhotoViewModel, le>() {
                 // out, so later steps need nothing from it.
                 imp.close()
 
-                AppLogger.a("we" + rotatedBitmap.height + bitmap.width)
+                AppLogger.debug("we" + rotatedBitmap.height + bitmap.width)
             }
 
             override fun onError(exception: ImageCaptureException) {

@@ -62,7 +62,7 @@ public class QRCodeScanActivity extends AppCompatActivity implements ZXingScanne
 
         // A jump happens only when the caller asked for one and the text is non-empty.
         if (jumpOnScan && !TextUtils.isEmpty(resultString)) {
-            AppLogger.a(resultString);
+            AppLogger.debug(resultString);
             JumpEvent jumpEvent=null;
 
             // Picks the separator by whether a query already exists: "a/b" becomes

@@ -194,7 +194,7 @@ public class GestureFrameView extends FrameLayout {
             if (scaleListener != null) {
                 scaleListener.onScale(0, dX);
             }
-            AppLogger.a("缩放 " + scaleFactor);
+            AppLogger.debug("缩放 " + scaleFactor);
             // Returning false makes the detector keep accumulating, so the factor stays cumulative
             // since the begin. Cumulative factors 1.05 then 1.12 give deltas 0.05 then 0.07.
             return false;
@@ -202,7 +202,7 @@ public class GestureFrameView extends FrameLayout {
 
         @Override
         public boolean onScaleBegin(ScaleGestureDetector detector) {
-            AppLogger.a("缩放 BEGIN");
+            AppLogger.debug("缩放 BEGIN");
             // Seeds the first delta against the unscaled state.
             lastScaleFactor = 1.f;
             if (scaleListener != null) {
@@ -216,7 +216,7 @@ public class GestureFrameView extends FrameLayout {
             if (scaleListener != null) {
                 scaleListener.onScale(1, 0);
             }
-            AppLogger.a("缩放 End");
+            AppLogger.debug("缩放 End");
         }
     };
 

@@ -245,13 +245,13 @@ public class CommonWebView extends BridgeWebView {
 
         @JavascriptInterface
         public String test(String text) {
-            AppLogger.b("CommonWebView", text);
+            AppLogger.debug("CommonWebView", text);
             return text;
         }
 
         @JavascriptInterface
         public void setShareDataForSomeScene(String json) {
-            AppLogger.a(json);
+            AppLogger.debug(json);
             ShareMsgBean shareMsgBean = new Gson().fromJson(json, ShareMsgBean.class);
             EventBus.getDefault().post(new ShareMsgHolder(shareMsgBean));
         }
@@ -380,7 +380,7 @@ public class CommonWebView extends BridgeWebView {
 
         @JavascriptInterface
         public void startCourseActivity(final String page, final String id, final String state, final String type) {
-            AppLogger.b("h5跳转到原生界面", "Type:" + id + " p4 " + type);
+            AppLogger.debug("h5跳转到原生界面", "Type:" + id + " p4 " + type);
             if (activity == null || TextUtils.isEmpty(page)) {
                 return;
             }
@@ -720,7 +720,7 @@ public class CommonWebView extends BridgeWebView {
 
         @JavascriptInterface
         public void assinfo(String json) {
-            AppLogger.f("LOCALDEBUG assinfo = ", json);
+            AppLogger.warn("LOCALDEBUG assinfo = ", json);
             AccountRecordDetailBean accountRecord = new Gson().fromJson(json, AccountRecordDetailBean.class);
             int itemId = 0;
             if (!TextUtils.isEmpty(accountRecord.itemId) && !"order".equals(accountRecord.itemType)) {

@@ -421,9 +421,9 @@ public class WxUtils {
         if(!checkWxInstalled(context)) {
             return;
         }
-        AppLogger.b("WxUtils", webpageUrl);
+        AppLogger.debug("WxUtils", webpageUrl);
         if(TextUtils.isEmpty(imageUrl)) {
-            AppLogger.b("WxUtils", "imgUrl为空");
+            AppLogger.debug("WxUtils", "imgUrl为空");
             return;
         }
 
@@ -544,7 +544,7 @@ public class WxUtils {
         if(!checkWxInstalled(context)) {
             return;
         }
-        AppLogger.b("WxUtils", webpageUrl);
+        AppLogger.debug("WxUtils", webpageUrl);
         // 初始化一个WXWebpageObject对象
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = webpageUrl;
@@ -647,7 +647,7 @@ public class WxUtils {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             thumbBmp.compress(Bitmap.CompressFormat.JPEG, quality, baos);
             result = baos.toByteArray();
-            AppLogger.a("pic size : " + (maxThumbBytes - result.length));
+            AppLogger.debug("pic size : " + (maxThumbBytes - result.length));
             try {
                 baos.close();
             } catch (Exception e) {

@@ -203,7 +203,7 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppLogger.b("DialogFragment", "CFragment onDestroy");
+        AppLogger.debug("DialogFragment", "CFragment onDestroy");
         dismissLoadDialog();
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(null);

@@ -300,7 +300,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppLogger.b("DialogFragment", "FragmentCouponDialog onDestroy");
+        AppLogger.debug("DialogFragment", "FragmentCouponDialog onDestroy");
         if (null != presenter) {
             presenter.onDestroy();
         }

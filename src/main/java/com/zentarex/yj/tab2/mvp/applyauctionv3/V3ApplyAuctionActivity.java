@@ -494,7 +494,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                         videoUrl = videoUrl + "?" + params;
                     }
                 }
-                AppLogger.a("THEVIDEO-- " + videoUrl);
+                AppLogger.debug("THEVIDEO-- " + videoUrl);
             } else {
                 ShortToastHelper.q("视频无效请重新拍摄");
             }
@@ -605,7 +605,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                     switchPanel(editLayout);
                 }
             } else if (requestCode == REQUEST_VIDEO) { //录像
-                AppLogger.c("videoPath:" + videoPath);
+                AppLogger.info("videoPath:" + videoPath);
                 // Builds a 350×175 thumbnail. If no bitmap can be made, the video is neither shown
                 // nor uploaded.
                 Bitmap bitmap = MediaSystemHelper.videoThumbnail(videoPath, 350, 175, 1);

@@ -407,7 +407,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                     showOnly(editLayout);
                 }
             } else if (requestCode == 3) {
-                AppLogger.c("videoPath:" + videoPath);
+                AppLogger.info("videoPath:" + videoPath);
                 // Thumbnail requested at 350 x 175; on null, nothing is shown or uploaded and the
                 // add layout stays.
                 Bitmap bitmap = MediaSystemHelper.videoThumbnail(videoPath, 350, 175, 1);
