@@ -28,19 +28,19 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * The pay-password dialog: six digits, then confirm posts a PasswordEvent with action 1, the
- * password and the scene type given to g (none from e) for the screen that asked (a BalancePwdResp when opened through f); cancel just
+ * password and the scene type given to forScene (none from newInstance) for the screen that asked (a BalancePwdResp when opened through forBalancePayment); cancel just
  * closes. "Forgot password" opens the reset screen.
  */
 public class PayPasswordDialog extends DialogFragment {
     public static final int LENGTH = 6;
     public EditText passwordEdit;
 
-    public static PayPasswordDialog e() {
+    public static PayPasswordDialog newInstance() {
         return new PayPasswordDialog();
     }
 
     /** The dialog for one scene: the posted event carries sceneType, so only that screen acts. */
-    public static PayPasswordDialog g(String sceneType) {
+    public static PayPasswordDialog forScene(String sceneType) {
         PayPasswordDialog dialog = new PayPasswordDialog();
         Bundle args = new Bundle();
         args.putString("sceneType", sceneType);
@@ -52,7 +52,7 @@ public class PayPasswordDialog extends DialogFragment {
      * For a balance payment: confirm then posts a BalancePwdResp carrying sessionCode, so only the
      * pay client that opened the dialog takes the password.
      */
-    public static PayPasswordDialog f(int sessionCode) {
+    public static PayPasswordDialog forBalancePayment(int sessionCode) {
         PayPasswordDialog dialog = new PayPasswordDialog();
         Bundle args = new Bundle();
         args.putInt("sessionCode", sessionCode);

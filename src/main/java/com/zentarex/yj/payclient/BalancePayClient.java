@@ -99,7 +99,7 @@ public class BalancePayClient extends BasePayCallback<BalancePwdResp> {
      */
     @Override
     public boolean isSameSession(BalancePwdResp result) {
-        // Compares against this object's hashCode, the same value passed to PayPasswordDialog.f in startPay(). Password
+        // Compares against this object's hashCode, the same value passed to PayPasswordDialog.forBalancePayment in startPay(). Password
         // results meant for another client instance are ignored.
         return hashCode() == result.sessionCode;
     }
@@ -111,7 +111,7 @@ public class BalancePayClient extends BasePayCallback<BalancePwdResp> {
 
     /**
      * Does nothing when balanceInfo is null. An IsWithdrawPwdSet value of 0 shows the setup prompt
-     * instead of PayPasswordDialog.f.
+     * instead of PayPasswordDialog.forBalancePayment.
      */
     @Override
     public void startPay(PayOrderBean data) {
@@ -123,7 +123,7 @@ public class BalancePayClient extends BasePayCallback<BalancePwdResp> {
                         .show(activity.getSupportFragmentManager(), null);
                 return;
             }
-            PayPasswordDialog.f(hashCode())
+            PayPasswordDialog.forBalancePayment(hashCode())
                     .show(activity.getSupportFragmentManager(), null);
         }
     }

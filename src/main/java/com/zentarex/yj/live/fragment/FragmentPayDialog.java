@@ -360,10 +360,10 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
-            // Balance opens the PayPasswordDialog.g(payType) fragment tagged dialog_password, and other types go
+            // Balance opens the PayPasswordDialog.forScene(payType) fragment tagged dialog_password, and other types go
             // to the listener. The dialog closes either way.
             if (payType.equals("balance")) {
-                PayPasswordDialog.g(payType).show(
+                PayPasswordDialog.forScene(payType).show(
                         requireActivity().getSupportFragmentManager(), "dialog_password");
             } else {
                 if (payChooseListener != null) {

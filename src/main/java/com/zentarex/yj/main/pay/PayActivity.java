@@ -818,7 +818,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
                 } else {
                     // The entered password arrives through onPasswordEvent, which only forwards it
                     // while payType is still "balance".
-                    PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
+                    PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
                 }
             } else if (payType.equals("remittance")) {
                 // Remittance and the other methods refuse a zero amount and point to balance
@@ -1222,7 +1222,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             finish();
         } else {
             // On a wrong password, the dialog is shown again with the server message.
-            PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
+            PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
             ShortToastHelper.q(msg);
         }
     }

@@ -405,7 +405,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                             })
                             .show();
                 } else {
-                    PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
+                    PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
                 }
             } else {
                 // The amount is narrowed to int here, so it must stay within int range to be sent
@@ -581,7 +581,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         if (isSuccess) {
             depositPresenter.submitRechargePayment(payType, "auctionBidLimit", "" + meetingId, 0, password, (int) rechargeInfo.amount);
         } else {
-            PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
+            PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
             ShortToastHelper.q(message);
         }
     }

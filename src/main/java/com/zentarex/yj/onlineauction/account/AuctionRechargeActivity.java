@@ -178,7 +178,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
         if(success){
             submitRecharge(psd);
         } else {
-            PayPasswordDialog.e().show(getSupportFragmentManager(),"dialog_password");
+            PayPasswordDialog.newInstance().show(getSupportFragmentManager(),"dialog_password");
             ShortToastHelper.q(msg);
         }
     }
@@ -398,7 +398,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
                 } else {
                     // The entered password comes back through onPasswordEvent and is checked by
                     // rechargePresenter. onPwd then submits the payment.
-                    PayPasswordDialog.e().show(getSupportFragmentManager(),"dialog_password");
+                    PayPasswordDialog.newInstance().show(getSupportFragmentManager(),"dialog_password");
                 }
             } else {
                 submitRecharge(null);

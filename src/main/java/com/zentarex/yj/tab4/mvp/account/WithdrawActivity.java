@@ -622,7 +622,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         return;
       }
       // Submission continues in onPasswordEvent once a PasswordEvent with action 1 arrives.
-      PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
+      PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
     }
   }
 
@@ -691,7 +691,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       } else if (code == 7006) {
         // Shows the password dialog again so the user can re-enter the password without leaving
         // the screen.
-        PayPasswordDialog payPasswordDialogFragment = PayPasswordDialog.e();
+        PayPasswordDialog payPasswordDialogFragment = PayPasswordDialog.newInstance();
         fragmentHelper.showFragment(payPasswordDialogFragment);
         ShortToastHelper.q(ServerReplyReader.message(response));
       } else if (code == 7061) {

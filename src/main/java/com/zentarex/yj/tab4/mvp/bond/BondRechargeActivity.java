@@ -259,7 +259,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                                 }
                             }).show();
                 } else {
-                    PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
+                    PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
                 }
             } else {
                 depositPresenter.submitRechargePayment(payMethod, "secureDeposit", "", 0, null, amount);
@@ -553,7 +553,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             depositPresenter.submitRechargePayment(payMethod, "secureDeposit", "", 0, password, amount);
         } else {
             // A wrong password reopens the dialog so the user can retry without pressing OK again.
-            PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
+            PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
             ShortToastHelper.q(msg);
         }
     }

@@ -165,7 +165,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             if (code == 0) {
                 showResultDialog("提现申请已提交", "10天后且订单无异常时，系统会自动打款，如果打款失败，钱款会退回到您的消保金账户。");
             } else if (code == 7006) {
-                PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
+                PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
                 ShortToastHelper.q(ServerReplyReader.message(s));
             } else if (code == 7061) { // 未实名认证
                 showRealNameDialog();
@@ -538,7 +538,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             }
             // Submission happens in onPasswordEvent once a password is entered, using
             // withdrawAmount stored above.
-            PayPasswordDialog.e().show(getSupportFragmentManager(), "dialog_password");
+            PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
         }
     }
 
