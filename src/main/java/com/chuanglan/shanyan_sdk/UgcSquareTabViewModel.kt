@@ -4,7 +4,7 @@ import com.zentarex.yj.circle.CircleRepository
 
 /**
  * One tab of the UGC square: the posts of one UGC type, hot (order 0) or newest (order 1) first,
- * page by page. k() holds the like, follow and comment actions the rows use.
+ * page by page. rowActions() holds the like, follow and comment actions the rows use.
  */
 class UgcSquareTabViewModel : BaseListViewModel<CircleRepository>() {
     private val presenter = EventLiveData()
@@ -16,12 +16,12 @@ class UgcSquareTabViewModel : BaseListViewModel<CircleRepository>() {
         adapter.setOnLoadMoreListener(this)
     }
 
-    fun j() = adapter
+    fun listAdapter() = adapter
 
-    fun k() = presenter
+    fun rowActions() = presenter
 
     /** Which posts this tab lists; set before the first load. */
-    fun l(ugcType: Int, order: Int) {
+    fun setTypeAndOrder(ugcType: Int, order: Int) {
         this.ugcType = ugcType
         this.order = order
     }

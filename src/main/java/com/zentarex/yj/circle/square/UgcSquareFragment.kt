@@ -17,14 +17,14 @@ class UgcSquareFragment:
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         binding.run {
-            a.adapter = this@UgcSquareFragment.viewModel.j()
+            a.adapter = this@UgcSquareFragment.viewModel.listAdapter()
             a.layoutManager = LinearLayoutManager(a.context)
             a.addItemDecoration(DividerItemDecoration())
-            this@UgcSquareFragment.viewModel.k().observeLifecycle(this@UgcSquareFragment)
+            this@UgcSquareFragment.viewModel.rowActions().observeLifecycle(this@UgcSquareFragment)
         }
         // Both values come from newInstance. requireArguments throws if the fragment was created
         // any other way.
-        viewModel.l(
+        viewModel.setTypeAndOrder(
             requireArguments().getInt("type"),
             requireArguments().getInt("inx")
         )
