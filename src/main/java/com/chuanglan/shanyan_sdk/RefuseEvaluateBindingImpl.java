@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding of refuse_evaluate (RefuseEvaluateDialog), bound to its model RefuseEvaluateViewModel (id 28): shows the
- * final evaluated price the dialog copies from the mortgage (RefuseEvaluateViewModel.h()). Flags: 0x1 price field,
+ * final evaluated price the dialog copies from the mortgage (RefuseEvaluateViewModel.finalPriceText()). Flags: 0x1 price field,
  * 0x2 view model, 0x4 full rebind.
  */
 public class RefuseEvaluateBindingImpl extends RefuseEvaluateBinding {
@@ -99,7 +99,7 @@ public class RefuseEvaluateBindingImpl extends RefuseEvaluateBinding {
         }
         RefuseEvaluateViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableField<String> price = viewModel != null ? viewModel.h() : null;
+            ObservableField<String> price = viewModel != null ? viewModel.finalPriceText() : null;
             updateRegistration(0, price);
             TextViewBindingAdapter.setText(this.priceText, price != null ? price.get() : null);
         }

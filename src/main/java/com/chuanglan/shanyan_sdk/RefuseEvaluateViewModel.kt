@@ -4,18 +4,18 @@ import androidx.databinding.ObservableField
 import com.zentarex.yj.finance.FinancialMortgageViewModel
 
 /**
- * RefuseEvaluateDialog's model: the host page's mortgage view model (l sets it, i reads it) and
- * the final evaluated price shown (h).
+ * RefuseEvaluateDialog's model: the host page's mortgage view model (attachMortgage sets it, mortgageModel reads it) and
+ * the final evaluated price shown (finalPriceText).
  */
 class RefuseEvaluateViewModel : ActivityHost() {
     private var mortgage: FinancialMortgageViewModel? = null
     private val finalPrice = ObservableField<String>()
 
-    fun l(vm: FinancialMortgageViewModel?) {
+    fun attachMortgage(vm: FinancialMortgageViewModel?) {
         mortgage = vm
     }
 
-    fun i(): FinancialMortgageViewModel? = mortgage
+    fun mortgageModel(): FinancialMortgageViewModel? = mortgage
 
-    fun h(): ObservableField<String> = finalPrice
+    fun finalPriceText(): ObservableField<String> = finalPrice
 }

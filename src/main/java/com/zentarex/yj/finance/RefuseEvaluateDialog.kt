@@ -13,9 +13,9 @@ class RefuseEvaluateDialog : BaseDialogFragment<RefuseEvaluateViewModel, RefuseE
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         // Outside MortgageDetailAct, null is passed; a view model of another type throws.
-        mVM.l((activity as? MortgageDetailAct)?.viewModel as FinancialMortgageViewModel?)
+        mVM.attachMortgage((activity as? MortgageDetailAct)?.viewModel as FinancialMortgageViewModel?)
         // Safe calls set null when the view model or price is missing.
-        mVM.h().set(mVM.i()?.mortgageInfo?.get()?.getFinalPriceStr())
+        mVM.finalPriceText().set(mVM.mortgageModel()?.mortgageInfo?.get()?.getFinalPriceStr())
     }
 
 
