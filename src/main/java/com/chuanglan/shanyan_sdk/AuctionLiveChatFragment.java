@@ -915,7 +915,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
-                if (ScreenHelper.e()) {
+                if (ScreenHelper.isRepeatedClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -1159,8 +1159,8 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
     }
 
     public final void showInputDialog() {
-        // Input is not opened while ScreenHelper.e() is true. The same check blocks bidding.
-        if (ScreenHelper.e()) {
+        // Input is not opened while ScreenHelper.isRepeatedClick() is true. The same check blocks bidding.
+        if (ScreenHelper.isRepeatedClick()) {
             return;
         }
         Display defaultDisplay = hostActivity.getWindowManager().getDefaultDisplay();
@@ -1493,7 +1493,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             LoginEntryHelper.a().c(getActivity());
             return;
         }
-        if (ScreenHelper.e()) {
+        if (ScreenHelper.isRepeatedClick()) {
             return;
         }
         // Bids require a login, a loaded lot and a positive price. A known deposit without a bid

@@ -9,12 +9,12 @@ import android.content.res.Resources;
 public final class ScreenHelper {
 
     /** True for a tap that follows the previous one within a second, which is to be dropped. */
-    public static boolean e() {
+    public static boolean isRepeatedClick() {
         return !SpanUtils.isClickAllowed();
     }
 
     /** True while the screen is in landscape. */
-    public static boolean f(Resources resources) {
+    public static boolean isLandscape(Resources resources) {
         return resources.getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 }

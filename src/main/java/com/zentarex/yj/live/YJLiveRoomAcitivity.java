@@ -1205,7 +1205,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 customerShopDialog.setChujiaListener(new LiveRoomCustomerShopDialog.OnDialogChujiaClickListener() {
                     @Override
                     public void onChujia(int roomId, int shopId, String liveType) {
-                        // GoodsListFragment has already passed the tap through ScreenHelper.e(); a second check here would drop it.
+                        // GoodsListFragment has already passed the tap through ScreenHelper.isRepeatedClick(); a second check here would drop it.
                         // Buying needs a logged-in user; otherwise the flow stops after LoginEntryHelper.
                         if (UserCache.getInstance().getUserLoginInfo() == null) {
                             LoginEntryHelper.a().c(YJLiveRoomAcitivity.this);

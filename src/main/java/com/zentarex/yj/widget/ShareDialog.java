@@ -60,7 +60,7 @@ public class ShareDialog {
 
         // When horizontal is true, the dialog uses the Full style with full height on the right;
         // otherwise it is a full-width sheet at the bottom.
-        boolean horizontal = ScreenHelper.f(context.getResources());
+        boolean horizontal = ScreenHelper.isLandscape(context.getResources());
         LayoutInflater inflater = LayoutInflater.from(context);
         View layout = inflater.inflate(R.layout.view_share_dialog, null);
         dialog = new Dialog(context, horizontal ? R.style.login_common_dialog_Full : R.style.login_common_dialog);

@@ -80,7 +80,7 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
         mVM.presenter.observeLifecycle(this)
 
         mVM.orientationEvent.observe(this, OneTimeSignalObserver { o: Any? ->
-            if (ScreenHelper.f(resources)) {
+            if (ScreenHelper.isLandscape(resources)) {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             } else {
                 requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -298,8 +298,8 @@ class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
 
     //竖屏状态关闭
     override fun onBackPressed() {
-        // While ScreenHelper.f(resources) holds, back only forces portrait and the page stays open.
-        if (ScreenHelper.f(resources)) {
+        // While ScreenHelper.isLandscape(resources) holds, back only forces portrait and the page stays open.
+        if (ScreenHelper.isLandscape(resources)) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
             super.onBackPressed()

@@ -257,7 +257,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         }
 
         // 设置全屏
-        if (ScreenHelper.f(getResources())) {
+        if (ScreenHelper.isLandscape(getResources())) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -866,9 +866,9 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
     // ==========================================================================================
     @Override
     public void onBackPressed() {
-        // When ScreenHelper.f holds, back only calls r0 and switches to portrait, and the page stays open.
+        // When ScreenHelper.isLandscape holds, back only calls r0 and switches to portrait, and the page stays open.
         // This is the same check that picks the fullscreen mode in onCreate.
-        if (ScreenHelper.f(getResources())) {
+        if (ScreenHelper.isLandscape(getResources())) {
             if (roomFragment != null) {
                 roomFragment.blockFloatOnPause();
             }

@@ -477,7 +477,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
    }
 
    public final void showInputDialog() {
-      if (ScreenHelper.e()) {
+      if (ScreenHelper.isRepeatedClick()) {
          return;
       }
       Display display = getWindowManager().getDefaultDisplay();

@@ -123,7 +123,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
                     return;
                 }
                 if (childId == R.id.id_chujia_btn) {
-                    if (ScreenHelper.e()){
+                    if (ScreenHelper.isRepeatedClick()){
                         return ;
                     }
                     // 出价 或者继续支付
@@ -155,7 +155,7 @@ public class GoodsListFragment extends BaseFragment2 implements OnLoadMoreListen
 
                     }
                 } else if (childId == R.id.id_chujia_btn_2) {
-                    if (ScreenHelper.e()){
+                    if (ScreenHelper.isRepeatedClick()){
                         return ;
                     }
                     if (chujiaClickListener != null) {

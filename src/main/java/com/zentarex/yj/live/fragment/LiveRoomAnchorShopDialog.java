@@ -188,7 +188,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
 
     /**
      * Add button: passes the current tab index (0 auction, 1 fixed price, 2 mall) to the listener,
-     * then closes the dialog. Without a listener it only closes. While ScreenHelper.e() is true the click
+     * then closes the dialog. Without a listener it only closes. While ScreenHelper.isRepeatedClick() is true the click
      * is recorded and nothing else happens, so the dialog stays open.
      */
     @SensorsDataInstrumented
@@ -196,7 +196,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
     public void onClick(View view) {
         if (view.getId() == R.id.id_add_shop) {
             if (null != listener) {
-                if (ScreenHelper.e()) {
+                if (ScreenHelper.isRepeatedClick()) {
                     // Every path records the click exactly once, so this early return needs its
                     // own call.
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -517,7 +517,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         }
         Log.i("tyty", "showBidPriceDialog: " + auction.getId());
 
-        if (ScreenHelper.e()) {
+        if (ScreenHelper.isRepeatedClick()) {
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -1052,7 +1052,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      */
     public final void handleMeetingBid() {
         if(auction.isFixedAuction()) {
-            if (ScreenHelper.e()) return;
+            if (ScreenHelper.isRepeatedClick()) return;
             BuyFixedPriceDialog.newInstance(auction).showNow(getSupportFragmentManager(), "");
         } else {
             if (auction.getMeetingId() > 0) {

@@ -221,7 +221,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                 H5Activity.startWithUrl(this, builder.toString());
             }
         } else if (vId == R.id.id_ok) {
-            if (ScreenHelper.e()) {
+            if (ScreenHelper.isRepeatedClick()) {
                 return;
             }
             if (TextUtils.isEmpty(this.payType)) {

@@ -545,7 +545,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       moneyEdit.setText(SpanUtils.formatDuration(balanceAmount));
       moneyEdit.setSelection(moneyEdit.length());
     } else if (v.getId() == R.id.id_ok) {
-      if (ScreenHelper.e()) {
+      if (ScreenHelper.isRepeatedClick()) {
         return;
       }
       // The balance has not loaded yet, so the password flag and the upper bound cannot be

@@ -206,7 +206,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         } else if (v.getId() == R.id.id_ok) {
             // Every early return below still calls trackViewOnClick, so each click is tracked
             // exactly once.
-            if(ScreenHelper.e()) {
+            if(ScreenHelper.isRepeatedClick()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

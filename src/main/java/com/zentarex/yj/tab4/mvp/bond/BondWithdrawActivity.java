@@ -473,7 +473,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             moneyEdit.setText(SpanUtils.formatMillis(secureDeposit));
             moneyEdit.setSelection(moneyEdit.length());
         } else if (id == R.id.id_ok) {
-            if (ScreenHelper.e()) {
+            if (ScreenHelper.isRepeatedClick()) {
                 return;
             }
             if (balance == null) {
