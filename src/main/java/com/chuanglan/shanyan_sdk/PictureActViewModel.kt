@@ -1,15 +1,15 @@
 package com.chuanglan.shanyan_sdk
 
 /**
- * PictureAct's model: the page's fixed list of pictures (j, filled once by the page) and whether
- * that list asks for more pages (g).
+ * PictureAct's model: the page's fixed list of pictures (photoAdapter, filled once by the page) and whether
+ * that list asks for more pages (setLoadMoreEnabled).
  */
 class PictureActViewModel : ActivityHost() {
     private val adapter = DetailPhotoListAdapter(this)
 
-    fun j(): DetailPhotoListAdapter = adapter
+    fun photoAdapter(): DetailPhotoListAdapter = adapter
 
-    fun g(loadMore: Boolean) {
+    fun setLoadMoreEnabled(loadMore: Boolean) {
         adapter.setLoadMoreEnabled(loadMore)
     }
 }

@@ -35,10 +35,10 @@ class PictureAct : BaseVMActivity<PictureActViewModel, SimpleRefreshActBindingBa
         val list = intent.getSerializableExtra("data") as ArrayList<PicBean>
 
 
-        mVM.g(false)
-        mVM.j().setPhotos(list)
+        mVM.setLoadMoreEnabled(false)
+        mVM.photoAdapter().setPhotos(list)
 
-        mView.a.adapter = mVM.j()
+        mView.a.adapter = mVM.photoAdapter()
         // With d15 = 30 px, the third argument is (30 * 1.5).toInt() = 45.
         val d15 = getDimen(R.dimen.d15)
         mView.a.addItemDecoration(
