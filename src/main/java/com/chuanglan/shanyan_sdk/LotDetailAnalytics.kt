@@ -12,10 +12,10 @@ import com.zentarex.yj.offlineLiveauction.details.CatalogueDetailsActivity
  * while tracking is off.
  */
 class LotDetailAnalytics {
-    companion object a {
+    companion object {
 
         /** A section tab of the page was tapped: a click on the shown lot, with its trace. */
-        fun a(activity: Activity) {
+        fun trackTabClick(activity: Activity) {
             val event = (activity as? RecEventPage)?.provideSensorEvent() ?: return
             event.bhvType = TrackEventType.click
             event.bhvValue = "1"
@@ -23,7 +23,7 @@ class LotDetailAnalytics {
         }
 
         /** The lot has loaded: the commodity detail event of the shown lot. */
-        fun b(activity: Activity) {
+        fun trackLotView(activity: Activity) {
             val auction = (activity as? CatalogueDetailsActivity)?.getCurrentAuction() ?: return
             AnalyticsEvents.checkSensorsEvent(
                 CommodityDetailEvent(

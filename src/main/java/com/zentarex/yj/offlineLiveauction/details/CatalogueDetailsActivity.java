@@ -630,7 +630,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                             offset = 0;
                         }
                         AppBarLayoutHelper.setAppBarOffset(appBarLayout, offset);
-                        LotDetailAnalytics.a.a(CatalogueDetailsActivity.this);
+                        LotDetailAnalytics.Companion.trackTabClick(CatalogueDetailsActivity.this);
 
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
@@ -675,7 +675,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public int currentTab = 0;
 
     public final void trackPageView() {
-        LotDetailAnalytics.a.b(CatalogueDetailsActivity.this);
+        LotDetailAnalytics.Companion.trackLotView(CatalogueDetailsActivity.this);
     }
 
     public int shareScene;
