@@ -7,12 +7,12 @@ import com.zentarex.yj.common.bean.auction.MeetingBillDetail
 import kotlinx.coroutines.launch
 
 /**
- * One auction-meeting bill (BillDetailActivity): g(billNo) loads it into detail.
+ * One auction-meeting bill (BillDetailActivity): loadBill(billNo) loads it into detail.
  */
 class BillDetailViewModel : ServiceHolder<AuctionRepository>() {
     val detail = ObservableField<MeetingBillDetail>()
 
-    fun g(billNo: String) {
+    fun loadBill(billNo: String) {
         showProgress()
         viewModelScope.launch {
             try {

@@ -15,7 +15,7 @@ class BillDetailActivity : BaseVMActivity<BillDetailViewModel, GlobalBillDetailB
         // The "data" extra is required. The !! throws if this page is started without the intent
         // from createIntent.
         intent.getStringExtra("data")!!.let {
-            mVM.g(it)
+            mVM.loadBill(it)
         }
     }
 
