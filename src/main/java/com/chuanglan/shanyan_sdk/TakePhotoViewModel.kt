@@ -11,7 +11,7 @@ class TakePhotoViewModel : ActivityHost() {
     var nextStep: Intent? = null
         private set
 
-    fun d(next: Intent?, activity: Activity) {
+    fun keepNextStep(next: Intent?, activity: Activity) {
         nextStep = next
     }
 }

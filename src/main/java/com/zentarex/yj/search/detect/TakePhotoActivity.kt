@@ -61,7 +61,7 @@ class TakePhotoActivity : BaseVMActivity<TakePhotoViewModel, le>() {
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mVM.d(intent.getParcelableExtra<Parcelable>("NextStep") as? Intent, this)
+        mVM.keepNextStep(intent.getParcelableExtra<Parcelable>("NextStep") as? Intent, this)
         mView.b.setOnClickListener {
             // Toggles between back and front, then rebinds with the new selector.
             lensFacing = if (lensFacing == CameraSelector.LENS_FACING_BACK)
