@@ -21,11 +21,11 @@ import java.util.List;
 
 /**
  * 搜索鉴定课: the course results of the search page's "鉴定课" tab, searched through
- * SearchListPresenter with the type given to w() ("knowledge").
+ * SearchListPresenter with the type given to newInstance() ("knowledge").
  */
 public class SearchKnowledgeCourseFragment extends BaseFragment2 implements ISearchListView, OnLoadMoreListener, SwipeRefreshLayout.OnRefreshListener {
 
-    public static SearchKnowledgeCourseFragment w(String type) {
+    public static SearchKnowledgeCourseFragment newInstance(String type) {
         Bundle args = new Bundle();
         args.putString("TYPE", type);
         SearchKnowledgeCourseFragment fragment = new SearchKnowledgeCourseFragment();
@@ -97,7 +97,7 @@ public class SearchKnowledgeCourseFragment extends BaseFragment2 implements ISea
     /**
      * Stores the keyword and loads its first page.
      */
-    public void x(String query) {
+    public void search(String query) {
         keyword = query;
         if (presenter == null) {
             presenter = new SearchListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

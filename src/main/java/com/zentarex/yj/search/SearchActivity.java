@@ -168,7 +168,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             tabFragments.add(contentsFragment);
 
             tabTitles.add("鉴定课");
-            knowledgeFragment = SearchKnowledgeCourseFragment.w("knowledge");
+            knowledgeFragment = SearchKnowledgeCourseFragment.newInstance("knowledge");
             tabFragments.add(knowledgeFragment);
         }
 
@@ -246,7 +246,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (knowledgeFragment != null && currentTabTitle.equals("鉴定课")) {
-            knowledgeFragment.x(query);
+            knowledgeFragment.search(query);
         }
 
         if (collectionFragment != null && currentTabTitle.equals("藏品")) {
@@ -339,7 +339,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (knowledgeFragment != null && currentTabTitle.equals("鉴定课")) {
-            knowledgeFragment.x(query);
+            knowledgeFragment.search(query);
         }
 
         if (auctionFragment != null && currentTabTitle.equals(auctionFragment.getTitle())) {
@@ -392,7 +392,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 if (knowledgeFragment != null && currentTabTitle.equals("鉴定课")) {
-                    knowledgeFragment.x(keyword);
+                    knowledgeFragment.search(keyword);
                 }
 
                 if (collectionFragment != null && currentTabTitle.equals("藏品")) {
