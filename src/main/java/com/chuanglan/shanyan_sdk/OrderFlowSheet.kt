@@ -35,7 +35,7 @@ class OrderFlowSheet : BaseDialogFragment<OrderFlowSheet.FlowModel, OrderFlowBin
 
     companion object {
         @JvmStatic
-        fun a(orderSn: String?): OrderFlowSheet = OrderFlowSheet().apply {
+        fun newInstance(orderSn: String?): OrderFlowSheet = OrderFlowSheet().apply {
             arguments = Bundle().apply { putString("orderSn", orderSn) }
         }
     }

@@ -167,7 +167,7 @@ public class OrderInfoView extends LinearLayout implements View.OnClickListener 
                 // The cast throws ClassCastException unless ShareHelper.a returns an AppCompatActivity for
                 // this view's context. The sheet needs that activity's fragment manager.
                 AppCompatActivity activity = (AppCompatActivity) ShareHelper.getActivity(getContext());
-                OrderFlowSheet.a(orderSn).show(activity.getSupportFragmentManager(), null);
+                OrderFlowSheet.newInstance(orderSn).show(activity.getSupportFragmentManager(), null);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
