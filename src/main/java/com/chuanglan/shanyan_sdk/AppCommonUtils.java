@@ -830,7 +830,7 @@ public class AppCommonUtils {
         if (isLoggedIn()) {
             return true;
         }
-        LoginEntryHelper.a().c(activity);
+        LoginEntryHelper.getInstance().startLogin(activity);
         return false;
     }
 

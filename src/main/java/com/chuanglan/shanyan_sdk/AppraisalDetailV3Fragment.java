@@ -698,7 +698,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
             // Each early return records the click itself because the tracking call at the end of
             // onClick is skipped.
             if(UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(getActivity());
+                LoginEntryHelper.getInstance().startLogin(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -708,7 +708,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
             }
         } else if (id == R.id.apply_paimai_tv) {
             if(UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(getActivity());
+                LoginEntryHelper.getInstance().startLogin(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1334,7 +1334,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
         // Logged-out users are passed to LoginEntryHelper instead of seeing the dialog. Nothing happens while
         // appraisalDetail is not loaded.
         if(UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(getActivity());
+            LoginEntryHelper.getInstance().startLogin(getActivity());
             return;
         }
         if(appraisalDetail != null) {

@@ -489,7 +489,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                 // Checks run in order: login, then category, then at least one picture, then at
                 // least four. The first failure shows its message and stops.
                 if(UserCache.getInstance().getUserLoginInfo() == null){
-                    LoginEntryHelper.a().c(getActivity());
+                    LoginEntryHelper.getInstance().startLogin(getActivity());
                     break;
                 }
                 int checkIndex = classfyAdapter.getSelectedPosition();
@@ -550,7 +550,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                     // Pop entries with needLogin == 1 send logged-out users to login, with no
                     // click report.
                     if (popShowBean.getNeedLogin() == 1 && UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginEntryHelper.a().c(getActivity());
+                        LoginEntryHelper.getInstance().startLogin(getActivity());
                         break;
                     }
 

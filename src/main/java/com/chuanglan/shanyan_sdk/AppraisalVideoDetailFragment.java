@@ -263,7 +263,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
                 @Override
                 public void onAuctionClick() {
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginEntryHelper.a().c(AppraisalVideoDetailFragment.this.getActivity());
+                        LoginEntryHelper.getInstance().startLogin(AppraisalVideoDetailFragment.this.getActivity());
                     } else {
                         applyAction = "apply_paimai";
                         // The authority result arrives in onAuthority, which decides between
@@ -275,7 +275,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
                 @Override
                 public void onSuperpudectsClick() {
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginEntryHelper.a().c(AppraisalVideoDetailFragment.this.getActivity());
+                        LoginEntryHelper.getInstance().startLogin(AppraisalVideoDetailFragment.this.getActivity());
                     } else {
                         // appraisalId is only positive after a status 1 or 2 detail has loaded.
                         if (appraisalId > 0) {
@@ -808,7 +808,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
 
     public void share() {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(getActivity());
+            LoginEntryHelper.getInstance().startLogin(getActivity());
             return;
         }
         if (detailBean != null) {

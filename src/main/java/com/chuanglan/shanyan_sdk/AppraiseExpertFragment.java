@@ -459,7 +459,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
             // return still reports the click to analytics.
             PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
             if (userInfo == null) {
-                LoginEntryHelper.a().c(getActivity());
+                LoginEntryHelper.getInstance().startLogin(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -234,7 +234,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
                 public void onItemClick(int position, View v) {
                     // A logged-out user is sent to login, and no balance request is made.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginEntryHelper.a().c(getActivity());
+                        LoginEntryHelper.getInstance().startLogin(getActivity());
                         return;
                     }
                     authorityPresenter.loadBalance();

@@ -886,7 +886,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             @SensorsDataInstrumented
             public void onClick(View view) {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    LoginEntryHelper.a().c(AuctionLiveChatFragment.this.getActivity());
+                    LoginEntryHelper.getInstance().startLogin(AuctionLiveChatFragment.this.getActivity());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -911,7 +911,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             @SensorsDataInstrumented
             public void onClick(View view) {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    LoginEntryHelper.a().c(AuctionLiveChatFragment.this.getActivity());
+                    LoginEntryHelper.getInstance().startLogin(AuctionLiveChatFragment.this.getActivity());
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
@@ -1490,7 +1490,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
      */
     public void placeBid(long price) {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(getActivity());
+            LoginEntryHelper.getInstance().startLogin(getActivity());
             return;
         }
         if (ScreenHelper.isRepeatedClick()) {
@@ -1710,7 +1710,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
             // Switching bid mode needs a login. Without one, the login flow from LoginEntryHelper is started
             // instead.
             if (!AppCommonUtils.isLoggedIn()) {
-                LoginEntryHelper.a().c(getActivity());
+                LoginEntryHelper.getInstance().startLogin(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

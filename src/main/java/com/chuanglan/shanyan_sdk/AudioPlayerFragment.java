@@ -381,7 +381,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                     // Every type except free-to-get must log in before switching courses.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
                         ShortToastHelper.q("请先登录");
-                        LoginEntryHelper.a().c(getActivity());
+                        LoginEntryHelper.getInstance().startLogin(getActivity());
                         return;
                     } else {
                         // Only buyers or free courses can switch; buyType 0 gets the buy dialog
@@ -581,7 +581,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 }
             } else {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    LoginEntryHelper.a().c(getActivity());
+                    LoginEntryHelper.getInstance().startLogin(getActivity());
                     return;
                 } else {
                     if (albumCourseId > 0) {
@@ -625,7 +625,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         } else if (id == R.id.tv_show_text) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
                 ShortToastHelper.q("请先登录");
-                LoginEntryHelper.a().c(getActivity());
+                LoginEntryHelper.getInstance().startLogin(getActivity());
                 return;
             } else {
                 // Trial users must buy before opening the text version.

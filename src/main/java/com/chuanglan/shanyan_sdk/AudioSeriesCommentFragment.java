@@ -93,7 +93,7 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
                     // like count stays unchanged.
                     PersonalInfo loginInfo = UserCache.getInstance().getUserLoginInfo();
                     if (loginInfo == null) {
-                        LoginEntryHelper.a().c(getActivity());
+                        LoginEntryHelper.getInstance().startLogin(getActivity());
                         return;
                     }
                     ArticleCommentBean article = adapter.getItem(position);

@@ -163,7 +163,7 @@ public class CourseSeriesFragment extends BaseFragment2<Object, XgDetailPresente
             // When no user is logged in, the user is sent to login and no purchase event is
             // posted. The click is still tracked before returning.
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(getActivity());
+                LoginEntryHelper.getInstance().startLogin(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

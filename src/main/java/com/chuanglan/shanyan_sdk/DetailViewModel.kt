@@ -19,7 +19,7 @@ class DetailViewModel : ActivityHost() {
         val bean = popShowBean
         if (bean != null) {
             if (bean.needLogin == 1 && UserCache.getInstance().userLoginInfo == null) {
-                (it.context as? Activity)?.let { act -> LoginEntryHelper.a().c(act) }
+                (it.context as? Activity)?.let { act -> LoginEntryHelper.getInstance().startLogin(act) }
             } else if (!TextUtils.isEmpty(bean.h5Url)) {
                 startActivity(H5Activity.urlIntent(bean.h5Url))
             }

@@ -745,7 +745,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
 
         // Sharing requires a logged-in user, and does nothing until the appraisal info has loaded.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(getActivity());
+            LoginEntryHelper.getInstance().startLogin(getActivity());
             return;
         }
 

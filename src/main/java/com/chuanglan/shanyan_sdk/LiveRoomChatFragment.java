@@ -416,7 +416,7 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
         if (text.isEmpty())
             return;
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(requireActivity());
+            LoginEntryHelper.getInstance().startLogin(requireActivity());
             return;
         }
         if (AppCommonUtils.containsContactInfo(text, liveRoom.getPlayUrls())) {

@@ -13,17 +13,17 @@ import com.zentarex.yj.main.login.LoginSMSActivity;
 public final class LoginEntryHelper {
     private static final LoginEntryHelper INSTANCE = new LoginEntryHelper();
 
-    public static LoginEntryHelper a() {
+    public static LoginEntryHelper getInstance() {
         return INSTANCE;
     }
 
     /** Opens the one-key login page; its results go to the listener. */
-    public void b(IoneKeyLogin listener) {
+    public void openOneKeyLogin(IoneKeyLogin listener) {
         OneKeyLoginHelper.initAuthPage(BaseApplication.getInstance(), listener);
     }
 
     /** Sends a signed-out user to the login screen, which returns to the caller after login. */
-    public void c(Activity activity) {
+    public void startLogin(Activity activity) {
         LoginSMSActivity.start(activity, 1);
     }
 }

@@ -103,7 +103,7 @@ public class SeriesCommentFragment extends BaseFragment2 implements ICommentView
                     // A user who is not logged in gets the login screen, and the like state stays
                     // unchanged.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginEntryHelper.a().c(getActivity());
+                        LoginEntryHelper.getInstance().startLogin(getActivity());
                         return;
                     }
                     ArticleCommentBean articleCommentBean = adapter.getItem(position);

@@ -455,7 +455,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
                 // Tracked here because the early return skips the tracking call at the end of
                 // onClick.
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    LoginEntryHelper.a().c(getActivity());
+                    LoginEntryHelper.getInstance().startLogin(getActivity());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

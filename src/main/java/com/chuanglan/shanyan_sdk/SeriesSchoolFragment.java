@@ -300,7 +300,7 @@ public class SeriesSchoolFragment extends BaseFragment2<Object, XgDetailPresente
             // Without a login the prompt opens and the method returns early, so the click is
             // tracked here rather than at the end.
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(getActivity());
+                LoginEntryHelper.getInstance().startLogin(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

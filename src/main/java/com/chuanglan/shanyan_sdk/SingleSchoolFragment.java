@@ -131,7 +131,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
                 if (childView.getId() == R.id.tv_like_num) {
                     // Logged-out users are sent to login, and nothing is sent or toggled.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginEntryHelper.a().c(getActivity());
+                        LoginEntryHelper.getInstance().startLogin(getActivity());
                         return;
                     }
                     ArticleCommentBean commentBean = commentAdapter.getItem(position);
@@ -228,7 +228,7 @@ public class SingleSchoolFragment extends BaseFragment2 implements ICommentView,
             }
         }else if (id == R.id.id_goumai_layout_1 || id == R.id.id_goumai_layout_2) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {//用户未登录跳转登录页面
-                LoginEntryHelper.a().c(getActivity());
+                LoginEntryHelper.getInstance().startLogin(getActivity());
                 return;
             }
             XGgoumaiEvent xGgoumaiEvent = new XGgoumaiEvent();

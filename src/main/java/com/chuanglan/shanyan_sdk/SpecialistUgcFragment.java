@@ -166,7 +166,7 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcView
                     if (UserCache.getInstance().getUserLoginInfo() != null) {
                         viewModel.j(ugcBean,position);
                     }else {
-                        LoginEntryHelper.a().c(getActivity());
+                        LoginEntryHelper.getInstance().startLogin(getActivity());
                     }
                 }
             });

@@ -1208,7 +1208,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                         // GoodsListFragment has already passed the tap through ScreenHelper.isRepeatedClick(); a second check here would drop it.
                         // Buying needs a logged-in user; otherwise the flow stops after LoginEntryHelper.
                         if (UserCache.getInstance().getUserLoginInfo() == null) {
-                            LoginEntryHelper.a().c(YJLiveRoomAcitivity.this);
+                            LoginEntryHelper.getInstance().startLogin(YJLiveRoomAcitivity.this);
                             return;
                         }
                         // Fixed-price types buy at once. Every other type hands the goods id to a
@@ -1640,7 +1640,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    LoginEntryHelper.a().c(YJLiveRoomAcitivity.this);
+                    LoginEntryHelper.getInstance().startLogin(YJLiveRoomAcitivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -1689,7 +1689,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             @SensorsDataInstrumented
             public void onClick(View v) {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    LoginEntryHelper.a().c(YJLiveRoomAcitivity.this);
+                    LoginEntryHelper.getInstance().startLogin(YJLiveRoomAcitivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }

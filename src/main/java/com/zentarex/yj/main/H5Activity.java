@@ -752,7 +752,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         ShareInfo shareInfo = new ShareInfo(b.shareUrl, b.shareImg, b.shareTitle, b.shareDesc, null);
         if (!TextUtils.isEmpty(b.shareMiniUsername) && !TextUtils.isEmpty(b.shareMiniPath)) {
             if (!AppCommonUtils.isLoggedIn()) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 return;
             }
             shareInfo.setMiniProgramParas(b.shareMiniUsername, b.shareMiniPath);

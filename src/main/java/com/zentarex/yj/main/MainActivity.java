@@ -404,7 +404,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         // Only tab 4 is gated. When no user is logged in, tapping it starts login and no fragment
         // is swapped in, but currentTab is still updated.
         if (!AppCommonUtils.isLoggedIn() && position > 3) {
-          LoginEntryHelper.a().c(MainActivity.this);
+          LoginEntryHelper.getInstance().startLogin(MainActivity.this);
           return;
         }
         replaceFragment(obtainFragment(position), R.id.fl_activity_main_container);
@@ -477,7 +477,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
 
   public void startOneKeyLogin(Activity activity) {
-    LoginEntryHelper.a().b(new IoneKeyLogin() {
+    LoginEntryHelper.getInstance().openOneKeyLogin(new IoneKeyLogin() {
       @Override
       public void oneKeyLoginStatus(int code, String msg) {
         // Only code 1000 proceeds to the server login, and the message is passed on as its token

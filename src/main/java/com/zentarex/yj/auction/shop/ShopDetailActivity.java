@@ -121,10 +121,10 @@ public class ShopDetailActivity
 
     @SensorsDataInstrumented
     private void onFollowClick(View v) {
-        // With no logged-in user, LoginEntryHelper.a().c runs instead of mVM.followAnchor(). The click is tracked on both
+        // With no logged-in user, LoginEntryHelper.getInstance().startLogin runs instead of mVM.followAnchor(). The click is tracked on both
         // paths.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(ShopDetailActivity.this);
+            LoginEntryHelper.getInstance().startLogin(ShopDetailActivity.this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -28,7 +28,7 @@ public abstract class AuthClickListener implements View.OnClickListener {
             // This runs even when no Activity was found.
             onNotLogin();
             if(context instanceof Activity) {
-                LoginEntryHelper.a().c((Activity)context);
+                LoginEntryHelper.getInstance().startLogin((Activity)context);
             }
         } else {
             onClick2(v);

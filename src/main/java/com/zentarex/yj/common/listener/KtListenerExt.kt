@@ -40,7 +40,7 @@ fun checkLogin(v: View): Boolean {
         context = context.baseContext
     }
     if (context is Activity) {
-        LoginEntryHelper.a().c(context)
+        LoginEntryHelper.getInstance().startLogin(context)
     }
     return false
 }

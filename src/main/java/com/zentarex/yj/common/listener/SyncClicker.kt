@@ -47,7 +47,7 @@ class SyncClicker(val vm: ActivityHost,
                 context = context.baseContext
             }
             if (context is Activity) {
-                LoginEntryHelper.a().c(context)
+                LoginEntryHelper.getInstance().startLogin(context)
             }
         }
         else {

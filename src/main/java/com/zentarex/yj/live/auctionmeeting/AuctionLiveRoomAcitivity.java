@@ -299,7 +299,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             public void onClick(View v) {
                 // Sharing needs a logged-in user because the share link carries the user id.
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    LoginEntryHelper.a().c(AuctionLiveRoomAcitivity.this);
+                    LoginEntryHelper.getInstance().startLogin(AuctionLiveRoomAcitivity.this);
                     return;
                 }
                 shareRoom();

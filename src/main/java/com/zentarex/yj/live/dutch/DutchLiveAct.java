@@ -230,7 +230,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       // Without a login this opens the login flow instead of the input dialog.
       chatButton.setOnClickListener(v -> {
          if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(DutchLiveAct.this);
+            LoginEntryHelper.getInstance().startLogin(DutchLiveAct.this);
          } else {
             showInputDialog();
          }
@@ -1326,7 +1326,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
             AnchorCouponBagDialog.newInstance(liveBean).show(getSupportFragmentManager(), null);
       } else if (id == R.id.bn_link_mic) {
          if (!AppCommonUtils.isLoggedIn()) {
-            LoginEntryHelper.a().c(DutchLiveAct.this);
+            LoginEntryHelper.getInstance().startLogin(DutchLiveAct.this);
          } else if (liveBean.isInCall() && liveBean.isLinkMicUser())
             MessageDialog.newInstance().setMsg("确认关闭与主播连线吗？")
                   .setOnClickListener(new View.OnClickListener() {
@@ -1471,7 +1471,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       if (liveRole.hasForbidAuthority()) {
          msgAdapter.setOnItemLongClickListener((view, position) -> {
             if (!AppCommonUtils.isLoggedIn()) {
-               LoginEntryHelper.a().c(DutchLiveAct.this);
+               LoginEntryHelper.getInstance().startLogin(DutchLiveAct.this);
             } else {
                TextChatMsg msg = msgAdapter.getMessage(position);
                if (!AppCommonUtils.isCurrentUser(msg.intId)) {

@@ -275,7 +275,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
             case R.id.id_share:
                 boolean logined = UserCache.getInstance().getUserLoginInfo() != null;  //视图逻辑禁止匿名分享
                 if (!logined) {
-                    LoginEntryHelper.a().c(this);
+                    LoginEntryHelper.getInstance().startLogin(this);
                     // Early returns track the click themselves, because they skip the tracking
                     // call at the end of onClick.
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -312,7 +312,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     public final void toggleFollow() {
         boolean logined = UserCache.getInstance().getUserLoginInfo() != null;
         if (!logined) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             return;
         }
         if (followed == null) return;
@@ -340,7 +340,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     public final void shareLive() {
         boolean logined = UserCache.getInstance().getUserLoginInfo() != null;
         if (!logined) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             return;
         }
         if (liveBean == null) return;

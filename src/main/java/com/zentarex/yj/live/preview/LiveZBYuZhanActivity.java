@@ -426,7 +426,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         // Without a login every button is ignored and the login flow starts, but the click is
         // still tracked before returning.
         if (null == UserCache.getInstance().getUserLoginInfo()) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }

@@ -258,7 +258,7 @@ class GMarketViewModel : BaseListViewModel<MallRepository>() {
             val bd: BookDetailInfo = JsonUtils.convert(item, BookDetailInfo::class.java)
             ChatLauncher(this, bd, null).startChat()
         } else {
-            LoginEntryHelper.a().c(ShareHelper.getActivity(view.context))
+            LoginEntryHelper.getInstance().startLogin(ShareHelper.getActivity(view.context))
         }
     }
 }

@@ -272,7 +272,7 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
         // A logged-out user is sent to the login flow instead of any target screen. The click is
         // still tracked before returning.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(getActivity());
+            LoginEntryHelper.getInstance().startLogin(getActivity());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -133,10 +133,10 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        // A logged-out user is sent to LoginEntryHelper.a().c(this) instead of the clicked action, and the
+        // A logged-out user is sent to LoginEntryHelper.getInstance().startLogin(this) instead of the clicked action, and the
         // click is still tracked.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -239,7 +239,7 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
             // Recharge checks run in this order: login, then the rules agreement, then the minimum
             // amount.
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(getActivity());
+                LoginEntryHelper.getInstance().startLogin(getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -493,7 +493,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     private void submitNextPrice(long newPrice, View view) {
         PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
         if (userLoginInfo == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -511,7 +511,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     private void submitBidPrice(long newPrice, View view) {
         PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
         if (userLoginInfo == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }
@@ -1472,7 +1472,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             if (userLoginInfo == null) {//未登录，登录
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1507,7 +1507,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             //订阅之前，需绑定手机号
             PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
             if (info == null) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1547,7 +1547,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         } else if (v.getId() == R.id.bn_chat) {
 
             if (!AppCommonUtils.isLoggedIn()) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1558,7 +1558,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
         } else if (v.getId() == R.id.bn_kefu) {
             if (!AppCommonUtils.isLoggedIn()) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1684,7 +1684,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
         if (userInfo == null) {
             if (checkLogin) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
             }
         } else {
             //订阅拍品

@@ -172,7 +172,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public final View.OnClickListener accountClickListener = new View.OnClickListener() {
         public void onClick(View view) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(GroupCatalogueActivity.this);
+                LoginEntryHelper.getInstance().startLogin(GroupCatalogueActivity.this);
                 return;
             }
 
@@ -700,7 +700,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             showOrderDropdown();
         } else if (id == R.id.tv_open_number) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 return;
             }
             // This reads the deposit field, which stays null until the deposit observer first
@@ -748,13 +748,13 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         } else if (id == R.id.bn_notice) { // 参拍提醒
             // The reminder, service and chat buttons all send logged-out users to login first.
             if (!AppCommonUtils.isLoggedIn()) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 return;
             }
             requestNoticeSubscription();
         } else if (id == R.id.bn_kefu) {
             if (!AppCommonUtils.isLoggedIn()) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 return;
             }
             if (groupInfo != null && groupInfo.isPlatformHosting()) {
@@ -771,7 +771,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             }
         } else if (id == R.id.bn_chat) {
             if (!AppCommonUtils.isLoggedIn()) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 return;
             }
             if (groupInfo != null) {

@@ -130,10 +130,10 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
     @Override
     @SensorsDataInstrumented
     public void onClick(View v) {
-        // When no login info is cached, any click goes to LoginEntryHelper.a().c(this) and the retry does not
+        // When no login info is cached, any click goes to LoginEntryHelper.getInstance().startLogin(this) and the retry does not
         // run.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
         } else {
             if (v.getId() == R.id.id_empty_empty_retry_layout) {
                 onRefresh();

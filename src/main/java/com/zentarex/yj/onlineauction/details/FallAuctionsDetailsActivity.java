@@ -266,7 +266,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             if (userLoginInfo == null) {
                 //先登录
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
             } else {
                 //开户
                 if (meetingInfo != null) {

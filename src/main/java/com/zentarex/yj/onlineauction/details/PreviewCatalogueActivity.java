@@ -571,7 +571,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             // A user who is not logged in is handed off and the method returns. Group info is also
             // required, because its ratio is passed on to the account screen.
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -51,10 +51,10 @@ class ExtremelyFastActivity : BaseVMActivity<RealizeViewModel, RealizeExtremelyF
 
     // 变现列表
     private fun onRealizeListClick(view: View) {
-        // When AppCommonUtils.isLoggedIn() is false, LoginEntryHelper.a().c(this) runs instead of opening the list. The sell button
+        // When AppCommonUtils.isLoggedIn() is false, LoginEntryHelper.getInstance().startLogin(this) runs instead of opening the list. The sell button
         // below has the same gate.
         if (!AppCommonUtils.isLoggedIn()) {
-            LoginEntryHelper.a().c(this)
+            LoginEntryHelper.getInstance().startLogin(this)
         } else {
             startActivity(RListActivity.createIntent())
         }
@@ -64,7 +64,7 @@ class ExtremelyFastActivity : BaseVMActivity<RealizeViewModel, RealizeExtremelyF
 
     private fun onSellClick(view: View) {
         if (!AppCommonUtils.isLoggedIn()) {
-            LoginEntryHelper.a().c(this)
+            LoginEntryHelper.getInstance().startLogin(this)
         } else {
             mVM.showFragment(QuickRealizeSellDialog())
         }

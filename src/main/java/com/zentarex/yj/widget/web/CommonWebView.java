@@ -550,7 +550,7 @@ public class CommonWebView extends BridgeWebView {
                     switch (page) {
                         case "toSetPwd":
                             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                                LoginEntryHelper.a().c(activity);
+                                LoginEntryHelper.getInstance().startLogin(activity);
                                 break;
                             }
                             if (TextEmptyChecker.isEmpty(UserCache.getInstance().getUserLoginInfo().getPhone())) {
@@ -708,7 +708,7 @@ public class CommonWebView extends BridgeWebView {
         @JavascriptInterface
         public void callLogin() {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(activity);
+                LoginEntryHelper.getInstance().startLogin(activity);
             }
         }
 
@@ -867,7 +867,7 @@ public class CommonWebView extends BridgeWebView {
             @Override
             public void handler(String data, CallBackFunction function) {
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    LoginEntryHelper.a().c(activity);
+                    LoginEntryHelper.getInstance().startLogin(activity);
                     loginCallBack = function;
                 }
             }

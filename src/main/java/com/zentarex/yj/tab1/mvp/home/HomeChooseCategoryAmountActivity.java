@@ -131,7 +131,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
             PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
             // With no logged-in user, stop here without creating an order.
             if(null==userInfo){
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 return;
             }
             if(expertBean!=null){

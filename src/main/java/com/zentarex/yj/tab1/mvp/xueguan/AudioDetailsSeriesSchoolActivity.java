@@ -439,7 +439,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         // Without a logged-in user neither an order nor a comment is sent; tracking still runs
         // before the early return.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -269,7 +269,7 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
         if (id == R.id.apply_next_tv) {
             PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
             if (userLoginInfo == null) {
-                LoginEntryHelper.a().c(getActivity());
+                LoginEntryHelper.getInstance().startLogin(getActivity());
                 return;
             }
             if (!MobileNumberChecker.isMobileNumber(userLoginInfo.getPhone())) {

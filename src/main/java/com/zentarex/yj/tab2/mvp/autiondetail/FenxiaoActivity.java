@@ -181,7 +181,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
     public final void showShareDialog() {
         shareChannel = 0;
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
         } else {
             if (!TextUtils.isEmpty(htmlUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);

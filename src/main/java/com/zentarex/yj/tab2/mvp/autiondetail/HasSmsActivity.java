@@ -154,7 +154,7 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
         }else if (v.getId() == R.id.id_complete_tv) {
             // With no logged-in user, login opens instead of a bid being sent.
             if(UserCache.getInstance().getUserLoginInfo() == null){
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
             }else{
                 PersonalInfo  personalInfo =  UserCache.getInstance().getUserLoginInfo();
                 // bidAmount is scaled by 100 before submitting; for example, a bidAmount of 25 is

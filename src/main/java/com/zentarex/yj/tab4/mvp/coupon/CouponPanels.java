@@ -132,7 +132,7 @@ public final class CouponPanels {
             public void onClick(View v) {
                 // Without a logged-in user, LoginEntryHelper is given the host activity and no dialog opens.
                 if (UserCache.getInstance().getUserLoginInfo() == null) {
-                    LoginEntryHelper.a().c(activityOrFragment instanceof FragmentActivity ? (FragmentActivity) activityOrFragment : ((Fragment) activityOrFragment).getActivity());
+                    LoginEntryHelper.getInstance().startLogin(activityOrFragment instanceof FragmentActivity ? (FragmentActivity) activityOrFragment : ((Fragment) activityOrFragment).getActivity());
                     return;
                 }
                 if (type == -999) {

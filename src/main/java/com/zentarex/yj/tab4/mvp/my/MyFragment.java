@@ -255,7 +255,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
                 // LoginEntryHelper and the banner action is not run.
                 if (bean.getIsLogin() == 1) {
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        LoginEntryHelper.a().c(getActivity());
+                        LoginEntryHelper.getInstance().startLogin(getActivity());
                         return;
                     }
                 }
@@ -297,7 +297,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     void onUserCenterClick(View v) {
         PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
         if (personalInfo == null) {
-            LoginEntryHelper.a().c(getActivity());
+            LoginEntryHelper.getInstance().startLogin(getActivity());
         } else {
             UserCenterLauncher.startUserCenter(getActivity(), personalInfo.getId());
         }
@@ -470,7 +470,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
         // instead, and the click is still tracked before returning.
         PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
         if (userInfo == null) {
-            LoginEntryHelper.a().c(getActivity());
+            LoginEntryHelper.getInstance().startLogin(getActivity());
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

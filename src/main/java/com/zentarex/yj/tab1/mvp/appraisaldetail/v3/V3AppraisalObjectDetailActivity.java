@@ -245,7 +245,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
      */
     public void shareDetail() {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
         } else if (detailBean != null) {
             String link = AppCommonUtils.buildHtmlUrl("appreciatedetail")
                     .a("id", detailBean.getId()).toString();
@@ -398,7 +398,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
         } else if (view.getId() == R.id.tab4_object_apply_youpin_tv) {//申请优品
 
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
@@ -409,7 +409,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
             }
         } else if (view.getId() == R.id.tab4_object_apply_paimai_tv) {//申请上拍
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

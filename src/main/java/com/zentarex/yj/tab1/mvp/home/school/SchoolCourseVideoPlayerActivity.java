@@ -266,7 +266,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
      */
     public final void showBuyDialog() {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
         } else {
             new AlertDialogBuilder4(this).create()
                     .setCancelable(false)
@@ -292,7 +292,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
     public void goPay() {
         // Not logged in: hand off to LoginEntryHelper and skip payment.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             return;
         }
         PayActivity.startForResult(this, 1005, courseCost, "course");

@@ -250,10 +250,10 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
      * 未登录时跳转登录，否则显示购买弹窗
      */
     public final void showPurchaseDialog() {
-        // A logged-out user is sent to LoginEntryHelper.a().c(this) and no dialog is shown. The price text
+        // A logged-out user is sent to LoginEntryHelper.getInstance().startLogin(this) and no dialog is shown. The price text
         // reads hasPaidBean, so updateData must have delivered it first.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             return;
         }
 
@@ -359,7 +359,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
     @Override
     public void goPay() {
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             return;
         }
         PayActivity.startForResult(SchoolCourseVideoPlayerLandActivity.this, 1005,

@@ -371,7 +371,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
         // Every bottom-bar click needs a logged-in user. After login, LoginSuccessNoticeShoolEvent
         // reloads the course.
         if (UserCache.getInstance().getUserLoginInfo() == null) {
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             return;
         }
         int i = v.getId();

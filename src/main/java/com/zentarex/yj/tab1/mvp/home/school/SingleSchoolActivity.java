@@ -312,7 +312,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         //判断是否登录
         if (UserCache.getInstance().getUserLoginInfo() == null) {
             // Without a login nothing else runs; the click is still tracked before returning.
-            LoginEntryHelper.a().c(this);
+            LoginEntryHelper.getInstance().startLogin(this);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

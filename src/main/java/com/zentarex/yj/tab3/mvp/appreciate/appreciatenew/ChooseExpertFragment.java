@@ -420,7 +420,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
         if (userInfo == null) {
             // 跳转到登录页
-            LoginEntryHelper.a().c(getActivity());
+            LoginEntryHelper.getInstance().startLogin(getActivity());
             return;
         }
 

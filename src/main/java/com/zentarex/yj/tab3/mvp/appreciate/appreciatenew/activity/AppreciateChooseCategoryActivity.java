@@ -168,7 +168,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
             // Checks run in order: login, then category, then count. Each early exit still reports
             // the click before it returns.
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                LoginEntryHelper.a().c(this);
+                LoginEntryHelper.getInstance().startLogin(this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
