@@ -23,7 +23,7 @@ public class FenxiaoShareEarnFragment extends Fragment {
 
     public OnFXClickListener listener;
 
-    public static FenxiaoShareEarnFragment v(int auctionId, AuctionDetailBean auction) {
+    public static FenxiaoShareEarnFragment newInstance(int auctionId, AuctionDetailBean auction) {
         FenxiaoShareEarnFragment fragment = new FenxiaoShareEarnFragment();
         Bundle args = new Bundle();
         args.putInt("ID", auctionId);

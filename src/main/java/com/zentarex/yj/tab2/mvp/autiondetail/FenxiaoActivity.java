@@ -115,7 +115,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
         shareTitle = getIntent().getStringExtra("shareTitle");
         shareImgUrl = getIntent().getStringExtra("shareImgurl");
         AuctionDetailBean auction = (AuctionDetailBean) getIntent().getSerializableExtra("AuctionDetailBean");
-        FenxiaoShareEarnFragment fragment = FenxiaoShareEarnFragment.v(auctionId, auction);
+        FenxiaoShareEarnFragment fragment = FenxiaoShareEarnFragment.newInstance(auctionId, auction);
         fragment.setFXClickListener(this);
         replaceFragment(fragment, R.id.activity_container);
         // The presenter is created after the fragment is attached, so onWeiXinEvent null-checks
