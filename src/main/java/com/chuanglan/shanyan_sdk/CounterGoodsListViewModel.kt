@@ -46,7 +46,7 @@ class CounterGoodsListViewModel : BaseListViewModel<AuctionRepository>() {
             }
         }
         adapter.setAutoLoad(refresh)
-        val resp = service.reqCounterGoodsList(section?.a().orEmpty(), classfyId, adapter.nextPageIndex)
+        val resp = service.reqCounterGoodsList(section?.filterKey().orEmpty(), classfyId, adapter.nextPageIndex)
         adapter.onLoadResult(resp.isSuccess, resp.data?.list)
         if (refresh && resp.isSuccess) {
             // The banner shows the pictures of the section's leading goods.

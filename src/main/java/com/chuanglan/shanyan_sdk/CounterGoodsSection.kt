@@ -7,5 +7,5 @@ import java.io.Serializable
  * unfiltered sections, which also show the banner header) and its tracking code.
  */
 class CounterGoodsSection(val name: String, private val key: String, val code: String) : Serializable {
-    fun a(): String = key
+    fun filterKey(): String = key
 }

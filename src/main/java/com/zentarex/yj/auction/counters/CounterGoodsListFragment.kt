@@ -112,7 +112,7 @@ class CounterGoodsListFragment : BaseRefreshFragment<CounterGoodsListViewModel, 
         }
 
         // The banner header is added only when the section's a() is empty.
-        if (selectSection.a().isEmpty()) {
+        if (selectSection.filterKey().isEmpty()) {
             viewModel.listAdapter().setSelectionConfig(topBannerAdapter)
         }
 
