@@ -6,8 +6,8 @@ import com.zentarex.yj.common.bean.porcelain.CompanyInfo
 import com.zentarex.yj.common.bean.search.KeyFilterBean
 
 /**
- * View model of the auction-house filter (CompanyFilterDialog): the letter keys (h) and area keys
- * (i) narrow the home page's company list (l, set by o), which keeps its "all" entry first; g
+ * View model of the auction-house filter (CompanyFilterDialog): the letter keys (letterKeyAdapter) and area keys
+ * (areaKeyAdapter) narrow the home page's company list (homeModel, set by attachHomeModel), which keeps its "all" entry first; applyChosenCompany
  * applies the chosen house to that page.
  */
 class CompanyFilterViewModel : ActivityHost() {
@@ -15,21 +15,21 @@ class CompanyFilterViewModel : ActivityHost() {
     private val letterAdapter = BindingListAdapter<KeyFilterBean>(this, R.layout.list_char)
     private val areaAdapter = BindingListAdapter<KeyFilterBean>(this, R.layout.list_pcn_city)
 
-    fun o(vm: PorcelainViewModel?) {
+    fun attachHomeModel(vm: PorcelainViewModel?) {
         host = vm
     }
 
-    fun l(): PorcelainViewModel? = host
+    fun homeModel(): PorcelainViewModel? = host
 
-    fun h(): BindingListAdapter<KeyFilterBean> = letterAdapter
+    fun letterKeyAdapter(): BindingListAdapter<KeyFilterBean> = letterAdapter
 
-    fun i(): BindingListAdapter<KeyFilterBean> = areaAdapter
+    fun areaKeyAdapter(): BindingListAdapter<KeyFilterBean> = areaAdapter
 
     /**
      * Shows the companies whose name starts with a selected letter and whose area is a selected
      * one; no selected letter or area leaves that side open. "All" is selected again.
      */
-    fun f() {
+    fun filterCompanies() {
         val vm = host ?: return
         val letters = letterAdapter.selectedItems.map { it.name }
         val areas = areaAdapter.selectedItems.map { it.name }
@@ -47,7 +47,7 @@ class CompanyFilterViewModel : ActivityHost() {
     /**
      * Applies the chosen house to the home list ("all" clears the filter) and closes the dialog.
      */
-    fun g() {
+    fun applyChosenCompany() {
         val vm = host ?: return
         val chosen = vm.companyAdapter.getFirstSelected()
         if (chosen == null || chosen.isAllItem) {

@@ -10,7 +10,7 @@ import com.zentarex.yj.R;
 
 /**
  * Binding of pcn_filter_company: the letter, area and house lists, and the confirm button that runs
- * the dialog model's g.
+ * the dialog model's applyChosenCompany.
  */
 public class PcnFilterCompanyBindingImpl extends PcnFilterCompanyBinding {
     public long mDirtyFlags = -1L;
@@ -41,7 +41,7 @@ public class PcnFilterCompanyBindingImpl extends PcnFilterCompanyBinding {
         if (BR.vm == variableId) {
             CompanyFilterViewModel vm = (CompanyFilterViewModel) variable;
             if (vm != null) {
-                getRoot().findViewById(R.id.bn_confirm).setOnClickListener(v -> vm.g());
+                getRoot().findViewById(R.id.bn_confirm).setOnClickListener(v -> vm.applyChosenCompany());
             }
             return true;
         }

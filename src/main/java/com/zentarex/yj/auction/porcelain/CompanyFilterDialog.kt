@@ -30,7 +30,7 @@ class CompanyFilterDialog : BaseDialogFragment<CompanyFilterViewModel, PcnFilter
         override fun onBindItem(adp: BindingListAdapter<KeyFilterBean>, holder: BindingViewHolder, i: Int) {
             holder.setOnItemClickListener {
                 adp.toggleSelect(adp.getItem2(i))
-                mVM.f()
+                mVM.filterCompanies()
             }
         }
     }
@@ -39,7 +39,7 @@ class CompanyFilterDialog : BaseDialogFragment<CompanyFilterViewModel, PcnFilter
         override fun onBindItem(adp: BindingListAdapter<KeyFilterBean>, holder: BindingViewHolder, i: Int) {
             holder.setOnItemClickListener {
                 adp.toggleSelect(adp.getItem2(i))
-                mVM.f()
+                mVM.filterCompanies()
             }
         }
     }
@@ -90,7 +90,7 @@ class CompanyFilterDialog : BaseDialogFragment<CompanyFilterViewModel, PcnFilter
         // Safely retrieve the ViewModel from the activity
         val viewModel = (activity as? PorcelainHomeAct)?.viewModel
 
-        mVM.o(viewModel)
+        mVM.attachHomeModel(viewModel)
 
         // Safely access LiveData in the ViewModel and observe changes
         viewModel?.letterFilters?.observe(this, Observer { filters ->
@@ -98,19 +98,19 @@ class CompanyFilterDialog : BaseDialogFragment<CompanyFilterViewModel, PcnFilter
             // The span count above is the filter count halved and rounded up, so 7 filters give 4
             // columns and any list fits in at most two rows. An empty list still gets one column,
             // since GridLayoutManager rejects a span count below 1.
-            mView.a.adapter = mVM.h()
-            mVM.h().setSelectionConfig(keyFilterAdapter)
-            mVM.h().setLoadedData(filters, false)
-            mVM.h().selectedItems.addAll(filters.filter { it.selected })
+            mView.a.adapter = mVM.letterKeyAdapter()
+            mVM.letterKeyAdapter().setSelectionConfig(keyFilterAdapter)
+            mVM.letterKeyAdapter().setLoadedData(filters, false)
+            mVM.letterKeyAdapter().selectedItems.addAll(filters.filter { it.selected })
         })
 
         viewModel?.areaFilters?.observe(this, Observer { filters ->
             mView.b.layoutManager = GridLayoutManager(requireContext(), min(6, filters.size).coerceAtLeast(1))
             // The span count above is capped at six, so 4 filters give 4 columns and 9 give 6.
-            mView.b.adapter = mVM.i()
-            mVM.i().setSelectionConfig(secondKeyFilterAdapter)
-            mVM.i().setLoadedData(filters, false)
-            mVM.i().selectedItems.addAll(filters.filter { it.selected })
+            mView.b.adapter = mVM.areaKeyAdapter()
+            mVM.areaKeyAdapter().setSelectionConfig(secondKeyFilterAdapter)
+            mVM.areaKeyAdapter().setLoadedData(filters, false)
+            mVM.areaKeyAdapter().selectedItems.addAll(filters.filter { it.selected })
 
             // Set the company recycler view adapter and layout manager
             mView.c.adapter = viewModel.companyAdapter
@@ -135,7 +135,7 @@ class CompanyFilterDialog : BaseDialogFragment<CompanyFilterViewModel, PcnFilter
     }
     private fun isAllItemAt(position: Int): Boolean {
         // The size check comes first, so getItem2(0) is never reached when that check fails.
-        return position == 0 && mVM.l()!!.companyAdapter.dataSize > 0 && mVM.l()!!.companyAdapter.getItem2(0).isAllItem
+        return position == 0 && mVM.homeModel()!!.companyAdapter.dataSize > 0 && mVM.homeModel()!!.companyAdapter.getItem2(0).isAllItem
     }
 
 }
