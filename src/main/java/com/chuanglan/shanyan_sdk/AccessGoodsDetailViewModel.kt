@@ -59,7 +59,7 @@ class AccessGoodsDetailViewModel : ServiceHolder<FenXiaoRepo>() {
             if (entity.isSuccess) {
                 startActivity(UnPaidOrderDetailActivity.newIntent(entity.data!!.orderSn))
             } else {
-                ShortToastHelper.q(entity.desc)
+                ShortToastHelper.show(entity.desc)
             }
         }
     }

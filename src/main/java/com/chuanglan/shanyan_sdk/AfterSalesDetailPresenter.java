@@ -193,7 +193,7 @@ public class AfterSalesDetailPresenter extends BasePresenter<IAfterSalesDetailVi
                             String responseData = responseBody.string();
                             int code = ResponseParser.getCode(responseData);
                             if (code == 0) {
-                                ShortToastHelper.q(ResponseParser.getMessage(responseData));
+                                ShortToastHelper.show(ResponseParser.getMessage(responseData));
                                 view.updateData("auctionRefundCancel");
                             }
                         } catch (IOException e) {

@@ -74,7 +74,7 @@ public class AgeChooseDialog extends Dialog {
                 if (v.getId() == R.id.ok_btn) {
                     if (AgeChooseDialog.this.listener != null) {
                         if (AgeChooseDialog.this.selectedChild == null) {
-                            ShortToastHelper.q("请选择具体时期");
+                            ShortToastHelper.show("请选择具体时期");
                             return;
                         } else {
                             AgeChooseDialog.this.listener.onDynastyClick(AgeChooseDialog.this.selectedChild);

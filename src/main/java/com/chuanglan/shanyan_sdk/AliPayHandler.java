@@ -75,11 +75,11 @@ public class AliPayHandler extends BasePayCallback<AliPayResp> {
         // Only a successful payment notifies the callback; cancel and failure only show a toast.
         if (resp.isPayOK()) {
             setPaySuccess();
-            ShortToastHelper.q("支付成功");
+            ShortToastHelper.show("支付成功");
         } else if (resp.isPayCancel()) {
-            ShortToastHelper.q("支付取消");
+            ShortToastHelper.show("支付取消");
         } else {
-            ShortToastHelper.q("支付失败");
+            ShortToastHelper.show("支付失败");
         }
     }
 }

@@ -68,17 +68,17 @@ class AlipayRealNameDialog : DialogFragment() {
     fun confirm() {
         val name = nameEdit.text.toString().trim()
         if (TextUtils.isEmpty(name)) {
-            ShortToastHelper.q("请输入支付宝实名姓名")
+            ShortToastHelper.show("请输入支付宝实名姓名")
             return
         }
         lifecycleScope.launch {
             val res = ServiceLocator.getService(AuctionRepository::class.java).addAlipayRealName(name)
             if (res.isSuccess) {
                 (activity as? RechargeActivity)?.balance?.alipayRechargeRealName = name
-                ShortToastHelper.q("提交成功")
+                ShortToastHelper.show("提交成功")
                 dismissAllowingStateLoss()
             } else {
-                ShortToastHelper.q(res.desc ?: "提交失败")
+                ShortToastHelper.show(res.desc ?: "提交失败")
             }
         }
     }

@@ -62,7 +62,7 @@ public class AlipayShareUtil {
         }
         final IAPApi api = APAPIFactory.createZFBApi(context, appId, false);
         if (!api.isZFBAppInstalled()) {
-            ShortToastHelper.q("请先安装支付宝应用");
+            ShortToastHelper.show("请先安装支付宝应用");
         } else if (TextUtils.isEmpty(thumbUrl)) {
             buildAndSendWebPage(api, url, title, description, (Bitmap) null);
         } else {

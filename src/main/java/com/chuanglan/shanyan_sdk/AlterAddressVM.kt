@@ -59,7 +59,7 @@ class AlterAddressVM : ServiceHolder<OrderService>() {
             showFragment(MessageDialog.newInstance().setMsg(BaseApplication.getInstance().getString(R.string.alter_addr_tips)).setButton("再检查一下", "确认").setOnClickListener { v: View? ->
                 applyAlter()
             })
-        } else ShortToastHelper.q("当前收货地址未做修改，请重新修改")
+        } else ShortToastHelper.show("当前收货地址未做修改，请重新修改")
     }
 
     fun applyAlter() {

@@ -36,7 +36,7 @@ class AppealViewModel : ServiceHolder<AppreRepository>() {
     val submitClicker = SyncClicker(this) {
         val collection = adp.selectedItems
         if (collection.isNullOrEmpty()) {
-            ShortToastHelper.q("请选择投诉项")
+            ShortToastHelper.show("请选择投诉项")
             return@SyncClicker
         }
         // content is only ever set to non-null values in this class, so !! holds.
@@ -49,7 +49,7 @@ class AppealViewModel : ServiceHolder<AppreRepository>() {
         // On failure nothing happens here and the dialog stays open.
         if (res.isSuccess) {
             EventBus.getDefault().post(RefreshEvent(1))
-            ShortToastHelper.q("提交成功")
+            ShortToastHelper.show("提交成功")
             AppCommonUtils.hideSoftInputFromApp(it)
             postDismiss()
         }

@@ -72,7 +72,7 @@ public class ApplyAuctionViewModel extends ServiceHolder<AuctionService> {
             String priceStr = salePriceField.get();
             // An empty price stops the submit with a toast before any parsing.
             if (priceStr.isEmpty()) {
-                ShortToastHelper.q("请填写销售一口价");
+                ShortToastHelper.show("请填写销售一口价");
                 return;
             }
 
@@ -80,7 +80,7 @@ public class ApplyAuctionViewModel extends ServiceHolder<AuctionService> {
             // deal price.
             int price = Integer.parseInt(priceStr);
             if (0 == price) {
-                ShortToastHelper.q("销售一口价不能为零");
+                ShortToastHelper.show("销售一口价不能为零");
                 return;
             }
             applyRequest.dealPrice = AppCommonUtils.yuanToFen(price);

@@ -455,7 +455,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
     private void copyToClipboard(View v) {
         ClipboardManager clipboardManager = (ClipboardManager)getActivity().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         clipboardManager.setText(voiceContent);
-        ShortToastHelper.q("内容已复制");
+        ShortToastHelper.show("内容已复制");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -528,7 +528,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
                 }
             }
         } else {
-            ShortToastHelper.q("请重试一次");
+            ShortToastHelper.show("请重试一次");
         }
     }
 
@@ -594,7 +594,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
             return;
 
         }
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
     }
 
 
@@ -780,7 +780,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
             if (!TextUtils.isEmpty(voiceUrl)) {
                 VoicePlayHelper.play(soundIcon, voiceUrl);
             } else {
-                ShortToastHelper.q("音频文件为空");
+                ShortToastHelper.show("音频文件为空");
             }
         } else if (id == R.id.auction_status_tv) {
             // Status 1 opens the resale detail. Status 6 needs both ids non-zero and then splits
@@ -836,13 +836,13 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
         if (weiXinEvent.getType() == 2) {
             reportShareEvent();
             if (weiXinEvent.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 if(detailPresenter != null && info != null) {
                     detailPresenter.share2(info.getId(), appraisalId,2);
                 }
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
     }
@@ -890,9 +890,9 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
                     String[] texts = text.split("&");
                     if(texts != null && texts.length > 1) {
                         String body = texts[1];
-                        ShortToastHelper.q(body);
+                        ShortToastHelper.show(body);
                     }else{
-                        ShortToastHelper.q("无法取消");
+                        ShortToastHelper.show("无法取消");
                     }
                 }
             }

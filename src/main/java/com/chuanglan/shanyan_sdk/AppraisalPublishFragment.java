@@ -252,7 +252,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 ((BaseActivity) getActivity()).showMessageDialog("权限界面操作","是否需要打开权限界面", "取消", "确定",
                         v -> {
 
@@ -290,7 +290,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启读取存储空间权限才能选择图片");
+                ShortToastHelper.show("需要开启读取存储空间权限才能选择图片");
                 ((BaseActivity) getActivity()).showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {
 
@@ -495,7 +495,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                 int checkIndex = classfyAdapter.getSelectedPosition();
                 // -1 means no category is selected.
                 if(checkIndex == -1){
-                    ShortToastHelper.q("请选择品类");
+                    ShortToastHelper.show("请选择品类");
                     break;
                 }
 
@@ -505,11 +505,11 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                 List<PicBean> pics = picList;
 
                 if(pics.size() == 0){
-                    ShortToastHelper.q("请添加藏品图片");
+                    ShortToastHelper.show("请添加藏品图片");
                     break;
                 }
                 if(pics.size() < 4){
-                    ShortToastHelper.q("上传鉴定图片不能少于4张");
+                    ShortToastHelper.show("上传鉴定图片不能少于4张");
                     break;
                 }
 

@@ -322,7 +322,7 @@ public class AppraisalVideoDetailPresenter extends BasePresenter<IAppreciateVide
                     // close the page, and the connect button stays for another try.
                     @Override
                     public void onError(Throwable e) {
-                        ShortToastHelper.q("网络异常");
+                        ShortToastHelper.show("网络异常");
                     }
 
                     @Override

@@ -475,7 +475,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
             List<PicBean> list = picList;
 
             if (list.size() == 0) {
-                ShortToastHelper.q("请添加藏品图片");
+                ShortToastHelper.show("请添加藏品图片");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -532,7 +532,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
             intent.putExtra("FBITCCoupon", hasExpertActId);
             startActivityForResult(intent, 1009);
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -577,7 +577,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 ((BaseActivity) getActivity()).showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
                             ((BaseActivity) getActivity()).cancelMessageDialog();
@@ -604,7 +604,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 ((BaseActivity) getActivity()).showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
                             ((BaseActivity) getActivity()).cancelMessageDialog();

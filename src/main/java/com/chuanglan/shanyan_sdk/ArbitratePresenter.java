@@ -30,9 +30,9 @@ public class ArbitratePresenter extends ServiceHolder<OrderService> {
         @SensorsDataInstrumented
         public void onClick(View view) {
             if (TextUtils.isEmpty(ArbitratePresenter.this.description)) {
-                ShortToastHelper.q("请填写仲裁描述");
+                ShortToastHelper.show("请填写仲裁描述");
             } else if (ArbitratePresenter.this.proofPhotos.getItems().size() < 2) {
-                ShortToastHelper.q("请上传仲裁图片");
+                ShortToastHelper.show("请上传仲裁图片");
             } else {
                 ArbitratePresenter.this.showProgress();
                 ProofReq proofReq = new ProofReq();

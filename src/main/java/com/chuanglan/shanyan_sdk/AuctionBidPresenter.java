@@ -150,7 +150,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
                     @Override
                     public void onResult(BidBean data, int code) {
                         if (code == 0) {
-                            ShortToastHelper.q("出价成功");
+                            ShortToastHelper.show("出价成功");
                         } else if (code == 7005 && currentAuction.getMaxBidPrice() < data.getCurPrice()) {
                             currentAuction.setMaxBidPrice(data.getCurPrice());
                             currentAuction.setBidCnt(currentAuction.getBidCnt() + 1);
@@ -180,7 +180,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
         // Results other than RESULT_OK are ignored for both request codes.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_PAY) {
-                ShortToastHelper.q("支付成功");
+                ShortToastHelper.show("支付成功");
                 // The deposit is paid, so the user goes straight to bidding.
                 showBidPanel();
             } else if (requestCode == REQUEST_DEPOSIT) {

@@ -123,7 +123,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
             // Storing the accepted price in fen lets checkPrice detect a repeat bid later.
             auction.get()!!.curEntrustPrice = inputPrice * 100L
             EventBus.getDefault().post(EventMessage2.create(135, auction.get()))
-            ShortToastHelper.q("委托出价成功")
+            ShortToastHelper.show("委托出价成功")
             auction.get()!!.let { RecommendBehaviorReporter.report(ReportEvent(it.traceId, it.traceInfo, it.id.toString(), it.recType, TrackEventType.cart, "1,$inputPrice", PageSource.GoodsDetail, it.sceneId)) }
         } else {
             if (response.retn == 7042) {
@@ -140,14 +140,14 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
         val auctionValue = auction.get()!!
         val startPrice = AppCommonUtils.fenToYuan(auctionValue.startPrice)
         if (price < startPrice || price == 0) {
-            ShortToastHelper.q("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
+            ShortToastHelper.show("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
             return false
         }
         // The duplicate check applies only after an entrusted bid exists. It compares fen with
         // fen.
         if (auction.get()!!.curEntrustPrice > 0L) {
             if (price * 100L == auction.get()!!.wtpCurrentPrice) {
-                ShortToastHelper.q("您出价有重复，请调整后再出价。")
+                ShortToastHelper.show("您出价有重复，请调整后再出价。")
                 return false
             }
         }
@@ -159,7 +159,7 @@ class AuctionBidViewModel : ServiceHolder<AuctionRepository>() {
             // Missing data or a non-true result counts as off-step. A failed response returns
             // false without a toast.
             if (data == null || data.result != true) {
-                ShortToastHelper.q("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
+                ShortToastHelper.show("您的出价不符合竞价阶梯，建议您使用“+”、“-”按钮跳转出价。")
             }
             data != null && data.result == true
         } else {

@@ -76,7 +76,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                     RecommendBehaviorReporter.deviceId()
                 )
                 if (entity.isSuccess) {
-                    ShortToastHelper.q("出价成功")
+                    ShortToastHelper.show("出价成功")
                     EventBus.getDefault().post(EventMessage2.create(131, bean.id))
                     dismiss()
                     // Reported after dismissing; the value is "1," followed by the bid in whole
@@ -101,7 +101,7 @@ class AuctionBidViewModel2 : ServiceHolder<AuctionRepository>() {
                 }
             }
         }else{
-            ShortToastHelper.q("不能低于每手出价")
+            ShortToastHelper.show("不能低于每手出价")
         }
     }
 }

@@ -62,9 +62,9 @@ object AuctionDataRepository {
         val result = repository.reqFollow(uid, if (follow) 1 else 0, liveId)
         if (result.isSuccess) {
             if (result.data!!.isFollowed) {
-                ShortToastHelper.q(if (result.data!!.gotCoupon())  "已关注，获得店铺无门槛券一张" else "已关注")
+                ShortToastHelper.show(if (result.data!!.gotCoupon())  "已关注，获得店铺无门槛券一张" else "已关注")
             } else {
-                ShortToastHelper.q("已取消关注")
+                ShortToastHelper.show("已取消关注")
             }
         }
         // Returns 0 on failure; on success the toast has already been shown.

@@ -74,7 +74,7 @@ public class AuctionDetailPresenter extends BasePresenter2<IView, AccountModel> 
                     } else if (baseRes != null) {
                         AuctionDetailPresenter.this.view.updateData("auctionDetailCancleFail&" + baseRes.getDesc());
                     } else {
-                        ShortToastHelper.q(ResponseParser.getMessage(json));
+                        ShortToastHelper.show(ResponseParser.getMessage(json));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -146,7 +146,7 @@ class AuctionFilterDialog : ActivityHost() {
         // Bounds are compared only when a maximum of at least 0 is given. Min 50 with max 30 or
         // max 0 is rejected and the dialog stays open.
         if (max >= 0 && max < min) {
-            ShortToastHelper.q("最高价不能小于最低价")
+            ShortToastHelper.show("最高价不能小于最低价")
             return
         }
         val eventId = if (isResell) 145 else 127

@@ -79,7 +79,7 @@ class AuctionFilterViewModel : ActivityHost() {
         // Rejects only when max is at least 0 and below min, e.g. min 50, max 20. A blank max
         // passes.
         if (max in 0 until min) {
-            ShortToastHelper.q("最高价不能小于最低价")
+            ShortToastHelper.show("最高价不能小于最低价")
             return
         }
         val eventCode = if (isBidMode) 160 else 161

@@ -58,7 +58,7 @@ public class AuctionGroupGoodsViewModel extends BaseListViewModel<AuctionService
             onRefresh();
             AppCommonUtils.hideSoftInput(v.getContext(), v);
         } else {
-            ShortToastHelper.q("请填写搜索关键字");
+            ShortToastHelper.show("请填写搜索关键字");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }

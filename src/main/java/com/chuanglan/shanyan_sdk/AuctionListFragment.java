@@ -85,7 +85,7 @@ public class AuctionListFragment extends BaseFragment2 implements Iexplain, OnLo
     public void onAuthority(boolean isSuccess, AuctionAuthorityBean authorityBean, String msg) {
         // A failed request or a null bean only shows msg; nothing is opened.
         if (!isSuccess || authorityBean == null) {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
             return;
         }
         // Only real status 11 lets the flow continue; any other value goes to the real-name

@@ -2057,7 +2057,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                 // Messages that AppCommonUtils.containsContactInfo matches against the room's play URLs are refused with a
                 // toast and not sent.
                 if (AppCommonUtils.containsContactInfo(msg, AuctionLiveChatFragment.accessSharedLiveRoom(AuctionLiveChatFragment.this).getPlayUrls())) {
-                    ShortToastHelper.q("发送失败，无法发送该消息");
+                    ShortToastHelper.show("发送失败，无法发送该消息");
                     return;
                 }
                 AuctionLiveChatFragment.this.sendRoomMessage("0", msg);

@@ -72,7 +72,7 @@ public class AuctionOrderPresenter extends BasePresenter<IView, DataRepository> 
                                 view.updateData(orderStatusRes);
                             } else {
                                 view.hideLoading();
-                                ShortToastHelper.q(ResponseParser.getMessage(resp));
+                                ShortToastHelper.show(ResponseParser.getMessage(resp));
                                 view.updateData(null);
                             }
                         } catch (IOException e) {

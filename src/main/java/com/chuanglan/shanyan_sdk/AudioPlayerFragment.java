@@ -110,10 +110,10 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 // Alipay reports status "9000" for a completed payment; any other status is shown
                 // as a failure.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    ShortToastHelper.q("支付宝 购买成功");
+                    ShortToastHelper.show("支付宝 购买成功");
                     onPurchased();
                 } else {
-                    ShortToastHelper.q("支付宝 购买失败");
+                    ShortToastHelper.show("支付宝 购买失败");
                 }
             }
         }
@@ -380,7 +380,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 } else {
                     // Every type except free-to-get must log in before switching courses.
                     if (UserCache.getInstance().getUserLoginInfo() == null) {
-                        ShortToastHelper.q("请先登录");
+                        ShortToastHelper.show("请先登录");
                         LoginEntryHelper.getInstance().startLogin(getActivity());
                         return;
                     } else {
@@ -571,7 +571,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         } else if (id == R.id.but_get_now) {
             // Free-to-get creates its order without the login check that paid buying needs.
             if (2 == buyType) {
-                ShortToastHelper.q(" 获取成功");
+                ShortToastHelper.show(" 获取成功");
                 tipsLayout.setVisibility(View.GONE);
                 tipsLayoutAlt.setVisibility(View.GONE);
                 // albumCourseId is 0 when the argument is absent (the getInt default), so no order
@@ -624,7 +624,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             }
         } else if (id == R.id.tv_show_text) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ShortToastHelper.q("请先登录");
+                ShortToastHelper.show("请先登录");
                 LoginEntryHelper.getInstance().startLogin(getActivity());
                 return;
             } else {
@@ -654,7 +654,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         // Trial and free-to-get playback ends here. The play button then reloads the current url,
         // and the type 1 event reports that playback stopped.
         if (buyType == 0 || 2 == buyType) {
-            ShortToastHelper.q("试听结束");
+            ShortToastHelper.show("试听结束");
             buyTipView.setText("试听结束，点击立即购买收听完整课程");
             replayPending = true;
             AudioPlayfinshEvent audioPlayfinshEvent = new AudioPlayfinshEvent();
@@ -679,7 +679,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             } else {
                 // 已是最后一节
                 replayPending = true;
-                ShortToastHelper.q("已是最后一节");
+                ShortToastHelper.show("已是最后一节");
 
                 AudioPlayfinshEvent audioPlayfinshEvent = new AudioPlayfinshEvent();
                 audioPlayfinshEvent.setType(1);
@@ -861,7 +861,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 tipsLayoutAlt.setVisibility(View.GONE);
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -874,17 +874,17 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             // "succ" in coupon or balance means the server already completed the payment.
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     onPurchased();
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                 }
             } else if (!TextUtils.isEmpty(payBean.getBalance())) {
                 if (payBean.getBalance().equals("succ")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     onPurchased();
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                 }
             } else {
                 if (payBean.isWxMiniPay()) {
@@ -909,7 +909,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 }
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 

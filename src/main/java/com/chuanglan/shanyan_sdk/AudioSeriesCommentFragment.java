@@ -190,7 +190,7 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
     @Override
     public void commentResult(BaseRes data) {
         if (data == null) {
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
         } else {
             if (data.getRetn() == 0) {
                 loadData();
@@ -199,7 +199,7 @@ public class AudioSeriesCommentFragment extends BaseFragment2 implements ICommen
 
 
             } else {
-                ShortToastHelper.q(data.getDesc());
+                ShortToastHelper.show(data.getDesc());
             }
         }
 

@@ -178,7 +178,7 @@ public class BankListFragment extends BaseFragment2  implements IBindBankView, S
 	@Override
 	public void deleteResult(boolean success, String msg) {
 		if(success){
-			ShortToastHelper.q( "删除成功");
+			ShortToastHelper.show( "删除成功");
 			// Reloads the list so it reflects the deletion; on failure nothing is shown or
 			// reloaded.
 			presenter.loadBindBankList(UserCache.getInstance().getUserLoginInfo().getId(),typeFlag);

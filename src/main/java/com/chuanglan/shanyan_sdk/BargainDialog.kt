@@ -33,14 +33,14 @@ class BargainDialog : BaseDialogFragment<PlaceholderViewModel, BargainBinding>()
             val longPrice = bargain.toLong()
             if (longPrice > price) {  // 大于原价
                 mView.etBargainPrice.setText("")
-                ShortToastHelper.q("不可超过原价")
+                ShortToastHelper.show("不可超过原价")
                 return@setOnClickListener
             }
             // The floor is a tenth of the original price, truncated. For example, an original of
             // 1999 gives 199, so an offer of 198 is rejected.
             if (longPrice < (price * 0.1).toLong()) {  // 小于一折
                 mView.etBargainPrice.setText("")
-                ShortToastHelper.q("给个有诚意的价格")
+                ShortToastHelper.show("给个有诚意的价格")
                 return@setOnClickListener
             }
             // 启动还价

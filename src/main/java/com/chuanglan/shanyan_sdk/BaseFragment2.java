@@ -241,7 +241,7 @@ public abstract class BaseFragment2<T, P extends IPresenter> extends Fragment im
                 emptyLayout.setOnRetryListener(listener);
             }
         } else {
-            ShortToastHelper.q(errorMsg);
+            ShortToastHelper.show(errorMsg);
         }
     }
 

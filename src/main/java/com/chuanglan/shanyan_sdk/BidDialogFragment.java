@@ -89,7 +89,7 @@ public class BidDialogFragment extends BaseDialogFragment<AdapterItems, Password
                 // The bid must be strictly greater, so a bid equal to the current price is
                 // rejected.
                 if (bidAmount <= currentPrice) {
-                    ShortToastHelper.q("出价必须大于当前价");
+                    ShortToastHelper.show("出价必须大于当前价");
                     return;
                 }
                 ((AuctionLiveChatFragment) getParentFragment()).placeBid(bidAmount * 100);

@@ -52,7 +52,7 @@ public class BlacklistViewModel extends ServiceHolder<LiveService> {
             public void onResult(JsonObject obj, int errorCode) {
                 // The toast shows only on success. The ban flags are not touched here either way.
                 if (errorCode == 0) {
-                    ShortToastHelper.q("已解除拉黑");
+                    ShortToastHelper.show("已解除拉黑");
                 }
             }
         });

@@ -216,7 +216,7 @@ public class BondFragment extends BaseFragment2 implements    SwipeRefreshLayout
 
         }else {
             // A null result only prompts a retry, and no screen opens.
-            ShortToastHelper.q("请重试一次");
+            ShortToastHelper.show("请重试一次");
         }
     }
     public final void setClickListeners() {

@@ -89,7 +89,7 @@ class BookDetailViewModel : BaseListViewModel<MallRepository>() {
                 if (black){
                     showFragment(BargainDialog.newInstance(bookDetail.value!!.promotionPrice))
                 } else {
-                    ShortToastHelper.q("您已被商家拉黑")
+                    ShortToastHelper.show("您已被商家拉黑")
                 }
             }
         }

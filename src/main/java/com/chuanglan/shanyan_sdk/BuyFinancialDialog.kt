@@ -76,16 +76,16 @@ class BuyFinancialDialog : ActivityHost() {
     val submitClick = View.OnClickListener {
         val q = getAmount()
         if (q == 0) {
-            ShortToastHelper.q("请输入数量")
+            ShortToastHelper.show("请输入数量")
             return@OnClickListener
         }
         val bank = selectedBank.get()
         if (bank == null) {
-            ShortToastHelper.q("请选择收益收款账户")
+            ShortToastHelper.show("请选择收益收款账户")
             return@OnClickListener
         }
         if (!agreeChecked.get()!!) {
-            ShortToastHelper.q("请勾选协议")
+            ShortToastHelper.show("请勾选协议")
             return@OnClickListener
         }
         // Checks run as quantity, bank, agreement; only the first failure shows a toast, and the

@@ -22,7 +22,7 @@ class CallDialogViewModel : ActivityHost() {
     }
     val copyClick = View.OnClickListener {
         ClipboardUtils.copyText(BaseApplication.getInstance(), phone.get())
-        ShortToastHelper.q("复制成功")
+        ShortToastHelper.show("复制成功")
         dismiss()
     }
 

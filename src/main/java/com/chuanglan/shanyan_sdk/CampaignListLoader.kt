@@ -50,7 +50,7 @@ class CampaignListLoader : BaseListViewModel<CircleRepository>() {
             if (campaignBean!!.started) {
                 loader!!.startActivity(H5Activity.urlIntent(campaignBean.activeUrl))
             } else {
-                ShortToastHelper.q("活动" + campaignBean.getStatusStr())
+                ShortToastHelper.show("活动" + campaignBean.getStatusStr())
             }
         }
     }

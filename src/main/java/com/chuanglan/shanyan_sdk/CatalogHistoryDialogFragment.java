@@ -247,7 +247,7 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
     @Override
     public void addCatalogResult(boolean success, int i, String msg) {
         if (success) {
-            ShortToastHelper.q("添加成功");
+            ShortToastHelper.show("添加成功");
             // selectedPosition comes from the last tapped row. The row is updated only when an
             // item still exists there.
             AuctionCatalogListBean.CatalogList item = adapter.getItem(selectedPosition);
@@ -260,14 +260,14 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
                 }
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
     @Override
     public void removeCatalogResult(boolean success, String msg) {
         if (success) {
-            ShortToastHelper.q("取消成功");
+            ShortToastHelper.show("取消成功");
             // This mirrors addCatalogResult: the last tapped row goes back to isSelective 0.
             AuctionCatalogListBean.CatalogList item = adapter.getItem(selectedPosition);
             if (item != null) {
@@ -278,7 +278,7 @@ public class CatalogHistoryDialogFragment extends DialogFragment implements OnLo
                 }
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 

@@ -60,7 +60,7 @@ class ChatGoodsRow(parent: ViewGroup, receive: Boolean) : ChatRowBase(parent, re
                 // A repeat order only shows a toast and sends no order message, so the chat never
                 // holds a duplicate order.
                 if (bean.isRepeatOrder) {
-                    ShortToastHelper.q("已下单")
+                    ShortToastHelper.show("已下单")
                 } else {
                     var action = goods.actionType
                     // An actionType of zero or less falls back to 1 for bargainable goods and 2

@@ -57,7 +57,7 @@ public class ChatUserSettingsViewModel extends ServiceHolder<UserService> {
                 @Override
                 public void onResult(JsonObject data, int code) {
                     if (code == 0) {
-                        ShortToastHelper.q(toBlack ? "已加入黑名单" : "已移出黑名单");
+                        ShortToastHelper.show(toBlack ? "已加入黑名单" : "已移出黑名单");
                     } else {
                         black.set(!toBlack);
                     }

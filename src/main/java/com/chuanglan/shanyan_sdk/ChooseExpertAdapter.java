@@ -76,7 +76,7 @@ public class ChooseExpertAdapter extends BaseRecyclerAdapter<ExpertBean, BaseRec
             } else if (n.size() < MAX_SELECTED) {
                 n.add(item);
             } else {
-                ShortToastHelper.q("最多选择" + MAX_SELECTED + "位行家");
+                ShortToastHelper.show("最多选择" + MAX_SELECTED + "位行家");
                 return;
             }
             if (itemOKClickListener != null) {

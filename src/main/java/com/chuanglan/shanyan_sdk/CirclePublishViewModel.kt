@@ -188,7 +188,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
         val list = topicList.value!!
         // The limit is checked before the request is launched, on the size at call time.
         if (list.size >= 3) {
-            ShortToastHelper.q("话题最多选三个")
+            ShortToastHelper.show("话题最多选三个")
             return
         }
         // A topic already in the list with the same topicId is ignored.
@@ -260,24 +260,24 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
     val submit = SyncClicker(this, true) {
         // Either a cover video or at least one image is required.
         if (sdkCoverImg.getValue()!!.isEmpty() && selectImageAdapter.getUrls().isEmpty()) {
-            ShortToastHelper.q("请选择图片/视频")
+            ShortToastHelper.show("请选择图片/视频")
             return@SyncClicker
         }
         if (content.get()!!.isEmpty()) {
-            ShortToastHelper.q("请输入内容")
+            ShortToastHelper.show("请输入内容")
             return@SyncClicker
         }
         if (classfy == null) {
-            ShortToastHelper.q("请选择圈子")
+            ShortToastHelper.show("请选择圈子")
             return@SyncClicker
         }
         // Type 1 needs an expiry, and expires[0] stays -1 until one is chosen.
         if (type == 1 && expires[0] <= 0) {
-            ShortToastHelper.q("请选择有效期")
+            ShortToastHelper.show("请选择有效期")
             return@SyncClicker
         }
         if (!isRead.get()!!) {
-            ShortToastHelper.q("请勾选协议")
+            ShortToastHelper.show("请勾选协议")
             return@SyncClicker
         }
         // Title and content are checked together, joined by one space.
@@ -290,7 +290,7 @@ class CirclePublishViewModel : ServiceHolder<CircleRepository>() {
             val context = BaseApplication.getInstance()
             Toast.makeText(context, me.data!!.getSensitiveWords(), Toast.LENGTH_LONG)
         } else {
-            ShortToastHelper.q(me.desc)
+            ShortToastHelper.show(me.desc)
         }
     }
 

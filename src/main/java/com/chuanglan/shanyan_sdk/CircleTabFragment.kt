@@ -39,7 +39,7 @@ class CircleTabFragment : BaseFragment<ProgressViewModel, BaseBinding3>() {
         if(push.value==-1){
             viewModel.publishing.set(false)
         }else if(push.value==100) {
-            ShortToastHelper.q("发布成功")
+            ShortToastHelper.show("发布成功")
             viewModel.publishing.set(false)
         }else if(viewModel.publishing.get()==false){
             viewModel.publishing.set(true)

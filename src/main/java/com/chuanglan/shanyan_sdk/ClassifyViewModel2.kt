@@ -35,7 +35,7 @@ class ClassifyViewModel2 : ServiceHolder<HomeRepository>() {
     val clicker = SyncClicker(this) {
         // The empty check also guards reduce, which throws on an empty list.
         if (adp.selectedItems.isEmpty()) {
-            ShortToastHelper.q("请至少选择一个感兴趣的品类")
+            ShortToastHelper.show("请至少选择一个感兴趣的品类")
             return@SyncClicker
         }
         // Example: ids 3 and 7 give "3,7".

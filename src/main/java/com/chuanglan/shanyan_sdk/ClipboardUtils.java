@@ -18,6 +18,6 @@ public class ClipboardUtils {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clipData = ClipData.newPlainText("text", text);
         clipboard.setPrimaryClip(clipData);
-        ShortToastHelper.q("复制成功");
+        ShortToastHelper.show("复制成功");
     }
 }

@@ -121,7 +121,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
                         // non-zero code produces no message.
                         if (errorCode == 0) {
                             dismiss();
-                            ShortToastHelper.q("领取成功");
+                            ShortToastHelper.show("领取成功");
                             EventBus.getDefault().post(new RefreshEvent());
                         }
                     }
@@ -139,12 +139,12 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
             public void onResult(final JsonObject data, final int errorCode) {
                 if (errorCode == 0) {
                     dismiss();
-                    ShortToastHelper.q("兑换成功");
+                    ShortToastHelper.show("兑换成功");
                     EventBus.getDefault().post(new RefreshEvent());
                 } else if (errorCode == -501) {
                     showLowScoreDialog();
                 } else if (!TextUtils.isEmpty(description)) {
-                    ShortToastHelper.q(description);
+                    ShortToastHelper.show(description);
                 }
             }
         }.setShowError(false));

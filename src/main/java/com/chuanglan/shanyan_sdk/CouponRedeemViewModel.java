@@ -114,12 +114,12 @@ public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
                         // non-empty.
                         if (status == 0) {
                             CouponRedeemViewModel.this.dismiss();
-                            ShortToastHelper.q("兑换成功");
+                            ShortToastHelper.show("兑换成功");
                         } else if (status == -501) {
                             CouponRedeemViewModel.this.showInsufficientScoreDialog();
                         } else {
                             if (!TextUtils.isEmpty(this.description)) {
-                                ShortToastHelper.q(this.description);
+                                ShortToastHelper.show(this.description);
                             }
 
                         }

@@ -46,7 +46,7 @@ class CreateCounterGoodsViewModel : ServiceHolder<AuctionRepository>() {
         req.dealPrice = AppCommonUtils.yuanToFen(price.get()!!.toLongOrZero())
         req.descInfo = descInfo.get()
         if (service.reqApplyAuction(ReqEntity(req)).isSuccess) {
-            ShortToastHelper.q("发布成功")
+            ShortToastHelper.show("发布成功")
             finish()
         }
     }

@@ -46,17 +46,17 @@ class CreateTopicViewModel : ServiceHolder<CircleRepository>() {
     val syncClicker = SyncClicker(this) { item: View ->
         val name = title.get()!!
         if (name.isBlank()) {
-            ShortToastHelper.q("请输入话题名称")
+            ShortToastHelper.show("请输入话题名称")
             return@SyncClicker
         }
         val headPic = pictures.get()!!
         if (headPic.isBlank()) {
-            ShortToastHelper.q("请添加话题图片")
+            ShortToastHelper.show("请添加话题图片")
             return@SyncClicker
         }
         val desc = content.get()!!
         if (desc.isBlank()) {
-            ShortToastHelper.q("请输入话题说明")
+            ShortToastHelper.show("请输入话题说明")
             return@SyncClicker
         }
 

@@ -91,7 +91,7 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
                                     view.updateData(resultData);
                                 }
                             } else {
-                                ShortToastHelper.q(ResponseParser.getMessage(json));
+                                ShortToastHelper.show(ResponseParser.getMessage(json));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -156,7 +156,7 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
                                     loadExpressInfo(res.getMsg());
                                 }
                             } else {
-                                ShortToastHelper.q(ResponseParser.getMessage(json));
+                                ShortToastHelper.show(ResponseParser.getMessage(json));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -228,7 +228,7 @@ public class CreditsOrderPresenter extends BasePresenter<IView, DataRepository> 
                             if (ResponseParser.getCode(json) == 0) {
                                 view.updateData("已确认收货");
                             } else {
-                                ShortToastHelper.q(ResponseParser.getMessage(json));
+                                ShortToastHelper.show(ResponseParser.getMessage(json));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -40,7 +40,7 @@ class DelayDeliveryDialog : ServiceHolder<OrderRepository>()  {
             val result = service.reqBatchDelayDelivery(ReqEntity(BatchDelayReq(orderSnList, days)))
             if (result.isSuccess) {
                 listener?.refreshList()
-                ShortToastHelper.q("申请成功，等待买家同意")
+                ShortToastHelper.show("申请成功，等待买家同意")
                 hideProgress()
                 dismiss()
             }
@@ -49,7 +49,7 @@ class DelayDeliveryDialog : ServiceHolder<OrderRepository>()  {
             val result = service.applyDelayDelivery(order!!.orderSn, days)
             if (result.isSuccess) {
                 // 提交成功
-                ShortToastHelper.q("申请成功，等待买家同意")
+                ShortToastHelper.show("申请成功，等待买家同意")
                 // Updated before posting so subscribers see the new day count.
                 order?.delayDeliverDays = days
                 EventBus.getDefault().post(EventMessage2.create(124, order))

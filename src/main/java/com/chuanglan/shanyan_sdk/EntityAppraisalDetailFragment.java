@@ -411,7 +411,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
 
     @Override
     public void onSendGoods(boolean successful, String msg) {
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
         if (successful) {
             // On success the price just sent is shown and locked before the reload. Reloading then
             // replaces it with backDeliverInsureFee once the status is no longer 0.
@@ -423,7 +423,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
 
     @Override
     public void onBackComplete(boolean successful, String msg) {
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
         if (successful) {
             mPresenter.loadEntityAppraisalDetail(mId);
         }
@@ -432,7 +432,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
     @Override
     public void onAuthority(boolean successful, AuctionAuthorityBean bean, String msg) {
         if (!successful || bean == null) {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
             return;
         }
 
@@ -827,7 +827,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
                 String str = "" + okTvStr;
                 if (str.equals("同意寄出")) {
                     if (TextUtils.isEmpty(mExpressCode)) {
-                        ShortToastHelper.q("请选择快递公司");
+                        ShortToastHelper.show("请选择快递公司");
                         // Every early return must report the click itself, because returning skips
                         // the tracking call at the end of onClick.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -835,20 +835,20 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
                     }
 
                     if (TextUtils.isEmpty(mExpressNoEdit.getText().toString())) {
-                        ShortToastHelper.q("请填写快递单号");
+                        ShortToastHelper.show("请填写快递单号");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
 
                     if (TextUtils.isEmpty(mUserAddressTv.getText().toString())) {
-                        ShortToastHelper.q("请先填写您的收货地址");
+                        ShortToastHelper.show("请先填写您的收货地址");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
                     // classifyId starts at -1, so a negative value means no category was ever
                     // chosen or looked up.
                     if (classifyId < 0 || TextUtils.isEmpty(mClassifyTv.getText().toString())) {
-                        ShortToastHelper.q("请先填写您的藏品分类");
+                        ShortToastHelper.show("请先填写您的藏品分类");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
@@ -897,7 +897,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
 
                     @Override
                     public void onRequestPermissionFailure() {
-                        ShortToastHelper.q("需要开启相机权限");
+                        ShortToastHelper.show("需要开启相机权限");
                     }
                 }, new RxPermissions(getActivity()), "android.permission.CAMERA");
                 break;
@@ -1009,9 +1009,9 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
                 // the generic text is used.
                 String[] strings = msgs.split("&");
                 if (strings != null && strings.length > 1) {
-                    ShortToastHelper.q(strings[1]);
+                    ShortToastHelper.show(strings[1]);
                 } else {
-                    ShortToastHelper.q("无法取消");
+                    ShortToastHelper.show("无法取消");
                 }
             }
         }

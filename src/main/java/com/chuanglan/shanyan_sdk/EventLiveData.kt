@@ -134,7 +134,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
     private fun onOpenDetailClick(v: View, item: UGCBean) {
         // Inaccessible items still open for their own author. Everyone else gets a toast.
         if (item.isNotAccessable() && !AppCommonUtils.isCurrentUser(item.userId)) {
-            ShortToastHelper.q(item.getNotAccessSimpleStr())
+            ShortToastHelper.show(item.getNotAccessSimpleStr())
             return
         }
         startActivity(UGCDetailActivity.newIntentById(item.id))
@@ -142,7 +142,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
 
     private fun onOpenDetailUserClick(v: View, item: UGCBean) {
         if (item.isNotAccessable() && !AppCommonUtils.isCurrentUser(item.userId)) {
-            ShortToastHelper.q(item.getNotAccessSimpleStr())
+            ShortToastHelper.show(item.getNotAccessSimpleStr())
             return
         }
         if (checkLogin(v)) {

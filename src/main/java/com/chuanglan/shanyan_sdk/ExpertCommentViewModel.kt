@@ -56,7 +56,7 @@ class ExpertCommentViewModel : ServiceHolder<AppreRepository>() {
         val res = service.reportEvaluate(ReqEntity(request))
         if (res.isSuccess) {
             EventBus.getDefault().post(RefreshEvent(1))
-            ShortToastHelper.q("提交成功")
+            ShortToastHelper.show("提交成功")
             postDismiss()
         }
     }

@@ -122,11 +122,11 @@ public class ExpertListFragment extends BaseFragment2<Object, ExpertListPresente
                     }
                     // The user's count is checked first, so its message wins when both are zero.
                     if (item.userCount == 0) {
-                        ShortToastHelper.q(userLimit ? "今日活动次数已用完" : "本次活动次数已用完");
+                        ShortToastHelper.show(userLimit ? "今日活动次数已用完" : "本次活动次数已用完");
                         return;
                     }
                     if (item.expertCount == 0) {
-                        ShortToastHelper.q((totalLimit ? "今日" : "") + "鉴定券已用完，请选择其他专家");
+                        ShortToastHelper.show((totalLimit ? "今日" : "") + "鉴定券已用完，请选择其他专家");
                         return;
                     }
 

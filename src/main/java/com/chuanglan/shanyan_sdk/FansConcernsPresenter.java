@@ -50,7 +50,7 @@ public class FansConcernsPresenter extends BasePresenter<IFansConcernsView, Data
         final int followAnchorId = bean.getUserId();
         // Following yourself is refused with a toast before any request or loading state.
         if (UserCache.getInstance().getUserLoginInfo() != null && followAnchorId == UserCache.getInstance().getUserLoginInfo().getId()) {
-            ShortToastHelper.q("不能关注自己哦");
+            ShortToastHelper.show("不能关注自己哦");
             return;
         }
 

@@ -46,7 +46,7 @@ public class FansPushDialog extends BaseDialogFragment<AdapterItems, AbstractTim
             @Override
             public void onResult(JsonObject data, int code) {
               if (code == 0) {
-                ShortToastHelper.q("推送成功");
+                ShortToastHelper.show("推送成功");
                 dismiss();
               }
             }

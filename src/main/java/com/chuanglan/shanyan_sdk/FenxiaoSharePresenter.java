@@ -50,7 +50,7 @@ public class FenxiaoSharePresenter extends BasePresenter<IView, DataRepository> 
                             if (ResponseParser.getErrno(json) == 0) {
                                 url = ResponseParser.getMsg(json);
                             } else {
-                                ShortToastHelper.q(ResponseParser.getMessage(json));
+                                ShortToastHelper.show(ResponseParser.getMessage(json));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -83,7 +83,7 @@ public class FillInLogisticsPresenter extends BasePresenter<IFillInLogisticsView
                             // The toast appears only for a non-empty message. The refund and
                             // seller-deliver calls never toast.
                             if (!TextUtils.isEmpty(msg)) {
-                                ShortToastHelper.q(msg);
+                                ShortToastHelper.show(msg);
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

@@ -155,7 +155,7 @@ public class FollowConcernsFragment extends BaseFragment2<Object, FollowPresente
             loadingMore = false;
             presenter.loadFollowList(true, true);
         } else {
-            ShortToastHelper.q("网络已断开");
+            ShortToastHelper.show("网络已断开");
             hideLoading();
         }
     }

@@ -157,9 +157,9 @@ public class FollowPresenter extends BasePresenter<AddFollowConcernsView, DataRe
                                 // was granted.
                                 if(info.isFollowed()){
                                     if(info.gotCoupon()){
-                                        ShortToastHelper.q("关注成功, 获得无门槛券一张");
+                                        ShortToastHelper.show("关注成功, 获得无门槛券一张");
                                     }else{
-                                        ShortToastHelper.q("关注成功");
+                                        ShortToastHelper.show("关注成功");
                                     }
                                 }
                             }

@@ -93,7 +93,7 @@ public class GoodsExchangePresenter extends BasePresenter2<IView<Object>, Accoun
                                     view.updateData(goodsDetailRes.getMsg());
                                 }
                             } else {
-                                ShortToastHelper.q(ResponseParser.getMessage(str));
+                                ShortToastHelper.show(ResponseParser.getMessage(str));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();

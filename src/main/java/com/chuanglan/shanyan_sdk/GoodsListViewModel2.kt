@@ -60,7 +60,7 @@ class GoodsListViewModel2: BaseListViewModel<HomeRepository>() {
                 // The bean is marked followed only after the request succeeds; on failure nothing
                 // changes and no toast shows.
                 bean.setFollowed()
-                ShortToastHelper.q("已关注")
+                ShortToastHelper.show("已关注")
             }
         }
     }

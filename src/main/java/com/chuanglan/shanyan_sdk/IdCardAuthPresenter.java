@@ -72,20 +72,20 @@ public class IdCardAuthPresenter extends BasePresenter<IManualAuthenticationView
                                 view.faceRecognition(userRealId);
                             } else {
                                 view.hideLoading();
-                                ShortToastHelper.q(ResponseParser.getMessage(responseStr));
+                                ShortToastHelper.show(ResponseParser.getMessage(responseStr));
                             }
 
                         } catch (Exception e) {
                             view.hideLoading();
                             e.printStackTrace();
-                            ShortToastHelper.q("网络异常");
+                            ShortToastHelper.show("网络异常");
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
                         view.hideLoading();
-                        ShortToastHelper.q("网络异常");
+                        ShortToastHelper.show("网络异常");
                     }
 
                     @Override

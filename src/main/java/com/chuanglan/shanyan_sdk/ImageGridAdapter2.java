@@ -85,7 +85,7 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The limit is in minutes and the duration is compared in milliseconds, with 999 ms of slack. A
             // limit of 3 allows up to 180999.
             if (mediaModel.getDuration() > (ugcVideoUploadLimit * 60000L + 999)) {
-                ShortToastHelper.q("暂不支持上传超过" + ugcVideoUploadLimit + "分钟的视频");
+                ShortToastHelper.show("暂不支持上传超过" + ugcVideoUploadLimit + "分钟的视频");
                 // Tracked on the early return too, so every click is recorded once.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;

@@ -63,7 +63,7 @@ public class ImageSaveUtils {
                 .into(new CustomTarget<File>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-                        ShortToastHelper.q("下载失败");
+                        ShortToastHelper.show("下载失败");
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class ImageSaveUtils {
                             public void run() {
                                 String imageFileName = System.currentTimeMillis() + ".jpg";
                                 GalleryUtils.insertImageFile(file,BaseApplication.getInstance(),imageFileName,appName);
-                                ShortToastHelper.q("已保存到相册");
+                                ShortToastHelper.show("已保存到相册");
                             }
                         });
                     }

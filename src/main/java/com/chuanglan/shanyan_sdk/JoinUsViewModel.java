@@ -34,7 +34,7 @@ public class JoinUsViewModel extends ServiceHolder<ShopService> {
     private void onSubmitClick(View view) {
         String phone = phoneField.get();
         if (TextUtils.isEmpty(phone)) {
-            ShortToastHelper.q("请填写联系方式");
+            ShortToastHelper.show("请填写联系方式");
             // Click tracking is reported on every exit path, including each early return.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
@@ -44,13 +44,13 @@ public class JoinUsViewModel extends ServiceHolder<ShopService> {
         if (collections != null && collections.size() >= 20) {
             for (CoCollectionBean collectionBean : collections) {
                 if (collectionBean.getImgList() == null || collectionBean.getImgList().size() < 3) {
-                    ShortToastHelper.q("图片数量不足，每件藏品需上传三张图片，请补充后再提交");
+                    ShortToastHelper.show("图片数量不足，每件藏品需上传三张图片，请补充后再提交");
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     return;
                 }
             }
         } else {
-            ShortToastHelper.q("藏品件数不低于20件");
+            ShortToastHelper.show("藏品件数不低于20件");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
             return;
         }

@@ -41,7 +41,7 @@ class LiveAnnouncementViewModel : ServiceHolder<LiveRepository>() {
         //如果存在敏感词，无法发送
         val sensorWords = liveRoom.liveRoom.playUrls ?: emptyArray()
         if (sensorWords.any { !it.isNullOrEmpty() && trim.contains(it) }) {
-            ShortToastHelper.q("存在敏感词，无法发送该消息")
+            ShortToastHelper.show("存在敏感词，无法发送该消息")
             return@SyncClicker
         }
         AppCommonUtils.hideSoftInputFromApp(it)

@@ -103,7 +103,7 @@ public class LiveApplyViewModel extends ServiceHolder<LiveService> {
   @SensorsDataInstrumented
   public static void openWxMiniProgram(View view) {
     if (!WxUtils.checkWxInstalled(BaseApplication.getInstance())) {
-      ShortToastHelper.q("微信未安装");
+      ShortToastHelper.show("微信未安装");
       SensorsDataAutoTrackHelper.trackViewOnClick(view);
       return;
     }

@@ -58,7 +58,7 @@ class LiveAuctionCatalogueDialog : DialogFragment() {
             }
             loading = false
             if (res == null || !res.isSuccess) {
-                ShortToastHelper.q(res?.desc ?: "网络异常")
+                ShortToastHelper.show(res?.desc ?: "网络异常")
                 return@launch
             }
             val page = res.data?.auctionData ?: emptyList()

@@ -41,7 +41,7 @@ public class LiveChatReportPopup {
                             @Override
                             public void onResult(JsonObject data, int code) {
                                 if (code == 0) {
-                                    ShortToastHelper.q("举报已提交，感谢反馈");
+                                    ShortToastHelper.show("举报已提交，感谢反馈");
                                 }
                             }
                         }))

@@ -181,7 +181,7 @@ public class LiveEntryHandler extends ResponseObserver<JsonObject> {
             default: {
                 // An unknown code with a null description shows nothing.
                 if (description != null) {
-                    ShortToastHelper.q(description);
+                    ShortToastHelper.show(description);
                 }
             }
         }

@@ -79,10 +79,10 @@ public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
         if(!TextUtils.isEmpty(bean.getBalance())){
             if("succ".equals(bean.getBalance())){
                 EventBus.getDefault().post(EventBusMessage.withCode(106));
-                ShortToastHelper.q("支付成功");
+                ShortToastHelper.show("支付成功");
                 finish();
             }else {
-                ShortToastHelper.q("支付失败");
+                ShortToastHelper.show("支付失败");
             }
         }else {
             payEvents.setValue(new OneTimeSignal(bean));

@@ -49,7 +49,7 @@ class LiveGiftViewModel : ServiceHolder<LiveRepository>() {
                     vAnim.scaleY = 1.3f
                     vAnim.animate().scaleX(1f).scaleY(1f).setDuration(300).start()
                 } else {
-                    ShortToastHelper.q(result?.desc ?: "网络连接异常")
+                    ShortToastHelper.show(result?.desc ?: "网络连接异常")
                 }
             }
         }

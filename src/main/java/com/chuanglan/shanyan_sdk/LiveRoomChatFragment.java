@@ -73,7 +73,7 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
     private final IMPushPlayCallback playCallback = new IMPushPlayCallback() {
         @Override
         public void onError(int code, String message) {
-            ShortToastHelper.q(code + " " + message);
+            ShortToastHelper.show(code + " " + message);
         }
 
         @Override
@@ -93,7 +93,7 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
 
         @Override
         public void onGroupDestroyed(String groupId) {
-            ShortToastHelper.q("直播已结束");
+            ShortToastHelper.show("直播已结束");
             // Posted: closing removes this callback, which must not happen while the room is
             // still dispatching to its callbacks.
             MainThreadPoster.post(LiveRoomChatFragment.this::closeRoom);
@@ -163,7 +163,7 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
         if (role.isRtcPusher()) {
             liveRoom.restartCameraPush(videoView, currentLiveBean.rtcPushUrl);
         } else if (role.isPusher()) {
-            liveRoom.startPreviewAndPush(videoView, currentLiveBean.livePushUrl, (code, msg) -> ShortToastHelper.q(msg));
+            liveRoom.startPreviewAndPush(videoView, currentLiveBean.livePushUrl, (code, msg) -> ShortToastHelper.show(msg));
         } else {
             liveRoom.startPlayback(videoView, currentLiveBean.livePlayerUrl);
         }
@@ -388,7 +388,7 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
             liveRoom.joinGroup(currentLiveBean.chatRoomId, new V2TIMCallback() {
                 @Override
                 public void onError(int code, String msg) {
-                    ShortToastHelper.q("进入直播间错误 " + msg);
+                    ShortToastHelper.show("进入直播间错误 " + msg);
                 }
 
                 @Override
@@ -405,7 +405,7 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
 
                 @Override
                 public void onError(int errCode, String errInfo) {
-                    ShortToastHelper.q("进入直播间错误 " + errInfo);
+                    ShortToastHelper.show("进入直播间错误 " + errInfo);
                 }
             });
         }
@@ -420,7 +420,7 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
             return;
         }
         if (AppCommonUtils.containsContactInfo(text, liveRoom.getPlayUrls())) {
-            ShortToastHelper.q("发送失败，无法发送该消息");
+            ShortToastHelper.show("发送失败，无法发送该消息");
             return;
         }
         // Anchor "2", assistant "-10", everyone else "0", as in the other live rooms.
@@ -444,7 +444,7 @@ public class LiveRoomChatFragment extends Fragment implements View.OnClickListen
 
             @Override
             public void onError(int errCode, String errInfo) {
-                ShortToastHelper.q(errInfo);
+                ShortToastHelper.show(errInfo);
             }
         });
     }

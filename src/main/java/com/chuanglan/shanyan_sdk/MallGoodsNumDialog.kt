@@ -20,7 +20,7 @@ class MallGoodsNumDialog(val goods: LiveMallGoods, val presenter: LiveMallViewMo
         // dialog stays open.
         val num = FormatUtils2.parseIntOrZero(mView.inputView.text.toString())
         if (num < 1) {
-            ShortToastHelper.q("请输入数量")
+            ShortToastHelper.show("请输入数量")
             return
         }
         // Only a quantity of at least one reaches the stock update, and the dialog closes only

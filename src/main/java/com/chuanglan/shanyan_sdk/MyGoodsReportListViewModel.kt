@@ -27,7 +27,7 @@ class MyGoodsReportListViewModel : BaseListViewModel<AuctionRepository>() {
             if (res.isSuccess) {
                 reports.remove2(report)
             } else {
-                ShortToastHelper.q(res.desc)
+                ShortToastHelper.show(res.desc)
             }
         }
     }

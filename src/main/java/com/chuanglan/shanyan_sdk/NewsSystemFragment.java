@@ -232,7 +232,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
         // When offline no request is sent; the footer is set to THE_END and loadingMore keeps its
         // previous value.
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-            ShortToastHelper.q("网络已断开");
+            ShortToastHelper.show("网络已断开");
             LoadMoreFooterView moreFooterView = (LoadMoreFooterView) recyclerView.getLoadMoreFooterView();
             moreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
             return;
@@ -247,7 +247,7 @@ public class NewsSystemFragment extends BaseFragment2<Object, NewsSystemPresente
         // When offline, hideLoading() stops the spinner and shows the empty view if nothing is
         // loaded.
         if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-            ShortToastHelper.q("网络已断开");
+            ShortToastHelper.show("网络已断开");
             hideLoading();
             return;
         }

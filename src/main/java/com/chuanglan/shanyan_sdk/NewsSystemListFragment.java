@@ -356,7 +356,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
 
         } else {
             recyclerView.setLoadMoreEnabled(false);
-            ShortToastHelper.q("网络已断开");
+            ShortToastHelper.show("网络已断开");
             ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView())
                     .setStatus(LoadMoreFooterView.Status.THE_END);
         }
@@ -373,7 +373,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                     .setStatus(LoadMoreFooterView.Status.GONE);
             presenter.loadSystemList(true, true, type);
         } else {
-            ShortToastHelper.q("网络已断开");
+            ShortToastHelper.show("网络已断开");
             hideLoading();
         }
     }
@@ -434,7 +434,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                     BaseLiveStatusActivity.launchWithBean(getActivity(), LiveRemovedRefundActivity.class, livetype);
                     break;
                 default:
-                    ShortToastHelper.q(ResponseParser.getMessage(auth));
+                    ShortToastHelper.show(ResponseParser.getMessage(auth));
                     break;
             }
         }
@@ -480,7 +480,7 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                             YJLiveRoomAcitivity.startWithBean(getActivity(), liveBean);
                         }
                     } else {
-                        ShortToastHelper.q("直播已结束");
+                        ShortToastHelper.show("直播已结束");
                     }
                 } else {
                     LiveYuZhanActivity.start(getActivity(), liveBean.getLiveId());

@@ -57,7 +57,7 @@ class OfferFragments : BaseDialogFragment<AdapterItems, FullDateWheelBinding>() 
                 val m = monthWheel.selectedPosition + 1
                 val d = dayWheel.selectedPosition + 1
                 if (!past && TimeProvider.isBeforeDate(y, m, d)) {
-                    ShortToastHelper.q("已过去的日期不可选择")
+                    ShortToastHelper.show("已过去的日期不可选择")
                     return@setOnClickListener
                 }
                 val v = yearWheel.selectedItem.toString() + monthWheel.selectedItem + dayWheel.selectedItem

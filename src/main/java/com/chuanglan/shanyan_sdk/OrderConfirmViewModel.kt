@@ -93,7 +93,7 @@ class OrderConfirmViewModel : ServiceHolder<OrderRepository>() {
     val submitClicker = SyncClicker(this, true) {
         // An address is required because its id goes into the request.
         if (addressInfo.get() == null) {
-            ShortToastHelper.q("请设置收货地址")
+            ShortToastHelper.show("请设置收货地址")
             return@SyncClicker
         }
         val req = BatchPayReq()

@@ -148,13 +148,13 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
             // The checks run only when the other bound is already set; 0 means unset.
             if (endTimeMillis != 0) {
                 if (time > endTimeMillis) {
-                    ShortToastHelper.q("起始时间应小于结束时间");
+                    ShortToastHelper.show("起始时间应小于结束时间");
                     return false;
                 }
                 // 7952400000 = 92 × 86400000 + 3600000. A span exactly at the limit is also
                 // rejected.
                 if (endTimeMillis - time >= 7952400000L) {
-                    ShortToastHelper.q("时间跨度最大3个月");
+                    ShortToastHelper.show("时间跨度最大3个月");
                     return false;
                 }
             }
@@ -166,11 +166,11 @@ public class OrderSearchViewModel extends ServiceHolder<OrderService> {
         } else {
             if (startTimeMillis != 0) {
                 if (time < startTimeMillis) {
-                    ShortToastHelper.q("结束时间应大于起始时间");
+                    ShortToastHelper.show("结束时间应大于起始时间");
                     return false;
                 }
                 if (time - startTimeMillis >= 7952400000L) {
-                    ShortToastHelper.q("时间跨度最大3个月");
+                    ShortToastHelper.show("时间跨度最大3个月");
                     return false;
                 }
             }

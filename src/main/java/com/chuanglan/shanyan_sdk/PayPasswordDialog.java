@@ -110,7 +110,7 @@ public class PayPasswordDialog extends DialogFragment {
     public void confirm() {
         String password = passwordEdit.getText().toString();
         if (TextUtils.isEmpty(password) || password.length() < LENGTH) {
-            ShortToastHelper.q("请输入6位支付密码");
+            ShortToastHelper.show("请输入6位支付密码");
             return;
         }
         if (getArguments() != null && getArguments().containsKey("sessionCode")) {

@@ -136,7 +136,7 @@ public class PayPasswordDialogFragment extends DialogFragment {
 				PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
 				if (userInfo != null) {
 					if (!StringUtils.isNotEmpty(userInfo.getPhone())) {
-						ShortToastHelper.q("请先填写手机号码");
+						ShortToastHelper.show("请先填写手机号码");
 						PersonalPhoneModiActivity.startWithPhone(getActivity(), "");
 					} else {
 						PayPasswordResetActivity.start(getActivity());

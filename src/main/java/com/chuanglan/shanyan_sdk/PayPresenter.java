@@ -247,7 +247,7 @@ public class PayPresenter extends BasePresenter<IPayView, DataRepository> {
 
                             if(res != null && res.getRetn()!=0
                             &&!TextUtils.isEmpty(res.getDesc())){
-                                ShortToastHelper.q(res.getDesc());
+                                ShortToastHelper.show(res.getDesc());
 
                                 ((IPayView)view).onNewOrderPrice(null);
                                 return;

@@ -139,7 +139,7 @@ public class PayPresenter2 extends BasePresenter2<IStartPayView, AccountModel> {
                                 int code = ResponseParser.getCode(json);//解析
                                 BaseRes baseRes = ResponseParser.parse(json, req.getResClass());
                                 if (code != 0 && baseRes != null && baseRes.getDesc() != null) {
-                                    ShortToastHelper.q(baseRes.getDesc());
+                                    ShortToastHelper.show(baseRes.getDesc());
                                 }
                                 PayRes payRes = (PayRes) baseRes;
                                 view.onPay(code == 0 ? payRes.getMsg() : null,

@@ -205,7 +205,7 @@ public class PersonaVerifiedPresenter extends BasePresenter<IPersonaVerifiedView
                             }else if (code == 2039){
                                 view.authenticationTip(ResponseParser.parseMessage(data));
                             }else{
-                                ShortToastHelper.q(ResponseParser.parseMessage(data));
+                                ShortToastHelper.show(ResponseParser.parseMessage(data));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
@@ -215,7 +215,7 @@ public class PersonaVerifiedPresenter extends BasePresenter<IPersonaVerifiedView
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ShortToastHelper.q("网络异常");
+                        ShortToastHelper.show("网络异常");
                         // Loading is hidden on error here and in onComplete; onNext itself never
                         // hides it.
                         view.hideLoading();

@@ -66,7 +66,7 @@ public class PhotoAuthenticationPresenter extends BasePresenter2<IPhotoAuthentic
                             } else {
                                 view.hideLoading();
                                 String content = ResponseParser.getMsg(strRes);
-                                ShortToastHelper.q(content);
+                                ShortToastHelper.show(content);
                             }
                         } catch (Exception e) {
                             view.hideLoading();
@@ -78,7 +78,7 @@ public class PhotoAuthenticationPresenter extends BasePresenter2<IPhotoAuthentic
                     public void onError(@NonNull Throwable e) {
                         view.hideLoading();
                         // Transport failures show a fixed message, not the server's.
-                        ShortToastHelper.q("网络异常");
+                        ShortToastHelper.show("网络异常");
                     }
 
                     @Override

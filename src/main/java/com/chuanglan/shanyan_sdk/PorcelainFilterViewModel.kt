@@ -318,7 +318,7 @@ class PorcelainFilterViewModel : ServiceHolder<AuctionRepository>() {
             filter.onRefresh()
             dismiss()
         } else {
-            ShortToastHelper.q("最高价不能低于最低价");
+            ShortToastHelper.show("最高价不能低于最低价");
         }
     }
 

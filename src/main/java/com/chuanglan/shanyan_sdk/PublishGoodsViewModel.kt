@@ -97,7 +97,7 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
         val jsonStr = JsonUtils.toJson2(goodsRequest)
         val mmKv = MMKV.defaultMMKV()!!
         mmKv.putString(draftKey, jsonStr)
-        ShortToastHelper.q("保存草稿成功")
+        ShortToastHelper.show("保存草稿成功")
     }
 
     val attrClickAction = ClickAction<MallSpuAttr> { v, item ->
@@ -113,14 +113,14 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
         validateNotEmpty(promotionPrice.get(), "请输入售价") ?: return@SyncClicker
         // Text that parses to 0 is rejected here, after the empty check has passed.
         if (promotionPrice.get()!!.toIntOrZero() == 0) {
-            ShortToastHelper.q("售价不能为0")
+            ShortToastHelper.show("售价不能为0")
             return@SyncClicker
         }
         validateNotEmpty(productName.get(), "请输入书籍名称") ?: return@SyncClicker
         validateNotEmpty(categoryName.get(), "请输入书籍分类") ?: return@SyncClicker
         validateNotEmpty(quantity.get(), "请输入书籍数量") ?: return@SyncClicker
         if (quantity.get()!!.toIntOrZero() == 0) {
-            ShortToastHelper.q("数量不能为0")
+            ShortToastHelper.show("数量不能为0")
             return@SyncClicker
         }
         // The first list holds the necessary attributes, so each must be filled and meet its
@@ -142,19 +142,19 @@ class PublishGoodsViewModel : ServiceHolder<MallRepository>() {
         validateNotEmpty(categoryName.get(), "请选择商品分类") ?: return@SyncClicker
         validateNotEmpty(promotionPrice.get(), "请输入商品价格") ?: return@SyncClicker
         if (promotionPrice.get()!!.toIntOrZero() == 0) {
-            ShortToastHelper.q("价格不能为0")
+            ShortToastHelper.show("价格不能为0")
             return@SyncClicker
         }
         validateNotEmpty(quantity.get(), "请输入商品数量") ?:return@SyncClicker
         if (quantity.get()!!.toIntOrZero() == 0) {
-            ShortToastHelper.q("数量不能为0")
+            ShortToastHelper.show("数量不能为0")
             return@SyncClicker
         }
         val imgCount = imagePicker.getUrls().size
         validateNotEmpty(if (imgCount == 0) "" else "-", "请选择商品图片") ?: return@SyncClicker
         if (isPreOrder.get() == true) {
             if (imgCount < 2) {
-                ShortToastHelper.q("商品图片至少需要2张")
+                ShortToastHelper.show("商品图片至少需要2张")
                 return@SyncClicker
             }
             validateNotEmpty(marketPrice.get(), "请输入商品原价") ?: return@SyncClicker

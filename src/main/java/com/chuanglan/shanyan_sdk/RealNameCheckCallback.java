@@ -49,11 +49,11 @@ public class RealNameCheckCallback extends ResponseObserver<RealNameStatusBean> 
           onSuccess.run();
         }
       } else if (result.isInReview()) {
-        ShortToastHelper.q("实名认证审核中！");
+        ShortToastHelper.show("实名认证审核中！");
       } else {
         // A failed review shows a toast and then the same prompt as an unverified account.
         if (result.isFailed()) {
-          ShortToastHelper.q("实名认证审核未通过！");
+          ShortToastHelper.show("实名认证审核未通过！");
         }
         DialogFragment dialog = MessageDialog.newInstance().setMsg(unverifiedMessage)
             .setButton("取消", "去实名")

@@ -12,14 +12,14 @@ class RealNameViewModel2 : ServiceHolder<AuctionRepository>() {
         val trim = content.get()!!.trim()
         // Trimmed names shorter than two characters get a prompt and send no request.
         if (trim.length < 2) {
-            ShortToastHelper.q("请输入您的支付宝实名姓名")
+            ShortToastHelper.show("请输入您的支付宝实名姓名")
             return@SyncClicker
         }
         service.addAlipayRealName(trim).run {
             if (isSuccess) {
                 // Event 158 is posted only when binding succeeds, before the dialog closes.
                 EventBus.getDefault().post(EventMessage2.of(158))
-                ShortToastHelper.q("绑定成功")
+                ShortToastHelper.show("绑定成功")
                 AppCommonUtils.hideSoftInputFromApp(it)
                 hideProgress()
                 dismiss()

@@ -147,13 +147,13 @@ class RealizeOrderViewModel : BaseListViewModel<RealizeRepository>() {
             // Checks run in this order and stop at the first empty field, so only one toast is
             // shown per attempt.
             trackingNumber.isEmpty() -> {
-                ShortToastHelper.q("请填写 物流单号")
+                ShortToastHelper.show("请填写 物流单号")
             }
             expressName.isEmpty() -> {
-                ShortToastHelper.q("请选择 快递公司")
+                ShortToastHelper.show("请选择 快递公司")
             }
             address.isEmpty() -> {
-                ShortToastHelper.q("请填写 地址")
+                ShortToastHelper.show("请填写 地址")
             }
             else -> {
                 showProgress()

@@ -23,7 +23,7 @@ class RejudgeViewModel : ServiceHolder<AuctionRepository>() {
     val submitClicker = SyncClicker(this) {
         val res = service.reqRejudge(taskId, content.get()!!)
         if (res.isSuccess) {
-            ShortToastHelper.q("提交成功")
+            ShortToastHelper.show("提交成功")
             successCallback?.invoke()
             postDismiss()
         }

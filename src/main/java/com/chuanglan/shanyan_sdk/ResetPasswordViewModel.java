@@ -48,23 +48,23 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
      */
     public void changePassword() {
         if (oldPassword.get().isEmpty()) {
-            ShortToastHelper.q("请填写原密码");
+            ShortToastHelper.show("请填写原密码");
             return;
         }
         if (newPassword.get().isEmpty()) {
-            ShortToastHelper.q("请填写新密码");
+            ShortToastHelper.show("请填写新密码");
             return;
         }
         if (newPassword.get().length() < 6) {
-            ShortToastHelper.q("新密码长度不能少于6位");
+            ShortToastHelper.show("新密码长度不能少于6位");
             return;
         }
         if (confirmPassword.get().isEmpty()) {
-            ShortToastHelper.q("请再次填写新密码");
+            ShortToastHelper.show("请再次填写新密码");
             return;
         }
         if (!confirmPassword.get().equals(newPassword.get())) {
-            ShortToastHelper.q("两次密码输入不一致");
+            ShortToastHelper.show("两次密码输入不一致");
             return;
         }
 
@@ -77,7 +77,7 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
             public void onResult(JsonObject dto, int errorCode) {
                 if (errorCode == 0) {
                     UserCache.getInstance().getUserLoginInfo().setLoginPwd();
-                    ShortToastHelper.q("修改成功");
+                    ShortToastHelper.show("修改成功");
                     ResetPasswordViewModel.this.finish();
                 }
             }
@@ -89,23 +89,23 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
      */
     public void resetPassword() {
         if (smsCode.get().isEmpty()) {
-            ShortToastHelper.q("请填写验证码");
+            ShortToastHelper.show("请填写验证码");
             return;
         }
         if (newPassword.get().isEmpty()) {
-            ShortToastHelper.q("请填写登录密码");
+            ShortToastHelper.show("请填写登录密码");
             return;
         }
         if (newPassword.get().length() < 6) {
-            ShortToastHelper.q("登录密码长度不能少于6位");
+            ShortToastHelper.show("登录密码长度不能少于6位");
             return;
         }
         if (confirmPassword.get().isEmpty()) {
-            ShortToastHelper.q("请再次填写登录密码");
+            ShortToastHelper.show("请再次填写登录密码");
             return;
         }
         if (!confirmPassword.get().equals(newPassword.get())) {
-            ShortToastHelper.q("两次密码输入不一致");
+            ShortToastHelper.show("两次密码输入不一致");
             return;
         }
 
@@ -116,7 +116,7 @@ public class ResetPasswordViewModel extends ServiceHolder<UserService> {
             public void onResult(JsonObject jsonObject, int errorCode) {
                 if (errorCode == 0) {
                     UserCache.getInstance().getUserLoginInfo().setLoginPwd();
-                    ShortToastHelper.q("设置成功");
+                    ShortToastHelper.show("设置成功");
                     ResetPasswordViewModel.this.finish();
                 }
             }

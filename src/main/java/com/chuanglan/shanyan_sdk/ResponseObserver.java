@@ -62,7 +62,7 @@ public abstract class ResponseObserver<T> implements Observer<BaseEntity<T>> {
         description = entity.getDesc();
         // Toast only for nonzero retn with a nonempty desc; onResult still runs with retn as code.
         if (entity.getRetn() != 0 && showError && !TextUtils.isEmpty(entity.getDesc())) {
-            ShortToastHelper.q(entity.getDesc());
+            ShortToastHelper.show(entity.getDesc());
         }
         onResult(t, entity.getRetn());
     }
@@ -76,7 +76,7 @@ public abstract class ResponseObserver<T> implements Observer<BaseEntity<T>> {
         if (view != null && view.isCleared()) return;
 
         if (showError) {
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
         }
         // Failures always report null data with code -1.
         onResult(null, -1);

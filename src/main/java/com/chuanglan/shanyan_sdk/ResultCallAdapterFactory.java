@@ -141,7 +141,7 @@ public final class ResultCallAdapterFactory extends CallAdapter.Factory {
     }
 
     public static void showEntityDesc(BaseEntity baseEntity) {
-      ShortToastHelper.q(baseEntity.getDesc());
+      ShortToastHelper.show(baseEntity.getDesc());
     }
 
     @Override public void onFailure(Call<T> call, Throwable t) {
@@ -179,7 +179,7 @@ public final class ResultCallAdapterFactory extends CallAdapter.Factory {
     }
 
     public static void showMessage(String finalToastMsg) {
-      ShortToastHelper.q(finalToastMsg);
+      ShortToastHelper.show(finalToastMsg);
     }
   }
 }

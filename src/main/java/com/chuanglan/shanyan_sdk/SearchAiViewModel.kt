@@ -44,7 +44,7 @@ class SearchAiViewModel : ActivityHost() {
         // Status 1 to 3 means a request or stream is still running, so picking a new image is
         // refused until it ends.
         if (lastThinkingStatus in 1..3) {
-            ShortToastHelper.q("内容生成中，请稍后")
+            ShortToastHelper.show("内容生成中，请稍后")
             return@AuthClicker
         }
         mediaTaker?.showPickDialog(1)
@@ -70,12 +70,12 @@ class SearchAiViewModel : ActivityHost() {
             RetrofitProvider.getAiRepository().reqAI(url)
         } catch (e: Exception) {
             answer.thinkStatus.value = -1
-            ShortToastHelper.q("网络异常")
+            ShortToastHelper.show("网络异常")
             return
         }
         if (stream == null) {
             answer.thinkStatus.value = -1
-            ShortToastHelper.q("网络异常")
+            ShortToastHelper.show("网络异常")
             return
         }
         // Each frame starts when r1 matches. Bytes up to r2's match go into rBuffer and are then

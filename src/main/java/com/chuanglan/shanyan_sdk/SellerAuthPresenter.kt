@@ -30,7 +30,7 @@ class SellerAuthPresenter : ServiceHolder<AuctionService>() {
                     // Status 0 is treated as no business licence yet, as the toast says. Any other
                     // status opens the in-review page.
                     if (result!!.authenticationStatus == 0) {
-                        ShortToastHelper.q("请先完成工商认证")
+                        ShortToastHelper.show("请先完成工商认证")
                         this@SellerAuthPresenter.startActivity(UploadSellerLicenceActivity.createIntent(AuctionAuthorityBean(3), null))
                     } else {
                         this@SellerAuthPresenter.startActivity(LicenceInreviewActivity.createIntent(AuctionAuthorityBean(result)))
@@ -72,7 +72,7 @@ class SellerAuthPresenter : ServiceHolder<AuctionService>() {
                         // code does nothing.
                         if (code == 0 && result != null) {
                             if (result.isBindPhone == 0) {
-                                ShortToastHelper.q("请先绑定手机号")
+                                ShortToastHelper.show("请先绑定手机号")
                                 presenter.startActivity(PersonalPhoneModiActivity.newTaskIntent())
                                 return
                             }

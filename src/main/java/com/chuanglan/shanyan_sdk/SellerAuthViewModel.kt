@@ -135,7 +135,7 @@ class SellerAuthViewModel : ServiceHolder<UserRepository>() {
                         if (userLoginInfo?.shopLevel == null && userLoginInfo != null) {
                             userLoginInfo.shopLevel = ShopLevelInfo(shopLevel)
                         }
-                        ShortToastHelper.q("认证成功")
+                        ShortToastHelper.show("认证成功")
                         finish()
                     }
                 }

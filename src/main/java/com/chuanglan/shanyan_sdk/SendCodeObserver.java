@@ -12,7 +12,7 @@ public class SendCodeObserver extends ResponseObserver<JsonObject> {
     public void onResult(JsonObject jsonObject, int errorCode) {
         if (errorCode == 0) {
             viewModel.sendCodeEvent.setValue(new OneTimeSignal());
-            ShortToastHelper.q("发送成功");
+            ShortToastHelper.show("发送成功");
         }
     }
 }

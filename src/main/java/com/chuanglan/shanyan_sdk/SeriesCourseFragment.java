@@ -258,7 +258,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
                     }
                 } else {
                     if (payState == 0) {
-                        ShortToastHelper.q("请先去购买才能观看");
+                        ShortToastHelper.show("请先去购买才能观看");
                     } else {
                         selectedIndex = position;
                         if (courseId > 0) {
@@ -349,7 +349,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
                 postCommentEvent();
             }
         } else {
-            ShortToastHelper.q(errorMsg);
+            ShortToastHelper.show(errorMsg);
         }
     }
 
@@ -528,17 +528,17 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
         if (payBean != null) {
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     refreshAfterPay();
                 } else {
-                    ShortToastHelper.q(errorMsg);
+                    ShortToastHelper.show(errorMsg);
                 }
             } else if (!TextUtils.isEmpty(payBean.getBalance())) {
                 if (payBean.getBalance().equals("succ")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     refreshAfterPay();
                 } else {
-                    ShortToastHelper.q(errorMsg);
+                    ShortToastHelper.show(errorMsg);
                 }
             } else {
                 if (payBean.isWxMiniPay()) {//微信小程序支付
@@ -564,7 +564,7 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
                 }
             }
         } else {
-            ShortToastHelper.q(errorMsg);
+            ShortToastHelper.show(errorMsg);
         }
     }
 
@@ -577,10 +577,10 @@ public class SeriesCourseFragment extends BaseFragment2 implements IXgDetailView
         if (event.getType() == 1) {
             if (event.getPayType() == 0) {
                 if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                    ShortToastHelper.q("支付宝 购买成功");
+                    ShortToastHelper.show("支付宝 购买成功");
                     refreshAfterPay();
                 } else {
-                    ShortToastHelper.q("支付宝 购买失败");
+                    ShortToastHelper.show("支付宝 购买失败");
                 }
             }
         }

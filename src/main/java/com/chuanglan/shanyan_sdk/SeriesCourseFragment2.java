@@ -113,7 +113,7 @@ public class SeriesCourseFragment2 extends BaseFragment2 implements
                 }
 				//是否购买了此课程
 				if (!parentCallback.purchased) {
-					ShortToastHelper.q("购买才能观看");
+					ShortToastHelper.show("购买才能观看");
 					return;
 				}
 				selectedIndex = position;

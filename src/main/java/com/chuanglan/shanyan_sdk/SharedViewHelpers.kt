@@ -21,7 +21,7 @@ object SharedViewHelpers {
     @JvmStatic
     fun <T> j(value: T?, msg: String): T? {
         if (value == null || (value is CharSequence && value.isEmpty())) {
-            ShortToastHelper.q(msg)
+            ShortToastHelper.show(msg)
             return null
         }
         return value

@@ -98,7 +98,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
                         if (status == 0) {
                             // The toast text uses followResult before the server's value is
                             // written below.
-                            ShortToastHelper.q(personalInfo.getValue().getFollowResult()!=1?"取消关注":"关注成功");
+                            ShortToastHelper.show(personalInfo.getValue().getFollowResult()!=1?"取消关注":"关注成功");
                             PersonalInfo info=personalInfo.getValue();
                             // The response's followResult replaces the local one. The same object
                             // is set back so observers fire.

@@ -75,7 +75,7 @@ public class ShopNoticeViewModel extends ServiceHolder<AuctionService> {
                         return;
                     }
                     UserCache.mUserCache.getUserLoginInfo().shopNotice = notice;
-                    ShortToastHelper.q("公告已更新");
+                    ShortToastHelper.show("公告已更新");
                     isEditing.setValue(false);
                     publishText.setValue("在主页中查看");
                 }

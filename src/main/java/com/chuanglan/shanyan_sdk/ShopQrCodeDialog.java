@@ -35,7 +35,7 @@ public class ShopQrCodeDialog extends ServiceHolder<AuctionService> {
             // The millisecond timestamp gives each save a distinct name unless two saves fall in
             // the same millisecond.
             ImageSaveUtils.saveBitmap(qrBitmap.getValue(), Bitmap.CompressFormat.PNG, "店铺二维码" + Calendar.getInstance().getTimeInMillis());
-            ShortToastHelper.q("图片保存本地成功");
+            ShortToastHelper.show("图片保存本地成功");
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     };

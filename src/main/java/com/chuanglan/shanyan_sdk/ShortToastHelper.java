@@ -12,33 +12,33 @@ import com.blankj.utilcode.util.Utils;
  */
 public final class ShortToastHelper {
 
-    public static void j(Context context, String msg) {
+    public static void show(Context context, String msg) {
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     public static void l(String msg) {
-        j(Utils.getApp(), msg);
+        show(Utils.getApp(), msg);
     }
 
     public static void m(String msg) {
-        j(Utils.getApp(), msg);
+        show(Utils.getApp(), msg);
     }
 
-    public static void n(int resId) {
-        j(Utils.getApp(), Utils.getApp().getString(resId));
+    public static void show(int resId) {
+        show(Utils.getApp(), Utils.getApp().getString(resId));
     }
 
     public static void o(String msg) {
-        j(Utils.getApp(), msg);
+        show(Utils.getApp(), msg);
     }
 
     public static void p(String msg) {
-        j(Utils.getApp(), msg);
+        show(Utils.getApp(), msg);
     }
 
-    public static void q(String msg) {
-        j(Utils.getApp(), msg);
+    public static void show(String msg) {
+        show(Utils.getApp(), msg);
     }
 }

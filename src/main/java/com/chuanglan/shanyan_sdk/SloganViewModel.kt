@@ -16,7 +16,7 @@ class SloganViewModel : ServiceHolder<MallRepository>() {
                     if (isSuccess) {
                         // The cached market info changes only after the request succeeds.
                         marketInfo.value?.slogan = it
-                        ShortToastHelper.q("标语设置成功")
+                        ShortToastHelper.show("标语设置成功")
                         postDismiss()
                     }
                 }

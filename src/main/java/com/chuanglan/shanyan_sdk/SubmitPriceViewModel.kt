@@ -24,11 +24,11 @@ class SubmitPriceViewModel: ServiceHolder<MallRepository>() {
         val stock = stockInput.value!!.toIntOrZero()
         // Input that parses to zero is rejected here before any request is sent.
         if (price == 0L) {
-            ShortToastHelper.q("价格不能为0")
+            ShortToastHelper.show("价格不能为0")
             return@SyncClicker
         }
         if (stock == 0) {
-            ShortToastHelper.q("库存不能为0")
+            ShortToastHelper.show("库存不能为0")
             return@SyncClicker
         }
         val goodsId = data.spuId

@@ -1,8 +1,8 @@
 package com.chuanglan.shanyan_sdk
 
 /**
- * Shows this text as a short toast, as ShortToastHelper.q does.
+ * Shows this text as a short toast, as ShortToastHelper.show does.
  */
 fun String.toast() {
-    ShortToastHelper.q(this)
+    ShortToastHelper.show(this)
 }

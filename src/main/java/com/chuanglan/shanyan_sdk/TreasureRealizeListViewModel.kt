@@ -51,7 +51,7 @@ class TreasureRealizeListViewModel : BaseListViewModel<RealizeRepository>() {
             val entity = service.getNumberRecycling(bean.id, null)
             postHideProgress()
             if (entity.retn != 0) {
-                ShortToastHelper.q(entity.desc)
+                ShortToastHelper.show(entity.desc)
                 return@launch
             }
             if (type == 1) {

@@ -49,7 +49,7 @@ public class UploadSellerLicenceViewModel extends ServiceHolder<AuctionService> 
     public void submit() {
         String url = d.getValue();
         if (TextUtils.isEmpty(url)) {
-            ShortToastHelper.q("请上传营业执照");
+            ShortToastHelper.show("请上传营业执照");
             return;
         }
         service.reqUploadLicense(k, url).subscribe(new ResponseObserver<JsonObject>() {

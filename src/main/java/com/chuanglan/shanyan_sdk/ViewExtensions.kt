@@ -75,7 +75,7 @@ fun RecyclerView.addRecyclerScrollToTop(toTopView: View) {
  */
 fun CharSequence?.validateNotEmpty(tips: String): Boolean? =
     if (isNullOrEmpty()) {
-        ShortToastHelper.q(tips)
+        ShortToastHelper.show(tips)
         null
     } else {
         true
@@ -83,7 +83,7 @@ fun CharSequence?.validateNotEmpty(tips: String): Boolean? =
 
 fun List<*>.validateMinSize(tips: String, min: Int): Boolean? =
     if (size < min) {
-        ShortToastHelper.q(tips)
+        ShortToastHelper.show(tips)
         null
     } else {
         true
@@ -93,7 +93,7 @@ fun CharSequence?.validateMinLength(rLength: Int, tips: String): Boolean? =
     if (isNullOrEmpty() || rLength == 0) {
         true
     } else if (length < rLength) {
-        ShortToastHelper.q(tips + "最少需要输入" + rLength + "位字符")
+        ShortToastHelper.show(tips + "最少需要输入" + rLength + "位字符")
         null
     } else {
         true

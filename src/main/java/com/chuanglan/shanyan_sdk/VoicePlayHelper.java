@@ -23,7 +23,7 @@ public class VoicePlayHelper {
     }
     public static void play(final View voiceLayout, final String content) {
         if (!NetworkUtils.isNetworkAvailable(voiceLayout.getContext())) {
-            ShortToastHelper.q("网络连接异常");
+            ShortToastHelper.show("网络连接异常");
             return;
         }
         // Restores the idle icon on the previously playing view when another view takes over.

@@ -52,11 +52,11 @@ public class WeChatPayCallback extends BasePayCallback<WeiXin> {
     public void handleResult(WeiXin weiXin) {
         if (weiXin.isPayOK()) {
             setPaySuccess();
-            ShortToastHelper.q("支付成功");
+            ShortToastHelper.show("支付成功");
         } else if (weiXin.isPayCancel()) {
-            ShortToastHelper.q("支付取消");
+            ShortToastHelper.show("支付取消");
         } else {
-            ShortToastHelper.q("支付失败");
+            ShortToastHelper.show("支付失败");
         }
     }
 

@@ -146,7 +146,7 @@ public class WxLoginPresenter extends BasePresenter<IWxLoginView, DataRepository
                                 UserCache.getInstance().setUserLoginInfo(info);
 
                                 fetchUserInfo(info.getId());
-                                ShortToastHelper.q(info.getNickname());
+                                ShortToastHelper.show(info.getNickname());
                                 view.onWxLoginSuccess(res);
                                 idProvider.cacheId();
 

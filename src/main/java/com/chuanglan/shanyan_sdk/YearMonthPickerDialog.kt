@@ -70,7 +70,7 @@ class YearMonthPickerDialog : BaseDialogFragment<PlaceholderViewModel, WheelPick
         // Only later months of the current year are rejected, because the year wheel ends at
         // currentYear.
         if (year == currentYear && month > currentMonth) {
-            ShortToastHelper.q("未来的日期不可选择")
+            ShortToastHelper.show("未来的日期不可选择")
             return
         }
         // set(year, month, day) keeps the current time of day, so timeMillis includes it.
@@ -83,13 +83,13 @@ class YearMonthPickerDialog : BaseDialogFragment<PlaceholderViewModel, WheelPick
             if (startMode) {
                 // An endDate of 0 or less counts as unset, so any start date passes.
                 if (vm.endDate > 0 && timeMillis > vm.endDate) {
-                    ShortToastHelper.q("起始时间应小于结束时间")
+                    ShortToastHelper.show("起始时间应小于结束时间")
                     return
                 }
                 vm.startDate = timeMillis
             } else {
                 if (timeMillis < vm.startDate) {
-                    ShortToastHelper.q("结束时间应大于起始时间")
+                    ShortToastHelper.show("结束时间应大于起始时间")
                     return
                 }
                 vm.endDate = timeMillis

@@ -274,11 +274,11 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
                     // Both the company code from the dialog and a non-empty waybill number are
                     // needed before sending. Each missing one stops the tap with a toast.
                     if (TextUtils.isEmpty(expressCode)) {
-                        ShortToastHelper.q("请选择快递公司");
+                        ShortToastHelper.show("请选择快递公司");
                         return;
                     }
                     if (TextUtils.isEmpty(expressNoEdit.getText().toString())) {
-                        ShortToastHelper.q("请填写快递单号");
+                        ShortToastHelper.show("请填写快递单号");
                         return;
                     }
                     expressPresenter.sendGoods(applyId, expressCode, expressNoEdit.getText().toString(), addressId);
@@ -340,7 +340,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
 
     @Override
     public void onBackComplete(boolean result, String message) {
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         // On success a RefreshEvent with action 1 is posted before the host activity closes, so
         // other subscribers can refresh. On failure the screen stays open and only the message is
         // shown.
@@ -435,7 +435,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
 
     @Override
     public void onSendGoods(boolean result, String message) {
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if (result) {
             addressArrow.setVisibility(View.GONE);
             // Reloads the detail so updateData redraws the screen for the new status. The arrow is
@@ -635,7 +635,7 @@ public class YoupinReviewFragment extends BaseFragment2 implements View.OnClickL
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启相机权限");
+                ShortToastHelper.show("需要开启相机权限");
             }
         }, new RxPermissions(getActivity()), Manifest.permission.CAMERA);
     }

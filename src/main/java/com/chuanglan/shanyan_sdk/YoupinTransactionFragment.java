@@ -280,7 +280,7 @@ public class YoupinTransactionFragment  extends BaseFragment2 implements ITransa
     public void onBackComplete(boolean success, String msg) {
         // The toast is shown for both outcomes. Only on success is a RefreshEvent with action 1
         // posted and the hosting activity closed.
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
         if(success){
             RefreshEvent event = new RefreshEvent();
             event.setAction(1);

@@ -32,7 +32,7 @@ class gw : ServiceHolder<AuctionRepository>() {
     val searchClickListener = View.OnClickListener {
         val text = keyword.get()?.trim()
         if (text.isNullOrEmpty()) {
-            ShortToastHelper.q("请输入鉴定编号或保真卡号")
+            ShortToastHelper.show("请输入鉴定编号或保真卡号")
         } else {
             BlankFidelityNavigator.openBlankFidelity(text, route, false)
         }

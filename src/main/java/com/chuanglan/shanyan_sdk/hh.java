@@ -111,7 +111,7 @@ public class hh extends BasePresenter<IAddBankView, DataRepository> {
                             if (ResponseParser.parseCode(jsonStr) == 0) {
                                 view.addBankResult(res.getDesc() == null ? "" : res.getDesc());
                             } else {
-                                ShortToastHelper.q(res.getDesc());
+                                ShortToastHelper.show(res.getDesc());
                                 view.addBankResult(null);
                             }
                         } catch (IOException e) {

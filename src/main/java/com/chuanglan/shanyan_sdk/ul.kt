@@ -22,7 +22,7 @@ class ul(val goods: BookInfo, val presenter: MallGoodsViewModel) : BaseDialogFra
     private fun onConfirmClick() {
         val num = FormatUtils2.parseIntOrZero(mView.inputView.text.toString())
         if (num < 1) {
-            ShortToastHelper.q("请输入数量")
+            ShortToastHelper.show("请输入数量")
             return
         }
         presenter.updateStock(goods, num)

@@ -53,18 +53,18 @@ public class wt extends ServiceHolder<AuctionService> {
         }
         String text = price.get();
         if (TextUtils.isEmpty(text)) {
-            ShortToastHelper.q("请填写一口价");
+            ShortToastHelper.show("请填写一口价");
             return;
         }
         long yuan;
         try {
             yuan = Long.parseLong(text.trim());
         } catch (NumberFormatException ex) {
-            ShortToastHelper.q("请填写正确的一口价");
+            ShortToastHelper.show("请填写正确的一口价");
             return;
         }
         if (yuan <= 0) {
-            ShortToastHelper.q("一口价不能为0");
+            ShortToastHelper.show("一口价不能为0");
             return;
         }
         i.dealPrice = yuan * 100;

@@ -95,7 +95,7 @@ public class xu extends ServiceHolder<ShopService> {
             missing = "请上传营业执照";
         }
         if (missing != null) {
-            ShortToastHelper.q(missing);
+            ShortToastHelper.show(missing);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -198,7 +198,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启文件权限");
+                ShortToastHelper.show("需要开启文件权限");
                 // The first listener only closes the dialog. The confirm listener also passes the
                 // base context on before tracking the click.
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new View.OnClickListener() {
@@ -595,7 +595,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
                 emptyLayout.setOnRetryListener(retryListener);
             }
         } else {
-            ShortToastHelper.q(errorMsg);
+            ShortToastHelper.show(errorMsg);
         }
     }
 

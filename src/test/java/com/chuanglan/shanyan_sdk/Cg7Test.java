@@ -13,9 +13,9 @@ public class Cg7Test {
 
     @Test
     public void showsTheMessageAsAToastAndNothingForAnEmptyOne() {
-        ShortToastHelper.q("");
+        ShortToastHelper.show("");
         assertNull(ShadowToast.getLatestToast());
-        ShortToastHelper.q("网络异常");
+        ShortToastHelper.show("网络异常");
         assertEquals("网络异常", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -30,7 +30,7 @@ class FansRemoveFragment : ActivityHost() {
     @SuppressLint("MissingInflatedId")
     val removeClickListener = View.OnClickListener { view ->
         if (!NetworkUtils.isConnected(BaseApplication.getInstance())) {
-            ShortToastHelper.q("网络异常")
+            ShortToastHelper.show("网络异常")
         } else {
             // Position is saved before removal so undo can restore the row there; 0 when there is
             // no adapter.

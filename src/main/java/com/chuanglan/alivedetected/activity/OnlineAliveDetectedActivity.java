@@ -294,7 +294,7 @@ public class OnlineAliveDetectedActivity extends Activity
             }
 
             private void showErrorToast(String message) {
-                ShortToastHelper.j(OnlineAliveDetectedActivity.this.getApplicationContext(), "errorMsg:" + message);
+                ShortToastHelper.show(OnlineAliveDetectedActivity.this.getApplicationContext(), "errorMsg:" + message);
             }
 
             @Override
@@ -682,7 +682,7 @@ public class OnlineAliveDetectedActivity extends Activity
 
     public final void videoToBase64(String path) {
         if (TextUtils.isEmpty(path)) {
-            ShortToastHelper.j(getApplicationContext(), "" + path);
+            ShortToastHelper.show(getApplicationContext(), "" + path);
             return;
         }
         AsyncPool.newThreadCommand(new AsyncPool.AsyncCommand("onlineVideoAliveDetectToBase64") {
@@ -711,7 +711,7 @@ public class OnlineAliveDetectedActivity extends Activity
                 if (result.key.intValue() == 200) {
                     uploadVideoBase64("BASE64", result.value);
                 } else {
-                    ShortToastHelper.j(getApplicationContext(),
+                    ShortToastHelper.show(getApplicationContext(),
                             "" + String.valueOf(result.key) + ",error:"
                             + result.value);
                 }

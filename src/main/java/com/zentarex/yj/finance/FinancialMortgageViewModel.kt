@@ -417,7 +417,7 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
     fun onScanCamera(view: View) {
         PermissionLegacy.requestPermissionsWithCallback(object : PermissionLegacy.RequestPermissionCallBack {
             override fun onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启相机权限")
+                ShortToastHelper.show("需要开启相机权限")
             }
 
             override fun onRequestPermissionSuccess() {

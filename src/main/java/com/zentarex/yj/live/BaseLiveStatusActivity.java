@@ -96,7 +96,7 @@ public class BaseLiveStatusActivity extends BaseActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                ShortToastHelper.q("无法拨打电话");
+                ShortToastHelper.show("无法拨打电话");
             }
         }
     }
@@ -126,7 +126,7 @@ public class BaseLiveStatusActivity extends BaseActivity {
             if (permissions.length == 0 || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 callService();
             } else {
-                ShortToastHelper.q("请允许拨号权限后再试");
+                ShortToastHelper.show("请允许拨号权限后再试");
             }
         }
     }

@@ -147,7 +147,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
         // Without the anchor status, the checks below and the submit path cannot run, so the
         // screen closes.
         if (ancs == null) {
-            ShortToastHelper.q("数据异常");
+            ShortToastHelper.show("数据异常");
             finish();
             return;
         }
@@ -523,7 +523,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     public void getLiveId(int data, String msg) {
         // A returned id of 0 means failure, and msg is shown instead.
         if (data == 0) {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
             return;
         }
         // Stored so that onResume can refresh the catalogue count after returning from the
@@ -566,26 +566,26 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             applyReq.freeType = ancs.isChosenLive() ? 0 : 1;
 
             if (TextUtils.isEmpty(applyReq.liveTheme)) {
-                ShortToastHelper.q("请填写直播主题");
+                ShortToastHelper.show("请填写直播主题");
                 return;
             }
             // Classification is required only when it is shown, that is, for lives that are not
             // paid.
             if (needClassify && classfyId == null) {
-                ShortToastHelper.q("请选择直播分类");
+                ShortToastHelper.show("请选择直播分类");
                 return;
             } else if(classfyId != null){
                 applyReq.classfyId = classfyId;
             }
             if (TextUtils.isEmpty(coverUrl)) {
-                ShortToastHelper.q("请添加直播封面");
+                ShortToastHelper.show("请添加直播封面");
                 return;
             }
 
             // An empty start time passes. A chosen one is rejected once it is earlier than the
             // current time in milliseconds.
             if (!TextUtils.isEmpty(startTime) && TimeUtils.parseToMillis(startTime) < System.currentTimeMillis()) {
-                ShortToastHelper.q("不能早于当前时间");
+                ShortToastHelper.show("不能早于当前时间");
                 return;
             }
             if (!TextUtils.isEmpty(zcBzjNum)) {
@@ -639,7 +639,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             // The mini program needs WeChat, so a toast is shown and nothing is launched without
             // it.
             if (!wxInstalled) {
-                ShortToastHelper.q("微信未安装");
+                ShortToastHelper.show("微信未安装");
                 return;
             }
             String path = "/pages/webView/webView?h5Url=" + AppPreferences.getInstance().getString("appStaticUrl") + "appletAddCode/live#";

@@ -110,8 +110,8 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
         liveType = index + "";
         liveClassifyTv.setText(name);
         liveClassifyTv.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        // The chosen name is passed to ShortToastHelper.q as well as shown in liveClassifyTv.
-        ShortToastHelper.q(name);
+        // The chosen name is passed to ShortToastHelper.show as well as shown in liveClassifyTv.
+        ShortToastHelper.show(name);
     }
 
     @Override
@@ -285,13 +285,13 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
 
             // Each failed check returns early, so its tracking call has to sit before the return.
             if (!MobileNumberChecker.isMobileNumber(phone)) {
-                ShortToastHelper.q("请填写正确的手机号码");
+                ShortToastHelper.show("请填写正确的手机号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(liveType)) {
-                ShortToastHelper.q("请选择直播类型");
+                ShortToastHelper.show("请选择直播类型");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -358,7 +358,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
     @Override
     public void applyPermission(boolean success, int errorCode, String message) {
         // The server message is shown for both outcomes.
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if (success) {
             // 直播申请成功
             BaseLiveStatusActivity.launchActivity(this, LiveUnderReviewActivity.class);

@@ -500,7 +500,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void liveUpdate(boolean status, String error) {
-        ShortToastHelper.q(error);
+        ShortToastHelper.show(error);
         if(status) {
             RefreshEvent refreshEvent = new RefreshEvent();
             refreshEvent.setAction(1);
@@ -630,13 +630,13 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
             // Checks run in this order: theme, then cover, then start time. The first failure
             // shows its message and stops the submit.
             if (TextUtils.isEmpty(theme)) {
-                ShortToastHelper.q("请填写直播主题");
+                ShortToastHelper.show("请填写直播主题");
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(cover)) {
-                ShortToastHelper.q("请添加直播封面");
+                ShortToastHelper.show("请添加直播封面");
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -646,7 +646,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
             if (!TextUtils.isEmpty(starttime)) {
                 long millis = TimeUtils.parseToMillis(starttime);
                 if (millis < System.currentTimeMillis()) {
-                    ShortToastHelper.q("不能早于当前时间");
+                    ShortToastHelper.show("不能早于当前时间");
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
@@ -667,7 +667,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
                     priceValue = -1;
                 }
                 if (priceValue < 0 || priceValue > Integer.MAX_VALUE / 100) {
-                    ShortToastHelper.q("保证金金额过大");
+                    ShortToastHelper.show("保证金金额过大");
 
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;

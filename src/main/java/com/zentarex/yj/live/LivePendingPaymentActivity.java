@@ -147,7 +147,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
                 authenticationTip("支付成功");
             } else {
-                ShortToastHelper.q("支付宝 支付失败");
+                ShortToastHelper.show("支付宝 支付失败");
             }
         }
     }
@@ -188,7 +188,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             } else {
                 // An unrecognised status only shows ServerReplyReader.message(msg), but this screen still finishes
                 // below.
-                ShortToastHelper.q(ServerReplyReader.message(msg));
+                ShortToastHelper.show(ServerReplyReader.message(msg));
             }
             finish();
         }
@@ -240,10 +240,10 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             } else if (payBean.getBalance().equals("succ")) {
                 authenticationTip("支付成功");
             } else {
-                ShortToastHelper.q("支付失败");
+                ShortToastHelper.show("支付失败");
             }
         } else {
-            ShortToastHelper.q("支付失败");
+            ShortToastHelper.show("支付失败");
         }
     }
 
@@ -259,7 +259,7 @@ public class LivePendingPaymentActivity extends BaseLiveStatusActivity implement
             if (result.getErrCode() == 0) {
                 authenticationTip("支付成功");
             } else {
-                ShortToastHelper.q("微信 支付失败");
+                ShortToastHelper.show("微信 支付失败");
             }
         }
     }

@@ -86,7 +86,7 @@ public class TextMsgInputDialog extends Dialog {
                     // This return skips the clearing at the end, so an over-long message stays in
                     // the box for editing and the dialog stays open.
                     if (trim.length() > 300 && "c2cLive".equals(liveType)) {
-                        ShortToastHelper.n(R.string.MSG_TOO_LONG);
+                        ShortToastHelper.show(R.string.MSG_TOO_LONG);
                         return;
                     }
                     onTextSendListener.onTextSend(trim, false);

@@ -276,7 +276,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         resolveRole();
         // Also covers a missing "id" extra, which reads as 0.
         if (roomId < 1) {
-            ShortToastHelper.q("抱歉，主播正在赶来的路上~~~");
+            ShortToastHelper.show("抱歉，主播正在赶来的路上~~~");
             finish();
             return;
         }
@@ -370,10 +370,10 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void publishAnnouncement(boolean success, String msg, int type) {
         if (success) {
             if (type == 0) {
-                ShortToastHelper.q("公告已发送");
+                ShortToastHelper.show("公告已发送");
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -459,10 +459,10 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                     liveFragment.updateLive(liveBean, role);
                 }
             } else {
-                ShortToastHelper.q(msg);
+                ShortToastHelper.show(msg);
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -477,7 +477,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         // lists of that type reload.
         String toast = ServerReplyReader.message(msg);
         if (!TextUtils.isEmpty(toast)) {
-            ShortToastHelper.q(toast);
+            ShortToastHelper.show(toast);
         }
         if (success) {
             int flag = ServerReplyReader.payloadInt(msg);
@@ -494,7 +494,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void onDelGoods(boolean success, String liveType, String msg) {
         String toast = ServerReplyReader.message(msg);
         if (!TextUtils.isEmpty(toast)) {
-            ShortToastHelper.q(toast);
+            ShortToastHelper.show(toast);
         }
         if (success) {
             RefreshEvent event = new RefreshEvent();
@@ -509,18 +509,18 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         if (success) {
             showBlackDialog(userId, user);
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
     @Override
     public void onAddBlack(boolean success, String msg) {
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
     }
 
     @Override
     public void onCanelBlack(boolean success, String msg) {
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
     }
 
     /**
@@ -579,7 +579,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             }
             loginRoom(imLoginInfo);
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
             finish();
         }
     }
@@ -592,7 +592,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         liveRoom.loginIm(info, new LiveRoom.LoginCallback() {
             @Override
             public void onError(int code, String errorMsg) {
-                ShortToastHelper.q("直播间进入出错！" + errorMsg);
+                ShortToastHelper.show("直播间进入出错！" + errorMsg);
                 YJLiveRoomAcitivity.this.finish();
             }
 
@@ -689,7 +689,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             EventBus.getDefault().post(event);
             OrderStatusActivity.start(this, orderInfo.getOrderSn());
         } else
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
     }
 
     /**
@@ -729,7 +729,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 }
             } else {
                 if (payBean.getBalance().equals("succ")) {
-                    ShortToastHelper.q("支付成功");
+                    ShortToastHelper.show("支付成功");
                     if (bidAmount > 0) {
                         if (MobileNumberChecker.isMobileNumber(UserCache.getInstance().getUserLoginInfo().getPhone())) {
                             LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
@@ -740,11 +740,11 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                         }
                     }
                 } else {
-                    ShortToastHelper.q(errorMsg);
+                    ShortToastHelper.show(errorMsg);
                 }
             }
         } else {
-            ShortToastHelper.q(errorMsg);
+            ShortToastHelper.show(errorMsg);
         }
     }
 
@@ -763,7 +763,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要在系统设置中为应用打开文件权限");
+                ShortToastHelper.show("需要在系统设置中为应用打开文件权限");
                 dismissLoadDialog();
             }
         }, new RxPermissions(this), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -815,7 +815,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                         })
                         .launch();
             } else {
-                ShortToastHelper.q(fileSuffix + "类型的图片不支持上传，请更换其他格式的图片");
+                ShortToastHelper.show(fileSuffix + "类型的图片不支持上传，请更换其他格式的图片");
                 dismissLoadDialog();
             }
         }
@@ -928,17 +928,17 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             if (weiXin.getErrCode() == 0) {
                 onPaySuccess();
             } else {
-                ShortToastHelper.q("微信 支付失败");
+                ShortToastHelper.show("微信 支付失败");
             }
             payPending = false;
         } else if (weiXin.getType() == 3 && weiXin.getPay_type() == 1) { //微信充值
             if (!payPending)
                 return;
             if (weiXin.getErrCode() == 0) {
-                ShortToastHelper.q("微信 充值成功");
+                ShortToastHelper.show("微信 充值成功");
                 liveRoomPresenter.loadBalance();
             } else {
-                ShortToastHelper.q("微信 充值失败");
+                ShortToastHelper.show("微信 充值失败");
             }
             payPending = false;
         }
@@ -1157,7 +1157,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             startActivity(LiveStatisActivity.newIntent(roomId));
             EventBus.getDefault().post(EventBusMessage.withCode(108));
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
 
     }
@@ -1955,7 +1955,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public final void onPaySuccess() {
         if (!payPending)
             return;
-        ShortToastHelper.q("微信 支付成功");
+        ShortToastHelper.show("微信 支付成功");
         liveRoomPresenter.loadBalance();
         if (bidAmount > 0) {
             LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
@@ -1983,20 +1983,20 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         // counts as success.
         if ((alipayEvent.getType() == 1) && (alipayEvent.getPayType() == 0)) {//支付宝支付成功
             if (TextUtils.equals(alipayEvent.getResultStatus(), "9000")) {
-                ShortToastHelper.q("支付宝 支付成功");
+                ShortToastHelper.show("支付宝 支付成功");
                 liveRoomPresenter.loadBalance();
                 if (bidAmount > 0) {
                     LiveAuctionBidEvent biddEvent = new LiveAuctionBidEvent(auctionId);
                     EventBus.getDefault().post(biddEvent);
                 }
             } else
-                ShortToastHelper.q("支付宝 支付失败");
+                ShortToastHelper.show("支付宝 支付失败");
         } else if ((alipayEvent.getType() == 1) && (alipayEvent.getPayType() == 1)) {
             if (TextUtils.equals(alipayEvent.getResultStatus(), "9000")) {
-                ShortToastHelper.q("支付宝 充值成功");
+                ShortToastHelper.show("支付宝 充值成功");
                 liveRoomPresenter.loadBalance();
             } else
-                ShortToastHelper.q("支付宝 充值失败");
+                ShortToastHelper.show("支付宝 充值失败");
         }
         // Cleared after any Alipay event that arrives while pending, including ones matching
         // neither branch.
@@ -2050,7 +2050,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 EventBus.getDefault().post(biddEvent);
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -2073,7 +2073,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void updatePaimaiChujiaResult(long paimaiId, boolean isSuccess, String text, int remainNum, long auctionMomey) {
         // The text is always shown. A visible fragment refreshes on success with bids remaining,
         // or on failure when money or bids remain.
-        ShortToastHelper.q(text);
+        ShortToastHelper.show(text);
         if (isSuccess) {
             if (liveRoom != null)
                 liveRoom.incrementRePlayCount();
@@ -2132,7 +2132,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                 // else counts as failed.
                 if (reportBean.isQuery() && reportBean.getMsg() != null) {
                     if (reportBean.getMsg().isReported())
-                        ShortToastHelper.q("您的举报已提交，请勿重复举报");
+                        ShortToastHelper.show("您的举报已提交，请勿重复举报");
                     else {
                         ReportDialog dialog = new ReportDialog();
                         dialog.setCommitCallback(new ReportDialog.Icommit() {
@@ -2145,9 +2145,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
                         dialog.show(YJLiveRoomAcitivity.this, ReportDialog.ReportType.User);
                     }
                 } else if (reportBean.getRetn() == 0 && reportBean.getMsg() != null && reportBean.getMsg().isReported())
-                    ShortToastHelper.q("举报已提交，感谢反馈");
+                    ShortToastHelper.show("举报已提交，感谢反馈");
                 else {
-                    ShortToastHelper.q("操作失败");
+                    ShortToastHelper.show("操作失败");
                 }
             }
 

@@ -108,7 +108,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
             }
 
             @Override
@@ -123,7 +123,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
             }
 
             @Override
@@ -380,7 +380,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启文件权限");
+                ShortToastHelper.show("需要开启文件权限");
             }
 
 
@@ -396,7 +396,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启通话权限");
+                ShortToastHelper.show("需要开启通话权限");
             }
 
             @Override

@@ -486,14 +486,14 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
           commonBusiness.oneKeyLogin2(msg, new IoneKeyLoginListener() {
             @Override
             public void loginFail(String msg) {
-              ShortToastHelper.q(msg);
+              ShortToastHelper.show(msg);
             }
 
             @Override
             public void loginSuccess(PersonalInfo body) {
               UserCache.getInstance().setUserLoginInfo(body);
               OneKeyLoginHelper.finishAuth();
-              ShortToastHelper.q(body.getNickname());
+              ShortToastHelper.show(body.getNickname());
               handleLoginSuccess(body);
             }
           });
@@ -658,7 +658,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
       return;
     }
     if (resultData.getStatus() == 2 && !liveEnterAllowed) {
-      ShortToastHelper.q("直播已结束");
+      ShortToastHelper.show("直播已结束");
     } else if (resultData.isDutchLive()) {
       startActivity(DutchLiveAct.createIntentWithBean(resultData));
     } else if (liveType == 1) {
@@ -734,7 +734,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     // A second press within 2000 ms exits. Example: a press at t shows the toast, a press at
     // t+1500 exits, and a press at t+2500 instead shows the toast again and restarts the window.
     if ((System.currentTimeMillis() - lastBackPressTime) > 2000L) {
-      ShortToastHelper.q("再按一次退出程序");
+      ShortToastHelper.show("再按一次退出程序");
       lastBackPressTime = System.currentTimeMillis();
     } else {
       super.onBackPressed();

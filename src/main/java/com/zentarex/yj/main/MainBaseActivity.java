@@ -131,7 +131,7 @@ public abstract class MainBaseActivity<T,P extends IPresenter> extends BaseActiv
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启文件权限");
+                ShortToastHelper.show("需要开启文件权限");
                 MainBaseActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
                             MainBaseActivity.this.cancelMessageDialog();

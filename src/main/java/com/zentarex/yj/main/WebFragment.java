@@ -501,18 +501,18 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
         if (result != null) {
             if (!TextUtils.isEmpty(result.getCoupon())) {
                 if (result.getCoupon().equals("succ")) {
-                    ShortToastHelper.q("支付成功");
+                    ShortToastHelper.show("支付成功");
                     callPayCallback(0);
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                     callPayCallback(2);
                 }
             } else if (!TextUtils.isEmpty(result.getBalance())) {
                 if (result.getBalance().equals("succ")) {
-                    ShortToastHelper.q("支付成功");
+                    ShortToastHelper.show("支付成功");
                     callPayCallback(0);
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                     callPayCallback(2);
                 }
             } else {
@@ -542,7 +542,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
             }
         } else {
             // A null result is reported to the page as failure with the given message.
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
             callPayCallback(2);
         }
     }
@@ -560,7 +560,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
         // are reported back to the page.
         if (weiXin.getType() == 2) {
             if (weiXin.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 // The share is recorded only when a user is logged in and a presenter and web view
                 // exist. The popup script still runs without a user.
@@ -572,7 +572,7 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
                 }
 
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         } else if (weiXin.getType() == 3) {
             if (weiXin.getPay_type() == 0) {
@@ -580,10 +580,10 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
                     return;
                 }
                 if (weiXin.getErrCode() == 0) {
-                    ShortToastHelper.q("微信 支付成功");
+                    ShortToastHelper.show("微信 支付成功");
                     callPayCallback(0);
                 } else {
-                    ShortToastHelper.q("微信 支付失败");
+                    ShortToastHelper.show("微信 支付失败");
                     callPayCallback(2);
                 }
             }
@@ -623,10 +623,10 @@ public class WebFragment extends BaseFragment2 implements IWebView, WxMiniProgra
                 }
                 // Any other result code, including null, is reported as failure.
                 if (TextUtils.equals(resultEvent.getResultStatus(), "9000")) {
-                    ShortToastHelper.q("支付宝 支付成功");
+                    ShortToastHelper.show("支付宝 支付成功");
                     callPayCallback(0);
                 } else {
-                    ShortToastHelper.q("支付宝 支付失败");
+                    ShortToastHelper.show("支付宝 支付失败");
                     callPayCallback(2);
                 }
             }

@@ -131,7 +131,7 @@ public class OrderStatusActivity extends BaseActivity {
                         // update the app.
                         case 6:
                         default:
-                            ShortToastHelper.q("请下载最新的版本");
+                            ShortToastHelper.show("请下载最新的版本");
                             break;
 
                     }

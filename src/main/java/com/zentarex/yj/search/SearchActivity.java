@@ -177,7 +177,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q( "需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show( "需要开启摄像头权限才能进行拍照");
                 MessageDialog.newInstance().setMsg("需要开启摄像头权限，请到【设置】【应用】打开").setButton("取消", "确认")
                         .setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -212,7 +212,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 performSearch(keyword);
                 MediaSystemHelper.hideKeyboard(SearchActivity.this, searchEdit);
             } else {
-                ShortToastHelper.q( "请填写搜索关键字");
+                ShortToastHelper.show( "请填写搜索关键字");
             }
         } else if (v.getId() == R.id.iv_delete_history) {
             // 清除历史搜索

@@ -49,7 +49,7 @@ public class UpdateSercive extends Service implements CommonBusiness.OnUpdateVer
         updateManager.initDownloadManager();
         updateManager.handleUpdateCheck(true);
         updateManager.startDownload();
-        ShortToastHelper.q("正在下载，请稍等");
+        ShortToastHelper.show("正在下载，请稍等");
 
     }
 
@@ -89,7 +89,7 @@ public class UpdateSercive extends Service implements CommonBusiness.OnUpdateVer
         if (bean != null && bean.getDownloadUrl() != null) {
             downloadLatestApk(bean);
         } else {
-            ShortToastHelper.q("已经是最新的版本");
+            ShortToastHelper.show("已经是最新的版本");
             stopSelf();
         }
     }

@@ -140,7 +140,7 @@ class UserAppraisalAdapter(
         if (!TextUtils.isEmpty(soundUrl)) {
             VoicePlayHelper.play(v, soundUrl)
         } else {
-            ShortToastHelper.q("音频文件为空")
+            ShortToastHelper.show("音频文件为空")
         }
     }
 

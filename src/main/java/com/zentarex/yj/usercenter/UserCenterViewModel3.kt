@@ -313,7 +313,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
                 .toString()
         val shareTitle: String = uv.shareTitle
         if (webUrl.isEmpty()) {
-            ShortToastHelper.q("暂无分享链接")
+            ShortToastHelper.show("暂无分享链接")
             return
         }
         val shareDlg: ShareInfo =
@@ -412,7 +412,7 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
                 userId,
                 shareDest.value!!
             )
-            ShortToastHelper.q("分享成功")
+            ShortToastHelper.show("分享成功")
         }
     }
 }

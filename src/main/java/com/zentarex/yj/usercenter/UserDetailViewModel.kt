@@ -114,7 +114,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
     fun recordShare() {
         viewModelScope.launch {
             AuctionDataRepository.shareContent(18, userId, shareDest.value!!)
-            ShortToastHelper.q("分享成功")
+            ShortToastHelper.show("分享成功")
         }
     }
 
@@ -143,7 +143,7 @@ class UserDetailViewModel : BaseListViewModel<UserRepository>() {
         val bean = expert.value!!
         // A picStatus of 1 blocks image appraisal for this expert.
         if (bean.picStatus == 1) {
-            ShortToastHelper.q("当前专家暂不接受图片鉴定，换个专家鉴定吧")
+            ShortToastHelper.show("当前专家暂不接受图片鉴定，换个专家鉴定吧")
             return@AuthClicker
         }
         startActivity(AppreciateNewActivity.createExpertIntent(expert.value, 0))

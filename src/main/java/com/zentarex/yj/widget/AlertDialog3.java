@@ -181,12 +181,12 @@ public class AlertDialog3 {
 				String name = nameEdit.getText().toString();
 
 				if(TextUtils.isEmpty(account)) {
-					ShortToastHelper.q("请输入支付宝账号");
+					ShortToastHelper.show("请输入支付宝账号");
 					return;
 				}
 
 				if(TextUtils.isEmpty(name)) {
-					ShortToastHelper.q("请输入您的真实姓名");
+					ShortToastHelper.show("请输入您的真实姓名");
 					return;
 				}
 

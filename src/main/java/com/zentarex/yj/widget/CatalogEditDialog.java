@@ -267,7 +267,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     @Override
     public void addCatalogResult(boolean success, int errorCode, String message) {
         if (success) {
-            ShortToastHelper.q("添加成功");
+            ShortToastHelper.show("添加成功");
             // sourceType 0 reloads the host list directly; other sources are notified through
             // EventBus.
             if (sourceType == 0) {
@@ -279,7 +279,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
             dismiss();
         } else {
             if (!TextUtils.isEmpty(message)) {
-                ShortToastHelper.q(message);
+                ShortToastHelper.show(message);
             }
         }
     }
@@ -287,7 +287,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     @Override
     public void removeCatalogResult(boolean success, String message) {
         if (success) {
-            ShortToastHelper.q("删除成功");
+            ShortToastHelper.show("删除成功");
             // Remove and modify post the same refresh event (action 1, "liveAuction") before
             // closing.
             RefreshEvent event = new RefreshEvent();
@@ -296,21 +296,21 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
             EventBus.getDefault().post(event);
             dismiss();
         } else {
-            ShortToastHelper.q(message);
+            ShortToastHelper.show(message);
         }
     }
 
     @Override
     public void modifiedCatalogResult(boolean success, String message) {
         if (success) {
-            ShortToastHelper.q("修改成功");
+            ShortToastHelper.show("修改成功");
             RefreshEvent event = new RefreshEvent();
             event.setAction(1);
             event.setGoodsType("liveAuction");
             EventBus.getDefault().post(event);
             dismiss();
         } else {
-            ShortToastHelper.q(message);
+            ShortToastHelper.show(message);
         }
     }
 
@@ -436,36 +436,36 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         // Fields are checked in on-screen order and only the first missing one is reported. Every
         // exit path still calls trackViewOnClick.
         if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-            ShortToastHelper.q("请填写名称");
+            ShortToastHelper.show("请填写名称");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
         if (TextUtils.isEmpty(looksView.getText().toString())) {
-            ShortToastHelper.q("请选择品相");
+            ShortToastHelper.show("请选择品相");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(specEdit.getText().toString())) {
-            ShortToastHelper.q("请填写规格");
+            ShortToastHelper.show("请填写规格");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(ageView.getText().toString())) {
-            ShortToastHelper.q("请填写断代");
+            ShortToastHelper.show("请填写断代");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(descEdit.getText().toString())) {
-            ShortToastHelper.q("请填写藏品描述");
+            ShortToastHelper.show("请填写藏品描述");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (picList.size() == 0) {
-            ShortToastHelper.q("请添加藏品图片");
+            ShortToastHelper.show("请添加藏品图片");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
@@ -537,7 +537,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showPermissionDialog("权限界面操作", "是否需要打开权限界面",
                         "取消", "确定", new View.OnClickListener() {
                             @SensorsDataInstrumented
@@ -581,7 +581,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showPermissionDialog("权限界面操作", "是否需要打开权限界面",
                         "取消", "确定", new View.OnClickListener() {
                             @SensorsDataInstrumented
@@ -653,36 +653,36 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
     @SensorsDataInstrumented
     private void onCommitClick(View v) {
         if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-            ShortToastHelper.q("请填写名称");
+            ShortToastHelper.show("请填写名称");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
         if (TextUtils.isEmpty(looksView.getText().toString())) {
-            ShortToastHelper.q("请选择藏品品相");
+            ShortToastHelper.show("请选择藏品品相");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(specEdit.getText().toString())) {
-            ShortToastHelper.q("请填写规格");
+            ShortToastHelper.show("请填写规格");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(ageView.getText().toString())) {
-            ShortToastHelper.q("请选择断代");
+            ShortToastHelper.show("请选择断代");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (TextUtils.isEmpty(descEdit.getText().toString())) {
-            ShortToastHelper.q("请填写藏品描述");
+            ShortToastHelper.show("请填写藏品描述");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }
 
         if (picList.size() == 0) {
-            ShortToastHelper.q("请添加藏品图片");
+            ShortToastHelper.show("请添加藏品图片");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
             return;
         }

@@ -79,7 +79,7 @@ public class CommentAlertDialog {
                     inputView.setText(charSequence.toString().substring(0, 100));
                     // Keeps the cursor at the end after cutting.
                     inputView.setSelection(100);
-                    ShortToastHelper.q("最多输入100的字");
+                    ShortToastHelper.show("最多输入100的字");
                 }
             }
 
@@ -106,7 +106,7 @@ public class CommentAlertDialog {
                 // Whitespace-only input is rejected and the dialog stays open. The text that is
                 // published is not trimmed.
                 if (commentStr.trim().length() <= 0) {
-                    ShortToastHelper.q("评论不能为空");
+                    ShortToastHelper.show("评论不能为空");
                 } else {
                     if (null != onPublishListener) {
                         onPublishListener.onPublish(inputView.getText().toString());

@@ -147,9 +147,9 @@ public class CommonSingleDialog {
                     // a default prompt if chosenText is empty.
                     if (adapter.L() == -1) {
                         if (TextUtils.isEmpty(getChosenText())) {
-                            ShortToastHelper.q("请选择品相");
+                            ShortToastHelper.show("请选择品相");
                         } else {
-                            ShortToastHelper.q(getChosenText());
+                            ShortToastHelper.show(getChosenText());
                         }
                         // The click is tracked before the early return, so it is still recorded.
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -157,11 +157,11 @@ public class LiveTimeDialog {
                     dialog.dismiss();
                 } else if (v.getId() == R.id.id_ok) {
                     if (hourAdapter.L() == -1) {
-                        ShortToastHelper.q("请选择时间");
+                        ShortToastHelper.show("请选择时间");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     } else if (minuteAdapter.L() == -1) {
-                        ShortToastHelper.q("请选择时间");
+                        ShortToastHelper.show("请选择时间");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
                     }
@@ -180,7 +180,7 @@ public class LiveTimeDialog {
                         // Rejects a time already past, such as the current hour with a minute
                         // earlier than now.
                         if (TimeUtils.parseToMillis(value) < System.currentTimeMillis()) {
-                            ShortToastHelper.q("不能早于当前时间");
+                            ShortToastHelper.show("不能早于当前时间");
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                             return;
                         }

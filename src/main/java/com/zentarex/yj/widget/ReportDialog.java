@@ -121,7 +121,7 @@ public class ReportDialog implements View.OnClickListener{
             // Without a reason the dialog stays open with a prompt. The tracking call is made here
             // because the return skips the one at the end.
             if (TextUtils.isEmpty(selectedReason)) {
-                ShortToastHelper.q("请选择举报理由");
+                ShortToastHelper.show("请选择举报理由");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -120,7 +120,7 @@ public class TimeSelectDialog {
                         dialog.dismiss();
                     }
                 }else{
-                    ShortToastHelper.q("拍卖时长需在6-48小时内");
+                    ShortToastHelper.show("拍卖时长需在6-48小时内");
                 }
             }
         });

@@ -74,24 +74,24 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
      */
     val submitClicker = SyncClicker(this, true) {
         if (orderSn.value.isNullOrBlank()) {
-            ShortToastHelper.q("请选择订单")
+            ShortToastHelper.show("请选择订单")
             return@SyncClicker
         }
         if (name.value.isNullOrBlank()) {
-            ShortToastHelper.q("请输入藏品名称")
+            ShortToastHelper.show("请输入藏品名称")
             return@SyncClicker
         }
         if (attr.value.isNullOrBlank()) {
-            ShortToastHelper.q("请输入藏品规格")
+            ShortToastHelper.show("请输入藏品规格")
             return@SyncClicker
         }
         if (age.value.isNullOrBlank()) {
-            ShortToastHelper.q("请选择藏品年代")
+            ShortToastHelper.show("请选择藏品年代")
             return@SyncClicker
         }
         // This counts adapter items, not uploaded URLs.
         if (photoAdapter.itemCount < 3) {
-            ShortToastHelper.q("请上传2-9张高清图")
+            ShortToastHelper.show("请上传2-9张高清图")
             return@SyncClicker
         }
         val req = FidelityCardReq().apply {
@@ -112,7 +112,7 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
         val res = service.submitBlankCard(ReqEntity(req))
         // On failure the screen stays open with the input kept.
         if (res.isSuccess) {
-            ShortToastHelper.q("操作成功")
+            ShortToastHelper.show("操作成功")
             finish()
         }
     }
@@ -122,7 +122,7 @@ class BlankCardSubmitActivity : ServiceHolder<AuctionRepository>() {
      */
     fun setFidelityNo(fidelityNo: String) {
         if (fidelityNo.isEmpty()) {
-            ShortToastHelper.q("无效保真卡")
+            ShortToastHelper.show("无效保真卡")
             finish()
             return
         }

@@ -16,7 +16,7 @@ object BlankFidelityNavigator {
     fun openBlankFidelity(fidelityNo: String?, source: String? , isList: Boolean) {
         // A null or empty number shows a toast and sends no request.
         if (fidelityNo.isNullOrEmpty()) {
-            ShortToastHelper.q("无效保真卡")
+            ShortToastHelper.show("无效保真卡")
             return
         }
         AppScope.launch(Dispatchers.Main) {
@@ -37,12 +37,12 @@ object BlankFidelityNavigator {
                     0 ->
                         context.startActivity(PTBZJDActivity.newIntentWithRoute(bean, source))
                     -1 ->
-                        ShortToastHelper.q("未查到该鉴真报告")
+                        ShortToastHelper.show("未查到该鉴真报告")
                     -2 -> {
                         // From this source an unused card only shows a toast and is never opened
                         // for editing.
                         if (source == "Realization_Fidelity_Collections") {
-                            ShortToastHelper.q("保真卡未使用")
+                            ShortToastHelper.show("保真卡未使用")
                         } else {
                             // Uses the number passed in, not bean.fidelityNo.
                             context.startActivity(EditFidelityCardActivity.createIntent(fidelityNo))

@@ -187,7 +187,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // dialog opens straight away.
         registerActivityResult(100) { result ->
             if (result.resultCode == -1) {
-                ShortToastHelper.q("保证金支付成功")
+                ShortToastHelper.show("保证金支付成功")
                 val bean = mAuction
                 if (bean != null) {
                     showFragment(BidDialog.newInstance(bean))
@@ -198,7 +198,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // reloaded.
         registerActivityResult(101) { result ->
             if (result.resultCode == -1) {
-                ShortToastHelper.q("保证金支付成功")
+                ShortToastHelper.show("保证金支付成功")
                 viewModelScope.launch { loadDetail() }
             }
         }
@@ -663,7 +663,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             val res = service.report(type, mDetail!!.sellerInfo.id, mAuction!!.goodsName, auctionId, 1,
                 UserCache.mUserCache.userId)
             if (res.isSuccess) {
-                ShortToastHelper.q("举报已提交，感谢反馈")
+                ShortToastHelper.show("举报已提交，感谢反馈")
             }
         }
     }
@@ -812,7 +812,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
                 if (data != null && !data.isReported) {
                     ReportDialog().setCommitCallback { _, type -> report(type) }.show(context, ReportDialog.ReportType.Goods)
                 } else {
-                    ShortToastHelper.q("您的举报已提交，请勿重复举报")
+                    ShortToastHelper.show("您的举报已提交，请勿重复举报")
                 }
             }
         }

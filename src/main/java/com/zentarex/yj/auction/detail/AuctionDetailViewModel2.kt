@@ -72,7 +72,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
         // the bid deposit is paid (RESULT_OK): bid at once
         registerActivityResult(100) { result ->
             if (result.resultCode == -1) {
-                ShortToastHelper.q("保证金支付成功")
+                ShortToastHelper.show("保证金支付成功")
                 auction2?.let { showFragment(BidDialog.newInstance(it)) }
             }
         }
@@ -85,7 +85,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
     val followClick: AuthClickListener = AuthClicker {
         val seller = auctionDetail?.sellerInfo ?: return@AuthClicker
         viewModelScope.launch {
-            if (service.reqFollowUser(seller.id, 1).isSuccess) ShortToastHelper.q("关注成功")
+            if (service.reqFollowUser(seller.id, 1).isSuccess) ShortToastHelper.show("关注成功")
         }
     }
 

@@ -407,7 +407,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, AuctionDet
     public fun onWeiXinEvent(weiXin: WeiXin) {
         // Only a successful share started by this activity's own transaction is handled.
         if (weiXin.isShareSuccess && WxUtils.isSameTransaction(this, weiXin)) {
-            ShortToastHelper.q("分享成功");
+            ShortToastHelper.show("分享成功");
             mVM.auction2?.let {
                 AnalyticsEvents.checkSensorsEvent(AuctionTrackHelper.buildShareEvent(it, busyState.getValue()));
             }

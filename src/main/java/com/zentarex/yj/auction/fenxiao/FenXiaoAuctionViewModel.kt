@@ -201,7 +201,7 @@ class FenXiaoAuctionViewModel : BaseListViewModel<FenXiaoRepo>() {
             req.itemIds.addAll(data.map { it.id.toLong() })
             val resp = service.reqAddLiveGood(ReqEntity(req))
             if (resp.isSuccess) {
-                ShortToastHelper.q("添加成功")
+                ShortToastHelper.show("添加成功")
                 EventBus.getDefault().post(EventMessage2.create(163, data));
                 val ids = req.itemIds.toLongArray()
                 // Announcing the ids as deleted makes every collector mark these rows

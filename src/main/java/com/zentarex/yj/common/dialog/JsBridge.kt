@@ -30,7 +30,7 @@ class JsBridge(val v: CaptchaDialog) {
             // a message.
             if (captchaBean.errorCode> 1000)
             {
-                ShortToastHelper.q("验证加载错误")
+                ShortToastHelper.show("验证加载错误")
                 captchaBean = null
             } else if (!captchaBean.success)
             {

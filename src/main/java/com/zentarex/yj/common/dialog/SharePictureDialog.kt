@@ -281,7 +281,7 @@ class SharePictureDialog: BaseDialogFragment<SharePictureVM, SharePictureBinding
         mView.saveButton.setOnClickListener {
             // The save button leaves the dialog open, so several saves are possible.
             ImageSaveUtils.saveViewAsImage(mView.contentStub.root, Bitmap.CompressFormat.JPEG)
-            ShortToastHelper.q("已保存到相册")
+            ShortToastHelper.show("已保存到相册")
         }
 
         // Auto share captures the poster without showing it. Alpha 0 hides it, and newInstance

@@ -211,7 +211,7 @@ public class ShareMoneyActivity
                             ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData data = ClipData.newPlainText("Label", shareUrl);
                             cmb.setPrimaryClip(data);
-                            ShortToastHelper.q("链接已复制到粘贴板");
+                            ShortToastHelper.show("链接已复制到粘贴板");
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }

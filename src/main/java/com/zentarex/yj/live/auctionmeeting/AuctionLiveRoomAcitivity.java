@@ -251,7 +251,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         // 0 is the getIntExtra default, so it means neither key was supplied. The page closes
         // before any view or room state is built.
         if (this.roomId == 0) {
-            ShortToastHelper.q("直播间进入出错！");
+            ShortToastHelper.show("直播间进入出错！");
             finish();
             return;
         }
@@ -534,7 +534,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 updateHeader(depositInfo);
             }
         } else {
-            ShortToastHelper.q("直播间进入出错！" + errMsg);
+            ShortToastHelper.show("直播间进入出错！" + errMsg);
             finish();
         }
     }
@@ -725,13 +725,13 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         // pages. Only errCode 0 counts as success and reports the share with shareScene.
         if (xin.getType() == 2 && WxUtils.isSameTransaction(this, xin)) {
             if (xin.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && user != null) {
                     presenter.shareContent(user.getId(), roomId, shareScene);
                 }
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
     }
@@ -830,7 +830,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
             }
             loginIm(imLoginInfo);
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
             finish();
         }
     }
@@ -932,7 +932,7 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
                 roomFragment.closeRoom();
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 }

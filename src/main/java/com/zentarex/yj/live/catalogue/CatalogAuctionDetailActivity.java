@@ -120,29 +120,29 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
             // Checks run in form order and stop at the first empty field, so only one prompt shows
             // per tap.
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                ShortToastHelper.q("请填写名称");
+                ShortToastHelper.show("请填写名称");
                 return;
             }
             if (TextUtils.isEmpty(looksText.getText().toString())) {
-                ShortToastHelper.q("请选择品相");
+                ShortToastHelper.show("请选择品相");
                 return;
             }
             if (TextUtils.isEmpty(specEdit.getText().toString())) {
-                ShortToastHelper.q("请填写规格");
+                ShortToastHelper.show("请填写规格");
                 return;
             }
             if (TextUtils.isEmpty(ageText.getText().toString())) {
-                ShortToastHelper.q("请填写断代");
+                ShortToastHelper.show("请填写断代");
                 return;
             }
             if (TextUtils.isEmpty(descEdit.getText().toString())) {
-                ShortToastHelper.q("请填写藏品描述");
+                ShortToastHelper.show("请填写藏品描述");
                 return;
             }
             // At least one picture is required, because the first one is passed separately as the
             // cover URL.
             if (pictures.size() == 0) {
-                ShortToastHelper.q("请添加藏品图片");
+                ShortToastHelper.show("请添加藏品图片");
                 return;
             }
 
@@ -185,30 +185,30 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
     @Override
     public void modifiedCatalogResult(boolean success, String msg) {
         if (success) {
-            ShortToastHelper.q("修改成功");
+            ShortToastHelper.show("修改成功");
             finish();
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
     @Override
     public void addCatalogResult(boolean success, int code, String msg) {
         if (success) {
-            ShortToastHelper.q("添加成功");
+            ShortToastHelper.show("添加成功");
             finish();
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
     @Override
     public void removeCatalogResult(boolean success, String msg) {
         if (success) {
-            ShortToastHelper.q("删除成功");
+            ShortToastHelper.show("删除成功");
             finish();
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -628,7 +628,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", this::onCancelClick, this::onSettingsClick);
             }
 
@@ -660,7 +660,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", this::onCancelClick, this::onSettingsClick);
             }
 

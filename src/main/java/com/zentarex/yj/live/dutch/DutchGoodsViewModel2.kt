@@ -237,11 +237,11 @@ class DutchGoodsViewModel2 : ServiceHolder<LiveRepository>() {
         // rejected below.
         val priceNum = FormatUtils2.parseIntOrZero(startPrice.get()!!) * 100L
         if (priceNum == 0L) {
-            ShortToastHelper.q("起拍价不能为0")
+            ShortToastHelper.show("起拍价不能为0")
             return@SyncClicker
         }
         if (priceNum < 10000L) {
-            ShortToastHelper.q("起拍价不能小于100")
+            ShortToastHelper.show("起拍价不能小于100")
             return@SyncClicker
         }
         val lksStr = looks.get().validateNotEmpty("请选择藏品品相") ?: return@SyncClicker

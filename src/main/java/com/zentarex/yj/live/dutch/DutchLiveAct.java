@@ -245,7 +245,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
             if (TextUtils.isEmpty(msg))
                return;
             if (AppCommonUtils.containsContactInfo(msg, liveRoom.getPlayUrls())) {
-               ShortToastHelper.q("发送失败，无法发送该消息");
+               ShortToastHelper.show("发送失败，无法发送该消息");
                return;
             }
             // The message type depends on the role: anchor "2", assistant "-10", everyone else

@@ -91,7 +91,7 @@ class DutchLiveCreateViewModel : ServiceHolder<LiveRepository>() {
         if (!TextUtils.isEmpty(liveRequest.startTime)) {
             val time = TimeUtils.parseToMillis(liveRequest.startTime)
             if (time < System.currentTimeMillis()) {
-                ShortToastHelper.q("不能早于当前时间")
+                ShortToastHelper.show("不能早于当前时间")
                 return@SyncClicker
             }
         }

@@ -505,7 +505,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                 // 房间IM登录回调
                 room!!.loginIm(infor, object : LiveRoom.LoginCallback {
                     override fun onError(code: Int, msg: String?) {
-                        ShortToastHelper.q("直播间进入出错！$msg")
+                        ShortToastHelper.show("直播间进入出错！$msg")
                         // A failed IM login closes the screen.
                         finish()
                     }
@@ -689,7 +689,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                         .setCommitCallback { _, type -> reportUser(type, tar) }
                         .show(act, ReportDialog.ReportType.User)
             } else {
-                ShortToastHelper.q("您的举报已提交，请勿重复举报")
+                ShortToastHelper.show("您的举报已提交，请勿重复举报")
             }
         }
     }
@@ -702,7 +702,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
             val reportBean = service.report(reportType, target.id, liveBean.value!!.liveTheme, liveBean.value!!.id, 4,
                     UserCache.mUserCache.userId)
             if (reportBean.isSuccess) {
-                ShortToastHelper.q("举报已提交，感谢反馈")
+                ShortToastHelper.show("举报已提交，感谢反馈")
             }
         }
     }

@@ -683,7 +683,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             LiveAddGoodsBean liveAddGoodsBean = new LiveAddGoodsBean();
 
             if (TextUtils.isEmpty(goodsImg)) {
-                ShortToastHelper.q("请添加图片");
+                ShortToastHelper.show("请添加图片");
                 return;
             }
             // Each mode validates its own set of views. The first failure shows a toast and
@@ -697,31 +697,31 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     goodsName = System.currentTimeMillis()+"";
                 }
                 if (TextUtils.isEmpty(shopMoneyEdit.getText().toString())) {
-                    ShortToastHelper.q("请设置价格");
+                    ShortToastHelper.show("请设置价格");
                     return;
                 } else {
                     // Prices are entered as whole units and sent in hundredths. For example, "12"
                     // becomes 1200.
                     goodsPrice = Integer.parseInt(shopMoneyEdit.getText().toString()) * 100;
                     if (goodsPrice == 0) {
-                        ShortToastHelper.q("一口价不能为0");
+                        ShortToastHelper.show("一口价不能为0");
                         return;
                     }
                 }
                 if (TextUtils.isEmpty(ageView1.getText().toString())){
-                    ShortToastHelper.q("请添加藏品断代");
+                    ShortToastHelper.show("请添加藏品断代");
                     return;
                 }else{
                     goodsAge = ageView1.getText().toString();
                 }
                 if (TextUtils.isEmpty(qualityView1.getText().toString())){
-                    ShortToastHelper.q("请添加品相描述");
+                    ShortToastHelper.show("请添加品相描述");
                     return;
                 }else{
                     goodsDesc = qualityView1.getText().toString();
                 }
                 if (TextUtils.isEmpty(attrInfoView1.getText().toString())){
-                    ShortToastHelper.q("请添加藏品规格");
+                    ShortToastHelper.show("请添加藏品规格");
                     return;
                 }else {
                     attrInfo = attrInfoView1.getText().toString();
@@ -740,12 +740,12 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     startPrice = Integer.parseInt(startPriceEdit.getText().toString()) * 100;
                 }
                 if (TextUtils.isEmpty(stepPriceEdit.getText().toString())) {
-                    ShortToastHelper.q("请设置每手加价");
+                    ShortToastHelper.show("请设置每手加价");
                     return;
                 } else {
                     stepPrice = Integer.parseInt(stepPriceEdit.getText().toString()) * 100;
                     if (stepPrice == 0) {
-                        ShortToastHelper.q("每手加价不能为0");
+                        ShortToastHelper.show("每手加价不能为0");
                         return;
                     }
                 }
@@ -755,23 +755,23 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
                     progress = durationSeekBar.getProgress();
                 }
                 if (progress == 0) {
-                    ShortToastHelper.q("请设置拍卖时长");
+                    ShortToastHelper.show("请设置拍卖时长");
                     return;
                 }
                 if (TextUtils.isEmpty(ageView.getText().toString())){
-                    ShortToastHelper.q("请添加藏品断代");
+                    ShortToastHelper.show("请添加藏品断代");
                     return;
                 }else{
                     goodsAge = ageView.getText().toString();
                 }
                 if (TextUtils.isEmpty(qualityView.getText().toString())){
-                    ShortToastHelper.q("请添加品相描述");
+                    ShortToastHelper.show("请添加品相描述");
                     return;
                 }else{
                     goodsDesc = qualityView.getText().toString();
                 }
                 if (TextUtils.isEmpty(attrInfoView.getText().toString())){
-                    ShortToastHelper.q("请添加藏品规格");
+                    ShortToastHelper.show("请添加藏品规格");
                     return;
                 }else {
                     attrInfo = attrInfoView.getText().toString();
@@ -781,7 +781,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
             // A category is required in both modes. classifyId is 0 until a category is chosen or
             // loaded.
             if (classifyId == 0) {
-                ShortToastHelper.q("请选择藏品类别");
+                ShortToastHelper.show("请选择藏品类别");
                 return;
             }
             // Room assistants skip the address check. hasDefaultAddress starts true, so the check

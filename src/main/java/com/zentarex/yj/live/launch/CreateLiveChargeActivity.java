@@ -153,7 +153,7 @@ public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeAct
             if (data.getErrCode() == 0) {
                 onPaySuccess();
             } else {
-                ShortToastHelper.q("微信 支付失败");
+                ShortToastHelper.show("微信 支付失败");
             }
         }
     }
@@ -167,7 +167,7 @@ public class CreateLiveChargeActivity extends RefreshActivity<LiveFeeRechargeAct
                 EventBus.getDefault().post(EventBusMessage.withCode(106));
                 finish();
             } else {
-                ShortToastHelper.q("支付宝 支付失败");
+                ShortToastHelper.show("支付宝 支付失败");
             }
         }
     }

@@ -260,10 +260,10 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                     finish();
                 }
             } else {
-                ShortToastHelper.q(message);
+                ShortToastHelper.show(message);
             }
         } else {
-            ShortToastHelper.q(message);
+            ShortToastHelper.show(message);
         }
     }
 
@@ -368,7 +368,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     public void updateData(Object t) {
         if (t != null) {
             if (t instanceof String) {
-                ShortToastHelper.q((String) t);
+                ShortToastHelper.show((String) t);
             }
         }
         UserCache.getInstance().getUserLoginInfo();

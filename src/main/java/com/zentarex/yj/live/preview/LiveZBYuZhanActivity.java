@@ -383,13 +383,13 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                     finish();
                 }
             } else {
-                ShortToastHelper.q(message);
+                ShortToastHelper.show(message);
             }
 
 
         }
         else {
-            ShortToastHelper.q(message);
+            ShortToastHelper.show(message);
         }
     }
 
@@ -397,7 +397,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     public void liveUpdate(boolean flag, String msg) {
         // The message is shown whether or not the update succeeded. The page closes only on
         // success.
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
         if (flag) {
             if (liveBean != null) {
                 ApplyliveReq applyliveReq = new ApplyliveReq();
@@ -462,7 +462,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
 
     @Override
     public void startLive(boolean flag, LiveBean liveBean, String msg) {
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
         if (flag) {
             // The room opens only when the server returned a chat room id. The refresh event and
             // finish happen on any success.

@@ -128,17 +128,17 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
      */
     public final boolean checkInput() {
         if (TextUtils.isEmpty(getTrimmedText(phoneEdit))) {
-            ShortToastHelper.q("请输入手机号");
+            ShortToastHelper.show("请输入手机号");
             return false;
         }
 
         if (TextUtils.isEmpty(getTrimmedText(codeEdit))) {
-            ShortToastHelper.q("请输入验证码");
+            ShortToastHelper.show("请输入验证码");
             return false;
         }
 
         if (!agreeView.isSelected()) {
-            ShortToastHelper.q("请同意平台协议");
+            ShortToastHelper.show("请同意平台协议");
             return false;
         }
         return true;
@@ -380,7 +380,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
                         wxLoginPresenter.loginWithWechat(wxInfo.getOpenid(), 2, wxInfo.getHeadimgurl(), wxInfo.getNickname(), wxInfo.getUnionid(), params);
                     }
                 }else {
-                    ShortToastHelper.q(token);
+                    ShortToastHelper.show(token);
                 }
             }
 
@@ -409,7 +409,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
             goMainActivity();
             EventBus.getDefault().post(oneKeyLoginBind);
         } else {
-            ShortToastHelper.q("微信登录失败");
+            ShortToastHelper.show("微信登录失败");
         }
 
     }
@@ -424,7 +424,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         if (res) {
             countDownTimer.start();
         }
-        ShortToastHelper.q(res ? "发送成功" : msg);
+        ShortToastHelper.show(res ? "发送成功" : msg);
     }
 
     @Override
@@ -443,7 +443,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
 
         } else if (id == R.id.send) {
             if (TextUtils.isEmpty(getTrimmedText(phoneEdit))) {
-                ShortToastHelper.q("请输入手机号");
+                ShortToastHelper.show("请输入手机号");
             } else if (isOld) {// 发送绑定手机号验证码
                 // The SMS type depends on the flow: "bindphone" for existing accounts, "register"
                 // otherwise.

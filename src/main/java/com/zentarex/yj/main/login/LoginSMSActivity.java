@@ -210,7 +210,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             // The send button is not disabled with the login button, so the agreement is checked
             // here separately.
             if (!agreementTextView.isSelected()) {
-                ShortToastHelper.q("请阅读并同意《用户协议》和《隐私协议》");
+                ShortToastHelper.show("请阅读并同意《用户协议》和《隐私协议》");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -229,17 +229,17 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
                     }
                 }).show(getSupportFragmentManager(), "");
             } else {
-                ShortToastHelper.q("请填写正确的手机号码");
+                ShortToastHelper.show("请填写正确的手机号码");
             }
         } else if (id == R.id.id_login_tv) {
             if (loginMode.equals("sms")) {
                 if (!MobileNumberChecker.isMobileNumber(phoneNumEdit.getText().toString())) {
-                    ShortToastHelper.q("请填写正确的手机号码");
+                    ShortToastHelper.show("请填写正确的手机号码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 if (TextUtils.isEmpty(smsCodeEdit.getText().toString())) {
-                    ShortToastHelper.q("请填写验证码");
+                    ShortToastHelper.show("请填写验证码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -247,24 +247,24 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
                 loginBySms();
             } else if (loginMode.equals("account")) {
                 if (!MobileNumberChecker.isMobileNumber(accountNumEdit.getText().toString())) {
-                    ShortToastHelper.q("请填写正确的手机号码");
+                    ShortToastHelper.show("请填写正确的手机号码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 if (TextUtils.isEmpty(pwdEdit.getText().toString())) {
-                    ShortToastHelper.q("请填写密码");
+                    ShortToastHelper.show("请填写密码");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 // The password must be 6 to 16 characters inclusive. These lengths are measured
                 // before loginByAccount trims the text.
                 if (pwdEdit.getText().toString().length() < 6) {
-                    ShortToastHelper.q("密码长度不能少于6位");
+                    ShortToastHelper.show("密码长度不能少于6位");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
                 if (pwdEdit.getText().toString().length() > 16) {
-                    ShortToastHelper.q("密码长度不能大于16位");
+                    ShortToastHelper.show("密码长度不能大于16位");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -305,7 +305,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (id == R.id.weixin) {
             if (!agreementTextView.isSelected()) {
-                ShortToastHelper.q("请先阅读并同意用户协议和隐私协议");
+                ShortToastHelper.show("请先阅读并同意用户协议和隐私协议");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -388,7 +388,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
             // instead.
             smsTimer.start();
         }
-        ShortToastHelper.q(result ? "发送成功" : msg);
+        ShortToastHelper.show(result ? "发送成功" : msg);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onLoginFail(String msg) {
         hideLoading();
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
     }
 
     @Override

@@ -171,33 +171,33 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
                 // else.
                 registerPresenter.sendSmsCode(phoneNumEdit.getText().toString(), type == 0 ? "register" : "resetpwd");
             } else {
-                ShortToastHelper.q("请填写正确的手机号码");
+                ShortToastHelper.show("请填写正确的手机号码");
             }
         } else if (id == R.id.id_complete_tv) {
             if (!MobileNumberChecker.isMobileNumber(phoneNumEdit.getText().toString())) {
-                ShortToastHelper.q("请填写正确的手机号码");
+                ShortToastHelper.show("请填写正确的手机号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(smsCodeEdit.getText().toString())) {
-                ShortToastHelper.q("请填写验证码");
+                ShortToastHelper.show("请填写验证码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(pwdEdit.getText().toString())) {
-                ShortToastHelper.q("请填写密码");
+                ShortToastHelper.show("请填写密码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             // Same 6 to 16 character password rule as the login screen, measured on the untrimmed
             // text.
             if (pwdEdit.getText().toString().length() < 6) {
-                ShortToastHelper.q("密码长度不能少于6位");
+                ShortToastHelper.show("密码长度不能少于6位");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (pwdEdit.getText().toString().length() > 16) {
-                ShortToastHelper.q("密码长度不能大于16位");
+                ShortToastHelper.show("密码长度不能大于16位");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -242,12 +242,12 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
         if (result) {
             smsTimer.start();
         }
-        ShortToastHelper.q(result ? "发送成功" : msg);
+        ShortToastHelper.show(result ? "发送成功" : msg);
     }
 
     @Override
     public void onRegisterFail(String msg) {
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
 
     @Override
     public void onResetPwd(boolean result, String msg) {
-        ShortToastHelper.q(result ? "成功" : msg);
+        ShortToastHelper.show(result ? "成功" : msg);
 
         // Only a successful reset closes the screen. After a failure the inputs stay so the user
         // can retry.

@@ -65,7 +65,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
         @Override
         public void onFailure(Exception e) {
             Log.e("ht", "微信登录----" + e.getMessage());
-            ShortToastHelper.q("微信登录失败");
+            ShortToastHelper.show("微信登录失败");
             hideLoading();
         }
 
@@ -82,7 +82,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.i("TAG获取个人信息", "errrr");
-                ShortToastHelper.q("微信登录失败");
+                ShortToastHelper.show("微信登录失败");
                 hideLoading();
                 return;
             }
@@ -93,7 +93,7 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
 
         @Override
         public void onFailure(Exception e) {
-            ShortToastHelper.q("微信登录失败");
+            ShortToastHelper.show("微信登录失败");
             hideLoading();
         }
 

@@ -739,14 +739,14 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
 
             //专家视频
             if (expertVideoStatus == 2) {
-                ShortToastHelper.q(getResources().getString(R.string.tab3_expert_video_status_off_line));
+                ShortToastHelper.show(getResources().getString(R.string.tab3_expert_video_status_off_line));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             // Status 1 and, above, status 2 both stop payment before the method check. The status
             // stays 0 unless expertVideoStatusSuccess has run.
             if (expertVideoStatus == 1) {
-                ShortToastHelper.q(getResources().getString(R.string.tab3_expert_video_status_busy));
+                ShortToastHelper.show(getResources().getString(R.string.tab3_expert_video_status_busy));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -786,7 +786,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             }
 
             if (TextUtils.isEmpty(payType)) {
-                ShortToastHelper.q("请选择支付方式");
+                ShortToastHelper.show("请选择支付方式");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -873,7 +873,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             //使用优惠券时
             if (!TextUtils.isEmpty(payType) && payType.equals("score")) {
                 //使用积分时不能同时使用优惠劵
-                ShortToastHelper.q("使用积分时不能同时使用优惠劵");
+                ShortToastHelper.show("使用积分时不能同时使用优惠劵");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -1223,7 +1223,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
         } else {
             // On a wrong password, the dialog is shown again with the server message.
             PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 

@@ -144,7 +144,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
                 if ("请设置支付密码".equals(phoneTv.getText())) {
                     firstPassword = pwdInputView.getText().toString();
                     if (TextUtils.isEmpty(firstPassword) || firstPassword.length() < 6) {
-                        ShortToastHelper.q("请设置您的支付密码");
+                        ShortToastHelper.show("请设置您的支付密码");
                         return;
                     }
 
@@ -225,7 +225,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
                 smsCode = smsCodeInput.getText().toString();
                 // Only emptiness is checked here. A wrong code is reported later through onReset.
                 if (TextUtils.isEmpty(smsCode)) {
-                    ShortToastHelper.q("请填写验证码");
+                    ShortToastHelper.show("请填写验证码");
                     return;
                 }
                 pwdInputView.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
             } else if ("再次确认支付密码".equals(phoneTv.getText())) {
 
                 if (TextUtils.isEmpty(secondPassword) || secondPassword.length() < 6) {
-                    ShortToastHelper.q("请确认您的支付密码");
+                    ShortToastHelper.show("请确认您的支付密码");
                     return;
                 }
 
@@ -293,7 +293,7 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onReset(boolean isSuccess, String msg) {
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
         if (isSuccess) {
             finish();
         }
@@ -354,6 +354,6 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
             // shown instead.
             countDownTimer.start();
         }
-        ShortToastHelper.q(isSuccess ? "验证码已发送" : message);
+        ShortToastHelper.show(isSuccess ? "验证码已发送" : message);
     }
 }

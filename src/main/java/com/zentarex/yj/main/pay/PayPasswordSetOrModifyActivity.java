@@ -122,7 +122,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                         // Empty entries and entries shorter than 6 characters are rejected and the
                         // step stays the same.
                         if(TextUtils.isEmpty(firstPassword) || firstPassword.length() < 6){
-                            ShortToastHelper.q("请设置支付密码");
+                            ShortToastHelper.show("请设置支付密码");
                             return;
                         }
                         passwordInput.setText("");
@@ -164,7 +164,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                         firstPassword = passwordInput.getOriginText();
 
                         if(TextUtils.isEmpty(firstPassword) || firstPassword.length() < 6){
-                            ShortToastHelper.q("请输入新的支付密码");
+                            ShortToastHelper.show("请输入新的支付密码");
                             return;
                         }
 
@@ -183,7 +183,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                     }else if(descText.getText().toString().equals("请确认新的支付密码")){//第二次输入密码
                         confirmPassword = passwordInput.getOriginText();
                         if(TextUtils.isEmpty(confirmPassword) || confirmPassword.length() < 6){
-                            ShortToastHelper.q("请确认新的支付密码");
+                            ShortToastHelper.show("请确认新的支付密码");
                             return;
                         }
                         // A mismatch goes back to entering the new password. oldPassword is kept,
@@ -296,7 +296,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                             }
                         }).show();
             }else {
-                ShortToastHelper.q(msg);
+                ShortToastHelper.show(msg);
             }
         }
 
@@ -353,7 +353,7 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
                 if(descText.getText().toString().equals("再次确认支付密码")){
                     confirmPassword = passwordInput.getOriginText();
                     if(TextUtils.isEmpty(confirmPassword) || confirmPassword.length() < 6){
-                        ShortToastHelper.q("请确认支付密码");
+                        ShortToastHelper.show("请确认支付密码");
                         // The click is tracked before each early return, so every path records it
                         // exactly once.
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -331,7 +331,7 @@ class GMarketHomeActivity :
     fun onEvent(xin: WeiXin) {
         // Only a successful share from this screen's own transaction counts.
         if (xin.isShareSuccess && WxUtils.isSameTransaction(this, xin)) {
-            ShortToastHelper.q("分享成功")
+            ShortToastHelper.show("分享成功")
             mVM.reportShare()
         }
     }

@@ -142,7 +142,7 @@ class GhostDetailViewModel : BaseListViewModel<MallRepository>() {
                     if (entity.data != null && entity.data!!.isBlack == 0) {
                         showFragment(BargainDialog.newInstance(data.value!!.promotionPrice))
                     } else {
-                        ShortToastHelper.q("您已被商家拉黑")
+                        ShortToastHelper.show("您已被商家拉黑")
                     }
                 }
             }

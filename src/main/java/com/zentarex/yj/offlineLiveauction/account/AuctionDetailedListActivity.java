@@ -93,7 +93,7 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
         // Null means the customer-service link could not be fetched, so the failure text is shown
         // and nothing opens.
         if (object == null) {
-            ShortToastHelper.q("客服打开失败");
+            ShortToastHelper.show("客服打开失败");
             return;
         }
         String url = ((Kefu) object).getMsg().getUrl();

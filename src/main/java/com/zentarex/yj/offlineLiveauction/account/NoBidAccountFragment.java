@@ -213,7 +213,7 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
         } else if (id == R.id.id_sub_tv) {
             // The minus button refuses when the amount is at or below the minimum.
             if (amount <= minAmount) {
-                ShortToastHelper.q(String.format("最低充值为%s", (depositInfo != null ? depositInfo.currencyCode : "") + minAmount));
+                ShortToastHelper.show(String.format("最低充值为%s", (depositInfo != null ? depositInfo.currencyCode : "") + minAmount));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -250,7 +250,7 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
                 return;
             }
             if (amount < minAmount) {
-                ShortToastHelper.q(String.format("最低充值为%s", (depositInfo != null ? depositInfo.currencyCode : "") + minAmount));
+                ShortToastHelper.show(String.format("最低充值为%s", (depositInfo != null ? depositInfo.currencyCode : "") + minAmount));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

@@ -132,7 +132,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
      * payPending is cleared first so onResume cannot navigate a second time.
      */
     public final void onRechargeSuccess() {
-        ShortToastHelper.q("微信 充值成功");
+        ShortToastHelper.show("微信 充值成功");
         if (resumed) {
             payPending = false;
             goToRechargeComplete();
@@ -351,7 +351,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
             // A decrease is refused once the amount is at or below the minimum, and the minimum is
             // shown in CNY.
             if (rechargeInfo.amount <= minAmount) {
-                ShortToastHelper.q("最低充值为" + currencyFormat.getCNYTaggedPriceStr(currencyFormat.convertToCNYPrice(minAmount)));
+                ShortToastHelper.show("最低充值为" + currencyFormat.getCNYTaggedPriceStr(currencyFormat.convertToCNYPrice(minAmount)));
                 return;
             }
             rechargeInfo.amount -= stepAmount;
@@ -380,7 +380,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         } else if (view.getId() == R.id.id_ok) {
             // Empty after refreshBalanceView dropped the balance choice.
             if (TextUtils.isEmpty(payType)) {
-                ShortToastHelper.q("请选择充值方式");
+                ShortToastHelper.show("请选择充值方式");
                 return;
             }
             if (payType.equals("balance")) {
@@ -491,7 +491,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
         // success status.
         if (alipayResultEvent.getType() == 1 && alipayResultEvent.getPayType() == 2) {
             if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
-                ShortToastHelper.q("支付宝 充值成功");
+                ShortToastHelper.show("支付宝 充值成功");
                 if (resumed) {
                     payPending = false;
                     goToRechargeComplete();
@@ -560,7 +560,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                 // "succ" means paid from balance, so completion is immediate. Any other value
                 // shows the server message.
                 if (payBean.getBalance().equals("succ")) {
-                    ShortToastHelper.q("支付成功");
+                    ShortToastHelper.show("支付成功");
                     payPending = false;
                     goToRechargeComplete();
                 } else {
@@ -582,7 +582,7 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
             depositPresenter.submitRechargePayment(payType, "auctionBidLimit", "" + meetingId, 0, password, (int) rechargeInfo.amount);
         } else {
             PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
-            ShortToastHelper.q(message);
+            ShortToastHelper.show(message);
         }
     }
 }

@@ -1127,7 +1127,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                         }
                     }
                 } else {
-                    ShortToastHelper.q(ServerReplyReader.message(json));
+                    ShortToastHelper.show(ServerReplyReader.message(json));
                 }
             }
             if(data instanceof Integer) {
@@ -1143,7 +1143,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 } else if(code == 0) {
                     updateNoticeButton(0);
                 } else if(code == -1){
-                    ShortToastHelper.q("订阅操作失败");
+                    ShortToastHelper.show("订阅操作失败");
                 }
 
             }
@@ -1209,7 +1209,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                }
             }
         } else {
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
         }
     }
 
@@ -1699,13 +1699,13 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public void onWeiXinEvent(WeiXin event) {
         if (event.getType() == 2) {//分享结果信息
             if (event.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && userInfo != null) {
                     presenter.shareAuction(userInfo.getId(), auctionId, shareScene);
                 }
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
     }
@@ -1836,7 +1836,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public void updateResult(boolean success, String msg, int code, long curPrice) {
 
         if (success) {
-            ShortToastHelper.q("出价成功");
+            ShortToastHelper.show("出价成功");
             presenter.loadAuctionDetail(auctionId);
             if(NotificationPermissionHelper.areNotificationsEnabled(this)){//已经提醒过了
 
@@ -1845,9 +1845,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             }
 
         } else if (code == 7004) {//已结束
-            ShortToastHelper.q("拍卖已结束");
+            ShortToastHelper.show("拍卖已结束");
         } else if (code == 7005) {
-            ShortToastHelper.q("当前领先价：" + AppCommonUtils.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
+            ShortToastHelper.show("当前领先价：" + AppCommonUtils.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
             presenter.loadNextBidPrice(auctionId);
         } else if (code == 7041) {
             showDepositDialog(getString(R.string.open_bid_account),
@@ -1878,7 +1878,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 startActivity(RechargeDepositActivity.createIntent(meetingId, depositInfo));
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -1901,7 +1901,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 }
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -1914,7 +1914,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
     public void updateOnlineResult(boolean success, String msg, int code, long curPrice) {
 
         if (success) {
-            ShortToastHelper.q("出价成功");
+            ShortToastHelper.show("出价成功");
             presenter.loadAuctionDetail(auction.getId());
             if(NotificationPermissionHelper.areNotificationsEnabled(this)){//已经提醒过了
 
@@ -1922,9 +1922,9 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 showPriceOvertimeDialog();
             }
         } else if (code == 7004) {//已结束
-            ShortToastHelper.q("拍卖已结束");
+            ShortToastHelper.show("拍卖已结束");
         } else if (code == 7005) {
-            ShortToastHelper.q("当前领先价：" + AppCommonUtils.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
+            ShortToastHelper.show("当前领先价：" + AppCommonUtils.formatMoney(auction.currencyCode, curPrice) + "请重新出价");
             presenter.loadAuctionDetail(auction.getId());
         } else if (code == 7041) {
             // The ratio from the loaded deposit takes precedence over the ratio field. A ratio of
@@ -1955,7 +1955,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
                 openAccountPage();
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 

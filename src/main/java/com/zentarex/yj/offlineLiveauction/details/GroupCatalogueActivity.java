@@ -673,13 +673,13 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         if (event.getType() == 2) {
             int resultCode = event.getErrCode();
             if ((resultCode) == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 if (presenter20 != null && info != null) {
                     presenter20.shareContent(info.getId(), catalogueId, shareFrom);
                 }
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
     }

@@ -126,9 +126,9 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
         // Only type 2 events are handled; a failed share shows a toast and is not reported.
         if (weiXin.getType() == 2) {
             if (weiXin.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
                 return;
             }
             PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();

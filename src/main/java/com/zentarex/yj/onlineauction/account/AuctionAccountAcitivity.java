@@ -198,10 +198,10 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
                     replaceFragment(bidLimitFragment = OnlineBidLimitFragment.x(auctionId, res.getMsg().getBidLimit(), serviceType, ratio), R.id.activity_container);
                 }
             } else {
-                ShortToastHelper.q(msg);
+                ShortToastHelper.show(msg);
             }
         } else {
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
         }
     }
 }

@@ -179,7 +179,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             submitRecharge(psd);
         } else {
             PayPasswordDialog.newInstance().show(getSupportFragmentManager(),"dialog_password");
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -220,7 +220,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             }else{
                 if("succ".equals(balance)){
                     // 余额支付成功后，跳转到充值完成页面
-                    ShortToastHelper.q("支付成功");
+                    ShortToastHelper.show("支付成功");
                     paySuccessPending = false;
                     finishWithSuccess();
                 } else {
@@ -348,7 +348,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
                 quotaDesc.setText(getString(R.string.get_a_bid_of,rechargeAmount*ratio+""));
                 refreshBalanceView();
             } else {
-                ShortToastHelper.q(getString(R.string.the_minimum_charge_is_500_yuan));
+                ShortToastHelper.show(getString(R.string.the_minimum_charge_is_500_yuan));
             }
         } else if (v.getId() == R.id.id_balance_cz) {
             RechargeActivity.start(this);
@@ -366,12 +366,12 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             // payType can be empty here after refreshBalanceView cleared a balance selection that
             // could not cover the amount.
             if (TextUtils.isEmpty(payType)) {
-                ShortToastHelper.q("请选择充值方式");
+                ShortToastHelper.show("请选择充值方式");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (rechargeAmount < 500) {
-                ShortToastHelper.q(getString(R.string.the_minimum_charge_is_500_yuan));
+                ShortToastHelper.show(getString(R.string.the_minimum_charge_is_500_yuan));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -429,7 +429,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
      * 显示充值成功反馈
      */
     public final void onRechargeSuccess() {
-        ShortToastHelper.q("微信 充值成功");
+        ShortToastHelper.show("微信 充值成功");
         // If the page is paused, finishing is deferred to onResume.
         if (isResumed) {
             paySuccessPending = false;
@@ -493,7 +493,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
         if (event.getPayType() == 2) {
             String resultStatus = event.getResultStatus();
             if(TextUtils.equals(resultStatus, "9000")){
-                ShortToastHelper.q("支付宝 充值成功");
+                ShortToastHelper.show("支付宝 充值成功");
                 if(isResumed){
                     paySuccessPending = false ;
                     finishWithSuccess();

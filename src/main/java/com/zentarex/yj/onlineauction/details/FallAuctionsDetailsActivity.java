@@ -355,7 +355,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         // Only type 2 is handled; errCode 0 counts as success.
         if (weiXin.getType() == 2) {
             if (weiXin.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 if (presenter23 != null && personalInfo != null) {
                     // shareType was set by ShareItemListener just before sharing: 2 for friends, 1
@@ -363,7 +363,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                     presenter23.shareContent(personalInfo.getId(), meetingId, this.shareType);
                 }
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
     }
@@ -416,11 +416,11 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 }
             } else {
                 // A non-zero code shows the message carried in the same JSON.
-                ShortToastHelper.q(ServerReplyReader.message(json));
+                ShortToastHelper.show(ServerReplyReader.message(json));
             }
         } else {
             // A null response is treated as a network failure.
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
         }
     }
 

@@ -713,13 +713,13 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
     public void onWeiXinEvent(WeiXin event) {
         if (event.getType() == 2) {
             if (event.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 if (presenter != null && personalInfo != null) {
                     presenter.share3(personalInfo.getId(), groupId, shareType);
                 }
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
     }
@@ -741,10 +741,10 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
                     openNumberView.setText("我的竞拍账户");
                 }
             } else {
-                ShortToastHelper.q(ServerReplyReader.message(result));
+                ShortToastHelper.show(ServerReplyReader.message(result));
             }
         } else {
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
         }
     }
 

@@ -364,7 +364,7 @@ public class PTBZJDActivity extends BaseActivity implements PTBZJDView {
                 startActivity(launcher.createIntentFromFields(route, name, looks, null, fidelityNo, bean.imgList, bean.getAge(), data.getAttr(), null));
             }
         }else {
-            ShortToastHelper.q(t.getDesc());
+            ShortToastHelper.show(t.getDesc());
         }
 
     }

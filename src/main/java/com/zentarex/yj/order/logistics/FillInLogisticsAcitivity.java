@@ -155,9 +155,9 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
                 // The company is checked before the number. The confirmation dialog opens only
                 // when both are filled.
                 if (TextUtils.isEmpty(expressCode)){
-                    ShortToastHelper.q("请选择快递公司");
+                    ShortToastHelper.show("请选择快递公司");
                 }else if (TextUtils.isEmpty(expressNoEdit.getText().toString())){
-                    ShortToastHelper.q("请填写快递单号");
+                    ShortToastHelper.show("请填写快递单号");
                 }else {
                     showDeliverTipsDialog();
                 }
@@ -222,7 +222,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
                 new PermissionLegacy.RequestPermissionCallBack() {
                     @Override
                     public void onRequestPermissionFailure() {
-                        ShortToastHelper.q("需要开启相机权限");
+                        ShortToastHelper.show("需要开启相机权限");
                     }
 
                     @Override
@@ -276,7 +276,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
     public void onSendGoods(boolean ok) {
         // On failure nothing happens and the screen stays open for another try.
         if (ok) {
-            ShortToastHelper.q("操作成功");
+            ShortToastHelper.show("操作成功");
             OrderEvent event = new OrderEvent();
             event.setType(5);
             event.setAction(1);
@@ -321,7 +321,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
                     @Override
                     public void onResult(JsonObject result, int state) {
                         if (state == 0){
-                            ShortToastHelper.q("操作成功");
+                            ShortToastHelper.show("操作成功");
                             setResult(RESULT_OK);
                             EventBus.getDefault().post(EventBusMessage.withCode(140));
                             finish();

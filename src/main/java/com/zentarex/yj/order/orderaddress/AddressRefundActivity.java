@@ -170,7 +170,7 @@ public class AddressRefundActivity extends BaseActivity
                 // Zero or negative means no address is chosen: submit is refused, and the click is
                 // still tracked before returning.
                 if (selectedAddressId <= 0){
-                    ShortToastHelper.q("请选择退货地址");
+                    ShortToastHelper.show("请选择退货地址");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -334,7 +334,7 @@ public class AddressRefundActivity extends BaseActivity
                 EventBus.getDefault().post(orderEvent);
                 finish();
             } else {
-                ShortToastHelper.q(obj.toString());
+                ShortToastHelper.show(obj.toString());
             }
         }
     }

@@ -442,7 +442,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
      */
     @Override
     public void cancelOrder(boolean success, String message) {
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if (success) {
             OrderEvent event = new OrderEvent();
             event.setType(3);
@@ -458,7 +458,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
      */
     @Override
     public void onConfirm(boolean success, String message) {
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if (success) {
             orderDetailPresenter.requestOrderDetail(orderSn);
         }
@@ -469,7 +469,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
      */
     @Override
     public void confirmGoods(boolean success, String message) {
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if (success) {
             OrderEvent event = new OrderEvent();
             event.setType(3);
@@ -482,7 +482,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
 
     @Override
     public void toApplyForRefund(boolean success, String message) {
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if (success) {
             OrderEvent event = new OrderEvent();
             event.setType(3);
@@ -495,7 +495,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
 
     @Override
     public void fidelityAccept(boolean success, String message) {
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if (success) {
             orderDetailPresenter.requestOrderDetail(orderSn);
         }
@@ -503,7 +503,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
 
     @Override
     public void returnRequestGoods(boolean success, String message) {
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if (success) {
             OrderEvent event = new OrderEvent();
             event.setType(3);

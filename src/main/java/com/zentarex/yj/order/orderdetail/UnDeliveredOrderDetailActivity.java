@@ -91,7 +91,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
 
     @Override
     public void cancelOrder(boolean success, String message) {
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         // After a successful cancel, an OrderEvent is broadcast and the after-sales detail opens.
         // This screen finishes so that it does not stay on the back stack.
         if (success) {

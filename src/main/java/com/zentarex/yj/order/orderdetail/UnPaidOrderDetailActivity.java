@@ -172,16 +172,16 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         // Both an address without a phone and no address at all block payment with the same
         // prompt.
         if (orderDetail.getAddressInfo()!=null&&TextUtils.isEmpty(orderDetail.getAddressInfo().getPhone())) { // 缺少收货地址
-            ShortToastHelper.q("请选择地址");
+            ShortToastHelper.show("请选择地址");
             return;
         }
         if (orderDetail.getAddressInfo()==null) { // 缺少收货地址
-            ShortToastHelper.q("请选择地址");
+            ShortToastHelper.show("请选择地址");
             return;
         }
         // A category is required only when the order has no auctionId.
         if (TextUtils.isEmpty(orderServiceView.getClassify()) && orderDetail.getAuctionId() == 0) { // 拍品分类
-            ShortToastHelper.q("请选择拍品分类");
+            ShortToastHelper.show("请选择拍品分类");
             return;
         }
         // When fidelity is recommended but not selected, the dialog is shown first. Payment starts
@@ -261,7 +261,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                 // without it.
                 if (1 == position) {
                     if (TextUtils.isEmpty(orderServiceView.getClassify()) && orderDetail.getAuctionId() == 0) {
-                        ShortToastHelper.q("请选择拍品分类");
+                        ShortToastHelper.show("请选择拍品分类");
                         // Returning here skips the dismiss below, so the dialog stays open until a
                         // category is chosen.
                         return;
@@ -562,12 +562,12 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
     public void setOrderAddress(Object data) {
         Boolean flag = (Boolean) data;
         if (flag) {
-            ShortToastHelper.q("选择地址成功");
+            ShortToastHelper.show("选择地址成功");
             orderDetailPresenter.requestOrderDetail(orderSn);
         } else {
             // A failed bind clears the chosen address id.
             addressId = 0;
-            ShortToastHelper.q("请重新选择地址");
+            ShortToastHelper.show("请重新选择地址");
         }
     }
 
@@ -689,7 +689,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
             if (weiXin.getErrCode() == 0) {
                 onWxPaySuccess();
             } else {
-                ShortToastHelper.q("微信 支付失败");
+                ShortToastHelper.show("微信 支付失败");
             }
         }
     }
@@ -701,7 +701,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         if (event.getType() == 1) {
             if (event.getPayType() == 0) {
                 if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                    ShortToastHelper.q("支付宝 支付成功");
+                    ShortToastHelper.show("支付宝 支付成功");
                     OrderEvent event1 = new OrderEvent();
                     event1.auctionId = orderDetail.getAuctionId();
                     event1.setType(1);
@@ -726,7 +726,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                     }
                     openCompleteActivity();
                 } else {
-                    ShortToastHelper.q("支付宝 支付失败");
+                    ShortToastHelper.show("支付宝 支付失败");
                 }
 
             }
@@ -766,7 +766,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                     }
                 } else {
                     if (data.getBalance().equals("succ")) {
-                        ShortToastHelper.q("支付成功");
+                        ShortToastHelper.show("支付成功");
                         OrderEvent event = new OrderEvent();
                         event.auctionId = orderDetail.getAuctionId();
                         event.setType(1);
@@ -786,13 +786,13 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                         }
                         openCompleteActivity();
                     } else {
-                        ShortToastHelper.q(msg);
+                        ShortToastHelper.show(msg);
                     }
                 }
 
             } else {
                 if (data.getCoupon().equals("succ")) {
-                    ShortToastHelper.q("支付成功");
+                    ShortToastHelper.show("支付成功");
                     OrderEvent event = new OrderEvent();
                     event.auctionId = orderDetail.getAuctionId();
                     event.setType(1);
@@ -812,17 +812,17 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
                     }
                     openCompleteActivity();
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                 }
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
 
     }
 
     public final void onWxPaySuccess() {
-        ShortToastHelper.q("微信 支付成功");
+        ShortToastHelper.show("微信 支付成功");
         OrderEvent event = new OrderEvent();
         event.auctionId = orderDetail.getAuctionId();
         event.setType(1);
@@ -848,7 +848,7 @@ public class UnPaidOrderDetailActivity extends BaseOrderDetailActivity implement
         if (data != null) {
             showFriendPayDialog(data);
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 

@@ -86,7 +86,7 @@ public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity impl
     @Override
     public void onConfirm(boolean success, String msg) {
         if (success) {
-            ShortToastHelper.q("提交成功，等待商家处理");
+            ShortToastHelper.show("提交成功，等待商家处理");
             OrderEvent orderEvent = new OrderEvent();
             orderEvent.setType(3);
             orderEvent.setAction(1);
@@ -99,7 +99,7 @@ public class ApplicationReturnGoodsActivity extends BaseReturnGoodsActivity impl
             OrderAfterSalesActivity.startOrderAfterSales(this, orderSn);
             finish();
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 }

@@ -107,7 +107,7 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
     @Override
     public void onConfirm(boolean success, String msg) {
         if (success) {
-            ShortToastHelper.q("提交成功，等待商家处理");
+            ShortToastHelper.show("提交成功，等待商家处理");
             OrderEvent orderEvent = new OrderEvent();
             // Type 4 distinguishes a modification from a new application (type 3).
             orderEvent.setType(4);
@@ -118,7 +118,7 @@ public class ModifyReturnGoodsActivity extends BaseReturnGoodsActivity implement
             ActivityStackManager.getInstance(this).finishForGoodsDetail();
             finish();
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 }

@@ -144,7 +144,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<OrderDetailBindi
                     @Override
                     public void onResult(JsonObject data, int code) {
                         if (code == 0) {
-                            ShortToastHelper.q("提交成功，等待商家处理");
+                            ShortToastHelper.show("提交成功，等待商家处理");
 
                             // The event is posted before this screen closes, so EventBus
                             // subscribers can react to the new return request.

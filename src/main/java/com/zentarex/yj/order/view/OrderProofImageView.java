@@ -191,7 +191,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showPermissionDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
@@ -235,7 +235,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showPermissionDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new OnClickListener() {
                     @SensorsDataInstrumented
                     @Override

@@ -141,7 +141,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行录像");
+                ShortToastHelper.show("需要开启摄像头权限才能进行录像");
                 showAlertDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", this::onCancelClick, this::onConfirmClick);
             }
 
@@ -254,7 +254,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
                     if (isSuccess) {
                         videoUrl = objectKey;
                     } else {
-                        ShortToastHelper.q("视频无效请重新拍摄");
+                        ShortToastHelper.show("视频无效请重新拍摄");
                     }
                     // The outer callback gets both success and failure before the loading dialog
                     // closes.
@@ -363,10 +363,10 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
                 try {
                     activity.startActivity(intent);
                 } catch (Exception ex) {
-                    ShortToastHelper.q("没有可以播放视频的应用");
+                    ShortToastHelper.show("没有可以播放视频的应用");
                 }
             }else{
-                ShortToastHelper.q("视频地址为空");
+                ShortToastHelper.show("视频地址为空");
             }
         }
     }

@@ -184,7 +184,7 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
             });
             popAucrtionClassfySelector.show();
         } else {
-            ShortToastHelper.q("分类数据为空");
+            ShortToastHelper.show("分类数据为空");
         }
     }
 
@@ -229,7 +229,7 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
             // When check is already highlighted (appraisalSelected false), tapping it only shows a
             // toast. Otherwise it sends 0, the same code as deselecting appraisal.
             if (!appraisalSelected) {
-                ShortToastHelper.q("查验服务不支持取消");
+                ShortToastHelper.show("查验服务不支持取消");
                 return;
             }
             if (listener != null) {

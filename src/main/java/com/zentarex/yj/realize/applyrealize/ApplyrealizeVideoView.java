@@ -129,7 +129,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
             if (!TextEmptyChecker.isEmpty(this.videoUrl)) {
                 AppreciateVideoPlayActivity.startWithUrl(getContext(), this.videoUrl, 6);
             } else {
-                ShortToastHelper.q("视频地址为空");
+                ShortToastHelper.show("视频地址为空");
             }
         }
         // Every click, whichever branch ran, ends by being tracked.
@@ -275,7 +275,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
         // and passes activity to AppDetailsSettingsLauncher.m.
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行录像");
+                ShortToastHelper.show("需要开启摄像头权限才能进行录像");
                 showConfirmDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         new OnClickListener() {
                             private void onCancelClick(View v) {
@@ -323,7 +323,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
                     if (isSuccess) {
                         ApplyrealizeVideoView.this.videoUrl = imgUrl;
                     } else {
-                        ShortToastHelper.q("视频无效请重新拍摄");
+                        ShortToastHelper.show("视频无效请重新拍摄");
                     }
                     // The owner is told about both success and failure, with the same arguments.
                     if (ApplyrealizeVideoView.this.getCallback() != null) {

@@ -607,7 +607,7 @@ class RealizeInfoActivity : RefreshActivity<RealizeOrderViewModel, SwipeRefreshB
         // instead.
         PermissionLegacy.requestPermissionsWithCallback(object : PermissionLegacy.RequestPermissionCallBack {
             override fun onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启相机权限")
+                ShortToastHelper.show("需要开启相机权限")
             }
 
             override fun onRequestPermissionSuccess() {

@@ -141,7 +141,7 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
             public void onRequestPermissionFailure() {
                 // On denial there is no scan; the dialog is the only way the user is led to change
                 // the permission.
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 MessageDialog.newInstance().setMsg("需要开启摄像头权限，请到【设置】【应用】打开").setButton("取消", "确认").setOnClickListener(new View.OnClickListener() {
                     @Override
                     @SensorsDataInstrumented

@@ -66,7 +66,7 @@ public class TopicPressSelectorActivity extends PressSelectorActivity {
 
                 @Override
                 public void onRequestPermissionFailure() {
-                    ShortToastHelper.q("需要开启摄像头、录音权限才能进行视频录制");
+                    ShortToastHelper.show("需要开启摄像头、录音权限才能进行视频录制");
 
                     // Both dialog buttons finish the screen. Only the confirm button calls AppDetailsSettingsLauncher.m
                     // first.

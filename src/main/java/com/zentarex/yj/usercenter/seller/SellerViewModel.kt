@@ -139,7 +139,7 @@ class SellerViewModel : ServiceHolder<UserRepository>() {
                 // path.
                 WxUtils.launchMiniProgram("/pages/webView/webView?h5Url=${AppPreferences.getInstance().getString("appStaticUrl")}drainage/myshop#")
             } else {
-                ShortToastHelper.q("微信未安装")
+                ShortToastHelper.show("微信未安装")
             }
         }
     }

@@ -275,7 +275,7 @@ public class MediaTaker {
      * 显示权限提示对话框
      */
     public final void showCameraPermissionDialog(Activity activity) {
-        ShortToastHelper.q("需要开启摄像头权限才能进行录像");
+        ShortToastHelper.show("需要开启摄像头权限才能进行录像");
         permissionDialog = new TwoButtonMessageDialog(activity)
                 .setTitleText("权限界面操作")
                 .setMessage("是否需要打开权限界面").setCancelButton("取消", this::dismissPermissionDialog)
@@ -486,7 +486,7 @@ public class MediaTaker {
         PermissionHelper.INSTANCE.requestPermissions(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启文件权限读取权限");
+                ShortToastHelper.show("需要开启文件权限读取权限");
                 // This dialog replaces any earlier permissionDialog. The dismiss handlers act on
                 // whichever dialog the field holds.
                 permissionDialog = new TwoButtonMessageDialog(activity)

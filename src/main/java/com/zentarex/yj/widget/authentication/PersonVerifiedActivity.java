@@ -105,7 +105,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
                             cancelMessageDialog();
@@ -137,7 +137,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         view -> {
                             cancelMessageDialog();
@@ -183,7 +183,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                     // The ID number is checked when the field loses focus. An invalid number only
                     // shows a toast and is never sent to the presenter.
                     if (!AppCommonUtils.isIdCardNumber(idCardEdit.getText().toString())) {
-                        ShortToastHelper.q("请填写正确的身份证号");
+                        ShortToastHelper.show("请填写正确的身份证号");
                         return;
                     }
                     presenter.r(idCardEdit.getText().toString());
@@ -297,7 +297,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
             if (MobileNumberChecker.isMobileNumber(phoneEdit.getText().toString())) {
                 presenter.s(phoneEdit.getText().toString(), "realname");
             } else {
-                ShortToastHelper.q("请填写正确的手机号码");
+                ShortToastHelper.show("请填写正确的手机号码");
             }
         } else if (v.getId() == R.id.rl_positive) {
             // pictureType must be set before the chooser opens, because the upload callback reads
@@ -314,30 +314,30 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
             // The text fields are checked first, in the order name, ID number, phone, SMS code.
             // The first failure shows a toast and stops the submit.
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                ShortToastHelper.q("真实姓名不能为空");
+                ShortToastHelper.show("真实姓名不能为空");
                 return;
             } else if (!AppCommonUtils.isIdCardNumber(idCardEdit.getText().toString())) {
-                ShortToastHelper.q("请填写正确的身份证号");
+                ShortToastHelper.show("请填写正确的身份证号");
                 return;
             } else if (!MobileNumberChecker.isMobileNumber(phoneEdit.getText().toString())) {
-                ShortToastHelper.q("请填写正确的电话号码");
+                ShortToastHelper.show("请填写正确的电话号码");
                 return;
             } else if (TextUtils.isEmpty(smsCodeEdit.getText().toString())) {
-                ShortToastHelper.q("短信验证不能为空");
+                ShortToastHelper.show("短信验证不能为空");
                 return;
             }
             // The image URLs are only set by successful uploads. Submitting therefore needs all
             // three photos uploaded, checked in the order front, back, then handheld.
             if (TextUtils.isEmpty(positiveImageUrl)) {
-                ShortToastHelper.q("人像面不能为空");
+                ShortToastHelper.show("人像面不能为空");
                 return;
             }
             if (TextUtils.isEmpty(negativeImageUrl)) {
-                ShortToastHelper.q("国徽面不能为空");
+                ShortToastHelper.show("国徽面不能为空");
                 return;
             }
             if (TextUtils.isEmpty(handheldImageUrl)) {
-                ShortToastHelper.q("手持身份证照不能为空");
+                ShortToastHelper.show("手持身份证照不能为空");
                 return;
             }
             presenter.t(nameEdit.getText().toString(), phoneEdit.getText().toString(),
@@ -363,7 +363,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
         // The countdown starts only after a successful send. A failed send leaves the button
         // usable and shows the returned message.
         if (successed) countDownTimer.start();
-        ShortToastHelper.q(successed ? "发送成功" : message);
+        ShortToastHelper.show(successed ? "发送成功" : message);
     }
 
     @Override

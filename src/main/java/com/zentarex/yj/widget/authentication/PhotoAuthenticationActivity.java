@@ -152,7 +152,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
                     cancelMessageDialog();
                 }, v -> {
@@ -174,7 +174,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
                     @Override
                     public void onRequestPermissionFailure() {
-                        ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                        ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                         showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
                             cancelMessageDialog();
                         }, v -> {

@@ -1072,7 +1072,7 @@ public class CommonWebView extends BridgeWebView {
             @Override
             public void onRequestPermissionFailure() {
                 onResult(null);
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 activity.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {activity.cancelMessageDialog();SensorsDataAutoTrackHelper.trackViewOnClick(v);},
                         v -> {activity.dismissMessageDialog();AppDetailsSettingsLauncher.m(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});
@@ -1101,7 +1101,7 @@ public class CommonWebView extends BridgeWebView {
             @Override
             public void onRequestPermissionFailure() {
                 onResult(null);
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 activity.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {activity.cancelMessageDialog();SensorsDataAutoTrackHelper.trackViewOnClick(v);},
                         v -> {activity.dismissMessageDialog();AppDetailsSettingsLauncher.m(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});

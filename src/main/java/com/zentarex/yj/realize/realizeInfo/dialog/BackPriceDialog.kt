@@ -54,7 +54,7 @@ class BackPriceDialog : BaseDialogFragment<PlaceholderViewModel, BaseResaleFormB
             if (mView.expectedPriceOption.isChecked) {
                 val pice =mView.etExpectedPrice.text.trim().toString()
                 if (pice.isEmpty()) {
-                    ShortToastHelper.q("请输入可接受变现价")
+                    ShortToastHelper.show("请输入可接受变现价")
                     return@setOnClickListener
                 }
                 // Input is scaled by 100 and rounded to a whole number, e.g. "12" is passed as 1200.
@@ -62,7 +62,7 @@ class BackPriceDialog : BaseDialogFragment<PlaceholderViewModel, BaseResaleFormB
                 // is set, the dialog still dismisses.
                 val cents = pice.toBigDecimalOrNull()?.movePointRight(2)?.setScale(0, RoundingMode.HALF_UP)
                 if (cents == null || cents.toBigInteger().bitLength() > 31) {
-                    ShortToastHelper.q("请输入可接受变现价")
+                    ShortToastHelper.show("请输入可接受变现价")
                     return@setOnClickListener
                 }
                 clickListener?.backPrice(cents.toInt())

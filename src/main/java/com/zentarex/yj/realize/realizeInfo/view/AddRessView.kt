@@ -53,7 +53,7 @@ class AddRessView : ConstraintLayout {
                 val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(addree)
-                ShortToastHelper.q("内容已复制")
+                ShortToastHelper.show("内容已复制")
             }
         }
     }

@@ -48,7 +48,7 @@ class RealizeAddressView : ConstraintLayout {
                 val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(order)
-                ShortToastHelper.q("内容已复制")
+                ShortToastHelper.show("内容已复制")
             }
         }
     }

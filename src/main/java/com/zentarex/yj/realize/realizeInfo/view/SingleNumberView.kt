@@ -44,9 +44,9 @@ class SingleNumberView : ConstraintLayout {
             val cmb = context.getSystemService(
                 Context.CLIPBOARD_SERVICE
             ) as ClipboardManager
-            // Setting text puts order on the system clipboard as plain text before ShortToastHelper.q runs.
+            // Setting text puts order on the system clipboard as plain text before ShortToastHelper.show runs.
             cmb.text = order
-            ShortToastHelper.q("内容已复制")
+            ShortToastHelper.show("内容已复制")
         }
     }
 

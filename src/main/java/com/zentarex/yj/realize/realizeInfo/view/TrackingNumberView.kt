@@ -45,7 +45,7 @@ class TrackingNumberView : ConstraintLayout {
                 Context.CLIPBOARD_SERVICE
             ) as ClipboardManager
             cmb.text = order
-            ShortToastHelper.q("内容已复制")
+            ShortToastHelper.show("内容已复制")
         }
     }
 

@@ -173,10 +173,10 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
     @Override
     public void onApplyExpertResult(boolean resonse) {
         if (resonse) {
-            ShortToastHelper.q("申请成功");
+            ShortToastHelper.show("申请成功");
             finish();
         } else {
-            ShortToastHelper.q("申请失败");
+            ShortToastHelper.show("申请失败");
         }
     }
 
@@ -200,7 +200,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
         // since the call at the end is skipped.
         if (v.getId() == R.id.apply_ok_tv) {
             if (UserCache.getInstance().getUserLoginInfo() == null) {
-                ShortToastHelper.q("请先登录");
+                ShortToastHelper.show("请先登录");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -215,24 +215,24 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
             // TextUtils.isEmpty only rejects null or "", so a name or introduction made of spaces
             // passes.
             if (TextUtils.isEmpty(realName)) {
-                ShortToastHelper.q("请填写真实姓名");
+                ShortToastHelper.show("请填写真实姓名");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (selectedIndexs == null || selectedIndexs.size() == 0) {
-                ShortToastHelper.q("请选择研究领域");
+                ShortToastHelper.show("请选择研究领域");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String intro = introEdit.getText().toString();
             if (TextUtils.isEmpty(intro)) {
-                ShortToastHelper.q("请填写经历描述");
+                ShortToastHelper.show("请填写经历描述");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String tel = telEdit.getText().toString();
             if (!MobileNumberChecker.isMobileNumber(tel)) {
-                ShortToastHelper.q("请填写正确联系电话");
+                ShortToastHelper.show("请填写正确联系电话");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -241,7 +241,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
             // Certificates are required; appraisal photos are optional, and with none
             // appraisalPicList stays unset.
             if (certificates.isEmpty()) {
-                ShortToastHelper.q("请添加资质证书");
+                ShortToastHelper.show("请添加资质证书");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -270,7 +270,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
                             // Only code 0 counts as success; any other code shows nothing here.
                             // The loading dialog is hidden in both cases.
                             if (code == 0) {
-                                ShortToastHelper.q("申请成功");
+                                ShortToastHelper.show("申请成功");
                                 ApplyExpertActivity.this.finish();
                             }
                             ApplyExpertActivity.this.hideLoadDialog();

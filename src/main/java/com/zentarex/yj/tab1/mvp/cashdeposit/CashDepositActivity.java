@@ -176,7 +176,7 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
     @Override
     public void onPulloff(boolean isSuccess, String message) {
         // The message is shown whether or not the pull-off succeeded.
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if(isSuccess){
             RefreshEvent refreshEvent = new RefreshEvent();
             // Action 4 is posted only on success, so other screens refresh before this one closes.

@@ -125,7 +125,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
             setKindSelected(3, kindOneText, kindTwoText, kindThreeText);
         } else if (id == R.id.home_appreciate_next_tv) {
             if (selectedKind == 0) {
-                ShortToastHelper.q(getResources().getString(R.string.tab3_please_select_count));
+                ShortToastHelper.show(getResources().getString(R.string.tab3_please_select_count));
                 return;
             }
             PersonalInfo userInfo = UserCache.getInstance().getUserLoginInfo();
@@ -177,7 +177,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
                 handleVideoPaySuccess();
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -249,7 +249,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
                         if (bean.getBalance().equals("succ")) {
                             handleVideoPaySuccess();
                         } else {
-                            ShortToastHelper.q(message);
+                            ShortToastHelper.show(message);
                         }
                     }
 
@@ -257,24 +257,24 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
                     if (bean.getScore().equals("succ")) {
                         handleVideoPaySuccess();
                     } else {
-                        ShortToastHelper.q(message);
+                        ShortToastHelper.show(message);
                     }
                 }
             } else {
                 if (bean.getCoupon().equals("succ")) {
                     handleVideoPaySuccess();
                 } else {
-                    ShortToastHelper.q(message);
+                    ShortToastHelper.show(message);
                 }
             }
         } else {
-            ShortToastHelper.q(message);
+            ShortToastHelper.show(message);
         }
     }
 
 
     private void onPaySuccess() {
-        ShortToastHelper.q("微信 支付成功");
+        ShortToastHelper.show("微信 支付成功");
         handleVideoPaySuccess();
     }
 
@@ -314,11 +314,11 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
             if (weiXin.getErrCode() == 0) {
                 onPaySuccess();
             } else if (weiXin.isPayCancel()) {
-                ShortToastHelper.q("微信 支付取消");
+                ShortToastHelper.show("微信 支付取消");
                 // A cancelled payment cancels the order, but a plain failure leaves it in place.
                 cancelPendingOrder();
             } else {
-                ShortToastHelper.q("微信 支付失败");
+                ShortToastHelper.show("微信 支付失败");
 
             }
         }
@@ -329,10 +329,10 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
         if (alipay.getType() == 1 && alipay.getPayType() == 0) {
             // "9000" is Alipay's success status; any other status cancels the order.
             if (TextUtils.equals(alipay.getResultStatus(), "9000")) {
-                ShortToastHelper.q("支付宝 支付成功");
+                ShortToastHelper.show("支付宝 支付成功");
                 handleVideoPaySuccess();
             } else {
-                ShortToastHelper.q("支付宝 支付失败");
+                ShortToastHelper.show("支付宝 支付失败");
                 cancelPendingOrder();
             }
         }

@@ -217,22 +217,22 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
             // only the text "succ" counts as a completed coupon or balance payment.
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     if (detailFragment != null) {
                         detailFragment.refreshDetail();
                     }
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                 }
             } else {
                 if (!TextUtils.isEmpty(payBean.getBalance())) {
                     if (payBean.getBalance().equals("succ")) {
-                        ShortToastHelper.q("购买成功");
+                        ShortToastHelper.show("购买成功");
                         if (detailFragment != null) {
                             detailFragment.refreshDetail();
                         }
                     } else {
-                        ShortToastHelper.q(msg);
+                        ShortToastHelper.show(msg);
                     }
                 } else {
                     if(payBean.isWxMiniPay()){
@@ -264,7 +264,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 }
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -309,7 +309,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     public void commentResult(BaseRes result) {
         // A null result is treated as a network failure.
         if (result == null) {
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
             return;
         }
         if (result.getRetn() == 0) {
@@ -317,7 +317,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 detailFragment.refreshComments();
             }
         } else {
-            ShortToastHelper.q(result.getDesc());
+            ShortToastHelper.show(result.getDesc());
         }
     }
 
@@ -329,7 +329,7 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                 PayActivity.startForResult(this, 1005, courseCost, "course");
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -353,12 +353,12 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
             if (alipayResultEvent.getPayType() == 0) {//成功
                 //支付宝支付返回码9000说明支付成功,其他都是支付失败
                 if (TextUtils.equals(alipayResultEvent.getResultStatus(), "9000")) {
-                    ShortToastHelper.q("支付宝 购买成功");
+                    ShortToastHelper.show("支付宝 购买成功");
                     if (detailFragment != null) {
                         detailFragment.refreshDetail();
                     }
                 } else {
-                    ShortToastHelper.q("支付宝 支付失败");
+                    ShortToastHelper.show("支付宝 支付失败");
                 }
             }
         }
@@ -377,25 +377,25 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
         if (weiXinEvent.getType() == 2) {//分享回调
             if (weiXinEvent.getErrCode() == 0) {//成功
                 //分享成功接口调用
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
                 if (userLoginInfo!=null&&orderPresenter!=null){
                     orderPresenter.shareCourse(userLoginInfo.getId(), courseId, extraId);
                 }
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
         if (weiXinEvent.getType() == 3) {//支付回调
             //微信支付回调
             if (weiXinEvent.getPay_type() == 0) {
                 if (weiXinEvent.getErrCode() == 0) {//成功
-                    ShortToastHelper.q("微信 购买成功");
+                    ShortToastHelper.show("微信 购买成功");
                     if (detailFragment != null) {
                         detailFragment.refreshDetail();
                     }
                 } else {
-                    ShortToastHelper.q("微信 支付失败");
+                    ShortToastHelper.show("微信 支付失败");
                 }
             }
 

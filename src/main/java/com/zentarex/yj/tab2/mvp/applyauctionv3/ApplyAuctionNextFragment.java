@@ -278,20 +278,20 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
                 return;
             }
             if (TextUtils.isEmpty(startPriceEdit.getText().toString())) {
-                ShortToastHelper.q("请填写起拍价");
+                ShortToastHelper.show("请填写起拍价");
                 return;
             }
             if (TextUtils.isEmpty(stepPriceEdit.getText().toString())) {
-                ShortToastHelper.q("请填写每手加价");
+                ShortToastHelper.show("请填写每手加价");
                 return;
             }
             // Zero is rejected only for the step price, so a start price of 0 still passes.
             if (Integer.valueOf(stepPriceEdit.getText().toString()) == 0) {
-                ShortToastHelper.q("每手加价不能为0");
+                ShortToastHelper.show("每手加价不能为0");
                 return;
             }
             if (TextUtils.isEmpty(auctionTime)) {
-                ShortToastHelper.q("请填写拍卖时长");
+                ShortToastHelper.show("请填写拍卖时长");
                 return;
             }
             // The yuan entered are sent as cents, so "12" becomes 1200. Only digits parse, and
@@ -428,12 +428,12 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
                 ShortToastHelper.m(ServerReplyReader.message(message));
                 ShippingAddressListActivity.start(getActivity());
             } else if (resultCode == 0) {
-                ShortToastHelper.q(getResources().getString(R.string.msg_not_null));
+                ShortToastHelper.show(getResources().getString(R.string.msg_not_null));
             } else {
-                ShortToastHelper.q(ServerReplyReader.message(message));
+                ShortToastHelper.show(ServerReplyReader.message(message));
             }
         } else {
-            ShortToastHelper.q("申请失败");
+            ShortToastHelper.show("申请失败");
         }
     }
 

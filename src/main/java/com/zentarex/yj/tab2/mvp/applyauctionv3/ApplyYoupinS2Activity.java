@@ -259,42 +259,42 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
             // a time. Each early return tracks the click itself because it skips the tracking call
             // at the end.
             if (TextUtils.isEmpty(nameEt.getText().toString())) {
-                ShortToastHelper.q("请填写名称");
+                ShortToastHelper.show("请填写名称");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(looksText.getText().toString())) {
-                ShortToastHelper.q("请选择品相");
+                ShortToastHelper.show("请选择品相");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(specEt.getText().toString())) {
-                ShortToastHelper.q("请填写规格");
+                ShortToastHelper.show("请填写规格");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(ageEt.getText().toString())) {
-                ShortToastHelper.q("请填写年代");
+                ShortToastHelper.show("请填写年代");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(descEt.getText().toString())) {
-                ShortToastHelper.q("请填写藏品描述");
+                ShortToastHelper.show("请填写藏品描述");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(sellerNameEt.getText().toString())) {
-                ShortToastHelper.q("请输入申请人姓名");
+                ShortToastHelper.show("请输入申请人姓名");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(phoneEt.getText().toString())) {
-                ShortToastHelper.q("请输入联系电话号码");
+                ShortToastHelper.show("请输入联系电话号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (TextUtils.isEmpty(moneyEt.getText().toString())) {
-                ShortToastHelper.q("请输入您对该藏品期望成交的价格");
+                ShortToastHelper.show("请输入您对该藏品期望成交的价格");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -319,12 +319,12 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
             try {
                 money = Integer.parseInt(moneyEt.getText().toString().trim().trim()) * 100;
             } catch (NumberFormatException e) {
-                ShortToastHelper.q("请输入您对该藏品期望成交的价格");
+                ShortToastHelper.show("请输入您对该藏品期望成交的价格");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (appraisalDetail == null) {
-                ShortToastHelper.q("申请失败");
+                ShortToastHelper.show("申请失败");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -407,10 +407,10 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
                 finish();
                 ActivityStackManager.getInstance(this).finishApplyYoupin();
             } else {
-                ShortToastHelper.q(ServerReplyReader.message(result));
+                ShortToastHelper.show(ServerReplyReader.message(result));
             }
         } else {
-            ShortToastHelper.q("申请失败");
+            ShortToastHelper.show("申请失败");
         }
     }
 

@@ -205,7 +205,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面",
                         "取消","确定",view -> {
                             cancelMessageDialog();
@@ -241,7 +241,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面",
                         "取消","确定",view -> {
                             cancelMessageDialog();
@@ -377,7 +377,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行录像");
+                ShortToastHelper.show("需要开启摄像头权限才能进行录像");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面",
                         "取消","确定",view -> {
                             cancelMessageDialog();
@@ -496,7 +496,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                 }
                 AppLogger.debug("THEVIDEO-- " + videoUrl);
             } else {
-                ShortToastHelper.q("视频无效请重新拍摄");
+                ShortToastHelper.show("视频无效请重新拍摄");
             }
             // The dialog is hidden whether or not the upload succeeded.
             hideLoading();
@@ -647,25 +647,25 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
             // message and returns. That is why tracking is called before each return, since the
             // final call at 626 is then skipped.
             if (TextUtils.isEmpty(nameEdit.getText().toString())) {
-                ShortToastHelper.q("请填写名称");
+                ShortToastHelper.show("请填写名称");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(looksText.getText().toString())) {
-                ShortToastHelper.q("请选择品相");
+                ShortToastHelper.show("请选择品相");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(specEdit.getText().toString())) {
-                ShortToastHelper.q("请填写规格");
+                ShortToastHelper.show("请填写规格");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (picList.size() == 0) {
-                ShortToastHelper.q("请添加藏品图片");
+                ShortToastHelper.show("请添加藏品图片");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }

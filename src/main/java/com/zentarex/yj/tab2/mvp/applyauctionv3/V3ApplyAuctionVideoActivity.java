@@ -446,25 +446,25 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             // Checks run in this order and stop at the first failure: name, looks, spec, at least
             // one picture. Description and video are optional.
             if (TextUtils.isEmpty(nameEt.getText().toString())) {
-                ShortToastHelper.q("请填写名称");
+                ShortToastHelper.show("请填写名称");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(looksTv.getText().toString())) {
-                ShortToastHelper.q("请选择品相");
+                ShortToastHelper.show("请选择品相");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(attrEt.getText().toString())) {
-                ShortToastHelper.q("请填写规格");
+                ShortToastHelper.show("请填写规格");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (picList.size() == 0) {
-                ShortToastHelper.q("请添加藏品图片");
+                ShortToastHelper.show("请添加藏品图片");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -528,7 +528,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
 
                 V3ApplyAuctionVideoActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         this::onNegativeClick,
@@ -573,7 +573,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         this::onNegativeClick,
                         this::onPositiveClick);
@@ -632,7 +632,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行录像");
+                ShortToastHelper.show("需要开启摄像头权限才能进行录像");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         this::onNegativeClick,
                         this::onPositiveClick);
@@ -760,7 +760,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             if (isSuccess) {
                 videoUrl = filePath;
             } else {
-                ShortToastHelper.q("视频无效请重新拍摄");
+                ShortToastHelper.show("视频无效请重新拍摄");
             }
             hideLoading();
         }

@@ -242,7 +242,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
         // Only type 2 events are handled, and errCode 0 counts as success.
         if (event.getType() == 2) {
             if (event.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 if (info != null) {
                     //上传、分享记录
@@ -254,7 +254,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
                     }
                 }
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
     }

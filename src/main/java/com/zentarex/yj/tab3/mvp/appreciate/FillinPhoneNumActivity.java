@@ -94,7 +94,7 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
         this.phoneNumber = phoneString;
         // An invalid number stops here with a toast, and nothing is sent.
         if (!MobileNumberChecker.isMobileNumber(phoneNumber)) {
-            ShortToastHelper.q("请输入正确手机号码");
+            ShortToastHelper.show("请输入正确手机号码");
             return;
         }
         // getId is called without a null check, so this screen expects a logged-in user.
@@ -111,13 +111,13 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
             if(ServerReplyReader.code((String) data) == 0) {
                 PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                 info.setPhone(phoneNumber);
-                ShortToastHelper.q("修改成功");
+                ShortToastHelper.show("修改成功");
                 finish();
             }else {
-               ShortToastHelper.q(ServerReplyReader.message((String) data));
+               ShortToastHelper.show(ServerReplyReader.message((String) data));
             }
         }else {
-            ShortToastHelper.q("操作失败");
+            ShortToastHelper.show("操作失败");
         }
     }
 

@@ -153,7 +153,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
      * Either opens the completion screen now, or sets the pending flag so onResume does it.
      */
     public final void onRechargeSuccess() {
-        ShortToastHelper.q("微信 充值成功");
+        ShortToastHelper.show("微信 充值成功");
         if (this.isResumed) {
             this.hasCallbackPending = false;
             RechargeCompleteActivity.startWithMoney(this, this.rechargeMoney);
@@ -225,11 +225,11 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                 return;
             }
             if (TextUtils.isEmpty(this.payType)) {
-                ShortToastHelper.q("请选择充值方式");
+                ShortToastHelper.show("请选择充值方式");
                 return;
             }
             if (TextUtils.isEmpty(this.moneyEdit.getText().toString())) {
-                ShortToastHelper.q("请填写充值金额");
+                ShortToastHelper.show("请填写充值金额");
                 return;
             } else if (Objects.equals(this.payType, "alipay") && this.balance != null && TextUtils.isEmpty(balance.alipayRechargeRealName)) {
                 AlipayRealNameDialog.Factory.newInstance().show(getSupportFragmentManager(), "");
@@ -239,12 +239,12 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
                 // Yuan to fen, rounded to the nearest fen. For example, "12.5" becomes 1250.
                 this.rechargeMoney = (int) Math.round(Double.parseDouble(this.moneyEdit.getText().toString()) * 100d);
             } catch (Exception e) {
-                ShortToastHelper.q("请重试一次");
+                ShortToastHelper.show("请重试一次");
                 return;
             }
             // Catches inputs like "0" or "0.00" that pass the empty check.
             if (this.rechargeMoney == 0) {
-                ShortToastHelper.q("充值金额不能为0");
+                ShortToastHelper.show("充值金额不能为0");
                 return;
             }
             CaptchaDialog.Companion companion = CaptchaDialog.Companion;
@@ -321,7 +321,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
             // "9000" is the only status treated as success. Any other status shows the retry
             // dialog and clears the pending flag.
             if (TextUtils.equals(resultStatus, "9000")) {
-                ShortToastHelper.q("支付宝 充值成功");
+                ShortToastHelper.show("支付宝 充值成功");
                 if (this.isResumed) {
                     this.hasCallbackPending = false;
                     RechargeCompleteActivity.startWithMoney(this, this.rechargeMoney);

@@ -255,7 +255,7 @@ public class RemittanceActivity extends BaseActivity implements
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
                     RemittanceActivity.this.cancelMessageDialog();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -292,7 +292,7 @@ public class RemittanceActivity extends BaseActivity implements
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
                     RemittanceActivity.this.cancelMessageDialog();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -565,7 +565,7 @@ public class RemittanceActivity extends BaseActivity implements
             // the click itself, because the shared tracking call at the end is skipped.
             String name = nameEt.getText().toString();
             if (TextUtils.isEmpty(name)) {
-                ShortToastHelper.q("请输入汇款人姓名");
+                ShortToastHelper.show("请输入汇款人姓名");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -577,19 +577,19 @@ public class RemittanceActivity extends BaseActivity implements
             } catch (Exception e) {
             }
             if (money == 0) {
-                ShortToastHelper.q("请输入汇款金额");
+                ShortToastHelper.show("请输入汇款金额");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String bank = bankEt.getText().toString();
             if (TextUtils.isEmpty(bank)) {
-                ShortToastHelper.q("请输入汇款银行");
+                ShortToastHelper.show("请输入汇款银行");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             String date = dateText.getText().toString();
             if (TextUtils.isEmpty(date)) {
-                ShortToastHelper.q("请输入汇款日期");
+                ShortToastHelper.show("请输入汇款日期");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -597,12 +597,12 @@ public class RemittanceActivity extends BaseActivity implements
             // The phone text must pass MobileNumberChecker.isMobileNumber. An empty field is not treated as a separate case
             // here.
             if (!MobileNumberChecker.isMobileNumber(tel)) {
-                ShortToastHelper.q("请输入联系方式，以便客服联系到你");
+                ShortToastHelper.show("请输入联系方式，以便客服联系到你");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             if (null == picList || picList.size() <= 0) {
-                ShortToastHelper.q("请上传图片凭证");
+                ShortToastHelper.show("请上传图片凭证");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -687,10 +687,10 @@ public class RemittanceActivity extends BaseActivity implements
                 CommonCompleteActivity.startWithType(this, 4);
                 finish();
             } else {
-                ShortToastHelper.q(ServerReplyReader.message(resStr));
+                ShortToastHelper.show(ServerReplyReader.message(resStr));
             }
         } else {
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
         }
 
     }

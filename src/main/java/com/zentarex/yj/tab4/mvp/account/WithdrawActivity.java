@@ -571,13 +571,13 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       switch (withdrawType) {
         case "wechat":
           if (wechatInfo == null) {
-            ShortToastHelper.q("请绑定微信");
+            ShortToastHelper.show("请绑定微信");
             return;
           }
           break;
         case "alipay":
           if (alipayInfo == null) {
-            ShortToastHelper.q("请绑定支付宝");
+            ShortToastHelper.show("请绑定支付宝");
             return;
           }
 
@@ -588,21 +588,21 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
           Pattern p = Pattern.compile("^1\\d{10}$|^\\w+@[\\w.]+$");
           isEmail = p.matcher(email).find();
           if (!isEmail) {
-            ShortToastHelper.q("支付宝账号必须是手机号或者邮箱");
+            ShortToastHelper.show("支付宝账号必须是手机号或者邮箱");
             return;
           }
 
           break;
         case "bank":
           if (bankId == 0) {
-            ShortToastHelper.q("请选择提现银行卡");
+            ShortToastHelper.show("请选择提现银行卡");
             return;
           }
           break;
       }
 
       if (TextUtils.isEmpty(moneyEdit.getText().toString())) {
-        ShortToastHelper.q("请填写提现金额");
+        ShortToastHelper.show("请填写提现金额");
         return;
       }
       try {
@@ -610,15 +610,15 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         // so "0" and "0.00" are the ways to reach 0.
         withdrawAmount = Math.round(Double.parseDouble(moneyEdit.getText().toString()) * 100);
       } catch (Exception e) {
-        ShortToastHelper.q("请重试一次");
+        ShortToastHelper.show("请重试一次");
         return;
       }
       if (withdrawAmount == 0) {
-        ShortToastHelper.q("提现金额不能为0");
+        ShortToastHelper.show("提现金额不能为0");
         return;
       }
       if (withdrawAmount > balanceAmount) {
-        ShortToastHelper.q("提现金额不能大于余额");
+        ShortToastHelper.show("提现金额不能大于余额");
         return;
       }
       // Submission continues in onPasswordEvent once a PasswordEvent with action 1 arrives.
@@ -685,7 +685,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       if (code == 0) {
         // Bank withdrawals finish without a toast; other types show the server message first.
         if (!withdrawType.equals("bank")) {
-          ShortToastHelper.q(ServerReplyReader.message(response));
+          ShortToastHelper.show(ServerReplyReader.message(response));
         }
         finish();
       } else if (code == 7006) {
@@ -693,7 +693,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         // the screen.
         PayPasswordDialog payPasswordDialogFragment = PayPasswordDialog.newInstance();
         fragmentHelper.showFragment(payPasswordDialogFragment);
-        ShortToastHelper.q(ServerReplyReader.message(response));
+        ShortToastHelper.show(ServerReplyReader.message(response));
       } else if (code == 7061) {
         showRealNameDialog();
       } else if (code == 9060) {
@@ -711,13 +711,13 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
                 }
               }).show();
         } else {
-          ShortToastHelper.q(ServerReplyReader.message(response));
+          ShortToastHelper.show(ServerReplyReader.message(response));
         }
       } else {
-        ShortToastHelper.q(ServerReplyReader.message(response));
+        ShortToastHelper.show(ServerReplyReader.message(response));
       }
     } else {
-      ShortToastHelper.q("网络异常");
+      ShortToastHelper.show("网络异常");
     }
   }
 

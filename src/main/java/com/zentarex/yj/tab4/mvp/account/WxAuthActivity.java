@@ -45,7 +45,7 @@ public class WxAuthActivity extends BaseActivity implements View.OnClickListener
     public ResultCallback<String> tokenCallback = new ResultCallback<String>() {
         @Override
         public void onFailure(Exception exception) {
-            ShortToastHelper.q("微信授权失败");
+            ShortToastHelper.show("微信授权失败");
             hideLoading();
         }
 
@@ -62,7 +62,7 @@ public class WxAuthActivity extends BaseActivity implements View.OnClickListener
             } catch (JSONException e) {
                 e.printStackTrace();
                 Log.e("TAG获取个人信息", e.toString());
-                ShortToastHelper.q("微信授权失败");
+                ShortToastHelper.show("微信授权失败");
                 hideLoading();
                 return;
             }
@@ -75,7 +75,7 @@ public class WxAuthActivity extends BaseActivity implements View.OnClickListener
     public ResultCallback<WeChatInfo> userInfoCallback = new ResultCallback<WeChatInfo>() {
         @Override
         public void onFailure(Exception exception) {
-            ShortToastHelper.q("微信授权失败");
+            ShortToastHelper.show("微信授权失败");
             hideLoading();
         }
 

@@ -144,7 +144,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
      */
     @Override
     public void addAddress(boolean isSucc, String msg) {
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
         if (isSucc) {
             finish();
         }
@@ -152,7 +152,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
 
     @Override
     public void delAddress(boolean isSucc, String msg) {
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
         if (isSucc) {
             finish();
         }
@@ -160,7 +160,7 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
 
     @Override
     public void updateAddress(boolean isSucc, String msg) {
-        ShortToastHelper.q(msg);
+        ShortToastHelper.show(msg);
         if (isSucc) {
             finish();
         }
@@ -315,29 +315,29 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
             // the click itself, because the trackViewOnClick at the end is skipped.
             String yourName = nameEt.getText().toString();
             if (TextUtils.isEmpty(yourName)) {
-                ShortToastHelper.q("请填写你的名字");
+                ShortToastHelper.show("请填写你的名字");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             if (gender < 0) {
-                ShortToastHelper.q("请选择你的性别");
+                ShortToastHelper.show("请选择你的性别");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             String yourPhone = phoneEt.getText().toString();
             if (!MobileNumberChecker.isMobileNumber(yourPhone)) {
-                ShortToastHelper.q("请填写你的电话号码");
+                ShortToastHelper.show("请填写你的电话号码");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             if (selectedProvince == null) {
-                ShortToastHelper.q("请选择你的城市");
+                ShortToastHelper.show("请选择你的城市");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }
             String addressDetail = addressDetailEt.getText().toString();
             if (TextUtils.isEmpty(addressDetail)) {
-                ShortToastHelper.q("请填写你的详细地址");
+                ShortToastHelper.show("请填写你的详细地址");
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 return;
             }

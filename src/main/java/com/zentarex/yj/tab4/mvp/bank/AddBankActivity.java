@@ -112,7 +112,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
                 // Checks run in order: holder name, then card number length, then bank choice. The
                 // first failure shows a message and stops.
                 if (TextUtils.isEmpty(name.getText().toString())) {
-                    ShortToastHelper.q("户名不能为空");
+                    ShortToastHelper.show("户名不能为空");
                     // Tracked here because returning early skips the tracking call at the end of
                     // onClick.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -122,7 +122,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
                 // characters are rejected.
                 if (bank_number.getText().toString().length() >= 16 && bank_number.getText().toString().length() <= 19) {
                 } else {
-                    ShortToastHelper.q("银行卡号格式不正确");
+                    ShortToastHelper.show("银行卡号格式不正确");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -130,7 +130,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
                 // bankCode is only set by choosing in the selector, so it stays empty until the
                 // user picks a bank.
                 if(TextUtils.isEmpty(bankCode)){
-                    ShortToastHelper.q("请选择银行");
+                    ShortToastHelper.show("请选择银行");
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -155,7 +155,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
     public void addBankResult(String result) {
         // A null result leaves the screen open and shows no message.
         if (result != null) {
-            ShortToastHelper.q("添加成功");
+            ShortToastHelper.show("添加成功");
 
             finish();
         }

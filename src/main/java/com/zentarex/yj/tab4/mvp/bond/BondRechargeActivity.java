@@ -212,13 +212,13 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             }
 
             if (TextUtils.isEmpty(payMethod)) {
-                ShortToastHelper.q("请选择充值方式");
+                ShortToastHelper.show("请选择充值方式");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
 
             if (TextUtils.isEmpty(moneyEdit.getText().toString())) {
-                ShortToastHelper.q("请填写充值金额");
+                ShortToastHelper.show("请填写充值金额");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -227,13 +227,13 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
                 // Non-numeric text is caught and asks the user to retry.
                 amount = (int) Math.round(Double.parseDouble(moneyEdit.getText().toString()) * 100);
             } catch (Exception e) {
-                ShortToastHelper.q("请重试一次");
+                ShortToastHelper.show("请重试一次");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
             // The watcher keeps at most two decimals, so inputs like "0.00" reach this check as 0.
             if (amount == 0) {
-                ShortToastHelper.q("充值金额不能为0");
+                ShortToastHelper.show("充值金额不能为0");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -474,7 +474,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         // "9000".
         if (alipayResult.getType() == 1 && alipayResult.getPayType() == 3) {
             if (TextUtils.equals(alipayResult.getResultStatus(), "9000")) {
-                ShortToastHelper.q("支付宝 充值成功");
+                ShortToastHelper.show("支付宝 充值成功");
                 if (resumed) {
                     pendingFinish = false;
                     setResult(Activity.RESULT_OK);
@@ -527,7 +527,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             } else {
                 // Only "succ" counts as success. Any other value shows msg in a retry dialog.
                 if (payBean.getBalance().equals("succ")) {
-                    ShortToastHelper.q("支付成功");
+                    ShortToastHelper.show("支付成功");
                     pendingFinish = false;
                     setResult(Activity.RESULT_OK);
                     BondRechargeCompleteActivity.launch(this, amount, rechargeType);
@@ -554,7 +554,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
         } else {
             // A wrong password reopens the dialog so the user can retry without pressing OK again.
             PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -610,7 +610,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
     }
 
     public final void onRechargeSuccess() {
-        ShortToastHelper.q("微信 充值成功");
+        ShortToastHelper.show("微信 充值成功");
         if (resumed) {
             pendingFinish = false;
             setResult(Activity.RESULT_OK);

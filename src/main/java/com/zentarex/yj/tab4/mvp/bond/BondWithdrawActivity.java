@@ -166,7 +166,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                 showResultDialog("提现申请已提交", "10天后且订单无异常时，系统会自动打款，如果打款失败，钱款会退回到您的消保金账户。");
             } else if (code == 7006) {
                 PayPasswordDialog.newInstance().show(getSupportFragmentManager(), "dialog_password");
-                ShortToastHelper.q(ServerReplyReader.message(s));
+                ShortToastHelper.show(ServerReplyReader.message(s));
             } else if (code == 7061) { // 未实名认证
                 showRealNameDialog();
             } else {
@@ -174,7 +174,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                 showResultDialog("操作提示", ServerReplyReader.message(s));
             }
         } else {
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
         }
     }
 
@@ -498,25 +498,25 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             switch (withdrawType) {
                 case "wechat":
                     if (wechatInfo == null) {
-                        ShortToastHelper.q("请绑定微信");
+                        ShortToastHelper.show("请绑定微信");
                         return;
                     }
                     break;
                 case "alipay":
                     if (alipayInfo == null) {
-                        ShortToastHelper.q("请绑定支付宝");
+                        ShortToastHelper.show("请绑定支付宝");
                         return;
                     }
                     break;
                 case "bank":
                     if (bankId == 0) {
-                        ShortToastHelper.q("请选择提现银行卡");
+                        ShortToastHelper.show("请选择提现银行卡");
                         return;
                     }
                     break;
             }
             if (TextUtils.isEmpty(moneyEdit.getText().toString())) {
-                ShortToastHelper.q("请填写提现金额");
+                ShortToastHelper.show("请填写提现金额");
                 return;
             }
             try {
@@ -524,16 +524,16 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                 // onPasswordEvent.
                 withdrawAmount = (int) (Float.parseFloat(moneyEdit.getText().toString()) * 100);
             } catch (Exception e) {
-                ShortToastHelper.q("请重试一次");
+                ShortToastHelper.show("请重试一次");
                 return;
             }
             if (withdrawAmount == 0) {
-                ShortToastHelper.q("提现金额不能为0");
+                ShortToastHelper.show("提现金额不能为0");
                 return;
             }
             // Both sides are in cents.
             if (withdrawAmount > secureDeposit) {
-                ShortToastHelper.q("提现金额不能大于余额");
+                ShortToastHelper.show("提现金额不能大于余额");
                 return;
             }
             // Submission happens in onPasswordEvent once a password is entered, using

@@ -242,7 +242,7 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
                 }
             }
             if (data instanceof String) {
-                ShortToastHelper.q("已确认收货");
+                ShortToastHelper.show("已确认收货");
                 buttonLayout.setVisibility(View.GONE);
                 bidAmountDesc.setText("已确认收货");
             }

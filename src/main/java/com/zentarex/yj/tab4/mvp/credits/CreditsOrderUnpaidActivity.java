@@ -318,7 +318,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                     // An empty order number shows a toast and keeps the screen open rather than
                     // opening an order-less completion page.
                     if (TextUtils.isEmpty(orderSn)) {
-                        ShortToastHelper.q("订单编号为空");
+                        ShortToastHelper.show("订单编号为空");
                     } else {
                         CreditsOrderCompleteActivity.start(this, orderSn);
                         finish();
@@ -326,7 +326,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
 
                 } else {
                     String message = ServerReplyReader.message(data);
-                    ShortToastHelper.q(message);
+                    ShortToastHelper.show(message);
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
                     builder.c("integShopList");

@@ -108,7 +108,7 @@ public class DingServiceActivity extends BaseActivity<Object, DepositData> imple
         // A null result leaves this screen open. A non-null one must be a Kefu, or the cast
         // throws.
         if (pagedList == null) {
-            ShortToastHelper.q("客服打开失败");
+            ShortToastHelper.show("客服打开失败");
         } else {
             H5Activity.startWithReport(this,((Kefu) pagedList).getMsg().getUrl());
             // Passing (0, 0) turns off the transition, so the hand-off to the web page shows no

@@ -568,7 +568,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     @Override
     public void updateData(Object kefu) {
         if (null == kefu) {
-            ShortToastHelper.q("客服打开失败");
+            ShortToastHelper.show("客服打开失败");
             return;
         }
         Kefu kefuObj = (Kefu) kefu;
@@ -820,7 +820,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
 
                     break;
                 default:
-                    ShortToastHelper.q(ServerReplyReader.message(data));
+                    ShortToastHelper.show(ServerReplyReader.message(data));
             }
         }
     }

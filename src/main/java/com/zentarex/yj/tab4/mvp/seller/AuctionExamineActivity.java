@@ -525,7 +525,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
 
     @Override
     public void auctionSell(boolean auction) {
-        ShortToastHelper.q("上拍成功");
+        ShortToastHelper.show("上拍成功");
         if (auction) {
             AuctionListFragment.needRefresh = true;
             CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
@@ -536,7 +536,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     @Override
     public void addBeforeDepositResult(boolean result, String message) {
         // The server message is always shown. Only a true result sets AuctionListFragment.needRefresh and closes the screen.
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if (result) {
             AuctionListFragment.needRefresh = true;
             finish();
@@ -544,7 +544,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
     }
 
     public final void showAuctionSuccess() {
-        ShortToastHelper.q("上拍成功");
+        ShortToastHelper.show("上拍成功");
         CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
         finish();
     }
@@ -582,30 +582,30 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                         return;
                     }
                 } else if (payBean.getBalance().equals("succ")) {
-                    ShortToastHelper.q("上拍成功");
+                    ShortToastHelper.show("上拍成功");
                     AuctionListFragment.needRefresh = true;
                     CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
                     finish();
                 } else {
-                    ShortToastHelper.q(message);
+                    ShortToastHelper.show(message);
                 }
             } else if (payBean.getCoupon().equals("succ")) {
-                ShortToastHelper.q("上拍成功");
+                ShortToastHelper.show("上拍成功");
                 AuctionListFragment.needRefresh = true;
                 CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
                 finish();
             } else {
-                ShortToastHelper.q(message);
+                ShortToastHelper.show(message);
             }
         } else {
-            ShortToastHelper.q(message);
+            ShortToastHelper.show(message);
         }
     }
 
     @Override
     public void onPulloff(boolean pullOff, String message) {
         // The server message is always shown, whether or not the pull-off succeeded.
-        ShortToastHelper.q(message);
+        ShortToastHelper.show(message);
         if (pullOff) {
             AuctionListFragment.needRefresh = true;
             finish();
@@ -672,14 +672,14 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             if (event.getErrCode() == 0) {
                 showAuctionSuccess();
             } else {
-                ShortToastHelper.q("微信 支付失败");
+                ShortToastHelper.show("微信 支付失败");
             }
         } else if (event.getType() == 2) {
             if (event.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 UserCache.getInstance().getUserLoginInfo();
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
     }
@@ -692,7 +692,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             if (TextUtils.equals(event.getResultStatus(), "9000")) {
                 showAuctionSuccess();
             } else {
-                ShortToastHelper.q("支付宝 支付失败");
+                ShortToastHelper.show("支付宝 支付失败");
             }
         }
     }

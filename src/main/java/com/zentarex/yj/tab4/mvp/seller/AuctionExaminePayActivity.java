@@ -310,7 +310,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     }
 
     public final void onAuctionSuccess() {
-        ShortToastHelper.q("上拍成功");
+        ShortToastHelper.show("上拍成功");
         CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId,appraisalDetail);
         finish();
     }
@@ -642,7 +642,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
     @Override
     public void auctionSell(boolean isSuccess) {
         if (isSuccess) {
-            ShortToastHelper.q("上拍成功");
+            ShortToastHelper.show("上拍成功");
             CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId,appraisalDetail);
             // AuctionListFragment.needRefresh is set to true on every success path that finishes this screen.
             AuctionListFragment.needRefresh = true;
@@ -655,7 +655,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         if (payBean != null) {
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    ShortToastHelper.q("上拍成功");
+                    ShortToastHelper.show("上拍成功");
                     AuctionListFragment.needRefresh=true;
                     CommonCompleteDoneActivity.startWithAuction(this,5,auctionId,appraisalDetail);
                     // Order of checks matters. A non-empty coupon result decides the outcome
@@ -664,17 +664,17 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                     // "succ" counts as success.
                     finish();
                 } else {
-                    ShortToastHelper.q(reason);
+                    ShortToastHelper.show(reason);
                 }
             } else {
                 if (!TextUtils.isEmpty(payBean.getBalance())) {
                     if (payBean.getBalance().equals("succ")) {//余额支付成功
-                        ShortToastHelper.q("上拍成功");
+                        ShortToastHelper.show("上拍成功");
                         AuctionListFragment.needRefresh=true;
                         CommonCompleteDoneActivity.startWithAuction(this,5,auctionId,appraisalDetail);
                         finish();
                     } else {
-                        ShortToastHelper.q(reason);
+                        ShortToastHelper.show(reason);
                     }
                 } else {
                     if (payBean.isWxMiniPay()) {
@@ -707,14 +707,14 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
                 }
             }
         } else {
-            ShortToastHelper.q(reason);
+            ShortToastHelper.show(reason);
         }
 
     }
 
     @Override
     public void onPulloff(boolean isSuccess, String reason) {
-        ShortToastHelper.q(reason);
+        ShortToastHelper.show(reason);
         if (isSuccess) {
             AuctionListFragment.needRefresh = true;
             RefreshEvent event = new RefreshEvent();
@@ -729,7 +729,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
 
     @Override
     public void addBeforeDepositResult(boolean isSuccess, String reason) {
-        ShortToastHelper.q(reason);
+        ShortToastHelper.show(reason);
         if (isSuccess) {
             AuctionListFragment.needRefresh = true;
             finish();
@@ -744,13 +744,13 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
             if (event.getErrCode() == 0) {
                  onAuctionSuccess();
             } else {
-                ShortToastHelper.q("微信 支付失败");
+                ShortToastHelper.show("微信 支付失败");
             }
         } else if (event.getType() == 2) {
             if (event.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
     }
@@ -761,12 +761,12 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
             // Only "9000", Alipay's success result status, counts as paid. Any other status
             // reports failure.
             if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                ShortToastHelper.q("上拍成功");
+                ShortToastHelper.show("上拍成功");
                 CommonCompleteDoneActivity.startWithAuction(this, 5,auctionId,appraisalDetail);
                 finish();
 
             } else {
-                ShortToastHelper.q("支付宝 支付失败");
+                ShortToastHelper.show("支付宝 支付失败");
             }
         }
     }

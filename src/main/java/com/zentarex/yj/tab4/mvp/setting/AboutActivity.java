@@ -426,7 +426,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
 
                 @Override
                 public void onRequestPermissionFailure() {
-                    ShortToastHelper.q("需要开启文件权限");
+                    ShortToastHelper.show("需要开启文件权限");
                     showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", new
                                     View.OnClickListener() {
                                         @Override
@@ -446,7 +446,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             }, new RxPermissions(this), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         } else {
-            ShortToastHelper.q("已经是最新的版本");
+            ShortToastHelper.show("已经是最新的版本");
         }
     }
 

@@ -112,7 +112,7 @@ public class PersonalJJModiActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.id_save_tv) {
             if (TextUtils.isEmpty(introEditText.getText().toString())) {
-                ShortToastHelper.q("请填写简介");
+                ShortToastHelper.show("请填写简介");
                 return;
             }
 
@@ -161,7 +161,7 @@ public class PersonalJJModiActivity extends BaseActivity implements View.OnClick
             }
             setResult(Activity.RESULT_OK);
         }else {
-            ShortToastHelper.q(errMsg);
+            ShortToastHelper.show(errMsg);
         }
         userInfo=UserCache.getInstance().getUserLoginInfo();
         hideLoading();

@@ -123,7 +123,7 @@ public class PersonalModiActivity extends BaseActivity implements View.OnClickLi
         if (v.getId() == R.id.id_save_tv) {
             // For other types, an empty NAME can be returned to the caller.
             if (type == 0 && TextUtils.isEmpty(nameEditText.getText().toString())) {
-                ShortToastHelper.q("请填写昵称");
+                ShortToastHelper.show("请填写昵称");
                 return;
             }
             if (Intent.ACTION_PICK.equals(getIntent().getAction())){

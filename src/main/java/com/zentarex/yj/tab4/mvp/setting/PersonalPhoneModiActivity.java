@@ -128,17 +128,17 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
                 //本类充当界面
                 presenter.sendSmsCode(phoneEditText.getText().toString(),"bindphone");
             } else {
-                ShortToastHelper.q("请填写正确的电话号码");
+                ShortToastHelper.show("请填写正确的电话号码");
             }
         }else if (v.getId() == R.id.id_submit_tv) {
             // The phone is checked first, then the code. The code is only checked for being
             // non-empty.
             if (!PhoneUtil.isPhoneNumber(phoneEditText.getText().toString())) {
-                ShortToastHelper.q("请填写正确的电话号码");
+                ShortToastHelper.show("请填写正确的电话号码");
                 return;
             }
             if (TextUtils.isEmpty(smsEditText.getText().toString())) {
-                ShortToastHelper.q("请填写短信验证");
+                ShortToastHelper.show("请填写短信验证");
                 return;
             }
             // The caller receives the phone and code and submits them itself; no request is made
@@ -192,7 +192,7 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
         if (success){
             smsCountDownTimer.start();
         }
-        ShortToastHelper.q(success?"发送成功":msg);
+        ShortToastHelper.show(success?"发送成功":msg);
     }
 
     @Override

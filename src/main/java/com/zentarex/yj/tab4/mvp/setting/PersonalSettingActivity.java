@@ -296,7 +296,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 PersonalSettingActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
@@ -326,7 +326,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 PersonalSettingActivity.this.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
@@ -477,7 +477,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
             }
             UserCache.getInstance().cacheUserInfo();
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
         // The field is refreshed from the cache on both success and failure, so later submits use
         // the current id.
@@ -492,7 +492,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                 UserCache.getInstance().getUserLoginInfo().setShortDesc(intro);
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
         userInfo = UserCache.getInstance().getUserLoginInfo();
         hideLoading();

@@ -74,7 +74,7 @@ public class ModifyRecordActivity extends BaseActivity<Object, SupplementApprais
             recordRecyclerView.setAdapter(modifyRecordAdapter);
 
         } else {
-            ShortToastHelper.q("无鉴定记录");
+            ShortToastHelper.show("无鉴定记录");
         }
     }
 

@@ -197,7 +197,7 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作",
                         "是否需要打开权限界面",
                         "取消", "确定", v -> {
@@ -233,7 +233,7 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
 
             @Override
             public void onRequestPermissionFailure() {
-                ShortToastHelper.q("需要开启摄像头权限才能进行拍照");
+                ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 showMessageDialog("权限界面操作",
                         "是否需要打开权限界面",
                         "取消", "确定", v -> {
@@ -313,11 +313,11 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
     public void commitSuccess(int result) {
         // 0 means success. The "supplementSuccess" event is posted before the screen finishes.
         if (result == 0) {
-            ShortToastHelper.q("补充资料成功");
+            ShortToastHelper.show("补充资料成功");
             EventBus.getDefault().post("supplementSuccess");
             finish();
         } else {
-            ShortToastHelper.q("补充资料失败");
+            ShortToastHelper.show("补充资料失败");
         }
     }
 
@@ -376,7 +376,7 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
                 String content = descEditText.getText().toString().trim();
                 // The description may be empty, but at least one picture is required.
                 if (picList.size() == 0) {
-                    ShortToastHelper.q("请添加藏品图片");
+                    ShortToastHelper.show("请添加藏品图片");
                     // The click is tracked before the early return, because the tracking call at
                     // the end is skipped.
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -335,7 +335,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                 }
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -533,7 +533,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
                 }
             } else if (result instanceof String) {
                 try {
-                    ShortToastHelper.q(ServerReplyReader.message(((String) result)));
+                    ShortToastHelper.show(ServerReplyReader.message(((String) result)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -203,10 +203,10 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
         // A null response is shown as a network error. A nonzero retn shows the server's
         // description, and retn 0 shows nothing.
         if (baseRes == null) {
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
         } else {
             if (baseRes.getRetn() != 0) {
-                ShortToastHelper.q(baseRes.getDesc());
+                ShortToastHelper.show(baseRes.getDesc());
             }
         }
     }
@@ -222,13 +222,13 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
     public void onWeiXinEvent(WeiXin event){
         if (event.getType() == 2) { // 分享
             if (event.getErrCode() == 0) {//分享成功
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo userLoginInfo = UserCache.getInstance().getUserLoginInfo();
                 if (userLoginInfo != null && albumPresenter != null) {
                     sharePresenter.shareCourse(userLoginInfo.getId(),courseId,coursePosition);
                 }
             }else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
 

@@ -203,17 +203,17 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         if (payBean != null) {
             if (!TextUtils.isEmpty(payBean.getCoupon())) {
                 if (payBean.getCoupon().equals("succ")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     onPaySuccess();
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                 }
             } else if (!TextUtils.isEmpty(payBean.getBalance())) {
                 if (payBean.getBalance().equals("succ")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     onPaySuccess();
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                 }
             } else {
                 if (payBean.isWxMiniPay()) {
@@ -238,7 +238,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
             }
         } else {
             // A null payBean means the request failed; only the message is shown.
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -304,7 +304,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
             //跳转支付
             PayActivity.startForResult(this, 1005, courseCost, "course");
         } else {
-            ShortToastHelper.q(s);
+            ShortToastHelper.show(s);
         }
     }
 
@@ -558,10 +558,10 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         // failure.
         if (event.getType() == 1 && event.getPayType() == 0) {
             if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                ShortToastHelper.q("购买成功");
+                ShortToastHelper.show("购买成功");
                 onPaySuccess();
             } else {
-                ShortToastHelper.q("支付宝 支付失败");
+                ShortToastHelper.show("支付宝 支付失败");
             }
         }
     }
@@ -572,10 +572,10 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         // Only type 3 with pay type 0 applies; any nonzero errCode counts as failure.
         if (event.getType() == 3 && event.getPay_type() == 0) {
             if (event.getErrCode() == 0) {
-                ShortToastHelper.q("购买成功");
+                ShortToastHelper.show("购买成功");
                 onPaySuccess();
             } else {
-                ShortToastHelper.q("微信 支付失败");
+                ShortToastHelper.show("微信 支付失败");
             }
         }
     }

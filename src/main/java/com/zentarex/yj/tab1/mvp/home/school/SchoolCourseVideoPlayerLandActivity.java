@@ -378,7 +378,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             PayActivity.startForResult(SchoolCourseVideoPlayerLandActivity.this, 1005,
                     courseCost, "course");
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -504,10 +504,10 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
         if (evt.getType() == 3 && evt.getPay_type() == 0) {
             int code = evt.getErrCode();
             if (code == 0) {
-                ShortToastHelper.q("购买成功");
+                ShortToastHelper.show("购买成功");
                 refreshAfterPurchase();
             } else {
-                ShortToastHelper.q("微信 支付失败");
+                ShortToastHelper.show("微信 支付失败");
             }
         }
     }
@@ -519,10 +519,10 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 // Only the string "9000" is treated as success; any other result shows a failure
                 // toast.
                 if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     refreshAfterPurchase();
                 } else {
-                    ShortToastHelper.q("支付宝 支付失败");
+                    ShortToastHelper.show("支付宝 支付失败");
                 }
             }
         }
@@ -574,20 +574,20 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 // Only the literal "succ" counts as success; any other non-empty value shows the
                 // server message.
                 if (payBean.getCoupon().equals("succ")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     refreshAfterPurchase();
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                 }
                 return;
             }
 
             if (!TextUtils.isEmpty(payBean.getBalance())) {
                 if (payBean.getBalance().equals("succ")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     refreshAfterPurchase();
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                 }
                 return;
             }
@@ -612,7 +612,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 return;
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 

@@ -242,7 +242,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
     public void commentResult(BaseRes res) {
         if (res == null) {
             // A null response is reported as a network error and changes no views.
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
             return;
         }
         if (res.getRetn() == 0) {
@@ -255,7 +255,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 coursePresenter.checkHasPaid(courseId);
             }
         } else {
-            ShortToastHelper.q(res.getDesc());
+            ShortToastHelper.show(res.getDesc());
         }
     }
 
@@ -357,10 +357,10 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 // Only the "9000" result status counts as success. Every other status shows the
                 // failure toast.
                 if (TextUtils.equals(event.getResultStatus(), "9000")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     refreshCourse();
                 } else {
-                    ShortToastHelper.q("支付宝 支付失败");
+                    ShortToastHelper.show("支付宝 支付失败");
                 }
             }
         }
@@ -450,19 +450,19 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                         AlipayShareUtil.payAlipay(this, respose.getAlipay(), 0);
                     }
                 } else if (respose.getBalance().equals("succ")) {
-                    ShortToastHelper.q("购买成功");
+                    ShortToastHelper.show("购买成功");
                     refreshCourse();
                 } else {
-                    ShortToastHelper.q(message);
+                    ShortToastHelper.show(message);
                 }
             } else if (respose.getCoupon().equals("succ")) {
-                ShortToastHelper.q("购买成功");
+                ShortToastHelper.show("购买成功");
                 refreshCourse();
             } else {
-                ShortToastHelper.q(message);
+                ShortToastHelper.show(message);
             }
         } else {
-            ShortToastHelper.q(message);
+            ShortToastHelper.show(message);
         }
     }
 
@@ -484,14 +484,14 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
         if (event.getType() == 2) {
             switch (event.getErrCode()) {
                 case 0:
-                    ShortToastHelper.q("分享成功");
+                    ShortToastHelper.show("分享成功");
                     PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
                     if (info != null && coursePresenter != null) {
                         coursePresenter.shareCourse(info.getId(), courseId, shareSource);
                     }
                     break;
                 default:
-                    ShortToastHelper.q("分享失败");
+                    ShortToastHelper.show("分享失败");
                     break;
             }
         }
@@ -500,11 +500,11 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             if (event.getPay_type() == 0) {
                 switch (event.getErrCode()) {
                     case 0:
-                        ShortToastHelper.q("购买成功");
+                        ShortToastHelper.show("购买成功");
                         refreshCourse();
                         break;
                     default:
-                        ShortToastHelper.q("微信 支付失败");
+                        ShortToastHelper.show("微信 支付失败");
                         break;
                 }
             }
@@ -531,7 +531,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
             if (courseCost > 0) {
                 PayActivity.startForResult(this, 1005, courseCost, "course");
             } else {
-                ShortToastHelper.q("获取成功");
+                ShortToastHelper.show("获取成功");
                 bottomLayout.setVisibility(View.GONE);
                 // This flag lets updateBottomView offer commenting on a zero-cost course right
                 // after it is obtained.
@@ -539,7 +539,7 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                 refreshCourse();
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 

@@ -136,7 +136,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     public void commentResult(BaseRes res) {
         // A null response is reported as a network error; only retn 0 refreshes the course.
         if (res == null) {
-            ShortToastHelper.q("网络异常");
+            ShortToastHelper.show("网络异常");
             return;
         }
         if (res.getRetn() == 0) {
@@ -144,7 +144,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 coursePresenter.refreshData();
             }
         } else {
-            ShortToastHelper.q(res.getDesc());
+            ShortToastHelper.show(res.getDesc());
         }
     }
 
@@ -282,12 +282,12 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 // Only status "9000" counts as success; any other status shows the failure
                 // message.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    ShortToastHelper.q("支付宝 支付成功");
+                    ShortToastHelper.show("支付宝 支付成功");
                     if (coursePresenter != null) {
                         coursePresenter.reloadDetail();
                     }
                 } else {
-                    ShortToastHelper.q("支付宝 支付失败");
+                    ShortToastHelper.show("支付宝 支付失败");
                 }
             }
         }
@@ -396,22 +396,22 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
             if (!TextUtils.isEmpty(result.getCoupon())) {
                 //优惠券支付
                 if (result.getCoupon().equals("succ")) {
-                    ShortToastHelper.q("支付成功");
+                    ShortToastHelper.show("支付成功");
                     if (coursePresenter != null) {
                         coursePresenter.reloadDetail();
                     }
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                 }
             } else if (!TextUtils.isEmpty(result.getBalance())) {
                 //余额支付状态
                 if (result.getBalance().equals("succ")) {
-                    ShortToastHelper.q("支付成功");
+                    ShortToastHelper.show("支付成功");
                     if (coursePresenter != null) {
                         coursePresenter.reloadDetail();
                     }
                 } else {
-                    ShortToastHelper.q(msg);
+                    ShortToastHelper.show(msg);
                 }
             } else {
                 if (result.isWxMiniPay()) {
@@ -441,7 +441,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                 }
             }
         } else {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
         }
     }
 
@@ -487,7 +487,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         // Type 2 results report sharing. shareType is still 0 unless a share item set it.
         if (weiXin.getType() == 2) {
             if (weiXin.getErrCode() == 0) {
-                ShortToastHelper.q("分享成功");
+                ShortToastHelper.show("分享成功");
                 PersonalInfo personalInfo = UserCache.getInstance().getUserLoginInfo();
                 if (personalInfo != null) {
                     if (actionPresenter != null) {
@@ -495,7 +495,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                     }
                 }
             } else {
-                ShortToastHelper.q("分享失败");
+                ShortToastHelper.show("分享失败");
             }
         }
 
@@ -503,12 +503,12 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
         if (weiXin.getType() == 3 && weiXin.getPay_type() == 0) {
             // 微信号支付情况
             if (weiXin.getErrCode() == 0) {
-                ShortToastHelper.q("微信 支付成功");
+                ShortToastHelper.show("微信 支付成功");
                 if (coursePresenter != null) {
                     coursePresenter.reloadDetail();
                 }
             } else {
-                ShortToastHelper.q("微信 支付失败");
+                ShortToastHelper.show("微信 支付失败");
             }
         }
     }
@@ -558,7 +558,7 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     @Override
     public void updatOrder(boolean succ, String msg) {
         if (!succ) {
-            ShortToastHelper.q(msg);
+            ShortToastHelper.show(msg);
             return;
         }
         // coursePrice starts at 0, so this passes even before updateData has set it.

@@ -226,12 +226,12 @@ public class V3AuctonDetailView extends ConstraintLayout {
             public void onClick(View v) {
                 listener.onClick(v);
                 // The caller's listener always runs first. Playback then needs a voice URL,
-                // otherwise the empty-audio message goes to ShortToastHelper.q.
+                // otherwise the empty-audio message goes to ShortToastHelper.show.
                 if (!TextUtils.isEmpty(voiceUrl)){
                     playing = true;
                     VoicePlayHelper.play(soundIcon, voiceUrl);
                 }else {
-                    ShortToastHelper.q("音频文件为空");
+                    ShortToastHelper.show("音频文件为空");
                 }
 
             }

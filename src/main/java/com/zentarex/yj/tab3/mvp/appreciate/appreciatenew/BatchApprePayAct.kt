@@ -60,7 +60,7 @@ class BatchApprePayAct : AppCompatActivity() {
                 completeIntent?.let { pay.putExtra("completeIntent", it) }
                 startActivityForResult(pay, PAY)
             } else {
-                ShortToastHelper.q(res.desc)
+                ShortToastHelper.show(res.desc)
             }
         }
     }

@@ -406,7 +406,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                 finishWithClear();
             }
         } else {
-            ShortToastHelper.q(errMsg);
+            ShortToastHelper.show(errMsg);
         }
     }
 
@@ -447,7 +447,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                 //提交点评
                 expertPresenter.t(classifyId, description, imgList, "0", userInfo.getOpenId(), isQuick, expertId, "", countAuthenticate, videoAuthenticate, auctionId);
             } else if (expertId == 0) {
-                ShortToastHelper.q("请选择一位行家");
+                ShortToastHelper.show("请选择一位行家");
             } else {
                 //指定大师单
                 appraisalId = 0;

@@ -155,7 +155,7 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
         // Without extras, readIntentData would fail on getExtras(). Finishing here also skips
         // creating the presenter.
         if (getIntent().getExtras() == null) {
-            ShortToastHelper.j(getApplicationContext(), getResources().getString(R.string.data_null));
+            ShortToastHelper.show(getApplicationContext(), getResources().getString(R.string.data_null));
             finish();
             return;
         }

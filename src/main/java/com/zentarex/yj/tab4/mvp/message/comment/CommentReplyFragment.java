@@ -110,7 +110,7 @@ public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPres
                 CommentReplyBean.RowsBean data = (CommentReplyBean.RowsBean) adapter.getData().get(position);
                 if (data == null) return;
                 if (data.getIsDeleted() == 1) {
-                    ShortToastHelper.j(getActivity(), "动态已删除");
+                    ShortToastHelper.show(getActivity(), "动态已删除");
                     return;
                 }
                 startActivity(UGCDetailActivity.IntentFactory.newCommentIntent(data.getUgcId(), data.getCommentId(), data.getReplyId()));
@@ -131,7 +131,7 @@ public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPres
             isLoadingMore = true;
             presenter.loadComments(false, false);
         } else {
-            ShortToastHelper.q("网络已断开");
+            ShortToastHelper.show("网络已断开");
             LoadMoreFooterView loadMoreFooterView = ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView());
             loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
         }
@@ -145,7 +145,7 @@ public class CommentReplyFragment extends BaseFragment2<Object, CommentReplyPres
             isLoadingMore = false;
             presenter.loadComments(true, true);
         } else {
-            ShortToastHelper.q("网络已断开");
+            ShortToastHelper.show("网络已断开");
             hideLoading();
         }
     }

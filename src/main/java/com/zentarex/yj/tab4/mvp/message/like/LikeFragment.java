@@ -123,7 +123,7 @@ public class LikeFragment extends BaseFragment2<Object, LikePresenter> implement
             isLoadingMore = true;
             presenter.loadLikes(false, false);
         } else {
-            ShortToastHelper.q("网络已断开");
+            ShortToastHelper.show("网络已断开");
             LoadMoreFooterView loadMoreFooterView = ((LoadMoreFooterView) recyclerView.getLoadMoreFooterView());
             loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
         }
@@ -137,7 +137,7 @@ public class LikeFragment extends BaseFragment2<Object, LikePresenter> implement
             isLoadingMore = false;
             presenter.loadLikes(true, true);
         } else {
-            ShortToastHelper.q("网络已断开");
+            ShortToastHelper.show("网络已断开");
             hideLoading();
         }
     }

@@ -173,7 +173,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
                 return;
             }
             if (categoryAdapter.getSelectedPosition()==-1) {
-                ShortToastHelper.q(getResources().getString(R.string.tab3_please_select_kind));
+                ShortToastHelper.show(getResources().getString(R.string.tab3_please_select_kind));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
@@ -182,7 +182,7 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
             // from that same list.
             int classfyId=classfyList.get(position).getId();  // 品类id
             if (selectedCount==0){
-                ShortToastHelper.q(getResources().getString(R.string.tab3_please_select_count));
+                ShortToastHelper.show(getResources().getString(R.string.tab3_please_select_count));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
             }
