@@ -64,7 +64,7 @@ public class FansConcernsAdapter extends BaseAdapter2<FansConcernsBean> {
         }
         String userImg = bean.getImg();
         DecorHeadView headView = helper.getView(R.id.riv_fans_concerns_user_img);
-        SharedViewHelpers.n(headView, userImg, bean.shopLevel);
+        SharedViewHelpers.setHeadWithLevelFrame(headView, userImg, bean.shopLevel);
         int followResult = bean.getFollowResult();
         int userId = bean.getUserId();
         if (UserCache.getInstance().getUserLoginInfo() != null) {

@@ -16,10 +16,10 @@ import com.zentarex.yj.widget.CommonBadgeView
 object SharedViewHelpers {
     /**
      * Returns the value when it is set (a text must be non-empty); otherwise shows msg and
-     * returns null, so callers write `j(value, msg) ?: return`.
+     * returns null, so callers write `valueOrToast(value, msg) ?: return`.
      */
     @JvmStatic
-    fun <T> j(value: T?, msg: String): T? {
+    fun <T> valueOrToast(value: T?, msg: String): T? {
         if (value == null || (value is CharSequence && value.isEmpty())) {
             ShortToastHelper.show(msg)
             return null
@@ -31,7 +31,7 @@ object SharedViewHelpers {
      * Shows the avatar with the shop level's frame around it; no level, no frame.
      */
     @JvmStatic
-    fun n(headView: DecorHeadView, avatar: String?, shopLevel: ShopLevelInfo?) {
+    fun setHeadWithLevelFrame(headView: DecorHeadView, avatar: String?, shopLevel: ShopLevelInfo?) {
         BindingAdapters.setHeadAndDecor(headView, avatar, shopLevel?.frame)
     }
 
@@ -39,12 +39,12 @@ object SharedViewHelpers {
      * VISIBLE when show, else GONE.
      */
     @JvmStatic
-    fun q(view: View, show: Boolean) {
+    fun setVisibleOrGone(view: View, show: Boolean) {
         BindingAdapters.setVisGone(view, show)
     }
 
     @JvmStatic
-    fun o(recyclerView: RecyclerView) {
+    fun scrollToTop(recyclerView: RecyclerView) {
         recyclerView.scrollToPosition(0)
     }
 
@@ -52,7 +52,7 @@ object SharedViewHelpers {
      * A count badge: shows the count, and hides itself at 0 or below.
      */
     @JvmStatic
-    fun p(badge: CommonBadgeView, count: Int) {
+    fun showCountBadge(badge: CommonBadgeView, count: Int) {
         badge.setBadgeNum(count)
         badge.refresh()
         badge.visibility = if (count > 0) View.VISIBLE else View.GONE
@@ -63,7 +63,7 @@ object SharedViewHelpers {
      * collapsed bar scrolls instead of refreshing.
      */
     @JvmStatic
-    fun d(appBar: AppBarLayout, vm: ServiceHolder<*>) {
+    fun refreshOnlyWhenExpanded(appBar: AppBarLayout, vm: ServiceHolder<*>) {
         appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, offset ->
             vm.refreshView?.setEnableRefresh(offset == 0)
         })
@@ -73,7 +73,7 @@ object SharedViewHelpers {
      * The title bar fades in while the page scrolls: clear at the top, opaque after d140 pixels.
      */
     @JvmStatic
-    fun f(scrollView: NestedScrollView, titleBar: View) {
+    fun fadeTitleBarOnScroll(scrollView: NestedScrollView, titleBar: View) {
         val fadeHeight = scrollView.resources.getDimensionPixelSize(R.dimen.d140).toFloat()
         titleBar.alpha = 0f
         scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->

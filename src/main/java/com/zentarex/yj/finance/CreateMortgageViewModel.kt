@@ -220,17 +220,17 @@ class CreateMortgageViewModel : ServiceHolder<FinancialRepository>() {
     private suspend fun submitMortgage() {
         // Each check stops the submit on its first failure, so this order decides which message
         // the user sees.
-        SharedViewHelpers.j(goodsName.get(), "请输入名称") ?: return
-        SharedViewHelpers.j(looks.get(), "请选择品相") ?: return
-        SharedViewHelpers.j(expectedPrice.get(), "请输入市场价") ?: return
+        SharedViewHelpers.valueOrToast(goodsName.get(), "请输入名称") ?: return
+        SharedViewHelpers.valueOrToast(looks.get(), "请选择品相") ?: return
+        SharedViewHelpers.valueOrToast(expectedPrice.get(), "请输入市场价") ?: return
         if (FormatUtils2.parseIntOrZero(expectedPrice.get()!!) == 0) {
             ShortToastHelper.o("价格不能为0")
             return
         }
-        SharedViewHelpers.j(attr.get(), "请输入规格") ?: return
+        SharedViewHelpers.valueOrToast(attr.get(), "请输入规格") ?: return
         if (photoAdapter.getUrls().size < 5) {
             // An empty value makes the same check show this message and stop.
-            SharedViewHelpers.j("", "请上传至少需要5张图片") ?: return
+            SharedViewHelpers.valueOrToast("", "请上传至少需要5张图片") ?: return
         }
         // Reusing the request from fillForm keeps its pledgeNo, which selects update over apply.
         if (mortgageReq == null) {

@@ -167,9 +167,9 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
             return@SyncClicker
         }
 
-        SharedViewHelpers.j(expressNo.get(), "请输入物流单号") ?: return@SyncClicker
+        SharedViewHelpers.valueOrToast(expressNo.get(), "请输入物流单号") ?: return@SyncClicker
         val expressCode = selectedExpress.get()?.express_code
-        SharedViewHelpers.j(expressCode, "请选择快递公司") ?: return@SyncClicker
+        SharedViewHelpers.valueOrToast(expressCode, "请选择快递公司") ?: return@SyncClicker
         val addressId = consigneeAddress.get()?.id
         if (addressId == null) {
             ShortToastHelper.o("请选择退回地址")

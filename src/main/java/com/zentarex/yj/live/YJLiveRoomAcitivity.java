@@ -1707,7 +1707,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void bindLiveInfo(LiveBean currentLive) {
         anchorName = currentLive.getUserName();
         if (headView != null && !isDestroyed() && !isFinishing()) {
-            SharedViewHelpers.n(headView, currentLive.getUserImg(), currentLive.shopLevel);
+            SharedViewHelpers.setHeadWithLevelFrame(headView, currentLive.getUserImg(), currentLive.shopLevel);
         }
         if (currentLive.getIsOfficial() == 0) {// 官方直播间不显示等级
             if (badgeView != null)

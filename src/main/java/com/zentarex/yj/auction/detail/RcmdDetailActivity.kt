@@ -65,7 +65,7 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
         // Without a passed bean the bid state is refreshed right away; a passed bean skips this
         // call.
         if (detail == null) mVM.requestData(true)
-        SharedViewHelpers.f(mView.f, mView.c)
+        SharedViewHelpers.fadeTitleBarOnScroll(mView.f, mView.c)
     }
 
     private fun initRcmdGoodView(info: RcmdGoodsInfo, bean: AuctionDetailBean) {

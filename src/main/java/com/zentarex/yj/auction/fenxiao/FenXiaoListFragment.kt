@@ -25,7 +25,7 @@ class FenXiaoListFragment :
         // If the host is not FxStoreAct, the cast gives null and null is passed as the callback.
         viewModel.callback = (activity as? FxStoreAct)?.viewModel as FenXiaoHomeViewModel?
         // 列表刷新后滚动到顶部
-        viewModel.refreshEvent.observe(this, OneTimeSignalObserver { SharedViewHelpers.o(binding.recyclerView) })
+        viewModel.refreshEvent.observe(this, OneTimeSignalObserver { SharedViewHelpers.scrollToTop(binding.recyclerView) })
         viewModel.totalCount.observe(this) {
             (activity as? FxStoreAct)?.updateTitle(viewModel.mCategory.id, it!!)
         }

@@ -30,17 +30,17 @@ class GoodsListAdapter(vm: ActivityHost, val inStore: Boolean, var pickMode: Boo
         val m = holder.binding as ListFxGoodsBinding
         val item = getItem2(position)
         m.swipeMenu.setSwipeEnable(inStore)
-        SharedViewHelpers.q(m.frameRoot, !inStore)
+        SharedViewHelpers.setVisibleOrGone(m.frameRoot, !inStore)
         // These four views are shown only when the list is both in the store and in pick mode.
         arrayOf<View>(m.ivIcon, m.dividerView, m.layoutMenuContent, m.ivArrow).forEach {
-            SharedViewHelpers.q(it, inStore && pickMode)
+            SharedViewHelpers.setVisibleOrGone(it, inStore && pickMode)
         }
         if (pickMode) {
             m.swipeMenu.setSwipeEnable(false)
             // Only the value 1 counts as selected; any other value is treated as unselected.
             val selection = item.isSelection == 1
-            SharedViewHelpers.q(m.bnUpShelve, !selection)
-            SharedViewHelpers.q(m.onShelve, selection)
+            SharedViewHelpers.setVisibleOrGone(m.bnUpShelve, !selection)
+            SharedViewHelpers.setVisibleOrGone(m.onShelve, selection)
             m.ivIcon.isInvisible = selection
             m.ivArrow.isInvisible = !selection
             m.constraintRoot.setOnClickListener {

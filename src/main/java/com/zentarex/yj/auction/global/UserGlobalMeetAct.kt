@@ -47,7 +47,7 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
 
 
         val a = mView.a
-        SharedViewHelpers.d(a, mVM as ServiceHolder<*>)
+        SharedViewHelpers.refreshOnlyWhenExpanded(a, mVM as ServiceHolder<*>)
 
 
         val seq = arrayOf<CharSequence>("直播同步拍","委托拍")

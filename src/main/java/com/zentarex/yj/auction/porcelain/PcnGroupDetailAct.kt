@@ -153,7 +153,7 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
             mVM.groupId = id
         }
 
-        SharedViewHelpers.d(mView.a, mVM);
+        SharedViewHelpers.refreshOnlyWhenExpanded(mView.a, mVM);
 
         mView.e.adapter = mVM.goodsAdapter;
 

@@ -31,7 +31,7 @@ class PcnMeetDetailAct : RefreshActivity<PcnMeetingDetailViewModel, zc>(), UserE
 
         mView.b.adapter = mVM.groupAdapter;
 
-        SharedViewHelpers.d(mView.a, mVM);
+        SharedViewHelpers.refreshOnlyWhenExpanded(mView.a, mVM);
     }
 
     override fun provideViewEvent(): UserEvent {

@@ -8,7 +8,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.chuanglan.shanyan_sdk.ShortToastHelper
 import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.ServiceHolder
-import com.chuanglan.shanyan_sdk.SharedViewHelpers.j
+import com.chuanglan.shanyan_sdk.SharedViewHelpers.valueOrToast
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.TimeUtils
 import com.zentarex.yj.common.bean.LiveApplyBean
@@ -85,8 +85,8 @@ class DutchLiveCreateViewModel : ServiceHolder<LiveRepository>() {
     }
 
     val syncClicker = SyncClicker(this, true) {
-        j(liveTheme.get(), "请填写直播主题") ?: return@SyncClicker
-        j(coverImage.get(), "请添加直播封面") ?: return@SyncClicker
+        valueOrToast(liveTheme.get(), "请填写直播主题") ?: return@SyncClicker
+        valueOrToast(coverImage.get(), "请添加直播封面") ?: return@SyncClicker
         // An empty start time skips the clock check; a set one must not lie in the past.
         if (!TextUtils.isEmpty(liveRequest.startTime)) {
             val time = TimeUtils.parseToMillis(liveRequest.startTime)

@@ -33,7 +33,7 @@ class LiveHomeFragment : BaseRefreshFragment<LiveListViewModel, RecyclerRefreshB
     override fun isRegisterEventBus(): Boolean = true
 
     override fun onExpired() {
-        SharedViewHelpers.o(this.binding.recyclerView)
+        SharedViewHelpers.scrollToTop(this.binding.recyclerView)
         viewModel.onRefresh()
     }
 

@@ -189,7 +189,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
                         finish();
                         return;
                     }
-                    SharedViewHelpers.n(headerImage, mLiveBean.getUserImg(), mLiveBean.shopLevel);
+                    SharedViewHelpers.setHeadWithLevelFrame(headerImage, mLiveBean.getUserImg(), mLiveBean.shopLevel);
                     if (mLiveBean.getIsOfficial() == 0) {
                         badgeView.setVisibility(View.GONE);
                     } else {

@@ -156,12 +156,12 @@ class MySalesActivity : BaseVMActivity<SellerViewModel, SellerCenterBaseBinding>
         // This observer is registered after the seeding above. LiveData hands its current value to
         // a new observer once the owner is active, so the seeded counts still reach the badges.
         mVM.orderDetailNum.observe(this, {
-            SharedViewHelpers.p(mView.dotSdfk, it.beforePaid)
-            SharedViewHelpers.p(mView.dotSdfh, it.beforeDeliver)
+            SharedViewHelpers.showCountBadge(mView.dotSdfk, it.beforePaid)
+            SharedViewHelpers.showCountBadge(mView.dotSdfh, it.beforeDeliver)
             // This badge shows beforeConfirm plus waitOver, e.g. 2 and 3 show 5.
-            SharedViewHelpers.p(mView.dotSdsh, it.beforeConfirm + it.waitOver)
-            SharedViewHelpers.p(mView.dotSjsz, it.settlement)
-            SharedViewHelpers.p(mView.dotSshz, it.refund)
+            SharedViewHelpers.showCountBadge(mView.dotSdsh, it.beforeConfirm + it.waitOver)
+            SharedViewHelpers.showCountBadge(mView.dotSjsz, it.settlement)
+            SharedViewHelpers.showCountBadge(mView.dotSshz, it.refund)
         })
         mVM.banners.observe(this, Observer {
             showBanners(it)

@@ -289,7 +289,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
             if (nicknameText != null) {
                 nicknameText.setText(personalInfo.getNickname());
             }
-            SharedViewHelpers.n(headView, personalInfo.getAvatar(), personalInfo.shopLevel);
+            SharedViewHelpers.setHeadWithLevelFrame(headView, personalInfo.getAvatar(), personalInfo.shopLevel);
         }
     }
 
@@ -397,8 +397,8 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
         // value that is not used here.
         AuctionDataRepository.INSTANCE.launchAccessCheck((yj, seller) -> {
             setViewVisible(yjbView, yj);
-            SharedViewHelpers.q(findView(R.id.bn_gs_3), seller);
-            SharedViewHelpers.q(findView(R.id.bn_gs_2), seller);
+            SharedViewHelpers.setVisibleOrGone(findView(R.id.bn_gs_3), seller);
+            SharedViewHelpers.setVisibleOrGone(findView(R.id.bn_gs_2), seller);
             return null;
         });
     }
