@@ -19,18 +19,18 @@ class MeetingSectionViewModel : BaseListViewModel<AuctionRepository>() {
     private val section = MutableLiveData<MeetingSectionWrap>()
 
     /** The section to show; set before the first load. */
-    fun l(id: Int) {
+    fun bindSection(id: Int) {
         sectionId = id
     }
 
     /** The section's meetings. */
-    fun j(): AuctionMeetingAdapter2 = meetings
+    fun meetingAdapter(): AuctionMeetingAdapter2 = meetings
 
     /** The section once loaded: title and background colour. */
-    fun k(): LiveData<MeetingSectionWrap> = section
+    fun loadedSection(): LiveData<MeetingSectionWrap> = section
 
     /** Shares the section with the title, text and image the server gave; nothing before it loads. */
-    fun m() {
+    fun shareSection() {
         section.value?.let {
             val url = AppCommonUtils.buildOtherUrl("meetingSection?sectionId=$sectionId").toString()
             showFragment(ShareDialog.newInstance(ShareInfo(url, it.shareImage, it.shareTitle, it.shareDesc)))

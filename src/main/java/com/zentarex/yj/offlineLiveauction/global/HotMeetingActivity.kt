@@ -24,15 +24,15 @@ class HotMeetingActivity : RefreshActivity<MeetingSectionViewModel, SimpleRefres
         ShareActionButtonHelper.showShareAction(
             mView.root
         ) {
-            mVM.m()
+            mVM.shareSection()
         }
         // The key matches createIntent. It reads 0 when the extra is absent.
-        mVM.l(intent.getIntExtra("id", 0))
+        mVM.bindSection(intent.getIntExtra("id", 0))
         // A two-column grid that scrolls vertically.
         mView.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         mView.a.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
-        mView.a.adapter = mVM.j()
-        mVM.k().observe(this) { wrap ->
+        mView.a.adapter = mVM.meetingAdapter()
+        mVM.loadedSection().observe(this) { wrap ->
             title = wrap.sectionTitle
             // Color.parseColor throws IllegalArgumentException when colorBg is not a parseable
             // colour string.
