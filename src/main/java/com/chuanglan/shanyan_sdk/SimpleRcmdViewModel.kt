@@ -6,8 +6,8 @@ import com.zentarex.yj.mall.MallRepository
 import com.zentarex.yj.mall.bean.BookInfo
 
 /**
- * View model of SimpleRcmdFragment (类似商品): the books similar to one book (f), page by page; a
- * tap opens the book. b() loads the first page.
+ * View model of SimpleRcmdFragment (类似商品): the books similar to one book (bindBook), page by page; a
+ * tap opens the book. loadFirstPage() loads the first page.
  */
 class SimpleRcmdViewModel : BaseListViewModel<MallRepository>() {
     private var bookId = 0
@@ -21,13 +21,13 @@ class SimpleRcmdViewModel : BaseListViewModel<MallRepository>() {
         })
     }
 
-    fun c(): BindingListAdapter<BookInfo> = adapter
+    fun bookAdapter(): BindingListAdapter<BookInfo> = adapter
 
-    fun f(bookId: Int) {
+    fun bindBook(bookId: Int) {
         this.bookId = bookId
     }
 
-    fun b() {
+    fun loadFirstPage() {
         loadInitial()
     }
 

@@ -24,7 +24,7 @@ class SimpleRcmdFragment : BaseFragment<SimpleRcmdViewModel, SimpleRcmdBinding>(
             GridLayoutManager(context, 2).also {
                 // The span lookup uses the same adapter that is attached below, over a two-column
                 // grid.
-                it.spanSizeLookup = ContentSpanSizeLookup(viewModel.c(), 2)
+                it.spanSizeLookup = ContentSpanSizeLookup(viewModel.bookAdapter(), 2)
             }
 
         binding.a.addItemDecoration(
@@ -35,11 +35,11 @@ class SimpleRcmdFragment : BaseFragment<SimpleRcmdViewModel, SimpleRcmdBinding>(
                 getDimen(R.dimen.d25),
             )
         )
-        binding.a.adapter = viewModel.c()
+        binding.a.adapter = viewModel.bookAdapter()
         // requireArguments() throws if there are no arguments; newInstance always sets them.
-        // getInt gives 0 when "id" is missing. The id is passed before viewModel.b() is called.
-        viewModel.f(requireArguments().getInt("id"))
-        viewModel.b()
+        // getInt gives 0 when "id" is missing. The id is passed before viewModel.loadFirstPage() is called.
+        viewModel.bindBook(requireArguments().getInt("id"))
+        viewModel.loadFirstPage()
     }
 
     companion object {
