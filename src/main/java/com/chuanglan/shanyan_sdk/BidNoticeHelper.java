@@ -27,18 +27,18 @@ public final class BidNoticeHelper {
     private BidNoticeHelper() {
     }
 
-    public static void a(IShowBidNotice host, AuctionBean bean, FragmentManager fm) {
+    public static void showAuctionNotice(IShowBidNotice host, AuctionBean bean, FragmentManager fm) {
         show(host, bean == null ? null : bean.mustRead, fm);
     }
 
-    public static void b(IShowBidNotice host, AuctionGroupInfoBean bean, FragmentManager fm) {
+    public static void showGroupNotice(IShowBidNotice host, AuctionGroupInfoBean bean, FragmentManager fm) {
         show(host, bean == null ? null : bean.mustRead, fm);
     }
 
-    public static void c(IShowBidNotice host, AuctionInfoBean bean, FragmentManager fm) {
+    public static void showMeetingNotice(IShowBidNotice host, AuctionInfoBean bean, FragmentManager fm) {
     }
 
-    public static void d(IShowBidNotice host, LiveBean bean, FragmentManager fm) {
+    public static void showLiveNotice(IShowBidNotice host, LiveBean bean, FragmentManager fm) {
     }
 
     private static void show(IShowBidNotice host, String notice, FragmentManager fm) {

@@ -164,22 +164,22 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
 
     @Override
     public void showBidNoticeDialog(AuctionBean goods, FragmentManager fragmentManager) {
-        BidNoticeHelper.a(this, goods, fragmentManager);
+        BidNoticeHelper.showAuctionNotice(this, goods, fragmentManager);
     }
 
     @Override
     public void showBidNoticeDialog(LiveBean goods, FragmentManager fragmentManager) {
-        BidNoticeHelper.d(this, goods, fragmentManager);
+        BidNoticeHelper.showLiveNotice(this, goods, fragmentManager);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean goods, FragmentManager fragmentManager) {
-        BidNoticeHelper.c(this, goods, fragmentManager);
+        BidNoticeHelper.showMeetingNotice(this, goods, fragmentManager);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean groupInfoBean, FragmentManager fragmentManager) {
-        BidNoticeHelper.b(this, groupInfoBean, fragmentManager);
+        BidNoticeHelper.showGroupNotice(this, groupInfoBean, fragmentManager);
     }
 
     /**

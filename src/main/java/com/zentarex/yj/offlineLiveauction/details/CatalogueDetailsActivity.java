@@ -1065,22 +1065,22 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void showBidNoticeDialog(AuctionBean auctionBean, FragmentManager fm) {
-        BidNoticeHelper.a(this, auctionBean, fm);
+        BidNoticeHelper.showAuctionNotice(this, auctionBean, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean auctionBean, FragmentManager fm) {
-        BidNoticeHelper.b(this, auctionBean, fm);
+        BidNoticeHelper.showGroupNotice(this, auctionBean, fm);
     }
 
     @Override
     public void showBidNoticeDialog(LiveBean liveBean, FragmentManager fm) {
-        BidNoticeHelper.d(this, liveBean, fm);
+        BidNoticeHelper.showLiveNotice(this, liveBean, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean auctionInfoBean, FragmentManager fm) {
-        BidNoticeHelper.c(this, auctionInfoBean, fm);
+        BidNoticeHelper.showMeetingNotice(this, auctionInfoBean, fm);
     }
 
     /**

@@ -892,22 +892,22 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void showBidNoticeDialog(AuctionBean bean, FragmentManager manager) {
-        BidNoticeHelper.a(this, bean, manager);
+        BidNoticeHelper.showAuctionNotice(this, bean, manager);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean bean, FragmentManager manager) {
-        BidNoticeHelper.b(this, bean, manager);
+        BidNoticeHelper.showGroupNotice(this, bean, manager);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean bean, FragmentManager manager) {
-        BidNoticeHelper.c(this, bean, manager);
+        BidNoticeHelper.showMeetingNotice(this, bean, manager);
     }
 
     @Override
     public void showBidNoticeDialog(LiveBean bean, FragmentManager manager) {
-        BidNoticeHelper.d(this, bean, manager);
+        BidNoticeHelper.showLiveNotice(this, bean, manager);
     }
 
     public void openCatalogueDetails(int id) {

@@ -370,22 +370,22 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
 
     @Override
     public void showBidNoticeDialog(AuctionBean bean, FragmentManager fm) {
-        BidNoticeHelper.a(this, bean, fm);
+        BidNoticeHelper.showAuctionNotice(this, bean, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean groupInfo, FragmentManager fm) {
-        BidNoticeHelper.b(this, groupInfo, fm);
+        BidNoticeHelper.showGroupNotice(this, groupInfo, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean meeting, FragmentManager fm) {
-        BidNoticeHelper.c(this, meeting, fm);
+        BidNoticeHelper.showMeetingNotice(this, meeting, fm);
     }
 
     @Override
     public void showBidNoticeDialog(LiveBean live, FragmentManager fm) {
-        BidNoticeHelper.d(this, live, fm);
+        BidNoticeHelper.showLiveNotice(this, live, fm);
     }
 
     @NonNull

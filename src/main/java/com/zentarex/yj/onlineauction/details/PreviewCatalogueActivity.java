@@ -211,22 +211,22 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void showBidNoticeDialog(LiveBean live, FragmentManager fm) {
-        BidNoticeHelper.d(this, live, fm);
+        BidNoticeHelper.showLiveNotice(this, live, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionBean auction, FragmentManager fm) {
-        BidNoticeHelper.a(this, auction, fm);
+        BidNoticeHelper.showAuctionNotice(this, auction, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionInfoBean auction, FragmentManager fm) {
-        BidNoticeHelper.c(this, auction, fm);
+        BidNoticeHelper.showMeetingNotice(this, auction, fm);
     }
 
     @Override
     public void showBidNoticeDialog(AuctionGroupInfoBean group, FragmentManager fm) {
-        BidNoticeHelper.b(this, group, fm);
+        BidNoticeHelper.showGroupNotice(this, group, fm);
     }
 
     /**
