@@ -14,15 +14,15 @@ class RealizeSubmitOkViewModel : ActivityHost() {
     private var orderId = 0
     private var route = ""
 
-    fun g(id: Int) {
+    fun bindOrder(id: Int) {
         orderId = id
     }
 
-    fun h(realizationRoute: String) {
+    fun bindRoute(realizationRoute: String) {
         route = realizationRoute
     }
 
-    fun i() {
+    fun returnToQuickRealize() {
         if (route == "Realization_Fidelity_Collections" || route == "Treasure_Pavilion_Collection_Realization") {
             startActivity(ExtremelyFastActivity.createIntent())
         }

@@ -29,8 +29,8 @@ class SubmitOkActivity : BaseVMActivity<RealizeSubmitOkViewModel, RealizeSuccess
     override fun onPageCreate(savedInstanceState: Bundle?) {
 
         // A missing orderId reads as 0.
-        mVM.g(intent.getIntExtra("orderId", 0))
-        mVM.h(intent.getStringExtra("RealizationRoute")!!)
+        mVM.bindOrder(intent.getIntExtra("orderId", 0))
+        mVM.bindRoute(intent.getStringExtra("RealizationRoute")!!)
         // Close the screens that led to this submission
         ActivityStackManager.getInstance(this)
             .finishActivityByName("realize.realizeInfo.RealizeInfoActivity")
@@ -41,10 +41,10 @@ class SubmitOkActivity : BaseVMActivity<RealizeSubmitOkViewModel, RealizeSuccess
 
     }
     /**
-     * mVM.i() runs only after the default back handling has begun.
+     * mVM.returnToQuickRealize() runs only after the default back handling has begun.
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        mVM.i()
+        mVM.returnToQuickRealize()
     }
 }
