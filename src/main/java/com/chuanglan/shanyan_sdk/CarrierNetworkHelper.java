@@ -14,7 +14,7 @@ public class CarrierNetworkHelper {
     /**
      * The carrier's name, or "" when there is none.
      */
-    public static String d(Context context) {
+    public static String getOperatorName(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String name = tm == null ? null : tm.getNetworkOperatorName();
         return name == null ? "" : name;
@@ -23,7 +23,7 @@ public class CarrierNetworkHelper {
     /**
      * The carrier's code (mobile country code and network code), or "" when there is none.
      */
-    public static String e(Context context) {
+    public static String getOperatorCode(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String code = tm == null ? null : tm.getNetworkOperator();
         return code == null ? "" : code;
@@ -32,7 +32,7 @@ public class CarrierNetworkHelper {
     /**
      * True while the active network is Wi-Fi.
      */
-    public static boolean h(Context context) {
+    public static boolean isWifi(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null || cm.getActiveNetwork() == null) {
             return false;

@@ -31,8 +31,8 @@ public class RequestParams {
         String md5Sign = HashUtil.md5(src + timestamp + MD5);
         String timezone = TimeUtils.getTimeZoneName();
         CarrierBean carrier = new CarrierBean();
-        carrier.setName(CarrierNetworkHelper.d(BaseApplication.getInstance()));//运营商名
-        carrier.setCode(CarrierNetworkHelper.e(BaseApplication.getInstance()));//运营商编号
+        carrier.setName(CarrierNetworkHelper.getOperatorName(BaseApplication.getInstance()));//运营商名
+        carrier.setCode(CarrierNetworkHelper.getOperatorCode(BaseApplication.getInstance()));//运营商编号
         DevBean deviceIds = new DevBean();
         deviceIds.setIMEI(getDeviceInfoCache().getImei());
         deviceIds.setANDROIDID(getDeviceInfoCache().getAndroidId());

@@ -36,9 +36,9 @@ public class NetworkAndNoticeTest {
     @Test
     public void videosAutoplayOnlyOnWifi() {
         activeTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
-        assertFalse(CarrierNetworkHelper.h(app));
+        assertFalse(CarrierNetworkHelper.isWifi(app));
         activeTransport(NetworkCapabilities.TRANSPORT_WIFI);
-        assertTrue(CarrierNetworkHelper.h(app));
+        assertTrue(CarrierNetworkHelper.isWifi(app));
     }
 
     @Test

@@ -209,7 +209,7 @@ public class AutoPlayerView
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState)
         {
-            visibleEnough = CarrierNetworkHelper.h(recyclerView.getContext());
+            visibleEnough = CarrierNetworkHelper.isWifi(recyclerView.getContext());
             // Set once, to 45% of the list height. For example, a list 2000 px high gives 900.
             if (appBarLimit <= 0)
                 appBarLimit = (int) (recyclerView.getHeight() * 0.45);
@@ -299,7 +299,7 @@ public class AutoPlayerView
                 CoordinatorLayout parentLayout = (CoordinatorLayout) parent.getParent();
                 if (parentLayout.getChildAt(0) instanceof AppBarLayout)
                 {
-                    visibleEnough = CarrierNetworkHelper.h(parentLayout.getContext());
+                    visibleEnough = CarrierNetworkHelper.isWifi(parentLayout.getContext());
                     appBarLimit = (int) (parentLayout.getHeight() * 0.45);
                     AppBarLayout appBarLayout = (AppBarLayout) parentLayout.getChildAt(0);
                     appBarRef = new WeakReference<>(appBarLayout);

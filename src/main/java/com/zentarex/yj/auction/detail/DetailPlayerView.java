@@ -214,8 +214,8 @@ public class DetailPlayerView extends TXCloudVideoView {
         if (lifecycleObserver != null) {
             ((LifecycleOwner) getContext()).getLifecycle().addObserver(lifecycleObserver);
         }
-        visibleToUser = CarrierNetworkHelper.h(getContext());
-        // Starts automatically only if CarrierNetworkHelper.h is true for this context and autoPlay is still set.
+        visibleToUser = CarrierNetworkHelper.isWifi(getContext());
+        // Starts automatically only if CarrierNetworkHelper.isWifi is true for this context and autoPlay is still set.
         if (visibleToUser && autoPlay) {
             startPlayback();
         }

@@ -222,8 +222,8 @@ class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAwa
                 val muteView: View = itemView.findViewById(R.id.bn_mute)
                 playerView.bindControls(playView, muteView)
                 if (state.element) {
-                    // Autoplay happens only when CarrierNetworkHelper.h returns true.
-                    if (CarrierNetworkHelper.h(BaseApplication.getInstance())) {
+                    // Autoplay happens only when CarrierNetworkHelper.isWifi returns true.
+                    if (CarrierNetworkHelper.isWifi(BaseApplication.getInstance())) {
                         playView.performClick()
                     }
                     state.element = false

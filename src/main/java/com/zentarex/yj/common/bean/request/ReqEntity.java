@@ -49,8 +49,8 @@ public class ReqEntity <T> {
      */
     public ReqEntity(T msg) {
         carrier = new CarrierBean();
-        carrier.setName(CarrierNetworkHelper.d(BaseApplication.getInstance()));
-        carrier.setCode(CarrierNetworkHelper.e(BaseApplication.getInstance()));
+        carrier.setName(CarrierNetworkHelper.getOperatorName(BaseApplication.getInstance()));
+        carrier.setCode(CarrierNetworkHelper.getOperatorCode(BaseApplication.getInstance()));
         timezone = TimeUtils.getTimeZoneName();
         ver = BaseApplication.getInstance().getVersionName();
         deviceInfo = RequestParams.getDeviceInfoCache().getDeviceInfo();
