@@ -300,10 +300,10 @@ public class HongbaoDialogFragment extends BaseDialogFragment2<LoginViewModel, F
             // 按钮对齐父布局底部 RelativeLayout.ALIGN_PARENT_BOTTOM
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mView.openText.getLayoutParams();
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            params.bottomMargin = ScreenDensityUtils.a(getActivity(), 37);
+            params.bottomMargin = ScreenDensityUtils.dp2px(getActivity(), 37);
             params.topMargin = 0;
-            params.width = ScreenDensityUtils.a(getActivity(), 100);
-            params.height = ScreenDensityUtils.a(getActivity(), 100);
+            params.width = ScreenDensityUtils.dp2px(getActivity(), 100);
+            params.height = ScreenDensityUtils.dp2px(getActivity(), 100);
             mView.openText.setTextColor(getActivity().getResources().getColor(R.color.color_856018));
             mView.openText.setBackgroundResource(R.drawable.bg_big_circle);
             mView.openText.setTextSize(23);

@@ -5,11 +5,11 @@ import android.content.Context;
 /** Sizes on screen: dp to pixels, and the screen's width in pixels. */
 public class ScreenDensityUtils {
 
-    public static int a(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int c(Context context) {
+    public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 }

@@ -29,7 +29,7 @@ public class ChooseAntiqueToSaleActivity extends EmptyVMActivity<ag> {
         // selects the resale title. The same value is passed on to the fragment.
         String type = getIntent().getStringExtra("type");
         setTitle("youpin".equals(type) ? "选择藏品申请寄售" : "选择藏品转卖出售");
-        mView.a.setPadding(0, ScreenDensityUtils.a(this, 10.0F), 0, 0);
+        mView.a.setPadding(0, ScreenDensityUtils.dp2px(this, 10.0F), 0, 0);
         Fragment fragment = AppraisalListFragment.newInstanceWithSaleType(1, 0, 3, type);
         getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment, "").commit();
     }

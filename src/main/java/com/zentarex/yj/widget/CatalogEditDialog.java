@@ -162,7 +162,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
         WindowManager.LayoutParams p = window.getAttributes();
         p.gravity = Gravity.BOTTOM | Gravity.LEFT;
         int w = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        int h = ScreenDensityUtils.a(getActivity(), 600);
+        int h = ScreenDensityUtils.dp2px(getActivity(), 600);
         p.width = w;
         p.height = h;
         window.setAttributes(p);

@@ -57,7 +57,7 @@ public class BusinessAuthInfoActivity extends BaseVMActivity<ShopInfoViewModel, 
         // difference of 900 gives (int)(900*0.7432...) = 668.
         LinearLayout.LayoutParams linearParams =(LinearLayout.LayoutParams) mView.a.getLayoutParams();
         // 按营业执照图片比例设置高度
-        linearParams.height = (int)((ScreenDensityUtils.c(BusinessAuthInfoActivity.this)-ScreenDensityUtils.a(BusinessAuthInfoActivity.this, 40.0F))*0.743202416918429);
+        linearParams.height = (int)((ScreenDensityUtils.getScreenWidth(BusinessAuthInfoActivity.this)-ScreenDensityUtils.dp2px(BusinessAuthInfoActivity.this, 40.0F))*0.743202416918429);
 
         mView.a.setLayoutParams(linearParams);
 

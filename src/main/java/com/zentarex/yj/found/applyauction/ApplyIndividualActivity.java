@@ -58,7 +58,7 @@ public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, lu>
         // Read after addView. An inflated view with no parent has no layout params until the
         // LinearLayout assigns them.
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tabView.getLayoutParams();
-        params.bottomMargin = ScreenDensityUtils.a(this, 10);
+        params.bottomMargin = ScreenDensityUtils.dp2px(this, 10);
         tabView.setLayoutParams(params);
         collectionCount++;
     }
@@ -75,9 +75,9 @@ public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, lu>
 
     public final ImageView createAddPicView() {
         ImageView addPic = new ImageView(this);
-        int smallSize = (ScreenDensityUtils.c(this) - ScreenDensityUtils.a(this, 38)) / 3 - ScreenDensityUtils.a(this, 6);
+        int smallSize = (ScreenDensityUtils.getScreenWidth(this) - ScreenDensityUtils.dp2px(this, 38)) / 3 - ScreenDensityUtils.dp2px(this, 6);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(smallSize, smallSize);
-        lp.rightMargin = ScreenDensityUtils.a(this, 6);
+        lp.rightMargin = ScreenDensityUtils.dp2px(this, 6);
         addPic.setImageResource(R.mipmap.pic_add);
         addPic.setLayoutParams(lp);
         addPic.setOnClickListener(v -> onAddPicClick(v));
@@ -86,10 +86,10 @@ public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, lu>
 
     public final View createPicItem(String url) {
         View picItem = View.inflate(this, R.layout.return_co_pic_item, null);
-        // Same grid width as the add button, but subtracts ScreenDensityUtils.a(this, 15) instead of 6.
-        int smallSize = (ScreenDensityUtils.c(this) - ScreenDensityUtils.a(this, 38)) / 3 - ScreenDensityUtils.a(this, 6 + 9);
+        // Same grid width as the add button, but subtracts ScreenDensityUtils.dp2px(this, 15) instead of 6.
+        int smallSize = (ScreenDensityUtils.getScreenWidth(this) - ScreenDensityUtils.dp2px(this, 38)) / 3 - ScreenDensityUtils.dp2px(this, 6 + 9);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(smallSize, smallSize);
-        lp.rightMargin = ScreenDensityUtils.a(this, 6);
+        lp.rightMargin = ScreenDensityUtils.dp2px(this, 6);
         picItem.setLayoutParams(lp);
         View deleteIcon = picItem.findViewById(R.id.delete_icon);
         deleteIcon.setOnClickListener(v -> onDeletePicClick(v));

@@ -138,7 +138,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.BOTTOM | Gravity.LEFT;
         params.width = getActivity().getWindowManager().getDefaultDisplay().getWidth();
-        params.height = ScreenDensityUtils.a(getActivity(), 450.0F);
+        params.height = ScreenDensityUtils.dp2px(getActivity(), 450.0F);
         window.setAttributes(params);
         getDialog().setCancelable(true);
         getDialog().setCanceledOnTouchOutside(true);

@@ -177,7 +177,7 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
         // Read only after addView: LinearLayout assigns its own LayoutParams on addView, and
         // before that getLayoutParams returns null.
         LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) dividerView.getLayoutParams();
-        layoutparams.height = ScreenDensityUtils.a(this, 5.0F);
+        layoutparams.height = ScreenDensityUtils.dp2px(this, 5.0F);
     }
 
     /**

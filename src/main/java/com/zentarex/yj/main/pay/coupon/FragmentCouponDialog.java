@@ -253,7 +253,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
         // A bottom sheet as wide as the screen with a fixed height.
         lp.gravity = Gravity.BOTTOM | Gravity.LEFT;
         lp.width = getActivity().getWindowManager().getDefaultDisplay().getWidth(); // 宽度
-        lp.height = ScreenDensityUtils.a(getActivity(), 450.0F);
+        lp.height = ScreenDensityUtils.dp2px(getActivity(), 450.0F);
         dialogWindow.setAttributes(lp);
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(true);
