@@ -66,10 +66,10 @@ public class ConfigUtils {
         // Null-parent inflation again, so position and size come only from the params built below.
         RelativeLayout phoBackgroundLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_demo_phobackground, null);
         RelativeLayout.LayoutParams phoBackgroundLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        phoBackgroundLayoutParams.setMargins(0, OneKeyLoginScreenUtils.a(context, 325), 0, 0);
+        phoBackgroundLayoutParams.setMargins(0, OneKeyLoginScreenUtils.dp2px(context, 325), 0, 0);
         // Uses the same 320 as setLogBtnWidth below. Change both together so this block and the
         // login button stay the same width.
-        phoBackgroundLayoutParams.width =(OneKeyLoginScreenUtils.a(context, 320));
+        phoBackgroundLayoutParams.width =(OneKeyLoginScreenUtils.dp2px(context, 320));
         phoBackgroundLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         phoBackgroundLayout.setLayoutParams(phoBackgroundLayoutParams);
         //自定义按钮
@@ -173,7 +173,7 @@ public class ConfigUtils {
         //自定义View
         RelativeLayout otherLoginItemLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_demo_other_login_item, null);
         RelativeLayout.LayoutParams otherLoginItemLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        otherLoginItemLayoutParams.setMargins(0, OneKeyLoginScreenUtils.a(context, 260), 0, 0);
+        otherLoginItemLayoutParams.setMargins(0, OneKeyLoginScreenUtils.dp2px(context, 260), 0, 0);
         otherLoginItemLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         otherLoginItemLayout.setLayoutParams(otherLoginItemLayoutParams);
         // Click handlers are bound before the layout is handed to the builder. Both dialog configs
@@ -261,7 +261,7 @@ public class ConfigUtils {
         //自定义View
         RelativeLayout otherLoginItemLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.shanyan_demo_other_login_item, null);
         RelativeLayout.LayoutParams otherLoginItemLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        otherLoginItemLayoutParams.setMargins(0, OneKeyLoginScreenUtils.a(context, 260), 0, 0);
+        otherLoginItemLayoutParams.setMargins(0, OneKeyLoginScreenUtils.dp2px(context, 260), 0, 0);
         otherLoginItemLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         otherLoginItemLayout.setLayoutParams(otherLoginItemLayoutParams);
         bindOtherLoginItemClicks(context,otherLoginItemLayout,ioneKeyLogin);

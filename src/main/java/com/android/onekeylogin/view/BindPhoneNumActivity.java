@@ -50,14 +50,14 @@ public class BindPhoneNumActivity extends Activity {
         @Override
         public void onApplicationEnterBackground(Activity activity) {
             if (activity instanceof BindPhoneNumActivity || activity instanceof ShanYanOneKeyActivity) {
-                OneKeyLoginScreenUtils.b(activity);
+                OneKeyLoginScreenUtils.setTransparentStatusBar(activity);
             }
         }
 
         @Override
         public void onApplicationEnterForeground(Activity activity) {
             if (activity instanceof BindPhoneNumActivity || activity instanceof ShanYanOneKeyActivity) {
-                OneKeyLoginScreenUtils.b(activity);
+                OneKeyLoginScreenUtils.setTransparentStatusBar(activity);
             }
         }
     };
@@ -159,7 +159,7 @@ public class BindPhoneNumActivity extends Activity {
         // Removed before adding so this listener is not registered twice.
         ForebackUtils.removeListener(foregroundListener);
         ForebackUtils.addListener(foregroundListener);
-        OneKeyLoginScreenUtils.b(this);
+        OneKeyLoginScreenUtils.setTransparentStatusBar(this);
         initViews();
     }
 
@@ -189,6 +189,6 @@ public class BindPhoneNumActivity extends Activity {
     public void onResume() {
         super.onResume();
         // Repeats the call from onCreate on every resume.
-        OneKeyLoginScreenUtils.b(this);
+        OneKeyLoginScreenUtils.setTransparentStatusBar(this);
     }
 }
