@@ -9,7 +9,7 @@ public class ScreenSizeUtils {
     /**
      * The screen height in pixels.
      */
-    public static int a(Context context) {
+    public static int getScreenHeight(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 }

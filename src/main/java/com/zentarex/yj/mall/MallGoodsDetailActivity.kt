@@ -212,7 +212,7 @@ class MallGoodsDetailActivity : RefreshActivity<BookDetailViewModel, ActBookDeta
             private var priceFrameTop = 0
 
             // 计算屏幕高度的一半
-            private val halfScreenHeight: Float = ScreenSizeUtils.a(BaseApplication.instance).toFloat() / 2
+            private val halfScreenHeight: Float = ScreenSizeUtils.getScreenHeight(BaseApplication.instance).toFloat() / 2
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // With no children there is no first item to measure, so the bar is left as it is.

@@ -339,7 +339,7 @@ class ResaleDetailActivity :
     private fun setupViews() {
         mView.toolbar.background = ColorDrawable(resources.getColor(R.color.color_white))
         mView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            val half = ScreenSizeUtils.a(BaseApplication.getInstance()).toFloat() / 2
+            val half = ScreenSizeUtils.getScreenHeight(BaseApplication.getInstance()).toFloat() / 2
             var headerHeight = 0
             var priceFrameTop = 0
             override fun onScrolled(r: RecyclerView, dx: Int, dy: Int) {

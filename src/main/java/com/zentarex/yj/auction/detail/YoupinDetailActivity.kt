@@ -187,7 +187,7 @@ class YoupinDetailActivity : RefreshActivity<AuctionDetailViewModel2, AuctionDet
         mView.toolbar.background = ColorDrawable(resources.getColor(com.tencent.liteav.demo.R.color.white))
         mView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             val halfScreenHeight: Float =
-                ScreenSizeUtils.a(BaseApplication.getInstance()).toFloat() / 2
+                ScreenSizeUtils.getScreenHeight(BaseApplication.getInstance()).toFloat() / 2
             var firstChildHeight: Int = 0
             var priceTop: Int = 0
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
