@@ -11,8 +11,8 @@ import com.zentarex.yj.main.WebFragment
  */
 class GhostMarketRulesDialog : BaseDialogFragment<AdapterItems, DutchCommonDialogBinding>() {
 
-    companion object b {
-        fun a(): GhostMarketRulesDialog {
+    companion object Factory {
+        fun newInstance(): GhostMarketRulesDialog {
             return GhostMarketRulesDialog().apply { arguments = Bundle().apply { putBoolean("DIM", false) } }
         }
     }

@@ -54,7 +54,7 @@ class MallGMarketViewModel : ServiceHolder<MallRepository>() {
     }
 
     val onShowRulesClick = View.OnClickListener {
-        showFragment(GhostMarketRulesDialog.b.a())
+        showFragment(GhostMarketRulesDialog.Factory.newInstance())
     }
 
     /**
