@@ -22,8 +22,8 @@ class LiveMallTabFragment : BaseRefreshFragment<LiveMallViewModel, SimpleRefresh
         binding.a.adapter = viewModel.adapter
     }
 
-    companion object b {
-        fun a(buyerMode: Boolean): LiveMallTabFragment {
+    companion object Factory {
+        fun newInstance(buyerMode: Boolean): LiveMallTabFragment {
             return LiveMallTabFragment().apply {
                 arguments = Bundle().apply { putBoolean("buyerMode", buyerMode) }
             }

@@ -177,7 +177,7 @@ public class MallScreensTest {
                 + "\"showcaseId\":9,\"showcaseStatus\":1,\"status\":0}]}}");
         backend.answer("live/unauth/showcase/product", OK + "{\"product\":{\"showcaseId\":9}}}");
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, com.chuanglan.shanyan_sdk.LiveMallTabFragment.b.a(false)).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, com.chuanglan.shanyan_sdk.LiveMallTabFragment.Factory.newInstance(false)).commitNow();
         List<String> shown = shownAfterLoad(host, "粉彩盘");
         assertTrue(shown.toString(), shown.containsAll(List.of("青花小碗", "CNY39", "上展示位", "修改库存", "粉彩盘", "下展示位", "再次上架")));
         android.view.View root = host.getWindow().getDecorView();

@@ -185,7 +185,7 @@ public class FragmentShopByYHDialog extends DialogFragment {
 
 
         titles.add("商城");
-        fragments.add(LiveMallTabFragment.b.a(true));
+        fragments.add(LiveMallTabFragment.Factory.newInstance(true));
 
     }
 

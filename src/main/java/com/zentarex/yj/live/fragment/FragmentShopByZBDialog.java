@@ -186,7 +186,7 @@ public class FragmentShopByZBDialog extends DialogFragment implements View.OnCli
         fragments.add(timelySaleFragment);
 
         titles.add("商城");
-        fragments.add(LiveMallTabFragment.b.a(false));
+        fragments.add(LiveMallTabFragment.Factory.newInstance(false));
 
 
     }

@@ -253,7 +253,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
 
         titles.add("商城");
         // The mall tab is not one of the goods lists and gets no listener.
-        fragments.add(LiveMallTabFragment.b.a(false));
+        fragments.add(LiveMallTabFragment.Factory.newInstance(false));
     }
 
     public int[] itemStates = new int[]{-1, -1, -1};

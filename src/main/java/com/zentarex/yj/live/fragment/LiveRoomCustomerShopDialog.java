@@ -199,7 +199,7 @@ public class LiveRoomCustomerShopDialog extends DialogFragment {
 
         titles.add("商城");
         // The mall tab gets no listener.
-        fragments.add(LiveMallTabFragment.b.a(true));
+        fragments.add(LiveMallTabFragment.Factory.newInstance(true));
     }
 
     /**
