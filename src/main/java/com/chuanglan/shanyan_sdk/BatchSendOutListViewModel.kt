@@ -12,11 +12,11 @@ class BatchSendOutListViewModel : BaseListViewModel<OrderRepository>() {
     private var sellerUserId = 0
 
     /** The seller whose orders are listed. */
-    fun t(uid: Int) {
+    fun bindSeller(uid: Int) {
         sellerUserId = uid
     }
 
-    fun n(): BatchOrderAdapter = adapter
+    fun orderAdapter(): BatchOrderAdapter = adapter
 
     override suspend fun loadData(refresh: Boolean) {
         adapter.autoLoad = refresh
