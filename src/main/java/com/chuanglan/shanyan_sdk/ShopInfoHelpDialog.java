@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
  */
 public class ShopInfoHelpDialog extends DialogFragment {
 
-    public static ShopInfoHelpDialog b() {
+    public static ShopInfoHelpDialog newInstance() {
         return new ShopInfoHelpDialog();
     }
 

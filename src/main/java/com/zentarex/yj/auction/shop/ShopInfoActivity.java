@@ -145,7 +145,7 @@ public class ShopInfoActivity
     @SensorsDataInstrumented
     private void onHelpClick(View v) {
         // The fragment is shown with an empty tag.
-        ShopInfoHelpDialog.b().show(getSupportFragmentManager(),"");
+        ShopInfoHelpDialog.newInstance().show(getSupportFragmentManager(),"");
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
