@@ -17,7 +17,7 @@ import com.zentarex.yj.onlineauction.account.AuctionAccountAcitivity;
 
 /**
  * The online auction account once its bid limit is open: the limit (in yuan) and what the deposit
- * is worth, also shown on the host's bottom bar. v() opens the account's statement, y() the deposit
+ * is worth, also shown on the host's bottom bar. openStatement() opens the account's statement, rechargeDeposit() the deposit
  * recharge.
  */
 public class OnlineBidLimitFragment extends Fragment {
@@ -28,7 +28,7 @@ public class OnlineBidLimitFragment extends Fragment {
      * @param serviceType "meeting" or "group"
      * @param ratio       bid limit per unit of deposit
      */
-    public static OnlineBidLimitFragment x(int auctionId, int bidLimit, String serviceType, int ratio) {
+    public static OnlineBidLimitFragment newInstance(int auctionId, int bidLimit, String serviceType, int ratio) {
         Bundle args = new Bundle();
         args.putInt("meetingId", auctionId);
         args.putInt("bidLimit", bidLimit);
@@ -61,12 +61,12 @@ public class OnlineBidLimitFragment extends Fragment {
     }
 
     /** The account's statement. */
-    public void v() {
+    public void openStatement() {
         AuctionDetailedListActivity.start(requireActivity(), requireArguments());
     }
 
     /** Recharge the deposit to raise the limit. */
-    public void y() {
+    public void rechargeDeposit() {
         Bundle args = requireArguments();
         startActivity(RechargeDepositActivity.createIntentWithRatio(args.getInt("meetingId"), args.getInt("ratio"), null));
     }

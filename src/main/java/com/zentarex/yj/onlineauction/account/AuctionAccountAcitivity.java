@@ -108,7 +108,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
         // Both fragments are built up front. bidLimitFragment starts with a limit of 0 and is
         // replaced once the server reports an open limit.
         noLimitFragment = OnlineAuctionNoLimitFragment.newInstance(auctionId, serviceType, ratio);
-        bidLimitFragment = OnlineBidLimitFragment.x(auctionId, 0, serviceType, ratio);
+        bidLimitFragment = OnlineBidLimitFragment.newInstance(auctionId, 0, serviceType, ratio);
 
         presenter = new BidLimitPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }
@@ -153,9 +153,9 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
         // fragment is null.
         int id = v.getId();
         if (id == R.id.id_detailedlist_tv) {
-            if (null != bidLimitFragment) bidLimitFragment.v();
+            if (null != bidLimitFragment) bidLimitFragment.openStatement();
         } else if (id == R.id.id_cz_tv) {
-            if (null != bidLimitFragment) bidLimitFragment.y();
+            if (null != bidLimitFragment) bidLimitFragment.rechargeDeposit();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -195,7 +195,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
                     bottomLayout.setVisibility(View.VISIBLE);
                     // The field is reassigned so that the detailed-list and recharge clicks reach
                     // the fragment that is actually on screen.
-                    replaceFragment(bidLimitFragment = OnlineBidLimitFragment.x(auctionId, res.getMsg().getBidLimit(), serviceType, ratio), R.id.activity_container);
+                    replaceFragment(bidLimitFragment = OnlineBidLimitFragment.newInstance(auctionId, res.getMsg().getBidLimit(), serviceType, ratio), R.id.activity_container);
                 }
             } else {
                 ShortToastHelper.show(msg);
