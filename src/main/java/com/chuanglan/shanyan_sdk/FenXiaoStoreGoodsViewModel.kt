@@ -13,7 +13,7 @@ class FenXiaoStoreGoodsViewModel : BaseListViewModel<FenXiaoRepo>() {
     private var inx = 0
     private val adapter = BindingListAdapter<AuctionListBean>(this, R.layout.list_fx_store_goods)
 
-    fun j(): BindingListAdapter<AuctionListBean> = adapter
+    fun goodsAdapter(): BindingListAdapter<AuctionListBean> = adapter
 
     override fun onStart(args: Bundle) {
         super.onStart(args)

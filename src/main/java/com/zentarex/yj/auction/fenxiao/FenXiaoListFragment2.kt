@@ -22,12 +22,12 @@ class FenXiaoListFragment2 : BaseRefreshFragment<FenXiaoStoreGoodsViewModel, Sim
 
     override fun onPageCreate(bundle: Bundle?) {
         // The adapter is attached before the layout manager and decoration are set.
-        binding.a.adapter = viewModel.j()
+        binding.a.adapter = viewModel.goodsAdapter()
         // Two columns, scrolling vertically, with staggered item heights.
         binding.a.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.a.addItemDecoration(StaggeredGridSpacingDecoration(SizeUtils.getDefaultPaddings()))
 
-        val adapter = viewModel.j()
+        val adapter = viewModel.goodsAdapter()
         adapter.setSelectionConfig(object : BaseRecyclerAdapter2<AuctionListBean>() {
             override fun onBindItem(adp: BindingListAdapter<AuctionListBean>, holder: BindingViewHolder, position: Int) {
                 holder.setVisibleOrGone(R.id.bn_shop, false)
