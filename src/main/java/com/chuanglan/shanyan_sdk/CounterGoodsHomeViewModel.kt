@@ -8,12 +8,12 @@ import com.zentarex.yj.common.dialog.ShareInfo
 import kotlinx.coroutines.launch
 
 /**
- * View model of the cultural relics counter home (CounterGoodsHomeAct): its bottom button (f)
+ * View model of the cultural relics counter home (CounterGoodsHomeAct): its bottom button (shareCounter)
  * shares the counter with the title, text and picture the server gives for it.
  */
 class CounterGoodsHomeViewModel : ServiceHolder<AuctionRepository>() {
 
-    fun f() {
+    fun shareCounter() {
         viewModelScope.launch {
             val resp = service.reqCounterShareBean(ReqEntity())
             resp.data?.let {

@@ -70,7 +70,7 @@ class CounterGoodsHomeAct : BaseVMActivity<CounterGoodsHomeViewModel, ma>(), Use
     }
 
     private fun onBottomButtonClick(v: View) {
-        mVM.f()
+        mVM.shareCounter()
     }
 
     override fun provideViewEvent(): UserEvent {
