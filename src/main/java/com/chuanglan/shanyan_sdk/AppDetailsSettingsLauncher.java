@@ -11,7 +11,7 @@ import android.provider.Settings;
  */
 public class AppDetailsSettingsLauncher {
 
-    public static void m(Context context) {
+    public static void openAppDetails(Context context) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", context.getPackageName(), null));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

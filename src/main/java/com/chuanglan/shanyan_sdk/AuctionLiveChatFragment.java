@@ -1587,7 +1587,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View view) {
-                        AppDetailsSettingsLauncher.m(AuctionLiveChatFragment.this.getActivity());
+                        AppDetailsSettingsLauncher.openAppDetails(AuctionLiveChatFragment.this.getActivity());
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
                 }).show();

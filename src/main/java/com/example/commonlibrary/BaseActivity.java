@@ -213,7 +213,7 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
                     @SensorsDataInstrumented
                     public void onClick(View v) {
                         messageDialog.dismiss();
-                        AppDetailsSettingsLauncher.m(getBaseContext());
+                        AppDetailsSettingsLauncher.openAppDetails(getBaseContext());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });

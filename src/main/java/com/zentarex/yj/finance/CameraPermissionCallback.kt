@@ -23,7 +23,7 @@ class CameraPermissionCallback(private val activity: Activity,
             .setButton("取消", "确认")
             .setOnClickListener(
                 View.OnClickListener {
-                    AppDetailsSettingsLauncher.m(activity)
+                    AppDetailsSettingsLauncher.openAppDetails(activity)
                 })
             .show(viewModel)
     }

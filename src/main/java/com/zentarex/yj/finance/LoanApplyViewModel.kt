@@ -278,7 +278,7 @@ class LoanApplyViewModel : ServiceHolder<FinancialRepository>() {
                             .setMsg("需要相机、文件存储权限，请到【设置】【应用】打开")
                             .setButton("取消", "确认")
                             .setOnClickListener { v ->
-                                AppDetailsSettingsLauncher.m(act)
+                                AppDetailsSettingsLauncher.openAppDetails(act)
                             }.show(this@LoanApplyViewModel)
                     }
                 }, act,

@@ -138,7 +138,7 @@ public abstract class MainBaseActivity<T,P extends IPresenter> extends BaseActiv
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         }, view -> {
                             MainBaseActivity.this.dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(MainBaseActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(MainBaseActivity.this);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
 

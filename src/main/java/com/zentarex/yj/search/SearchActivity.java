@@ -183,7 +183,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                             @Override
                             public void onClick(View v) {
                                 //如果禁止，进入设置页面
-                                AppDetailsSettingsLauncher.m(SearchActivity.this);
+                                AppDetailsSettingsLauncher.openAppDetails(SearchActivity.this);
                             }
                         })
                         .show(getSupportFragmentManager(), "");

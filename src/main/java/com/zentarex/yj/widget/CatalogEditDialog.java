@@ -551,7 +551,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
                             @Override
                             public void onClick(View view) {
                                 dismissPermissionDialog();
-                                AppDetailsSettingsLauncher.m(getActivity());
+                                AppDetailsSettingsLauncher.openAppDetails(getActivity());
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             }
                         });
@@ -595,7 +595,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
                             @Override
                             public void onClick(View view) {
                                 dismissPermissionDialog();
-                                AppDetailsSettingsLauncher.m(getActivity());
+                                AppDetailsSettingsLauncher.openAppDetails(getActivity());
                                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
                             }
                         });

@@ -99,14 +99,14 @@ class CommentDialog : BaseDialogFragment<CommentInputViewModel, UgcSendCommentBi
 
                 override fun onRequestPermissionFailure() {
                     // The click listener ignores which button was pressed, so any button calls
-                    // AppDetailsSettingsLauncher.m with the context.
+                    // AppDetailsSettingsLauncher.openAppDetails with the context.
                     MessageDialog.newInstance().setMsg(
                         "需要读取相册权限，请到【设置】【应用】打开"
                     ).setButton(
                         "取消",
                         "确认"
                     ).setOnClickListener { v ->
-                        AppDetailsSettingsLauncher.m(
+                        AppDetailsSettingsLauncher.openAppDetails(
                             context
                         )
                     }.show(parentFragmentManager, "")

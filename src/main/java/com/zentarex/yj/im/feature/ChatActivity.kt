@@ -222,7 +222,7 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
                     .setMsg("需要读取相册权限，请到【设置】【应用】打开")
                     .setButton("取消", "确认")
                     .setOnClickListener { _ ->
-                        AppDetailsSettingsLauncher.m(this@ChatActivity)
+                        AppDetailsSettingsLauncher.openAppDetails(this@ChatActivity)
                     }
                     .show(supportFragmentManager, "")
             }

@@ -638,7 +638,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
 
             private void onSettingsClick(View view) {
                 dismissMessageDialog();
-                AppDetailsSettingsLauncher.m(CatalogAuctionDetailActivity.this);
+                AppDetailsSettingsLauncher.openAppDetails(CatalogAuctionDetailActivity.this);
             }
 
         }, new RxPermissions(this), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -670,7 +670,7 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
 
             private void onSettingsClick(View view) {
                 dismissMessageDialog();
-                AppDetailsSettingsLauncher.m(CatalogAuctionDetailActivity.this);
+                AppDetailsSettingsLauncher.openAppDetails(CatalogAuctionDetailActivity.this);
             }
 
         }, new RxPermissions(this), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);

@@ -448,7 +448,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
                         .setTitle("操作提示")
                         .setMsg("需要录音和摄像头权限，请到【设置】【应用】打开")
                         .setOnClickListener { _ ->
-                            AppDetailsSettingsLauncher.m(activity)
+                            AppDetailsSettingsLauncher.openAppDetails(activity)
                         }
                 dialog.setCancelableOnTouchOutside(false)
                 dialog.show(this@DutchRoomViewModel)

@@ -204,7 +204,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         dismissActionDialog();
-                        AppDetailsSettingsLauncher.m(activity);
+                        AppDetailsSettingsLauncher.openAppDetails(activity);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
@@ -248,7 +248,7 @@ public class OrderProofImageView extends LinearLayout implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         dismissActionDialog();
-                        AppDetailsSettingsLauncher.m(activity);
+                        AppDetailsSettingsLauncher.openAppDetails(activity);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });

@@ -157,7 +157,7 @@ public class OrderProofVideoView extends LinearLayout implements View.OnClickLis
              */
             private void onConfirmClick(View view) {
                 dismissAlertDialog();
-                AppDetailsSettingsLauncher.m(activity);
+                AppDetailsSettingsLauncher.openAppDetails(activity);
             }
         }, new RxPermissions(activity), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE
         );

@@ -272,7 +272,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
 
     public final void requestCameraPermission() {
         // On denial, a toast is shown and then a dialog. Cancel closes it; confirm dismisses it
-        // and passes activity to AppDetailsSettingsLauncher.m.
+        // and passes activity to AppDetailsSettingsLauncher.openAppDetails.
         PermissionLegacy.requestPermissionsWithCallback(new PermissionLegacy.RequestPermissionCallBack() {
             public void onRequestPermissionFailure() {
                 ShortToastHelper.show("需要开启摄像头权限才能进行录像");
@@ -290,7 +290,7 @@ public class ApplyrealizeVideoView extends LinearLayout implements View.OnClickL
                         }, new OnClickListener() {
                             private void onConfirmClick(View v) {
                                 dismissConfirmDialog();
-                                AppDetailsSettingsLauncher.m(activity);
+                                AppDetailsSettingsLauncher.openAppDetails(activity);
                             }
 
                             @SensorsDataInstrumented

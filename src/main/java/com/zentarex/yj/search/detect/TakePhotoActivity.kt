@@ -82,7 +82,7 @@ class TakePhotoActivity : BaseVMActivity<TakePhotoViewModel, le>() {
             override fun onRequestPermissionFailure() {
                 MessageDialog.newInstance().setMsg("需要摄像头权限，请到【设置】【应用】打开")
                     .setButton("取消", "确认").setOnClickListener {
-                        AppDetailsSettingsLauncher.m(this@TakePhotoActivity)
+                        AppDetailsSettingsLauncher.openAppDetails(this@TakePhotoActivity)
                     }.show(supportFragmentManager, "")
             }
 

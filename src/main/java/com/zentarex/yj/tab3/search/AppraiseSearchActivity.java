@@ -146,7 +146,7 @@ public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
                     @Override
                     @SensorsDataInstrumented
                     public void onClick(View v) {
-                        AppDetailsSettingsLauncher.m(AppraiseSearchActivity.this);
+                        AppDetailsSettingsLauncher.openAppDetails(AppraiseSearchActivity.this);
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 }).show(getSupportFragmentManager(), "");

@@ -68,13 +68,13 @@ public class TopicPressSelectorActivity extends PressSelectorActivity {
                 public void onRequestPermissionFailure() {
                     ShortToastHelper.show("需要开启摄像头、录音权限才能进行视频录制");
 
-                    // Both dialog buttons finish the screen. Only the confirm button calls AppDetailsSettingsLauncher.m
+                    // Both dialog buttons finish the screen. Only the confirm button calls AppDetailsSettingsLauncher.openAppDetails
                     // first.
                     showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定", v -> {
                         cancelMessageDialog();
                         finish();
                     }, v -> {
-                        AppDetailsSettingsLauncher.m(TopicPressSelectorActivity.this);
+                        AppDetailsSettingsLauncher.openAppDetails(TopicPressSelectorActivity.this);
                         dismissMessageDialog();
                         finish();
                     });

@@ -291,7 +291,7 @@ public class MediaTaker {
     @SensorsDataInstrumented
     private void openAppSettings(Activity activity, View v) {
         permissionDialog.dismiss();
-        AppDetailsSettingsLauncher.m(activity);
+        AppDetailsSettingsLauncher.openAppDetails(activity);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -515,7 +515,7 @@ public class MediaTaker {
             @SensorsDataInstrumented
             private void onSettingsClicked(View v) {
                 permissionDialog.dismiss();
-                AppDetailsSettingsLauncher.m(activity);
+                AppDetailsSettingsLauncher.openAppDetails(activity);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 

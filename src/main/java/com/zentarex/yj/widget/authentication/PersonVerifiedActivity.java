@@ -111,7 +111,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                             cancelMessageDialog();
                         }, view -> {
                             dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(PersonVerifiedActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(PersonVerifiedActivity.this);
                         });
             }
         }, new RxPermissions(this), Manifest.permission.CAMERA,
@@ -143,7 +143,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                             cancelMessageDialog();
                         }, view -> {
                             dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(PersonVerifiedActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(PersonVerifiedActivity.this);
                         });
             }
         }, new RxPermissions(this),

@@ -157,7 +157,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                     cancelMessageDialog();
                 }, v -> {
                     dismissMessageDialog();
-                    AppDetailsSettingsLauncher.m(PhotoAuthenticationActivity.this);
+                    AppDetailsSettingsLauncher.openAppDetails(PhotoAuthenticationActivity.this);
                 });
 
             }
@@ -179,7 +179,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
                             cancelMessageDialog();
                         }, v -> {
                             dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(PhotoAuthenticationActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(PhotoAuthenticationActivity.this);
                         });
                     }
 

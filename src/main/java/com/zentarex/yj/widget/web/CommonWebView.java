@@ -1075,7 +1075,7 @@ public class CommonWebView extends BridgeWebView {
                 ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 activity.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {activity.cancelMessageDialog();SensorsDataAutoTrackHelper.trackViewOnClick(v);},
-                        v -> {activity.dismissMessageDialog();AppDetailsSettingsLauncher.m(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});
+                        v -> {activity.dismissMessageDialog();AppDetailsSettingsLauncher.openAppDetails(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});
             }
         },new RxPermissions(activity), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
@@ -1104,7 +1104,7 @@ public class CommonWebView extends BridgeWebView {
                 ShortToastHelper.show("需要开启摄像头权限才能进行拍照");
                 activity.showMessageDialog("权限界面操作", "是否需要打开权限界面", "取消", "确定",
                         v -> {activity.cancelMessageDialog();SensorsDataAutoTrackHelper.trackViewOnClick(v);},
-                        v -> {activity.dismissMessageDialog();AppDetailsSettingsLauncher.m(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});
+                        v -> {activity.dismissMessageDialog();AppDetailsSettingsLauncher.openAppDetails(activity);SensorsDataAutoTrackHelper.trackViewOnClick(v);});
             }
         },new RxPermissions(activity), Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }

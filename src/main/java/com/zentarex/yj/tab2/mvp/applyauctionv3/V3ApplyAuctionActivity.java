@@ -213,7 +213,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                         },
                         view -> {
                             dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(V3ApplyAuctionActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(V3ApplyAuctionActivity.this);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
             }
@@ -249,7 +249,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                         },
                         view -> {
                             dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(V3ApplyAuctionActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(V3ApplyAuctionActivity.this);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
             }
@@ -385,7 +385,7 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
                         },
                         view -> {
                             dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(V3ApplyAuctionActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(V3ApplyAuctionActivity.this);
                             SensorsDataAutoTrackHelper.trackViewOnClick(view);
                         });
             }

@@ -538,7 +538,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             @SensorsDataInstrumented
             private void onPositiveClick(View v) {
                 V3ApplyAuctionVideoActivity.this.dismissMessageDialog();
-                AppDetailsSettingsLauncher.m(V3ApplyAuctionVideoActivity.this);
+                AppDetailsSettingsLauncher.openAppDetails(V3ApplyAuctionVideoActivity.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 
@@ -582,7 +582,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             @SensorsDataInstrumented
             private void onPositiveClick(View v) {
                 dismissMessageDialog();
-                AppDetailsSettingsLauncher.m(V3ApplyAuctionVideoActivity.this);
+                AppDetailsSettingsLauncher.openAppDetails(V3ApplyAuctionVideoActivity.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 
@@ -641,7 +641,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             @SensorsDataInstrumented
             private void onPositiveClick(View v) {
                 dismissMessageDialog();
-                AppDetailsSettingsLauncher.m(V3ApplyAuctionVideoActivity.this);
+                AppDetailsSettingsLauncher.openAppDetails(V3ApplyAuctionVideoActivity.this);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
 

@@ -289,7 +289,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onClick(View v) {
                         V3ApplyYoupinNextActivity.this.dismissMessageDialog();
-                        AppDetailsSettingsLauncher.m(V3ApplyYoupinNextActivity.this);
+                        AppDetailsSettingsLauncher.openAppDetails(V3ApplyYoupinNextActivity.this);
                     }
                 });
 
@@ -331,7 +331,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onClick(View v) {
                         V3ApplyYoupinNextActivity.this.dismissMessageDialog();
-                        AppDetailsSettingsLauncher.m(V3ApplyYoupinNextActivity.this);
+                        AppDetailsSettingsLauncher.openAppDetails(V3ApplyYoupinNextActivity.this);
                     }
                 });
 
@@ -382,7 +382,7 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
                     @Override
                     public void onClick(View v) {
                         V3ApplyYoupinNextActivity.this.dismissMessageDialog();
-                        AppDetailsSettingsLauncher.m(V3ApplyYoupinNextActivity.this);
+                        AppDetailsSettingsLauncher.openAppDetails(V3ApplyYoupinNextActivity.this);
                     }
                 });
 

@@ -402,7 +402,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                         new View.OnClickListener() {
                             public void openSettings(View v) {
                                 dismissMessageDialog();
-                                AppDetailsSettingsLauncher.m(V3ApplyYoupinNextSecondActivity.this);
+                                AppDetailsSettingsLauncher.openAppDetails(V3ApplyYoupinNextSecondActivity.this);
                             }
 
                             @Override
@@ -485,7 +485,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                         new View.OnClickListener() {
                             public void openSettings(View v) {
                                 dismissMessageDialog();
-                                AppDetailsSettingsLauncher.m(V3ApplyYoupinNextSecondActivity.this);
+                                AppDetailsSettingsLauncher.openAppDetails(V3ApplyYoupinNextSecondActivity.this);
                             }
 
                             @Override
@@ -541,7 +541,7 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
                         new View.OnClickListener() {
                             public void openSettings(View v) {
                                 dismissMessageDialog();
-                                AppDetailsSettingsLauncher.m(V3ApplyYoupinNextSecondActivity.this);
+                                AppDetailsSettingsLauncher.openAppDetails(V3ApplyYoupinNextSecondActivity.this);
                             }
 
                             @Override

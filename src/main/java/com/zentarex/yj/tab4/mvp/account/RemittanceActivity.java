@@ -261,7 +261,7 @@ public class RemittanceActivity extends BaseActivity implements
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }, v -> {
                     RemittanceActivity.this.dismissMessageDialog();
-                    AppDetailsSettingsLauncher.m(getBaseContext());
+                    AppDetailsSettingsLauncher.openAppDetails(getBaseContext());
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }
@@ -298,7 +298,7 @@ public class RemittanceActivity extends BaseActivity implements
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }, v -> {
                     RemittanceActivity.this.dismissMessageDialog();
-                    AppDetailsSettingsLauncher.m(RemittanceActivity.this);
+                    AppDetailsSettingsLauncher.openAppDetails(RemittanceActivity.this);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
             }

@@ -438,7 +438,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
                                 @Override
                                 public void onClick(View v) {
                                     cancelMessageDialog();
-                                    AppDetailsSettingsLauncher.m(AboutActivity.this);
+                                    AppDetailsSettingsLauncher.openAppDetails(AboutActivity.this);
 
                                 }
                             });

@@ -301,7 +301,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                         onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
                             PersonalSettingActivity.this.dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(PersonalSettingActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(PersonalSettingActivity.this);
                         });
             }
         }, new RxPermissions(this),
@@ -331,7 +331,7 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
                         onClick -> PersonalSettingActivity.this.cancelMessageDialog(),
                         onClick -> {
                             PersonalSettingActivity.this.dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(PersonalSettingActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(PersonalSettingActivity.this);
                         });
             }
         }, new RxPermissions(this),

@@ -206,7 +206,7 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
                         }
                         , v -> {
                             getActivity(SupplementActivity.this).dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(getActivity(SupplementActivity.this));
+                            AppDetailsSettingsLauncher.openAppDetails(getActivity(SupplementActivity.this));
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
             }
@@ -242,7 +242,7 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
                         }
                         , v -> {
                             getActivity(SupplementActivity.this).dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(getActivity(SupplementActivity.this));
+                            AppDetailsSettingsLauncher.openAppDetails(getActivity(SupplementActivity.this));
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         });
 

@@ -260,7 +260,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         v ->
                         {
                             dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(FeedbackActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(FeedbackActivity.this);
                         }
                 );
             }
@@ -332,7 +332,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                         v ->
                         {
                             dismissMessageDialog();
-                            AppDetailsSettingsLauncher.m(FeedbackActivity.this);
+                            AppDetailsSettingsLauncher.openAppDetails(FeedbackActivity.this);
                         }
                 );
             }
