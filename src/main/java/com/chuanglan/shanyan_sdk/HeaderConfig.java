@@ -25,99 +25,99 @@ public class HeaderConfig {
     public boolean showTitleArrow;
     public boolean showBack;
 
-    public Object a() {
+    public Object getIcon() {
         return icon;
     }
 
-    public int b() {
+    public int getBackIcon() {
         return backIcon;
     }
 
-    public View.OnClickListener c() {
+    public View.OnClickListener getBackListener() {
         return backListener;
     }
 
-    public int d() {
+    public int getBgColor() {
         return bgColor;
     }
 
-    public View e() {
+    public View getCustomView() {
         return customView;
     }
 
-    public View.OnClickListener f() {
+    public View.OnClickListener getTitleArrowListener() {
         return titleArrowListener;
     }
 
-    public int g() {
+    public int getLeftImage() {
         return leftImage;
     }
 
-    public View.OnClickListener h() {
+    public View.OnClickListener getRightListener() {
         return rightListener;
     }
 
-    public int i() {
+    public int getRightImage() {
         return rightImage;
     }
 
-    public String j() {
+    public String getRightText() {
         return rightText;
     }
 
-    public int k() {
+    public int getRightTextColor() {
         return rightTextColor;
     }
 
-    public String l() {
+    public String getTitle() {
         return title;
     }
 
-    public int m() {
+    public int getTitleColor() {
         return titleColor;
     }
 
-    public boolean n() {
+    public boolean isShowTitleArrow() {
         return showTitleArrow;
     }
 
-    public boolean o() {
+    public boolean isShowBack() {
         return showBack;
     }
 
-    public void p(int backIcon) {
+    public void setBackIcon(int backIcon) {
         this.backIcon = backIcon;
     }
 
-    public void q(int bgColor) {
+    public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
     }
 
-    public void r(boolean showTitleArrow) {
+    public void setShowTitleArrow(boolean showTitleArrow) {
         this.showTitleArrow = showTitleArrow;
     }
 
-    public void s(boolean showBack) {
+    public void setShowBack(boolean showBack) {
         this.showBack = showBack;
     }
 
-    public void t(int rightImage) {
+    public void setRightImage(int rightImage) {
         this.rightImage = rightImage;
     }
 
-    public void u(String rightText) {
+    public void setRightText(String rightText) {
         this.rightText = rightText;
     }
 
-    public void v(int rightTextColor) {
+    public void setRightTextColor(int rightTextColor) {
         this.rightTextColor = rightTextColor;
     }
 
-    public void w(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public void x(int titleColor) {
+    public void setTitleColor(int titleColor) {
         this.titleColor = titleColor;
     }
 

@@ -344,8 +344,8 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
 
     public void setHeaderTitle(String title) {
         HeaderConfig config = new HeaderConfig();
-        config.w(title);
-        config.s(true);
+        config.setTitle(title);
+        config.setShowBack(true);
         applyHeaderConfig(config);
     }
 
@@ -358,58 +358,58 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
             return;
         }
         //设置header 背景色
-        if (config.d() != Color.TRANSPARENT) {
-            headerView.setBackgroundColor(config.d());
+        if (config.getBgColor() != Color.TRANSPARENT) {
+            headerView.setBackgroundColor(config.getBgColor());
             headerDivider.setVisibility(View.GONE);
         }
         //显示自定义的toolbar
-        if (config.e() != null) {
+        if (config.getCustomView() != null) {
             ViewGroup vp = (ViewGroup) headerView.findViewById(R.id.toolbar);
             vp.removeAllViews();
-            vp.addView(config.e());
+            vp.addView(config.getCustomView());
             return;
         }
 
         //设置展示的icon
-        if (config.a() != null) {
+        if (config.getIcon() != null) {
             headerIcon.setVisibility(View.VISIBLE);
-            Glide.with(this).load(config.a()).into(headerIcon);
+            Glide.with(this).load(config.getIcon()).into(headerIcon);
         } else {
             headerIcon.setVisibility(View.GONE);
         }
 
         //设置右侧文字和图标
-        if (config.i() == 0 && config.j() == null && config.g() == 0) {
+        if (config.getRightImage() == 0 && config.getRightText() == null && config.getLeftImage() == 0) {
             rightText.setVisibility(View.GONE);
             rightImage.setVisibility(View.GONE);
             leftImage.setVisibility(View.GONE);
         } else {
             //右侧文字
-            if (config.j() != null) {
+            if (config.getRightText() != null) {
                 rightText.setVisibility(View.VISIBLE);
-                rightText.setText(config.j());
+                rightText.setText(config.getRightText());
                 // The right text, right image and left image all share the one listener from
-                // config.h().
-                rightText.setOnClickListener(config.h());
+                // config.getRightListener().
+                rightText.setOnClickListener(config.getRightListener());
             } else {
                 rightText.setVisibility(View.GONE);
             }
 
             //右侧图片
-            if (config.i() != 0) {
+            if (config.getRightImage() != 0) {
                 rightImage.setVisibility(View.VISIBLE);
-                rightImage.setImageResource(config.i());
-                rightImage.setOnClickListener(config.h());
+                rightImage.setImageResource(config.getRightImage());
+                rightImage.setOnClickListener(config.getRightListener());
             } else {
                 // INVISIBLE rather than GONE keeps the space the right image takes.
                 rightImage.setVisibility(View.INVISIBLE);
             }
 
             //左侧图片
-            if (config.g() != 0) {
+            if (config.getLeftImage() != 0) {
                 leftImage.setVisibility(View.VISIBLE);
-                leftImage.setImageResource(config.g());
-                leftImage.setOnClickListener(config.h());
+                leftImage.setImageResource(config.getLeftImage());
+                leftImage.setOnClickListener(config.getRightListener());
                 // Showing the left image always makes the right image invisible, even if one was
                 // set above.
                 rightImage.setVisibility(View.INVISIBLE);
@@ -419,46 +419,46 @@ public abstract class BaseActivity<T, P extends IPresenter> extends AppCompatAct
         }
 
         //设置标题
-        if (config.l() != null) {
+        if (config.getTitle() != null) {
             titleText.setVisibility(View.VISIBLE);
-            titleText.setText(config.l());
+            titleText.setText(config.getTitle());
             // A title color of 0 keeps the current color.
-            if (config.m() != 0) {
-                titleText.setTextColor(config.m());
+            if (config.getTitleColor() != 0) {
+                titleText.setTextColor(config.getTitleColor());
             }
         } else {
             titleText.setVisibility(View.GONE);
         }
 
         //设置后退按钮，可以自定义事件
-        if (config.o()) {
+        if (config.isShowBack()) {
             backImage.setVisibility(View.VISIBLE);
-            if (config.c() != null) {
-                backLayout.setOnClickListener(config.c());
+            if (config.getBackListener() != null) {
+                backLayout.setOnClickListener(config.getBackListener());
             } else {
                 // Without a custom listener, the back area behaves like the back key.
                 backLayout.setOnClickListener(v -> {
                     onBackClick(v);
                 });
             }
-            if (config.b() != 0) {
-                backImage.setImageResource(config.b());
+            if (config.getBackIcon() != 0) {
+                backImage.setImageResource(config.getBackIcon());
             }
         } else {
             backImage.setVisibility(View.GONE);
             backLayout.setOnClickListener(null);
         }
-        if (config.k() != 0) {
-            rightText.setTextColor(config.k());
+        if (config.getRightTextColor() != 0) {
+            rightText.setTextColor(config.getRightTextColor());
         } else {
             // A right text color of 0 falls back to #1D1D1D.
             rightText.setTextColor(Color.parseColor("#1D1D1D"));
         }
         //设置标题旁下拉箭头
-        if (config.n()) {
+        if (config.isShowTitleArrow()) {
             titleArrow.setVisibility(View.VISIBLE);
-            if (config.f() != null) {
-                titleArrow.setOnClickListener(config.f());
+            if (config.getTitleArrowListener() != null) {
+                titleArrow.setOnClickListener(config.getTitleArrowListener());
             }
         }
     }

@@ -43,8 +43,8 @@ public class BaseLiveStatusActivity extends BaseActivity {
     @Override
     public void initView() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("直播");
-        titleBar.s(true);
+        titleBar.setTitle("直播");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         // launchActivity sends no extras and launchWithBean sends no status, so liveCompetence may

@@ -138,8 +138,8 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("发起直播");
-        titleBar.s(true);
+        titleBar.setTitle("发起直播");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         ancs = (AnchorStatus) getIntent().getSerializableExtra(EXTRA_DATA);
         presenter2 = new LiveApplyPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

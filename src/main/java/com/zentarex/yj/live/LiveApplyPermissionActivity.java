@@ -117,8 +117,8 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("申请开通直播");
-        titleBar.s(true);
+        titleBar.setTitle("申请开通直播");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         // Created before the logged-in branch below uses it. onResume and onDestroy dereference

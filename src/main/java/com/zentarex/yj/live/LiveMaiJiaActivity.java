@@ -88,8 +88,8 @@ public class LiveMaiJiaActivity extends BaseActivity
         maijiaBean = (LiveMaijiaBean) getIntent().getSerializableExtra("maijia");
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("选择买家");
-        titleBar.s(true);
+        titleBar.setTitle("选择买家");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         presenter4 = new LiveMaijiaPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

@@ -117,8 +117,8 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         liveBean = (LiveBean)getIntent().getSerializableExtra("LiveBean");
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("修改直播");
-        titleBar.s(true);
+        titleBar.setTitle("修改直播");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         liveModifyPresenter = new LivePreviewPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

@@ -175,7 +175,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
         // Every w call below must come before applyHeaderConfig, which receives the helper after
         // the type branches.
         statisticsHelper = new HeaderConfig();
-        statisticsHelper.s(true);
+        statisticsHelper.setShowBack(true);
 
         Intent intent = getIntent();
         type = intent.getIntExtra("type", 0);
@@ -185,7 +185,7 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
         // overwrite the money text set just below.
         typeImageView.setImageResource(R.mipmap.successful_payment_jp);
         typeTextView.setText("支付成功");
-        statisticsHelper.w("支付");
+        statisticsHelper.setTitle("支付");
         // When money is zero or missing, the layout's own description text stays.
         if(money > 0) {
             descTextView.setText(Html.fromHtml("<font color='#676767'>本次成功支付 </font><font color='#1d1d1d'>"
@@ -193,17 +193,17 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
         }
 
         if (type == 1) {
-            statisticsHelper.w("优品");
+            statisticsHelper.setTitle("优品");
             typeImageView.setImageResource(R.mipmap.name_authentication_jp);
             typeTextView.setText("藏品评审中");
             descTextView.setText("评审结果将通过短信和平台通知发送,请及时查阅");
         } else if (type == 2) {
-            statisticsHelper.w("实名认证");
+            statisticsHelper.setTitle("实名认证");
             typeImageView.setImageResource(R.mipmap.cppsz_jp);
             typeTextView.setText("实名认证审核中");
             descTextView.setText("审核结果将通过短信和平台通知发送,请及时查阅");
         } else if (type == 3) {
-            statisticsHelper.w("鉴定");
+            statisticsHelper.setTitle("鉴定");
             typeImageView.setImageResource(R.mipmap.js_successful_jp);
             typeTextView.setText("鉴定已发布");
             descTextView.setText("鉴定信息将通过短信通知您");
@@ -213,12 +213,12 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                 noticeLayout.setVisibility(View.VISIBLE);
             }
         } else if (type == 5) {
-            statisticsHelper.w("我的拍品");
+            statisticsHelper.setTitle("我的拍品");
             typeImageView.setImageResource(R.mipmap.cppsz_jp);
             typeTextView.setText("上拍完成");
             descTextView.setText("在【我的拍品】-【拍卖中】查看拍品竞拍详情");
         } else if (type == 4) {
-            statisticsHelper.w("转账汇款");
+            statisticsHelper.setTitle("转账汇款");
             typeImageView.setImageResource(R.mipmap.successful_remittance);
             typeTextView.setText("汇款信息提交成功");
             descTextView.setText("工作人员核对完毕后会与您联系");

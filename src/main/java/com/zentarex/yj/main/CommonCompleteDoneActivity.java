@@ -162,7 +162,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
     @Override
     public void initData() {
         titleBar = new HeaderConfig();
-        titleBar.s(true);
+        titleBar.setShowBack(true);
 
         Intent intent = getIntent();
         contentType = intent.getIntExtra("type", 0);
@@ -173,7 +173,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
         orderSn = intent.getStringExtra("orderSn");
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("appraisalDetailBean");
 
-        titleBar.t(R.mipmap.apply_done);
+        titleBar.setRightImage(R.mipmap.apply_done);
         titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -184,7 +184,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
         // text at all.
         switch (contentType) {
             case 0://提交成功
-                titleBar.w("提交成功");
+                titleBar.setTitle("提交成功");
                 typeText.setText("申请已提交，平台审核中");
                 if (money > 0) {
                     descText.setText("审核结果会已短信和APP通知的形式通知您，请注意查收。 也可在“我的-我是卖家-我的优品”中查看优品详情");
@@ -192,37 +192,37 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
                 updateMsgVisibility();
                 break;
             case 1://提交成功
-                titleBar.w("提交成功");
+                titleBar.setTitle("提交成功");
                 typeText.setText("申请已提交，平台审核中");
                 descText.setText("审核结果会已短信和APP通知的形式通知您，请注意查收。 也可在“我的-藏品-藏宝阁标签”中对应查看审核进度");
                 okText.setText("查看进度");
                 updateMsgVisibility();
                 break;
             case 2://实名认证
-                titleBar.w("实名认证");
+                titleBar.setTitle("实名认证");
                 typeText.setText("实名认证审核中");
                 descText.setText("审核结果将通过短信和平台通知发送,请及时查阅");
                 break;
             case 3://鉴定
-                titleBar.w("鉴定");
+                titleBar.setTitle("鉴定");
                 typeText.setText("鉴定已发布");
                 descText.setText("鉴定信息将通过短信通知您");
                 updateMsgVisibility();
                 break;
             case 4://转账汇款
-                titleBar.w("转账汇款");
+                titleBar.setTitle("转账汇款");
                 typeText.setText("汇款信息提交成功");
                 descText.setText("工作人员核对完毕后会与您联系");
                 break;
             case 5://藏品发布成功
-                titleBar.w("我的拍品");
+                titleBar.setTitle("我的拍品");
                 typeText.setText("您的藏品已发布成功");
                 descText.setText("您可在“我的-藏品-转卖出售中-拍卖中”查看拍品详情");
                 okText.setText("查看拍品");
                 updateMsgVisibility();
                 break;
             case 6:
-                titleBar.w("发布商品");
+                titleBar.setTitle("发布商品");
                 typeText.setText("您的书籍已发布成功");
                 descText.setText("您可在“我的-我卖的-域鉴商城-销售中“查看书籍详情");
                 descText.setGravity(Gravity.CENTER);
@@ -230,7 +230,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
                 homeText.setText("去书屋逛逛");
                 break;
             case 7:
-                titleBar.w("发布商品");
+                titleBar.setTitle("发布商品");
                 typeText.setText("您的商品已发布成功");
                 descText.setText("您可在“我的-我卖的-域鉴商城-销售中“查看商品详情");
                 descText.setGravity(Gravity.CENTER);
@@ -238,7 +238,7 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
                 homeText.setText("去开直播");
                 break;
             case 8:
-                titleBar.w("发布商品");
+                titleBar.setTitle("发布商品");
                 typeText.setText("您的商品已发布成功");
                 descText.setText("您可以查看商品详情");
                 descText.setGravity(Gravity.CENTER);

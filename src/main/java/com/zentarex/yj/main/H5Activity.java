@@ -163,8 +163,8 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
 
     public final void setupHeader() {
         HeaderConfig headerLayoutParams = new HeaderConfig();
-        headerLayoutParams.w("藏品汇");
-        headerLayoutParams.s(true);
+        headerLayoutParams.setTitle("藏品汇");
+        headerLayoutParams.setShowBack(true);
         headerLayoutParams.setBackListener(this);
         boolean showShareIcon = false;
         if (TextUtils.isEmpty(shareIcon)) {
@@ -174,7 +174,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             String shareUrl = appendParams(TextUtils.isEmpty(bannerBean.getH5ShareUrl()) ?
                     url : bannerBean.getH5ShareUrl(), true);
             bannerBean.setH5ShareUrl(shareUrl);
-            headerLayoutParams.t(R.mipmap.zjxq_black_share);
+            headerLayoutParams.setRightImage(R.mipmap.zjxq_black_share);
             headerLayoutParams.setRightListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -189,8 +189,8 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             });
         }
         if (getIntent().getBooleanExtra("show_report", false)) {
-            headerLayoutParams.u("意见反馈");
-            headerLayoutParams.v(0xFF666666);
+            headerLayoutParams.setRightText("意见反馈");
+            headerLayoutParams.setRightTextColor(0xFF666666);
             headerLayoutParams.setRightListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -201,9 +201,9 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
             });
         }
         if (accountToOldVersion = extras.getBoolean("account_to_old_version", false)) {
-            headerLayoutParams.t(0);
-            headerLayoutParams.u("切换旧版");
-            headerLayoutParams.v(0xFF2B2B2B);
+            headerLayoutParams.setRightImage(0);
+            headerLayoutParams.setRightText("切换旧版");
+            headerLayoutParams.setRightTextColor(0xFF2B2B2B);
             headerLayoutParams.setRightListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -221,9 +221,9 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         if(ypexFlag){
             StatusBarColorHelper.setStatusBarColorWithAlpha(this, 0x00CCAE63, 0.0F);
             HeaderConfig headerLayoutParamsYJ = new HeaderConfig();
-            headerLayoutParamsYJ.q(Color.parseColor("#CCAE63"));
-            headerLayoutParamsYJ.t(R.mipmap.web_share);
-            headerLayoutParamsYJ.p(R.mipmap.back_arrow);
+            headerLayoutParamsYJ.setBgColor(Color.parseColor("#CCAE63"));
+            headerLayoutParamsYJ.setRightImage(R.mipmap.web_share);
+            headerLayoutParamsYJ.setBackIcon(R.mipmap.back_arrow);
             headerLayoutParamsYJ.setRightListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
@@ -236,7 +236,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
             });
-            headerLayoutParamsYJ.x(Color.parseColor("#CCAE63"));
+            headerLayoutParamsYJ.setTitleColor(Color.parseColor("#CCAE63"));
             applyHeaderConfig(headerLayoutParamsYJ);
         }
     }

@@ -44,9 +44,9 @@ public class V3CommonCompleteActivity extends BaseActivity implements View.OnCli
     @Override
     public void initData() {
         HeaderConfig fReTitleBar = new HeaderConfig();
-        fReTitleBar.w("发布完成");
-        fReTitleBar.s(true);
-        fReTitleBar.t(R.mipmap.apply_done);
+        fReTitleBar.setTitle("发布完成");
+        fReTitleBar.setShowBack(true);
+        fReTitleBar.setRightImage(R.mipmap.apply_done);
         fReTitleBar.setRightListener(new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override

@@ -515,8 +515,8 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
         presenter6.loadCatalogCount();
         initPicList();
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(depositMode ? "添加商品" : "拍品图录");
-        titleBar.s(true);
+        titleBar.setTitle(depositMode ? "添加商品" : "拍品图录");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         // depositMode must already be set here, because the title, the hidden sections and the

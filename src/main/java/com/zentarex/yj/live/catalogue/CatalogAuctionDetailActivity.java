@@ -317,8 +317,8 @@ public class CatalogAuctionDetailActivity extends BaseActivity implements ICatal
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("拍品详情");
-        titleBar.s(true);
+        titleBar.setTitle("拍品详情");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         auctionId = getIntent().getIntExtra("id", 0);
         liveId = getIntent().getIntExtra("liveId", 0);

@@ -97,9 +97,9 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
         auctionId = this.getIntent().getIntExtra("id", 0);
         liveId = this.getIntent().getIntExtra("liveId", 0);
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("拍卖详情");
-        titleBar.s(true);
-        titleBar.t(R.mipmap.zjxq_black_share);
+        titleBar.setTitle("拍卖详情");
+        titleBar.setShowBack(true);
+        titleBar.setRightImage(R.mipmap.zjxq_black_share);
         titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -171,11 +171,11 @@ public class LoginSMSActivity extends BaseActivity implements View.OnClickListen
         loginType = getIntent().getIntExtra("TYPE", 0);
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("登录");
-        titleBar.s(true);
-        titleBar.q(getResources().getColor(R.color.color_B79B5B));
-        titleBar.p(R.mipmap.left_back_white);
-        titleBar.x(getResources().getColor(R.color.color_FFFFFF));
+        titleBar.setTitle("登录");
+        titleBar.setShowBack(true);
+        titleBar.setBgColor(getResources().getColor(R.color.color_B79B5B));
+        titleBar.setBackIcon(R.mipmap.left_back_white);
+        titleBar.setTitleColor(getResources().getColor(R.color.color_FFFFFF));
         this.applyHeaderConfig(titleBar);
 
         loginPresenter = new LoginPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));

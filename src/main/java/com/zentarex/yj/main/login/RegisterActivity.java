@@ -146,8 +146,8 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(title);
-        titleBar.s(true);
+        titleBar.setTitle(title);
+        titleBar.setShowBack(true);
         this.applyHeaderConfig(titleBar);
 
         registerPresenter = new RegisterPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));

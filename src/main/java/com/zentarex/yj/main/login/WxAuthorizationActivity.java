@@ -130,8 +130,8 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
         // Defaults to 0 when the extra is absent, so a successful login then opens MainActivity.
         loginType = getIntent().getIntExtra("TYPE", 0);
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("授权登录");
-        titleBar.s(true);
+        titleBar.setTitle("授权登录");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         presenter = new WxLoginPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }

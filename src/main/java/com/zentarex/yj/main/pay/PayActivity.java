@@ -516,8 +516,8 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
     @Override
     public void initData() {
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("支付");
-        headerConfig.s(true);
+        headerConfig.setTitle("支付");
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
 
         payPresenter = new PayPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

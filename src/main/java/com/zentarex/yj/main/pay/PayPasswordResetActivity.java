@@ -77,8 +77,8 @@ public class PayPasswordResetActivity extends BaseActivity implements View.OnCli
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("支付安全");
-        titleBar.s(true);
+        titleBar.setTitle("支付安全");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         presenter = new ResetPwdPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // A 60 s countdown ticking every 1 s (60000 ms). It needs countdownTv and keyboardHelper,

@@ -94,8 +94,8 @@ public class PayPasswordSetOrModifyActivity extends BaseActivity implements ISet
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("支付安全");
-        titleBar.s(true);
+        titleBar.setTitle("支付安全");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         presenter = new PayPasswordPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
        presenter.fetchBalance();

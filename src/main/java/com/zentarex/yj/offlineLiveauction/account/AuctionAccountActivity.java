@@ -42,8 +42,8 @@ public class AuctionAccountActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w(getString(R.string.auction_account));
-        headerConfig.s(true);
+        headerConfig.setTitle(getString(R.string.auction_account));
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
 
         // Register only once, and onDestroy unregisters with the same check.

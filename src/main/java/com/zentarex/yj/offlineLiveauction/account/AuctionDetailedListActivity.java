@@ -55,8 +55,8 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
     public void initData() {
 
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w(getString(R.string.detailed_list));
-        headerConfig.s(true);
+        headerConfig.setTitle(getString(R.string.detailed_list));
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
         // Without extras, meetingId and ratio stay 0.
         Bundle extras = getIntent().getExtras();

@@ -44,8 +44,8 @@ public class AuctionRechargeCompleteActivity extends BaseActivity implements Vie
         setViewVisible(againTv, !deposit.isFixedDeposit());
 
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("充值");
-        headerConfig.s(false);
+        headerConfig.setTitle("充值");
+        headerConfig.setShowBack(false);
         applyHeaderConfig(headerConfig);
 
         // Label, currency code and the amount from AppCommonUtils.formatYuan each get their own colour.

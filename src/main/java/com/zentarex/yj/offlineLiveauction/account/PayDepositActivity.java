@@ -242,8 +242,8 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(getString(R.string.recharge));
-        titleBar.s(true);
+        titleBar.setTitle(getString(R.string.recharge));
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         Intent intent = getIntent();
         // Ratio order: the intent value (default 1), then DepositInfo's ratio, then 10 if the

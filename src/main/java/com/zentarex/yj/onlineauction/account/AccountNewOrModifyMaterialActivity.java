@@ -107,8 +107,8 @@ public class AccountNewOrModifyMaterialActivity extends BaseActivity implements 
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w(getString(R.string.my_profile));
-        config.s(true);
+        config.setTitle(getString(R.string.my_profile));
+        config.setShowBack(true);
         applyHeaderConfig(config);
         // The presenter is created here and released in onDestroy.
         presenter = new AddressPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));

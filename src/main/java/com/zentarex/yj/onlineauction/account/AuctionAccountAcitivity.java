@@ -73,11 +73,11 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
      */
     public final void initTitleBar(final int checked){
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(getString(R.string.auction_account));
-        titleBar.s(true);
-        titleBar.q(getResources().getColor(R.color.color_B79B5B));
+        titleBar.setTitle(getString(R.string.auction_account));
+        titleBar.setShowBack(true);
+        titleBar.setBgColor(getResources().getColor(R.color.color_B79B5B));
         if(1 == checked){
-            titleBar.t(R.mipmap.auction_info);
+            titleBar.setRightImage(R.mipmap.auction_info);
             titleBar.setRightListener(new View.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented

@@ -59,8 +59,8 @@ public class AuctionDetailedListActivity extends BaseActivity implements View.On
     @Override
     public void initData() {
         final HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(getString(R.string.detailed_list));
-        titleBar.s(true);
+        titleBar.setTitle(getString(R.string.detailed_list));
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         // A missing id reads as 0 and a missing serviceType as null. Both are passed to the
         // presenter unchanged.

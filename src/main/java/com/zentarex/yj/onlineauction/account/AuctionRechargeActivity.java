@@ -128,8 +128,8 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
     @Override
     public void initData() {
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("竞拍账户充值");
-        headerConfig.s(true);
+        headerConfig.setTitle("竞拍账户充值");
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
 
         // 获取传参

@@ -71,8 +71,8 @@ public class AuctionRechargeCompleteActivity extends BaseActivity implements Vie
         meetingId = getIntent().getIntExtra("meetingId", 0);
 
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("充值");
-        headerConfig.s(false);
+        headerConfig.setTitle("充值");
+        headerConfig.setShowBack(false);
         applyHeaderConfig(headerConfig);
 
         moneyText.setText(Html.fromHtml("<font color='#676767'>本次成功充值 </font><font color='#FF6B25'>" +

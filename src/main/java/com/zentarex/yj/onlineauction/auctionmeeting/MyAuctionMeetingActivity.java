@@ -48,9 +48,9 @@ public class MyAuctionMeetingActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("全部官方专场");
-        titleBar.s(true);
-        titleBar.t(R.mipmap.home_search);
+        titleBar.setTitle("全部官方专场");
+        titleBar.setShowBack(true);
+        titleBar.setRightImage(R.mipmap.home_search);
         titleBar.setRightListener(v -> onSearchClick());
         applyHeaderConfig(titleBar);
         // The fragment goes into R.id.activity_container, so activity_common must contain that id.

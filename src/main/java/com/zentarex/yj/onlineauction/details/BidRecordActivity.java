@@ -20,8 +20,8 @@ public class BidRecordActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig title = new HeaderConfig();
-        title.w("出价记录");
-        title.s(true);
+        title.setTitle("出价记录");
+        title.setShowBack(true);
         applyHeaderConfig(title);
 
         // The same "ID" key the detail screens use; a missing extra gives 0, which is still passed

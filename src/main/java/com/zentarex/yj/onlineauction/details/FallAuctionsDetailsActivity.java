@@ -159,7 +159,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
                 subTitleView.setText(meetingInfo.getSubTitle());
                 // For example, 12 goods shows "12件".
                 countView.setText(meetingInfo.getGoodsCnt() + "件");
-                titleBar.w(meetingInfo.getMeetingName());
+                titleBar.setTitle(meetingInfo.getMeetingName());
                 applyHeaderConfig(titleBar);
                 String startTime = TimeUtils.formatSlashDateTime(meetingInfo.getAuctionStartTime());
                 String endTime = TimeUtils.formatSlashDateTime(meetingInfo.getAuctionEndTime());
@@ -193,9 +193,9 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         // Defaults to 0 when the extra is missing.
         meetingId = getIntent().getIntExtra("ID", 0);
         titleBar = new HeaderConfig();
-        titleBar.s(true);
+        titleBar.setShowBack(true);
 
-        titleBar.t(R.mipmap.zjxq_black_share);
+        titleBar.setRightImage(R.mipmap.zjxq_black_share);
         titleBar.setRightListener((v)-> {
             openShareDialog(v);
         });

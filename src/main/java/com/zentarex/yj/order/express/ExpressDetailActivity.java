@@ -138,8 +138,8 @@ public class ExpressDetailActivity extends BaseActivity implements IExpressDataV
         expressSignTime = getIntent().getBooleanExtra("expressSignTime", false);
 
         HeaderConfig config = new HeaderConfig();
-        config.w("物流信息");
-        config.s(true);
+        config.setTitle("物流信息");
+        config.setShowBack(true);
         applyHeaderConfig(config);
 
         presenter = new ExpressInfoPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

@@ -145,10 +145,10 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("填写物流");
-        titleBar.s(true);
-        titleBar.u("提交");
-        titleBar.v(Color.parseColor("#FFB79C5A"));
+        titleBar.setTitle("填写物流");
+        titleBar.setShowBack(true);
+        titleBar.setRightText("提交");
+        titleBar.setRightTextColor(Color.parseColor("#FFB79C5A"));
         titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -72,10 +72,10 @@ public class AddressRefundActivity extends BaseActivity
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("选择退货地址");
-        titleBar.s(true);
-        titleBar.u("新建");
-        titleBar.v(Color.parseColor("#B79C5A"));
+        titleBar.setTitle("选择退货地址");
+        titleBar.setShowBack(true);
+        titleBar.setRightText("新建");
+        titleBar.setRightTextColor(Color.parseColor("#B79C5A"));
         titleBar.setRightListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

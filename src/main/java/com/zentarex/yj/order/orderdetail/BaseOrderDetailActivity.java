@@ -265,11 +265,11 @@ public class BaseOrderDetailActivity  extends BaseActivity implements IRcmdPage 
     public void initData() {
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("订单详情");
-        titleBar.s(true);
+        titleBar.setTitle("订单详情");
+        titleBar.setShowBack(true);
         // The right title text starts empty; addStatusInfoView sets it only when
         // shouldShowFaithRule holds, and a tap opens the level rules page.
-        titleBar.u("");
+        titleBar.setRightText("");
         titleBar.setRightListener(this::openLevelRules);
         applyHeaderConfig(titleBar);
         if (!EventBus.getDefault().isRegistered(this)) {

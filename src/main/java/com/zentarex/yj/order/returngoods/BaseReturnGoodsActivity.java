@@ -45,12 +45,12 @@ public class BaseReturnGoodsActivity extends BaseActivity {
 
     public void setTitleBar(String title, String rightText, int color, View.OnClickListener rightClick) {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(title);
-        titleBar.s(true);
+        titleBar.setTitle(title);
+        titleBar.setShowBack(true);
         if (!TextUtils.isEmpty(rightText)) {
-            titleBar.u(rightText);
+            titleBar.setRightText(rightText);
             titleBar.setRightListener(rightClick);
-            titleBar.v(color);
+            titleBar.setRightTextColor(color);
         }
         applyHeaderConfig(titleBar);
     }
@@ -168,8 +168,8 @@ public class BaseReturnGoodsActivity extends BaseActivity {
     public void initData() {
         // Default title. Subclasses replace it via setTitleBar after calling super.initData.
         HeaderConfig titleBar1 = new HeaderConfig();
-        titleBar1.w("申请退货");
-        titleBar1.s(true);
+        titleBar1.setTitle("申请退货");
+        titleBar1.setShowBack(true);
         applyHeaderConfig(titleBar1);
     }
 

@@ -28,8 +28,8 @@ public class FailureAuthenticationActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("实名认证");
-        titleBar.s(true);
+        titleBar.setTitle("实名认证");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         // tipsText is only assigned in initView, so this must run after initView. The passed
         // message is formatted into the tips_failure_authentication string.

@@ -148,8 +148,8 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("实名认证");
-        titleBar.s(true);
+        titleBar.setTitle("实名认证");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         this.presenter = new ManualAuthenticationPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }

@@ -200,8 +200,8 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("实名认证");
-        titleBar.s(true);
+        titleBar.setTitle("实名认证");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         presenter = new PersonVerifiedPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // 60000 ms total with 1000 ms ticks gives 60 ticks, shown on the send-SMS view.

@@ -263,8 +263,8 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("实名认证");
-        titleBar.s(true);
+        titleBar.setTitle("实名认证");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         presenter = new IdCardPhotoReadPresenter(this,
                 new DataRepository(App.getComponent().getRepositoryManager()));

@@ -103,8 +103,8 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
         // Injection sets presenter, so it has to happen before presenter is used below.
         ApplyExpertComponentFactory.builder().appModule(new ExpertActivityModule(this)).yjComponent(App.getComponent()).build().inject(this);
         HeaderConfig mTitleBar = new HeaderConfig();
-        mTitleBar.w("申请行家");
-        mTitleBar.s(true);
+        mTitleBar.setTitle("申请行家");
+        mTitleBar.setShowBack(true);
         applyHeaderConfig(mTitleBar);
         initRecyclerView();
         presenter.requestClassfyList();

@@ -70,8 +70,8 @@ public class CashDepositActivity extends BaseActivity implements CashDepositView
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("支付上拍保证金");
-        titleBar.s(true);
+        titleBar.setTitle("支付上拍保证金");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         presenter = new CashDepositPresenter(this,new DataRepository(App.getComponent().getRepositoryManager()));

@@ -89,7 +89,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
         // Reads 0 when the caller passed no type, which is not videoType.
         type = getIntent().getIntExtra("type",0);
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(getResources().getString(R.string.home_choose_category_amount));
+        titleBar.setTitle(getResources().getString(R.string.home_choose_category_amount));
         applyHeaderConfig(titleBar);
         // The mini-program pay client calls handlePayOrder when it reports a completed payment,
         // and it follows this screen's lifecycle.

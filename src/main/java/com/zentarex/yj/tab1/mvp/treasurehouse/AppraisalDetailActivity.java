@@ -60,8 +60,8 @@ public class AppraisalDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w("鉴定详情");
-        config.s(true);
+        config.setTitle("鉴定详情");
+        config.setShowBack(true);
         // The right title button goes to whichever fragment exists, and detailFragment is checked
         // first.
         config.setRightListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class AppraisalDetailActivity extends BaseActivity {
             appraisalFragment = EntityAppraisalDetailFragment.newInstance(ID, type, appraisalType, 0);
             replaceFragment(appraisalFragment, R.id.activity_container);
         } else {
-            config.t(R.mipmap.zjxq_black_share);
+            config.setRightImage(R.mipmap.zjxq_black_share);
             detailFragment = AppraisalDetailV3Fragment.newInstance(ID, type, offlineStatus, appraisalType);
             replaceFragment(detailFragment, R.id.activity_container);
         }

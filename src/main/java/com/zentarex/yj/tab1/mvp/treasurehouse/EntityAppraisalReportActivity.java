@@ -77,9 +77,9 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
     public void initData() {
         String taskId = getIntent().getStringExtra("taskId");
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("鉴定详情");
-        titleBar.s(true);
-        titleBar.u("保存");
+        titleBar.setTitle("鉴定详情");
+        titleBar.setShowBack(true);
+        titleBar.setRightText("保存");
         titleBar.setRightListener(this::onShareClick);
         applyHeaderConfig(titleBar);
         presenter = new EntityAppraisalReportPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

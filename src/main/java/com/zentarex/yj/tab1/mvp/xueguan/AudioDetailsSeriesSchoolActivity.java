@@ -142,9 +142,9 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
     @Override
     public void initView() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("课程详情");
-        titleBar.s(true);
-        titleBar.t(R.mipmap.zjxq_black_share);
+        titleBar.setTitle("课程详情");
+        titleBar.setShowBack(true);
+        titleBar.setRightImage(R.mipmap.zjxq_black_share);
         titleBar.setRightListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

@@ -120,8 +120,8 @@ public class ApplyAuctionNextFragment extends BaseFragment2 implements View.OnCl
         // null check.
         applyFreePostage();
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("申请上拍");
-        titleBar.s(true);
+        titleBar.setTitle("申请上拍");
+        titleBar.setShowBack(true);
         // Its host ApplyAuctionBidPriceActivity sets the same title itself and is no BaseActivity.
         if (getActivity() instanceof BaseActivity) ((BaseActivity) getActivity()).applyHeaderConfig(titleBar);
         taskId = intent.getIntExtra("taskId", 0);

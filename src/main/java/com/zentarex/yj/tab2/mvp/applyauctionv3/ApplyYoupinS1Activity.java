@@ -53,8 +53,8 @@ public class ApplyYoupinS1Activity extends BaseActivity implements View.OnClickL
         this.appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("申请寄售");
-        titleBar.s(true);
+        titleBar.setTitle("申请寄售");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         presenter = new YoupinRulePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

@@ -183,8 +183,8 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
         applyPresenter = new YoupinApplyPresenter(this, new DataRepository(App.getAppComponent().getRepositoryManager()));
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("申请寄售");
-        titleBar.s(true);
+        titleBar.setTitle("申请寄售");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         // Must run before updateDataAppraisal below, which loads images into picAdapter, and

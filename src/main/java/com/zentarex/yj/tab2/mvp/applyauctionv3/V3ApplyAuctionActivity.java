@@ -524,8 +524,8 @@ public class V3ApplyAuctionActivity extends BaseActivity implements IAppraisalDe
         taskId = getIntent().getIntExtra("taskId", 0);
         appraisalType = getIntent().getIntExtra("appraisalType", 0);
         HeaderConfig headerBar = new HeaderConfig();
-        headerBar.w("申请上拍");
-        headerBar.s(true);
+        headerBar.setTitle("申请上拍");
+        headerBar.setShowBack(true);
         applyHeaderConfig(headerBar);
         initPicRecycler();
 

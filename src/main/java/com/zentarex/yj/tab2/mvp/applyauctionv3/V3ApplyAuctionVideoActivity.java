@@ -315,8 +315,8 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
         detailBean = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         taskId = getIntent().getIntExtra("taskId", 0);
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("申请上拍");
-        titleBar.s(true);
+        titleBar.setTitle("申请上拍");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         // Must run before updateDataAppraisal, which fills picAdapter.

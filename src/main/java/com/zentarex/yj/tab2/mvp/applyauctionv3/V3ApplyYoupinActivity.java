@@ -56,8 +56,8 @@ public class V3ApplyYoupinActivity extends BaseActivity implements View.OnClickL
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
         // titlebar
        HeaderConfig config = new HeaderConfig();
-        config.w("申请优品");
-        config.s(true);
+        config.setTitle("申请优品");
+        config.setShowBack(true);
         applyHeaderConfig(config);
         presenter = new YoupinRulePresenter(this,new DataRepository(App.getInstance().getRepositoryManager()));
         presenter.loadYoupinRule();

@@ -114,8 +114,8 @@ public class V3ApplyYoupinNextActivity extends BaseActivity implements View.OnCl
         reservePrice=getIntent().getIntExtra("reservePrice",0);
         applyPresenter = new ApplyPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
         HeaderConfig titleBarConfig = new HeaderConfig();
-        titleBarConfig.w("申请优品");
-        titleBarConfig.s(true);
+        titleBarConfig.setTitle("申请优品");
+        titleBarConfig.setShowBack(true);
         applyHeaderConfig(titleBarConfig);
 
         // picRecyclerView must already be found by initView before this runs.

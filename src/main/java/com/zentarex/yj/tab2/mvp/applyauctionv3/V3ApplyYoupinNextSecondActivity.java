@@ -114,8 +114,8 @@ public class V3ApplyYoupinNextSecondActivity extends BaseActivity implements IAp
         taskId = getIntent().getIntExtra("taskId", 0);
         applyPresenter = new ApplyPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
         HeaderConfig titleBarConfig = new HeaderConfig();
-        titleBarConfig.w("申请优品");
-        titleBarConfig.s(true);
+        titleBarConfig.setTitle("申请优品");
+        titleBarConfig.setShowBack(true);
         applyHeaderConfig(titleBarConfig);
         // The adapter must exist before updateDataAppraisal, which calls picAdapter.setData.
         // picRecyclerView must already be bound by initView.

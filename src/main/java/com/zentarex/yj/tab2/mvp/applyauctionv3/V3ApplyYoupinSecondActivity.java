@@ -57,8 +57,8 @@ public class V3ApplyYoupinSecondActivity extends BaseActivity implements View.On
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
 
         HeaderConfig config = new HeaderConfig();
-        config.w("申请优品");
-        config.s(true);
+        config.setTitle("申请优品");
+        config.setShowBack(true);
         applyHeaderConfig(config);
         presenter = new ApplyPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));
         // updateData casts its argument to List<PhysicalProgressBean> to build the step indicator.

@@ -31,8 +31,8 @@ public class AuctionRecordActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w("竞拍记录");
-        config.s(true);
+        config.setTitle("竞拍记录");
+        config.setShowBack(true);
         applyHeaderConfig(config);
 
         Intent intent = getIntent();

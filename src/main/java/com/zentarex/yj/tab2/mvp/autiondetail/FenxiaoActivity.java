@@ -107,8 +107,8 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w("分享赚钱");
-        config.s(true);
+        config.setTitle("分享赚钱");
+        config.setShowBack(true);
         applyHeaderConfig(config);
 
         auctionId = getIntent().getIntExtra("ID", 0);

@@ -109,8 +109,8 @@ public class HasSmsActivity extends BaseActivity implements IHasSmsView,View.OnC
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("买家验证");
-        titleBar.s(true);
+        titleBar.setTitle("买家验证");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         presenter = new HasSmsPresenter(this, new DataRepository(App.getInstance().getRepositoryManager()));

@@ -54,8 +54,8 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w("鉴定已发布");
-        config.s(true);
+        config.setTitle("鉴定已发布");
+        config.setShowBack(true);
         applyHeaderConfig(config);
         presenter = new FillinPhoneNumPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }

@@ -58,8 +58,8 @@ public class PhysicalIdentificationCompleteActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w("申请鉴定");
-        config.s(true);
+        config.setTitle("申请鉴定");
+        config.setShowBack(true);
         applyHeaderConfig(config);
         // Extras are loaded during initData, so appraisalId is set before the continue button can
         // be pressed.

@@ -44,11 +44,11 @@ public class AccountOrderListAcitivity extends BaseActivity {
         HeaderConfig titleBar = new HeaderConfig();
         // 0 gives the unsettled title. Any other value gives the settled title.
         if (parentType == 0){
-            titleBar.w("未入账订单 ");
+            titleBar.setTitle("未入账订单 ");
         }else {
-            titleBar.w("已入账订单 ");
+            titleBar.setTitle("已入账订单 ");
         }
-        titleBar.s(true);
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         // The same type goes to the fragment, so the title and the list stay in step.
         orderListFragment = SellerAccountOrderListFragment.newInstanceFor(parentType);

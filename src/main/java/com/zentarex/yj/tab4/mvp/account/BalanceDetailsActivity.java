@@ -83,8 +83,8 @@ public class BalanceDetailsActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("余额明细");
-        titleBar.s(true);
+        titleBar.setTitle("余额明细");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         replaceFragment(BalanceRecordFragment.newInstance(), R.id.activity_container);
 

@@ -22,8 +22,8 @@ public class BillingDetailsActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("账单明细");
-        titleBar.s(true);
+        titleBar.setTitle("账单明细");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
     }
 

@@ -43,8 +43,8 @@ public class FrozenAmountActivity extends BaseActivity implements IFrozenDetailV
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("冻结金额");
-        titleBar.s(true);
+        titleBar.setTitle("冻结金额");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         replaceFragment(FreezeListFragment.newInstance(), R.id.activity_container);
         // presenter is assigned only here. If initData never ran, onDestroy finds it null, hence

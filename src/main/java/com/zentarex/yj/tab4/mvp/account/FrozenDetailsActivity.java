@@ -44,8 +44,8 @@ public class FrozenDetailsActivity extends BaseActivity implements IFrozenDetail
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("冻结明细");
-        titleBar.s(true);
+        titleBar.setTitle("冻结明细");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         presenter = new FrozenDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         presenter.loadFrozenDetail(getIntent().getIntExtra("serialNum", 0));

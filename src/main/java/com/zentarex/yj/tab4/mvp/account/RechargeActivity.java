@@ -287,8 +287,8 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("充值");
-        titleBar.s(true);
+        titleBar.setTitle("充值");
+        titleBar.setShowBack(true);
         this.applyHeaderConfig(titleBar);
         this.presenter = new RechargePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
     }

@@ -81,8 +81,8 @@ public class RechargeCompleteActivity extends BaseActivity implements View.OnCli
         // A missing extra shows 0.
         this.money = this.getIntent().getIntExtra("money", 0);
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w( "充值");
-        titleBar.s( false);
+        titleBar.setTitle( "充值");
+        titleBar.setShowBack( false);
         this.applyHeaderConfig(titleBar);
         // The amount is formatted from fen by SpanUtils.e, between grey label text.
         this.moneyTv.setText(Html.fromHtml("<font color='#636363'>本次成功充值 </font><font color='#1D1D1D'>CNY" +

@@ -429,8 +429,8 @@ public class RemittanceActivity extends BaseActivity implements
         // check.
         currencyFormat = (CurrencyFormat) intent.getSerializableExtra("cf");
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("转账汇款");
-        titleBar.s(true);
+        titleBar.setTitle("转账汇款");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         presenter54 = new RemittancePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

@@ -29,8 +29,8 @@ public class RemittanceCompleteActivity extends BaseActivity implements View.OnC
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w("转账汇款");
-        config.s(false);
+        config.setTitle("转账汇款");
+        config.setShowBack(false);
         applyHeaderConfig(config);
     }
 

@@ -57,8 +57,8 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w("充值");
-        config.s(true);
+        config.setTitle("充值");
+        config.setShowBack(true);
         applyHeaderConfig(config);
     }
 

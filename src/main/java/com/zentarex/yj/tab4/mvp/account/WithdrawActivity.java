@@ -452,8 +452,8 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
 
   @Override public void initData() {
     HeaderConfig titleBar = new HeaderConfig();
-    titleBar.w("提现");
-    titleBar.s(true);
+    titleBar.setTitle("提现");
+    titleBar.setShowBack(true);
     applyHeaderConfig(titleBar);
     withdrawPresenter = new BalanceWithdrawPresenter(this,
         new DataRepository(App.getComponent().getRepositoryManager())

@@ -91,8 +91,8 @@ public class WxAuthActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w("授权");
-        config.s(true);
+        config.setTitle("授权");
+        config.setShowBack(true);
         applyHeaderConfig(config);
     }
 

@@ -215,8 +215,8 @@ public class ShippingAddressDetailActivity extends BaseActivity implements View.
         addressList = (List<ShippingAddressBean>) getIntent().getSerializableExtra("list");
 
         HeaderConfig config = new HeaderConfig();
-        config.w(getString(R.string.my_profile));
-        config.s(true);
+        config.setTitle(getString(R.string.my_profile));
+        config.setShowBack(true);
         applyHeaderConfig(config);
         presenter55 = new ShippingAddressPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Edit mode shows the save and delete layout in place of the OK button.

@@ -83,8 +83,8 @@ public class ShippingAddressListActivity extends BaseActivity
     @Override
     public void initData() {
         HeaderConfig gg = new HeaderConfig();
-        gg.w(getString(R.string.my_address));
-        gg.s(true);
+        gg.setTitle(getString(R.string.my_address));
+        gg.setShowBack(true);
         applyHeaderConfig(gg);
 
         presenter = new ShippingAddressPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

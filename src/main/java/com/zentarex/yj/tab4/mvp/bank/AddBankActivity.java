@@ -65,8 +65,8 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
     @Override
     public void initData() {
         HeaderConfig gg = new HeaderConfig();
-        gg.w("添加银行卡");
-        gg.s(true);
+        gg.setTitle("添加银行卡");
+        gg.setShowBack(true);
         applyHeaderConfig(gg);
 
         presenter = new hh(this, new DataRepository(App.getComponent().getRepositoryManager()));

@@ -62,8 +62,8 @@ public class BindBankActivity extends BaseActivity {
     public void initData() {
         boolean repayment = getIntent().getBooleanExtra("repayment", false);
         HeaderConfig gg = new HeaderConfig();
-        gg.w(repayment ? "选择银行卡" : "提现银行卡");
-        gg.s(true);
+        gg.setTitle(repayment ? "选择银行卡" : "提现银行卡");
+        gg.setShowBack(true);
         applyHeaderConfig(gg);
 
         // Hands the launch extras on. They are null when the screen is opened through start().

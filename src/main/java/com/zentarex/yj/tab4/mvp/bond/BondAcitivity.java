@@ -53,9 +53,9 @@ public class BondAcitivity extends BaseActivity implements View.OnClickListener 
     public void initData() {
 
         HeaderConfig titlebar = new HeaderConfig();
-        titlebar.w("消保金");
-        titlebar.s(true);
-        titlebar.q(getResources().getColor(R.color.color_B79B5B));
+        titlebar.setTitle("消保金");
+        titlebar.setShowBack(true);
+        titlebar.setBgColor(getResources().getColor(R.color.color_B79B5B));
         // The header gets its title, flag and color from HeaderConfig before the text color and back icon
         // below are set.
         applyHeaderConfig(titlebar);

@@ -113,8 +113,8 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
     @Override
     public void initData() {
         HeaderConfig titlebar = new HeaderConfig();
-        titlebar.w("充值");
-        titlebar.s(true);
+        titlebar.setTitle("充值");
+        titlebar.setShowBack(true);
         applyHeaderConfig(titlebar);
 
         balancePresenter = new BondRechargePresenter(this,

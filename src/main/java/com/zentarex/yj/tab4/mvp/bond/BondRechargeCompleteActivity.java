@@ -61,8 +61,8 @@ public class BondRechargeCompleteActivity extends BaseActivity implements View.O
         rechargeType = getIntent().getIntExtra("type", 0);
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("充值");
-        titleBar.s(false);
+        titleBar.setTitle("充值");
+        titleBar.setShowBack(false);
         applyHeaderConfig(titleBar);
 
         // Type 102 leads back to the collection screen

@@ -363,8 +363,8 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     @Override
     public void initData() {
         HeaderConfig configHeader = new HeaderConfig();
-        configHeader.w("提现");
-        configHeader.s(true);
+        configHeader.setTitle("提现");
+        configHeader.setShowBack(true);
         applyHeaderConfig(configHeader);
         presenter = new BondWithdrawPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // A value of 0 from config falls back to the defaults of 5000, 50000 and 20000 yuan.

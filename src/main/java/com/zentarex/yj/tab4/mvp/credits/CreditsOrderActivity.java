@@ -84,8 +84,8 @@ public class CreditsOrderActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initView() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(getString(R.string.order_detail));
-        titleBar.s(true);
+        titleBar.setTitle(getString(R.string.order_detail));
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         contentLayout = findViewById(R.id.lin);
         bidAmountText = findViewById(R.id.id_bid_amount_tv);

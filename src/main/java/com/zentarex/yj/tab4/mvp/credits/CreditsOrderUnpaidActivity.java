@@ -124,8 +124,8 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
     @Override
     public void initView() {
         HeaderConfig header = new HeaderConfig();
-        header.w(getString(R.string.order_detail));
-        header.s(true);
+        header.setTitle(getString(R.string.order_detail));
+        header.setShowBack(true);
         applyHeaderConfig(header);
 
         contentLayout = findViewById(R.id.lin);

@@ -178,22 +178,22 @@ public class MyFocusActivity extends BaseActivity<Object, FansConcernsPresenter>
         switch (flag) {
             case 1: //我的粉丝
                 listType = "fans";
-                header.w(isMyProfile ? "我的粉丝" : "TA的粉丝");
+                header.setTitle(isMyProfile ? "我的粉丝" : "TA的粉丝");
                 break;
             case 2: //我的关注
                 listType = "follow";
-                header.w(isMyProfile ? "我的关注" : "TA的关注");
+                header.setTitle(isMyProfile ? "我的关注" : "TA的关注");
                 break;
             case 3: //TA的粉丝
                 listType = "fans";
-                header.w("TA的粉丝");
+                header.setTitle("TA的粉丝");
                 break;
             case 4: //TA的关注
                 listType = "follow";
-                header.w("TA的关注");
+                header.setTitle("TA的关注");
                 break;
         }
-        header.s(true);
+        header.setShowBack(true);
         applyHeaderConfig(header);
 
         presenter = new FansConcernsPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));

@@ -148,8 +148,8 @@ public class FenxiaoActivity extends BaseActivity<Object, FenxiaoPresenter> impl
     public void initData() {
 
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("分销中心");
-        headerConfig.s(true);
+        headerConfig.setTitle("分销中心");
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
 
         presenter = new FenxiaoPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));

@@ -126,8 +126,8 @@ public class FenxiaoZCActivity extends BaseActivity<Object, FenxiaoPresenter> im
     public void initData() {
 
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("累计注册人");
-        headerConfig.s(true);
+        headerConfig.setTitle("累计注册人");
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
 
         presenter = new FenxiaoPresenter(this, new DataRepository(App.getApp().getRepositoryManager()));

@@ -96,9 +96,9 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
         source = getIntent().getIntExtra("source", 0);
         jdSuccess = getIntent().getStringExtra("jd_success");
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("我的鉴定");
-        titleBar.s(true);
-        titleBar.r(true);
+        titleBar.setTitle("我的鉴定");
+        titleBar.setShowBack(true);
+        titleBar.setShowTitleArrow(true);
         titleBar.setDownArrowListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,8 +107,8 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
         });
         // In this mode initTabs builds exactly one page, so index 0 of appraisalList is that page.
         if (source == 1001) {
-            titleBar.u("选择鉴定");
-            titleBar.v(0xFFBD9A50);
+            titleBar.setRightText("选择鉴定");
+            titleBar.setRightTextColor(0xFFBD9A50);
             titleBar.setRightListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -76,8 +76,8 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
     @Override
     public void initData() {
         HeaderConfig titleBarConfig = new HeaderConfig();
-        titleBarConfig.w("我的藏宝阁");
-        titleBarConfig.s(true);
+        titleBarConfig.setTitle("我的藏宝阁");
+        titleBarConfig.setShowBack(true);
         applyHeaderConfig(titleBarConfig);
         collectionFragment = CollectionFragment.newInstance(1);
         replaceFragment(collectionFragment, R.id.activity_container);

@@ -160,8 +160,8 @@ public class ReplyActivity extends BaseActivity implements IReplyView, View.OnCl
         // same key as saveDraft.
         draft = (ReplayInfoTempBean) JsonUtil.fromJson(AppPreferences.getInstance().getString("taskId_" + appraisalId));
         HeaderConfig config = new HeaderConfig();
-        config.w("鉴定回复");
-        config.s(true);
+        config.setTitle("鉴定回复");
+        config.setShowBack(true);
         applyHeaderConfig(config);
         if (!TextUtils.isEmpty(message)) {
             messageTv.setText(message);

@@ -40,8 +40,8 @@ public class ReplyAppraisalDetailActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w("鉴定详情");
-        config.s(true);
+        config.setTitle("鉴定详情");
+        config.setShowBack(true);
         applyHeaderConfig(config);
         // The content is the detail fragment placed into activity_container. This activity only
         // sets the title bar.

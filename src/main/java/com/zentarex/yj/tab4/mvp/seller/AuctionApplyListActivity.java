@@ -24,8 +24,8 @@ public class AuctionApplyListActivity extends BaseActivity {
     @Override
     public void initData() {
         HeaderConfig config = new HeaderConfig();
-        config.w("申请上拍");
-        config.s(true);
+        config.setTitle("申请上拍");
+        config.setShowBack(true);
         applyHeaderConfig(config);
         // The list itself lives in AuctionApplyFragment, added into activity_container after the
         // title bar is set.

@@ -146,9 +146,9 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
         // A missing "id" extra leaves auctionId at 0, and that 0 is still sent to the presenter.
         auctionId = getIntent().getIntExtra("id", 0);
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("拍品详情");
-        titleBar.s(true);
-        titleBar.t(R.mipmap.zjxq_black_share);
+        titleBar.setTitle("拍品详情");
+        titleBar.setShowBack(true);
+        titleBar.setRightImage(R.mipmap.zjxq_black_share);
         titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

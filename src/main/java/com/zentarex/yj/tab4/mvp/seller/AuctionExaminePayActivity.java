@@ -161,8 +161,8 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
         // that 0.
         auctionId=getIntent().getIntExtra("auctionId",0);
         HeaderConfig t=new HeaderConfig();
-        t.w("支付上拍保证金");
-        t.s(true);
+        t.setTitle("支付上拍保证金");
+        t.setShowBack(true);
         applyHeaderConfig(t);
 
         presenter = new AuctionExaminePresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

@@ -73,8 +73,8 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("关于藏品汇");
-        titleBar.s(true);
+        titleBar.setTitle("关于藏品汇");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         //彩蛋
         TextView year = findViewById(R.id.id_company_year);

@@ -14,8 +14,8 @@ public class AuthorizationManagerActivity extends BaseActivity implements  View.
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("授权管理");
-        titleBar.s(true);
+        titleBar.setTitle("授权管理");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         // Only the phone row gets a click listener. Views are bound here in initData, which is why
         // initView is empty.

@@ -87,8 +87,8 @@ public class PersonalJJModiActivity extends BaseActivity implements View.OnClick
         transIntent = getIntent().getParcelableExtra("trans_intent");
         userInfo= UserCache.getInstance().getUserLoginInfo();
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("简介设置");
-        titleBar.s(true);
+        titleBar.setTitle("简介设置");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         readIntentExtras();
         // Created after the extras are read. onDestroy checks for null in case this line was never

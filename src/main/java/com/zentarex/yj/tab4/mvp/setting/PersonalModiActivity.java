@@ -100,8 +100,8 @@ public class PersonalModiActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("昵称设置");
-        titleBar.s(true);
+        titleBar.setTitle("昵称设置");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         readIntentExtras();
     }

@@ -93,8 +93,8 @@ public class PersonalPhoneModiActivity extends BaseActivity implements View.OnCl
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("电话设置");
-        titleBar.s(true);
+        titleBar.setTitle("电话设置");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         readIntentExtras();
         if (!TextUtils.isEmpty(phone)){

@@ -150,8 +150,8 @@ public class PersonalSettingActivity extends BaseActivity implements View.OnClic
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("设置");
-        titleBar.s(true);
+        titleBar.setTitle("设置");
+        titleBar.setShowBack(true);
         setupTitleBar(titleBar);
         applyHeaderConfig(titleBar);
 

@@ -106,8 +106,8 @@ public class ModifyRecordActivity extends BaseActivity<Object, SupplementApprais
     @Override
     public void setHeaderTitle(String headerTitle) {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(headerTitle);
-        titleBar.s(true);
+        titleBar.setTitle(headerTitle);
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
     }
 }

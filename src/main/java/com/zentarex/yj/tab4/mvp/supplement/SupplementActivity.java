@@ -552,8 +552,8 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
     @Override
     public void setHeaderTitle(String headerTitle) {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(headerTitle);
-        titleBar.s(true);
+        titleBar.setTitle(headerTitle);
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
     }
 }

@@ -59,8 +59,8 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
     @Override
     public void initData() {
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("竞拍记录");
-        headerConfig.s(true);
+        headerConfig.setTitle("竞拍记录");
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
         initTabs();
 

@@ -103,9 +103,9 @@ public class V3MyAuctionListActivity extends BaseActivity {
         type = getIntent().getIntExtra("TYPE", 0);
         tabLayout.setCurrentTab(type);
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("我的转卖");
-        headerConfig.s(true);
-        headerConfig.u("转卖置顶");
+        headerConfig.setTitle("我的转卖");
+        headerConfig.setShowBack(true);
+        headerConfig.setRightText("转卖置顶");
         headerConfig.setRightListener(this::onStickTopClick);
         applyHeaderConfig(headerConfig);
     }

@@ -75,8 +75,8 @@ public class V3MyYoupinListActivity extends BaseActivity  {
         type = getIntent().getIntExtra("TYPE", 0);
         tabLayout.setCurrentTab(type);
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("我的寄售");
-        headerConfig.s(true);
+        headerConfig.setTitle("我的寄售");
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
     }
 

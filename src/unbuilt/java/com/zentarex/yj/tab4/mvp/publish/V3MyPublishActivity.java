@@ -103,9 +103,9 @@ public class V3MyPublishActivity extends BaseActivity<List<ClassfyBean>, MyPubli
         jdSuccess = getIntent().getStringExtra("jd_success");
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("我的鉴定");
-        titleBar.s(true);
-        titleBar.r(true);
+        titleBar.setTitle("我的鉴定");
+        titleBar.setShowBack(true);
+        titleBar.setShowTitleArrow(true);
         titleBar.setDownArrowListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -69,9 +69,9 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
     @Override
     public void initView() {
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("音频播放");
-        headerConfig.s(true);
-        headerConfig.t(R.mipmap.zjxq_black_share);
+        headerConfig.setTitle("音频播放");
+        headerConfig.setShowBack(true);
+        headerConfig.setRightImage(R.mipmap.zjxq_black_share);
         headerConfig.setRightListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

@@ -287,9 +287,9 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
     public void initView() {
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("课程详情");
+        titleBar.setTitle("课程详情");
 
-        titleBar.t(R.mipmap.zjxq_black_share);
+        titleBar.setRightImage(R.mipmap.zjxq_black_share);
         titleBar.setRightListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

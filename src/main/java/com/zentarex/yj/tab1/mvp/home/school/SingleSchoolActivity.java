@@ -179,9 +179,9 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
     public void initView() {
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("学馆详情");
-        titleBar.s(true);
-        titleBar.t(R.mipmap.zjxq_black_share);
+        titleBar.setTitle("学馆详情");
+        titleBar.setShowBack(true);
+        titleBar.setRightImage(R.mipmap.zjxq_black_share);
         titleBar.setRightListener(new View.OnClickListener() {
 
             @SensorsDataInstrumented

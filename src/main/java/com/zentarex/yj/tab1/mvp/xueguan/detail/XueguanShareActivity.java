@@ -39,8 +39,8 @@ public class XueguanShareActivity extends BaseActivity {
     public void initView() {
         // titlebar
        HeaderConfig config = new HeaderConfig();
-        config.w("域鉴学馆");
-        config.s(true);
+        config.setTitle("域鉴学馆");
+        config.setShowBack(true);
         applyHeaderConfig(config);
         imageView = findViewById(R.id.img);
         bottomText = findViewById(R.id.id_bottom_tv);

@@ -62,8 +62,8 @@ public class YoupinStatusActivity extends BaseActivity {
         applyId = getIntent().getIntExtra("applyId", 0);
 
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w("我的寄售");
-        titleBar.s(true);
+        titleBar.setTitle("我的寄售");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
 
         // The presenter is created only here, so it is null before initData runs, which is why the

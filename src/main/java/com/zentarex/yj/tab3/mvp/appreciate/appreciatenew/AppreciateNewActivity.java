@@ -89,8 +89,8 @@ public class AppreciateNewActivity extends BaseActivity implements UserEventPage
     @Override
     public void initData() {
         HeaderConfig cfg = new HeaderConfig();
-        cfg.w("鉴定");
-        cfg.s(true);
+        cfg.setTitle("鉴定");
+        cfg.setShowBack(true);
         applyHeaderConfig(cfg);
         ExpertBean expertBean = (ExpertBean) getIntent().getSerializableExtra("ExpertBean");
         // A missing extra reads as 0 for both the act id and the authenticate type.

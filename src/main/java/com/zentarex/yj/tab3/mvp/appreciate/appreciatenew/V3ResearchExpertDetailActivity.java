@@ -143,8 +143,8 @@ public class V3ResearchExpertDetailActivity extends BaseActivity implements View
         goodFieldView = findViewById(R.id.id_jiand_type_tv);
         stepView = findViewById(R.id.stepview);
         HeaderConfig cfg = new HeaderConfig();
-        cfg.w("行家详情");
-        cfg.s(true);
+        cfg.setTitle("行家详情");
+        cfg.setShowBack(true);
         applyHeaderConfig(cfg);
         helper = new ExpertDetailHelper();
         bindClickListeners();

@@ -51,8 +51,8 @@ public class MyKnowledgeActivity extends BaseActivity{
     @Override
     public void initData() {
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w(getString(R.string.my_knowledage_title));
-        headerConfig.s(true);
+        headerConfig.setTitle(getString(R.string.my_knowledage_title));
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
         initTabData();
         setupTabs();

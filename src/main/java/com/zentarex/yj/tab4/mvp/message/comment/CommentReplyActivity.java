@@ -40,8 +40,8 @@ public class CommentReplyActivity extends BaseActivity {
     public void initView() {
         // 设置头部标题
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w(getString(R.string.news_comments_replies_title));
-        headerConfig.s(true);
+        headerConfig.setTitle(getString(R.string.news_comments_replies_title));
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
         // 添加评论Fragment
         commentFragment = CommentReplyFragment.newInstance();

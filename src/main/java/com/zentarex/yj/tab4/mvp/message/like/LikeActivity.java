@@ -35,8 +35,8 @@ public class LikeActivity extends BaseActivity {
     @Override
     public void initView() {
         HeaderConfig config = new HeaderConfig();
-        config.w(getString(R.string.news_page_zan_title));
-        config.s(true);
+        config.setTitle(getString(R.string.news_page_zan_title));
+        config.setShowBack(true);
         applyHeaderConfig(config);
         likeFragment = LikeFragment.newInstance();
         replaceFragment(likeFragment, R.id.activity_container);

@@ -27,8 +27,8 @@ public class OrderMessageActiivty extends BaseActivity {
     @Override
     public void initView() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(getString(R.string.news_order_title));
-        titleBar.s(true);
+        titleBar.setTitle(getString(R.string.news_order_title));
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         // The fragment is kept in f and placed into activity_container, which must exist in the
         // shared activity_news_system layout.

@@ -33,8 +33,8 @@ public class NewsSystemActivty extends BaseActivity {
         HeaderConfig titleBar = new HeaderConfig();
         // Only 0 selects the first title; any other value, including negative ones, gets the
         // second.
-        titleBar.w(type==0?"官方公告":"服务通知");
-        titleBar.s(true);
+        titleBar.setTitle(type==0?"官方公告":"服务通知");
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         // The same type is handed to the fragment, so the title and the content always agree.
         f = NewsSystemListFragment.newInstance( type);

@@ -96,8 +96,8 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void initData() {
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("意见反馈");
-        headerConfig.s(true);
+        headerConfig.setTitle("意见反馈");
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
     }
 

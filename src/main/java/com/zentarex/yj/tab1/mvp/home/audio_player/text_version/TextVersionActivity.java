@@ -66,8 +66,8 @@ public class TextVersionActivity extends BaseActivity implements IXgDetailView, 
     @Override
     public void initView() {
         HeaderConfig headerConfig = new HeaderConfig();
-        headerConfig.w("音频播放");
-        headerConfig.s(true);
+        headerConfig.setTitle("音频播放");
+        headerConfig.setShowBack(true);
         applyHeaderConfig(headerConfig);
         teacherName = findViewById(R.id.tv_teacher_name);
         audioName = findViewById(R.id.tv_audio_name);

@@ -90,8 +90,8 @@ public class AppreciateChooseCategoryActivity extends BaseActivity<Object, Appre
     @Override
     public void initData() {
         HeaderConfig titleBar = new HeaderConfig();
-        titleBar.w(getResources().getString(R.string.tab3_select_kind));
-        titleBar.s(true);
+        titleBar.setTitle(getResources().getString(R.string.tab3_select_kind));
+        titleBar.setShowBack(true);
         applyHeaderConfig(titleBar);
         // May be null. When set, its category is selected once the category list arrives.
         appraisalDetail = (AppraisalDetailBean) getIntent().getSerializableExtra("AppraisalDetailBean");
