@@ -55,11 +55,11 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcView
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        // classfyId feeds the view model's e and pushRole its f.
-        viewModel.e = getArguments().getInt("classfyId", 0);
-        viewModel.f = getArguments().getInt("pushRole", 0);
-        viewModel.d.setSelectionConfig(ugcAdapter);
-        binding.recyclerView.setAdapter(viewModel.d);
+        // classfyId feeds the view model's classifyId and pushRole its pushRole.
+        viewModel.classifyId = getArguments().getInt("classfyId", 0);
+        viewModel.pushRole = getArguments().getInt("pushRole", 0);
+        viewModel.ugcList.setSelectionConfig(ugcAdapter);
+        binding.recyclerView.setAdapter(viewModel.ugcList);
 
         // Two columns, laid out vertically.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
@@ -164,7 +164,7 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcView
                     // Liking requires login info; without it the user is sent to login and nothing
                     // is toggled. position is the value captured when this item was bound.
                     if (UserCache.getInstance().getUserLoginInfo() != null) {
-                        viewModel.j(ugcBean,position);
+                        viewModel.toggleLike(ugcBean,position);
                     }else {
                         LoginEntryHelper.getInstance().startLogin(getActivity());
                     }
@@ -175,7 +175,7 @@ public class SpecialistUgcFragment extends BaseRefreshFragment<SpecialistUgcView
 
         // holder here is the item bean, not a view holder.
         private void onItemClick(SpecialistUGCBean holder,View view) {
-            viewModel.i(holder);
+            viewModel.openDetail(holder);
         }
     };
 

@@ -11,9 +11,9 @@ import com.zentarex.yj.config.HomeService;
  *
  */
 public class SpecialistUgcViewModel extends BaseListViewModel<HomeService> {
-    public int e;
-    public int f;
-    public final BindingListAdapter<SpecialistUGCBean> d = new BindingListAdapter<>(this);
+    public int classifyId;
+    public int pushRole;
+    public final BindingListAdapter<SpecialistUGCBean> ugcList = new BindingListAdapter<>(this);
 
     /**
      * Loads one page of specialist posts, 20 per page. The same refresh flag goes to the list
@@ -21,8 +21,8 @@ public class SpecialistUgcViewModel extends BaseListViewModel<HomeService> {
      */
     @Override
     public void requestData(boolean refresh) {
-        d.setAutoLoad(refresh);
-        service.getSpecialistUgc(f, e, d.getNextPageIndex(), 20, refresh)
+        ugcList.setAutoLoad(refresh);
+        service.getSpecialistUgc(pushRole, classifyId, ugcList.getNextPageIndex(), 20, refresh)
                 .subscribe(new ResponseObserver<BaseListBean<SpecialistUGCBean>>() {
                     @Override
                     public void onResult(BaseListBean<SpecialistUGCBean> data, int errCode) {
@@ -30,20 +30,20 @@ public class SpecialistUgcViewModel extends BaseListViewModel<HomeService> {
                         // on failure alike.
                         SpecialistUgcViewModel.this.finishLoading();
                         if (errCode == 0) {
-                            SpecialistUgcViewModel.this.d.onLoadSuccess(data.getList());
+                            SpecialistUgcViewModel.this.ugcList.onLoadSuccess(data.getList());
                         } else {
-                            SpecialistUgcViewModel.this.d.onLoadFailed();
+                            SpecialistUgcViewModel.this.ugcList.onLoadFailed();
                         }
                     }
                 });
     }
 
-    public void i(SpecialistUGCBean item) {
+    public void openDetail(SpecialistUGCBean item) {
         startActivity(UGCDetailActivity.IntentFactory.newIntentById(item.getId()));
     }
 
 
-    public void j(final SpecialistUGCBean item, final int position) {
+    public void toggleLike(final SpecialistUGCBean item, final int position) {
         // A null item sends no request.
         if (item == null) return;
         service.thumbUp(item.getId(), "ugcContent")
@@ -62,9 +62,9 @@ public class SpecialistUgcViewModel extends BaseListViewModel<HomeService> {
                                 item.setIsLike(0);
                                 item.setLikeCount(item.likeCount - 1);
                             }
-                            // Only the row at the position captured when j was called is
+                            // Only the row at the position captured when toggleLike was called is
                             // refreshed, with the item as payload.
-                            SpecialistUgcViewModel.this.d.notifyItemChanged(position, item);
+                            SpecialistUgcViewModel.this.ugcList.notifyItemChanged(position, item);
                         }
                     }
                 });
