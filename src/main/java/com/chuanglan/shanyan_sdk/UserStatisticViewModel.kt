@@ -29,7 +29,7 @@ class UserStatisticViewModel : ServiceHolder<UserRepository>() {
     }
 
     /** Takes the screen's media taker; a picked picture becomes the avatar. */
-    fun Z(taker: MediaTaker) {
+    fun attachMediaTaker(taker: MediaTaker) {
         mediaTaker = taker
         taker.addPicCallback { success, pic ->
             if (success && pic != null) changeAvatar(pic.url)
@@ -37,13 +37,13 @@ class UserStatisticViewModel : ServiceHolder<UserRepository>() {
     }
 
     /** Asks the screen to show the share dialog. */
-    fun O(): LiveData<Boolean> = shareEvent
+    fun getShareEvent(): LiveData<Boolean> = shareEvent
 
     /** The share picture the dialog shows. */
-    fun N(): String = info.value?.shareImage ?: ""
+    fun shareDialogImage(): String = info.value?.shareImage ?: ""
 
     /** The share picture sent to WeChat. */
-    fun M(): String = info.value?.shareImage ?: ""
+    fun wechatShareImage(): String = info.value?.shareImage ?: ""
 
     val avatarClick = View.OnClickListener {
         mediaTaker?.showPickDialog(1)

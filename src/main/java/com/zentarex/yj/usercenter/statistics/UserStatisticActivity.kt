@@ -43,21 +43,21 @@ class UserStatisticActivity : BaseVMActivity<UserStatisticViewModel, UserStatist
     override fun getLayout() = R.layout.user_statistics
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mVM.Z(MediaTaker(this, null))
+        mVM.attachMediaTaker(MediaTaker(this, null))
 
-        mVM.O().observe(this) { show ->
+        mVM.getShareEvent().observe(this) { show ->
             ShareDialog2(
                 this@UserStatisticActivity,
-                mVM.N()
+                mVM.shareDialogImage()
             )
                     .build().setCancelable(true)
                     .setCanceledOnTouchOutside(true)
                     .setWechatClickListener {
-                        // mVM.M() is read when the callback runs, not when ShareDialog2 is built. Scene 0
+                        // mVM.wechatShareImage() is read when the callback runs, not when ShareDialog2 is built. Scene 0
                         // here and 1 below go straight to WxUtils.shareImage.
-                        shareImage(mVM.M(), 0)
+                        shareImage(mVM.wechatShareImage(), 0)
                     }.setPyqClickListener {
-                        shareImage(mVM.M(), 1)
+                        shareImage(mVM.wechatShareImage(), 1)
                     }.show()
         }
 
