@@ -10,17 +10,17 @@ import java.util.List;
 
 /**
  * State of the seller's create-coupon screen (CouponFullCutCreateActivity): the request being
- * filled (c), the validity choices offered in days (b) and the chosen label (j).
+ * filled (createReq), the validity choices offered in days (validityChoices) and the chosen label (chosenValidity).
  */
 public class CouponFullCutCreateViewModel extends ActivityHost {
-    public final List<String> b = Arrays.asList("1天", "3天", "7天", "15天", "30天");
-    public final MutableLiveData<CouponCreateReq> c = new MutableLiveData<>();
-    public final ObservableField<String> j = new ObservableField<>();
+    public final List<String> validityChoices = Arrays.asList("1天", "3天", "7天", "15天", "30天");
+    public final MutableLiveData<CouponCreateReq> createReq = new MutableLiveData<>();
+    public final ObservableField<String> chosenValidity = new ObservableField<>();
 
     /** Starts a request for the screen's coupon kind: 0 is the full-reduction coupon, any other the no-threshold one. */
-    public void l(int type) {
+    public void startCreateReq(int type) {
         CouponCreateReq req = new CouponCreateReq();
         req.couponType = type == 0 ? "full_reduced" : "deduction";
-        c.setValue(req);
+        createReq.setValue(req);
     }
 }

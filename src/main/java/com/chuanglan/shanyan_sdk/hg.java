@@ -11,12 +11,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding of activity_full_cut_create: the validity row (binding_1) shows the bound CouponFullCutCreateViewModel's (variable
- * vm) chosen label j.
+ * vm) chosen label chosenValidity.
  */
 public class hg extends gg {
     @Nullable
     public CouponFullCutCreateViewModel mVm;
-    // bit 0: j changed, bit 1: vm replaced, bit 2: full rebind
+    // bit 0: chosenValidity changed, bit 1: vm replaced, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
     public hg(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -79,7 +79,7 @@ public class hg extends gg {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ObservableField<String> days = mVm != null ? mVm.j : null;
+            ObservableField<String> days = mVm != null ? mVm.chosenValidity : null;
             updateRegistration(0, days);
             TextViewBindingAdapter.setText(this.a, days != null ? days.get() : null);
         }

@@ -37,18 +37,18 @@ public class CouponFullCutCreateActivity extends BaseVMActivity<CouponFullCutCre
         // A missing extra defaults to 0, so the screen falls back to the full-reduction variant.
         int type = getIntent().getIntExtra("type", 0);
         setTitle(type == 0 ? "出售满减券" : "无门槛优惠券");
-        mVM.l(type);
+        mVM.startCreateReq(type);
         mView.a.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CommonSingleDialog.useOptionsWithSelection(mVM.b, "请选择天数").showPickDialog(CouponFullCutCreateActivity.this, new CommonSingleDialog.OnItemClickListener() {
+                CommonSingleDialog.useOptionsWithSelection(mVM.validityChoices, "请选择天数").showPickDialog(CouponFullCutCreateActivity.this, new CommonSingleDialog.OnItemClickListener() {
                     @Override
                     public void onChoose(String value) {
-                        mVM.j.set(value);
+                        mVM.chosenValidity.set(value);
                         // The picked label ends in 天 (days). Stripping it and multiplying by 24
                         // stores the validity in hours, e.g. "7天" becomes "168". A label that is
                         // not a number after stripping throws NumberFormatException.
-                        mVM.c.getValue().validityTimes = "" + (Integer.parseInt(value.replace("天", "")) * 24);
+                        mVM.createReq.getValue().validityTimes = "" + (Integer.parseInt(value.replace("天", "")) * 24);
                     }
                 });
             }
