@@ -13,28 +13,28 @@ import java.util.List;
 
 /**
  * View model of the share-to-cut-the-price goods list (SpecialResaleActivity): pages the auctions
- * that take part in share discounts; e opens the user's own discounts, f the rules.
+ * that take part in share discounts; myDiscountsClick opens the user's own discounts, ruleClick the rules.
  */
 public class SpecialResaleViewModel extends BaseListViewModel<AuctionService> {
-    public final BindingListAdapter<AuctionListBean> d = new BindingListAdapter<>(this);
+    public final BindingListAdapter<AuctionListBean> auctionList = new BindingListAdapter<>(this);
 
-    public final View.OnClickListener e = v -> startActivity(MyDiscountActivity.newIntent());
+    public final View.OnClickListener myDiscountsClick = v -> startActivity(MyDiscountActivity.newIntent());
 
-    public final View.OnClickListener f = v -> startActivity(H5Activity.urlIntent(
+    public final View.OnClickListener ruleClick = v -> startActivity(H5Activity.urlIntent(
             AppPreferences.getInstance().getString("appStaticUrl") + "shareSubtractRule"));
 
     @Override
     public void requestData(boolean refresh) {
-        d.setAutoLoad(refresh);
+        auctionList.setAutoLoad(refresh);
         AucListReq req = new AucListReq();
         req.isShareDiscount = 1;
-        req.pgNo = d.getNextPageIndex();
+        req.pgNo = auctionList.getNextPageIndex();
         service.reqAuctionList(new ReqEntity<>(req))
                 .subscribe(new ResponseObserver<List<AuctionListBean>>(this) {
                     @Override
                     public void onResult(List<AuctionListBean> list, int errorCode) {
                         finishLoading();
-                        d.onLoadResult(errorCode == 0, list);
+                        auctionList.onLoadResult(errorCode == 0, list);
                     }
                 });
     }

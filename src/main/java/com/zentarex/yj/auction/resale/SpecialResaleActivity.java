@@ -43,7 +43,7 @@ public class SpecialResaleActivity extends RefreshActivity<SpecialResaleViewMode
 
 		@Override
 		public void onBindPresenter(@NonNull BindingListAdapter<AuctionListBean> adapter, @NonNull BindingViewHolder holder) {
-			holder.setOnClickListener(R.id.bn_rule, mVM.f);
+			holder.setOnClickListener(R.id.bn_rule, mVM.ruleClick);
 		}
 	};
 
@@ -62,13 +62,13 @@ public class SpecialResaleActivity extends RefreshActivity<SpecialResaleViewMode
 
     @Override
     public void onPageCreate(@Nullable Bundle bundle) {
-    	mVM.d.setHeaderLayout(R.layout.top_spec_resale);
-        mVM.d.setSelectionConfig(adapter);
+    	mVM.auctionList.setHeaderLayout(R.layout.top_spec_resale);
+        mVM.auctionList.setSelectionConfig(adapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         // The 2 passed here must match the grid's span count of 2; change both together.
-        layoutManager.setSpanSizeLookup(new ContentSpanSizeLookup(mVM.d, 2));
+        layoutManager.setSpanSizeLookup(new ContentSpanSizeLookup(mVM.auctionList, 2));
         mView.b.setLayoutManager(layoutManager);
-        mView.b.setAdapter(mVM.d);
-        mView.a.setOnClickListener(mVM.e);
+        mView.b.setAdapter(mVM.auctionList);
+        mView.a.setOnClickListener(mVM.myDiscountsClick);
     }
 }
