@@ -10,37 +10,37 @@ import java.util.List;
 
 /**
  * View model of the user's share-to-cut-the-price list (MyDiscountActivity): pages the share
- * tasks, and once a share of item d has gone out claims the sharer's own assist and reloads.
+ * tasks, and once a share of item lastShared has gone out claims the sharer's own assist and reloads.
  */
 public class MyDiscountViewModel extends BaseListViewModel<AuctionService> {
     /** The item last shared; set by the screen before the share sheet opens. */
-    public SharedGoods d;
-    public BindingListAdapter<SharedGoods> e = new BindingListAdapter<>(this);
+    public SharedGoods lastShared;
+    public BindingListAdapter<SharedGoods> shareList = new BindingListAdapter<>(this);
 
     @Override
     public void requestData(boolean refresh) {
-        e.setAutoLoad(refresh);
-        service.reqShareList(e.getNextPageIndex(), 20)
+        shareList.setAutoLoad(refresh);
+        service.reqShareList(shareList.getNextPageIndex(), 20)
                 .subscribe(new ResponseObserver<List<SharedGoods>>(this) {
                     @Override
                     public void onResult(List<SharedGoods> list, int errorCode) {
                         finishLoading();
                         if (errorCode == 0) {
-                            e.onLoadSuccess(list);
+                            shareList.onLoadSuccess(list);
                         } else {
-                            e.onLoadFailed();
+                            shareList.onLoadFailed();
                         }
                     }
                 });
     }
 
-    /** The share of d went out: its own assist is claimed, then the list shows the new cut. */
-    public void l() {
+    /** The share of lastShared went out: its own assist is claimed, then the list shows the new cut. */
+    public void claimOwnAssist() {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
-        if (d == null || user == null) {
+        if (lastShared == null || user == null) {
             return;
         }
-        service.assistShareDiscount(d.id, user.getOpenId())
+        service.assistShareDiscount(lastShared.id, user.getOpenId())
                 .subscribe(new ResponseObserver<ShareDiscount>(this) {
                     @Override
                     public void onResult(ShareDiscount data, int errorCode) {

@@ -72,7 +72,7 @@ public class MyDiscountActivity extends RefreshActivity<MyDiscountViewModel, zd>
 	public  void shareGoods(SharedGoods item) {
 		// Stored before ShareHelper.d is called, since the share outcome only arrives later through
 		// onEventBus.
-		mVM.d = item;
+		mVM.lastShared = item;
 		ShareHelper.showSubtractShare(this, item.id, item.goodsName, item.goodsImg);
 	}
 
@@ -96,14 +96,14 @@ public class MyDiscountActivity extends RefreshActivity<MyDiscountViewModel, zd>
 		// event is ignored. Delivery is on the main thread.
 		if (wxBean.getType() == 2) {
 			if (wxBean.getErrCode() == 0) { //分享完成
-				mVM.l();
+				mVM.claimOwnAssist();
 			}
 		}
 	}
 
 	@Override
     public void onPageCreate(@Nullable Bundle bundle) {
-        mVM.e.setSelectionConfig(adapter);
-        mView.a.setAdapter(mVM.e);
+        mVM.shareList.setSelectionConfig(adapter);
+        mView.a.setAdapter(mVM.shareList);
     }
 }
