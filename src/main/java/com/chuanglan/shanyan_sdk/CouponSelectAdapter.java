@@ -7,8 +7,8 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.CouponBean;
 
 /**
- * The coupons of one tab of the order's coupon picker ("usable" or "unusable", set with N). On the
- * usable tab at most one row is selected (M, -1 for none; L reads it) and shows the check mark;
+ * The coupons of one tab of the order's coupon picker ("usable" or "unusable", set with setCouponType). On the
+ * usable tab at most one row is selected (selectPosition, -1 for none; getSelectedPosition reads it) and shows the check mark;
  * unusable coupons are greyed.
  */
 public class CouponSelectAdapter extends BaseRecyclerAdapter<CouponBean, BaseRecyclerViewHolder> {
@@ -20,15 +20,15 @@ public class CouponSelectAdapter extends BaseRecyclerAdapter<CouponBean, BaseRec
         return R.layout.item_coupon_select;
     }
 
-    public void N(String couponType) {
+    public void setCouponType(String couponType) {
         this.couponType = couponType;
     }
 
-    public int L() {
+    public int getSelectedPosition() {
         return selectedPosition;
     }
 
-    public void M(int position) {
+    public void selectPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();
     }

@@ -101,7 +101,7 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
                         for (int i = 0; i < msg.getUsable().size(); i++) {
                             CouponBean bean = msg.getUsable().get(i);
                             if (bean.getCouponId() == selectedCouponId) {
-                                couponAdapter.M(i);
+                                couponAdapter.selectPosition(i);
                                 if (couponClickListener != null) {
                                     couponClickListener.onCouponClick(bean);
                                 }
@@ -125,7 +125,7 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
         couponType = "" + getArguments().getString("type");
         selectedCouponId = getArguments().getInt("selecetCouponId");
         couponAdapter = new CouponSelectAdapter();
-        couponAdapter.N(couponType);
+        couponAdapter.setCouponType(couponType);
         recyclerView.setLayoutManager(new WrappedLinearLayoutManager(getActivity()));
         recyclerView.setAdapter(couponAdapter);
         /*设置点击事件*/
@@ -137,14 +137,14 @@ public class CouponListFragment extends BaseFragment2 implements OnLoadMoreListe
                 if (bean != null && bean.getStatus() <= 0) {//只支持可用的
                     if (couponType.equals("usable")) {
                         //判断是否反选
-                        if (couponAdapter.L() > -1
+                        if (couponAdapter.getSelectedPosition() > -1
                                 && bean.getCouponId() == selectedCouponId) {
-                            couponAdapter.M(-1);
+                            couponAdapter.selectPosition(-1);
                             if (couponClickListener != null) {
                                 couponClickListener.onCouponClick(null);
                             }
                         } else {//选中条目
-                            couponAdapter.M(position);
+                            couponAdapter.selectPosition(position);
                             selectedCouponId = bean.getCouponId();
                             if (couponClickListener != null) {
                                 couponClickListener.onCouponClick(bean);
