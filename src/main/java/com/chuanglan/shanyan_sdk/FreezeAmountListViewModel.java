@@ -6,25 +6,25 @@ import com.zentarex.yj.config.UserService;
 import java.util.List;
 
 /**
- * The amounts waiting for settlement, page by page, newest first unless e is 1.
+ * The amounts waiting for settlement, page by page, newest first unless sortRule is 1.
  */
 public class FreezeAmountListViewModel extends ServiceHolder<UserService> {
-    public final BindingListAdapter<FreezeListBean> d = new BindingListAdapter<>(this);
+    public final BindingListAdapter<FreezeListBean> freezeList = new BindingListAdapter<>(this);
     /** The server's sortRule: 0 newest first, 1 oldest first. */
-    public int e;
+    public int sortRule;
 
     @Override
     public void requestData(boolean refresh) {
-        d.setAutoLoad(refresh);
+        freezeList.setAutoLoad(refresh);
         ResponseObserver<List<FreezeListBean>> observer = new ResponseObserver<List<FreezeListBean>>(this) {
             @Override
             public void onResult(List<FreezeListBean> data, int code) {
-                d.onLoadResult(code == 0, data);
+                freezeList.onLoadResult(code == 0, data);
                 finishLoading();
             }
         };
         // The pull-to-refresh spinner shows the load, so no progress dialog.
         observer.showProgress = false;
-        service.reqFreezeList(d.getNextPageIndex(), 20, e).subscribe(observer);
+        service.reqFreezeList(freezeList.getNextPageIndex(), 20, sortRule).subscribe(observer);
     }
 }

@@ -43,23 +43,23 @@ public class FreezeAmountList extends RefreshActivity<FreezeAmountListViewModel,
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("待结算金额");
-        // The row adapter is handed to mVM.d before mVM.d is set on the list.
-        mVM.d.setSelectionConfig(freezeAdapter);
+        // The row adapter is handed to mVM.freezeList before mVM.freezeList is set on the list.
+        mVM.freezeList.setSelectionConfig(freezeAdapter);
         mView.a.setLayoutManager(new LinearLayoutManager(this));
-        mView.a.setAdapter(mVM.d);
+        mView.a.setAdapter(mVM.freezeList);
         mView.c.setOnClickListener(v -> onSortClick(v));
 
     }
 
     /**
-     * Text and mVM.e both follow the new selected state. Selected gives 时间正序 and 1, unselected
+     * Text and mVM.sortRule both follow the new selected state. Selected gives 时间正序 and 1, unselected
      * gives 时间倒序 and 0.
      */
     @SensorsDataInstrumented
     private void onSortClick(View v) {
         mView.c.setSelected(!mView.c.isSelected());
         mView.c.setText(mView.c.isSelected() ? "时间正序" : "时间倒序");
-        mVM.e = mView.c.isSelected() ? 1 : 0;
+        mVM.sortRule = mView.c.isSelected() ? 1 : 0;
         mVM.requestData(true);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
