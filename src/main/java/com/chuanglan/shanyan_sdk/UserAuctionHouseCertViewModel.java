@@ -11,7 +11,7 @@ import com.zentarex.yj.common.bean.PersonalInfo;
 public class UserAuctionHouseCertViewModel extends ActivityHost {
     public final MutableLiveData<PersonalInfo> info = new MutableLiveData<>();
 
-    public void k(PersonalInfo user) {
+    public void showUser(PersonalInfo user) {
         info.setValue(user);
     }
 }

@@ -26,10 +26,10 @@ class UserAuctionHouseCertAct : BaseVMActivity<UserAuctionHouseCertViewModel, Us
 
     override fun onPageCreate(bundle: Bundle?) {
 
-        // The safe cast leaves mVM.k uncalled if the extra is missing or is not a PersonalInfo.
+        // The safe cast leaves mVM.showUser uncalled if the extra is missing or is not a PersonalInfo.
         val p = intent.getSerializableExtra("data") as? PersonalInfo
         p?.let {
-            mVM.k(it)
+            mVM.showUser(it)
         }
     }
 }
