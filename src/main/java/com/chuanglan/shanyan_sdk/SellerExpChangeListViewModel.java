@@ -9,20 +9,20 @@ import com.zentarex.yj.config.AuctionService;
  * seller's experience changes, 20 items per request.
  */
 public class SellerExpChangeListViewModel extends BaseListViewModel<AuctionService> {
-    public BindingListAdapter<ExpChangeBean> e = new BindingListAdapter<>(this);
+    public BindingListAdapter<ExpChangeBean> expChangeList = new BindingListAdapter<>(this);
 
     @Override
     public void requestData(boolean refresh) {
-        e.setAutoLoad(refresh);
-        service.reqUseExpList("seller", "all", e.getNextPageIndex(), 20)
+        expChangeList.setAutoLoad(refresh);
+        service.reqUseExpList("seller", "all", expChangeList.getNextPageIndex(), 20)
                 .subscribe(new ResponseObserver<BaseListBean<ExpChangeBean>>(this) {
                     @Override
                     public void onResult(BaseListBean<ExpChangeBean> bean, int errorCode) {
                         finishLoading();
                         if (errorCode == 0) {
-                            e.onLoadSuccess(bean.getList());
+                            expChangeList.onLoadSuccess(bean.getList());
                         } else {
-                            e.onLoadFailed();
+                            expChangeList.onLoadFailed();
                         }
                     }
                 });

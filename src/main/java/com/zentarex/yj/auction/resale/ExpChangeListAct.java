@@ -49,11 +49,11 @@ public class ExpChangeListAct extends RefreshActivity<SellerExpChangeListViewMod
 
             }
         };
-        mVM.e.setSelectionConfig(adapter);
+        mVM.expChangeList.setSelectionConfig(adapter);
         // A RecyclerView lays out nothing until it has a layout manager, so it is set here along
         // with the adapter.
         mView.a.setLayoutManager(new LinearLayoutManager(this));
-        mView.a.setAdapter(mVM.e);
+        mView.a.setAdapter(mVM.expChangeList);
     }
 
 
