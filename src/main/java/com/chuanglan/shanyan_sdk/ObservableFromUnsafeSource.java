@@ -9,14 +9,14 @@ import io.reactivex.rxjava3.core.Observer;
  * Each observer is subscribed straight to the wrapped source, with nothing in between.
  */
 public final class ObservableFromUnsafeSource<T> extends Observable<T> {
-    public final ObservableSource<T> a;
+    public final ObservableSource<T> source;
 
     public ObservableFromUnsafeSource(ObservableSource<T> observableSource) {
-        this.a = observableSource;
+        this.source = observableSource;
     }
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        this.a.subscribe(observer);
+        this.source.subscribe(observer);
     }
 }
