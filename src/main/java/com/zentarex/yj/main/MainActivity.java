@@ -528,7 +528,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
 
   @Override
   public boolean dispatchTouchEvent(MotionEvent ev) {
-    MainTouchTimeRecorder.a_4.c();
+    MainTouchTimeRecorder.INSTANCE.recordTouch();
     return super.dispatchTouchEvent(ev);
   }
 
