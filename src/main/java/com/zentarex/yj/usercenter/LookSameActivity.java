@@ -58,10 +58,10 @@ public class LookSameActivity extends RefreshActivity<LookSameViewModel, AcLookS
             holder.setOnItemClickListener(v -> onDetailClick(data, v));
 
             int key = tvEndTime.hashCode();
-            CountDownTimer old = mVM.g.get(key);
+            CountDownTimer old = mVM.timers.get(key);
             if (old != null) {
                 old.cancel();
-                mVM.g.remove(key);
+                mVM.timers.remove(key);
             }
             // Only isYoupin 7 hides the countdown here, unlike the history list, which also hides
             // 8.
@@ -90,17 +90,17 @@ public class LookSameActivity extends RefreshActivity<LookSameViewModel, AcLookS
 
                         @Override
                         public void onFinish() {
-                            if (mVM.h) {
+                            if (mVM.paused) {
                                 return;
                             }
                             adapter.notifyItemChanged(position);
                             holder.setText(R.id.end_time,"已结束");
                             this.cancel();
-                            mVM.g.remove(key);
+                            mVM.timers.remove(key);
                         }
                     }.start();
                     // Stored so the next bind of the same TextView can find and cancel it.
-                    mVM.g.put(key, timer);
+                    mVM.timers.put(key, timer);
                 } else {
                     tvEndTime.setText("已结束");
                 }
@@ -111,7 +111,7 @@ public class LookSameActivity extends RefreshActivity<LookSameViewModel, AcLookS
 
         @SensorsDataInstrumented
         private void onDetailClick(MyBrowserHistoryBean data, View v) {
-            mVM.j(data);
+            mVM.openDetail(data);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     };
@@ -124,7 +124,7 @@ public class LookSameActivity extends RefreshActivity<LookSameViewModel, AcLookS
 
     @Override
     public void onDestroy() {
-        mVM.i();
+        mVM.cancelTimers();
         super.onDestroy();
     }
 
@@ -133,18 +133,18 @@ public class LookSameActivity extends RefreshActivity<LookSameViewModel, AcLookS
         setTitle("看相似");
         // Without a "data" extra this is null, and the next line throws.
         MyBrowserHistoryBean data = (MyBrowserHistoryBean) getIntent().getSerializableExtra("data");
-        mVM.d = data.isYoupin;
-        mVM.e = data.classfyId;
-        mVM.k();
-        mVM.f.setSelectionConfig(lookSameAdapter);
+        mVM.isYoupin = data.isYoupin;
+        mVM.classifyId = data.classfyId;
+        mVM.enableLoadMore();
+        mVM.adapter.setSelectionConfig(lookSameAdapter);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
-        layoutManager.setSpanSizeLookup(new ContentSpanSizeLookup(mVM.f, 2));
+        layoutManager.setSpanSizeLookup(new ContentSpanSizeLookup(mVM.adapter, 2));
         mView.a.setLayoutManager(layoutManager);
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
         mView.a.addItemDecoration(itemDecoration);
-        mView.a.setAdapter(mVM.f);
-        mVM.f(true);
+        mView.a.setAdapter(mVM.adapter);
+        mVM.loadPage(true);
 
         Bundle bundle = new Bundle();
         AuctionListBean auctionListBean = new AuctionListBean();
@@ -157,7 +157,7 @@ public class LookSameActivity extends RefreshActivity<LookSameViewModel, AcLookS
     }
 
     /**
-     * When true, onResume calls mVM.m(); onPause calls mVM.l() regardless of this flag.
+     * When true, onResume calls mVM.resume(); onPause calls mVM.pause() regardless of this flag.
      */
     public boolean autoRefresh = true;
 
@@ -171,14 +171,14 @@ public class LookSameActivity extends RefreshActivity<LookSameViewModel, AcLookS
 
     @Override
     public void onPause() {
-        mVM.l();
+        mVM.pause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         if (autoRefresh) {
-            mVM.m();
+            mVM.resume();
         }
         super.onResume();
     }
