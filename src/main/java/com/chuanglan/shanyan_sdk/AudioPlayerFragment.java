@@ -412,7 +412,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
                 }
                 // popWindow is null until the list popup has been shown once.
                 if (popWindow == null) return;
-                popWindow.m();
+                popWindow.dismiss();
             }
 
         });
@@ -466,8 +466,8 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
         View popView = LayoutInflater.from(getActivity()).inflate(R.layout.pop_audio_course_list, null);
         LinearLayout pareLayout = popView.findViewById(R.id.parent_ll);
         initPopupList(popView);
-        popWindow = new PopupWindowHelper.c(getActivity()).d(popView).c(R.style.CustomPopWindowStyle)
-                .e(-1, DensityUtils2.dpToPx(getActivity(), 384.0F)).a().o(pareLayout, Gravity.BOTTOM, 0, 0).n(rootLayout);
+        popWindow = new PopupWindowHelper.Builder(getActivity()).setContentView(popView).setAnimationStyle(R.style.CustomPopWindowStyle)
+                .setSize(-1, DensityUtils2.dpToPx(getActivity(), 384.0F)).build().showAtLocation(pareLayout, Gravity.BOTTOM, 0, 0).showAsDropDown(rootLayout);
     }
 
     /**
@@ -488,7 +488,7 @@ public class AudioPlayerFragment extends BaseFragment2 implements View.OnClickLi
             @Override
             public void onClick(View v) {
                 if (popWindow != null) {
-                    popWindow.m();
+                    popWindow.dismiss();
                 }
             }
         });

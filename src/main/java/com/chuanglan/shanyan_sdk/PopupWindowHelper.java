@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * A popup window built by its builder c: the content (d), an animation style (c), a size (e), then
- * a(). o shows it at a place in a window, n below a view (when not shown yet), m closes it.
+ * A popup window built by its Builder: the content, an animation style, a size, then build().
+ * showAtLocation shows it at a place in a window, showAsDropDown below a view (when not shown yet), dismiss closes it.
  */
 public class PopupWindowHelper {
     public final PopupWindow popupWindow;
@@ -24,7 +24,7 @@ public class PopupWindowHelper {
     }
 
     /** Shows the popup in parent's window at gravity and offset; parent must be in a window. */
-    public PopupWindowHelper o(View parent, int gravity, int x, int y) {
+    public PopupWindowHelper showAtLocation(View parent, int gravity, int x, int y) {
         if (parent.getWindowToken() != null && !popupWindow.isShowing()) {
             popupWindow.showAtLocation(parent, gravity, x, y);
         }
@@ -32,7 +32,7 @@ public class PopupWindowHelper {
     }
 
     /** Shows the popup below anchor, unless it is already shown. */
-    public PopupWindowHelper n(View anchor) {
+    public PopupWindowHelper showAsDropDown(View anchor) {
         if (!popupWindow.isShowing()) {
             popupWindow.showAsDropDown(anchor);
         }
@@ -40,38 +40,38 @@ public class PopupWindowHelper {
     }
 
     /** Closes the popup. */
-    public void m() {
+    public void dismiss() {
         popupWindow.dismiss();
     }
 
-    public static class c {
+    public static class Builder {
         private final Context context;
         private View contentView;
         private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int animationStyle;
 
-        public c(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public c d(View contentView) {
+        public Builder setContentView(View contentView) {
             this.contentView = contentView;
             return this;
         }
 
-        public c c(int animationStyle) {
+        public Builder setAnimationStyle(int animationStyle) {
             this.animationStyle = animationStyle;
             return this;
         }
 
-        public c e(int width, int height) {
+        public Builder setSize(int width, int height) {
             this.width = width;
             this.height = height;
             return this;
         }
 
-        public PopupWindowHelper a() {
+        public PopupWindowHelper build() {
             return new PopupWindowHelper(context, contentView, width, height, animationStyle);
         }
     }

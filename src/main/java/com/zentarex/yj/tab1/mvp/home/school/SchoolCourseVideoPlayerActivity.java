@@ -132,7 +132,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
 
     public final void dismissPopWindow() {
         if (popWindow != null) {
-            popWindow.m();
+            popWindow.dismiss();
         }
     }
 
@@ -251,12 +251,12 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_course_list, null);
         LinearLayout ll = contentView.findViewById(R.id.parent_ll);
         initPopWindowList(contentView);
-        popWindow = new PopupWindowHelper.c(this)
+        popWindow = new PopupWindowHelper.Builder(this)
 
-                .d(contentView)
-                .c(R.style.CustomPopWindowStyle)
-                .e(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dpToPx(this, 384.0F))
-                .a().o(ll, Gravity.BOTTOM, 0, 0).n(playerView);
+                .setContentView(contentView)
+                .setAnimationStyle(R.style.CustomPopWindowStyle)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dpToPx(this, 384.0F))
+                .build().showAtLocation(ll, Gravity.BOTTOM, 0, 0).showAsDropDown(playerView);
 
     }
 
@@ -375,7 +375,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                     playerView.playWithModel(playerModel);
 
                     if (popWindow == null) return;
-                    popWindow.m();
+                    popWindow.dismiss();
                 }
             });
         }

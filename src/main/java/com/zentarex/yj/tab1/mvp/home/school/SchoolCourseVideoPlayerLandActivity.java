@@ -189,7 +189,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
      */
     public final void dismissPopWindow() {
         if (popWindow != null) {
-            popWindow.m();
+            popWindow.dismiss();
         }
     }
 
@@ -237,13 +237,13 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
 
         // Each call builds a new popup and replaces popWindow, so dismissPopWindow only reaches
         // the latest one. Its height is DensityUtils2.dpToPx(this, 384.0F).
-        popWindow = new PopupWindowHelper.c(this)
-                .d(retView)
-                .c(R.style.CustomPopWindowStyle)
-                .e(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dpToPx(this, 384.0F))
-                .a()
-                .o(parentLl, Gravity.BOTTOM, 0, 0)
-                .n(playerView);
+        popWindow = new PopupWindowHelper.Builder(this)
+                .setContentView(retView)
+                .setAnimationStyle(R.style.CustomPopWindowStyle)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils2.dpToPx(this, 384.0F))
+                .build()
+                .showAtLocation(parentLl, Gravity.BOTTOM, 0, 0)
+                .showAsDropDown(playerView);
     }
 
     /**
@@ -352,7 +352,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
             if (popWindow == null) {
                 return;
             }
-            popWindow.m();
+            popWindow.dismiss();
         }});
     }
 
