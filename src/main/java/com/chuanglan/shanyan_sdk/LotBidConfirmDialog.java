@@ -12,8 +12,8 @@ import com.zentarex.yj.R;
 
 /**
  * Bid confirmation dialog of the lot detail page: the price to bid, the current price and the
- * step, with a cancel and a confirm button. e() must run first; l() shows it. The confirm button
- * closes the dialog and hands the click to the listener given to k().
+ * step, with a cancel and a confirm button. build() must run first; show() shows it. The confirm button
+ * closes the dialog and hands the click to the listener given to setOkListener().
  */
 public class LotBidConfirmDialog {
     public final Activity activity;
@@ -26,7 +26,7 @@ public class LotBidConfirmDialog {
     }
 
     /** Builds the dialog over dialog_bid_confirm. */
-    public LotBidConfirmDialog e() {
+    public LotBidConfirmDialog build() {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_bid_confirm, null);
         bidPriceView = view.findViewById(R.id.tv_bid_price);
         currentPriceView = view.findViewById(R.id.tv_current_price);
@@ -41,37 +41,37 @@ public class LotBidConfirmDialog {
     }
 
     /** Whether back and a touch outside close the dialog. */
-    public LotBidConfirmDialog h(boolean cancelable) {
+    public LotBidConfirmDialog setCancelable(boolean cancelable) {
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable);
         return this;
     }
 
     /** The price this bid offers. */
-    public LotBidConfirmDialog g(String price) {
+    public LotBidConfirmDialog setBidPrice(String price) {
         bidPriceView.setText(price);
         return this;
     }
 
     /** The current price. */
-    public LotBidConfirmDialog i(String price) {
+    public LotBidConfirmDialog setCurrentPrice(String price) {
         currentPriceView.setText(price);
         return this;
     }
 
     /** The step between the two. */
-    public LotBidConfirmDialog j(String step) {
+    public LotBidConfirmDialog setStepPrice(String step) {
         stepView.setText(step);
         return this;
     }
 
     /** Runs on confirm, after the dialog closes. */
-    public LotBidConfirmDialog k(View.OnClickListener listener) {
+    public LotBidConfirmDialog setOkListener(View.OnClickListener listener) {
         okListener = listener;
         return this;
     }
 
-    public void l() {
+    public void show() {
         dialog.show();
     }
 

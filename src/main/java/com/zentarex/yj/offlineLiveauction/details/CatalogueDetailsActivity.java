@@ -1380,13 +1380,13 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      */
     public final void showNextBidDialog(long lastPrice, long nextPrice) {
         new LotBidConfirmDialog(this)
-                .e()
-                .h(true)
-                .g(String.format(getString(R.string.rmb), "" + (nextPrice / 100)))
-                .i(String.format(getString(R.string.rmb), "" + (lastPrice / 100)))
-                .j(String.format(getString(R.string.rmb), "" + ((nextPrice - lastPrice) / 100)))
-                .k(v -> submitNextPrice(nextPrice, v))
-                .l();
+                .build()
+                .setCancelable(true)
+                .setBidPrice(String.format(getString(R.string.rmb), "" + (nextPrice / 100)))
+                .setCurrentPrice(String.format(getString(R.string.rmb), "" + (lastPrice / 100)))
+                .setStepPrice(String.format(getString(R.string.rmb), "" + ((nextPrice - lastPrice) / 100)))
+                .setOkListener(v -> submitNextPrice(nextPrice, v))
+                .show();
     }
 
     /**
@@ -1394,13 +1394,13 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
      */
     public final void showOnlinePriceDialog(long minNextPrice, long newPrice, long step) {
         new LotBidConfirmDialog(this)
-                .e()
-                .h(true)
-                .g(String.format(getString(R.string.rmb), SpanUtils.formatMillis(newPrice)))
-                .i(String.format(getString(R.string.rmb), SpanUtils.formatMillis(minNextPrice)))
-                .j(String.format(getString(R.string.rmb), SpanUtils.formatMillis(step)))
-                .k(v -> submitBidPrice(newPrice, v))
-                .l();
+                .build()
+                .setCancelable(true)
+                .setBidPrice(String.format(getString(R.string.rmb), SpanUtils.formatMillis(newPrice)))
+                .setCurrentPrice(String.format(getString(R.string.rmb), SpanUtils.formatMillis(minNextPrice)))
+                .setStepPrice(String.format(getString(R.string.rmb), SpanUtils.formatMillis(step)))
+                .setOkListener(v -> submitBidPrice(newPrice, v))
+                .show();
     }
 
     /**
