@@ -9,8 +9,8 @@ import java.util.List;
 
 /**
  * The live room's watch-time credits: the config's rules (a score for each total watching time,
- * ascending) measured from the seconds already watched. b() is the time left until the last rule,
- * c() the next rule to reach, and d(secondsLeft) the seconds until it as the countdown runs.
+ * ascending) measured from the seconds already watched. millisToLastRule() is the time left until the last rule,
+ * nextRule() the next rule to reach, and secondsToNextRule(secondsLeft) the seconds until it as the countdown runs.
  */
 public class LiveWatchCreditSchedule {
     public final int watchedSeconds;
@@ -31,23 +31,23 @@ public class LiveWatchCreditSchedule {
     }
 
     /** Whether any rule is still to be reached. */
-    public boolean e() {
+    public boolean hasRulesLeft() {
         return !rules.isEmpty();
     }
 
     /** The last rule, reached when the whole countdown ends. */
-    public LiveCreditRule a() {
+    public LiveCreditRule lastRule() {
         return rules.isEmpty() ? null : rules.get(rules.size() - 1);
     }
 
     /** Milliseconds until the last rule. */
-    public long b() {
-        LiveCreditRule last = a();
+    public long millisToLastRule() {
+        LiveCreditRule last = lastRule();
         return last == null ? 0 : (last.getSecTime() - watchedSeconds) * 1000L;
     }
 
     /** The next rule to reach. */
-    public LiveCreditRule c() {
+    public LiveCreditRule nextRule() {
         return rules.isEmpty() ? null : rules.get(Math.min(current, rules.size() - 1));
     }
 
@@ -55,8 +55,8 @@ public class LiveWatchCreditSchedule {
      * Seconds until the next rule when secondsLeft remain of the whole countdown; 0 when it is
      * reached now. A rule already passed gives way to the one after it.
      */
-    public int d(int secondsLeft) {
-        LiveCreditRule last = a();
+    public int secondsToNextRule(int secondsLeft) {
+        LiveCreditRule last = lastRule();
         if (last == null) {
             return 0;
         }

@@ -664,14 +664,14 @@ public class LiveRoom extends BaseRoom {
     public void startViewTimer(int seconds) {
         if (countDownTimer != null) return;
         final LiveWatchCreditSchedule timer = new LiveWatchCreditSchedule(seconds);
-        countDownTimer = new CountDownTimer(timer.b(), 1000) {
+        countDownTimer = new CountDownTimer(timer.millisToLastRule(), 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
                 int secondsLeft = (int) (millisUntilFinished / 1000);
-                // Shows the score toast when timer.d returns 0 for the remaining whole seconds.
-                if (timer.d(secondsLeft) == 0) {
-                    ShortToastHelper.o(String.format("获得%d积分", timer.c().score));
+                // Shows the score toast when timer.secondsToNextRule returns 0 for the remaining whole seconds.
+                if (timer.secondsToNextRule(secondsLeft) == 0) {
+                    ShortToastHelper.o(String.format("获得%d积分", timer.nextRule().score));
                 }
                 // Each tick adds one second to the report, to liveBean's watch time and to
                 // scoreCounter.

@@ -640,14 +640,14 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       if (AppCommonUtils.isLoggedIn() && liveRole.isAudience() && !liveBean.isWatchTaskComplete()) {
          liveBean.liveLookTimeLong += LiveRoom.getTotalViewSeconds();
          LiveWatchCreditSchedule credit = new LiveWatchCreditSchedule(liveBean.liveLookTimeLong);
-         if (credit.e()) {
+         if (credit.hasRulesLeft()) {
             CreditTimerListener fmtListener = new CreditTimerListener(credit);
-            LiveCreditRule creditRule = credit.a();
+            LiveCreditRule creditRule = credit.lastRule();
             creditTimer.setFormatListener(fmtListener);
             creditTimer.setFinListener(() -> {
                onCreditEarned(creditRule);
             });
-            creditTimer.setMillisInFuture(credit.b());
+            creditTimer.setMillisInFuture(credit.millisToLastRule());
             creditTimer.start();
             liveRoom.startViewTimer(liveBean.liveLookTimeLong);
             showView(creditTimerFrame);
@@ -1663,7 +1663,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       }
 
       public void refreshCreditText() {
-         LiveCreditRule rule = credit.c();
+         LiveCreditRule rule = credit.nextRule();
          if (rule == null)
             return;
          creditTipsText.setText("后获得\n" + rule.score + "积分");
@@ -1672,12 +1672,12 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
 
       @Override
       public String getFmtString(long millisUntilFinished) {
-         // credit.d may move to the next rule. When the score changes, the tip text is refreshed.
+         // credit.secondsToNextRule may move to the next rule. When the score changes, the tip text is refreshed.
          // The remainder shows as m:ss, e.g. 125 s gives "2:05".
          int leftSeconds = (int) (millisUntilFinished / 1000);
-         int nextScore = credit.c().score;
-         int displaySeconds = credit.d(leftSeconds);
-         if (nextScore != credit.c().score)
+         int nextScore = credit.nextRule().score;
+         int displaySeconds = credit.secondsToNextRule(leftSeconds);
+         if (nextScore != credit.nextRule().score)
             refreshCreditText();
          int minutes = (displaySeconds / 60);
          int seconds = (displaySeconds % 60);
