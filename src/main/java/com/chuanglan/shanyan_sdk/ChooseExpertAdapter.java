@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * The experts of ChooseExpertFragment: picture, name, fields, slogan and fee (the video fee in
- * video mode 4), and a choose button. Choosing toggles the expert in n, up to ten experts; the
+ * video mode 4), and a choose button. Choosing toggles the expert in selectedExperts, up to ten experts; the
  * button then reports the row to the item-OK listener. A tap on the picture goes to the item
  * click listener as a child click.
  */
@@ -20,7 +20,7 @@ public class ChooseExpertAdapter extends BaseRecyclerAdapter<ExpertBean, BaseRec
     public static final int MAX_SELECTED = 10;
 
     /** The chosen experts, in the order they were chosen. */
-    public final List<ExpertBean> n = new ArrayList<>();
+    public final List<ExpertBean> selectedExperts = new ArrayList<>();
     public int videoAuthenticate;
     public OnItemOKClickListener itemOKClickListener;
 
@@ -30,7 +30,7 @@ public class ChooseExpertAdapter extends BaseRecyclerAdapter<ExpertBean, BaseRec
     }
 
     /** The appraisal mode (the screen's video_authenticate); 4 shows the video fee. */
-    public void O(int videoAuthenticate) {
+    public void setVideoAuthenticate(int videoAuthenticate) {
         this.videoAuthenticate = videoAuthenticate;
     }
 
@@ -39,14 +39,14 @@ public class ChooseExpertAdapter extends BaseRecyclerAdapter<ExpertBean, BaseRec
     }
 
     /** The expert chosen last, or null when none is chosen. */
-    public ExpertBean M() {
-        return n.isEmpty() ? null : n.get(n.size() - 1);
+    public ExpertBean lastSelectedExpert() {
+        return selectedExperts.isEmpty() ? null : selectedExperts.get(selectedExperts.size() - 1);
     }
 
     /** The sum of the chosen experts' appraisal fees. */
-    public int N() {
+    public int totalAppraisalCost() {
         int sum = 0;
-        for (ExpertBean bean : n) {
+        for (ExpertBean bean : selectedExperts) {
             sum += bean.getAppraisalCost();
         }
         return sum;
@@ -55,7 +55,7 @@ public class ChooseExpertAdapter extends BaseRecyclerAdapter<ExpertBean, BaseRec
     @Override
     public void replaceData(List<ExpertBean> data) {
         // A new first page drops the choices made on the old list.
-        n.clear();
+        selectedExperts.clear();
         super.replaceData(data);
     }
 
@@ -67,14 +67,14 @@ public class ChooseExpertAdapter extends BaseRecyclerAdapter<ExpertBean, BaseRec
         holder.setText(R.id.tv_intro, item.getSlogan());
         int cost = videoAuthenticate == 4 ? item.getVideoCost() : item.getAppraisalCost();
         holder.setText(R.id.tv_price, "CNY" + SpanUtils.formatMillis(cost));
-        boolean chosen = n.contains(item);
+        boolean chosen = selectedExperts.contains(item);
         holder.setText(R.id.tv_choose, chosen ? "已选" : "选择");
         holder.setBackgroundColor(R.id.tv_choose, chosen ? Color.parseColor("#969696") : Color.parseColor("#AF9B6B"));
         holder.setChildOnClickListener(R.id.tv_choose, v -> {
-            if (n.contains(item)) {
-                n.remove(item);
-            } else if (n.size() < MAX_SELECTED) {
-                n.add(item);
+            if (selectedExperts.contains(item)) {
+                selectedExperts.remove(item);
+            } else if (selectedExperts.size() < MAX_SELECTED) {
+                selectedExperts.add(item);
             } else {
                 ShortToastHelper.show("最多选择" + MAX_SELECTED + "位行家");
                 return;

@@ -215,7 +215,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         orderPresenter = new PayPresenter2(this, new DataRepository(App.getComponent().getRepositoryManager()));
         expertAdapter = new ChooseExpertAdapter();
         // The adapter gets the mode before any data is bound.
-        expertAdapter.O(videoAuthenticate);
+        expertAdapter.setVideoAuthenticate(videoAuthenticate);
         priceText.setText("暂未选择行家");
         priceText.setTextColor(Color.parseColor("#969696"));
 
@@ -255,7 +255,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
             @Override
             public void onItemOKClick(int position) {
                 ExpertBean data = expertAdapter.getItem(position);
-                int selectedCount = expertAdapter.N();
+                int selectedCount = expertAdapter.totalAppraisalCost();
                 if (data != null) {
                     priceText.setTextColor(Color.parseColor("#1D1D1D"));
                     if (videoAuthenticate == 4) {
@@ -428,7 +428,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
 
             String isQuick = "0";
             if (expertAdapter != null) {
-                selectedExpert = expertAdapter.M();
+                selectedExpert = expertAdapter.lastSelectedExpert();
                 if (selectedExpert != null) {
                     AnalyticsEvents.trackSelectExpert(selectedExpert.getRealName());
                     expertId = selectedExpert.getExpertId();
@@ -452,9 +452,9 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                 //指定大师单
                 appraisalId = 0;
 
-                // With more than one entry in the adapter's n, one batch request replaces the
+                // With more than one entry in the adapter's selectedExperts, one batch request replaces the
                 // single submit and pays through BatchApprePayAct.
-                if (expertAdapter.n.size() > 1) {
+                if (expertAdapter.selectedExperts.size() > 1) {
                     submitBatchAppraisal();
                 } else {
 
@@ -474,7 +474,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         apprReq.setClassfyId(classifyId);
         List<ExpertWrapReq> experts = new ArrayList<>();
 
-        for (ExpertBean bean : expertAdapter.n) {
+        for (ExpertBean bean : expertAdapter.selectedExperts) {
             ExpertWrapReq req = new ExpertWrapReq(bean.getExpertId());
             experts.add(req);
         }
@@ -586,7 +586,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         if (expertAdapter == null) {
             return;
         }
-        ExpertBean selectedExpert = expertAdapter.M();
+        ExpertBean selectedExpert = expertAdapter.lastSelectedExpert();
         String expertName = "";
         if (selectedExpert != null) {
             expertName = selectedExpert.getRealName();
