@@ -6,8 +6,8 @@ import com.example.commonlibrary.baseadapter.adapter.BaseRecyclerAdapter;
 import com.zentarex.yj.R;
 
 /**
- * A list of texts of which one can be chosen: N(position) chooses (-1 for none), L() gives the
- * chosen position and M() its text. The chosen row is shown selected.
+ * A list of texts of which one can be chosen: setSelectedPosition chooses (-1 for none),
+ * getSelectedPosition gives the chosen position and getSelectedText its text. The chosen row is shown selected.
  */
 public class SinglePickAdapter extends BaseRecyclerAdapter<String, BaseRecyclerViewHolder> {
     public int selectedPosition = -1;
@@ -26,12 +26,12 @@ public class SinglePickAdapter extends BaseRecyclerAdapter<String, BaseRecyclerV
     }
 
     /** The chosen position, -1 when none. */
-    public int L() {
+    public int getSelectedPosition() {
         return selectedPosition;
     }
 
     /** The chosen text, null when none. */
-    public String M() {
+    public String getSelectedText() {
         if (data == null || selectedPosition < 0 || selectedPosition >= data.size()) {
             return null;
         }
@@ -39,7 +39,7 @@ public class SinglePickAdapter extends BaseRecyclerAdapter<String, BaseRecyclerV
     }
 
     /** Chooses the row at position (-1 for none) and redraws the list. */
-    public void N(int position) {
+    public void setSelectedPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();
     }

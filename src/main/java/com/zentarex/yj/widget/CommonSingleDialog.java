@@ -74,7 +74,7 @@ public class CommonSingleDialog {
     }
 
     /**
-     * chosenText is shown as a toast when OK is pressed while adapter.L() returns -1.
+     * chosenText is shown as a toast when OK is pressed while adapter.getSelectedPosition() returns -1.
      */
     public static CommonSingleDialog useOptionsWithSelection(List<String> list, String chosenText) {
         CommonSingleDialog.options = list;
@@ -143,9 +143,9 @@ public class CommonSingleDialog {
                 if (id == R.id.id_cancel) {
                     dialog.dismiss();
                 } else if (id == R.id.id_ok) {
-                    // When adapter.L() returns -1, the dialog stays open and shows chosenText, or
+                    // When adapter.getSelectedPosition() returns -1, the dialog stays open and shows chosenText, or
                     // a default prompt if chosenText is empty.
-                    if (adapter.L() == -1) {
+                    if (adapter.getSelectedPosition() == -1) {
                         if (TextUtils.isEmpty(getChosenText())) {
                             ShortToastHelper.show("请选择品相");
                         } else {
@@ -156,7 +156,7 @@ public class CommonSingleDialog {
                         return;
                     }
                     if (onItemClickListener != null) {
-                        onItemClickListener.onChoose(adapter.M());
+                        onItemClickListener.onChoose(adapter.getSelectedText());
                     }
                     dialog.dismiss();
                 } else if (id == R.id.bn_px_desc) {
@@ -186,9 +186,9 @@ public class CommonSingleDialog {
         adapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                adapter.N(position);
+                adapter.setSelectedPosition(position);
                 if (onItemClickListener != null) {
-                    onItemClickListener.onChoose(adapter.M());
+                    onItemClickListener.onChoose(adapter.getSelectedText());
                 }
                 dialog.dismiss();
             }

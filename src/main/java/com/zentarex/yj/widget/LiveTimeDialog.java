@@ -144,23 +144,23 @@ public class LiveTimeDialog {
                     tomorrowView.setSelected(false);
                     // Today shows only the remaining hours, while tomorrow shows all 24.
                     hourAdapter.replaceData(todayHours);
-                    hourAdapter.N(-1);
-                    minuteAdapter.N(-1);
+                    hourAdapter.setSelectedPosition(-1);
+                    minuteAdapter.setSelectedPosition(-1);
                 } else if (v.getId() == R.id.id_tomorrow) {
                     todayChecked = false;
                     hourAdapter.replaceData(allHours);
                     todayView.setSelected(false);
                     tomorrowView.setSelected(true);
-                    hourAdapter.N(-1);
-                    minuteAdapter.N(-1);
+                    hourAdapter.setSelectedPosition(-1);
+                    minuteAdapter.setSelectedPosition(-1);
                 } else if (v.getId() == R.id.id_cancel) {
                     dialog.dismiss();
                 } else if (v.getId() == R.id.id_ok) {
-                    if (hourAdapter.L() == -1) {
+                    if (hourAdapter.getSelectedPosition() == -1) {
                         ShortToastHelper.show("请选择时间");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
-                    } else if (minuteAdapter.L() == -1) {
+                    } else if (minuteAdapter.getSelectedPosition() == -1) {
                         ShortToastHelper.show("请选择时间");
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         return;
@@ -171,12 +171,12 @@ public class LiveTimeDialog {
                         // For today the hour is taken from the label text, because todayHours is
                         // trimmed and positions no longer match hours. At 14:00, position 0 is
                         // "14点".
-                        title = "今天" + hourAdapter.M() + minuteAdapter.M();
-                        String hour = hourAdapter.M().substring(0, 2);
+                        title = "今天" + hourAdapter.getSelectedText() + minuteAdapter.getSelectedText();
+                        String hour = hourAdapter.getSelectedText().substring(0, 2);
                         if (hour.startsWith("0")) {
                             hour = hour.substring(1);
                         }
-                        value = TimeUtils.formatDateWithOffset(0, Integer.parseInt(hour), minuteAdapter.L(), 0, 0);
+                        value = TimeUtils.formatDateWithOffset(0, Integer.parseInt(hour), minuteAdapter.getSelectedPosition(), 0, 0);
                         // Rejects a time already past, such as the current hour with a minute
                         // earlier than now.
                         if (TimeUtils.parseToMillis(value) < System.currentTimeMillis()) {
@@ -185,9 +185,9 @@ public class LiveTimeDialog {
                             return;
                         }
                     } else {
-                        title = "明天" + hourAdapter.M() + minuteAdapter.M();
+                        title = "明天" + hourAdapter.getSelectedText() + minuteAdapter.getSelectedText();
                         // Tomorrow uses the full hour list, so the position equals the hour.
-                        value = TimeUtils.formatDateWithOffset(1, hourAdapter.L(), minuteAdapter.L(), 0, 0);
+                        value = TimeUtils.formatDateWithOffset(1, hourAdapter.getSelectedPosition(), minuteAdapter.getSelectedPosition(), 0, 0);
                     }
                     if (listener != null) {
                         listener.onLiveTime(value, title);
@@ -215,7 +215,7 @@ public class LiveTimeDialog {
         hourAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int pos, View view) {
-                hourAdapter.N(pos);
+                hourAdapter.setSelectedPosition(pos);
             }
         });
 
@@ -227,7 +227,7 @@ public class LiveTimeDialog {
         minuteAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int pos, View view) {
-                minuteAdapter.N(pos);
+                minuteAdapter.setSelectedPosition(pos);
             }
         });
         // Full-width window pinned to the bottom, with the decor padding removed.
