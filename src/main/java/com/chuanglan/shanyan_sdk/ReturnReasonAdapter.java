@@ -7,7 +7,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.ReturnReasonInfoBean;
 
 /**
- * The return reasons of an order, one title a row; L(position) marks the chosen one.
+ * The return reasons of an order, one title a row; setSelectedPosition(position) marks the chosen one.
  */
 public class ReturnReasonAdapter extends BaseRecyclerAdapter<ReturnReasonInfoBean, BaseRecyclerViewHolder> {
     public int selectedPosition = -1;
@@ -26,7 +26,7 @@ public class ReturnReasonAdapter extends BaseRecyclerAdapter<ReturnReasonInfoBea
     }
 
     /** Marks the reason at position as chosen. */
-    public void L(int position) {
+    public void setSelectedPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();
     }

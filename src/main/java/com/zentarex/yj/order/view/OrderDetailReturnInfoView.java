@@ -321,7 +321,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
         int reasonId = reasons.get(position).getId();
         // The trailing spaces are removed again by the trim in getOrderReturnReasonData.
         returnReasonText.setText(reasons.get(position).getTitle() + "   ");
-        reasonAdapter.L(position);
+        reasonAdapter.setSelectedPosition(position);
         // Both flags are cleared first so a previous choice does not leave them set. Ids outside 1
         // to 5 leave the basis area and the notice as they were.
         appreciationBasisShown = false;
