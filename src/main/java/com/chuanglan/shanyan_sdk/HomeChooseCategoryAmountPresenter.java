@@ -31,8 +31,8 @@ import okhttp3.ResponseBody;
 
 /**
  * Presenter of HomeChooseCategoryAmountActivity (written from its calls): publishes the appraisal
- * to the chosen expert (q, answer to onPublicResult), starts paying for it (s, answer to onPay) and
- * cancels an unfinished payment (r).
+ * to the chosen expert (publishAppraisal, answer to onPublicResult), starts paying for it (startPay, answer to onPay) and
+ * cancels an unfinished payment (cancelPay).
  */
 public class HomeChooseCategoryAmountPresenter extends BasePresenter<IHomeChooseCategoryAmountView, DataRepository> {
 
@@ -40,7 +40,7 @@ public class HomeChooseCategoryAmountPresenter extends BasePresenter<IHomeChoose
         super(view, model);
     }
 
-    public void q(int classifyId, String description, List<PicBean> imgList, String isVideo, String openId,
+    public void publishAppraisal(int classifyId, String description, List<PicBean> imgList, String isVideo, String openId,
                   String isRapidly, int expertId, String videoUrl, int countAuthenticate,
                   int videoAuthenticate, String localFrom) {
         HashMap<String, Object> map = new HashMap<>();
@@ -67,7 +67,7 @@ public class HomeChooseCategoryAmountPresenter extends BasePresenter<IHomeChoose
     }
 
     /** The pay password, when given, goes hashed the way PayPresenter2 sends it. */
-    public void s(String payType, String serviceType, String serviceId, int couponId, String password) {
+    public void startPay(String payType, String serviceType, String serviceId, int couponId, String password) {
         PersonalInfo user = UserCache.getInstance().getUserLoginInfo();
         if (user == null) {
             return;
@@ -88,7 +88,7 @@ public class HomeChooseCategoryAmountPresenter extends BasePresenter<IHomeChoose
         }, e -> view.onPay(null, "网络异常"));
     }
 
-    public void r(String tradeNo) {
+    public void cancelPay(String tradeNo) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("tradeNo", tradeNo);
         send(api().canclePay(body(new CommonReq(), map)), json -> { }, e -> { });

@@ -143,7 +143,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
                 // 送审件数 selectedKind
                 String localFrom = expertBean.localFrom;
                 // selectedKind is sent as the item count; the result arrives in onPublicResult.
-                presenter.q(classificationId,fileName,null,isFree,openId,"0",expertId,"",selectedKind,type,localFrom);
+                presenter.publishAppraisal(classificationId,fileName,null,isFree,openId,"0",expertId,"",selectedKind,type,localFrom);
             }
         }
     }
@@ -201,7 +201,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
                     int couponId = data.getIntExtra("couponId", 0);
                     // E.g. type 4 sends "video_appraisal"; any other type sends "appraisal".
                     String type2 = type==videoType? "video_appraisal":"appraisal";
-                    presenter.s(payTypeStr,type2,appraisalId+"",couponId,pass);
+                    presenter.startPay(payTypeStr,type2,appraisalId+"",couponId,pass);
                     payClient.setRequest(new PayRequest(payTypeStr,type2,appraisalId+""));
                 }
             }
@@ -342,7 +342,7 @@ public class HomeChooseCategoryAmountActivity extends BaseActivity implements Vi
     public void cancelPendingOrder() {
         // Does nothing until onPay has supplied a trade number.
         if (!TextUtils.isEmpty(tradeNo) && presenter != null)
-            presenter.r(tradeNo);
+            presenter.cancelPay(tradeNo);
     }
 
 }
