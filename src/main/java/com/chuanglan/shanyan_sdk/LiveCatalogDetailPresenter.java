@@ -30,7 +30,7 @@ public class LiveCatalogDetailPresenter extends BasePresenter2<ILiveAuctionDetai
         super(view, model);
     }
 
-    public void j(int id, int liveId) {
+    public void loadDetail(int id, int liveId) {
         if (view == null) return;
         BaseReq req = new CommonReq();
         List<ParmBean> parmList = new ArrayList<>();

@@ -194,7 +194,7 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
         } else {
             // presenter8 exists only on this branch, which is why onDestroy checks it for null.
             presenter8 = new LiveCatalogDetailPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-            presenter8.j(auctionId,liveId);
+            presenter8.loadDetail(auctionId,liveId);
         }
 
     }
