@@ -13,7 +13,7 @@ import com.zentarex.yj.config.UserService;
 
 /**
  * The chat settings of one user: the name shown and whether the user is on the blacklist. The
- * status as loaded (t) stays apart from the switch (r), so the screen can tell whether it changed.
+ * status as loaded (getBlackLoaded) stays apart from the switch (getBlack), so the screen can tell whether it changed.
  * The blacklist calls take operType 0 to ask, 1 to add and 2 to cancel.
  */
 public class ChatUserSettingsViewModel extends ServiceHolder<UserService> {
@@ -22,15 +22,15 @@ public class ChatUserSettingsViewModel extends ServiceHolder<UserService> {
     public final ObservableField<Boolean> black = new ObservableField<>(false);
     public PersonalInfo user;
 
-    public ObservableField<Boolean> t() {
+    public ObservableField<Boolean> getBlackLoaded() {
         return blackLoaded;
     }
 
-    public ObservableField<Boolean> r() {
+    public ObservableField<Boolean> getBlack() {
         return black;
     }
 
-    public void C(PersonalInfo info) {
+    public void loadUser(PersonalInfo info) {
         user = info;
         name.set(info.getNickname());
         service.reqBlackStatus(info.getId(), 0).subscribe(new ResponseObserver<SimpleWrap>() {

@@ -21,7 +21,7 @@ class IMSettingActivity : BaseVMActivity<ChatUserSettingsViewModel, tb>() {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // if user black status has been changed, report RESULT_OK to the caller
-        if (mVM.t().get() != mVM.r().get()) {
+        if (mVM.getBlackLoaded().get() != mVM.getBlack().get()) {
             setResult(Activity.RESULT_OK)
         }
         super.onBackPressed()
@@ -34,7 +34,7 @@ class IMSettingActivity : BaseVMActivity<ChatUserSettingsViewModel, tb>() {
         mView.a.setOnClickListener {
             startActivity(UserCenterLauncher.createUserCenterIntent(personalInfo.id, false))
         }
-        mVM.C(personalInfo)
+        mVM.loadUser(personalInfo)
     }
 
     companion object {
