@@ -22,15 +22,15 @@ public class MediaStoreItem implements Serializable {
         this.b = type;
     }
 
-    public void e(long duration) {
+    public void setDuration(long duration) {
         this.d = duration;
     }
 
-    public void f(String mimeType) {
+    public void setMimeType(String mimeType) {
         this.c = mimeType;
     }
 
-    public void g(int width, int height) {
+    public void setSize(int width, int height) {
         this.f = width;
         this.g = height;
     }

@@ -99,8 +99,8 @@ public class ImageCursorLoader extends CursorLoader implements MediaStoreHelper.
           list.add(albumGroup);
         }
         MediaStoreItem item = new MediaStoreItem(id, uri, MediaStoreHelper.IMAGE_TYPE);
-        item.f(mimeType);
-        item.g(width, height);
+        item.setMimeType(mimeType);
+        item.setSize(width, height);
         albumGroup.a(item);
       } while (data.moveToNext());
     }

@@ -76,8 +76,8 @@ public class VideoCursorLoader extends CursorLoader implements MediaStoreHelper.
           list.add(albumGroup);
         }
         MediaStoreItem item = new MediaStoreItem(id, uri, MediaStoreHelper.VIDEO_TYPE);
-        item.f(mimeType);
-        item.e(duration);
+        item.setMimeType(mimeType);
+        item.setDuration(duration);
         albumGroup.a(item);
       } while (data.moveToNext());
     }
