@@ -17,61 +17,61 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * BrowserHistoryActivity's model: the lots the user viewed, page by page in adapter d, with a
- * time header row (viewTimeText set) before each day's lots, and the rows' countdown timers in h.
+ * BrowserHistoryActivity's model: the lots the user viewed, page by page in adapter listAdapter, with a
+ * time header row (viewTimeText set) before each day's lots, and the rows' countdown timers in countdownTimers.
  */
 public class BrowserHistoryViewModel extends ServiceHolder<UserService> implements OnLoadMoreListener {
-    public final BindingListAdapter<MyBrowserHistoryBean> d = new BindingListAdapter<>(this, R.layout.item_browser_history);
+    public final BindingListAdapter<MyBrowserHistoryBean> listAdapter = new BindingListAdapter<>(this, R.layout.item_browser_history);
     /**
      * Countdown timers of the bound rows, keyed by the hash code of their end-time view.
      */
-    public final SparseArray<CountDownTimer> h = new SparseArray<>();
+    public final SparseArray<CountDownTimer> countdownTimers = new SparseArray<>();
     /**
      * True while the page is paused or gone, so finishing timers leave the rows alone.
      */
-    public boolean i;
+    public boolean paused;
 
     /**
      * Cancels every running timer; the page calls it when destroyed.
      */
-    public void j() {
-        i = true;
-        for (int index = 0; index < h.size(); index++) {
-            h.valueAt(index).cancel();
+    public void cancelTimers() {
+        paused = true;
+        for (int index = 0; index < countdownTimers.size(); index++) {
+            countdownTimers.valueAt(index).cancel();
         }
-        h.clear();
+        countdownTimers.clear();
     }
 
-    public void l(MyBrowserHistoryBean data) {
+    public void openDetail(MyBrowserHistoryBean data) {
         startActivity(ResaleDetailActivity.Companion.createYoupinIntent(data.id, data.isYoupin));
     }
 
-    public void n() {
-        d.setOnLoadMoreListener(this);
-        d.setLoadMoreEnabled(true);
+    public void enableLoadMore() {
+        listAdapter.setOnLoadMoreListener(this);
+        listAdapter.setLoadMoreEnabled(true);
     }
 
-    public void o() {
-        i = true;
+    public void onPagePaused() {
+        paused = true;
     }
 
     /**
      * Back in front: rows are bound again, which restarts their countdowns.
      */
-    public void p() {
-        i = false;
-        d.notifyDataSetChanged();
+    public void onPageResumed() {
+        paused = false;
+        listAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void requestData(boolean refresh) {
-        d.setAutoLoad(refresh);
-        service.reqBrowserHistory(d.getNextPageIndex(), d.getPageSize())
+        listAdapter.setAutoLoad(refresh);
+        service.reqBrowserHistory(listAdapter.getNextPageIndex(), listAdapter.getPageSize())
                 .subscribe(new ResponseObserver<List<MyBrowserHistoryBean>>(this) {
                     @Override
                     public void onResult(List<MyBrowserHistoryBean> data, int code) {
                         finishLoading();
-                        d.onLoadResult(code == 0, code == 0 ? withDayHeaders(data, refresh) : data);
+                        listAdapter.onLoadResult(code == 0, code == 0 ? withDayHeaders(data, refresh) : data);
                     }
                 });
     }
@@ -90,8 +90,8 @@ public class BrowserHistoryViewModel extends ServiceHolder<UserService> implemen
         if (data == null) return rows;
         String lastDay = null;
         if (!refresh) {
-            for (int index = d.items.size() - 1; index >= 0; index--) {
-                MyBrowserHistoryBean row = d.items.get(index);
+            for (int index = listAdapter.items.size() - 1; index >= 0; index--) {
+                MyBrowserHistoryBean row = listAdapter.items.get(index);
                 if (TextUtils.isEmpty(row.viewTimeText)) {
                     lastDay = dayText(row.viewTime);
                     break;

@@ -70,7 +70,7 @@ public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewMo
             // on this view by an earlier item is cancelled.
             if (data.isYoupin == 7 ||data.isYoupin == 8) {
                 tvEndTime.setVisibility(View.GONE);
-                CountDownTimer stale = mVM.h.get(tvEndTime.hashCode());
+                CountDownTimer stale = mVM.countdownTimers.get(tvEndTime.hashCode());
                 if (stale != null) {
                     stale.cancel();
                 }
@@ -83,7 +83,7 @@ public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewMo
             // old item's timer is cancelled before a new one starts. Two timers never write to the
             // same view.
             int key = tvEndTime.hashCode();
-            CountDownTimer old = mVM.h.get(key);
+            CountDownTimer old = mVM.countdownTimers.get(key);
             if (old != null) {
                 old.cancel();
             }
@@ -113,7 +113,7 @@ public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewMo
 
                         @Override
                         public void onFinish() {
-                            if (mVM.i) {
+                            if (mVM.paused) {
                                 return;
                             }
                             adapter.notifyItemChanged(position);
@@ -121,10 +121,10 @@ public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewMo
                             this.cancel();
                             // Dropped from the map once finished, so a later bind of this view
                             // finds no stale timer to cancel.
-                            mVM.h.remove(key);
+                            mVM.countdownTimers.remove(key);
                         }
                     }.start();
-                    mVM.h.put(key, timer);
+                    mVM.countdownTimers.put(key, timer);
                 } else {
                     holder.setText(R.id.end_time,"已结束");
                 }
@@ -135,16 +135,16 @@ public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewMo
 
         @SensorsDataInstrumented
         private void onDeleteClick(MyBrowserHistoryBean data, View v) {
-            mVM.l(data);
+            mVM.openDetail(data);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
 
         @SensorsDataInstrumented
         private void onLookSameClick(MyBrowserHistoryBean data, View v) {
-            // For status 2 or 3 this button calls mVM.l(data), the same call as the delete click;
+            // For status 2 or 3 this button calls mVM.openDetail(data), the same call as the delete click;
             // other statuses open the look-same page.
             if (data.status==2||data.status==3){
-                mVM.l(data);
+                mVM.openDetail(data);
             }else {
                 LookSameActivity.startLookSame(BrowserHistoryActivity.this, data);
             }
@@ -160,19 +160,19 @@ public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewMo
 
     @Override
     public void onDestroy() {
-        mVM.j();
+        mVM.cancelTimers();
         super.onDestroy();
     }
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("最近浏览藏品");
-        mVM.n();
-        mVM.d.setFooterLayout(R.layout.browser_his_footer);
-        mVM.d.setSelectionConfig(historyAdapter);
+        mVM.enableLoadMore();
+        mVM.listAdapter.setFooterLayout(R.layout.browser_his_footer);
+        mVM.listAdapter.setSelectionConfig(historyAdapter);
         mView.getRoot().setBackgroundColor(getResources().getColor(R.color.backgroundGray));
         // Two columns; header rows are sized by HistorySpanSizeLookup, cards by the ContentSpanSizeLookup default.
-        HistorySpanSizeLookup spanSizeLookup = new HistorySpanSizeLookup(mVM.d, 2);
+        HistorySpanSizeLookup spanSizeLookup = new HistorySpanSizeLookup(mVM.listAdapter, 2);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         layoutManager.setSpanSizeLookup(spanSizeLookup);
         mView.recyclerView.setLayoutManager(layoutManager);
@@ -183,7 +183,7 @@ public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewMo
 
         GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(getDimen(R.dimen.d10), getDimen(R.dimen.d5), getDimen(R.dimen.d10), getDimen(R.dimen.d10));
         mView.recyclerView.addItemDecoration(itemDecoration);
-        mView.recyclerView.setAdapter(mVM.d);
+        mView.recyclerView.setAdapter(mVM.listAdapter);
     }
 
     /**
@@ -208,20 +208,20 @@ public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewMo
     }
 
     /**
-     * When true, onResume calls mVM.p(); onPause calls mVM.o() regardless of this flag.
+     * When true, onResume calls mVM.onPageResumed(); onPause calls mVM.onPagePaused() regardless of this flag.
      */
     public boolean autoRefresh = true;
 
     @Override
     public void onPause() {
-        mVM.o();
+        mVM.onPagePaused();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         if (autoRefresh) {
-            mVM.p();
+            mVM.onPageResumed();
         }
         super.onResume();
     }
