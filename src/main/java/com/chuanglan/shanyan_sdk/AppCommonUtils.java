@@ -117,7 +117,7 @@ public class AppCommonUtils {
     public static WebPageUrlBuilder buildZyqHtmlUrl(String path) {
         String baseUrl = AppPreferences.getInstance().getString("zyqHtmlUrl");
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
-        urlBuilder.c(path);
+        urlBuilder.appendPath(path);
         return urlBuilder;
     }
 
@@ -1076,21 +1076,21 @@ public class AppCommonUtils {
     public static WebPageUrlBuilder buildActiveUrl(String path) {
         String baseUrl = AppPreferences.getInstance().getString("appActiveHtmlUrl");
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
-        urlBuilder.c(path);
+        urlBuilder.appendPath(path);
         return urlBuilder;
     }
 
     public static WebPageUrlBuilder buildStaticUrl(String path) {
         String baseUrl = AppPreferences.getInstance().getString("appStaticUrl");
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
-        urlBuilder.c(path);
+        urlBuilder.appendPath(path);
         return urlBuilder;
     }
 
     public static WebPageUrlBuilder buildHtmlUrl(String path) {
         String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
-        urlBuilder.c(path);
+        urlBuilder.appendPath(path);
         return urlBuilder;
     }
 
@@ -1101,14 +1101,14 @@ public class AppCommonUtils {
     public static WebPageUrlBuilder buildYjbH5Url(String path) {
         String str = UserCache.getInstance().getConfigBean().yjbH5Url;
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(str);
-        urlBuilder.c(path);
+        urlBuilder.appendPath(path);
         return urlBuilder;
     }
 
     public static WebPageUrlBuilder buildHtHtmlUrl(String path) {
         String baseUrl = AppPreferences.getInstance().getString("htHtmlUrl");
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
-        urlBuilder.c(path);
+        urlBuilder.appendPath(path);
         return urlBuilder;
     }
 
@@ -1132,7 +1132,7 @@ public class AppCommonUtils {
     public static WebPageUrlBuilder buildOtherUrl(String baseUrl) {
         String str = AppPreferences.getInstance().getString("otherHtmlUrl");
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(str);
-        urlBuilder.c(baseUrl);
+        urlBuilder.appendPath(baseUrl);
         return urlBuilder;
     }
 
@@ -1144,7 +1144,7 @@ public class AppCommonUtils {
         String appStaticUrl = AppPreferences.getInstance().getString("appStaticUrl");
         if (!TextUtils.isEmpty(appStaticUrl)) {
             WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appStaticUrl);
-            urlBuilder.c("privacyPolicy");
+            urlBuilder.appendPath("privacyPolicy");
             return urlBuilder.toString();
         }
         return String.format(getProtocolUrlTemplate(), "privacyPolicy");
@@ -1164,7 +1164,7 @@ public class AppCommonUtils {
         String appStaticUrl = AppPreferences.getInstance().getString("appStaticUrl");
         if (!TextUtils.isEmpty(appStaticUrl)) {
             WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appStaticUrl);
-            urlBuilder.c("userProtocol");
+            urlBuilder.appendPath("userProtocol");
             return urlBuilder.toString();
         }
         return String.format(getProtocolUrlTemplate(), "userProtocol");

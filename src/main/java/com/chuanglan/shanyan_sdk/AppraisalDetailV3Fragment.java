@@ -1339,7 +1339,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
         }
         if(appraisalDetail != null) {
             String shareUrl = AppCommonUtils.buildHtmlUrl("appreciatedetail")
-                    .a("id",(appraisalDetail.getId()))
+                    .addValueParam("id",(appraisalDetail.getId()))
                     .toString();
 
             ShareInfo shareInfo = new ShareInfo(

@@ -539,7 +539,7 @@ public class AppraisalPublishFragment extends BaseFragment2<Object, AppreciateNe
                 // Nothing opens when no base page address is stored.
                 if(!TextUtils.isEmpty(htm)){
                     WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htm);
-                    urlBuilder.c("appreciatePolicy");
+                    urlBuilder.appendPath("appreciatePolicy");
                     String url = urlBuilder.toString();
                     H5Activity.startWithUrl(getActivity(), url);
                 }

@@ -813,7 +813,7 @@ public class AppraisalVideoDetailFragment extends BaseFragment2<Object, IPresent
         }
         if (detailBean != null) {
             // The shared link and the mini program path both point at the same appraisal id.
-            String url = AppCommonUtils.buildHtmlUrl("appreciatedetail").a("id", detailBean.getId()).toString();
+            String url = AppCommonUtils.buildHtmlUrl("appreciatedetail").addValueParam("id", detailBean.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(url, detailBean.getViewImg(), detailBean.getReplyGoodsName(),
                     "行家鉴定，看看你的收藏眼力", detailBean);
             shareInfo.setMiniProgramParas(true, WxUtils.taskDetailsPath(detailBean.getId()));

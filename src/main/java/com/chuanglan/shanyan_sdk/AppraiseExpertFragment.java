@@ -490,7 +490,7 @@ public class AppraiseExpertFragment extends BaseFragment2<Object, IPresenter> im
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 WebPageUrlBuilder build = new WebPageUrlBuilder(url);
-                build.c("appreciatePolicy");
+                build.appendPath("appreciatePolicy");
                 String str = build.toString();
                 H5Activity.startWithUrl(getActivity(), str);
             }

@@ -62,7 +62,7 @@ public class AuctionBidPresenter extends BaseServicePresenter<AuctionService> {
     @SensorsDataInstrumented
     private void openManagePage(View v) {
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
-        startActivity(H5Activity.urlIntent(new WebPageUrlBuilder(url).c("auctionManage").toString()));
+        startActivity(H5Activity.urlIntent(new WebPageUrlBuilder(url).appendPath("auctionManage").toString()));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 

@@ -54,7 +54,7 @@ public class BalanceRecordAdapter extends BaseRecyclerAdapter<OnlineAuctionAmoun
                // without rebinding.
                String url = AppPreferences.getInstance().getString("appHtmlUrl");
                WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-               urlBuilder.c("depositBackDescription");
+               urlBuilder.appendPath("depositBackDescription");
                url = urlBuilder.toString();
                H5Activity.startWithUrl(holder.getContext(), url);
                SensorsDataAutoTrackHelper.trackViewOnClick(view);

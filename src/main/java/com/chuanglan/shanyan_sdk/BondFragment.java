@@ -135,8 +135,8 @@ public class BondFragment extends BaseFragment2 implements    SwipeRefreshLayout
             // If no base URL is stored, the tap does nothing.
             if(!TextUtils.isEmpty(url)){
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-                urlBuilder.c("depositExplain");
-                urlBuilder.b("showButton", "0");
+                urlBuilder.appendPath("depositExplain");
+                urlBuilder.addParam("showButton", "0");
                String aa =  urlBuilder.toString();
                 H5Activity.startWithUrl(getActivity(),  aa);
             }

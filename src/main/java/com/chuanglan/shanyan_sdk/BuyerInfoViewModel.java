@@ -80,7 +80,7 @@ public class BuyerInfoViewModel extends ServiceHolder<UserService> {
         if (!TextUtils.isEmpty(url)) {
             WebPageUrlBuilder ub = new WebPageUrlBuilder(url);
             // "levelRules" is appended as a path segment to the stored base URL.
-            ub.c(("levelRules"));
+            ub.appendPath(("levelRules"));
             String str = ub.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(), str);
         }

@@ -89,7 +89,7 @@ public class CouponIndexFragment extends BaseFragment2 {
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
           WebPageUrlBuilder ub = new WebPageUrlBuilder(url);
-          ub.c("couponRules");
+          ub.appendPath("couponRules");
           startActivity(H5Activity.urlIntent(ub.toString()));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

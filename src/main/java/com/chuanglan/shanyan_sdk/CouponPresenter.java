@@ -158,7 +158,7 @@ public class CouponPresenter extends BaseServicePresenter<OrderService> {
             public void onClick(View v) {
                 String url = AppPreferences.getInstance().getString("appHtmlUrl");
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-                urlBuilder.c("integraIndex");
+                urlBuilder.appendPath("integraIndex");
                 String url2 = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(url2));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

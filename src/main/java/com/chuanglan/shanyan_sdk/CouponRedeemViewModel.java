@@ -153,7 +153,7 @@ public class CouponRedeemViewModel extends BaseListViewModel<OrderService> {
                 // appended.
                 String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
-                urlBuilder.c("integraIndex");
+                urlBuilder.appendPath("integraIndex");
                 String url = urlBuilder.toString();
                 CouponRedeemViewModel.this.startActivity(H5Activity.urlIntent(url));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -53,7 +53,7 @@ public class CreditsDialogFragment extends BaseDialogFragment3 {
             public void onClick(View v) {
                 String url = AppPreferences.getInstance().getString("appHtmlUrl");
                 WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
-                builder.c("integraIndex");
+                builder.appendPath("integraIndex");
                 String finalUrl = builder.toString();
                 H5Activity.startWithUrl(getContext(), finalUrl);
                 dismiss();

@@ -750,7 +750,7 @@ public class EntityAppraisalDetailFragment extends BaseFragment2<Object, IPresen
         }
 
         if (mAppraisalDetail != null) {
-            String shareUrl = AppCommonUtils.buildHtmlUrl("appreciatedetail").a("id", mAppraisalDetail.getId()).toString();
+            String shareUrl = AppCommonUtils.buildHtmlUrl("appreciatedetail").addValueParam("id", mAppraisalDetail.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(shareUrl, mAppraisalDetail.getViewImg(),
                     mAppraisalDetail.getReplyGoodsName(), "行家鉴定，看看你的收藏眼力", mAppraisalDetail);
             shareInfo.setMiniProgramParas(true, WxUtils.taskDetailsPath(mAppraisalDetail.getId()));

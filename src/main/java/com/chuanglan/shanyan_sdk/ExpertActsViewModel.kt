@@ -61,7 +61,7 @@ class ExpertActsViewModel : ServiceHolder<AppreRepository>() {
         detail?.run {
             // 构建H5页面Url
             val shareParam = AppCommonUtils.buildHtmlUrl("expertActivities")
-                .b("activity", id.toString())
+                .addParam("activity", id.toString())
                 .toString()
             val shareInfo = ShareInfo(
                 shareParam,

@@ -142,7 +142,7 @@ public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
     public static void onApplyRecordClick(View view) {
         String authWebHost = AppPreferences.getInstance().getString("appHtmlUrl");
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(authWebHost);
-        urlBuilder.c("officialCollection/applyRecord/all");
+        urlBuilder.appendPath("officialCollection/applyRecord/all");
         String url = urlBuilder.toString();
         H5Activity.startWithUrl(BaseApplication.getInstance(), url);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -160,7 +160,7 @@ public class MyAuctionViewModel extends ServiceHolder<AuctionService> {
         // The rules page opens only when a host is configured. The click is tracked either way.
         if (!TextUtils.isEmpty(webHost)) {
             WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(webHost);
-            urlBuilder.c("levelRules");
+            urlBuilder.appendPath("levelRules");
             String url = urlBuilder.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(), url);
         }

@@ -119,9 +119,9 @@ public class NewsSystemListFragment extends BaseFragment2<Object, NewsSystemPres
                     if ((!TextUtils.isEmpty(url))) {
                         // The base URL gets the path articleDetail plus src=2 and the article id.
                         WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
-                        builder.c("articleDetail");
-                        builder.b("src", "2");
-                        builder.b("articleId", "" + bean.getArticleId());
+                        builder.appendPath("articleDetail");
+                        builder.addParam("src", "2");
+                        builder.addParam("articleId", "" + bean.getArticleId());
                         String finalUrl = builder.toString();
                         H5Activity.startWithUrl(getActivity(), finalUrl);
                     }

@@ -23,7 +23,7 @@ class RapidLiquidationViewModel : BaseListViewModel<RealizeRepository>() {
             val htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
                 val urlBuilder = WebPageUrlBuilder(htmlUrl)
-                urlBuilder.c("activity/rapidLiquidation/rule")
+                urlBuilder.appendPath("activity/rapidLiquidation/rule")
                 val url = urlBuilder.toString()
                 H5Activity.startWithUrl(BaseApplication.getInstance(), url)
             }

@@ -130,7 +130,7 @@ class RealizeApplyViewModel : ServiceHolder<RealizeRepository>() {
         // If no base H5 URL is configured, the click does nothing.
         if (!TextUtils.isEmpty(url)) {
             val uu = WebPageUrlBuilder(url)
-            uu.c("activity/rapidLiquidation/raqAgreement")
+            uu.appendPath("activity/rapidLiquidation/raqAgreement")
             url = uu.toString()
             startActivity(H5Activity.urlIntent(url))
         }

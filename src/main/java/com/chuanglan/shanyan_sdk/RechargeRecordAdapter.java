@@ -67,7 +67,7 @@ public class RechargeRecordAdapter extends BaseRecyclerAdapter<RechargeRecordBea
                         // appended by WebPageUrlBuilder.
                         String url = AppPreferences.getInstance().getString("appHtmlUrl");
                         WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
-                        builder.c("depositBackDescription");
+                        builder.appendPath("depositBackDescription");
                         String url_params = builder.toString();
                         H5Activity.startWithUrl(holder.getContext(), url_params);
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -59,7 +59,7 @@ public class ServiceGuaranteeDialog extends BaseDialogFragment<PlaceholderViewMo
         mView.confirmView.setOnClickListener(v -> onConfirmClick(v));
         // type 12 selects guarantee page type 2, anything else type 1
         int orderType = getArguments().getInt("type", 0) == 12 ? 2 : 1;
-        String url = new WebPageUrlBuilder(AppPreferences.getInstance().getString("appHtmlUrl")).c("serviceGuarantee").b("type", String.valueOf(orderType)).toString();
+        String url = new WebPageUrlBuilder(AppPreferences.getInstance().getString("appHtmlUrl")).appendPath("serviceGuarantee").addParam("type", String.valueOf(orderType)).toString();
         WebView webView = mView.webView;
         WebSettings webSettings = webView.getSettings();
         // The settings are applied only when getSettings returns an object. The page is loaded

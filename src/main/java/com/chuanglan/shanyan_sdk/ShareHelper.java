@@ -58,7 +58,7 @@ public class ShareHelper {
             return;
         }
         String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
-        String shareLink = new WebPageUrlBuilder(baseUrl).c("shareSubtract/" + id).toString();
+        String shareLink = new WebPageUrlBuilder(baseUrl).appendPath("shareSubtract/" + id).toString();
         // The two items share the same text and link and differ only in the final argument: 0 for
         // view_weixinhaoyou and 1 for view_pengyouquan.
         ShareDialog.getInstance().showShareDialog(activity, v -> {

@@ -79,7 +79,7 @@ public class ShopInfoViewModel extends ServiceHolder<AuctionService> {
         String url= AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
             WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-            urlBuilder.c("levelRules");
+            urlBuilder.appendPath("levelRules");
             url = urlBuilder.toString();
             H5Activity.startWithUrl(BaseApplication.getInstance(),url);
         }

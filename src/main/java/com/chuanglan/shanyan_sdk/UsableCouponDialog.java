@@ -110,7 +110,7 @@ public class UsableCouponDialog extends BaseListViewModel<OrderService> {
         String couponRules = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(couponRules)) {
             WebPageUrlBuilder builder = new WebPageUrlBuilder(couponRules);
-            builder.c("couponRules");
+            builder.appendPath("couponRules");
             startActivity(H5Activity.urlIntent(builder.toString()));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);

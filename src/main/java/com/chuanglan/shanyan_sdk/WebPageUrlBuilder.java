@@ -7,7 +7,7 @@ import java.util.Map;
 
 /**
  * Builds the address of one of the app's web pages: a base address from the settings, the page's
- * path under it (c), and query parameters (b, or a for a non-string value), in the order they were added.
+ * path under it (appendPath), and query parameters (addParam, or addValueParam for a non-string value), in the order they were added.
  */
 public class WebPageUrlBuilder {
     public final StringBuilder url;
@@ -17,7 +17,7 @@ public class WebPageUrlBuilder {
         url = new StringBuilder(baseUrl == null ? "" : baseUrl);
     }
 
-    public WebPageUrlBuilder c(String path) {
+    public WebPageUrlBuilder appendPath(String path) {
         if (url.length() > 0 && url.charAt(url.length() - 1) != '/' && !path.startsWith("/")) {
             url.append('/');
         }
@@ -25,14 +25,14 @@ public class WebPageUrlBuilder {
         return this;
     }
 
-    public WebPageUrlBuilder b(String key, String value) {
+    public WebPageUrlBuilder addParam(String key, String value) {
         params.put(key, value);
         return this;
     }
 
     /** A parameter whose value is not a string yet (an id, a number): added as its text. */
-    public WebPageUrlBuilder a(String key, Object value) {
-        return b(key, String.valueOf(value));
+    public WebPageUrlBuilder addValueParam(String key, Object value) {
+        return addParam(key, String.valueOf(value));
     }
 
     @Override

@@ -12,8 +12,8 @@ public class Wr7Test {
     @Test
     public void pageAddressJoinsPathAndEncodedParametersInOrder() {
         assertEquals("https://h5.test/app/auctionDetails?meetingId=12&name=%E7%93%B7%20a",
-                new WebPageUrlBuilder("https://h5.test/app/").c("auctionDetails").b("meetingId", "12").b("name", "瓷 a").toString());
-        assertEquals("https://h5.test/app/rechargePolicy", new WebPageUrlBuilder("https://h5.test/app").c("rechargePolicy").toString());
-        assertEquals("https://h5.test/p?x=1&y=2", new WebPageUrlBuilder("https://h5.test/p?x=1").b("y", "2").toString());
+                new WebPageUrlBuilder("https://h5.test/app/").appendPath("auctionDetails").addParam("meetingId", "12").addParam("name", "瓷 a").toString());
+        assertEquals("https://h5.test/app/rechargePolicy", new WebPageUrlBuilder("https://h5.test/app").appendPath("rechargePolicy").toString());
+        assertEquals("https://h5.test/p?x=1&y=2", new WebPageUrlBuilder("https://h5.test/p?x=1").addParam("y", "2").toString());
     }
 }

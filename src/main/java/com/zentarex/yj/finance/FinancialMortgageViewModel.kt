@@ -455,11 +455,11 @@ class FinancialMortgageViewModel : ServiceHolder<FinancialRepository>() {
         val data = mortgageInfo.get()!!
         // Every loanInfo!! here requires loanInfo to be present before the contract page can open.
         val url = AppCommonUtils.buildHtmlUrl("subjectContract")
-            .b("contractVer", data.loanInfo!!.version)
-            .b("pledgeNo", data.pledgeNo)
-            .a("ratioId", data.loanInfo!!.ratioId)
-            .a("period", data.loanInfo!!.period)
-            .b("accountId", data.loanInfo!!.bankAccount)
+            .addParam("contractVer", data.loanInfo!!.version)
+            .addParam("pledgeNo", data.pledgeNo)
+            .addValueParam("ratioId", data.loanInfo!!.ratioId)
+            .addValueParam("period", data.loanInfo!!.period)
+            .addParam("accountId", data.loanInfo!!.bankAccount)
             .toString()
         startActivity(H5Activity.urlIntent(url).apply { putExtra("NOT_NEED_SHARE", true) })
 

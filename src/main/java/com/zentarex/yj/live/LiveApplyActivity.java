@@ -619,7 +619,7 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             // The rules page opens only when appHtmlUrl is configured.
             if (!TextUtils.isEmpty(appHtmlUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
-                urlBuilder.c("LiveManageRule");
+                urlBuilder.appendPath("LiveManageRule");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (id == R.id.rl_pptl) {

@@ -327,7 +327,7 @@ public class LiveApplyPermissionActivity extends BaseActivity implements ILiveAp
             // Nothing opens when "appHtmlUrl" has no value.
             if (!TextUtils.isEmpty(htmlUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
-                urlBuilder.c("LiveManageRule");
+                urlBuilder.appendPath("LiveManageRule");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         }

@@ -619,7 +619,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
         }else {if(id == R.id.id_protocol_tv){
             if(!TextUtils.isEmpty(rule)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(rule);
-                urlBuilder.c("LiveManageRule");
+                urlBuilder.appendPath("LiveManageRule");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         }else {if (id == R.id.bn_next) {

@@ -34,7 +34,7 @@ public class LiveNotAppliedActivity extends BaseLiveStatusActivity {
         // views are shown.
         if (!TextUtils.isEmpty(h5url)){
             WebPageUrlBuilder builder = new WebPageUrlBuilder(h5url);
-            builder.c("liveContent");
+            builder.appendPath("liveContent");
             WebFragment webFragment = WebFragment.newInstanceWithUrl(builder.toString());
             webFragment.setActivity(this);
             replaceFragment(webFragment, com.zentarex.yj.R.id.fragment_layout);

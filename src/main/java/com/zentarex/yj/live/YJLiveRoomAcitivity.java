@@ -1744,9 +1744,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
         String shareId = UserCache.getInstance().getUserId() + "";
         String scheme  = "livePlayer";
         String url = AppCommonUtils.buildOtherUrl(scheme)
-                .b("liveId", roomId + "")
-                .b("isAuctionMeeting", 0 + "")
-                .b("shareId", shareId)
+                .addParam("liveId", roomId + "")
+                .addParam("isAuctionMeeting", 0 + "")
+                .addParam("shareId", shareId)
                 .toString();
         String shareListContent =  "我发现了一个正在放大漏的直播，大家快来围观~";
         ShareInfo info = new ShareInfo(url, liveBean.liveCoverImg, shareListContent, liveBean.liveTheme,liveBean);

@@ -330,10 +330,10 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                 // empty. An empty link does nothing.
                 String appStaticUrl = AppPreferences.getInstance().getString("appStaticUrl");
                 WebPageUrlBuilder builder = new WebPageUrlBuilder(appStaticUrl);
-                builder.c("drainage");
+                builder.appendPath("drainage");
                 String jumpUrl = "";
                 if (type == 0) {
-                    builder.c("orderPay");
+                    builder.appendPath("orderPay");
                     jumpUrl = builder.toString();
                 } else if (type == 3) {
                     try {
@@ -424,8 +424,8 @@ public class CommonCompleteActivity extends BaseActivity implements View.OnClick
                                 String activitiesAddress = msg.getActivitiesAddress();
                                 if (!TextUtils.isEmpty(activitiesAddress) && !TextUtils.isEmpty(orderSn)) {
                                     WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(activitiesAddress);
-                                    urlBuilder.c("redPacket");
-                                    urlBuilder.b("order",orderSn);
+                                    urlBuilder.appendPath("redPacket");
+                                    urlBuilder.addParam("order",orderSn);
                                     String url = urlBuilder.toString();
 
                                     H5Activity.startWithUrl(CommonCompleteActivity.this, url);

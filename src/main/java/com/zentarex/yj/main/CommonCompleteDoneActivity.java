@@ -393,8 +393,8 @@ public class CommonCompleteDoneActivity extends BaseActivity implements View.OnC
                     String address = msg.getActivitiesAddress();
                     if (!TextUtils.isEmpty(address) && !TextUtils.isEmpty(orderSn)) {
                         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(address);
-                        urlBuilder.c("redPacket");
-                        urlBuilder.b("order", orderSn);
+                        urlBuilder.appendPath("redPacket");
+                        urlBuilder.addParam("order", orderSn);
                         String url = urlBuilder.toString();
                         H5Activity.startWithUrl(CommonCompleteDoneActivity.this, url);
                     }

@@ -82,7 +82,7 @@ public class CredisDailogActivity extends Activity{
                 // closes this dialog.
                 String html = AppPreferences.getInstance().getString("appHtmlUrl");
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(html);
-                urlBuilder.c("integraIndex");
+                urlBuilder.appendPath("integraIndex");
                 String url = urlBuilder.toString();
                 H5Activity.startWithUrl(CredisDailogActivity.this, url);
                 finish();

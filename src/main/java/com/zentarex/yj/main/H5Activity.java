@@ -588,7 +588,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         String builderUrl = "";
         if(!TextUtils.isEmpty(appHtmlUrl)) {
             WebPageUrlBuilder builder = new WebPageUrlBuilder(appHtmlUrl);
-            builder.c("strictSelectionRecommend");
+            builder.appendPath("strictSelectionRecommend");
             builderUrl = builder.toString();
         }
         Intent intent = new Intent(BaseApplication.getInstance(), H5Activity.class);
@@ -609,8 +609,8 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     public static Intent billListIntent() {
         String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         WebPageUrlBuilder ub = new WebPageUrlBuilder(appHtmlUrl);
-        ub.c("billlist");
-        ub.b("billType", "13");
+        ub.appendPath("billlist");
+        ub.addParam("billType", "13");
         String url = ub.toString();
         Bundle extras = new Bundle();
         extras.putString("URL", url);
@@ -675,25 +675,25 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder("" + url);
         if (!url.contains("ver=")) {
             String version = BaseApplication.getInstance().getVersionName();
-            urlBuilder.b("ver", version);
+            urlBuilder.addParam("ver", version);
         }
         String[] deviceInfo = App.getDeviceInfo(BaseApplication.getInstance());
         String deviceId = HashUtil.md5(deviceInfo[0]+deviceInfo[1]);
-        urlBuilder.b("deviceId", deviceId);
+        urlBuilder.addParam("deviceId", deviceId);
         if(!url.contains("src=")) {
-            urlBuilder.b("src", "2");
+            urlBuilder.addParam("src", "2");
         }
         if (forShare) {
             if (UserCache.getInstance().getUserLoginInfo() != null) {
-                urlBuilder.b("shareUserId", "" + UserCache.getInstance().getUserLoginInfo().getId());
+                urlBuilder.addParam("shareUserId", "" + UserCache.getInstance().getUserLoginInfo().getId());
             }
         } else if (isTrustedHost(url)) {
 
             if(UserCache.getInstance().getUserLoginInfo() != null && !url.contains("userId=")) {
-                urlBuilder.b("userId", "" + UserCache.getInstance().getUserLoginInfo().getId());
+                urlBuilder.addParam("userId", "" + UserCache.getInstance().getUserLoginInfo().getId());
             }
             if (UserCache.getInstance().getUserLoginInfo() != null) {
-                urlBuilder.b("token", UserCache.getInstance().getUserLoginInfo().getToken());
+                urlBuilder.addParam("token", UserCache.getInstance().getUserLoginInfo().getToken());
             }
         }
         return urlBuilder.toString();

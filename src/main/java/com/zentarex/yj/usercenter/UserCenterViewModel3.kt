@@ -308,8 +308,8 @@ class UserCenterViewModel3 : BaseListViewModel<UserRepository>() {
         val uv = personalInfo.value ?: return
         val webUrl: String =
             AppCommonUtils.buildHtmlUrl("shopHomepage")
-                .a("sellerUserId", userId)
-                .a("shareId", UserCache.mUserCache.userId)
+                .addValueParam("sellerUserId", userId)
+                .addValueParam("shareId", UserCache.mUserCache.userId)
                 .toString()
         val shareTitle: String = uv.shareTitle
         if (webUrl.isEmpty()) {

@@ -239,9 +239,9 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val baseUrl = AppPreferences.getInstance().getString("otherHtmlUrl")
         if (!TextUtils.isEmpty(baseUrl) && mAuction != null) {
             val url = WebPageUrlBuilder(baseUrl)
-            url.c("auctionDetails")
-            url.b("src", "2")
-            url.b("auctionId", mAuction!!.id.toString())
+            url.appendPath("auctionDetails")
+            url.addParam("src", "2")
+            url.addParam("auctionId", mAuction!!.id.toString())
             // Copies the image list of the current detail into the auction before it is handed to the
             // share dialog.
             mAuction!!.imgList = detailLd.getValue()!!.imgList
@@ -463,7 +463,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         val baseUrl = AppPreferences.getInstance().getString("appHtmlUrl")
         if (!TextUtils.isEmpty(baseUrl)) {
             val url = WebPageUrlBuilder(baseUrl)
-            url.c("auctionManage")
+            url.appendPath("auctionManage")
             startActivity(H5Activity.urlIntent(url.toString()))
         }
     }
@@ -480,13 +480,13 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
 
     val depositRuleClick = View.OnClickListener {
         val url = WebPageUrlBuilder(AppPreferences.getInstance().getString("appHtmlUrl"))
-        url.c("depositBackDescription_low")
+        url.appendPath("depositBackDescription_low")
         startActivity(H5Activity.urlIntent(url.toString()))
     }
 
     val endRuleClick = View.OnClickListener {
         val url = WebPageUrlBuilder(AppPreferences.getInstance().getString("appHtmlUrl"))
-        url.c("endRules")
+        url.appendPath("endRules")
         startActivity(H5Activity.urlIntent(url.toString()))
     }
 

@@ -106,9 +106,9 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
         val baseUrl = AppPreferences.getInstance().getString("otherHtmlUrl")
         if (TextUtils.isEmpty(baseUrl)) return@OnClickListener
         val url = WebPageUrlBuilder(baseUrl)
-        url.c("auctionDetails")
-        url.b("src", "2")
-        url.b("auctionId", auction.id.toString())
+        url.appendPath("auctionDetails")
+        url.addParam("src", "2")
+        url.addParam("auctionId", auction.id.toString())
         showFragment(ShareDialog.newInstance(ShareInfo(url.toString(), auction.goodsImg, auction.goodsName,
             "懂货的人有没有，快来看看这个宝贝", auctionDetail), 1))
     }

@@ -433,9 +433,9 @@ class ResaleDetailActivity :
         // Nothing is shared without a base URL or a loaded auction.
         if (TextUtils.isEmpty(rootUrl) || mVM.mAuction == null) return
         val url = WebPageUrlBuilder(rootUrl).run {
-            c("auctionDetails")
-            b("src", "2")
-            b("auctionId", mVM.mAuction!!.id.toString())
+            appendPath("auctionDetails")
+            addParam("src", "2")
+            addParam("auctionId", mVM.mAuction!!.id.toString())
             this
         }.toString()
         val title = mVM.mAuction?.goodsName ?: ""

@@ -76,7 +76,7 @@ public class ShopDetailActivity
                 if (!TextUtils.isEmpty(url)) {
                     WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
                     // c("levelRules") is applied to the configured base URL before the page opens.
-                    urlBuilder.c("levelRules");
+                    urlBuilder.appendPath("levelRules");
                     url = urlBuilder.toString();
                     H5Activity.startWithUrl(ShopDetailActivity.this, url);
                 }

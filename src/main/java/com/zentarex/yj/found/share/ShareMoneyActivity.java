@@ -63,8 +63,8 @@ public class ShareMoneyActivity
         // segment can follow.
         url += "youpinShare";
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-        urlBuilder.b("userId", "" + UserCache.getInstance().getUserLoginInfo().getId());
-        urlBuilder.b("token", "" + UserCache.getInstance().getUserLoginInfo().getToken());
+        urlBuilder.addParam("userId", "" + UserCache.getInstance().getUserLoginInfo().getId());
+        urlBuilder.addParam("token", "" + UserCache.getInstance().getUserLoginInfo().getToken());
 
         mView.a.setOnClickListener(this::onShareButtonClick);
 
@@ -171,10 +171,10 @@ public class ShareMoneyActivity
         // Unlike onPageCreate, this reads only the stored value and not the cached config.
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-        urlBuilder.c("landingPage");
-        urlBuilder.b("src", "2");
-        urlBuilder.b("type", "1");
-        urlBuilder.b("userId", "" + UserCache.getInstance().getUserLoginInfo().getId());
+        urlBuilder.appendPath("landingPage");
+        urlBuilder.addParam("src", "2");
+        urlBuilder.addParam("type", "1");
+        urlBuilder.addParam("userId", "" + UserCache.getInstance().getUserLoginInfo().getId());
 
         final String shareUrl = urlBuilder.toString();
         // Inside the anonymous listener, this would be the listener, so the activity is captured

@@ -427,8 +427,8 @@ public class AuctionLiveRoomAcitivity extends BaseAppCompatActivity implements
         // isOuterMeeting picks the base page.
         String url = (liveBean.getIsOuterMeeting()==1 ? AppCommonUtils.buildHtHtmlUrl("livePlayer") :
                 AppCommonUtils.buildOtherUrl("livePlayer"))
-        .b("liveId", roomId + "").b("isAuctionMeeting", "1")
-                .b("shareId", UserCache.getInstance().getUserId() + "").toString();
+        .addParam("liveId", roomId + "").addParam("isAuctionMeeting", "1")
+                .addParam("shareId", UserCache.getInstance().getUserId() + "").toString();
         ShareInfo shareInfo = new ShareInfo(url, liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme,
                 liveBean);
         ShareDialog shareDialog = ShareDialog.Companion.newInstance(shareInfo, 4);

@@ -108,11 +108,11 @@ public class LiveAuctionDetailActivity extends BaseActivity  implements ILiveAuc
                 if(catalogDetail!=null){
                     String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                     WebPageUrlBuilder builder = new WebPageUrlBuilder(htmlUrl);
-                    builder.c("catalogInfo");
+                    builder.appendPath("catalogInfo");
                     // The share link carries two ids: the catalogue item id under "liveCatalogId"
                     // and the live id under "id".
-                    builder.b("liveCatalogId", "" + catalogDetail.getId());
-                    builder.b("id", "" + liveId);
+                    builder.addParam("liveCatalogId", "" + catalogDetail.getId());
+                    builder.addParam("id", "" + liveId);
                     String shareUrl = builder.toString();
                     ShareDialog.getInstance().showShareDialog(LiveAuctionDetailActivity.this, new ShareDialog.OnItemClickListener() {
                         @Override

@@ -165,7 +165,7 @@ class DutchLivePreviewViewModel : ServiceHolder<LiveRepository>(), OnLoadMoreLis
     private fun onShareClick(view: View?) {
         val bean = liveBean.get() ?: return
         val info = ShareInfo(
-            AppCommonUtils.buildHtmlUrl("livePreview").a("liveId", liveId).toString(),
+            AppCommonUtils.buildHtmlUrl("livePreview").addValueParam("liveId", liveId).toString(),
             bean.liveCoverImg,
             "一个荷兰式直播间，正在降价抢购中，大家快来围观！",
             bean.liveTheme,

@@ -398,7 +398,7 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
      */
     val shareClick: View.OnClickListener = View.OnClickListener {
         liveBean.value?.let { liveBean ->
-            val livePreview = AppCommonUtils.buildHtmlUrl("livePreview").b("liveId", liveBean.liveId.toString()).toString()
+            val livePreview = AppCommonUtils.buildHtmlUrl("livePreview").addParam("liveId", liveBean.liveId.toString()).toString()
             val shareInfo = ShareInfo(livePreview,
                     liveBean.liveCoverImg, "一个荷兰式直播间，正在降价抢购中，大家快来围观！", liveBean.liveTheme, liveBean)
             val fto = ShareDialog.newInstance(shareInfo, 4)

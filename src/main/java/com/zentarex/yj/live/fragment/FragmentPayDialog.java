@@ -240,7 +240,7 @@ public class FragmentPayDialog extends DialogFragment implements View.OnClickLis
                 // With no configured url, a tap only records the click.
                 if (!TextUtils.isEmpty(url)) {
                     WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
-                    builder.c(ruleType);
+                    builder.appendPath(ruleType);
                     String newUrl = builder.toString();
                     H5Activity.startWithUrl(getActivity(), newUrl);
                 }

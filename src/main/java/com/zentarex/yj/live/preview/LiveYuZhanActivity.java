@@ -345,7 +345,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
         }
         if (liveBean == null) return;
         // The share link carries the sharer's user id and this liveId as a string.
-        ShareInfo shareInfo = new ShareInfo(AppCommonUtils.buildOtherUrl("livePreview").a("shareId", UserCache.mUserCache.getUserId()).b("liveId", "" + liveId).toString(),
+        ShareInfo shareInfo = new ShareInfo(AppCommonUtils.buildOtherUrl("livePreview").addValueParam("shareId", UserCache.mUserCache.getUserId()).addParam("liveId", "" + liveId).toString(),
                 liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme, liveBean);
         ShareDialog shareDialog = ShareDialog.Companion.newInstance(shareInfo, 4);
         shareDialog.show(getSupportFragmentManager(), "");

@@ -230,7 +230,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         if (liveBean == null) {
             return;
         }
-        String url = AppCommonUtils.buildHtmlUrl("livePreview").a("shareId", UserCache.mUserCache.getUserId()).b("liveId", "" + liveId).toString();
+        String url = AppCommonUtils.buildHtmlUrl("livePreview").addValueParam("shareId", UserCache.mUserCache.getUserId()).addParam("liveId", "" + liveId).toString();
         ShareInfo shareInfo = new ShareInfo(url, liveBean.liveCoverImg, "我发现了一个正在放大漏的直播，大家快来围观~", liveBean.liveTheme, liveBean);
         ShareDialog.Companion.newInstance(shareInfo, 4).show(getSupportFragmentManager(), "");
     }

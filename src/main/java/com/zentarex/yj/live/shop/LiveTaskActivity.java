@@ -55,10 +55,10 @@ public class LiveTaskActivity extends RefreshActivity<TaskListFragment, Recycler
                 // appHtmlUrl is read on every tap, so a value stored after this screen opened is
                 // still used.
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(urlTemp);
-                urlBuilder.c("liveTask");
+                urlBuilder.appendPath("liveTask");
                 // Prefixing "" turns the numeric taskId into a path segment. For example, taskId
                 // 12 gives <appHtmlUrl>/liveTask/12.
-                urlBuilder.c("" + ((LiveTaskBean) adapter.getItem2(position)).taskId);
+                urlBuilder.appendPath("" + ((LiveTaskBean) adapter.getItem2(position)).taskId);
 
                 H5Activity.startWithUrl(LiveTaskActivity.this, urlBuilder.toString());
                 // The click is tracked after the page is started, so it is recorded even when the

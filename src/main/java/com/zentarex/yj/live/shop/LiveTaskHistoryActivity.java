@@ -53,9 +53,9 @@ public class LiveTaskHistoryActivity extends RefreshActivity<TaskListFragment, R
                 // The URL has the same shape as on the live task screen: appHtmlUrl, then
                 // liveTask, then the taskId.
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(urlTemp);
-                urlBuilder.c("liveTask");
+                urlBuilder.appendPath("liveTask");
                 // Prefixing "" turns the numeric taskId into a path segment string.
-                urlBuilder.c("" + ((LiveTaskBean) adapter.getItem2(position)).taskId);
+                urlBuilder.appendPath("" + ((LiveTaskBean) adapter.getItem2(position)).taskId);
 
                 H5Activity.startWithUrl(LiveTaskHistoryActivity.this, urlBuilder.toString());
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -305,7 +305,7 @@ public class BindPhoneActivity extends Activity implements IWxLoginView, View.On
         // If no appHtmlUrl is stored, no page opens.
         if (!TextUtils.isEmpty(h5Host)) {
             WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(h5Host);
-            urlBuilder.c(key);
+            urlBuilder.appendPath(key);
             H5Activity.startWithUrl(this, urlBuilder.toString());
         }
     }

@@ -214,13 +214,13 @@ public class RegisterActivity extends BaseActivity implements IRegisterView, Vie
         } else if (id == R.id.id_user_protocol_tv) {
             if (!TextUtils.isEmpty(appHtmlUrl)) {
                 urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
-                urlBuilder.c("userProtocol");
+                urlBuilder.appendPath("userProtocol");
                 H5Activity.startWithUrl(this,  urlBuilder.toString());
             }
         } else if (id == R.id.id_privacy_policy_tv) {
             if (!TextUtils.isEmpty(appHtmlUrl)) {
                 urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
-                urlBuilder.c("privacyPolicy");
+                urlBuilder.appendPath("privacyPolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         }

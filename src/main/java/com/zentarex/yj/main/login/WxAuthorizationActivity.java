@@ -190,14 +190,14 @@ public class WxAuthorizationActivity extends BaseActivity implements View.OnClic
         } else if (id == R.id.id_user_protocol_tv) {// 用户协议
             if (!TextUtils.isEmpty(customerServiceWx)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(customerServiceWx);
-                urlBuilder.c("userProtocol");
+                urlBuilder.appendPath("userProtocol");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
 
         } else if (id == R.id.id_privacy_policy_tv) { // 隐私协议
             if (!TextUtils.isEmpty(customerServiceWx)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(customerServiceWx);
-                urlBuilder.c("privacyPolicy");
+                urlBuilder.appendPath("privacyPolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         }

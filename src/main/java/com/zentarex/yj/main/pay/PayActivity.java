@@ -863,7 +863,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener, I
             String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(appHtmlUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
-                urlBuilder.c("payPolicy");
+                urlBuilder.appendPath("payPolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (v.getId() == R.id.id_balance_cz) {

@@ -206,7 +206,7 @@ public class NoBidAccountFragment extends BaseFragment2 implements View.OnClickL
                 H5Activity.startWithUrl(getActivity(), depositInfo.meetingRuleTextUrl);
             } else if (!TextUtils.isEmpty(url)) {
                 WebPageUrlBuilder ub = new WebPageUrlBuilder(url);
-                ub.c("autumnRule");
+                ub.appendPath("autumnRule");
                 url = ub.toString();
                 H5Activity.startWithUrl(getActivity(), url);
             }

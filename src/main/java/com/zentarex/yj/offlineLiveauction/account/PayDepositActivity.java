@@ -367,14 +367,14 @@ public class PayDepositActivity extends BaseActivity implements IRechargeView , 
                 H5Activity.startWithUrl(this, depositInfo.meetingRuleTextUrl);
             } else if (!TextUtils.isEmpty(html)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(html);
-                urlBuilder.c("autumnRule");
+                urlBuilder.appendPath("autumnRule");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (view.getId() == R.id.id_protocol_tv) {
             String html = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(html)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(html);
-                urlBuilder.c("rechargePolicy");
+                urlBuilder.appendPath("rechargePolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (view.getId() == R.id.id_ok) {

@@ -204,7 +204,7 @@ public class AuctionDetailViewModel extends ServiceHolder<AuctionService> {
                 String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(htmlUrl)) {
                     WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
-                    urlBuilder.c("autumnRule");
+                    urlBuilder.appendPath("autumnRule");
                     startActivity(H5Activity.urlIntent(urlBuilder.toString()));
                 }
             }

@@ -693,10 +693,10 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
         }
         if (!TextUtils.isEmpty(shareUrl)) {
             WebPageUrlBuilder builder = new WebPageUrlBuilder(shareUrl);
-            builder.c("auctionFieldDetails");//h5路由
-            builder.b("auctionId", auctionId + "");//拍品Id
-            builder.b("meetingId", meetingId + "");//专场id
-            builder.b("isOnline", auction != null && auction.isOnlineMeetingGoods() ? "1" : "0");//1---线上拍品，0---线下拍品
+            builder.appendPath("auctionFieldDetails");//h5路由
+            builder.addParam("auctionId", auctionId + "");//拍品Id
+            builder.addParam("meetingId", meetingId + "");//专场id
+            builder.addParam("isOnline", auction != null && auction.isOnlineMeetingGoods() ? "1" : "0");//1---线上拍品，0---线下拍品
             shareUrl = builder.toString();
             // Missing share texts are filled into the auction itself, so later shares reuse them.
             if (TextUtils.isEmpty(auction.shareTitle)) {

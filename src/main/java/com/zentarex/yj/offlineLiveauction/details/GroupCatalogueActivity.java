@@ -719,7 +719,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
                     url = preferences.getString("appHtmlUrl");
                     if (!TextUtils.isEmpty(url)) {
                         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-                        urlBuilder.c("autumnRule");
+                        urlBuilder.appendPath("autumnRule");
 
                         H5Activity.startWithUrl(this, urlBuilder.toString());
                     }
@@ -827,11 +827,11 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         }
         if (!TextUtils.isEmpty(url) && groupInfo != null) {
             WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-            urlBuilder.c("autumnDetails");
-            urlBuilder.b("meetingId", meetingId + "");
-            urlBuilder.b("specialId", catalogueId + "");
+            urlBuilder.appendPath("autumnDetails");
+            urlBuilder.addParam("meetingId", meetingId + "");
+            urlBuilder.addParam("specialId", catalogueId + "");
             // The shared link always marks the meeting as offline with isOnline=0.
-            urlBuilder.b("isOnline", "0");
+            urlBuilder.addParam("isOnline", "0");
             url = urlBuilder.toString();
 
             String title = groupInfo.getShareTitle();

@@ -251,10 +251,10 @@ public class MeetingDetailsActivity extends RefreshActivity<AuctionDetailViewMod
         }
 
         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(shareBase);
-        urlBuilder.c("autumnHome");
-        urlBuilder.b("id", "" + mVM.meetingId);
+        urlBuilder.appendPath("autumnHome");
+        urlBuilder.addParam("id", "" + mVM.meetingId);
         // The link always carries isOnline=0 along with the meeting id.
-        urlBuilder.b("isOnline", "0");
+        urlBuilder.addParam("isOnline", "0");
         String shareUrl = urlBuilder.toString();
         // Each share field falls back to the meeting's own title, subtitle or image when the
         // share-specific one is empty.

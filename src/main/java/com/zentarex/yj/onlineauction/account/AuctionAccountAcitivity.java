@@ -84,7 +84,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
                 public void onClick(View v) {
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-                    urlBuilder.c("ruleExplain");
+                    urlBuilder.appendPath("ruleExplain");
                     url = urlBuilder.toString();
                     H5Activity.startWithUrl(AuctionAccountAcitivity.this, url);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);

@@ -335,7 +335,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(baseUrl)) {
                 WebPageUrlBuilder builder = new WebPageUrlBuilder(baseUrl);
-                builder.c("monthAutumnRules");
+                builder.appendPath("monthAutumnRules");
                 H5Activity.startWithUrl(this, builder.toString());
             }
 
@@ -357,7 +357,7 @@ public class AuctionRechargeActivity extends BaseActivity implements IRechargeVi
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
-                builder.c("rechargePolicy");
+                builder.appendPath("rechargePolicy");
                 H5Activity.startWithUrl(this, builder.toString());
             }
 

@@ -280,7 +280,7 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 WebPageUrlBuilder ub = new WebPageUrlBuilder(url);
-                ub.c("monthAutumnRules");
+                ub.appendPath("monthAutumnRules");
                 H5Activity.startWithUrl(this, ub.toString());
             }
         }
@@ -431,9 +431,9 @@ public class FallAuctionsDetailsActivity extends BaseActivity implements View.On
         String url = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(url)) {
             WebPageUrlBuilder ub = new WebPageUrlBuilder(url);
-            ub.c("monthAutumnIndex");
+            ub.appendPath("monthAutumnIndex");
             // For example, meeting 37 gives the parameter value "37".
-            ub.b("meetingId", meetingId + "");
+            ub.addParam("meetingId", meetingId + "");
             final String shareUrl = ub.toString();
             ShareDialog.getInstance()
                     .showShareDialog(this, new ShareItemListener(FallAuctionsDetailsActivity.this, shareUrl));

@@ -595,7 +595,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             String hostUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(hostUrl)) {
                 WebPageUrlBuilder builder = new WebPageUrlBuilder(hostUrl);
-                builder.c("monthAutumnRules");
+                builder.appendPath("monthAutumnRules");
                 H5Activity.startWithUrl(PreviewCatalogueActivity.this, builder.toString());
             }
         } else if (id == R.id.tv_find || id == R.id.iv_find) {
@@ -619,8 +619,8 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
         String hostUrl = AppPreferences.getInstance().getString("appHtmlUrl");
         if (!TextUtils.isEmpty(hostUrl)) {
             WebPageUrlBuilder builder = new WebPageUrlBuilder(hostUrl);
-            builder.c("autumnDetail");
-            builder.b("specialId", groupId + "");
+            builder.appendPath("autumnDetail");
+            builder.addParam("specialId", groupId + "");
             String url = builder.toString();
             ShareDialog.getInstance().showShareDialog(this, view -> {
                 if (groupInfo != null) {

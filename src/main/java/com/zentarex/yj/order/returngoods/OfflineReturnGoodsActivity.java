@@ -84,7 +84,7 @@ public class OfflineReturnGoodsActivity extends EmptyVMActivity<OrderDetailBindi
                         String appHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                         if (!TextUtils.isEmpty(appHtmlUrl)){
                             WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
-                            urlBuilder.c("autumnRule");
+                            urlBuilder.appendPath("autumnRule");
                             String url = urlBuilder.toString();
                             H5Activity.startWithUrl(OfflineReturnGoodsActivity.this, url);
                         }

@@ -730,11 +730,11 @@ public class NewOrderDetailStatusInfoView extends LinearLayout {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
                 switch (rightImgType) {
                     case 1:
-                        urlBuilder.c("lookupService");
+                        urlBuilder.appendPath("lookupService");
                         H5Activity.startWithShareIcon(context, urlBuilder.toString(), "0");
                         break;
                     case 2:
-                        urlBuilder.c("forensicService");
+                        urlBuilder.appendPath("forensicService");
                         H5Activity.startWithShareIcon(context, urlBuilder.toString(), "0");
                         break;
                     case 3:

@@ -46,7 +46,7 @@ public class OfflineRefundView extends ConstraintLayout {
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     if(!TextUtils.isEmpty(url)) {
                         WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
-                        builder.c("autumnRule");
+                        builder.appendPath("autumnRule");
                         String previewUrl = builder.toString();
                         H5Activity.startWithUrl(activity, previewUrl);
                     }

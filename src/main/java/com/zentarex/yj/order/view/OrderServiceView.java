@@ -204,7 +204,7 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
             // later taps.
             if (TextUtils.isEmpty(appraisalUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
-                urlBuilder.c("forensicService");
+                urlBuilder.appendPath("forensicService");
                 appraisalUrl = urlBuilder.toString();
             }
             H5Activity.startWithUrl(context, appraisalUrl);
@@ -221,7 +221,7 @@ public class OrderServiceView extends LinearLayout implements View.OnClickListen
         } else if (id == R.id.tv_order_service_checkoutinfo) {
             if (TextUtils.isEmpty(checkoutUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
-                urlBuilder.c("lookupService");
+                urlBuilder.appendPath("lookupService");
                 checkoutUrl = urlBuilder.toString();
             }
             H5Activity.startWithUrl(context, checkoutUrl);

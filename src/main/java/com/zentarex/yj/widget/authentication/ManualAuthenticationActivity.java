@@ -258,14 +258,14 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
             // is not set.
             if (!TextUtils.isEmpty(htmlBaseURL)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlBaseURL);
-                urlBuilder.c("userProtocol");
+                urlBuilder.appendPath("userProtocol");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (id == R.id.id_privacy_policy_tv) {
             String htmlBaseURL2 = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlBaseURL2)) {
                 WebPageUrlBuilder urlBuilder2 = new WebPageUrlBuilder(htmlBaseURL2);
-                urlBuilder2.c("privacyPolicy");
+                urlBuilder2.appendPath("privacyPolicy");
                 H5Activity.startWithUrl(this, urlBuilder2.toString());
             }
         } else if (id == R.id.manual_authentication) {

@@ -342,14 +342,14 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
-                builder.c("userProtocol");
+                builder.appendPath("userProtocol");
                 H5Activity.startWithUrl(this, builder.toString());
             }
         } else if (v.getId() == R.id.id_privacy_policy_tv) {
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
-                builder.c("privacyPolicy");
+                builder.appendPath("privacyPolicy");
                 H5Activity.startWithUrl(this, builder.toString());
             }
         } else if (v.getId() == R.id.manual_authentication) {

@@ -87,7 +87,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
                 String url = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(url)) {
                     WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-                    urlBuilder.c("couponRules");
+                    urlBuilder.appendPath("couponRules");
                     url = urlBuilder.toString();
                     H5Activity.startWithUrl(getActivity(), url);
                 }

@@ -157,8 +157,8 @@ public class AudioDetailsSeriesSchoolActivity extends BaseActivity implements IS
                     if (!TextUtils.isEmpty(baseUrl)) {
                         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
                         String pageName = pageNameOf(AudioDetailsSeriesSchoolActivity.this);
-                        urlBuilder.c(pageName);
-                        urlBuilder.b("courseId", "" + courseBean.getCourseId());
+                        urlBuilder.appendPath(pageName);
+                        urlBuilder.addParam("courseId", "" + courseBean.getCourseId());
                         String s = urlBuilder.toString();
                         ShareInfo data = new ShareInfo(s, courseBean.getShareImg(), courseBean.getShareTitle(), courseBean.getShareDesc(),courseBean);
                         ShareDialog.Companion.newInstance(data,4).show(getSupportFragmentManager(), "");

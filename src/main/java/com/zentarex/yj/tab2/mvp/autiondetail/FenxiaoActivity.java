@@ -185,14 +185,14 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
         } else {
             if (!TextUtils.isEmpty(htmlUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
-                urlBuilder.c("excellentInfo");
-                urlBuilder.b("src", "2");
+                urlBuilder.appendPath("excellentInfo");
+                urlBuilder.addParam("src", "2");
                 UserCache.getInstance().getUserLoginInfo();
                 if (UserCache.getInstance().getUserLoginInfo() != null) {
-                    urlBuilder.b("puserid", UserCache.getInstance().getUserLoginInfo().getId() + "");
+                    urlBuilder.addParam("puserid", UserCache.getInstance().getUserLoginInfo().getId() + "");
                 }
                 // The resulting link carries src=2, puserid when logged in, and auctionId.
-                urlBuilder.b("auctionId", auctionId + "");
+                urlBuilder.addParam("auctionId", auctionId + "");
                 shareUrl = urlBuilder.toString();
 
                 // Missing title or image are passed on as empty strings rather than null.

@@ -224,7 +224,7 @@ public class AccountAcitivity extends EmptyVMActivity<FragmentAccountBinding> im
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 WebPageUrlBuilder b = new WebPageUrlBuilder(url);
-                b.c("billlist");
+                b.appendPath("billlist");
                 String webUrl = b.toString();
                 Bundle bundle = new Bundle();
                 bundle.putString("URL", webUrl);

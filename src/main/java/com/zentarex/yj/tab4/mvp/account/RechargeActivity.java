@@ -217,7 +217,7 @@ public class RechargeActivity extends BaseActivity implements IRechargeView, Vie
             String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
                 WebPageUrlBuilder builder = new WebPageUrlBuilder(htmlUrl);
-                builder.c("rechargePolicy");
+                builder.appendPath("rechargePolicy");
                 H5Activity.startWithUrl(this, builder.toString());
             }
         } else if (vId == R.id.id_ok) {

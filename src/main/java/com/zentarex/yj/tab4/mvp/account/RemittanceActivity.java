@@ -549,7 +549,7 @@ public class RemittanceActivity extends BaseActivity implements
             String baseUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(baseUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
-                urlBuilder.c("transferPolicy");
+                urlBuilder.appendPath("transferPolicy");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
 

@@ -108,7 +108,7 @@ public class ToRechargeActivity extends BaseActivity implements View.OnClickList
             String url = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(url)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(url);
-                urlBuilder.c("rechargePolicy");
+                urlBuilder.appendPath("rechargePolicy");
 
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }

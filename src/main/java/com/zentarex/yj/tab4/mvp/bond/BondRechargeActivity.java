@@ -200,7 +200,7 @@ public class BondRechargeActivity extends BaseActivity implements IBondRechargeV
             String base = AppPreferences.getInstance().getString("appHtmlUrl");
             if(!TextUtils.isEmpty(base)){
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(base);
-                urlBuilder.c("rechargePolicy");
+                urlBuilder.appendPath("rechargePolicy");
                 H5Activity.startWithUrl(this,urlBuilder.toString());
             }
         } else if (v.getId() == R.id.id_ok) {

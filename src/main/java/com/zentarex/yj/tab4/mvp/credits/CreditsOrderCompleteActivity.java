@@ -64,7 +64,7 @@ public class CreditsOrderCompleteActivity extends BaseActivity implements View.O
             // it and "integraIndex" is opened.
             String appUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appUrl);
-            urlBuilder.c("integraIndex");
+            urlBuilder.appendPath("integraIndex");
             H5Activity.startWithUrl(this, urlBuilder.toString());
             // Finishing here means going back from the H5 page skips this success screen.
             this.finish();

@@ -329,7 +329,7 @@ public class CreditsOrderUnpaidActivity extends BaseActivity implements View.OnC
                     ShortToastHelper.show(message);
                     String url = AppPreferences.getInstance().getString("appHtmlUrl");
                     WebPageUrlBuilder builder = new WebPageUrlBuilder(url);
-                    builder.c("integShopList");
+                    builder.appendPath("integShopList");
                     H5Activity.startWithUrl(this, builder.toString());
                     finish();
                 }

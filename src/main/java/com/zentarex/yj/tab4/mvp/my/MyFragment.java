@@ -498,7 +498,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
             // The points page URL is built from the appHtmlUrl config value, and the page is
             // opened with caching enabled.
             WebPageUrlBuilder ub = new WebPageUrlBuilder(appHtmlUrl);
-            ub.c("integraIndex");
+            ub.appendPath("integraIndex");
             String url = ub.toString();
             Bundle bundle = new Bundle();
             bundle.putString("URL", url);

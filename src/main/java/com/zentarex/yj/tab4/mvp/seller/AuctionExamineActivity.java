@@ -156,12 +156,12 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
                 // share button does nothing.
                 if (!TextUtils.isEmpty(htmlUrl)) {
                     WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
-                    urlBuilder.c("auctionDetails");
-                    urlBuilder.b("src", "2");
+                    urlBuilder.appendPath("auctionDetails");
+                    urlBuilder.addParam("src", "2");
                     if (UserCache.getInstance().getUserLoginInfo() != null) {
-                        urlBuilder.b("userId",UserCache.getInstance().getUserLoginInfo().getId()+"");
+                        urlBuilder.addParam("userId",UserCache.getInstance().getUserLoginInfo().getId()+"");
                     }
-                    urlBuilder.b("auctionId",auctionId+"");
+                    urlBuilder.addParam("auctionId",auctionId+"");
                     shareUrl = urlBuilder.toString();
                     // Empty or null names and image URLs become "" so the share calls never
                     // receive null.
@@ -642,7 +642,7 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
             String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(htmlUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
-                urlBuilder.c("auctionManage");
+                urlBuilder.appendPath("auctionManage");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (view.getId() == R.id.id_agreement_tv) {

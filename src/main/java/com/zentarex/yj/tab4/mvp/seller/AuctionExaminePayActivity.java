@@ -454,7 +454,7 @@ public class AuctionExaminePayActivity  extends BaseActivity implements IAuction
             String yjPlatformUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(yjPlatformUrl)) {
                 WebPageUrlBuilder builder = new WebPageUrlBuilder(yjPlatformUrl);
-                builder.c("auctionManage");
+                builder.appendPath("auctionManage");
                 H5Activity.startWithUrl(this, builder.toString());
             }
         } else if (v.getId() == R.id.id_agreement_tv){

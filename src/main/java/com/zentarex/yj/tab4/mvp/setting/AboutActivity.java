@@ -295,13 +295,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             // With no appHtmlUrl configured, this tap has no effect.
             if (!TextUtils.isEmpty(appHtmlUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
-                urlBuilder.c("CashDeposit");
+                urlBuilder.appendPath("CashDeposit");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (id == R.id.id_paimai_protocol_layout) {
             if (!TextUtils.isEmpty(appHtmlUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
-                urlBuilder.c("auctionManage");
+                urlBuilder.appendPath("auctionManage");
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }
         } else if (id == R.id.id_updata_layout) {
@@ -320,7 +320,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             // If appHtmlUrl is empty, the intro page is built from a format pattern instead.
             if (!TextUtils.isEmpty(appHtmlUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appHtmlUrl);
-                urlBuilder.c(intoduceStr);
+                urlBuilder.appendPath(intoduceStr);
                 H5Activity.startWithUrl(this, urlBuilder.toString());
             }else{
                 String explainUrl = String.format(AppCommonUtils.getProtocolUrlTemplate(), intoduceStr);
@@ -334,7 +334,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             if (App.getInstance2().isFirstEnter()) {
                 String appActiveHtmlUrl = AppPreferences.getInstance().getString("appActiveHtmlUrl");
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(appActiveHtmlUrl);
-                urlBuilder.c("brandIntroduction");
+                urlBuilder.appendPath("brandIntroduction");
                 String message = urlBuilder.toString();
                 startActivity(H5Activity.urlIntent(message));
             } else {
@@ -346,7 +346,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener,
             String levelRulesHtmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
             if (!TextUtils.isEmpty(levelRulesHtmlUrl)) {
                 WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(levelRulesHtmlUrl);
-                urlBuilder.c("levelRules");
+                urlBuilder.appendPath("levelRules");
                 String levelRulesUrl = urlBuilder.toString();
                 H5Activity.startWithUrl(BaseApplication.getInstance(), levelRulesUrl);
             }

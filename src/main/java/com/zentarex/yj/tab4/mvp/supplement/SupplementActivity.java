@@ -367,7 +367,7 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
                 String htmlUrl = AppPreferences.getInstance().getString("appHtmlUrl");
                 if (!TextUtils.isEmpty(htmlUrl)) {
                     WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(htmlUrl);
-                    urlBuilder.c("appreciatePolicy");
+                    urlBuilder.appendPath("appreciatePolicy");
                     String url = urlBuilder.toString();
                     H5Activity.startWithUrl(hostActivity, url);
                 }

@@ -248,7 +248,7 @@ public class V3AppraisalObjectDetailActivity extends BaseActivity implements Iex
             LoginEntryHelper.getInstance().startLogin(this);
         } else if (detailBean != null) {
             String link = AppCommonUtils.buildHtmlUrl("appreciatedetail")
-                    .a("id", detailBean.getId()).toString();
+                    .addValueParam("id", detailBean.getId()).toString();
             ShareInfo shareInfo = new ShareInfo(link,
                     detailBean.getViewImg(),
                     detailBean.getReplyGoodsName(),

@@ -84,8 +84,8 @@ public class AudioPlayerActivty extends BaseActivity implements IXgDetailView  ,
                     WebPageUrlBuilder builder = new WebPageUrlBuilder(htmUrl);
                     // The page name depends on playerFragment's course, so it is null until the
                     // fragment exists.
-                    builder.c(getDetailPage(AudioPlayerActivty.this));
-                    builder.b("courseId",course.getCourseId() + "");
+                    builder.appendPath(getDetailPage(AudioPlayerActivty.this));
+                    builder.addParam("courseId",course.getCourseId() + "");
                     String targetUrl = builder.toString();
                     ShareInfo shareInfo = new ShareInfo(targetUrl, course.getShareImg(), course.getShareTitle(), course.getShareDesc(), course);
                     ShareDialog.Companion.newInstance(shareInfo, 4).show(getSupportFragmentManager(), "");

@@ -300,8 +300,8 @@ public class SeriesSchoolActivity extends BaseActivity implements View.OnClickLi
                     // base plus the page name, with the courseId as a parameter.
                     if (!TextUtils.isEmpty(baseUrl)) {
                         WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(baseUrl);
-                        urlBuilder.c(getPageName());
-                        urlBuilder.b("courseId", course.getCourseId() + "");
+                        urlBuilder.appendPath(getPageName());
+                        urlBuilder.addParam("courseId", course.getCourseId() + "");
                         String shareUrl = urlBuilder.toString();
                         ShareInfo info = new ShareInfo(shareUrl, course.getShareImg(), course.getShareTitle(), course.getShareDesc(),course);
                         ShareDialog.Companion.newInstance(info, 4).show(getSupportFragmentManager(), "");

@@ -200,8 +200,8 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
                     WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(string);
                     // Unlike the bottom-bar share, this link always uses "courselistdetail",
                     // whatever the series and media type.
-                    urlBuilder.c("courselistdetail");
-                    urlBuilder.b("courseId", bean.getCourseId() + "");
+                    urlBuilder.appendPath("courselistdetail");
+                    urlBuilder.addParam("courseId", bean.getCourseId() + "");
                     final String shareUrl = urlBuilder.toString();
                     ShareDialog.getInstance().showShareDialog(SingleSchoolActivity.this, new ShareDialog.OnItemClickListener() {
                         @SensorsDataInstrumented
@@ -330,8 +330,8 @@ public class SingleSchoolActivity extends BaseActivity implements ISingSchoolVie
             }
 
             WebPageUrlBuilder urlBuilder = new WebPageUrlBuilder(string);
-            urlBuilder.c(getHtmlPageName());
-            urlBuilder.b("courseId", courseBean.getCourseId() + "");
+            urlBuilder.appendPath(getHtmlPageName());
+            urlBuilder.addParam("courseId", courseBean.getCourseId() + "");
             final String shareUrl = urlBuilder.toString();
 
 
