@@ -22,22 +22,22 @@ public class ExpressStepItem {
     }
 
     /** The state. */
-    public String a() {
+    public String getStatus() {
         return status;
     }
 
     /** The text. */
-    public String b() {
+    public String getText() {
         return text;
     }
 
     /** The longer description. */
-    public String c() {
+    public String getDesc() {
         return desc;
     }
 
     /** The time. */
-    public String d() {
+    public String getTime() {
         return time;
     }
 }

@@ -53,14 +53,14 @@ public class MyVerticalStepView extends LinearLayout {
             View id_line = view.findViewById(R.id.id_line);
             ImageView id_icon = (ImageView) view.findViewById(R.id.id_icon);
             // If d() is empty, the time view keeps its inflated visibility and text.
-            if (!TextUtils.isEmpty(stepModels.get(i).d())){
+            if (!TextUtils.isEmpty(stepModels.get(i).getTime())){
                 id_time.setVisibility(VISIBLE);
-                id_time.setText(stepModels.get(i).d());
+                id_time.setText(stepModels.get(i).getTime());
             } 
-            statusText.setText(stepModels.get(i).b());
+            statusText.setText(stepModels.get(i).getText());
             // a() must be non-null, since a String switch throws on null. Values other than these
             // two cases keep the layout's icon and selected state.
-            switch (stepModels.get(i).a()) {
+            switch (stepModels.get(i).getStatus()) {
                 case "PROCESSING":
                     id_icon.setImageResource(R.mipmap.logistics01);
                     id_time.setSelected(true);

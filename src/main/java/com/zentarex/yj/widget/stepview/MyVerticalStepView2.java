@@ -53,18 +53,18 @@ public class MyVerticalStepView2 extends LinearLayout {
             // Only positions 0 and 1 fill id_desc from d(), and only position 2 fills id_result
             // from c(). From the fourth row on, both keep their inflated text.
             if (i==0){
-                id_desc.setText(stepModels.get(i).d());
+                id_desc.setText(stepModels.get(i).getTime());
             }
             if (i==1){
-                id_desc.setText(stepModels.get(i).d());
+                id_desc.setText(stepModels.get(i).getTime());
             }
             if (i==2){
-                id_result.setText(stepModels.get(i).c());
+                id_result.setText(stepModels.get(i).getDesc());
             }
-            statusText.setText(stepModels.get(i).b());
+            statusText.setText(stepModels.get(i).getText());
             // a() must be non-null. Unmatched values keep the layout's icon, and no time field is
             // touched in this view.
-            switch (stepModels.get(i).a()) {
+            switch (stepModels.get(i).getStatus()) {
                 case "PROCESSING":
                     id_icon.setImageResource(R.drawable.pmdd_progress_ongoing1);
                     statusText.setSelected(true);

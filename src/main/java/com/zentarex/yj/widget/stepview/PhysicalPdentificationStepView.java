@@ -51,8 +51,8 @@ public class PhysicalPdentificationStepView extends LinearLayout {
 
             // Every row's result text goes through SpanUtils.c with c(), the same fixed phrase and the
             // same colour, whatever the position.
-            id_result.setText(SpanUtils.highlightWithColorBold(stepModels.get(i).c(),"【个人中心-我的鉴定】","#333333",true));
-            statusText.setText(stepModels.get(i).b());
+            id_result.setText(SpanUtils.highlightWithColorBold(stepModels.get(i).getDesc(),"【个人中心-我的鉴定】","#333333",true));
+            statusText.setText(stepModels.get(i).getText());
             // Evaluated left to right as (i + 1) + "", so index 0 shows "1", not "01".
             tv_step.setText(i + 1 + "");
             // The last row hides its connector, leaving n-1 lines for n rows.
