@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * A full-width popup around a content view, built from the view it shows beside (f), the content
- * (e) and d(). A tap outside or Back closes it.
+ * A full-width popup around a content view, built from the view it shows beside (setAnchor), the content
+ * (setContentView) and build(). A tap outside or Back closes it.
  */
 public class AnchorPopupWindow extends PopupWindow {
 
@@ -21,22 +21,22 @@ public class AnchorPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    public static class d {
+    public static class Builder {
         private View anchor;
         private View contentView;
 
         /** The view the popup is shown at; it gives the context. */
-        public d f(View anchor) {
+        public Builder setAnchor(View anchor) {
             this.anchor = anchor;
             return this;
         }
 
-        public d e(View contentView) {
+        public Builder setContentView(View contentView) {
             this.contentView = contentView;
             return this;
         }
 
-        public AnchorPopupWindow d() {
+        public AnchorPopupWindow build() {
             AnchorPopupWindow popup = new AnchorPopupWindow(anchor != null ? anchor.getContext() : contentView.getContext(), contentView);
             popup.anchor = anchor;
             return popup;
@@ -44,7 +44,7 @@ public class AnchorPopupWindow extends PopupWindow {
     }
 
     /** Shows the popup below the view it was built for, which shows selected while it is open. */
-    public void e() {
+    public void showBelowAnchor() {
         anchor.setSelected(true);
         showAsDropDown(anchor);
     }

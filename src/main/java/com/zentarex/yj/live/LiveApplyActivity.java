@@ -282,10 +282,10 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
 
     private void initBzjPopup() {
         View popView = LayoutInflater.from(this).inflate(R.layout.view_live_bzj_popwindow, null);
-        dialog = new AnchorPopupWindow.d()
-                .f(bzjRuleText)
-                .e(popView)
-                .d();
+        dialog = new AnchorPopupWindow.Builder()
+                .setAnchor(bzjRuleText)
+                .setContentView(popView)
+                .build();
 
         defaultCheckbox = popView.findViewById(R.id.id_default_checkbox);
         zcCheckbox = popView.findViewById(R.id.id_zc_checkbox);

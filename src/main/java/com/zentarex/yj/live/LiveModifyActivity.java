@@ -225,8 +225,8 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
     public final void initPopupWindow() {
         View view = LayoutInflater.from(this)
                 .inflate(R.layout.view_live_bzj_popwindow, null);
-        popupWindow = new AnchorPopupWindow.d()
-                .f(depositRuleView).e(view).d();
+        popupWindow = new AnchorPopupWindow.Builder()
+                .setAnchor(depositRuleView).setContentView(view).build();
 
         defaultCheckbox= (TextView)view.findViewById(R.id.id_default_checkbox);//平台默认显示框
         specialCheckbox= (TextView)view.findViewById(R.id.id_zc_checkbox);//专场模式显示框

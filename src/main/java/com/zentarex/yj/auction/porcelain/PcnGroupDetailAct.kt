@@ -74,10 +74,10 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
                 root.findViewById(R.id.singlechoose_recyclerview)
             bindCategoryList(listBox, list)
 
-            categoryPopup = AnchorPopupWindow.d()
-                .f(mView.b)
-                .e(root)
-                .d()
+            categoryPopup = AnchorPopupWindow.Builder()
+                .setAnchor(mView.b)
+                .setContentView(root)
+                .build()
 
             // Clears b's selected state whenever the popup closes, however it was closed.
             categoryPopup!!.setOnDismissListener { mView.b.isSelected = false }
@@ -111,10 +111,10 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
                 root.findViewById(R.id.singlechoose_recyclerview)
             bindSortList(listBox, list)
 
-            sortPopup = AnchorPopupWindow.d()
-                .f(mView.c)
-                .e(root)
-                .d()
+            sortPopup = AnchorPopupWindow.Builder()
+                .setAnchor(mView.c)
+                .setContentView(root)
+                .build()
 
             sortPopup!!.setOnDismissListener { mView.c.isSelected = false }
         }
@@ -186,8 +186,8 @@ class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEve
 
         // Both popups stay null until the first classify list arrives, so taps before then do
         // nothing.
-        mView.b.setOnClickListener { categoryPopup?.e(); }
-        mView.c.setOnClickListener { sortPopup?.e(); }
+        mView.b.setOnClickListener { categoryPopup?.showBelowAnchor(); }
+        mView.c.setOnClickListener { sortPopup?.showBelowAnchor(); }
 
         val data = mVM.classifyList
         // Every emission calls both builders, but each popup is created only on the first one.

@@ -985,7 +985,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
     private void initPricePopup() {
         View priceView = LayoutInflater.from(getActivity()).inflate(R.layout.view_live_paipin_ykj_popwindow, null);
         // The popup is anchored to depositTextView, so that view must be bound before this runs.
-        pricePopup = new AnchorPopupWindow.d().f(depositTextView).e(priceView).d();
+        pricePopup = new AnchorPopupWindow.Builder().setAnchor(depositTextView).setContentView(priceView).build();
 
         defaultRuleView = priceView.findViewById(R.id.id_default_checkbox);
         customRuleView = priceView.findViewById(R.id.id_custom_checkbox);

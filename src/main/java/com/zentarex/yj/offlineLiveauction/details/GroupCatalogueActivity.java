@@ -368,7 +368,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             View view = LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window, null);
             categoryRecycler = view.findViewById(R.id.singlechoose_recyclerview);
             setupCategoryList(allClassList2);
-            categoryPopup = new AnchorPopupWindow.d().f(categoryButton).e(view).d();
+            categoryPopup = new AnchorPopupWindow.Builder().setAnchor(categoryButton).setContentView(view).build();
             categoryPopup.setOnDismissListener(categoryDismissListener);
         }
     }
@@ -378,7 +378,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
             View view2 = LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window, null);
             orderRecycler = view2.findViewById(R.id.singlechoose_recyclerview);
             setupOrderList(allClassList2);
-            orderPopup = new AnchorPopupWindow.d().f(orderButton).e(view2).d();
+            orderPopup = new AnchorPopupWindow.Builder().setAnchor(orderButton).setContentView(view2).build();
             orderPopup.setOnDismissListener(orderDismissListener);
         }
     }

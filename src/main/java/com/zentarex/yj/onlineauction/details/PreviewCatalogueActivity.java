@@ -245,7 +245,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             View contentView = LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window, null);
             categoryRecycler = contentView.findViewById(R.id.singlechoose_recyclerview);
             initCategoryList(list);
-            categoryPopup = new AnchorPopupWindow.d().f(categoryButton).e(contentView).d();
+            categoryPopup = new AnchorPopupWindow.Builder().setAnchor(categoryButton).setContentView(contentView).build();
             categoryPopup.setOnDismissListener(categoryDismissListener);
         }
     }
@@ -255,7 +255,7 @@ public class PreviewCatalogueActivity extends BaseActivity implements View.OnCli
             View contentView = LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window, null);
             orderRecycler = contentView.findViewById(R.id.singlechoose_recyclerview);
             initOrderList(list);
-            orderPopup = new AnchorPopupWindow.d().f(orderButton).e(contentView).d();
+            orderPopup = new AnchorPopupWindow.Builder().setAnchor(orderButton).setContentView(contentView).build();
             orderPopup.setOnDismissListener(orderDismissListener);
         }
     }

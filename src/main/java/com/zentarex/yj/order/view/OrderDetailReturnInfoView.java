@@ -288,10 +288,10 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
           activity.startActivity(H5Activity.urlIntent(url + "OrderReturnRules/"));
         }
       });
-      popupWindow = new AnchorPopupWindow.d()
-          .f(returnReasonText)
-          .e(returnReasonPopupWindowView)
-          .d();
+      popupWindow = new AnchorPopupWindow.Builder()
+          .setAnchor(returnReasonText)
+          .setContentView(returnReasonPopupWindowView)
+          .build();
       popupWindow.setAnimationStyle(R.style.retrun_reason_popupwindow_anim_style);
       // This undoes the 0.5 dim applied in showPopupWindow, however the popup is closed.
       popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {

@@ -127,10 +127,10 @@ public class BalanceDetailsActivity extends BaseActivity {
             View view = LayoutInflater.from(this).inflate(R.layout.view_choose_fenlei_pop_window1, null);
             recyclerView = (RecyclerView) view.findViewById(R.id.singlechoose_recyclerview);
             setupChooseGrid(list);
-            popupWindow = new AnchorPopupWindow.d()
-                    .f(allTab)
-                    .e(view)
-                    .d();
+            popupWindow = new AnchorPopupWindow.Builder()
+                    .setAnchor(allTab)
+                    .setContentView(view)
+                    .build();
             popupWindow.setOnDismissListener(dismissListener);
         }
     }

@@ -152,10 +152,10 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
             // classifyRecycler must be assigned first because the grid setup binds the adapter to
             // it.
             MyCollectionAcitivity.this.setupClassifyGrid(dataList);
-            classifyPopup = new AnchorPopupWindow.d()
-                    .f(classifyTab)
-                    .e(contentView)
-                    .d();
+            classifyPopup = new AnchorPopupWindow.Builder()
+                    .setAnchor(classifyTab)
+                    .setContentView(contentView)
+                    .build();
         }
     }
     public final void initSortPopup(List<String> dataList) {
@@ -164,10 +164,10 @@ public class MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>,Collec
             sortRecycler = (RecyclerView) contentView.findViewById(R.id.singlechoose_recyclerview);
             // sortRecycler must be assigned first because the grid setup binds the adapter to it.
             MyCollectionAcitivity.this.setupSortGrid(dataList);
-            sortPopup = new AnchorPopupWindow.d()
-                    .f(sortTab)
-                    .e(contentView)
-                    .d();
+            sortPopup = new AnchorPopupWindow.Builder()
+                    .setAnchor(sortTab)
+                    .setContentView(contentView)
+                    .build();
         }
     }
     /**
