@@ -1444,8 +1444,8 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
 
     public final void playBidOffer(String name, String offer) {
         LiveBidOffer offerInfo = new LiveBidOffer();
-        offerInfo.a = name;
-        offerInfo.b = offer;
+        offerInfo.bidderName = name;
+        offerInfo.offerText = offer;
         giftView.setOffer(offerInfo);
         giftView.play(offerInfo);
     }

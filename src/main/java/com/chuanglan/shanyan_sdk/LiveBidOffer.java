@@ -1,9 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
 /**
- * One bid shown in the live room's gift slot: who bid (a) and what they offered (b).
+ * One bid shown in the live room's gift slot: who bid (bidderName) and what they offered (offerText).
  */
 public class LiveBidOffer {
-    public String a;
-    public String b;
+    public String bidderName;
+    public String offerText;
 }

@@ -47,8 +47,8 @@ public class GiftItemView extends LinearLayout {
 
     public void setOffer(LiveBidOffer offer) {
         this.offer = offer;
-        nameView.setText(offer == null ? null : offer.a);
-        offerView.setText(offer == null ? null : offer.b);
+        nameView.setText(offer == null ? null : offer.bidderName);
+        offerView.setText(offer == null ? null : offer.offerText);
     }
 
     /** Shows the given bid: slides in, keeps it KEEP_MS, then fades out. */
