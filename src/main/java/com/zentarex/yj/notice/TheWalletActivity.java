@@ -40,10 +40,10 @@ public class TheWalletActivity extends RefreshActivity<WalletBillViewModel, Simp
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("星禾钱包");
 
-        // The bill adapter is handed to mVM.d before mVM.d is set on the list, so the list is
+        // The bill adapter is handed to mVM.listAdapter before mVM.listAdapter is set on the list, so the list is
         // bound with it already in place.
-        mVM.d.setSelectionConfig(billAdapter);
-        mView.a.setAdapter(mVM.d);
+        mVM.listAdapter.setSelectionConfig(billAdapter);
+        mView.a.setAdapter(mVM.listAdapter);
     }
 
     public final BaseRecyclerAdapter2<BillInfo> billAdapter = new BaseRecyclerAdapter2<BillInfo>(R.layout.item_wallet) {
