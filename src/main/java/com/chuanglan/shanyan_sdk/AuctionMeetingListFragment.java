@@ -60,7 +60,7 @@ public class AuctionMeetingListFragment extends BaseFragment2<List<AuctionMeetin
         AdapterItems adapterItems =
                 new AdapterItems();
         // The helper and the adapter share the same item list.
-        helper.i(adapterItems);
+        helper.bind(adapterItems);
         adapter = new AuctionMeetingAdapter2(adapterItems,false);
         adapter.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);

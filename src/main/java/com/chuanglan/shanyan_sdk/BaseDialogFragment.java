@@ -242,7 +242,7 @@ public abstract class BaseDialogFragment<T extends ActivityHost, V extends ViewD
     @Override
     public void setVMObservers() {
         if (mVM != null) {
-            new ViewModelActionBinder(this).i(mVM);
+            new ViewModelActionBinder(this).bind(mVM);
         }
     }
 

@@ -119,7 +119,7 @@ public abstract class BaseFragment<T extends ActivityHost, V extends ViewDataBin
     @Override
     public void setVMObservers() {
         if (viewModel != null) {
-            new ViewModelActionBinder(this).i(viewModel);
+            new ViewModelActionBinder(this).bind(viewModel);
         }
     }
 

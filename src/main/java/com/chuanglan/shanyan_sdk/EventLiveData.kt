@@ -273,7 +273,7 @@ class EventLiveData : ServiceHolder<CircleRepository>() {
     }
 
     fun observeLifecycle(owner: LifecycleOwner) {
-        ViewModelActionBinder(owner).i(this)
+        ViewModelActionBinder(owner).bind(this)
     }
 
     fun deleteUgc(item: UGCBean) {

@@ -26,7 +26,7 @@ public class ViewModelActionBinder {
         return screen instanceof Fragment ? ((Fragment) screen).getActivity() : (Activity) screen;
     }
 
-    public void i(ActivityHost vm) {
+    public void bind(ActivityHost vm) {
         vm.liveProgress.observe(screen, show -> showProgress(Boolean.TRUE.equals(show)));
         vm.liveFinish.observe(screen, finish -> {
             Activity activity = activity();

@@ -152,7 +152,7 @@ public abstract class BaseVMActivity<T extends ActivityHost, V extends ViewDataB
   @Override
   public void setVMObservers() {
     if (mVM != null) {
-      new ViewModelActionBinder(this).i(mVM);
+      new ViewModelActionBinder(this).bind(mVM);
     }
   }
 

@@ -37,7 +37,7 @@ public class ActivityHostTest {
         ActivityController<AppCompatActivity> controller = created();
         AppCompatActivity activity = controller.get();
         Vm vm = new Vm();
-        new ViewModelActionBinder(activity).i(vm);
+        new ViewModelActionBinder(activity).bind(vm);
         controller.start().resume();
 
         vm.showProgress();
@@ -67,7 +67,7 @@ public class ActivityHostTest {
         int[] got = {0};
         vm.registerActivityResult(7, result -> got[0] = result.getData().getIntExtra("v", -1));
         assertNull(vm.obtainResultLauncher(8));
-        new ViewModelActionBinder(activity).i(vm);
+        new ViewModelActionBinder(activity).bind(vm);
         controller.start().resume();
 
         Intent pick = new Intent("pick");
@@ -85,7 +85,7 @@ public class ActivityHostTest {
         dialog.show(controller.get().getSupportFragmentManager(), "d");
         shadowOf(Looper.getMainLooper()).idle();
         Vm vm = new Vm();
-        new ViewModelActionBinder(dialog).i(vm);
+        new ViewModelActionBinder(dialog).bind(vm);
 
         vm.dismiss();
         shadowOf(Looper.getMainLooper()).idle();

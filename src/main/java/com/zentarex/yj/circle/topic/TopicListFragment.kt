@@ -25,7 +25,7 @@ class TopicListFragment:BaseFragment<TopicRelatedUGCViewModel,SimpleRecyclerBind
         // Needs arguments from newInstance; requireArguments throws IllegalStateException when
         // none are set.
         viewModel.setTopic(requireArguments().getInt("id"),requireArguments().getInt("inx") )
-        ViewModelActionBinder(this).i(viewModel.presenter)
+        ViewModelActionBinder(this).bind(viewModel.presenter)
         binding.a.addItemDecoration(DividerItemDecoration())
         binding.a.adapter = viewModel.adapter
     }

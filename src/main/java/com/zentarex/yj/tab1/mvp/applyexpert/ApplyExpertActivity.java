@@ -124,7 +124,7 @@ public class ApplyExpertActivity extends BaseActivity<Object, ApplyExpertPresent
 
         AdapterItems viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory()).get(AdapterItems.class);
         ViewModelActionBinder helper = new ViewModelActionBinder(this);
-        helper.i(viewModel);
+        helper.bind(viewModel);
         int space = getResources().getDimensionPixelSize(R.dimen.d3);
         // Each photo list gets its own taker, and both are fed from onActivityResult.
         certificateTaker = new MediaTaker(this, null);

@@ -122,7 +122,7 @@ public class ApplyYoupinS2Activity extends BaseActivity implements IAppraisalDet
     public final void initPicker() {
         mediaTaker = new MediaTaker(this, null);
         mediaOptions = new AdapterItems();
-        new ViewModelActionBinder(this).i(mediaOptions);
+        new ViewModelActionBinder(this).bind(mediaOptions);
         picAdapter = new MediaPicker(mediaOptions, 9, true, false, false, true);
         picAdapter.bindMediaTaker(mediaTaker);
 

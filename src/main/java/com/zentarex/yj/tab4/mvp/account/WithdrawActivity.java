@@ -633,7 +633,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       EventBus.getDefault().register(this);
     }
     fragmentHelper = new AdapterItems();
-    new ViewModelActionBinder(this).i(fragmentHelper);
+    new ViewModelActionBinder(this).bind(fragmentHelper);
 
   }
 
