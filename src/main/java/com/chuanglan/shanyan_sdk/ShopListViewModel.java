@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 public class ShopListViewModel extends ActivityHost {
     private final ObservableField<Boolean> firstPageShown = new ObservableField<>(true);
 
-    public ObservableField<Boolean> c() {
+    public ObservableField<Boolean> getFirstPageShown() {
         return firstPageShown;
     }
 }

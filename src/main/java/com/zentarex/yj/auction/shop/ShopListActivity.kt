@@ -42,7 +42,7 @@ class ShopListActivity : BaseVMActivity<ShopListViewModel, fe>(), UserEventPage 
         mView.d.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // c() holds true only while the first page is shown.
-                mVM.c().set(position == 0)
+                mVM.getFirstPageShown().set(position == 0)
             }
         })
         setupTabs()
