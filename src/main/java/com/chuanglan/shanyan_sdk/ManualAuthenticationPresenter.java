@@ -27,7 +27,7 @@ public class ManualAuthenticationPresenter extends BasePresenter<IManualAuthenti
         super(view, model);
     }
 
-    public void k(String idNumber, String realName) {
+    public void checkIdentity(String idNumber, String realName) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("idNumber", idNumber);
         map.put("realName", realName);

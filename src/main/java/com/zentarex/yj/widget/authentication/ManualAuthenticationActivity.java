@@ -78,7 +78,7 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
             Toast.makeText(getApplicationContext(), "身份证号码格式不正确", Toast.LENGTH_SHORT).show();
             return;
         }
-        this.presenter.k(idCardNumber, realName);
+        this.presenter.checkIdentity(idCardNumber, realName);
     }
 
     /**
