@@ -31,7 +31,7 @@ public class IdCardPhotoReadPresenter extends BasePresenter<IPhotoAuthentication
         super(view, model);
     }
 
-    public void k(String frontUrl, String backUrl) {
+    public void readIdCardPhotos(String frontUrl, String backUrl) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("corpIdCardCopy", frontUrl);
         map.put("corpIdCardNational", backUrl);

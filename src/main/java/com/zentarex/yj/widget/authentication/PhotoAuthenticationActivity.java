@@ -359,7 +359,7 @@ public class PhotoAuthenticationActivity extends BaseActivity implements View.On
             ManualAuthenticationActivity.start(this);
             finish();
         } else if (v.getId() == R.id.tv_submit) {
-            presenter.k(positivePhotoUrl, reversePhotoUrl);
+            presenter.readIdCardPhotos(positivePhotoUrl, reversePhotoUrl);
 
         } else if (v.getId() == R.id.positive_photo) {
             photoType = 1;
