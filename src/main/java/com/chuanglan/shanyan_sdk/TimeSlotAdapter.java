@@ -8,7 +8,7 @@ import com.zentarex.yj.R;
 /**
  * One day's time slots ("HH:mm") of the time picker. day is 1 for today, 2 for tomorrow, 3 for
  * the day after. Today's slots up to six hours after the current hour (todayHour) can't be
- * taken, so they are shown disabled. M(position) marks the chosen slot, K() clears it.
+ * taken, so they are shown disabled. selectSlot(position) marks the chosen slot, clearSelection() clears it.
  */
 public class TimeSlotAdapter extends BaseRecyclerAdapter<String, BaseRecyclerViewHolder> {
     public final int todayHour;
@@ -43,16 +43,16 @@ public class TimeSlotAdapter extends BaseRecyclerAdapter<String, BaseRecyclerVie
     }
 
     /** Clears the chosen slot. */
-    public void K() {
-        N(-1);
+    public void clearSelection() {
+        setSelectedPosition(-1);
     }
 
     /** Marks the slot at position as chosen. */
-    public void M(int position) {
-        N(position);
+    public void selectSlot(int position) {
+        setSelectedPosition(position);
     }
 
-    private void N(int position) {
+    private void setSelectedPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();
     }

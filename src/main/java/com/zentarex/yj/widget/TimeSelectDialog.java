@@ -111,9 +111,9 @@ public class TimeSelectDialog {
                 // hour plus 6. At 14:xx, "20:00" is rejected and "21:00" is accepted. Tomorrow and
                 // the day after get no such check.
                 if((todayHour+6)<Integer.valueOf(((String) todayAdapter.getData().get(position)).substring(0,2))){
-                    todayAdapter.M(position);
-                    tomorrowAdapter.K();
-                    dayAfterAdapter.K();
+                    todayAdapter.selectSlot(position);
+                    tomorrowAdapter.clearSelection();
+                    dayAfterAdapter.clearSelection();
                     // With a null listener the slot is still marked but the dialog stays open.
                     if (selectListener != null) {
                         selectListener.selectTime(todayMonth + "月" + todayDay + "(今天)", todayAdapter.getItem(position), todayStr);
@@ -128,9 +128,9 @@ public class TimeSelectDialog {
         tomorrowAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                tomorrowAdapter.M(position);
-                todayAdapter.K();
-                dayAfterAdapter.K();
+                tomorrowAdapter.selectSlot(position);
+                todayAdapter.clearSelection();
+                dayAfterAdapter.clearSelection();
                 if (selectListener != null) {
                     selectListener.selectTime(tomorrowMonth + "月" + tomorrowDay + "(明天)", tomorrowAdapter.getItem(position), tomorrowStr);
                     dialog.dismiss();
@@ -142,9 +142,9 @@ public class TimeSelectDialog {
         dayAfterAdapter.setOnItemClickListener(new SimpleItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
-                dayAfterAdapter.M(position);
-                todayAdapter.K();
-                tomorrowAdapter.K();
+                dayAfterAdapter.selectSlot(position);
+                todayAdapter.clearSelection();
+                tomorrowAdapter.clearSelection();
                 if (selectListener != null) {
                     selectListener.selectTime(dayAfterMonth + "月" + dayAfterDay + "(后天)", dayAfterAdapter.getItem(position), dayAfterStr);
                     dialog.dismiss();
