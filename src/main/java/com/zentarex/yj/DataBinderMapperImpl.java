@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import com.chuanglan.shanyan_sdk.a04;
+import com.chuanglan.shanyan_sdk.ListBookClassifyTopBindingImpl;
 import com.chuanglan.shanyan_sdk.ListCmsDetailBinding;
 import com.chuanglan.shanyan_sdk.TitleListDialogBinding;
 import com.chuanglan.shanyan_sdk.DialogTitleBinding;
@@ -4819,7 +4819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_LISTBOOKCLASSIFYTOP: {
         if ("layout/list_book_classify_top_0".equals(tag)) {
-          return new a04(bindingComponent, view);
+          return new ListBookClassifyTopBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for list_book_classify_top is invalid. Received: " + tag);
       }

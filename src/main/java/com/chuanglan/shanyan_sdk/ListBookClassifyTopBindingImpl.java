@@ -13,7 +13,7 @@ import com.zentarex.yj.R;
  * Binding of list_book_classify_top, one classify section: its header a shows the name, and its list b
  * holds the child classifies (filled by BookClassifyActivity).
  */
-public class a04 extends BookClassifyTopRowBinding {
+public class ListBookClassifyTopBindingImpl extends BookClassifyTopRowBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class a04 extends BookClassifyTopRowBinding {
 
     public long mDirtyFlags = -1L;
 
-    public a04(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListBookClassifyTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public a04(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ListBookClassifyTopBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
