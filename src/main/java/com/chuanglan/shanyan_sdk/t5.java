@@ -30,7 +30,7 @@ public class t5 extends s5 {
     @NonNull
     public final SwipeRefreshLayout swipeLayout;
     @Nullable
-    public r5 viewModel;
+    public AcceleratedListViewModel viewModel;
     public long dirtyFlags = -1L;
 
     public t5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -65,13 +65,13 @@ public class t5 extends s5 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // The screen hands its view model over as BR.vm; no expression reads it.
         if (BR.vm == variableId) {
-            setViewModel((r5) variable);
+            setViewModel((AcceleratedListViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable r5 viewModel) {
+    public void setViewModel(@Nullable AcceleratedListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 

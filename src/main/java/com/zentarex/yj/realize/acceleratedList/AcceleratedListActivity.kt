@@ -9,7 +9,7 @@ import com.chuanglan.shanyan_sdk.DateUtils
 import com.chuanglan.shanyan_sdk.ItemAcceleratedBinding
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.AppCommonUtils
-import com.chuanglan.shanyan_sdk.r5
+import com.chuanglan.shanyan_sdk.AcceleratedListViewModel
 import com.chuanglan.shanyan_sdk.s5
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -18,7 +18,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.realize.AcceleratedBean
 
 class AcceleratedListActivity :
-    RefreshActivity<r5, s5>() {
+    RefreshActivity<AcceleratedListViewModel, s5>() {
 
 
     companion object Launcher {

@@ -7,7 +7,7 @@ import com.zentarex.yj.realize.RealizeRepository
  * The friends who sped up one realization (AcceleratedListActivity): n(recycleNo) picks it, k()
  * lists them.
  */
-class r5 : BaseListViewModel<RealizeRepository>() {
+class AcceleratedListViewModel : BaseListViewModel<RealizeRepository>() {
     private val accelerated = BindingListAdapter<AcceleratedBean>(this)
     private var recycleNo = ""
 
