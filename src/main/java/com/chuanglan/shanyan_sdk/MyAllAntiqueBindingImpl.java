@@ -18,7 +18,7 @@ import com.zentarex.yj.R;
  * it: the total and each entry's count, the new-unsold dot and the sell button's title, and the
  * view model's entries wired to their rows. The history entry (bn_history) is the screen's own.
  */
-public class MyAllAntiqueBindingImpl extends i5 {
+public class MyAllAntiqueBindingImpl extends AcMyAllAntiqueBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.i5;
+import com.chuanglan.shanyan_sdk.AcMyAllAntiqueBinding;
 import com.chuanglan.shanyan_sdk.MyAuctionViewModel;
 import com.chuanglan.shanyan_sdk.CatalogHistoryDialogFragment;
 import com.example.commonlibrary.BaseApplication;
@@ -17,7 +17,7 @@ import com.zentarex.yj.R;
 /**
  * 我的藏品
  */
-public class MyAllAntiqueActivity extends BaseVMActivity<MyAuctionViewModel, i5> {
+public class MyAllAntiqueActivity extends BaseVMActivity<MyAuctionViewModel, AcMyAllAntiqueBinding> {
 
     public static Intent createIntent() {
         Intent intent = new Intent(BaseApplication.getInstance(), MyAllAntiqueActivity.class);

@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of ac_my_all_antique (MyAllAntiqueActivity): the button g.
  */
-public abstract class i5 extends ViewDataBinding {
+public abstract class AcMyAllAntiqueBinding extends ViewDataBinding {
 
     @NonNull
     public final View g;
 
-    public i5(Object bindingComponent, View root, int localFieldCount, View g) {
+    public AcMyAllAntiqueBinding(Object bindingComponent, View root, int localFieldCount, View g) {
         super(bindingComponent, root, localFieldCount);
         this.g = g;
     }
