@@ -300,7 +300,7 @@ import com.chuanglan.shanyan_sdk.ListFxAttrBinding;
 import com.chuanglan.shanyan_sdk.ListHotTopicBinding;
 import com.chuanglan.shanyan_sdk.RepaymentInfoBinding;
 import com.chuanglan.shanyan_sdk.ListMyCmtUgcBinding;
-import com.chuanglan.shanyan_sdk.l5;
+import com.chuanglan.shanyan_sdk.AcShopAnnounceBindingImpl;
 import com.chuanglan.shanyan_sdk.FenxiaoFilterBinding;
 import com.chuanglan.shanyan_sdk.RenewalItemBinding;
 import com.chuanglan.shanyan_sdk.TopicItemBinding;
@@ -1931,7 +1931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 11: {
         if ("layout/ac_shop_announce_0".equals(tag)) {
-          return new l5(component, view);
+          return new AcShopAnnounceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_shop_announce is invalid. Received: " + tag);
       }

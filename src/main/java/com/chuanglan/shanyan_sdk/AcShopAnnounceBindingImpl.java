@@ -20,7 +20,7 @@ import com.zentarex.yj.R;
  * publish button's word and click (primaryClickListener), and 编辑 (secondaryClickListener) and
  * 删除 while a notice is shown. The screen itself greys the publish button and wires 删除.
  */
-public class l5 extends AcShopAnnounceBinding {
+public class AcShopAnnounceBindingImpl extends AcShopAnnounceBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -42,11 +42,11 @@ public class l5 extends AcShopAnnounceBinding {
     public long dirtyFlags = -1L;
     private final InverseBindingListener noticeListener = this::onNoticeTyped;
 
-    public l5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AcShopAnnounceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    public l5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AcShopAnnounceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (TextView) bindings[4], (View) bindings[5]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
