@@ -21,7 +21,7 @@ import com.zentarex.yj.search.SearchVM;
  * search box (expanded), whose keyword is two-way with searchVM and whose clear button shows while
  * there is text.
  */
-public class DialogChatAppraisalBindingImpl extends d22 {
+public class DialogChatAppraisalBindingImpl extends DialogChatAppraisalBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

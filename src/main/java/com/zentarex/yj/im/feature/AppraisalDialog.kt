@@ -2,7 +2,7 @@ package com.zentarex.yj.im.feature
 
 import android.os.Bundle
 import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
-import com.chuanglan.shanyan_sdk.d22
+import com.chuanglan.shanyan_sdk.DialogChatAppraisalBinding
 import com.chuanglan.shanyan_sdk.ChatGoodsViewModel
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration
@@ -12,7 +12,7 @@ import com.zentarex.yj.R
  * Bottom-up appraisal dialog. Its list adapter comes from this dialog's own view model, not from
  * the chat.
  */
-class AppraisalDialog : BaseDialogFragment<ChatGoodsViewModel, d22>() {
+class AppraisalDialog : BaseDialogFragment<ChatGoodsViewModel, DialogChatAppraisalBinding>() {
     companion object {
         fun newInstance(): AppraisalDialog {
 
