@@ -35,7 +35,7 @@ import com.chuanglan.shanyan_sdk.ChooseOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.BookItemBinding2;
 import com.chuanglan.shanyan_sdk.GiftItemBinding;
 import com.chuanglan.shanyan_sdk.ListMeetGoodsBindingImpl;
-import com.chuanglan.shanyan_sdk.b5;
+import com.chuanglan.shanyan_sdk.AcLiveHistoryBindingImpl;
 import com.chuanglan.shanyan_sdk.ListPcnGoodsAttrBinding;
 import com.chuanglan.shanyan_sdk.SpecAuctionItemBinding;
 import com.chuanglan.shanyan_sdk.ListWaitUserBinding;
@@ -1901,7 +1901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 6: {
         if ("layout/ac_live_history_0".equals(tag)) {
-          return new b5(component, view);
+          return new AcLiveHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_live_history is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class b5 extends LiveHistoryBinding {
+public class AcLiveHistoryBindingImpl extends LiveHistoryBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class b5 extends LiveHistoryBinding {
     public LiveHistoryPresenter viewModel;
     public long dirtyFlags = -1L;
 
-    public b5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AcLiveHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public b5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AcLiveHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
