@@ -534,7 +534,7 @@ import com.chuanglan.shanyan_sdk.UGCDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.UpshelveDialogBinding;
 import com.chuanglan.shanyan_sdk.UserExpertShareWxBinding;
 import com.chuanglan.shanyan_sdk.FragRecommendBinding;
-import com.chuanglan.shanyan_sdk.tv2;
+import com.chuanglan.shanyan_sdk.FragmentShopListBindingImpl;
 import com.chuanglan.shanyan_sdk.SimpleRcmdBindingImpl;
 import com.chuanglan.shanyan_sdk.LinkUserPageBinding;
 import com.chuanglan.shanyan_sdk.AuctionCheckRowBinding;
@@ -3810,7 +3810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_shop_list_0".equals(tag)) {
           throw new java.lang.IllegalArgumentException("The tag for fragment_shop_list is invalid. Received: " + tag);
         }
-        return new tv2(baseComponent, view);
+        return new FragmentShopListBindingImpl(baseComponent, view);
       }
       case  296: {
         if (!"layout/fragment_specialist_jianshang_0".equals(tag)) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of fragment_shop_list, a layout that no screen of the app inflates. No view is looked up or bound and no
  * variables are declared; only the root is held.
  */
-public class tv2 extends ViewDataBinding {
+public class FragmentShopListBindingImpl extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +23,11 @@ public class tv2 extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    public tv2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentShopListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private tv2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentShopListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
