@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.AppLogger;
-import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.ScreenHelper;
@@ -209,7 +209,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
-    public d28 pagerAdapter;
+    public TitledFragmentPagerAdapter pagerAdapter;
 
     /**
      * The adapter is built on the child fragment manager, so the tab fragments belong to this
@@ -217,7 +217,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
      */
     public final void setupViewPager() {
         initFragments();
-        pagerAdapter = new d28(getChildFragmentManager());
+        pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager());
         // With three pages, a limit of 2 keeps every page alive whichever tab is showing, so
         // switching tabs never recreates a list.
         viewPager.setOffscreenPageLimit(2);

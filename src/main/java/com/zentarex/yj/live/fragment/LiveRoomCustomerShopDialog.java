@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.AppLogger;
-import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.d91;
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder;
 import com.chuanglan.shanyan_sdk.LiveMallTabFragment;
@@ -160,11 +160,11 @@ public class LiveRoomCustomerShopDialog extends DialogFragment {
         }
     }
 
-    public d28 pagerAdapter;
+    public TitledFragmentPagerAdapter pagerAdapter;
 
     public final void setupViewPager() {
         initFragments();
-        pagerAdapter = new d28(getChildFragmentManager());
+        pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager());
         pagerAdapter.e(titles, fragments);
         // With three pages, a limit of 2 keeps all of them alive whichever tab is showing.
         viewPager.setOffscreenPageLimit(2);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.AccountRecordFragment;
-import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.AuctionRecordFragment;
@@ -43,7 +43,7 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
     public TextView entrustTip;
     public TextView settlementTip;
 
-    public d28 pagerAdapter;
+    public TitledFragmentPagerAdapter pagerAdapter;
     public TabLayout tabLayout;
     public ViewPager viewPager;
 
@@ -139,7 +139,7 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
         // decide which fragment fills the second tab.
         initFragments();
         //设置适配器
-        pagerAdapter = new d28(getChildFragmentManager());
+        pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager());
         pagerAdapter.e(titles, fragments);
         viewPager.setAdapter(pagerAdapter);
         //与ViewPager绑定

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.OrderListFragment;
 import com.chuanglan.shanyan_sdk.lc;
 import com.chuanglan.shanyan_sdk.GroupBuyerOrderListFragment;
@@ -26,7 +26,7 @@ import java.util.List;
 public class AuctionOrderActivity extends EmptyVMActivity<lc> {
     public List<String> titles;
     public List<Fragment> fragments;
-    public d28 pagerAdapter;
+    public TitledFragmentPagerAdapter pagerAdapter;
 
     public String userRole;
     public static void start (Activity activity, int index, String userRole) {
@@ -90,7 +90,7 @@ public class AuctionOrderActivity extends EmptyVMActivity<lc> {
         int index = intent.getIntExtra("index", 0);
         // The lists must be built before the adapter receives them.
         initTabs();
-        pagerAdapter = new d28(getSupportFragmentManager());
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
         pagerAdapter.e(titles, fragments);
         mView.c.setAdapter(pagerAdapter);
 

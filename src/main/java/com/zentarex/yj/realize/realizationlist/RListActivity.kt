@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.d28
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.TabViewPagerBinding
 import com.chuanglan.shanyan_sdk.RealizeRepositoryHolder
 import com.example.commonlibrary.BaseApplication
@@ -14,7 +14,7 @@ import com.zentarex.yj.R
 // 变现列表
 class RListActivity() : BaseVMActivity<RealizeRepositoryHolder, TabViewPagerBinding>() {
 
-    var adapter: d28? = null
+    var adapter: TitledFragmentPagerAdapter? = null
     private val titles = listOf("全部", "进行中", "已成交", "已结束")
     /**
      * The order must match titles, because pager position i shows titles[i]. All four fragments
@@ -38,7 +38,7 @@ class RListActivity() : BaseVMActivity<RealizeRepositoryHolder, TabViewPagerBind
     }
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        adapter = d28(supportFragmentManager)
+        adapter = TitledFragmentPagerAdapter(supportFragmentManager)
         adapter!!.e(titles, fragments)
         mView.viewPager.adapter = adapter
         mView.tabLayout.setViewPager(mView.viewPager)

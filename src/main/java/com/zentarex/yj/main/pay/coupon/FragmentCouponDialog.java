@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chuanglan.shanyan_sdk.AppLogger;
-import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.CouponListPresenter2;
@@ -55,7 +55,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
     private CouponListFragment usableFragment;
     private CouponListFragment unusableFragment;
 
-    private d28 pagerAdapter;
+    private TitledFragmentPagerAdapter pagerAdapter;
     private CouponList2Res.Msg couponMsg;
 
     private CouponListPresenter2 presenter;
@@ -148,7 +148,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
     public final void setupPages(final CouponList2Res.Msg msg) {
         setupTabs(msg);
 
-        pagerAdapter = new d28(getChildFragmentManager());
+        pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager());
         pagerAdapter.d(tabTitles, pages);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(pagerAdapter);

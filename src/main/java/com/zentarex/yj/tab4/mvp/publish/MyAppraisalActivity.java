@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.FilterMenu;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -79,7 +79,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
     // tabs
     private List<String> titles;
     private List<BaseFragment2> appraisalList;
-    d28 pagerAdapter;
+    TitledFragmentPagerAdapter pagerAdapter;
 
     private ViewPager viewPager;
     private SlidingTabLayout tabLayout;
@@ -146,7 +146,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
         // Needs viewPager and tabArea already set by initView. initTabs also fills titles and
         // appraisalList before the adapter reads them.
         initTabs();
-        pagerAdapter = new d28(getSupportFragmentManager());
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
         pagerAdapter.d(titles, appraisalList);
         viewPager.setAdapter(pagerAdapter);
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
@@ -63,7 +63,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, Cla
     private int initialTab;
     private List<String> titles;
     private List<BaseFragment2> fragments;
-    d28 pagerAdapter;
+    TitledFragmentPagerAdapter pagerAdapter;
 
     private MyViewPager viewPager;
     private SlidingTabLayout tabLayout;
@@ -76,7 +76,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, Cla
     public void initData() {
         setRightTextSize(15);
         initFragments();
-        pagerAdapter = new d28(getSupportFragmentManager());
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
         pagerAdapter.d(titles, fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);

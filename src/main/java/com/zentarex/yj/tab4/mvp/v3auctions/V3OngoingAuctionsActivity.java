@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.ClassifyListPresenter;
@@ -27,7 +27,7 @@ import java.util.List;
  * 正在交易的拍卖列表
  */
 public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnClickListener {
-    public d28 pagerAdapter;
+    public TitledFragmentPagerAdapter pagerAdapter;
     public ViewPager viewPager;
     public SlidingTabLayout tabLayout;
     public List<String> titles;
@@ -66,7 +66,7 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
 
         // Needs viewPager and tabLayout from initView, and the lists that initTabs built just
         // above.
-        pagerAdapter = new d28(getSupportFragmentManager());
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
         pagerAdapter.e(titles, fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.AuctionListFragment;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
@@ -26,7 +26,7 @@ import java.util.List;
 public class V3MyAuctionListActivity extends BaseActivity {
 
     public int type;
-    public d28 pagerAdapter;
+    public TitledFragmentPagerAdapter pagerAdapter;
     public ViewPager viewPager;
     public SlidingTabLayout tabLayout;
 
@@ -81,7 +81,7 @@ public class V3MyAuctionListActivity extends BaseActivity {
     }
 
     public void initPager() {
-        pagerAdapter = new d28(getSupportFragmentManager(), fragments, titles);
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager(), fragments, titles);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager, titles.toArray(new String[0]));
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {

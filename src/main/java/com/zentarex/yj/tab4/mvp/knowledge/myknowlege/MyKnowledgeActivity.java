@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.chuanglan.shanyan_sdk.d28;
+import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
 import com.chuanglan.shanyan_sdk.BaseFragment2;
 import com.chuanglan.shanyan_sdk.GeneralCourseListFragment;
@@ -29,7 +29,7 @@ public class MyKnowledgeActivity extends BaseActivity{
     //所有的tabs
     public List<String> titles;
     public List<BaseFragment2> fragments;
-    public d28 pagerAdapter;
+    public TitledFragmentPagerAdapter pagerAdapter;
 
     @Override
     public void initView() {
@@ -116,7 +116,7 @@ public class MyKnowledgeActivity extends BaseActivity{
 
             }
         });
-        pagerAdapter = new d28(getSupportFragmentManager());
+        pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
         pagerAdapter.d(titles, fragments);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(pagerAdapter);

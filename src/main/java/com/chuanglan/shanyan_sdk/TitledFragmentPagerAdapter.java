@@ -11,15 +11,15 @@ import java.util.List;
  * Pager over a given list of fragments with one title each; the page count follows the titles.
  * The fragment list is copied, the titles are kept as passed.
  */
-public class d28 extends FragmentPagerAdapter {
+public class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
     public List<? extends CharSequence> titles = new ArrayList<>();
     public final List<Fragment> fragments = new ArrayList<>();
 
-    public d28(FragmentManager fm) {
+    public TitledFragmentPagerAdapter(FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
-    public d28(FragmentManager fm, List<? extends Fragment> fragments, List<? extends CharSequence> titles) {
+    public TitledFragmentPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<? extends CharSequence> titles) {
         this(fm);
         e(titles, fragments);
     }
