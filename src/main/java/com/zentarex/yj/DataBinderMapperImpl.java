@@ -50,7 +50,7 @@ import com.chuanglan.shanyan_sdk.CourseItemBinding;
 import com.chuanglan.shanyan_sdk.ItemHelpCutBinding;
 import com.chuanglan.shanyan_sdk.RadioGroupBinding;
 import com.chuanglan.shanyan_sdk.AddressCardBinding;
-import com.chuanglan.shanyan_sdk.bn3;
+import com.chuanglan.shanyan_sdk.ItemMeetingAuction2BindingImpl;
 import com.chuanglan.shanyan_sdk.ItemRealizeListBindingImpl;
 import com.chuanglan.shanyan_sdk.MeetingBannerBinding;
 import com.chuanglan.shanyan_sdk.UgcDetailPhotoBindingImpl;
@@ -4394,7 +4394,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case   380 : {
         if ("layout/item_meeting_auction2_0".equals(tag)) {
-          return new bn3(component, view);
+          return new ItemMeetingAuction2BindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_meeting_auction2 is invalid. Received: " + tag);
       }

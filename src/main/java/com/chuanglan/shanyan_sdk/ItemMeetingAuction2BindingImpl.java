@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.AuctionInfoListBean;
  * (BR.item) shows its name, time and status. Its adapter replaces the time (tv_time) of a delayed
  * meeting by id after binding.
  */
-public class bn3 extends ViewDataBinding {
+public class ItemMeetingAuction2BindingImpl extends ViewDataBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
     @NonNull
@@ -33,11 +33,11 @@ public class bn3 extends ViewDataBinding {
     public AuctionInfoListBean mItem;
     public long mDirtyFlags = -1L;
 
-    public bn3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMeetingAuction2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    public bn3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemMeetingAuction2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
