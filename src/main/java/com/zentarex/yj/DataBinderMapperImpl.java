@@ -145,7 +145,7 @@ import com.chuanglan.shanyan_sdk.ListFinalcialOrderBinding;
 import com.chuanglan.shanyan_sdk.ProductItemBinding;
 import com.chuanglan.shanyan_sdk.ListLiveRecordBinding;
 import com.chuanglan.shanyan_sdk.AuctionGroupGoodsBinding2;
-import com.chuanglan.shanyan_sdk.f5;
+import com.chuanglan.shanyan_sdk.AcLiveTaskHistoryBindingImpl;
 import com.chuanglan.shanyan_sdk.ListPcnGroupBinding;
 import com.chuanglan.shanyan_sdk.ListStrCategoryBinding;
 import com.chuanglan.shanyan_sdk.MeetingItemBinding;
@@ -1913,7 +1913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 8: {
         if ("layout/ac_live_task_history_0".equals(tag)) {
-          return new f5(component, view);
+          return new AcLiveTaskHistoryBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_live_task_history is invalid. Received: " + tag);
       }

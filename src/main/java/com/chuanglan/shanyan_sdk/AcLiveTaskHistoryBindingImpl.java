@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class f5 extends RefreshListBinding {
+public class AcLiveTaskHistoryBindingImpl extends RefreshListBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class f5 extends RefreshListBinding {
     public TaskListFragment viewModel;
     public long dirtyFlags = -1L;
 
-    public f5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AcLiveTaskHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public f5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AcLiveTaskHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SwipeRefreshLayout) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
