@@ -25,7 +25,7 @@ import com.zentarex.yj.widget.vipkeyboard.MyKeyboardView;
  * Local fields: 0 bidPrice, 1 priceHint, 2 inputLength. Dirty bits 0x1..0x4 for them, 0x8 the
  * view model, 0x10 a full rebind.
  */
-public class DialogBidBindingImpl extends v12 {
+public class DialogBidBindingImpl extends DialogBidBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -5,12 +5,12 @@ import android.view.WindowManager
 import android.widget.EditText
 import com.chuanglan.shanyan_sdk.BaseDialogFragment
 import com.chuanglan.shanyan_sdk.VipKeyboardHelper
-import com.chuanglan.shanyan_sdk.v12
+import com.chuanglan.shanyan_sdk.DialogBidBinding
 import com.chuanglan.shanyan_sdk.AuctionBidViewModel2
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.AuctionBean
 
-class BidDialog: BaseDialogFragment<AuctionBidViewModel2, v12>() {
+class BidDialog: BaseDialogFragment<AuctionBidViewModel2, DialogBidBinding>() {
 
     companion object{
         fun newInstance(bean: AuctionBean): BidDialog {

@@ -9,13 +9,13 @@ import com.zentarex.yj.widget.vipkeyboard.MyKeyboardView;
 /**
  * Binding of the bid keyboard dialog (layout dialog_bid).
  */
-public abstract class v12 extends ViewDataBinding {
+public abstract class DialogBidBinding extends ViewDataBinding {
     @NonNull
     public final MyKeyboardView b;
     @NonNull
     public final EditText c;
 
-    public v12(Object o, View root, int index, MyKeyboardView b, EditText c) {
+    public DialogBidBinding(Object o, View root, int index, MyKeyboardView b, EditText c) {
         super(o, root, index);
         this.b = b;
         this.c = c;
