@@ -408,7 +408,7 @@ import com.chuanglan.shanyan_sdk.NoticeSettingBindingImpl;
 import com.chuanglan.shanyan_sdk.ListInstallmentBindingImpl;
 import com.chuanglan.shanyan_sdk.FeeItemBinding;
 import com.chuanglan.shanyan_sdk.BillItemBinding;
-import com.chuanglan.shanyan_sdk.p5;
+import com.chuanglan.shanyan_sdk.AcShopInfoBindingImpl;
 import com.chuanglan.shanyan_sdk.BannerItemBinding;
 import com.chuanglan.shanyan_sdk.FinancialOrderItemBinding;
 import com.chuanglan.shanyan_sdk.ActBatchPayBindingImpl;
@@ -1943,7 +1943,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 13: {
         if ("layout/ac_shop_info_0".equals(tag)) {
-          return new p5(component, view);
+          return new AcShopInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_shop_info is invalid. Received: " + tag);
       }

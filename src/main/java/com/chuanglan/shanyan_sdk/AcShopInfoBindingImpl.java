@@ -14,7 +14,7 @@ import com.zentarex.yj.R;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class p5 extends AcShopInfoBinding {
+public class AcShopInfoBindingImpl extends AcShopInfoBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -30,11 +30,11 @@ public class p5 extends AcShopInfoBinding {
     public ShopInfoViewModel viewModel;
     public long dirtyFlags = -1L;
 
-    public p5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AcShopInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    public p5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AcShopInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (View) bindings[3]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
