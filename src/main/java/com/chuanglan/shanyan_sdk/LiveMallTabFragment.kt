@@ -8,7 +8,7 @@ import com.zentarex.yj.mall.LiveMallViewModel
 /**
  * The "商城" tab of the live room's goods dialogs: the seller's mall goods shown in this live,
  * page by page, on the first commit's LiveMallViewModel. The room comes from the hosting live room
- * screen; buyerMode is true for the audience's dialog, false for the anchor's. The rows (d44) bind
+ * screen; buyerMode is true for the audience's dialog, false for the anchor's. The rows (ListLiveMallGoodsBindingImpl) bind
  * the view model's actions: a tap opens the goods detail (for buying in this live, or the anchor's
  * plain one), and the anchor shows, takes off, relists or alters a goods.
  */

@@ -86,7 +86,7 @@ import com.chuanglan.shanyan_sdk.ImageGridBinding;
 import com.chuanglan.shanyan_sdk.FinancialGoodsItemBinding3;
 import com.chuanglan.shanyan_sdk.MarketStallItemBinding;
 import com.chuanglan.shanyan_sdk.d43;
-import com.chuanglan.shanyan_sdk.d44;
+import com.chuanglan.shanyan_sdk.ListLiveMallGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.UgcItemBinding3;
 import com.chuanglan.shanyan_sdk.RecyclerSwipeLayoutBinding;
 import com.chuanglan.shanyan_sdk.ListPcnGoodsBinding;
@@ -5145,7 +5145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 494: {
         if ("layout/list_live_mall_goods_0".equals(tag)) {
-          return new d44(component, view);
+          return new ListLiveMallGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for list_live_mall_goods is invalid. Received: " + tag);
       }

@@ -22,7 +22,7 @@ import com.zentarex.yj.mall.bean.LiveMallGoods;
  * showcase, 下展示位 (offShelfAction) while in it, 再次上架 (detailAction) while not on sale, else
  * 修改库存 (shareAction). Dirty bits: 0x1 item, 0x2 full rebind, 0x4 view model.
  */
-public class d44 extends ViewDataBinding {
+public class ListLiveMallGoodsBindingImpl extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,11 +51,11 @@ public class d44 extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    public d44(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ListLiveMallGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public d44(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ListLiveMallGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
