@@ -342,7 +342,7 @@ import com.chuanglan.shanyan_sdk.BottomCouponBagFragemntBinding;
 import com.chuanglan.shanyan_sdk.DutchSettingBinding;
 import com.chuanglan.shanyan_sdk.ExpertDetailBinding2;
 import com.chuanglan.shanyan_sdk.EditTextBindingImpl;
-import com.chuanglan.shanyan_sdk.mp3;
+import com.chuanglan.shanyan_sdk.ItemViewerHbRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchToolbarBinding2;
 import com.chuanglan.shanyan_sdk.UserGmarketBindingImpl;
 import com.chuanglan.shanyan_sdk.mu;
@@ -4612,7 +4612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMVIEWERHBRECORD: {
         if ("layout/item_viewer_hb_record_0".equals(tag)) {
-          return new mp3(bindingComponent, view);
+          return new ItemViewerHbRecordBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_viewer_hb_record is invalid. Received: " + tag);
       }

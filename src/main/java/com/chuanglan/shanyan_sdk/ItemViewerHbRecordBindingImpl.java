@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of item_viewer_hb_record, one red packet a viewer received: the sender's avatar and name, the
  * receive time and the amount (money or points).
  */
-public class mp3 extends ViewDataBinding {
+public class ItemViewerHbRecordBindingImpl extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -38,11 +38,11 @@ public class mp3 extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    public mp3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemViewerHbRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public mp3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemViewerHbRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
