@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class t5 extends s5 {
+public class t5 extends AcceleratedPaymentDetailBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -10,7 +10,7 @@ import com.chuanglan.shanyan_sdk.ItemAcceleratedBinding
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.AcceleratedListViewModel
-import com.chuanglan.shanyan_sdk.s5
+import com.chuanglan.shanyan_sdk.AcceleratedPaymentDetailBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
@@ -18,7 +18,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.realize.AcceleratedBean
 
 class AcceleratedListActivity :
-    RefreshActivity<AcceleratedListViewModel, s5>() {
+    RefreshActivity<AcceleratedListViewModel, AcceleratedPaymentDetailBinding>() {
 
 
     companion object Launcher {

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of the accelerated list screen: the list (a).
  */
-public abstract class s5 extends ViewDataBinding {
+public abstract class AcceleratedPaymentDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView a;
 
-    public s5(Object bindingComponent, View root, int localFieldCount,
+    public AcceleratedPaymentDetailBinding(Object bindingComponent, View root, int localFieldCount,
             RecyclerView a) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
