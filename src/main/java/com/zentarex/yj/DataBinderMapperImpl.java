@@ -513,7 +513,7 @@ import com.chuanglan.shanyan_sdk.ListFxStoreGoodsBinding;
 import com.chuanglan.shanyan_sdk.LoanFeeItemBinding2;
 import com.chuanglan.shanyan_sdk.RecyclerLayoutBinding3;
 import com.chuanglan.shanyan_sdk.ListPcnCityBindingImpl;
-import com.chuanglan.shanyan_sdk.t5;
+import com.chuanglan.shanyan_sdk.AcceleratedPaymentDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.ShopLevelItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding15;
 import com.chuanglan.shanyan_sdk.ActBidAcntBindingImpl;
@@ -1949,7 +1949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 14: {
         if ("layout/accelerated_payment_detail_0".equals(tag)) {
-          return new t5(component, view);
+          return new AcceleratedPaymentDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for accelerated_payment_detail is invalid. Received: " + tag);
       }

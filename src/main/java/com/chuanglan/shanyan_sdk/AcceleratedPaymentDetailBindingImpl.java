@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class t5 extends AcceleratedPaymentDetailBinding {
+public class AcceleratedPaymentDetailBindingImpl extends AcceleratedPaymentDetailBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class t5 extends AcceleratedPaymentDetailBinding {
     public AcceleratedListViewModel viewModel;
     public long dirtyFlags = -1L;
 
-    public t5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AcceleratedPaymentDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public t5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AcceleratedPaymentDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
