@@ -17,7 +17,7 @@ import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
 import com.chuanglan.shanyan_sdk.OneKeyLoginScreenUtils;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 import com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener;
-import com.chuanglan.shanyan_sdk.md5;
+import com.chuanglan.shanyan_sdk.NetworkOnlineChecker;
 import com.chuanglan.shanyan_sdk.view.ShanYanOneKeyActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
@@ -111,8 +111,8 @@ public class BindPhoneNumActivity extends Activity {
             finish();
 
         } else if (id == R.id.shanyan_demo_login) {
-            // The login click does nothing unless md5.a returns true.
-            if (md5.a(getApplicationContext())) {
+            // The login click does nothing unless NetworkOnlineChecker.a returns true.
+            if (NetworkOnlineChecker.a(getApplicationContext())) {
                 // The theme config is set before openLoginAuth2 opens the page. These callbacks
                 // are empty, so results arrive only through the listeners in openLoginAuth2.
                 OneKeyLoginManager.getInstance().setAuthThemeConfig(ConfigUtils.createBindPhoneConfig(getApplicationContext(), new IoneKeyLogin() {

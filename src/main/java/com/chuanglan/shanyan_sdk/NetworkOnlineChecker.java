@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities;
 /**
  * Whether the device is online, which the one-key login page needs before it opens.
  */
-public class md5 {
+public class NetworkOnlineChecker {
 
     public static boolean a(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
