@@ -31,7 +31,7 @@ public class fd3$a implements View.OnLongClickListener {
             return true;
         }
         //弹出popupmenu
-        m2.b("转文字", fragment.getActivity(), v, (v1) -> startVoiceConvert(v1));
+        SingleItemPopupMenu.b("转文字", fragment.getActivity(), v, (v1) -> startVoiceConvert(v1));
         return true;
     }
 

@@ -7,7 +7,7 @@ import android.widget.PopupMenu;
 /**
  * Pop-up menu with a single item, anchored on a view.
  */
-public class m2 {
+public class SingleItemPopupMenu {
 
     /**
      * Shows {@code title} as the only item over {@code anchor}; choosing it passes the anchor to
