@@ -85,7 +85,7 @@ import com.chuanglan.shanyan_sdk.AucsucItemBinding;
 import com.chuanglan.shanyan_sdk.ImageGridBinding;
 import com.chuanglan.shanyan_sdk.FinancialGoodsItemBinding3;
 import com.chuanglan.shanyan_sdk.MarketStallItemBinding;
-import com.chuanglan.shanyan_sdk.d43;
+import com.chuanglan.shanyan_sdk.GlobalBillDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.ListLiveMallGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.UgcItemBinding3;
 import com.chuanglan.shanyan_sdk.RecyclerSwipeLayoutBinding;
@@ -3934,7 +3934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_GLOBALBILLDETAIL: {
         if ("layout/global_bill_detail_0".equals(tag)) {
-          return new d43(mBindingComponent, view);
+          return new GlobalBillDetailBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for global_bill_detail is invalid. Received: " + tag);
       }

@@ -23,7 +23,7 @@ import java.util.List;
  * view model's detail field: buyer, bill and meeting, seller, address, amounts, the fee lines and
  * the lots. Bit 0x1 is the detail field, 0x2 the view model, 0x4 a full rebind.
  */
-public class d43 extends GlobalBillDetailBinding {
+public class GlobalBillDetailBindingImpl extends GlobalBillDetailBinding {
     @NonNull
     public final LinearLayout rootLayout;
     @NonNull
@@ -59,11 +59,11 @@ public class d43 extends GlobalBillDetailBinding {
     public BillDetailViewModel mVm;
     public long mDirtyFlags = -1L;
 
-    public d43(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public GlobalBillDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, null));
     }
 
-    public d43(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public GlobalBillDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
