@@ -191,7 +191,7 @@ import com.chuanglan.shanyan_sdk.CurrencyInfoItemBinding;
 import com.chuanglan.shanyan_sdk.ListGoodsReportBinding;
 import com.chuanglan.shanyan_sdk.LoanPeriodBinding2;
 import com.chuanglan.shanyan_sdk.MeetingListItemBinding;
-import com.chuanglan.shanyan_sdk.h5;
+import com.chuanglan.shanyan_sdk.AcLookSameBindingImpl;
 import com.chuanglan.shanyan_sdk.GoodsSquareActBindingImpl;
 import com.chuanglan.shanyan_sdk.ListPcnMeetBinding;
 import com.chuanglan.shanyan_sdk.TextLabelBinding;
@@ -1919,7 +1919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if ("layout/ac_look_same_0".equals(tag)) {
-          return new h5(component, view);
+          return new AcLookSameBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for ac_look_same is invalid. Received: " + tag);
       }

@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class h5 extends AcLookSameBinding {
+public class AcLookSameBindingImpl extends AcLookSameBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -33,11 +33,11 @@ public class h5 extends AcLookSameBinding {
     public LookSameViewModel viewModel;
     public long dirtyFlags = -1L;
 
-    public h5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AcLookSameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public h5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AcLookSameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
