@@ -22,7 +22,7 @@ import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareMsgHolder;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.j2;
+import com.chuanglan.shanyan_sdk.WebPageFlags;
 import com.chuanglan.shanyan_sdk.HashUtil;
 import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
@@ -357,7 +357,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     }
 
     public void replaceHtmlHost() {
-        for (String path : j2.b) {
+        for (String path : WebPageFlags.b) {
             if (url != null && url.contains(path)) {
                 if (appStaticHtmlUrl != null) {
                     url = url.replace(appHtmlUrl, appStaticHtmlUrl);

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.LoginEntryHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder2;
-import com.chuanglan.shanyan_sdk.j2;
+import com.chuanglan.shanyan_sdk.WebPageFlags;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
@@ -649,7 +649,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
 
     @Override
     public void onEnd(CountdownView cv) {
-        j2.a = true;
+        WebPageFlags.a = true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
