@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of dialog_lucky: the button (c) that LuckyTipsDialog wires to open the lucky-draw page.
  * No variables.
  */
-public class DialogLuckyBindingImpl extends v22 {
+public class DialogLuckyBindingImpl extends DialogLuckyBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

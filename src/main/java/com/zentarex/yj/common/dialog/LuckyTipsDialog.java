@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.chuanglan.shanyan_sdk.BaseDialogFragment;
-import com.chuanglan.shanyan_sdk.v22;
+import com.chuanglan.shanyan_sdk.DialogLuckyBinding;
 import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.zentarex.yj.R;
 import com.zentarex.yj.main.H5Activity;
 
-public class LuckyTipsDialog extends BaseDialogFragment<AdapterItems, v22> {
+public class LuckyTipsDialog extends BaseDialogFragment<AdapterItems, DialogLuckyBinding> {
 
     /**
      * The url is kept in the arguments and read back in the click handler.

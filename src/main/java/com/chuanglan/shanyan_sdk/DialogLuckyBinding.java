@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of dialog_lucky: c, the button that opens the lucky-draw page.
  */
-public abstract class v22 extends ViewDataBinding {
+public abstract class DialogLuckyBinding extends ViewDataBinding {
     @NonNull
     public final TextView c;
 
-    public v22(Object bindingComponent, View root, int localFieldCount, TextView c) {
+    public DialogLuckyBinding(Object bindingComponent, View root, int localFieldCount, TextView c) {
         super(bindingComponent, root, localFieldCount);
         this.c = c;
     }
