@@ -461,7 +461,7 @@ import com.chuanglan.shanyan_sdk.ListDutchCalalogBindingImpl;
 import com.chuanglan.shanyan_sdk.ListFxRuleBindingImpl;
 import com.chuanglan.shanyan_sdk.ListInvMemberBindingImpl;
 import com.chuanglan.shanyan_sdk.RepaymentFeeItemBinding;
-import com.chuanglan.shanyan_sdk.r4;
+import com.chuanglan.shanyan_sdk.AcBAuthBindingImpl;
 import com.chuanglan.shanyan_sdk.ListOuterAuctionBinding;
 import com.chuanglan.shanyan_sdk.TopicItemBindingImpl;
 import com.chuanglan.shanyan_sdk.RefuseEvaluateBindingImpl;
@@ -1868,7 +1868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/ac_b_auth_0".equals(tag)) {
           // The constructor receives the same view whose tag was just checked, along with the
           // component unchanged. The binding is therefore built on the root that passed the check.
-          return new r4(component, view);
+          return new AcBAuthBindingImpl(component, view);
         }
         // The message names the layout without the "layout/" prefix and the "_0" suffix that the
         // check requires. The tag that would have passed is the message name wrapped in those two

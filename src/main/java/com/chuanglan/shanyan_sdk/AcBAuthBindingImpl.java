@@ -15,7 +15,7 @@ import com.zentarex.yj.R;
  * opens it large (the view model's licenseClickListener).
  * No implementation of it was found among the restored files, so this one is written.
  */
-public class r4 extends AcBAuthBinding {
+public class AcBAuthBindingImpl extends AcBAuthBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -29,11 +29,11 @@ public class r4 extends AcBAuthBinding {
     public ShopInfoViewModel viewModel;
     public long dirtyFlags = -1L;
 
-    public r4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AcBAuthBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    public r4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AcBAuthBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
