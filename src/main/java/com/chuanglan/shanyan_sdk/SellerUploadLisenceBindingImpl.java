@@ -19,7 +19,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding of seller_upload_lisence (UploadSellerLicenceActivity), bound to UploadSellerLicenceViewModel (id 28): the
  * licence-type tabs (R.id.tab) and the uploaded picture (R.id.iv_licence) are looked up by id; the
- * upload hint follows UploadSellerLicenceViewModel.b, the pick placeholder's visibility follows UploadSellerLicenceViewModel.c, and the placeholder
+ * upload hint follows UploadSellerLicenceViewModel.uploadHint, the pick placeholder's visibility follows UploadSellerLicenceViewModel.pickVisibility, and the placeholder
  * and submit button take the pick and submit listeners. Flags: 0x1 hint, 0x2 placeholder
  * visibility, 0x4 view model, 0x8 full rebind.
  */
@@ -119,12 +119,12 @@ public class SellerUploadLisenceBindingImpl extends SellerUploadLisenceBinding {
         UploadSellerLicenceViewModel viewModel = this.viewModel;
         boolean all = (dirtyFlags & 0xcL) != 0;
         if (all || (dirtyFlags & 0x1L) != 0) {
-            ObservableField<String> hint = viewModel != null ? viewModel.b : null;
+            ObservableField<String> hint = viewModel != null ? viewModel.uploadHint : null;
             updateRegistration(0, hint);
             TextViewBindingAdapter.setText(this.hintText, hint != null ? hint.get() : null);
         }
         if (all || (dirtyFlags & 0x2L) != 0) {
-            ObservableField<Integer> visibility = viewModel != null ? viewModel.c : null;
+            ObservableField<Integer> visibility = viewModel != null ? viewModel.pickVisibility : null;
             updateRegistration(1, visibility);
             this.pickFrame.setVisibility(ViewDataBinding.safeUnbox(visibility != null ? visibility.get() : null));
         }

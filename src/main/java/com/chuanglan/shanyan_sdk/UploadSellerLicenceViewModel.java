@@ -17,26 +17,26 @@ import com.zentarex.yj.onlineauction.certification.LicenceInreviewActivity;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The seller licence upload: the chosen licence kind (k, 0 individual business, 1 company), the
- * hint of the upload area (b) and whether it shows (c), the uploaded licence URL (d). A tap on the
- * upload area asks the page to pick an image (h); submit sends the licence, tells the
- * certification pages (event 104) and goes on to the follow-up page (j) or to the review page.
+ * The seller licence upload: the chosen licence kind (licenceType, 0 individual business, 1 company), the
+ * hint of the upload area (uploadHint) and whether it shows (pickVisibility), the uploaded licence URL (licenceUrl). A tap on the
+ * upload area asks the page to pick an image (pickImageEvent); submit sends the licence, tells the
+ * certification pages (event 104) and goes on to the follow-up page (nextIntent) or to the review page.
  */
 public class UploadSellerLicenceViewModel extends ServiceHolder<AuctionService> {
-    public final ObservableField<String> b = new ObservableField<>();
-    public final ObservableField<Integer> c = new ObservableField<>(View.VISIBLE);
-    public final MutableLiveData<String> d = new MutableLiveData<>();
-    public final MutableLiveData<OneTimeSignal> h = new MutableLiveData<>();
-    public AuctionAuthorityBean i;
-    public Intent j;
-    public int k;
+    public final ObservableField<String> uploadHint = new ObservableField<>();
+    public final ObservableField<Integer> pickVisibility = new ObservableField<>(View.VISIBLE);
+    public final MutableLiveData<String> licenceUrl = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> pickImageEvent = new MutableLiveData<>();
+    public AuctionAuthorityBean authority;
+    public Intent nextIntent;
+    public int licenceType;
 
     public final View.OnClickListener pickClickListener = this::onPickClick;
     public final View.OnClickListener submitClickListener = this::onSubmitClick;
 
     @SensorsDataInstrumented
     private void onPickClick(View v) {
-        h.setValue(new OneTimeSignal());
+        pickImageEvent.setValue(new OneTimeSignal());
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -47,17 +47,17 @@ public class UploadSellerLicenceViewModel extends ServiceHolder<AuctionService> 
     }
 
     public void submit() {
-        String url = d.getValue();
+        String url = licenceUrl.getValue();
         if (TextUtils.isEmpty(url)) {
             ShortToastHelper.show("请上传营业执照");
             return;
         }
-        service.reqUploadLicense(k, url).subscribe(new ResponseObserver<JsonObject>() {
+        service.reqUploadLicense(licenceType, url).subscribe(new ResponseObserver<JsonObject>() {
             @Override
             public void onResult(JsonObject data, int code) {
                 if (code == 0) {
                     EventBus.getDefault().post(new EventBusMessage(104, null));
-                    startActivity(j != null ? j : LicenceInreviewActivity.createIntent(i));
+                    startActivity(nextIntent != null ? nextIntent : LicenceInreviewActivity.createIntent(authority));
                     finish();
                 }
             }

@@ -64,11 +64,11 @@ public class UploadSellerLicenceActivity extends BaseVMActivity<UploadSellerLice
      * last.
      */
     public final void selectTab(int i) {
-        mVM.b.set(uploadHints[i]);
+        mVM.uploadHint.set(uploadHints[i]);
         mView.d.c(i);
         mView.d.b(i, 0, 0);
         mView.d.getNavigator().notifyDataSetChanged();
-        mVM.k = i;
+        mVM.licenceType = i;
     }
 
     /**
@@ -128,8 +128,8 @@ public class UploadSellerLicenceActivity extends BaseVMActivity<UploadSellerLice
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("工商/个体认证");
-        mVM.i = (AuctionAuthorityBean) getIntent().getSerializableExtra("data");
-        mVM.j=getIntent().getParcelableExtra("trans_intent");
+        mVM.authority = (AuctionAuthorityBean) getIntent().getSerializableExtra("data");
+        mVM.nextIntent=getIntent().getParcelableExtra("trans_intent");
         // The indicator must exist before selectTab(0) drives it.
         initIndicator();
         selectTab(0);
@@ -140,14 +140,14 @@ public class UploadSellerLicenceActivity extends BaseVMActivity<UploadSellerLice
                 // Failed uploads are ignored. On success the URL goes into the field observed
                 // below.
                 if (success) {
-                    mVM.d.setValue(url);
-                    mVM.c.set(View.GONE);
+                    mVM.licenceUrl.setValue(url);
+                    mVM.pickVisibility.set(View.GONE);
                 }
             }
         });
         // Registered only after mediaTaker exists, because the handler calls it.
-        mVM.h.observe(this, new OneTimeSignalObserver(this::onTypeChanged));
-        mVM.d.observe(this, new Observer<String>() {
+        mVM.pickImageEvent.observe(this, new OneTimeSignalObserver(this::onTypeChanged));
+        mVM.licenceUrl.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 // Null or empty URLs are skipped. The image is fetched as a file and shown from
