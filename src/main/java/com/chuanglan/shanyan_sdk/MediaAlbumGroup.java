@@ -15,27 +15,27 @@ public class MediaAlbumGroup implements Serializable {
     public long date;
     public final List<MediaStoreItem> items = new ArrayList<>();
 
-    public void a(MediaStoreItem item) {
+    public void addItem(MediaStoreItem item) {
         items.add(item);
     }
 
-    public String c() {
+    public String getKey() {
         return key;
     }
 
-    public void g(String key) {
+    public void setKey(String key) {
         this.key = key;
     }
 
-    public void h(String cover) {
+    public void setCover(String cover) {
         this.cover = cover;
     }
 
-    public void i(long date) {
+    public void setDate(long date) {
         this.date = date;
     }
 
-    public void j(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 }

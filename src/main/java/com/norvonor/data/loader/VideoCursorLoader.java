@@ -61,7 +61,7 @@ public class VideoCursorLoader extends CursorLoader implements MediaStoreHelper.
         MediaAlbumGroup albumGroup = null;
         // Looks up an existing album with the same bucket id, newest added first.
         for (int j = list.size() - 1; j >= 0; --j) {
-          if (list.get(j).c().equals(parentKey)) {
+          if (list.get(j).getKey().equals(parentKey)) {
             albumGroup = list.get(j);
             break;
           }
@@ -69,16 +69,16 @@ public class VideoCursorLoader extends CursorLoader implements MediaStoreHelper.
         // Rows come newest first, so a bucket's first row supplies the album's cover uri and date.
         if (albumGroup == null) {
           albumGroup = new MediaAlbumGroup();
-          albumGroup.g(parentKey);
-          albumGroup.h(uri);
-          albumGroup.j(group);
-          albumGroup.i(data.getLong(data.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)));
+          albumGroup.setKey(parentKey);
+          albumGroup.setCover(uri);
+          albumGroup.setName(group);
+          albumGroup.setDate(data.getLong(data.getColumnIndex(MediaStore.Video.Media.DATE_ADDED)));
           list.add(albumGroup);
         }
         MediaStoreItem item = new MediaStoreItem(id, uri, MediaStoreHelper.VIDEO_TYPE);
         item.setMimeType(mimeType);
         item.setDuration(duration);
-        albumGroup.a(item);
+        albumGroup.addItem(item);
       } while (data.moveToNext());
     }
     return list;
