@@ -32,22 +32,22 @@ public class GroupCatalogueGoodsAdapter extends BaseAdapter2<AuctionGroupGoodsLi
     }
 
     /** Refresh (true) replaces the list with the next page; load-more (false) appends it. */
-    public void e0(boolean refresh) {
+    public void setRefreshing(boolean refresh) {
         setAutoLoad(refresh);
     }
 
     /** A page of lots arrived. */
-    public void P(java.util.List<AuctionGroupGoodsListBean> list) {
+    public void showLots(java.util.List<AuctionGroupGoodsListBean> list) {
         onLoadSuccess(list);
     }
 
     /** The request failed. */
-    public void O() {
+    public void showLoadFailed() {
         onLoadFailed();
     }
 
     /** The lots shown. */
-    public java.util.List<AuctionGroupGoodsListBean> j() {
+    public java.util.List<AuctionGroupGoodsListBean> getLots() {
         return getItems();
     }
 }

@@ -436,7 +436,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
         // The spinner always stops. A null list leaves the adapter contents unchanged.
         refreshLayout.setRefreshing(false);
         if (goodsBeans != null) {
-            goodsAdapter.P(goodsBeans);
+            goodsAdapter.showLots(goodsBeans);
         }
     }
 
@@ -626,15 +626,15 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onLoadMoreRequested() {
-        // Load more passes false both to e0 and to the last argument of x. onRefresh passes true
+        // Load more passes false both to setRefreshing and to the last argument of x. onRefresh passes true
         // to both.
-        goodsAdapter.e0(false);
+        goodsAdapter.setRefreshing(false);
         presenter20.loadGroupGoods(catalogueId, categoryId, orderType, false, false);
     }
 
     @Override
     public void onRefresh() {
-        goodsAdapter.e0(true);
+        goodsAdapter.setRefreshing(true);
         presenter20.loadGroupGoods(catalogueId, categoryId, orderType, false, true);
     }
 
@@ -647,7 +647,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     public void hideLoading() {
         refreshLayout.setRefreshing(false);
         // The base hideLoading runs only when the goods list has at least one item.
-        if (goodsAdapter.j().size() > 0) {
+        if (goodsAdapter.getLots().size() > 0) {
             super.hideLoading();
         }
     }
@@ -655,7 +655,7 @@ public class GroupCatalogueActivity extends BaseActivity implements View.OnClick
     @Override
     public void showError(String s, EmptyLayout.OnRetryListener onRetryListener) {
         refreshLayout.setRefreshing(false);
-        goodsAdapter.O();
+        goodsAdapter.showLoadFailed();
     }
 
     @Override
