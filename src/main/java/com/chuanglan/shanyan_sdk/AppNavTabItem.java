@@ -4,7 +4,7 @@ import com.bottomnavigation.BottomNavigationItem;
 
 /**
  * The app's bottom-navigation tab: the library item plus its icon when not selected and three
- * flags the app sets per tab (i, k, l). The replacement bar in stubs/ draws every tab alike and
+ * flags the app sets per tab (setShowTitle, setBigIcon, setBadge). The replacement bar in stubs/ draws every tab alike and
  * reads only the title and icons.
  */
 public class AppNavTabItem extends BottomNavigationItem {
@@ -21,22 +21,22 @@ public class AppNavTabItem extends BottomNavigationItem {
     }
 
     /** Sets the icon shown while the tab is not selected. */
-    public AppNavTabItem j(int inactiveIconResource) {
+    public AppNavTabItem setInactiveIcon(int inactiveIconResource) {
         setInactiveIconResource(inactiveIconResource);
         return this;
     }
 
-    public AppNavTabItem i(boolean showTitle) {
+    public AppNavTabItem setShowTitle(boolean showTitle) {
         this.showTitle = showTitle;
         return this;
     }
 
-    public AppNavTabItem k(boolean bigIcon) {
+    public AppNavTabItem setBigIcon(boolean bigIcon) {
         this.bigIcon = bigIcon;
         return this;
     }
 
-    public AppNavTabItem l(boolean badge) {
+    public AppNavTabItem setBadge(boolean badge) {
         this.badge = badge;
         return this;
     }

@@ -373,25 +373,25 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
     int iconSize = getResources().getDimensionPixelOffset(R.dimen.d54);
     tabBar.c(
         new AppNavTabItem(R.drawable.ic_shouye_sel, "首页")
-          .j(R.drawable.ic_shouye)
+          .setInactiveIcon(R.drawable.ic_shouye)
     ).c(
         new AppNavTabItem(R.drawable.ic_resale_sel, "转卖")
-          .j(R.drawable.ic_resale)
-          .i(false)
+          .setInactiveIcon(R.drawable.ic_resale)
+          .setShowTitle(false)
     ).c(
         new AppNavTabItem(R.drawable.ic_tab_live, "直播")
-            .j(R.drawable.ic_tab_live)
-            .i(false)
-            .k(true)
+            .setInactiveIcon(R.drawable.ic_tab_live)
+            .setShowTitle(false)
+            .setBigIcon(true)
     ).c(
         new AppNavTabItem(R.drawable.circle_red, "藏友圈")
-            .j(R.drawable.circle_gray)
-            .i(false)
-            .l(true)
+            .setInactiveIcon(R.drawable.circle_gray)
+            .setShowTitle(false)
+            .setBadge(true)
     ).c(
         new AppNavTabItem(R.drawable.ic_mine_sel, "我的")
-            .j(R.drawable.ic_mine)
-            .i(false)
+            .setInactiveIcon(R.drawable.ic_mine)
+            .setShowTitle(false)
     )
         .r(0) // 默认选中的下标
         .i(); // 初始化
