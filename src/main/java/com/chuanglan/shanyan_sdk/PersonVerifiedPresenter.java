@@ -32,7 +32,7 @@ public class PersonVerifiedPresenter extends BasePresenter<IPersonaVerifiedView,
     }
 
     /** The real-name status of this ID number: its status type and the server's comment. */
-    public void r(String idNumber) {
+    public void loadRealNameStatus(String idNumber) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("idNumber", idNumber);
         send(api().realStatus(body(map)), json -> {
@@ -50,7 +50,7 @@ public class PersonVerifiedPresenter extends BasePresenter<IPersonaVerifiedView,
     }
 
     /** Sends an SMS code of this type to the phone. */
-    public void s(String phone, String smsType) {
+    public void sendSmsCode(String phone, String smsType) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("smsType", smsType);
@@ -64,7 +64,7 @@ public class PersonVerifiedPresenter extends BasePresenter<IPersonaVerifiedView,
     }
 
     /** Submits the form; an accepted form is confirmed, a refused one shows the reason. */
-    public void t(String realName, String phone, String smsCode, String idNumber,
+    public void submitRealName(String realName, String phone, String smsCode, String idNumber,
                   String frontUrl, String backUrl, String handheldUrl) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("realName", realName);

@@ -186,7 +186,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                         ShortToastHelper.show("请填写正确的身份证号");
                         return;
                     }
-                    presenter.r(idCardEdit.getText().toString());
+                    presenter.loadRealNameStatus(idCardEdit.getText().toString());
                 }
             }
         });
@@ -295,7 +295,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         if (v.getId() == R.id.id_sendSms_tv) {
             if (MobileNumberChecker.isMobileNumber(phoneEdit.getText().toString())) {
-                presenter.s(phoneEdit.getText().toString(), "realname");
+                presenter.sendSmsCode(phoneEdit.getText().toString(), "realname");
             } else {
                 ShortToastHelper.show("请填写正确的手机号码");
             }
@@ -340,7 +340,7 @@ public class PersonVerifiedActivity extends BaseActivity implements View.OnClick
                 ShortToastHelper.show("手持身份证照不能为空");
                 return;
             }
-            presenter.t(nameEdit.getText().toString(), phoneEdit.getText().toString(),
+            presenter.submitRealName(nameEdit.getText().toString(), phoneEdit.getText().toString(),
                     smsCodeEdit.getText().toString(), idCardEdit.getText().toString(), positiveImageUrl, negativeImageUrl, handheldImageUrl);
         }
     }
