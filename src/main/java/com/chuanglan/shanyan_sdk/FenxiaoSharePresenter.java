@@ -28,7 +28,7 @@ public class FenxiaoSharePresenter extends BasePresenter<IView, DataRepository> 
     }
 
     /** Requests the poster picture of the auction for this user; the view gets its URL ("" when none). */
-    public void j(int userId, int auctionId) {
+    public void loadSharePoster(int userId, int auctionId) {
         view.showLoading(null);
         HashMap<String, Object> parm = new HashMap<>();
         parm.put("userId", userId);
@@ -70,7 +70,7 @@ public class FenxiaoSharePresenter extends BasePresenter<IView, DataRepository> 
     }
 
     /** Records the share of the auction to the given destination (2 friends, 1 moments). */
-    public void k(int userId, int auctionId, int dest) {
+    public void recordShare(int userId, int auctionId, int dest) {
         HashMap<String, Object> parm = new HashMap<>();
         parm.put("userId", userId);
         parm.put("contentType", 9);
@@ -80,7 +80,7 @@ public class FenxiaoSharePresenter extends BasePresenter<IView, DataRepository> 
     }
 
     /** Records the share as coming from the share-to-earn page (src, as in the shared link). */
-    public void l(int userId, int auctionId, int src) {
+    public void recordShareSource(int userId, int auctionId, int src) {
         HashMap<String, Object> parm = new HashMap<>();
         parm.put("userId", userId);
         parm.put("contentType", 9);

@@ -227,7 +227,7 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
                         } else if (v.getId() == R.id.view_pengyouquan) {
                             shareChannel = 1;
                             if (UserCache.getInstance().getUserLoginInfo() != null) {
-                                presenter.j(UserCache.getInstance().getUserLoginInfo().getId(), auctionId);
+                                presenter.loadSharePoster(UserCache.getInstance().getUserLoginInfo().getId(), auctionId);
                             }
                         }
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -249,8 +249,8 @@ public class FenxiaoActivity extends BaseActivity implements OnFXClickListener {
                     if (presenter != null) {
                         // Records the share using the channel chosen in the dialog. The second
                         // call always passes 2.
-                        presenter.k(info.getId(), auctionId, shareChannel);
-                        presenter.l(info.getId(), auctionId, 2);
+                        presenter.recordShare(info.getId(), auctionId, shareChannel);
+                        presenter.recordShareSource(info.getId(), auctionId, 2);
                     }
                 }
             } else {
