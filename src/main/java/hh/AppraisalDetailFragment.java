@@ -20,7 +20,7 @@ import com.zentarex.yj.tab4.mvp.supplement.IsupplementView;
 
 /**
  * Written from ReplyAppraisalDetailActivity, its only caller: shows the appraisal whose id it is
- * given, as the appraisal-detail request (SupplementAppraisalPresenter.m) answers it: the request's title, description and
+ * given, as the appraisal-detail request (SupplementAppraisalPresenter.loadAppraisalDetail) answers it: the request's title, description and
  * owner, and the expert's reply once there is one.
  */
 public class AppraisalDetailFragment extends Fragment implements IsupplementView<Object> {
@@ -44,7 +44,7 @@ public class AppraisalDetailFragment extends Fragment implements IsupplementView
         nicknameTv = root.findViewById(R.id.tv_nickname);
         replyTv = root.findViewById(R.id.tv_reply);
         presenter = new SupplementAppraisalPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter.m(requireArguments().getInt("ID"));
+        presenter.loadAppraisalDetail(requireArguments().getInt("ID"));
         return root;
     }
 

@@ -23,8 +23,8 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * Supplementing an appraisal request: m loads the request's current description and pictures
- * (to updateData), n sends the added description and pictures (the server's code to
+ * Supplementing an appraisal request: loadAppraisalDetail loads the request's current description and pictures
+ * (to updateData), submitSupplement sends the added description and pictures (the server's code to
  * commitSuccess, 0 on success).
  */
 public class SupplementAppraisalPresenter extends BasePresenter<IsupplementView, DataRepository> {
@@ -46,7 +46,7 @@ public class SupplementAppraisalPresenter extends BasePresenter<IsupplementView,
     }
 
     /** 获取鉴定详情 */
-    public void m(int id) {
+    public void loadAppraisalDetail(int id) {
         AppraisalDetailReq req = new AppraisalDetailReq();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id + "");
@@ -86,7 +86,7 @@ public class SupplementAppraisalPresenter extends BasePresenter<IsupplementView,
     }
 
     /** 补充鉴定资料 */
-    public void n(int id, String description, List<PicBean> imgList) {
+    public void submitSupplement(int id, String description, List<PicBean> imgList) {
         BaseReq req = new CommonReq();
         HashMap<String, Object> map = new HashMap<>();
         map.put("id", id + "");

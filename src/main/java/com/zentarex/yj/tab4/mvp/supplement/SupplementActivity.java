@@ -258,7 +258,7 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
         // This runs before the load, because updateData calls picAdapter.setPics. It uses
         // picRecyclerView and hostActivity, which are set in initView.
         initRecyclerView();
-        presenter75.m(itemId);
+        presenter75.loadAppraisalDetail(itemId);
 
     }
 
@@ -382,7 +382,7 @@ public class SupplementActivity extends BaseActivity<Object, SupplementAppraisal
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
-                presenter75.n(itemId, content, picList);
+                presenter75.submitSupplement(itemId, content, picList);
                 break;
             case R.id.id_agreement_tv:
                 // This toggles the agreement, and the next button is enabled only while it is
