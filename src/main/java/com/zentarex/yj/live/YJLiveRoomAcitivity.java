@@ -946,9 +946,9 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareEvent(LiveRoomBusMessage iShareEvent) {
-        // Event 98 carries a follow result in b, applied like a follow response.
-        if (iShareEvent.a == 98) {
-            focusOnReturn(iShareEvent.b);
+        // Event 98 carries a follow result in followResult, applied like a follow response.
+        if (iShareEvent.code == 98) {
+            focusOnReturn(iShareEvent.followResult);
         }
     }
 
