@@ -6,8 +6,8 @@ import com.zentarex.yj.common.bean.SeriesCourseBean;
 
 /**
  * The chapters of a course in the player. In a paid course not yet bought (courseCost above 0,
- * paid 0) only the first chapter may be watched (试看) and the others are marked locked. M marks
- * the playing chapter, L updates whether the course is bought.
+ * paid 0) only the first chapter may be watched (试看) and the others are marked locked. markPlaying marks
+ * the playing chapter, setPaid updates whether the course is bought.
  */
 public class CourseChapterAdapter extends BaseRecyclerAdapter<SeriesCourseBean, BaseRecyclerViewHolder> {
     public int paid;
@@ -37,12 +37,12 @@ public class CourseChapterAdapter extends BaseRecyclerAdapter<SeriesCourseBean, 
     }
 
     /** Whether the course is bought (non-zero). */
-    public void L(int paid) {
+    public void setPaid(int paid) {
         this.paid = paid;
     }
 
     /** Marks the chapter now playing. */
-    public void M(int position) {
+    public void markPlaying(int position) {
         playingPosition = position;
         notifyDataSetChanged();
     }

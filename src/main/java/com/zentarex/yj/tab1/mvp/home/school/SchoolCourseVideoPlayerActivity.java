@@ -171,7 +171,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
                 }
                 // needAutoPlay stays set here, so a later getListData still starts playback.
                 if (listAdapter == null) return;
-                listAdapter.L(paid);
+                listAdapter.setPaid(paid);
                 listAdapter.notifyDataSetChanged();
                 setAutoPlay(false);
             }
@@ -315,7 +315,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
         if (list != null && list.size() > 0 && xueguanBean != null) {
             listAdapter = new CourseChapterAdapter(paid, xueguanBean.getCourseCost());
             listAdapter.replaceData(list);
-            listAdapter.M(position);
+            listAdapter.markPlaying(position);
             // After a purchase, playback restarts from the first item with its full URL.
             if (needAutoPlay) {
                 playerModel.url = list.get(0).getCourseUrl();
@@ -371,7 +371,7 @@ public class SchoolCourseVideoPlayerActivity extends BaseActivity implements Sup
 
                     // If videoPatte is neither 1 nor 2, playerModel keeps its previous URL, so the
                     // same video restarts.
-                    listAdapter.M(position);
+                    listAdapter.markPlaying(position);
                     playerView.playWithModel(playerModel);
 
                     if (popWindow == null) return;

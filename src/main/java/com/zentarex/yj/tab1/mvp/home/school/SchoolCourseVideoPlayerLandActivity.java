@@ -291,7 +291,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
         }
         adapter = new CourseChapterAdapter(paid, xueguanBean.getCourseCost());
         adapter.replaceData(list);
-        adapter.M(position);
+        adapter.markPlaying(position);
 
         // After a purchase or login, playback restarts at the first item of the list.
         if (pendingRefresh) {
@@ -347,7 +347,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 }
             }
 
-            adapter.M(pos);
+            adapter.markPlaying(pos);
             playerView.playWithModel(playerModel);
             if (popWindow == null) {
                 return;
@@ -399,7 +399,7 @@ public class SchoolCourseVideoPlayerLandActivity extends BaseActivity implements
                 if (adapter == null) {
                     return;
                 }
-                adapter.L(paid);
+                adapter.setPaid(paid);
                 adapter.notifyDataSetChanged();
                 pendingRefresh = false;
             }
