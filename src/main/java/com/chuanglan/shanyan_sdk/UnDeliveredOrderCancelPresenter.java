@@ -27,7 +27,7 @@ public class UnDeliveredOrderCancelPresenter extends BasePresenter<IUnDeliveredO
         super(view, repository);
     }
 
-    public void i(String orderSn, String reason) {
+    public void requestCancel(String orderSn, String reason) {
         CommentReq req = new CommentReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();

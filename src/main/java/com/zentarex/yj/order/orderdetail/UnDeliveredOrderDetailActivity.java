@@ -132,7 +132,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                     (new CancelOrderDialog()).setClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            presenter30.i(orderSn, "不想要了");
+                            presenter30.requestCancel(orderSn, "不想要了");
                         }
                     }).show(getSupportFragmentManager(), (String) null);
                 } else {
@@ -140,7 +140,7 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
                     dialog.setOnCancelReasonListener(new CancelReasonDialog.OnReturn() {
                         @Override
                         public void onCancelReason(String reason) {
-                            presenter30.i(orderSn, reason);
+                            presenter30.requestCancel(orderSn, reason);
                         }
                     });
                     dialog.show();
