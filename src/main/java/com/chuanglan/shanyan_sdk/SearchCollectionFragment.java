@@ -102,7 +102,7 @@ public class SearchCollectionFragment extends BaseFragment2 implements ISearchLi
     /**
      * Stores the keyword and loads its first page.
      */
-    public void f(String query) {
+    public void search(String query) {
         keyword = query;
         if (presenter == null) {
             presenter = new SearchListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));

@@ -250,7 +250,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (collectionFragment != null && currentTabTitle.equals("藏品")) {
-            collectionFragment.f(query);
+            collectionFragment.search(query);
         }
 
         if (userFragment != null && currentTabTitle.equals("用户")) {
@@ -327,7 +327,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
         detailsLayout.setVisibility(View.VISIBLE);
         if (collectionFragment != null && currentTabTitle.equals("藏品")) {
-            collectionFragment.f(query);
+            collectionFragment.search(query);
         }
 
         if (contentsFragment != null && currentTabTitle.equals("藏友圈")) {
@@ -396,7 +396,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 }
 
                 if (collectionFragment != null && currentTabTitle.equals("藏品")) {
-                    collectionFragment.f(keyword);
+                    collectionFragment.search(keyword);
                 }
 
                 if (userFragment != null && currentTabTitle.equals("用户")) {
