@@ -12,17 +12,17 @@ import io.reactivex.rxjava3.functions.Supplier;
  * Each subscription fetches a fresh throwable from the supplier.
  */
 public final class ObservableError<T> extends Observable<T> {
-    public final Supplier<? extends Throwable> a;
+    public final Supplier<? extends Throwable> errorSupplier;
 
     public ObservableError(Supplier<? extends Throwable> supplier) {
-        this.a = supplier;
+        this.errorSupplier = supplier;
     }
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
         Throwable error;
         try {
-            error = ExceptionHelper.nullCheck(this.a.get(), "Supplier returned a null Throwable.");
+            error = ExceptionHelper.nullCheck(this.errorSupplier.get(), "Supplier returned a null Throwable.");
         } catch (Throwable thrown) {
             error = thrown;
             Exceptions.throwIfFatal(error);
