@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.financial.LoanUserInfo
 class LoanUserLoopAdapter(host: ActivityHost) : RecyclerView.Adapter<LoanUserLoopAdapter.Holder>() {
     private val users = ArrayList<LoanUserInfo>()
 
-    fun P(list: List<LoanUserInfo>?) {
+    fun setUsers(list: List<LoanUserInfo>?) {
         users.clear()
         list?.let { users.addAll(it) }
         notifyDataSetChanged()

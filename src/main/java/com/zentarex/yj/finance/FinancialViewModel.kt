@@ -96,7 +96,7 @@ class FinancialViewModel : ServiceHolder<FinancialRepository>() {
                 introResult.data!!.let {
                     bannerText.set(it.banner)
                     url = it.url
-                    adapter.P(it.list)
+                    adapter.setUsers(it.list)
                 }
             }
             // This also runs when the intro request failed; after 500 ms, dataLoadedEvent fires
