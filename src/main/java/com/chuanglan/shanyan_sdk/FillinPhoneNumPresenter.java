@@ -28,7 +28,7 @@ public class FillinPhoneNumPresenter extends BasePresenter<IView, DataRepository
         super(view, model);
     }
 
-    public void g(int userId, String phone) {
+    public void savePhone(int userId, String phone) {
         BaseReq req = new ModiuserinfoReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean = new ParmBean();

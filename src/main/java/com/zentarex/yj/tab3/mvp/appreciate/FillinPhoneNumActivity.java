@@ -99,7 +99,7 @@ public class FillinPhoneNumActivity extends BaseActivity implements View.OnClick
         }
         // getId is called without a null check, so this screen expects a logged-in user.
         PersonalInfo info = UserCache.getInstance().getUserLoginInfo();
-        presenter.g(info.getId(), phoneNumber);
+        presenter.savePhone(info.getId(), phoneNumber);
     }
 
     @Override
