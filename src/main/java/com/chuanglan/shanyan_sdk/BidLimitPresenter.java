@@ -32,7 +32,7 @@ public class BidLimitPresenter extends BasePresenter<IView, DataRepository> {
      * Sends one ParmBean holding isOnline=1, itemId and type. The reply body is passed to
      * updateData as a string, or null on failure.
      */
-    public void i(String type, int itemId) {
+    public void loadBidLimit(String type, int itemId) {
         BaseReq reqBase = new CommonReq();
         List<ParmBean> listParm = new ArrayList<>();
         ParmBean bean = new ParmBean();

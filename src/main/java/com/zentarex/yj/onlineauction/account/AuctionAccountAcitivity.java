@@ -172,7 +172,7 @@ public class AuctionAccountAcitivity extends BaseActivity implements View.OnClic
         super.onResume();
         // The account is reloaded on every resume, so updateData can run many times. Each
         // successful response swaps the container fragment again.
-        presenter.i(serviceType, auctionId);
+        presenter.loadBidLimit(serviceType, auctionId);
     }
 
     @Override
