@@ -156,7 +156,7 @@ object ImNotificationHelper {
         model.subtitle = msg.faceUrl
 
         val application = BaseApplication.getInstance()
-        val intent = ChatActivity.createIntent(MessageCenterRow().apply { c = model.userId; i = model.subtitle; f = model.title })
+        val intent = ChatActivity.createIntent(MessageCenterRow().apply { imUserName = model.userId; avatarUrl = model.subtitle; title = model.title })
         // These analytics hooks repeat the exact getActivity arguments, so keep all three calls in
         // sync.
         PushAutoTrackHelper.hookIntentGetActivity(

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of item_home_msg: a message-centre row (variable item, an MessageCenterRow) shows its title (f), latest text (e), time (g) and unread count (h).
+ * Binding of item_home_msg: a message-centre row (variable item, an MessageCenterRow) shows its title, lastText, time and unreadCount.
  * The icon, arrow, swipe and delete views are handled by the screen through their ids.
  */
 public class ItemHomeMsgBinding extends ViewDataBinding {
@@ -89,11 +89,11 @@ public class ItemHomeMsgBinding extends ViewDataBinding {
         }
         MessageCenterRow row = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.title, row != null ? row.f : null);
-            TextViewBindingAdapter.setText(this.content, row != null ? row.e : null);
-            TextViewBindingAdapter.setText(this.time, row != null ? row.g : null);
+            TextViewBindingAdapter.setText(this.title, row != null ? row.title : null);
+            TextViewBindingAdapter.setText(this.content, row != null ? row.lastText : null);
+            TextViewBindingAdapter.setText(this.time, row != null ? row.time : null);
             // The count shows only while there is something unread; past 99 it reads "99+".
-            int unread = row != null ? row.h : 0;
+            int unread = row != null ? row.unreadCount : 0;
             TextViewBindingAdapter.setText(this.count, unread > 99 ? "99+" : String.valueOf(unread));
             BindingAdapters.setVisGone(this.count, unread > 0);
         }

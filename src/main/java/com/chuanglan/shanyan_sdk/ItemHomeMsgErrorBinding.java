@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binding of item_home_msg_error: a message-centre row (variable item, an MessageCenterRow) shows its text (f).
+ * Binding of item_home_msg_error: a message-centre row (variable item, an MessageCenterRow) shows its text (title).
  * The icon, arrow, swipe and delete views are handled by the screen through their ids.
  */
 public class ItemHomeMsgErrorBinding extends ViewDataBinding {
@@ -77,7 +77,7 @@ public class ItemHomeMsgErrorBinding extends ViewDataBinding {
         }
         MessageCenterRow row = mItem;
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.title, row != null ? row.f : null);
+            TextViewBindingAdapter.setText(this.title, row != null ? row.title : null);
         }
     }
 }

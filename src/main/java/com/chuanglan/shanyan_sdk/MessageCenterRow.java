@@ -1,9 +1,9 @@
 package com.chuanglan.shanyan_sdk;
 
 /**
- * One row of the message centre (MessageActivity): a notice channel of the backend (its icon d,
- * title f, latest title e, time g, unread count h), an IM conversation (its conversation id b,
- * the peer's IM user name c, nickname f, avatar url i, last text e, time g, unread count h), or
+ * One row of the message centre (MessageActivity): a notice channel of the backend (its iconRes,
+ * title, latest title lastText, time, unreadCount), an IM conversation (its conversationId,
+ * the peer's imUserName, nickname title, avatarUrl, lastText, time, unreadCount), or
  * the row that stands in for the conversations while IM is not signed in.
  */
 public class MessageCenterRow {
@@ -12,31 +12,31 @@ public class MessageCenterRow {
     public static final int KIND_ERROR = 2;
 
     /** The row's kind: KIND_CHANNEL, KIND_CHAT or KIND_ERROR. */
-    public int a;
+    public int kind;
     /** Conversation id of a chat row; null for channels, which can't be deleted. */
-    public String b;
+    public String conversationId;
     /** IM user name of the chat's peer; for a channel, the item type its notices carry. */
-    public String c;
+    public String imUserName;
     /** Icon resource of a channel row. */
-    public int d;
+    public int iconRes;
     /** Latest message text or notice title. */
-    public String e;
+    public String lastText;
     /** Title: the channel's name or the peer's nickname. */
-    public String f;
+    public String title;
     /** Time of the latest message, as the backend gives it. */
-    public String g;
+    public String time;
     /** Unread count. */
-    public int h;
+    public int unreadCount;
     /** Avatar url of a chat row. */
-    public String i;
+    public String avatarUrl;
 
     /** True for a chat row: its icon is the peer's avatar url. */
-    public boolean b() {
-        return a == KIND_CHAT;
+    public boolean isChat() {
+        return kind == KIND_CHAT;
     }
 
     /** True for the row shown while IM is not signed in. */
-    public boolean c() {
-        return a == KIND_ERROR;
+    public boolean isOffline() {
+        return kind == KIND_ERROR;
     }
 }

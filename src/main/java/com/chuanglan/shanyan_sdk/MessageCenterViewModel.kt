@@ -107,8 +107,8 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
 
     /** A conversation was read elsewhere (event 121): its row shows no unread count. */
     fun markConversationRead(conversationId: String) {
-        chats.firstOrNull { it.b == conversationId }?.let {
-            it.h = 0
+        chats.firstOrNull { it.conversationId == conversationId }?.let {
+            it.unreadCount = 0
             showRows()
         }
     }
@@ -116,18 +116,18 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     /** A row tapped: a chat opens, the offline row signs IM in again, a channel is read and opens its list. */
     fun onRowClick(item: MessageCenterRow, position: Int) {
         when {
-            item.b() -> {
-                IMan.clearUnreadCount(item.b)
-                item.h = 0
+            item.isChat() -> {
+                IMan.clearUnreadCount(item.conversationId)
+                item.unreadCount = 0
                 adapter.notifyItemChanged(position)
                 startActivity(ChatActivity.createIntent(item))
             }
-            item.c() -> IMan.autoLoginAsync()
+            item.isOffline() -> IMan.autoLoginAsync()
             else -> {
-                item.h = 0
+                item.unreadCount = 0
                 adapter.notifyItemChanged(position)
                 updateTotal()
-                when (item.c) {
+                when (item.imUserName) {
                     "userBalance" -> startActivity(TheWalletActivity.createIntent())
                     "officialNotice" -> startActivity(NewsSystemActivty.getStartIntent(0))
                     "notice" -> startActivity(NewsSystemActivty.getStartIntent(1))
@@ -151,7 +151,7 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
 
     /** Deletes a chat row's conversation. */
     fun deleteConversation(item: MessageCenterRow) {
-        val cid = item.b ?: return
+        val cid = item.conversationId ?: return
         V2TIMManager.getConversationManager().deleteConversation(cid, object : V2TIMCallback {
             override fun onSuccess() {
                 viewModelScope.launch {
@@ -213,13 +213,13 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
 
     private fun channel(icon: Int, title: String, type: String, last: String?, time: String?, unread: String?): MessageCenterRow {
         val row = MessageCenterRow()
-        row.a = MessageCenterRow.KIND_CHANNEL
-        row.c = type
-        row.d = icon
-        row.f = title
-        row.e = last
-        row.g = time
-        row.h = unread?.toIntOrNull() ?: 0
+        row.kind = MessageCenterRow.KIND_CHANNEL
+        row.imUserName = type
+        row.iconRes = icon
+        row.title = title
+        row.lastText = last
+        row.time = time
+        row.unreadCount = unread?.toIntOrNull() ?: 0
         return row
     }
 
@@ -227,8 +227,8 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
         chats.clear()
         if (conversations == null) {
             val row = MessageCenterRow()
-            row.a = MessageCenterRow.KIND_ERROR
-            row.f = BaseApplication.getInstance().getString(R.string.msg_im_offline)
+            row.kind = MessageCenterRow.KIND_ERROR
+            row.title = BaseApplication.getInstance().getString(R.string.msg_im_offline)
             chats.add(row)
         } else {
             val c2c = conversations.filter { it.type == V2TIMConversation.V2TIM_C2C }
@@ -236,14 +236,14 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
                 .associateBy { it.userID }
             for (conv in c2c) {
                 val row = MessageCenterRow()
-                row.a = MessageCenterRow.KIND_CHAT
-                row.b = conv.conversationID
-                row.c = conv.userID
-                row.f = users[conv.userID]?.nickName ?: conv.showName
-                row.i = users[conv.userID]?.faceUrl
-                row.e = conv.lastMessage?.textElem?.text
-                row.g = conv.lastMessage?.timestamp?.let { FormatUtils2.formatChatTime(FormatUtils2.toMillis(it)) }
-                row.h = conv.unreadCount
+                row.kind = MessageCenterRow.KIND_CHAT
+                row.conversationId = conv.conversationID
+                row.imUserName = conv.userID
+                row.title = users[conv.userID]?.nickName ?: conv.showName
+                row.avatarUrl = users[conv.userID]?.faceUrl
+                row.lastText = conv.lastMessage?.textElem?.text
+                row.time = conv.lastMessage?.timestamp?.let { FormatUtils2.formatChatTime(FormatUtils2.toMillis(it)) }
+                row.unreadCount = conv.unreadCount
                 chats.add(row)
             }
         }
@@ -259,7 +259,7 @@ class MessageCenterViewModel : ServiceHolder<CircleRepository>(), IMan.ConverLis
     }
 
     private fun updateTotal() {
-        unreadTotal.value = channels.sumOf { it.h } + chats.sumOf { it.h }
+        unreadTotal.value = channels.sumOf { it.unreadCount } + chats.sumOf { it.unreadCount }
     }
 
     override fun onCleared() {

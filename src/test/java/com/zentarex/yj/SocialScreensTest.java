@@ -108,8 +108,8 @@ public class SocialScreensTest {
         peer.setId(42);
         peer.setImUserName("user42");
         MessageCenterRow conversation = new MessageCenterRow();
-        conversation.c = "user42";
-        conversation.f = "藏友";
+        conversation.imUserName = "user42";
+        conversation.title = "藏友";
         backend.answer("social/topic/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"topicId\":5,\"topicTitle\":\"晒晒我的青花\"}}");
         Map<String, Intent> screens = new LinkedHashMap<>();
         FidelityCardBean card = new FidelityCardBean();

@@ -71,7 +71,7 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>(
 
     val adapter = object : BaseRecyclerAdapter2<MessageCenterRow>(0) {
         override fun getViewTypeLayout(adp: BindingListAdapter<MessageCenterRow>, position: Int): Int {
-            return if (adp.getItem2(position).c()) R.layout.item_home_msg_error else R.layout.item_home_msg
+            return if (adp.getItem2(position).isOffline()) R.layout.item_home_msg_error else R.layout.item_home_msg
         }
 
         override fun headerLayoutId(): Int {
@@ -83,20 +83,20 @@ class MessageActivity : RefreshActivity<MessageCenterViewModel, FragMsgBinding>(
             holder.setVisibleOrGone(R.id.iv_right, position < 2)
             val item = adp.getItem2(position)
 
-            if (item.b()) {
-                holder.loadImageUrl(R.id.iv_icon, item.i)
-            } else if (item.c().not()) {
+            if (item.isChat()) {
+                holder.loadImageUrl(R.id.iv_icon, item.avatarUrl)
+            } else if (item.isOffline().not()) {
                 val imageView = holder.getView(R.id.iv_icon) as ImageView
                 Glide.with(imageView).clear(imageView)
-                imageView.setImageResource(item.d)
+                imageView.setImageResource(item.iconRes)
             }
             holder.setOnClickListener(R.id.content_frame) {
                 mVM.onRowClick(item, position)
             }
             // 判断是否显示左滑菜单
             (holder.getView(R.id.swipeLayout) as SwipeMenuLayout?)?.let {
-                // Swipe-to-delete works only when item.b is neither null nor empty.
-                it.setSwipeEnable(TextUtils.isEmpty(item.b).not())
+                // Swipe-to-delete works only when item.conversationId is neither null nor empty.
+                it.setSwipeEnable(TextUtils.isEmpty(item.conversationId).not())
             }
             holder.setOnClickListener(R.id.bn_delete) {
                 mVM.deleteConversation(item)

@@ -311,16 +311,16 @@ class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
         @JvmStatic
         fun createIntent(item: MessageCenterRow): Intent {
             val personalInfo = PersonalInfo()
-            personalInfo.imUserName = item.c
-            personalInfo.avatar = item.i
-            personalInfo.nickname = item.f
+            personalInfo.imUserName = item.imUserName
+            personalInfo.avatar = item.avatarUrl
+            personalInfo.nickname = item.title
             val intent = Intent(BaseApplication.getInstance(), ChatActivity::class.java)
             // Started from the application context, which requires a new task.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            // The user id is the first digit run in item.c: "user42x7" gives 42. Without digits no
+            // The user id is the first digit run in item.imUserName: "user42x7" gives 42. Without digits no
             // "user" extra is set and onPageCreate finishes. A run beyond Int range makes toInt
             // throw.
-            val matcher = Pattern.compile("(\\d++)").matcher(item.c)
+            val matcher = Pattern.compile("(\\d++)").matcher(item.imUserName)
             if (matcher.find()) {
                 personalInfo.id = matcher.group(1)?.toInt() ?: 0
                 intent.putExtra("user", personalInfo)

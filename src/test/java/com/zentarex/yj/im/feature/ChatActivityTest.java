@@ -74,8 +74,8 @@ public class ChatActivityTest {
         com.zentarex.yj.common.receiver.AppVisibleHelper.INSTANCE.setAppHidden(false); // in front: no start event outlives the test
         V2TIMManager.getInstance().login(me, "sig", null);
         MessageCenterRow conversation = new MessageCenterRow();
-        conversation.c = peer;
-        conversation.f = "藏友";
+        conversation.imUserName = peer;
+        conversation.title = "藏友";
         android.content.Intent intent = ChatActivity.createIntent(conversation);
         if (data != null) intent.putExtra("data", data);
         Activity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
