@@ -30,13 +30,13 @@ public class ExpressPickAdapter extends BaseRecyclerAdapter<ExpressBean, BaseRec
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                P(position);
+                selectPosition(position);
             }
         });
     }
 
     /** Shows this list. */
-    public void b(List<ExpressBean> list) {
+    public void showList(List<ExpressBean> list) {
         data.clear();
         if (list != null) {
             data.addAll(list);
@@ -45,17 +45,17 @@ public class ExpressPickAdapter extends BaseRecyclerAdapter<ExpressBean, BaseRec
     }
 
     /** Shows this list in place of the current one. */
-    public void E(List<ExpressBean> list) {
-        b(list);
+    public void replaceList(List<ExpressBean> list) {
+        showList(list);
     }
 
     /** The chosen company, or null when none is chosen. */
-    public ExpressBean N() {
+    public ExpressBean getSelectedExpress() {
         return selectedPosition >= 0 && selectedPosition < data.size() ? data.get(selectedPosition) : null;
     }
 
     /** Chooses the company with this express code; none if no row has it. */
-    public void O(String expressCode) {
+    public void selectExpressCode(String expressCode) {
         int found = -1;
         for (int i = 0; i < data.size(); i++) {
             if (!TextUtils.isEmpty(expressCode) && expressCode.equals(data.get(i).getExpress_code())) {
@@ -63,11 +63,11 @@ public class ExpressPickAdapter extends BaseRecyclerAdapter<ExpressBean, BaseRec
                 break;
             }
         }
-        P(found);
+        selectPosition(found);
     }
 
     /** Chooses the row at this position; -1 chooses none. */
-    public void P(int position) {
+    public void selectPosition(int position) {
         selectedPosition = position;
         notifyDataSetChanged();
     }

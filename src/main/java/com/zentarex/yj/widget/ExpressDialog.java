@@ -60,8 +60,8 @@ public class ExpressDialog {
      */
     public void onSearch(String text, List<ExpressBean> expressList, ExpressDialog.OnItemClickListener listener) {
         if (TextUtils.isEmpty(text)) {
-            adapter.P(-1);
-            adapter.E(expressList);
+            adapter.selectPosition(-1);
+            adapter.replaceList(expressList);
             return;
         }
         List<ExpressBean> list = new ArrayList<>();
@@ -78,8 +78,8 @@ public class ExpressDialog {
      */
     public void refreshList(List<ExpressBean> expressList) {
         if (showing) {
-            adapter.P(-1);
-            adapter.E(expressList);
+            adapter.selectPosition(-1);
+            adapter.replaceList(expressList);
         }
     }
 
@@ -107,8 +107,8 @@ public class ExpressDialog {
             public void onClick(View v) {
                 // The listener is only called when the adapter reports a selection, but the dialog
                 // is dismissed either way.
-                if (listener != null && adapter.N() != null) {
-                    listener.onClick(adapter.N());
+                if (listener != null && adapter.getSelectedExpress() != null) {
+                    listener.onClick(adapter.getSelectedExpress());
                 }
                 dialog.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -118,8 +118,8 @@ public class ExpressDialog {
         SuperRecyclerView recycler = view.findViewById(R.id.id_recyclerview);
         recycler.setLayoutManager(new WrappedLinearLayoutManager(context));
         recycler.setAdapter(adapter);
-        adapter.b(expressList);
-        adapter.O(selectExpressId);
+        adapter.showList(expressList);
+        adapter.selectExpressCode(selectExpressId);
         this.expressList = expressList;
         this.listener = listener;
         searchEdit.addTextChangedListener(new TextWatcher() {
