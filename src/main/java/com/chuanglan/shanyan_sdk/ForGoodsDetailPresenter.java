@@ -21,9 +21,9 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * The buyer's actions on an order awaiting receipt: cancel (H), confirm receipt (I), sign for the
- * parcel (J), apply for a return (K), accept the platform's appraisal and buy (L) or reject it and
- * send the item back (M). Each reports success and the server's message to its view callback.
+ * The buyer's actions on an order awaiting receipt: cancelOrder, confirmReceipt, signForParcel,
+ * applyForReturn, accept the platform's appraisal and buy (acceptAppraisal) or reject it and
+ * send the item back (rejectAppraisal). Each reports success and the server's message to its view callback.
  */
 public class ForGoodsDetailPresenter extends BasePresenter<IForGoodsDetailView, DataRepository> {
 
@@ -56,24 +56,24 @@ public class ForGoodsDetailPresenter extends BasePresenter<IForGoodsDetailView, 
     }
 
     /** 取消订单 */
-    public void H(String orderSn, String reason) {
+    public void cancelOrder(String orderSn, String reason) {
         HashMap<String, Object> map = order(orderSn);
         map.put("reason", reason);
         send(api().applyCancel(RequestParams.buildRequestBody(request(map))), view::cancelOrder);
     }
 
     /** 确认收货 */
-    public void I(String orderSn) {
+    public void confirmReceipt(String orderSn) {
         send(api().auctionOrderConfirm(RequestParams.buildRequestBody(request(order(orderSn)))), view::confirmGoods);
     }
 
     /** 确认签收 */
-    public void J(String orderSn) {
+    public void signForParcel(String orderSn) {
         send(api().auctionOrderSignExpress(RequestParams.buildRequestBody(request(order(orderSn)))), view::onConfirm);
     }
 
     /** 申请退货；reasonVideo 为空时不提交 */
-    public void K(String orderSn, String reason, String reasonVideo, String reasonSelected,
+    public void applyForReturn(String orderSn, String reason, String reasonVideo, String reasonSelected,
                   List<PicBean> imgList, int refundTaskId) {
         HashMap<String, Object> map = order(orderSn);
         map.put("reasonSelected", reasonSelected);
@@ -87,12 +87,12 @@ public class ForGoodsDetailPresenter extends BasePresenter<IForGoodsDetailView, 
     }
 
     /** 鉴定相符，确认购买 */
-    public void L(String orderSn) {
+    public void acceptAppraisal(String orderSn) {
         send(api().auctionOrderFidelityAccept(RequestParams.buildRequestBody(request(order(orderSn)))), view::fidelityAccept);
     }
 
     /** 申请退回 */
-    public void M(String orderSn) {
+    public void rejectAppraisal(String orderSn) {
         send(api().auctionOrderFidelityReject(RequestParams.buildRequestBody(request(order(orderSn)))), view::returnRequestGoods);
     }
 

@@ -248,7 +248,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
                     public void onClick(View v) {
                         // The presenter is called only from the dialog's confirm button. Cancel
                         // just dismisses.
-                        goodsPresenter.J(orderSn);
+                        goodsPresenter.signForParcel(orderSn);
                         alertDialog.dismiss2();
                     }
                 }).show();
@@ -273,7 +273,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
                 }).setOkButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        goodsPresenter.L(orderSn);
+                        goodsPresenter.acceptAppraisal(orderSn);
                         alertDialog.dismiss2();
                     }
                 }).show();
@@ -300,7 +300,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
                 }).setOkButton("确认", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        goodsPresenter.I(orderSn);
+                        goodsPresenter.confirmReceipt(orderSn);
                         alertDialog.dismiss2();
                     }
                 }).show();
@@ -322,7 +322,7 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
                 dialog.setOnCancelReasonListener(new CancelReasonDialog.OnReturn() {
                     @Override
                     public void onCancelReason(String reason) {
-                        goodsPresenter.H(orderSn, reason);
+                        goodsPresenter.cancelOrder(orderSn, reason);
                     }
                 });
                 dialog.show();
@@ -427,9 +427,9 @@ public class ForGoodsDetailActivity extends BaseOrderDetailActivity implements I
             @Override
             public void onClick(View v) {
                 if (isReturn) {
-                    goodsPresenter.M(orderSn);
+                    goodsPresenter.rejectAppraisal(orderSn);
                 } else {
-                    goodsPresenter.K(orderSn, "买家申请退货", null, finalFidelityReturnReason, null, 0);
+                    goodsPresenter.applyForReturn(orderSn, "买家申请退货", null, finalFidelityReturnReason, null, 0);
                 }
                 alertDialog.dismiss2();
             }
