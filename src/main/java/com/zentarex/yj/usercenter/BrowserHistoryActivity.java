@@ -187,7 +187,7 @@ public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewMo
     }
 
     /**
-     * Rows with viewTimeText return the inherited field f; all other rows, and null items, defer
+     * Rows with viewTimeText return the inherited field spanCount; all other rows, and null items, defer
      * to super.f(position).
      */
     public static class HistorySpanSizeLookup extends ContentSpanSizeLookup {
@@ -203,7 +203,7 @@ public class BrowserHistoryActivity extends RefreshActivity<BrowserHistoryViewMo
             MyBrowserHistoryBean data = dataSource.getItem2(position);
             if (data == null || TextUtils.isEmpty(data.viewTimeText))
                 return super.f(position);
-            return f;
+            return spanCount;
         }
     }
 

@@ -123,7 +123,7 @@ class CompanyFilterDialog : BaseDialogFragment<CompanyFilterViewModel, PcnFilter
                 override fun getSpanSize(position: Int): Int {
                     // Only position 0 can count as the "all" item.
                     if (isAllItemAt(position)) {
-                        return f
+                        return spanCount
                     }
                     return super.getSpanSize(position)
                 }
