@@ -40,19 +40,19 @@ public class SlideInStayOutHelper {
     }
 
     /** Starts the show: slide in, then the slide out after the stay. */
-    public void j() {
+    public void start() {
         handler.removeCallbacks(slideOut);
         view.setVisibility(View.VISIBLE);
         slide(fromX, toX, fromY, toY, false);
     }
 
     /** Stops the running slide. */
-    public void e() {
+    public void stopSlide() {
         view.clearAnimation();
     }
 
     /** Drops the slide out that is still waiting. */
-    public void i() {
+    public void cancelSlideOut() {
         handler.removeCallbacks(slideOut);
     }
 

@@ -151,7 +151,7 @@ public class AppreciateVideoDetailView extends ConstraintLayout {
             return;
         }
         countDownHelper = new SlideInStayOutHelper(600, 0, 0, -100, 0, 5000, true, hintLayout);
-        countDownHelper.j();
+        countDownHelper.start();
     }
 
 

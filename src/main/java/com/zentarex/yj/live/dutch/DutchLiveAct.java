@@ -412,8 +412,8 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       if (chatList != null)
          chatList.setOnClickListener(null);
       if (marqueeAnimation != null) {
-         marqueeAnimation.e();
-         marqueeAnimation.i();
+         marqueeAnimation.stopSlide();
+         marqueeAnimation.cancelSlideOut();
       }
    }
 
@@ -455,14 +455,14 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
       welcomeText.setText(welcomeStr);
       marqueeAnimation = new SlideInStayOutHelper(600, -500, 0, 0, 0, 3000,
             true, welcomeText);
-      marqueeAnimation.j();
+      marqueeAnimation.start();
    }
 
    public final void showPusherBanner() {
       welcomeText.setText("云藏直播倡导文明直播，诚信交易，平台将会对内容进行24小时在线巡查。严禁传播任何违法，违规，低俗，暴力等不良信息，一经发现将会封停账号。");
       marqueeAnimation = new SlideInStayOutHelper(600, -500, 0, 0, 0, 3000,
             true, welcomeText);
-      marqueeAnimation.j();
+      marqueeAnimation.start();
    }
 
    public final void showWelcomeToast(String nick) {
