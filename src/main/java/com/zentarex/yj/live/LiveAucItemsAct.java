@@ -20,7 +20,7 @@ import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.CurrentLiveCatalogBean;
 
 /**
- * Grid catalog of lots for one live session. Tapping a lot passes its bean to LiveAucItemsViewModel.j.
+ * Grid catalog of lots for one live session. Tapping a lot passes its bean to LiveAucItemsViewModel.openLot.
  */
 public class LiveAucItemsAct extends RefreshActivity<LiveAucItemsViewModel, xb> {
     @Override
@@ -47,7 +47,7 @@ public class LiveAucItemsAct extends RefreshActivity<LiveAucItemsViewModel, xb> 
 
         @SensorsDataInstrumented
         private void selectItem(CurrentLiveCatalogBean.CatalogBean bean, View v) {
-            ((LiveAucItemsViewModel)mVM).j(bean);
+            ((LiveAucItemsViewModel)mVM).openLot(bean);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         }
     };
@@ -56,15 +56,15 @@ public class LiveAucItemsAct extends RefreshActivity<LiveAucItemsViewModel, xb> 
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
         setTitle("拍品图录");
 
-        // A missing extra gives 0, which is passed to k unchanged.
+        // A missing extra gives 0, which is passed to setLiveId unchanged.
         final int liveId = getIntent().getIntExtra("liveId", 0);
-        mVM.k((liveId));
-        mVM.e.setSelectionConfig(adapter);
+        mVM.setLiveId((liveId));
+        mVM.adapter.setSelectionConfig(adapter);
 
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         // Two columns. ContentSpanSizeLookup receives the adapter and the span count, which is 2.
-        manager.setSpanSizeLookup(new ContentSpanSizeLookup(mVM.e, manager.getSpanCount()));
+        manager.setSpanSizeLookup(new ContentSpanSizeLookup(mVM.adapter, manager.getSpanCount()));
         mView.a.setLayoutManager(manager);
-        mView.a.setAdapter(mVM.e);
+        mView.a.setAdapter(mVM.adapter);
     }
 }
