@@ -27,8 +27,8 @@ import java.util.function.Consumer;
 import okhttp3.ResponseBody;
 
 /**
- * Presenter of ChooseExpertFragment: pages the experts who appraise a category (v), publishes the
- * appraisal to the chosen expert (t) and loads the app config for the instant-appraisal price (u).
+ * Presenter of ChooseExpertFragment: pages the experts who appraise a category (loadExperts), publishes the
+ * appraisal to the chosen expert (publishAppraisal) and loads the app config for the instant-appraisal price (loadConfig).
  */
 public class ChooseExpertPresenter extends BasePresenter<IChooseExpertListView, DataRepository> {
     public int pageNo = 0;
@@ -41,7 +41,7 @@ public class ChooseExpertPresenter extends BasePresenter<IChooseExpertListView, 
      * One page of 10 experts of the category for the appraisal mode; a refresh starts again at
      * page 1. The page (list and total count) goes to updateData.
      */
-    public void v(boolean showLoading, boolean refresh, int classifyId, int videoAuthenticate) {
+    public void loadExperts(boolean showLoading, boolean refresh, int classifyId, int videoAuthenticate) {
         if (view == null) {
             return;
         }
@@ -72,7 +72,7 @@ public class ChooseExpertPresenter extends BasePresenter<IChooseExpertListView, 
      * Publishes the appraisal; the new appraisal and its price go to onPublicResult, a failure
      * gives false with the server's message.
      */
-    public void t(int classifyId, String description, List<PicBean> imgList, String isVideo, String openId,
+    public void publishAppraisal(int classifyId, String description, List<PicBean> imgList, String isVideo, String openId,
                   String isRapidly, int expertId, String videoUrl, int countAuthenticate,
                   int videoAuthenticate, int auctionId) {
         if (view == null) {
@@ -105,7 +105,7 @@ public class ChooseExpertPresenter extends BasePresenter<IChooseExpertListView, 
     }
 
     /** Loads the app config; it is kept in UserCache and goes to onConfigResult. */
-    public void u() {
+    public void loadConfig() {
         if (view == null) {
             return;
         }

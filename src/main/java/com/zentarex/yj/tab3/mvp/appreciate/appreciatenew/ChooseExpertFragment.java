@@ -288,13 +288,13 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
     private void requestExperts(boolean isForChooseExpert) {
 
         if (videoAuthenticate == 4) {
-            expertPresenter.v(isForChooseExpert, isForChooseExpert, classifyId, videoAuthenticate);
+            expertPresenter.loadExperts(isForChooseExpert, isForChooseExpert, classifyId, videoAuthenticate);
         } else if (videoAuthenticate == 0) {
-            expertPresenter.v(isForChooseExpert, isForChooseExpert, classifyId, videoAuthenticate);
+            expertPresenter.loadExperts(isForChooseExpert, isForChooseExpert, classifyId, videoAuthenticate);
         } else if (videoAuthenticate == 3) {
-            expertPresenter.v(isForChooseExpert, isForChooseExpert, classifyId, videoAuthenticate);
+            expertPresenter.loadExperts(isForChooseExpert, isForChooseExpert, classifyId, videoAuthenticate);
         } else {
-            expertPresenter.v(isForChooseExpert, isForChooseExpert, classifyId, videoAuthenticate);
+            expertPresenter.loadExperts(isForChooseExpert, isForChooseExpert, classifyId, videoAuthenticate);
         }
     }
 
@@ -445,7 +445,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                 //派单逻辑
                 appraisalId = 0;
                 //提交点评
-                expertPresenter.t(classifyId, description, imgList, "0", userInfo.getOpenId(), isQuick, expertId, "", countAuthenticate, videoAuthenticate, auctionId);
+                expertPresenter.publishAppraisal(classifyId, description, imgList, "0", userInfo.getOpenId(), isQuick, expertId, "", countAuthenticate, videoAuthenticate, auctionId);
             } else if (expertId == 0) {
                 ShortToastHelper.show("请选择一位行家");
             } else {
@@ -459,7 +459,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
                 } else {
 
                     //提交点评
-                    expertPresenter.t(classifyId, description, imgList, "0", userInfo.getOpenId(), isQuick, expertId, "", countAuthenticate, videoAuthenticate, auctionId);
+                    expertPresenter.publishAppraisal(classifyId, description, imgList, "0", userInfo.getOpenId(), isQuick, expertId, "", countAuthenticate, videoAuthenticate, auctionId);
                 }
             }
 
@@ -600,7 +600,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
         // 极速鉴定费用显示
         ConfigBean configBean = UserCache.getInstance().getConfigBean();
         if (configBean == null) {
-            expertPresenter.u();
+            expertPresenter.loadConfig();
         } else {
             onConfigResult(true, configBean);
         }
