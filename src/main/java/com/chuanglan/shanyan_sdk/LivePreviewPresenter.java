@@ -22,8 +22,8 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * The live preview's presenter: loads a live's details (x), starts it (v) and updates or cancels
- * it (w).
+ * The live preview's presenter: loads a live's details (loadLiveDetail), starts it (startLive) and updates or cancels
+ * it (updateLive).
  */
 public class LivePreviewPresenter extends BasePresenter<ILiveYuZhanView, DataRepository> {
 
@@ -49,7 +49,7 @@ public class LivePreviewPresenter extends BasePresenter<ILiveYuZhanView, DataRep
     }
 
     /** 开始直播 */
-    public void v(int liveId) {
+    public void startLive(int liveId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("liveId", liveId);
         view.showLoading(null);
@@ -71,7 +71,7 @@ public class LivePreviewPresenter extends BasePresenter<ILiveYuZhanView, DataRep
     }
 
     /** 修改直播信息，isCancel 为 1 时取消直播；为 null 的项不提交 */
-    public void w(int liveId, String liveTheme, Integer classfyId, String startTime, String liveCoverImg,
+    public void updateLive(int liveId, String liveTheme, Integer classfyId, String startTime, String liveCoverImg,
                   String liveDesc, int isCancel, int depositType, int depositPrice, String liveCoverVideo) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("liveId", liveId);
@@ -99,7 +99,7 @@ public class LivePreviewPresenter extends BasePresenter<ILiveYuZhanView, DataRep
     }
 
     /** 获取直播详情 */
-    public void x(int liveId) {
+    public void loadLiveDetail(int liveId) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("liveId", liveId);
         subscribe(api().liveSelectByLiveId(RequestParams.buildRequestBody(request(map))), new Result() {

@@ -673,7 +673,7 @@ public class LiveModifyActivity extends BaseActivity implements View.OnClickList
                     return;
                 }
             }
-            liveModifyPresenter.w(liveBean.getLiveId(), theme, classifyId, starttime, cover, desc, 0, depositType, priceValue * 100, videoUrl);
+            liveModifyPresenter.updateLive(liveBean.getLiveId(), theme, classifyId, starttime, cover, desc, 0, depositType, priceValue * 100, videoUrl);
         }else {if (id == R.id.id_starttime) {
             LiveTimeDialog.getInstance().show(this, new LiveTimeDialog.OnItemClickListener() {
                 @Override

@@ -956,7 +956,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void onLogout(EventBusMessage eventMessage) {
         // Message 111 reloads the room details so role and follow state are worked out again.
         if (eventMessage.eventCode == 111) {
-            detailPresenter.x(roomId);
+            detailPresenter.loadLiveDetail(roomId);
         }
     }
 
@@ -1624,7 +1624,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
             liveDetailUpdate(true, "", liveBean);
         } else {
             liveBean = null;
-            detailPresenter.x(roomId);
+            detailPresenter.loadLiveDetail(roomId);
         }
     }
 
@@ -2006,7 +2006,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReLoginIMEvent(ReLoginIMEvent event) {
         //连接断开重连，刷新房间，重新进入房间
-        detailPresenter.x(roomId);
+        detailPresenter.loadLiveDetail(roomId);
         if (liveFragment != null && liveFragment.isAdded()) {
             liveFragment.rejoinChat();
         }

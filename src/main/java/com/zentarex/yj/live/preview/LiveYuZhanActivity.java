@@ -122,7 +122,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
         liveId = getIntent().getIntExtra("liveId", 0);
         DataRepository mModel =  new DataRepository(App.getComponent().getRepositoryManager());
         presenter9 = new LivePreviewPresenter(this, mModel);
-        presenter9.x(liveId);
+        presenter9.loadLiveDetail(liveId);
     }
 
     @Override
@@ -385,7 +385,7 @@ public class LiveYuZhanActivity extends BaseActivity implements View.OnClickList
     public void onResume() {
         super.onResume();
         if (needRefresh) {
-            presenter9.x(liveId);
+            presenter9.loadLiveDetail(liveId);
         }
     }
 

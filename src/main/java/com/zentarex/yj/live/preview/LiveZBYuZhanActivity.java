@@ -109,7 +109,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
     public void showCancelLiveDialog() {
         new AlertDialogBuilder(this).create()
                 .setMessage("是否取消开播")
-                .setOkButton("确认", v -> presenter10.w(liveId, null, null, null, null, null, 1, 6, 6, null))
+                .setOkButton("确认", v -> presenter10.updateLive(liveId, null, null, null, null, null, 1, 6, 6, null))
                 .setCancelButton("取消", null)
                 .show();
     }
@@ -301,7 +301,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
         liveId = getIntent().getIntExtra("liveId", 0);
         presenter10 = new LivePreviewPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // The result arrives in liveDetailUpdate.
-        presenter10.x(liveId);
+        presenter10.loadLiveDetail(liveId);
     }
     @Override
     public void updateData(Object object) {
@@ -438,7 +438,7 @@ public class LiveZBYuZhanActivity extends BaseActivity implements ILiveYuZhanVie
                     .setTitle("是否现在开始直播 ？")
                     .setMessage("点击确认后，将立即开启直播间直播")
                     .setOkButton("确认", v -> {
-                        presenter10.v(liveId);
+                        presenter10.startLive(liveId);
                     })
                     .setCancelButton("取消", null)
                     .show();
