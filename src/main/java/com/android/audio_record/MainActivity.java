@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 				AnimationDrawable animationDrawable = (AnimationDrawable) animationView.getBackground();
 				animationDrawable.start();
 				//通过文件路径播放录音
-				SoundPlayerManager.play(records.get(position).b, new MediaPlayer.OnCompletionListener() {
+				SoundPlayerManager.play(records.get(position).filePath, new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mediaPlayer) {
 						// Reads the field when playback completes, so it resets whichever row was

@@ -26,7 +26,7 @@ public class AudioRecordListAdapter extends ArrayAdapter<AudioRecordingEntry> {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.audio_record_item, parent, false);
         }
         TextView time = convertView.findViewById(R.id.id_recorder_time);
-        time.setText(Math.round(getItem(position).a) + "\"");
+        time.setText(Math.round(getItem(position).seconds) + "\"");
         return convertView;
     }
 }

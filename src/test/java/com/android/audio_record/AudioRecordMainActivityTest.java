@@ -47,7 +47,7 @@ public class AudioRecordMainActivityTest {
 
         hold(button, 2000);
         assertEquals(1, list.getAdapter().getCount());
-        String path = screen.records.get(0).b;
+        String path = screen.records.get(0).filePath;
         assertTrue(path, new File(path).getParentFile().getName().equals("recorder_audios"));
         assertTrue(LaunchPath.visibleTexts(list).toString(), LaunchPath.visibleTexts(list).contains("2\""));
 
