@@ -28,7 +28,7 @@ public class ReturnReasonPresenter extends BasePresenter<IOrderDetailReturnInfoV
         super(view, repository);
     }
 
-    public void k(String orderSn, boolean show) {
+    public void loadReturnReasons(String orderSn, boolean show) {
         CommentReq req = new CommentReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();

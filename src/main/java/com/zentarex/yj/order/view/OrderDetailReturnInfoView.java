@@ -128,7 +128,7 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
         // With no popup yet, the reasons are requested instead of shown.
         if (popupWindow == null) {
           if (presenter != null) {
-            presenter.k(orderSn, true);
+            presenter.loadReturnReasons(orderSn, true);
           }
         } else {
           showPopupWindow();
@@ -381,10 +381,10 @@ public class OrderDetailReturnInfoView extends LinearLayout implements IOrderDet
       setNotice(4);
     } else if (isTransfer == 1 || "liveAuctionFree".equals(orderType)) {
       setOrderTurnReasonAreaVisiable(View.VISIBLE);
-      presenter.k(orderSn, false);
+      presenter.loadReturnReasons(orderSn, false);
     } else {
       setOrderTurnReasonAreaVisiable(View.VISIBLE);
-      presenter.k(orderSn, false);
+      presenter.loadReturnReasons(orderSn, false);
     }
   }
 
