@@ -6,12 +6,12 @@ import com.example.commonlibrary.BaseApplication;
 
 /**
  * View model of the new-message notice settings (NoticeSettingActivity): whether the app may post
- * notifications, read again on each g() since it is changed in the system settings.
+ * notifications, read again on each refresh() since it is changed in the system settings.
  */
 public class NoticeSettingViewModel extends ActivityHost {
     public final ObservableBoolean enabled = new ObservableBoolean();
 
-    public void g() {
+    public void refresh() {
         enabled.set(NotificationPermissionHelper.areNotificationsEnabled(BaseApplication.getInstance()));
     }
 }

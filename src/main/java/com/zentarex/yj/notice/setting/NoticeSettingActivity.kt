@@ -31,7 +31,7 @@ class NoticeSettingActivity : BaseVMActivity<NoticeSettingViewModel, NoticeSetti
         super.onResume()
         // Runs on every resume rather than only at creation, so the settings are reloaded each
         // time.
-        mVM.g()
+        mVM.refresh()
     }
 
 
