@@ -1755,7 +1755,7 @@ public class AuctionLiveChatFragment extends Fragment implements View.OnClickLis
                 TextChatMsg msg = AuctionLiveChatFragment.accessChatAdapter(AuctionLiveChatFragment.this).getMessage(position);
                 if (AppCommonUtils.isLoggedIn() && msg.intId != UserCache.getInstance().getUserId()
                         && ("0".equals(msg.getType()) || "-10".equals(msg.getType()) || "2".equals(msg.getType()))) {
-                    new LiveChatReportPopup(AuctionLiveChatFragment.this.getContext(), AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this), msg).f(view);
+                    new LiveChatReportPopup(AuctionLiveChatFragment.this.getContext(), AuctionLiveChatFragment.accessRoomInfo(AuctionLiveChatFragment.this), msg).show(view);
                 }
             }
         });

@@ -28,7 +28,7 @@ public class LiveChatReportPopup {
     }
 
     /** Shows the popup above the tapped message view. */
-    public void f(View anchor) {
+    public void show(View anchor) {
         PopupHelper.showUpPopup("举报", (Activity) context, anchor, v -> report());
     }
 

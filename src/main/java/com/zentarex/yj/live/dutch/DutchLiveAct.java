@@ -1491,7 +1491,7 @@ public class DutchLiveAct extends BaseVMActivity<DutchRoomViewModel, DutchLiveRo
                return;
             }
             LiveChatReportPopup popup = new LiveChatReportPopup(DutchLiveAct.this, liveBean, menuMsg);
-            popup.f(view);
+            popup.show(view);
          });
       }
    }
