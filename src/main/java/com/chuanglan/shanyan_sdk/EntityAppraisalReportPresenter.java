@@ -21,7 +21,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * Loads an entity appraisal report by task id (i) and hands it to the view's updateData; null
+ * Loads an entity appraisal report by task id (loadReport) and hands it to the view's updateData; null
  * when the server answers with an error.
  */
 public class EntityAppraisalReportPresenter extends BasePresenter<IView<EntityAppraisalReportBean>, DataRepository> {
@@ -30,7 +30,7 @@ public class EntityAppraisalReportPresenter extends BasePresenter<IView<EntityAp
         super(view, model);
     }
 
-    public void i(String taskId) {
+    public void loadReport(String taskId) {
         BaseReq req = new CommonReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
         ParmBean parmBean = new ParmBean();

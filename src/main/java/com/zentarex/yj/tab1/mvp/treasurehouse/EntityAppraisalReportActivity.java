@@ -84,7 +84,7 @@ public class EntityAppraisalReportActivity extends BaseActivity<EntityAppraisalR
         applyHeaderConfig(titleBar);
         presenter = new EntityAppraisalReportPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
         // Loads the report for this task id; the result arrives through updateData.
-        presenter.i(taskId);
+        presenter.loadReport(taskId);
     }
 
     @Override
