@@ -24,7 +24,7 @@ public class AuctionInstructionsAdapter extends BaseRecyclerAdapter<AuctionInstr
     }
 
     /** Shows this list in place of the current one. */
-    public void E(List<AuctionInstructionsBean> list) {
+    public void replaceList(List<AuctionInstructionsBean> list) {
         data.clear();
         if (list != null) {
             data.addAll(list);

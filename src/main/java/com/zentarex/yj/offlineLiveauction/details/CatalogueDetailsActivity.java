@@ -1441,11 +1441,11 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             // Activated means the instructions are expanded. Collapsing shows only the first item.
             if (v.isActivated()) {
                 if (!instructions.isEmpty()) {
-                    adapter.E(Collections.singletonList(instructions.get(0)));
+                    adapter.replaceList(Collections.singletonList(instructions.get(0)));
                 }
                 switchView.setText("展开");
             } else {
-                adapter.E(new ArrayList<>(instructions));
+                adapter.replaceList(new ArrayList<>(instructions));
                 switchView.setText("收起");
             }
             v.setActivated(!v.isActivated());
@@ -1768,7 +1768,7 @@ public class CatalogueDetailsActivity extends BaseActivity implements View.OnCli
             instructions.clear();
             instructions.addAll(list);
             if (!instructions.isEmpty()) {
-                adapter.E(Collections.singletonList(instructions.get(0)));
+                adapter.replaceList(Collections.singletonList(instructions.get(0)));
             }
         }
     }
