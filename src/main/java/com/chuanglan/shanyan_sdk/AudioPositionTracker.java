@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import android.annotation.TargetApi;
 import android.media.AudioTimestamp;
 import android.media.AudioTrack;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 import androidx.media3.common.util.Util;
@@ -32,7 +33,7 @@ public final class AudioPositionTracker {
     public long sampledFramePosition;
 
     public AudioPositionTracker(AudioTrack audioTrack) {
-        if (Util.SDK_INT >= 19) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             timestampPoller = new AudioTimestampPoller(audioTrack);
             reset();
         } else {

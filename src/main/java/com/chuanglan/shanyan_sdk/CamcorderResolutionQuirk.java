@@ -36,7 +36,7 @@ public class CamcorderResolutionQuirk implements Quirk {
         }
 
         Size[] supportedSizes = null;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (map != null) {
                 supportedSizes = map.getOutputSizes(ImageFormat.PRIVATE);
             }

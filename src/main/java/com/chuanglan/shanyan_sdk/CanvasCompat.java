@@ -13,7 +13,7 @@ public class CanvasCompat {
                                            float bottom, int alpha) {
         // Above API 21 the overload without flags is used. API 21 and below, including 21 itself,
         // pass ALL_SAVE_FLAG explicitly.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             return canvas.saveLayerAlpha(left, top, right, bottom, alpha);
         } else {
             return canvas.saveLayerAlpha(left, top, right, bottom, alpha, Canvas.ALL_SAVE_FLAG);

@@ -37,7 +37,7 @@ public class CompatSpannable implements Spannable {
     public static SpanChecker createChecker() {
         // PrecomputedText exists only from API 28. Older devices get a checker that never refers
         // to that class and checks only ManagedCharSequence.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return new SpanChecker();
         } else {
             return new PrecomputedSpanChecker();

@@ -4,6 +4,7 @@ import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Util;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -44,7 +45,7 @@ public final class CryptoInfoWrapper {
     this.cryptoInfo = new MediaCodec.CryptoInfo();
     // CryptoInfo.Pattern and setPattern exist only from API 24, so below that the holder stays
     // null and the block counts are only kept in fields.
-    patternHolder = Util.SDK_INT >= 24 ? new PatternHolderV24(cryptoInfo) : null;
+    patternHolder = Util.SDK_INT >= Build.VERSION_CODES.N ? new PatternHolderV24(cryptoInfo) : null;
   }
 
   /**
@@ -98,7 +99,7 @@ public final class CryptoInfoWrapper {
     cryptoInfo.key = key;
     cryptoInfo.iv = iv;
     cryptoInfo.mode = cryptoMode;
-    if (Util.SDK_INT >= 24) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.N) {
       // The holder is non-null here because the constructor creates it under the same API 24
       // check.
       PatternHolderV24.update(Assertions.checkNotNull(patternHolder), encryptedBlocks, clearBlocks);

@@ -63,7 +63,7 @@ public final class EdgeEffectHelper {
 
     @NonNull
     public static EdgeEffect createEdgeEffect(@NonNull Context context, @Nullable AttributeSet attrs) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.createEdgeEffect(context, attrs);
         } else {
             return new EdgeEffect(context);
@@ -75,7 +75,7 @@ public final class EdgeEffectHelper {
     }
 
     public static float getDistance(@NonNull EdgeEffect edgeEffect) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.getDistance(edgeEffect);
         } else {
             // Below 31 there is no stretch distance, so it is always 0.
@@ -85,7 +85,7 @@ public final class EdgeEffectHelper {
 
     public static float onPullDistance(
             @NonNull EdgeEffect edgeEffect, float deltaDistance, float displacement) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return Api31Impl.onPullDistance(edgeEffect, deltaDistance, displacement);
         } else {
             onPull(edgeEffect, deltaDistance, displacement);

@@ -17,7 +17,7 @@ public class GoogleNexus4Quirk implements Quirk {
         // Brand and model must both match below API 23. The model is upper-cased with Locale.US,
         // so the device locale cannot change the comparison.
         return "GOOGLE".equalsIgnoreCase(Build.BRAND)
-                && Build.VERSION.SDK_INT < 23
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 && NEXUS4_MODELS.contains(Build.MODEL.toUpperCase(Locale.US));
     }
 

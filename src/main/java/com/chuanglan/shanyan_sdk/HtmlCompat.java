@@ -24,7 +24,7 @@ public final class HtmlCompat {
       @Nullable Html.TagHandler tagHandler) {
     // From API 24 the flags are honoured. Below that the older overload has no flags parameter, so
     // flags are ignored.
-    if (Build.VERSION.SDK_INT >= 24) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       return Api24Impl.fromHtmlWithHandlers(source, flags, imageGetter, tagHandler);
     } else {
       return Html.fromHtml(source, imageGetter, tagHandler);

@@ -16,7 +16,7 @@ public class LegacyCameraQuirk implements Quirk {
      */
     public static boolean isLegacyLevel(@NonNull CameraCharacteristicsCompat cameraCharacteristicsCompat) {
          Integer hardwareLevel = cameraCharacteristicsCompat.get(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL);
-         return hardwareLevel != null && hardwareLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY && Build.VERSION.SDK_INT == 21;
+         return hardwareLevel != null && hardwareLevel == CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY && Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP;
     }
 
     public int getValue() {

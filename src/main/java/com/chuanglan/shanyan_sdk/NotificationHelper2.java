@@ -32,7 +32,7 @@ public class NotificationHelper2 {
 
         // Notification channels exist only from API 26. Older devices skip the channel and the
         // reflective lookup.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(
                 "chuck", // channel id
                 context.getString(R.string.notification_category)

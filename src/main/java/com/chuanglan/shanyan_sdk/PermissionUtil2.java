@@ -19,6 +19,6 @@ public class PermissionUtil2 {
         if (permission == null){
             return true;
         }
-        return Build.VERSION.SDK_INT < 23 || context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context.checkPermission(permission, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED;
     }
 }

@@ -55,7 +55,7 @@ class PicAdapter :
     private fun onItemLongClick(view: View): Boolean {
         // VibrationEffect needs API 26. On older devices the long press is still consumed, but
         // there is no vibration. The effect is 70 ms at amplitude 5 on the 1–255 scale.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val vibrator =
                 BaseApplication.getInstance().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             vibrator.vibrate(

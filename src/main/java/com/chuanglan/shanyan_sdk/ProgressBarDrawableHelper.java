@@ -108,7 +108,7 @@ public class ProgressBarDrawableHelper {
             // insets per layer exist only from API 23.
             for (int i = 0; i < count; i++) {
                 newLayerDrawable.setId(i, ld.getId(i));
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     LayerDrawableApi23Helper.copyLayerAttributes(ld, newLayerDrawable, i);
                 }
             }

@@ -24,7 +24,7 @@ import java.lang.reflect.Constructor;
 public final class StaticLayoutBuilderCompat {
     // 1 is Layout.HYPHENATION_FREQUENCY_NORMAL on API 23+. Below that, hyphenation frequency
     // cannot be set, so the value is 0.
-    public static final int DEFAULT_HYPHENATION_FREQUENCY = Build.VERSION.SDK_INT >= 23 ? 1 : 0;
+    public static final int DEFAULT_HYPHENATION_FREQUENCY = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 1 : 0;
 
     // Shared by every builder and filled once by initReflection.
     @Nullable
@@ -80,7 +80,7 @@ public final class StaticLayoutBuilderCompat {
         int min = Math.min(charSequence.length(), this.end);
         // end is written back, so a later build() on the same builder keeps the shorter end.
         this.end = min;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Overwrites the alignment field, so later builds from this builder keep
             // ALIGN_OPPOSITE.
             if (this.rtl && this.maxLines == 1) {
@@ -130,7 +130,7 @@ public final class StaticLayoutBuilderCompat {
         try {
             // From build() this is reached only below API 23, where it always resolves to LTR
             // whatever rtl says.
-            textDirectionHeuristic = (this.rtl && Build.VERSION.SDK_INT >= 23) ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
+            textDirectionHeuristic = (this.rtl && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR;
             Class<StaticLayout> cls = StaticLayout.class;
             Constructor<StaticLayout> declaredConstructor = cls.getDeclaredConstructor(CharSequence.class, Integer.TYPE, Integer.TYPE, TextPaint.class, Integer.TYPE, Layout.Alignment.class, TextDirectionHeuristic.class, Float.TYPE, Float.TYPE, Boolean.TYPE, TextUtils.TruncateAt.class, Integer.TYPE, Integer.TYPE);
             staticLayoutConstructor = declaredConstructor;

@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import androidx.media3.common.util.Util;
 
+import android.os.Build;
 import android.os.Trace;
 
 import androidx.annotation.RequiresApi;
@@ -20,7 +21,7 @@ public final class TraceUtil {
    */
   public static void beginTrace(String sectionName) {
     // Trace exists only from API 18, so older devices skip tracing entirely.
-    if (Util.SDK_INT >= 18) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       beginSection(sectionName);
     }
   }
@@ -36,7 +37,7 @@ public final class TraceUtil {
    */
   public static void endTrace() {
     // Same check as beginTrace, so begin and end calls stay paired on every device.
-    if (Util.SDK_INT >= 18) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       endSection();
     }
   }

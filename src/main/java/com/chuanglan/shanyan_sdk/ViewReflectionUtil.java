@@ -33,7 +33,7 @@ public class ViewReflectionUtil {
         try {
             // Picks the overload by API level: the context-and-id form below 23, the
             // id-only form on 23 and above. Errors are swallowed here too.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 method = viewClass.getMethod("setTextAppearance", new Class[]{Context.class, int.class});
                 method.setAccessible(true);
                 method.invoke(textView, new Object[]{textView.getContext(), Integer.valueOf(resId)});

@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.media.MediaCodec;
+import android.os.Build;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
@@ -256,7 +257,7 @@ public class AsyncMediaCodec {
                 Checks.checkNotNull(copyOrReuseBytes(cryptoInfoFromDecoder.iv, cryptoInfoFromMediaCodec.iv));
         cryptoInfoFromMediaCodec.mode = cryptoInfoFromDecoder.mode;
         // setPattern exists only from API 24, so on API 23 the pattern fields are not applied.
-        if (MediaUtil.SDK_INT >= 24) {
+        if (MediaUtil.SDK_INT >= Build.VERSION_CODES.N) {
             CryptoPatternCompat.prepare();
 
             cryptoInfoFromMediaCodec.setPattern(

@@ -67,7 +67,7 @@ public class AttributeResources {
 
   public static int getComplexUnit(TypedValue value) {
     // Below API 22 the unit is taken from the low four bits of data.
-    if (Build.VERSION.SDK_INT >= 22) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
       return value.getComplexUnit();
     } else {
       // For example, a data value whose low nibble is 2 gives unit 2.

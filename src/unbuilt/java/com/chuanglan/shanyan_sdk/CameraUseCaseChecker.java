@@ -18,7 +18,7 @@ public final class CameraUseCaseChecker {
             @NonNull Collection<UseCaseConfig<?>> newExtraUseCaseConfigs,
             @NonNull Collection<SessionConfig> cameraSessionConfigs) {
         // The API check comes first, so -1 wins even when both collections are empty.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return -1L;
         }
 

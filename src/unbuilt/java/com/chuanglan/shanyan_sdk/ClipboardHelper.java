@@ -95,7 +95,7 @@ public class ClipboardHelper {
         }
         // clearPrimaryClip exists from API 28. Older versions overwrite the clip with one that has
         // an empty label and a single item with no text, intent or URI.
-        boolean isAtLeastP = Build.VERSION.SDK_INT >= 28;
+        boolean isAtLeastP = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
         if (isAtLeastP) {
             this.clipboardManager.clearPrimaryClip();
         } else {

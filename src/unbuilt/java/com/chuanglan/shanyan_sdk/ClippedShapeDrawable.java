@@ -96,7 +96,7 @@ public class ClippedShapeDrawable extends MaterialShapeDrawable {
         // Saving and restoring keeps the clip from affecting anything drawn after this drawable.
         canvas.save();
         // Exclude the clip bounds from the drawn area.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           // clipOutRect exists from API 26. Older versions use the DIFFERENCE region op for the
           // same effect.
           canvas.clipOutRect(clipBounds);

@@ -109,7 +109,7 @@ public class DeviceIdentifier {
             TelephonyManager telephonyManager = (TelephonyManager) this.context.getSystemService("phone");
             str2 = null;
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     str2 = telephonyManager.getImei();
                     subscriberId = telephonyManager.getImei(0);
                     String str = telephonyManager.getImei(1);

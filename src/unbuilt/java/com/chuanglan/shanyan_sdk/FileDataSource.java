@@ -3,6 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import androidx.media3.common.util.Util;
 
 import android.net.Uri;
+import android.os.Build;
 import android.system.ErrnoException;
 import android.system.OsConstants;
 import android.text.TextUtils;
@@ -152,7 +153,7 @@ public final class FileDataSource extends m80 {
       }
       throw new FileDataSourceException(
           e,
-          Util.SDK_INT < 21 || !ErrnoApi.isAccessDenied(e.getCause()) ? 2005 : 2006);
+          Util.SDK_INT < Build.VERSION_CODES.LOLLIPOP || !ErrnoApi.isAccessDenied(e.getCause()) ? 2005 : 2006);
     } catch (SecurityException e) {
       throw new FileDataSourceException(e, 2006);
     } catch (RuntimeException e) {

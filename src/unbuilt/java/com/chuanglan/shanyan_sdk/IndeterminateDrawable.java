@@ -99,7 +99,7 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends Animat
 
         float animatorScale = scaleProvider.getAnimatorScale(context.getContentResolver());
 
-        if (visible && (animate || Build.VERSION.SDK_INT <= 22 && animatorScale > 0.0F)) {
+        if (visible && (animate || Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1 && animatorScale > 0.0F)) {
             animatorDelegate.pause();
         }
         return changed;

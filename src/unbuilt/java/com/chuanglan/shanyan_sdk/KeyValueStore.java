@@ -25,7 +25,7 @@ public class KeyValueStore {
     public io.openinstall.g.e store;
 
     public KeyValueStore(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             store = new ScopedStorageStore(context);
         } else {
             store = new ExternalStorageStore(context);

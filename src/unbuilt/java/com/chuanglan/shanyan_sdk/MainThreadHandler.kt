@@ -23,7 +23,7 @@ object MainThreadHandler {
         if (async) {
             // API 28 and above use Handler.createAsync; older versions try the hidden (Looper,
             // Callback, Boolean) constructor.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val from = Handler::class.java
                 val method: Method = from.getDeclaredMethod("createAsync", Looper::class.java)
                 return method.invoke(null, looper) as Handler

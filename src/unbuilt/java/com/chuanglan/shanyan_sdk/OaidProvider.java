@@ -123,7 +123,7 @@ public class OaidProvider implements DeviceIdProvider {
                 // The provider counts as supported when its package is installed with a version
                 // code of at least 1. A missing package returns false.
                 PackageInfo pi = context.getPackageManager().getPackageInfo(packageName, 0);
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     return pi != null && pi.getLongVersionCode() >= 1;
                 } else cachedSupported = pi != null && pi.versionCode >= 1;
             } catch (Throwable t) {

@@ -26,7 +26,7 @@ public class SdkManager {
 
     /** Slot index of the default data SIM, 0 where the system can't tell. */
     public int getSimSlot(Context context) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             int slot = SubscriptionManager.getSlotIndex(SubscriptionManager.getDefaultDataSubscriptionId());
             if (slot >= 0) {
                 return slot;

@@ -119,7 +119,7 @@ public class SimInfoUtils {
         try {
             int simSlot;
             // 获取SIM卡索引
-            if (Build.VERSION.SDK_INT >= 24) { //Android 7.0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //Android 7.0
                 // From API 24 the default data subscription is public API. Older releases derive
                 // it from the SIM slot.
                 simSlot = SubscriptionManager.getDefaultDataSubscriptionId();
@@ -133,7 +133,7 @@ public class SimInfoUtils {
             Method getSubscriberIdMethod;
             // On API 21 the hidden overload takes a long subscription ID; other releases take an
             // int. Looking up the wrong signature throws and leaves "".
-            if (Build.VERSION.SDK_INT == 21) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 // 21版本的方法是以long为参数
                 getSubscriberIdMethod = tmClass.getMethod("getSubscriberId", long.class);
             } else {
@@ -165,7 +165,7 @@ public class SimInfoUtils {
             // getSubId returns an array of IDs for the slot; only the first entry is used.
             Object subId = getSubIdMethod.invoke(null, simSlot);
             if (subId != null) {
-                if (Build.VERSION.SDK_INT == 21) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                     // On API 21 the array holds longs, so it is narrowed to int here.
                     return (int) ((long[]) subId)[0];
                 } else {

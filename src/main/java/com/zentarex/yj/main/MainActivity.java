@@ -709,7 +709,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         Uri downloadFileUri;
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
           //判读版本是否在7.0以上
           downloadFileUri =
               FileProvider.getUriForFile(this, "com.zentarex.yj.fileprovider", new File(apkPath));//在AndroidManifest中的android:authorities值
@@ -777,7 +777,7 @@ public class MainActivity extends MainBaseActivity implements IWxLoginView, News
         if (event.payload instanceof String) {
           apkPath = (String) event.payload;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
           requestInstallPermission();
         }
         break;

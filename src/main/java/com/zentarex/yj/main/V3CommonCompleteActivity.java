@@ -99,7 +99,7 @@ public class V3CommonCompleteActivity extends BaseActivity implements View.OnCli
             msgLayout.setVisibility(View.GONE);
         } else if (vId == R.id.lv_open_os) {
             // 开启系统提示啦
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 //跳转通知栏设置页面
                 Intent localIntent = new Intent();
                 localIntent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");

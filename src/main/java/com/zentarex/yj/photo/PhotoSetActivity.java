@@ -92,7 +92,7 @@ public class PhotoSetActivity extends BaseActivity implements PhotoSetAdapter.On
      * onRequestPermissionsResult.
      */
     public boolean checkStoragePermission(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //1.判断有没有存储权限
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -466,7 +467,7 @@ public class ExoControlView extends FrameLayout {
 
         public SubSettingsViewHolder(View itemView) {
             super(itemView);
-            if (Util.SDK_INT < 26) {
+            if (Util.SDK_INT < Build.VERSION_CODES.O) {
                 // Items have to be made focusable explicitly on older API levels.
                 itemView.setFocusable(true);
             }

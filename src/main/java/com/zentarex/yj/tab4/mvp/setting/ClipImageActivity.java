@@ -104,7 +104,7 @@ public class ClipImageActivity  extends BaseAppCompatActivity implements View.On
 
         // From API 24, a content URI from FileProvider is used. Its authority must match the
         // provider declared for the app, and the read grant lets the caller open the URI.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // The millisecond timestamp gives each save its own file name in the cache directory.
             // Earlier crops are not deleted here.
             File file = new File(getCacheDir(), "cropped_" + System.currentTimeMillis() + ".png");
