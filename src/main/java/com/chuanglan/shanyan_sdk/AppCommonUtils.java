@@ -402,9 +402,9 @@ public class AppCommonUtils {
         if (intent == null) {
             return;
         }
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is required because the activity is
+        // FLAG_ACTIVITY_NEW_TASK is required because the activity is
         // started from the application context, not from an activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivityWithHome(intent, z);
     }
 
@@ -422,7 +422,7 @@ public class AppCommonUtils {
             intent.setData(Uri.fromParts("package", BaseApplication.getInstance().getPackageName(), null));
         }
         try {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             BaseApplication.getInstance().startActivity(intent);
         } catch (Exception e) {
         }
@@ -471,7 +471,7 @@ public class AppCommonUtils {
                     return;
                 } else {
                     Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-                    launchIntentForPackage.addFlags(268435456);
+                    launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(launchIntentForPackage);
                     return;
                 }
@@ -509,7 +509,7 @@ public class AppCommonUtils {
             case "lectureDetail":
                 Intent intent = new Intent(context, wakeUpBean.isAudioAlbum == 1 ? AudioDetailsSeriesSchoolActivity.class : SeriesSchoolActivity.class);
                 intent.putExtra("courseId", wakeUpBean.courseId);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 return;
             case "expertfoWhole":
@@ -551,7 +551,7 @@ public class AppCommonUtils {
                 return;
             case "normal":
                 Intent launchIntentForPackage2 = context.getPackageManager().getLaunchIntentForPackage("com.zentarex.yj");
-                launchIntentForPackage2.addFlags(268435456);
+                launchIntentForPackage2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(launchIntentForPackage2);
                 return;
             case "shareSubMoney":
@@ -565,7 +565,7 @@ public class AppCommonUtils {
             case "find":
                 Intent intent2 = new Intent(context, MainActivity.class);
                 intent2.putExtra("tabPosition", 2);
-                intent2.addFlags(268435456);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent2);
                 return;
             default:
@@ -695,7 +695,7 @@ public class AppCommonUtils {
         Intent intent = new Intent();
         // Only the cases that call setClass keep this flag. "offlineAuctionLive" and "topicDetail"
         // replace the whole intent and start with whatever flags their factory set.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         String str = wakeUpBean.activity;
         switch (str) {
             case "onlineAuctionList":
@@ -908,13 +908,12 @@ public class AppCommonUtils {
         Intent launchIntentForPackage;
         if (MediaSystemHelper.hasAppTask(context, context.getPackageName())) {
             launchIntentForPackage = new Intent(context, MainActivity.class);
-            launchIntentForPackage.addFlags(268435456);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            // 270532608 is FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-            // (268435456 + 2097152). The launch intent keeps its launcher action and category but
+            // The launch intent keeps its launcher action and category but
             // is redirected to MainActivity.
-            launchIntentForPackage.addFlags(270532608);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             launchIntentForPackage.setClass(context, MainActivity.class);
         }
         context.startActivities(new Intent[]{launchIntentForPackage, intent});
@@ -950,12 +949,12 @@ public class AppCommonUtils {
         Intent intent;
         if (MediaSystemHelper.hasAppTask(context, context.getPackageName())) {
             intent = new Intent(context, MainActivity.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
             intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             // setFlags replaces any flags the launch intent already had, unlike the addFlags call
             // in startWithMainTask.
-            intent.setFlags(270532608);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             intent.setClass(context, MainActivity.class);
         }
         Intent intent2 = new Intent(context, aClass);

@@ -51,9 +51,9 @@ public class UnDeliveredOrderDetailActivity extends BaseOrderDetailActivity impl
 
     public static Intent createIntent(String orderSn) {
         Intent intent = new Intent(BaseApplication.getContext(), UnDeliveredOrderDetailActivity.class);
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which Android requires when starting an
+        // Android requires FLAG_ACTIVITY_NEW_TASK when starting an
         // activity from the application context rather than an Activity.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra("orderSn", orderSn);
         return intent;
     }
