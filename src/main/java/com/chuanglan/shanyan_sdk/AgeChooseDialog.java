@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,15 +50,15 @@ public class AgeChooseDialog extends Dialog {
         super(context, themeResId);
         this.ageNames = new ArrayList<>();
         View view = LayoutInflater.from(context).inflate(R.layout.view_choose_ages_dialog, null);
-        // Full screen width and half the screen height. Gravity 80 is Gravity.BOTTOM, so the sheet
-        // sits at the bottom.
+        // Full screen width and half the screen height. Gravity.BOTTOM makes the sheet
+        // sit at the bottom.
         Display windowManager = getWindow().getWindowManager().getDefaultDisplay();
         int screenWidth = windowManager.getWidth();
 
         int screenHeight = windowManager.getHeight() / 2;
         setContentView(view, new ViewGroup.LayoutParams(screenWidth, screenHeight));
         Window window = getWindow();
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         setCancelable(true);
         setCanceledOnTouchOutside(true);
         // Must run before setClickListeners, because it assigns okButton and cancelButton.
