@@ -69,9 +69,9 @@ public class MoveInAndOutAnimator {
             @Override
             public void onAnimationStart(Animation animation) {
                 for (View view : MoveInAndOutAnimator.this.views) {
-                    // 0 is View.VISIBLE; views left GONE by a fade-out must be shown before fading
+                    // Views left GONE by a fade-out must be shown before fading
                     // in.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -120,11 +120,11 @@ public class MoveInAndOutAnimator {
         this.fadeOutAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Clearing drops the fill-after alpha of 0, so views are set to GONE (8) right
+                // Clearing drops the fill-after alpha of 0, so views are set to GONE right
                 // after to stay hidden.
                 MoveInAndOutAnimator.this.clearAnimations();
                 for (View view : MoveInAndOutAnimator.this.views) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             }
 

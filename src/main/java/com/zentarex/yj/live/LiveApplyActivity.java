@@ -311,19 +311,19 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
         defaultCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateMode(zcCheckbox, false, true, customCheckbox, 8, id_default_tv, defaultRuleLabel);
+                updateMode(zcCheckbox, false, true, customCheckbox, View.GONE, id_default_tv, defaultRuleLabel);
             }
         });
         zcCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateMode(zcCheckbox, true, false, customCheckbox, 0, zhuan_chang_tv, zcModeLabel);
+                updateMode(zcCheckbox, true, false, customCheckbox, View.VISIBLE, zhuan_chang_tv, zcModeLabel);
             }
         });
         customCheckbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                updateMode(customCheckbox, true, false, zcCheckbox, 8, id_custom_tv, customModeLabel);
+                updateMode(customCheckbox, true, false, zcCheckbox, View.GONE, id_custom_tv, customModeLabel);
 
             }
         });
@@ -401,15 +401,15 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
             String currentMode = bzjRuleText.getText().toString().trim();
             switch (currentMode){
                 case defaultRuleLabel:
-                    updateCheckboxes(defaultCheckbox, true, zcCheckbox, false, customCheckbox, 8);
+                    updateCheckboxes(defaultCheckbox, true, zcCheckbox, false, customCheckbox, View.GONE);
                     moShiName = currentMode;
                     break;
                 case zcModeLabel:
-                    updateCheckboxes(zcCheckbox, true, defaultCheckbox, false, customCheckbox, 0);
+                    updateCheckboxes(zcCheckbox, true, defaultCheckbox, false, customCheckbox, View.VISIBLE);
                     moShiName = currentMode;
                     break;
                 case customModeLabel:
-                    updateCheckboxes(customCheckbox, true, zcCheckbox, false, defaultCheckbox, 8);
+                    updateCheckboxes(customCheckbox, true, zcCheckbox, false, defaultCheckbox, View.GONE);
                     moShiName = currentMode;
                     break;
             }
@@ -417,20 +417,20 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     }
 
     /**
-     * Visibility 8 is View.GONE. Hiding the amount field also clears it, so an amount typed for
+     * Hiding the amount field also clears it, so an amount typed for
      * special-session mode is dropped when another mode is picked.
      */
     private void updateMode(TextView selectedCheckbox, boolean isChecked, boolean defaultChecked, TextView otherCheckbox, int visibility, TextView labelTv, String labelName) {
         updateCheckboxes(selectedCheckbox, isChecked, defaultCheckbox, defaultChecked, otherCheckbox, visibility);
         moShiName = labelName;
-        if (visibility == 8) {
+        if (visibility == View.GONE) {
             zc_bzj_price_ed.setText("");
         }
     }
 
     /**
      * The third checkbox is always deselected, and the amount field's visibility follows the
-     * selection (0 is View.VISIBLE).
+     * selection.
      */
     private void updateCheckboxes(TextView checkboxTv1, boolean check1, TextView checkboxTv2, boolean check2, TextView checkboxTv3, int visibility) {
         checkboxTv1.setSelected(check1);
