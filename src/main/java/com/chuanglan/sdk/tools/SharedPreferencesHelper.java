@@ -27,7 +27,7 @@ public class SharedPreferencesHelper
                 if (instance == null) {
                     mContext = context;
                     instance = new SharedPreferencesHelper();
-                    sp = mContext.getSharedPreferences("chuanglan_sdk_share_data", 0);
+                    sp = mContext.getSharedPreferences("chuanglan_sdk_share_data", Context.MODE_PRIVATE);
                     editor = sp.edit();
                 }
             }
@@ -41,6 +41,6 @@ public class SharedPreferencesHelper
     }
 
     public SharedPreferences getSp() {
-        return sp == null ? mContext.getSharedPreferences("chuanglan_sdk_share_data", 0) : sp;
+        return sp == null ? mContext.getSharedPreferences("chuanglan_sdk_share_data", Context.MODE_PRIVATE) : sp;
     }
 }
