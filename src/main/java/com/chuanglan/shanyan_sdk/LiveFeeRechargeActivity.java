@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 import androidx.lifecycle.MutableLiveData;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -95,8 +96,8 @@ public class LiveFeeRechargeActivity extends BaseListViewModel<LiveService> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only an OK result (-1) for request 1005 that carries data is handled.
-        if (resultCode == -1 && requestCode == 1005 && data != null) {
+        // Only an OK result for request 1005 that carries data is handled.
+        if (resultCode == Activity.RESULT_OK && requestCode == 1005 && data != null) {
             PayRequest req = new PayRequest();
 
             req.payType = data.getStringExtra("payType");

@@ -1,6 +1,7 @@
 package com.zentarex.yj.auction.detail
 
 import androidx.lifecycle.map
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
@@ -183,10 +184,10 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     }
 
     init {
-        // Result of the bid deposit payment (bidRequestCode). -1 is Activity.RESULT_OK, and the bid
+        // Result of the bid deposit payment (bidRequestCode). On success the bid
         // dialog opens straight away.
         registerActivityResult(100) { result ->
-            if (result.resultCode == -1) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 ShortToastHelper.show("保证金支付成功")
                 val bean = mAuction
                 if (bean != null) {
@@ -197,7 +198,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         // Result of the apply deposit payment (applyRequestCode). On success the whole detail is
         // reloaded.
         registerActivityResult(101) { result ->
-            if (result.resultCode == -1) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 ShortToastHelper.show("保证金支付成功")
                 viewModelScope.launch { loadDetail() }
             }

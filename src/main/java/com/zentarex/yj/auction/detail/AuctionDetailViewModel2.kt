@@ -1,5 +1,6 @@
 package com.zentarex.yj.auction.detail
 
+import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -71,7 +72,7 @@ class AuctionDetailViewModel2 : BaseListViewModel<AuctionRepository>() {
     init {
         // the bid deposit is paid (RESULT_OK): bid at once
         registerActivityResult(100) { result ->
-            if (result.resultCode == -1) {
+            if (result.resultCode == Activity.RESULT_OK) {
                 ShortToastHelper.show("保证金支付成功")
                 auction2?.let { showFragment(BidDialog.newInstance(it)) }
             }

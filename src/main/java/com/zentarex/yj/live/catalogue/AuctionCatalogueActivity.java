@@ -583,8 +583,8 @@ public class AuctionCatalogueActivity extends BaseActivity implements ICatalogue
             return;
         }
         List<String> mSelectPath = new ArrayList<>();
-        // -1 is Activity.RESULT_OK; other result codes change nothing.
-        if (resultCode == -1) {
+        // Result codes other than RESULT_OK change nothing.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 1:
                     mSelectPath.add(picturePath);

@@ -289,7 +289,7 @@ public class FillInLogisticsAcitivity extends BaseActivity implements View.OnCli
             expressInfo.setExpressCode(expressCode);
             expressInfo.setExpressNo(expressNoEdit.getText().toString().trim());
             intent.putExtra("expressInfo", expressInfo);
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
             finish();
         }
     }

@@ -222,8 +222,8 @@ public class ManualAuthenticationActivity extends BaseActivity implements View.O
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (resultCode == -1) {
+        // Any result other than RESULT_OK is ignored.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 10000) {
                 finish();
             } else if (requestCode == 3914) {
