@@ -2,6 +2,7 @@ package com.chuanglan.shanyan_sdk;
 
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 /**
@@ -22,8 +23,8 @@ public abstract class SolidColorDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, so the drawable may be partly transparent.
-        return -3;
+        // The drawable may be partly transparent.
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
