@@ -48,9 +48,9 @@ public class NumberKeyboard extends Keyboard {
 
             @Override
             public void onKey(int primaryCode, int[] keyCodes) {
-                // -1 is Keyboard.KEYCODE_SHIFT. It inserts nothing and is not treated as a
+                // Shift inserts nothing and is not treated as a
                 // character.
-                if (primaryCode == -1) return;
+                if (primaryCode == Keyboard.KEYCODE_SHIFT) return;
                 EditText focusEditText = null;
                 // If none of the registered fields has focus, the key is dropped. If several
                 // report focus, the last one in the list wins.
