@@ -1,6 +1,7 @@
 package com.chuanglan.shanyan_sdk;
 
 import android.graphics.Color;
+import android.text.Spanned;
 import android.util.Log;
 import android.view.View;
 
@@ -42,14 +43,14 @@ public class ExpertListAdapter2 extends BaseRecyclerAdapter<ExpertBean, BaseRecy
         if (bean.getAppraisalCost() != 0) {
             bindPriceText(holder, bean.getAppraisalCost(), R.id.item_id_appraisalCost);
         } else {
-            // 34 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, the flag used for every span in this
+            // SPAN_EXCLUSIVE_INCLUSIVE is the flag used for every span in this
             // adapter.
-            bindPendingPrice(holder, "待定", 34, R.id.item_id_appraisalCost);
+            bindPendingPrice(holder, "待定", Spanned.SPAN_EXCLUSIVE_INCLUSIVE, R.id.item_id_appraisalCost);
         }
         if (bean.getVideoCost() != 0) {
             bindPriceText(holder, bean.getVideoCost(), R.id.item_id_video_appraisalCost);
         } else {
-            bindPendingPrice(holder, "待定", 34, R.id.item_id_video_appraisalCost);
+            bindPendingPrice(holder, "待定", Spanned.SPAN_EXCLUSIVE_INCLUSIVE, R.id.item_id_video_appraisalCost);
         }
         //活动鉴定
         holder.setVisibleOrGone(R.id.video_type_frame, !showActivity);
@@ -72,7 +73,7 @@ public class ExpertListAdapter2 extends BaseRecyclerAdapter<ExpertBean, BaseRecy
      */
     public final void bindPriceText(BaseRecyclerViewHolder holder, long priceInMillis, int resourceId) {
         String price = SpanUtils.formatMillis(priceInMillis);
-        bindPendingPrice(holder, price, 34, resourceId);
+        bindPendingPrice(holder, price, Spanned.SPAN_EXCLUSIVE_INCLUSIVE, resourceId);
     }
 
 
@@ -87,8 +88,8 @@ public class ExpertListAdapter2 extends BaseRecyclerAdapter<ExpertBean, BaseRecy
         android.text.style.AbsoluteSizeSpan span = new android.text.style.AbsoluteSizeSpan(holder.getContext().getResources().getDimensionPixelSize(R.dimen.text_size_12));
         android.text.style.ForegroundColorSpan colorSpan = new android.text.style.ForegroundColorSpan(Color.parseColor("#1D1D1D"));
         // Spans cover only the unit: 12 with "次" gives "12次" and spans [2, 3).
-        style.setSpan(span, countStr.length(), sb.toString().length(), 34);
-        style.setSpan(colorSpan, countStr.length(), sb.toString().length(), 34);
+        style.setSpan(span, countStr.length(), sb.toString().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(colorSpan, countStr.length(), sb.toString().length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         holder.setText2(resourceId, style);
     }
