@@ -22,9 +22,9 @@ import java.lang.reflect.Constructor;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY_GROUP})
 public final class StaticLayoutBuilderCompat {
-    // 1 is Layout.HYPHENATION_FREQUENCY_NORMAL on API 23+. Below that, hyphenation frequency
-    // cannot be set, so the value is 0.
-    public static final int DEFAULT_HYPHENATION_FREQUENCY = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? 1 : 0;
+    // Normal hyphenation on API 23+. Below that, hyphenation frequency
+    // cannot be set, so the value is none.
+    public static final int DEFAULT_HYPHENATION_FREQUENCY = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? Layout.HYPHENATION_FREQUENCY_NORMAL : Layout.HYPHENATION_FREQUENCY_NONE;
 
     // Shared by every builder and filled once by initReflection.
     @Nullable
