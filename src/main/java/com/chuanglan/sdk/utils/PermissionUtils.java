@@ -8,8 +8,8 @@ import com.chuanglan.sdk.tools.LogTool;
 public class PermissionUtils
 {
     /**
-     * A null context counts as granted. 0 is PackageManager.PERMISSION_GRANTED, and any other
-     * result counts as missing.
+     * A null context counts as granted. Any result other than
+     * PackageManager.PERMISSION_GRANTED counts as missing.
      */
     public static boolean checkPermission(Context context, String permission)
     {
@@ -19,7 +19,7 @@ public class PermissionUtils
         }
 
         PackageManager pm = context.getPackageManager();
-        if (pm.checkPermission(permission, context.getPackageName()) != 0) {
+        if (pm.checkPermission(permission, context.getPackageName()) != PackageManager.PERMISSION_GRANTED) {
             canUse = false;
         }
 
