@@ -240,8 +240,8 @@ public class FilterDialog {
         window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         if (attributes != null) {
-            // -1 equals MATCH_PARENT. It repeats the full height set just above.
-            attributes.height = -1;
+            // This repeats the full height set just above.
+            attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
             attributes.gravity = Gravity.RIGHT;
         }
         dialog.setContentView(view);

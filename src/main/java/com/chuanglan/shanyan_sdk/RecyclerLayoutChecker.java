@@ -20,7 +20,7 @@ public final class RecyclerLayoutChecker {
      * Fallback for children whose params carry no margins; its zero margins make their edges the
      * raw view bounds.
      */
-    public static final ViewGroup.MarginLayoutParams EMPTY_MARGIN_PARAMS = new ViewGroup.MarginLayoutParams(-1, -1);
+    public static final ViewGroup.MarginLayoutParams EMPTY_MARGIN_PARAMS = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
     static {
         EMPTY_MARGIN_PARAMS.setMargins(0, 0, 0, 0);

@@ -1,6 +1,7 @@
 package com.zentarex.yj.finance
 
 import android.os.Bundle
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.chuanglan.shanyan_sdk.RepayPlanViewModel
 import com.chuanglan.shanyan_sdk.GlideUtils
@@ -54,7 +55,7 @@ class InstallmentHowToPayDialog : BaseDialogFragment<RepayPlanViewModel, Install
                     if (itemCount > 6 || mVM.adapter.getItems().isEmpty()) {
                         // Full width (-1), with a fixed height from GlideUtils.getHeightPercent(context, 60f) when rows
                         // exceed 6 or there are none.
-                        mView.c.layoutParams = LinearLayout.LayoutParams(-1, GlideUtils.getHeightPercent(context, 60f))
+                        mView.c.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, GlideUtils.getHeightPercent(context, 60f))
                     }
                 }
             }

@@ -38,7 +38,7 @@ class MyCircleActivity : BaseVMActivity<AdapterItems, SimpleTabPagerActBinding>(
     val noScrollViewPager = NoScrollViewPager(this)
     noScrollViewPager.id = com.zentarex.yj.R.id.viewpager
     noScrollViewPager.setNoScroll(false)
-    parent.addView(noScrollViewPager, ViewGroup.LayoutParams(-1, -1))
+    parent.addView(noScrollViewPager, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     noScrollViewPager.adapter = PagerAdapter2(
       supportFragmentManager,
       arrayOf<CharSequence>("我的帖子", "我评论的", "互动消息"),
