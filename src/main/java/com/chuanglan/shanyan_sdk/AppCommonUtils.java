@@ -854,7 +854,7 @@ public class AppCommonUtils {
     }
 
     public static void showSoftInput2(View view) {
-        ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 2);
+        ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, InputMethodManager.SHOW_FORCED);
     }
 
     /**

@@ -146,7 +146,7 @@ public class TextMsgInputDialog extends Dialog {
                 if (!TextUtils.isEmpty(trim)) {
                     onTextSendListener.onTextSend(trim, false);
                     //显示软键盘
-                    inputMethodManager.showSoftInput(messageInput, 2);
+                    inputMethodManager.showSoftInput(messageInput, InputMethodManager.SHOW_FORCED);
                     //隐藏软键盘
                     inputMethodManager.hideSoftInputFromWindow(messageInput
                             .getWindowToken(), 0);
