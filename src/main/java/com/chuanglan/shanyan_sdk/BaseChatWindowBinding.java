@@ -17,10 +17,10 @@ import com.zentarex.yj.im.feature.ChatViewModel;
 
 /**
  * Base of ChatWindowBinding (act_chat) under the names the restored implementation reads; it is the
- * ga that ChatActivity casts to (input d, stubs e/f/g/i/k, input panel h = edit_frame, list j).
+ * ActChatBinding that ChatActivity casts to (input d, stubs e/f/g/i/k, input panel h = edit_frame, list j).
  * Written from ChatWindowBinding.
  */
-public abstract class BaseChatWindowBinding extends ga {
+public abstract class BaseChatWindowBinding extends ActChatBinding {
     @NonNull
     public final ImageView ivAction;
     @NonNull

@@ -12,9 +12,9 @@ import com.zentarex.yj.finance.FinancialViewModel;
 
 /**
  * Base of the finance intro binding (FinanceItemBinding2, layout act_yjb_intro), on top of the
- * screen's binding (jf) whose list (e) is the user_flip list handed up last.
+ * screen's binding (ActYjbIntroBinding) whose list (e) is the user_flip list handed up last.
  */
-public abstract class BaseFinanceItemBinding extends jf {
+public abstract class BaseFinanceItemBinding extends ActYjbIntroBinding {
     @NonNull
     public final LinearLayout f1;
     @NonNull

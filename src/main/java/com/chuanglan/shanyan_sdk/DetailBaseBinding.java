@@ -10,9 +10,9 @@ import com.zentarex.yj.finance.RepaymentViewModel;
 
 /**
  * Base of the pawn-repayment binding (RepaymentDetailBinding3): its two variables, on top of the
- * screen's binding (hd) that holds the fee list.
+ * screen's binding (ActRepayPawnBinding) that holds the fee list.
  */
-public abstract class DetailBaseBinding extends hd {
+public abstract class DetailBaseBinding extends ActRepayPawnBinding {
     @Nullable
     public LoanInfo loanInfo;
     @Nullable

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of activity_full_cut_create (hg): the validity row, which shows the chosen
+ * Data-binding base of activity_full_cut_create (ActivityFullCutCreateBindingImpl): the validity row, which shows the chosen
  * number of days.
  */
 public abstract class gg extends ViewDataBinding {

@@ -24,7 +24,7 @@ import com.zentarex.yj.usercenter.seller.SellerReportsViewModel;
  * view model's live data carry, opens the view model's data description for a tapped figure and
  * the report detail of a section (types 0 payment, 1 refund, 2 auction) for its 查看明细.
  */
-public class ie extends he {
+public class ie extends ActShopReportsBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -18,7 +18,7 @@ import com.norvonor.widget.TimerText;
  * vm.passwordVisible is true (change), the code row and send button otherwise (reset). The four
  * inputs write back into vm's fields as they change; send and submit call vm's listeners.
  */
-public class kc extends jc {
+public class kc extends ActModifyPwdBinding {
     public final TextView phoneText;
     public final EditText oldPasswordEdit;
     public final EditText smsCodeEdit;

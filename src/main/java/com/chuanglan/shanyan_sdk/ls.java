@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of apply_co_auction: the root and its three entries; no variables.
  */
-public class ls extends ks {
+public class ls extends ApplyCoAuctionBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

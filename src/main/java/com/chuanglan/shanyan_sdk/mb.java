@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding of act_gmall_cate: the views looked up by id; no variables.
  */
-public class mb extends lb {
+public class mb extends ActGmallCateBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

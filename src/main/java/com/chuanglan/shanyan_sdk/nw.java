@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarex.yj.BR;
 
 /**
- * The generated form of mw: the input is bound both ways to gw.keyword, the search button takes
- * gw's listener, and each section shows while gw says it has rows.
+ * The generated form of mw: the input is bound both ways to AppraiseSearchViewModel.keyword, the search button takes
+ * AppraiseSearchViewModel's listener, and each section shows while AppraiseSearchViewModel says it has rows.
  */
 public class nw extends mw {
     @Nullable
-    public gw vm;
+    public AppraiseSearchViewModel vm;
 
     public nw(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
@@ -69,7 +69,7 @@ public class nw extends mw {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
-            vm = (gw) variable;
+            vm = (AppraiseSearchViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L << 4;
             }
@@ -92,7 +92,7 @@ public class nw extends mw {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        gw model = vm;
+        AppraiseSearchViewModel model = vm;
         if (model == null) return;
         updateRegistration(0, model.getKeyword());
         updateRegistration(1, model.getHasHistory());

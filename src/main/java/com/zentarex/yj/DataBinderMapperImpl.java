@@ -176,7 +176,7 @@ import com.chuanglan.shanyan_sdk.RealizeListBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogResaleServiceEnsureBinding;
 import com.chuanglan.shanyan_sdk.LiveAuctionDetailBinding;
 import com.chuanglan.shanyan_sdk.DutchDepositBinding;
-import com.chuanglan.shanyan_sdk.ge;
+import com.chuanglan.shanyan_sdk.ActShopListBindingImpl;
 import com.chuanglan.shanyan_sdk.OrderFlowBinding;
 import com.chuanglan.shanyan_sdk.AuctionGroupBinding;
 import com.chuanglan.shanyan_sdk.FinanceFormBinding;
@@ -202,7 +202,7 @@ import com.chuanglan.shanyan_sdk.ChatWindowBinding;
 import com.chuanglan.shanyan_sdk.DescriptionBinding;
 import com.chuanglan.shanyan_sdk.ReturnKeepPriceBindingImpl;
 import com.chuanglan.shanyan_sdk.CouponAvailableBindingImpl;
-import com.chuanglan.shanyan_sdk.hg;
+import com.chuanglan.shanyan_sdk.ActivityFullCutCreateBindingImpl;
 import com.chuanglan.shanyan_sdk.BrowserHisFooterBinding;
 import com.chuanglan.shanyan_sdk.DutchDepositBinding3;
 import com.chuanglan.shanyan_sdk.AuctionBannerBinding2;
@@ -226,14 +226,14 @@ import com.chuanglan.shanyan_sdk.ListFudaiAuserBinding;
 import com.chuanglan.shanyan_sdk.CommentSwipeBinding;
 import com.chuanglan.shanyan_sdk.ShareDialogBinding;
 import com.chuanglan.shanyan_sdk.EmptyLoginBinding;
-import com.chuanglan.shanyan_sdk.ic;
+import com.chuanglan.shanyan_sdk.ActMiddlewareBindingImpl;
 import com.chuanglan.shanyan_sdk.RepaymentDetailBinding3;
 import com.chuanglan.shanyan_sdk.CoopWayBinding;
 import com.chuanglan.shanyan_sdk.ie;
 import com.chuanglan.shanyan_sdk.ExpressInfoBinding;
-import com.chuanglan.shanyan_sdk.if_;
+import com.chuanglan.shanyan_sdk.ActYjbBinding;
 import com.chuanglan.shanyan_sdk.FinanceItemBinding;
-import com.chuanglan.shanyan_sdk.il;
+import com.chuanglan.shanyan_sdk.AlterFxPriceDialogBinding;
 import com.chuanglan.shanyan_sdk.FenxiaoItemBinding;
 import com.chuanglan.shanyan_sdk.UserSearchItemBinding;
 import com.chuanglan.shanyan_sdk.SetPrivacyBindingImpl;
@@ -256,10 +256,10 @@ import com.chuanglan.shanyan_sdk.ListThumbImgBinding;
 import com.chuanglan.shanyan_sdk.RemoveFansDialogBinding;
 import com.chuanglan.shanyan_sdk.ActArbitrationBindingImpl;
 import com.chuanglan.shanyan_sdk.ClickBindingImpl;
-import com.chuanglan.shanyan_sdk.ja;
+import com.chuanglan.shanyan_sdk.ActCheckProofBindingImpl;
 import com.chuanglan.shanyan_sdk.CounterGoodsListBindingImpl;
 import com.chuanglan.shanyan_sdk.ErrorYjBindingImpl;
-import com.chuanglan.shanyan_sdk.jh;
+import com.chuanglan.shanyan_sdk.AddCardCbgBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemAdvertiseBinding;
 import com.chuanglan.shanyan_sdk.RankItemBinding;
 import com.chuanglan.shanyan_sdk.FansItemBinding;
@@ -280,8 +280,8 @@ import com.chuanglan.shanyan_sdk.DialogShareDiscountBinding;
 import com.chuanglan.shanyan_sdk.RedpackNoticeBinding;
 import com.chuanglan.shanyan_sdk.ExpertDetailBinding;
 import com.chuanglan.shanyan_sdk.kc;
-import com.chuanglan.shanyan_sdk.kd;
-import com.chuanglan.shanyan_sdk.ke;
+import com.chuanglan.shanyan_sdk.ActRepaymentBindingImpl;
+import com.chuanglan.shanyan_sdk.ActSysWebBindingImpl;
 import com.chuanglan.shanyan_sdk.FinanceItemBinding2;
 import com.chuanglan.shanyan_sdk.BookDetailBinding;
 import com.chuanglan.shanyan_sdk.TabPagerSheetBinding;
@@ -307,7 +307,7 @@ import com.chuanglan.shanyan_sdk.TopicItemBinding;
 import com.chuanglan.shanyan_sdk.LiveCouponBagBindingImpl;
 import com.chuanglan.shanyan_sdk.CalendarMeetingBinding;
 import com.chuanglan.shanyan_sdk.BlankCardBinding2;
-import com.chuanglan.shanyan_sdk.la;
+import com.chuanglan.shanyan_sdk.ActCommonSearchBindingImpl;
 import com.chuanglan.shanyan_sdk.EmptyNoneBinding;
 import com.chuanglan.shanyan_sdk.LiveRoomInfoBindingImpl;
 import com.chuanglan.shanyan_sdk.EvaRecordBindingImpl;
@@ -2075,13 +2075,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 35: {
         if ("layout/act_check_proof_0".equals(tag)) {
-          return new ja(component, view);
+          return new ActCheckProofBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_check_proof is invalid. Received: " + tag);
       }
       case 36: {
         if ("layout/act_common_search_0".equals(tag)) {
-          return new la(component, view);
+          return new ActCommonSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_common_search is invalid. Received: " + tag);
       }
@@ -2261,7 +2261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTMIDDLEWARE: {
         if ("layout/act_middleware_0".equals(tag)) {
-          return new ic(component, view);
+          return new ActMiddlewareBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_middleware is invalid. Received: " + tag);
       }
@@ -2345,7 +2345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTREPAYMENT: {
         if ("layout/act_repayment_0".equals(tag)) {
-          return new kd(component, view);
+          return new ActRepaymentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_repayment is invalid. Received: " + tag);
       }
@@ -2411,7 +2411,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTSHOPLIST: {
         if ("layout/act_shop_list_0".equals(tag)) {
-          return new ge(component, view);
+          return new ActShopListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_shop_list is invalid. Received: " + tag);
       }
@@ -2423,7 +2423,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTSYSWEB: {
         if ("layout/act_sys_web_0".equals(tag)) {
-          return new ke(component, view);
+          return new ActSysWebBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_sys_web is invalid. Received: " + tag);
       }
@@ -2498,7 +2498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // with the same text. A prefix or contains check would send the intro layout's views into
         // this case.
         if ("layout/act_yjb_0".equals(tag)) {
-          return new if_(component, view);
+          return new ActYjbBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for act_yjb is invalid. Received: " + tag);
       }
@@ -2565,7 +2565,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 107: {
         if ("layout/activity_full_cut_create_0".equals(tag)) {
-          return new hg(component, view);
+          return new ActivityFullCutCreateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_full_cut_create is invalid. Received: " + tag);
       }
@@ -2589,7 +2589,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 111: {
         if ("layout/add_card_cbg_0".equals(tag)) {
-          return new jh(component, view);
+          return new AddCardCbgBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for add_card_cbg is invalid. Received: " + tag);
       }
@@ -2613,7 +2613,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 115: {
         if ("layout/alter_fx_price_dialog_0".equals(tag)) {
-          return new il(component, view);
+          return new AlterFxPriceDialogBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for alter_fx_price_dialog is invalid. Received: " + tag);
       }

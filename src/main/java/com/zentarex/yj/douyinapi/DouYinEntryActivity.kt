@@ -11,14 +11,14 @@ import com.bytedance.sdk.open.aweme.share.Share
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.chuanglan.shanyan_sdk.AppLogger
 import com.chuanglan.shanyan_sdk.ShortToastHelper
-import com.chuanglan.shanyan_sdk.hc
+import com.chuanglan.shanyan_sdk.ActMiddlewareBinding
 import com.zentarex.yj.R
 
 /**
  * Entry screen for the Douyin open SDK: it only passes the launching intent to this handler and
  * then closes.
  */
-class DouYinEntryActivity : EmptyVMActivity<hc>(), IApiEventHandler {
+class DouYinEntryActivity : EmptyVMActivity<ActMiddlewareBinding>(), IApiEventHandler {
     override fun getLayout(): Int {
         return R.layout.act_middleware
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.AuthenticateDialog
-import com.chuanglan.shanyan_sdk.jf
+import com.chuanglan.shanyan_sdk.ActYjbIntroBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import java.lang.reflect.Method
@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 /**
  * 藏品质押介绍
  */
-class MortgageIntroAct : BaseVMActivity<FinancialViewModel, jf>() {
+class MortgageIntroAct : BaseVMActivity<FinancialViewModel, ActYjbIntroBinding>() {
     override fun getLayout(): Int {
         return R.layout.act_yjb_intro
     }

@@ -3,7 +3,7 @@ package com.zentarex.yj.finance
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.hd
+import com.chuanglan.shanyan_sdk.ActRepayPawnBinding
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -11,7 +11,7 @@ import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.RepaymentDetailFee
 
-class RepayPawnAct : BaseVMActivity<RepaymentViewModel, hd>() {
+class RepayPawnAct : BaseVMActivity<RepaymentViewModel, ActRepayPawnBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.act_repay_pawn

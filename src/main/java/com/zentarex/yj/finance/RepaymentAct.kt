@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.RepaymentCalcViewModel
-import com.chuanglan.shanyan_sdk.jd
+import com.chuanglan.shanyan_sdk.ActRepaymentBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.EventBusMessage
@@ -14,7 +14,7 @@ import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.financial.LoanInfo
 import org.greenrobot.eventbus.Subscribe
 
-class RepaymentAct : BaseVMActivity<RepaymentCalcViewModel, jd>() {
+class RepaymentAct : BaseVMActivity<RepaymentCalcViewModel, ActRepaymentBinding>() {
     override fun getLayout() = R.layout.act_repayment
 
     override fun isRegisterEventBus() = true

@@ -2,10 +2,10 @@ package com.zentarex.yj.finance
 
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.if_
+import com.chuanglan.shanyan_sdk.ActYjbBinding
 import com.zentarex.yj.R
 
-class YJBAct : BaseVMActivity<FinanceMenuHandler, if_>() {
+class YJBAct : BaseVMActivity<FinanceMenuHandler, ActYjbBinding>() {
     override fun getLayout(): Int {
         return R.layout.act_yjb
     }

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebSettings
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.je
+import com.chuanglan.shanyan_sdk.ActSysWebBinding
 import com.example.commonlibrary.BaseApplication
 import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.zentarex.yj.R
 
-class ProtocolWebActivity : EmptyVMActivity<je>() {
+class ProtocolWebActivity : EmptyVMActivity<ActSysWebBinding>() {
     override fun getLayout(): Int {
         return R.layout.act_sys_web
     }

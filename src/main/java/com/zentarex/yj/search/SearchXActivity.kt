@@ -9,7 +9,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.SearchPage
 import com.chuanglan.shanyan_sdk.BaseFragment
 import com.chuanglan.shanyan_sdk.ExpertSearchFragment
-import com.chuanglan.shanyan_sdk.ka
+import com.chuanglan.shanyan_sdk.ActCommonSearchBinding
 import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.example.commonlibrary.BaseApplication
@@ -19,7 +19,7 @@ import com.zentarex.yj.auction.youpin.YoupinSearchFragment
 import com.zentarex.yj.common.bean.LabelBean
 import com.zentarex.yj.mall.ghost.TabPagerFragment
 
-class SearchXActivity : BaseVMActivity<SearchVM, ka>() {
+class SearchXActivity : BaseVMActivity<SearchVM, ActCommonSearchBinding>() {
 
     /**
      * Every intent carries the fragment class name under "type" and its arguments under "data",

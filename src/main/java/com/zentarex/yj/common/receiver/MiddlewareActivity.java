@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.hc;
+import com.chuanglan.shanyan_sdk.ActMiddlewareBinding;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -18,7 +18,7 @@ import com.zentarex.yj.notice.MessageActivity;
 /**
  * Short-lived activity that routes a push intent or a queued push event, then finishes.
  */
-public class MiddlewareActivity extends EmptyVMActivity<hc> {
+public class MiddlewareActivity extends EmptyVMActivity<ActMiddlewareBinding> {
     public static Intent newIntent(JPushMessageEvent event) {
         Intent intent = new Intent(BaseApplication.getInstance(), MiddlewareActivity.class);
         // Read back in onPageCreate under the same "data" key.

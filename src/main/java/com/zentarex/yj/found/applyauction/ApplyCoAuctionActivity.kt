@@ -3,7 +3,7 @@ package com.zentarex.yj.found.applyauction
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ks
+import com.chuanglan.shanyan_sdk.ApplyCoAuctionBinding
 import com.chuanglan.shanyan_sdk.PlaceholderViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -13,7 +13,7 @@ import com.zentarex.yj.tab1.mvp.applyexpert.ApplyExpertActivity
  * 申请合作入驻
  */
 class ApplyCoAuctionActivity :
-   BaseVMActivity<PlaceholderViewModel, ks>() {
+   BaseVMActivity<PlaceholderViewModel, ApplyCoAuctionBinding>() {
 
    companion object{
       fun newIntent(): Intent {

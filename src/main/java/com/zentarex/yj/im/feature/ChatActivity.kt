@@ -16,7 +16,7 @@ import com.norvonor.widget.SoftInputHelper
 import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.ChatInnerOrderBinding
 import com.chuanglan.shanyan_sdk.ChatInnerUgcBinding
-import com.chuanglan.shanyan_sdk.ga
+import com.chuanglan.shanyan_sdk.ActChatBinding
 import kotlinx.coroutines.Dispatchers
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
 import com.chuanglan.shanyan_sdk.AppCommonUtils
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import java.util.regex.Pattern
 import kotlin.jvm.JvmStatic
 
-class ChatActivity : BaseVMActivity<ChatViewModel, ga>(), UserEventPage {
+class ChatActivity : BaseVMActivity<ChatViewModel, ActChatBinding>(), UserEventPage {
 
     private var keyboardHelper: SoftInputHelper? = null
 

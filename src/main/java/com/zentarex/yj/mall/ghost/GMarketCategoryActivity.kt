@@ -12,7 +12,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.GMarketCategoryViewModel
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
-import com.chuanglan.shanyan_sdk.lb
+import com.chuanglan.shanyan_sdk.ActGmallCateBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -29,7 +29,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Wr
 /**
  * @ClassName: GMarketCategoryActivity
  */
-class GMarketCategoryActivity : BaseVMActivity<GMarketCategoryViewModel, lb>(), UserEventPage {
+class GMarketCategoryActivity : BaseVMActivity<GMarketCategoryViewModel, ActGmallCateBinding>(), UserEventPage {
 
 
     override fun getLayout(): Int {

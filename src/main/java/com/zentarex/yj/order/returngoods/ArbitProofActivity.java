@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.ia;
+import com.chuanglan.shanyan_sdk.ActCheckProofBinding;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.ProofPhotoAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Read-only screen showing the seller's arbitration proof for one order.
  */
-public class ArbitProofActivity extends EmptyVMActivity<ia> {
+public class ArbitProofActivity extends EmptyVMActivity<ActCheckProofBinding> {
     /**
      * The value passed as lotNo is stored under "orderId" and sent as the order id of the detail
      * request.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.gw;
+import com.chuanglan.shanyan_sdk.AppraiseSearchViewModel;
 import com.chuanglan.shanyan_sdk.mw;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
@@ -28,7 +28,7 @@ import com.zentarex.yj.tab4.mvp.QRCodeScanActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class AppraiseSearchActivity extends BaseVMActivity<gw, mw> {
+public class AppraiseSearchActivity extends BaseVMActivity<AppraiseSearchViewModel, mw> {
 
     public static Intent getStartIntent() {
         return new Intent(BaseApplication.getInstance(), AppraiseSearchActivity.class);

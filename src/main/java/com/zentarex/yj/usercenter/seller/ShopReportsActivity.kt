@@ -3,7 +3,7 @@ package com.zentarex.yj.usercenter.seller
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.he
+import com.chuanglan.shanyan_sdk.ActShopReportsBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
@@ -11,7 +11,7 @@ import com.zentarex.yj.R
  * All behaviour comes from RefreshActivity and SellerReportsViewModel; onPageCreate adds nothing.
  */
 class ShopReportsActivity :
-    RefreshActivity<SellerReportsViewModel, he>() {
+    RefreshActivity<SellerReportsViewModel, ActShopReportsBinding>() {
     companion object {
         /**
          * 构建到 ShopReportsActivity 的 Intent

@@ -9,7 +9,7 @@ import androidx.core.util.Consumer;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.ResetPasswordViewModel;
-import com.chuanglan.shanyan_sdk.jc;
+import com.chuanglan.shanyan_sdk.ActModifyPwdBinding;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.PersonalInfo;
 /**
  * Screen for setting or changing the login password of the cached user.
  */
-public class ModifyPwdActivity extends BaseVMActivity<ResetPasswordViewModel, jc> {
+public class ModifyPwdActivity extends BaseVMActivity<ResetPasswordViewModel, ActModifyPwdBinding> {
 
     public static Intent getStartIntent() {
         return new Intent(BaseApplication.getInstance(), ModifyPwdActivity.class);

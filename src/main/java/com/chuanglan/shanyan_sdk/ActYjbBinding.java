@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of act_yjb (YJBAct): the finance menu, each entry bound to the click listener of the
  * screen's FinanceMenuHandler that opens its page.
  */
-public class if_ extends ViewDataBinding {
+public class ActYjbBinding extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,7 +27,7 @@ public class if_ extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    public if_(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActYjbBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -42,7 +42,7 @@ public class if_ extends ViewDataBinding {
     @Nullable
     public com.zentarex.yj.finance.FinanceMenuHandler viewModel;
 
-    public if_(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActYjbBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

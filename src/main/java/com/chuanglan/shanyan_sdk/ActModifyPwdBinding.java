@@ -12,13 +12,13 @@ import com.norvonor.widget.TimerText;
  * Data-binding base of act_modify_pwd (kc): b is the send-code button that counts down once a
  * code was sent.
  */
-public abstract class jc extends ViewDataBinding {
+public abstract class ActModifyPwdBinding extends ViewDataBinding {
     public final TimerText b;
 
     @Bindable
     public ResetPasswordViewModel mVm;
 
-    public jc(Object _bindingComponent, View _root, int _localFieldCount, TimerText b) {
+    public ActModifyPwdBinding(Object _bindingComponent, View _root, int _localFieldCount, TimerText b) {
         super(_bindingComponent, _root, _localFieldCount);
         this.b = b;
     }

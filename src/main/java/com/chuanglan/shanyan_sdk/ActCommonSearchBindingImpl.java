@@ -20,7 +20,7 @@ import com.zentarex.yj.widget.labelLayout.LabelLayout;
  * search; the history's header (搜索历史) shows while historyListVisible says, and its 清空 runs
  * onClearHistoryClick.
  */
-public class la extends ka {
+public class ActCommonSearchBindingImpl extends ActCommonSearchBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -41,11 +41,11 @@ public class la extends ka {
     public final View clearHistoryButton;
     public long mDirtyFlags = -1L;
 
-    public la(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActCommonSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    public la(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActCommonSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LabelLayout) bindings[3], (LabelLayout) bindings[4],
                 (View) bindings[5]);
         titleText = (TextView) bindings[6];

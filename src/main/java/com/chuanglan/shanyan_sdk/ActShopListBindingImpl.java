@@ -14,10 +14,10 @@ import com.zentarex.yj.R;
  * Binding of act_shop_list: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class ge extends fe {
+public class ActShopListBindingImpl extends fe {
     public long mDirtyFlags = -1L;
 
-    public ge(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActShopListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<AppBarLayout>findViewById(R.id.app_bar), root.<View>findViewById(R.id.bn_search), root.<MagicIndicator>findViewById(R.id.indicator), root.<ViewPager>findViewById(R.id.view_pager), root.<View>findViewById(R.id.title_bg), root.<TransImageview>findViewById(R.id.top_bg));
         setRootTag(root);
         invalidateAll();

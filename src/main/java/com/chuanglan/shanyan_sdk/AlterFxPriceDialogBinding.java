@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of alter_fx_price_dialog. Nothing reads or binds its views, so it holds only the root.
  */
-public class il extends ViewDataBinding {
+public class AlterFxPriceDialogBinding extends ViewDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,11 +26,11 @@ public class il extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    public il(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AlterFxPriceDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public il(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AlterFxPriceDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of act_middleware (MiddlewareActivity, DouYinEntryActivity): the page reads no view of it.
  */
-public abstract class hc extends ViewDataBinding {
-    public hc(Object bindingComponent, View root, int localFieldCount) {
+public abstract class ActMiddlewareBinding extends ViewDataBinding {
+    public ActMiddlewareBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

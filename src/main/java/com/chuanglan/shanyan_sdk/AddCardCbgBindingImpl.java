@@ -17,7 +17,7 @@ import com.zentarex.yj.BR;
  * Binding of add_card_cbg: the description input writes into the view model's description and
  * shows its count; the add-photo and submit buttons take the view model's listeners.
  */
-public class jh extends ItemBindingBase2 {
+public class AddCardCbgBindingImpl extends ItemBindingBase2 {
     @NonNull
     public final EditText descInput;
     @NonNull
@@ -30,11 +30,11 @@ public class jh extends ItemBindingBase2 {
     @Nullable
     public AddCardCbgViewModel vm;
 
-    public jh(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AddCardCbgBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
     }
 
-    private jh(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AddCardCbgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (RecyclerView) bindings[1], (View) bindings[2]);
         this.descInput = (EditText) bindings[3];
         this.countText = (TextView) bindings[4];

@@ -12,7 +12,7 @@ import android.webkit.WebView;
 /**
  * Binding of act_sys_web: a (id web); no variables.
  */
-public class ke extends je {
+public class ActSysWebBindingImpl extends ActSysWebBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,11 +21,11 @@ public class ke extends je {
     }
     public long mDirtyFlags = -1L;
 
-    public ke(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActSysWebBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    public ke(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActSysWebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (WebView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of act_yjb_intro: the intro list (e).
  */
-public abstract class jf extends ViewDataBinding {
+public abstract class ActYjbIntroBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView e;
 
-    public jf(Object bindingComponent, View root, int localFieldCount,
+    public ActYjbIntroBinding(Object bindingComponent, View root, int localFieldCount,
             RecyclerView e) {
         super(bindingComponent, root, localFieldCount);
         this.e = e;

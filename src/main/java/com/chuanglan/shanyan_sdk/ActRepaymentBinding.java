@@ -16,7 +16,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Base binding of act_repayment: the repayment pages (a), their tab strip (b) and the loan shown
  * above them, set through a(LoanInfo).
  */
-public abstract class jd extends ViewDataBinding {
+public abstract class ActRepaymentBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager a;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class jd extends ViewDataBinding {
     @Bindable
     protected LoanInfo mLoanInfo;
 
-    public jd(Object bindingComponent, View root, int localFieldCount, ViewPager a,
+    public ActRepaymentBinding(Object bindingComponent, View root, int localFieldCount, ViewPager a,
             MagicIndicator b) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;

@@ -14,7 +14,7 @@ import com.zentarex.yj.order.view.OrderProofVideoView;
 /**
  * Binding of act_check_proof: the views looked up by id; no variables.
  */
-public class ja extends ia {
+public class ActCheckProofBindingImpl extends ActCheckProofBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -26,11 +26,11 @@ public class ja extends ia {
     }
     public long mDirtyFlags = -1L;
 
-    public ja(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActCheckProofBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    public ja(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActCheckProofBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2],
                 (OrderProofVideoView) bindings[3], (View) bindings[4]);
         ((View) bindings[0]).setTag(null);

@@ -14,7 +14,7 @@ import com.zentarex.yj.R;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class ic extends hc {
+public class ActMiddlewareBindingImpl extends ActMiddlewareBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class ic extends hc {
     public AdapterItems viewModel;
     public long dirtyFlags = -1L;
 
-    public ic(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActMiddlewareBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
 
-    public ic(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActMiddlewareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

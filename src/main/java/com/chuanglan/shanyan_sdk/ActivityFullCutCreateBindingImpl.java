@@ -13,17 +13,17 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding of activity_full_cut_create: the validity row (binding_1) shows the bound CouponFullCutCreateViewModel's (variable
  * vm) chosen label chosenValidity.
  */
-public class hg extends gg {
+public class ActivityFullCutCreateBindingImpl extends gg {
     @Nullable
     public CouponFullCutCreateViewModel mVm;
     // bit 0: chosenValidity changed, bit 1: vm replaced, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
-    public hg(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFullCutCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    public hg(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityFullCutCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         this.a.setTag(null);

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * found as a query history (k, newest first), and lists the signed-in user's used fidelity cards
  * (l) to open their reports.
  */
-class gw : ServiceHolder<AuctionRepository>() {
+class AppraiseSearchViewModel : ServiceHolder<AuctionRepository>() {
     /** The page's RealizationRoute, passed on as the lookup's source; null when opened plainly. */
     var route: String? = null
 

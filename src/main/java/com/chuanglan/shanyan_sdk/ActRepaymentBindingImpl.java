@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class kd extends jd {
+public class ActRepaymentBindingImpl extends ActRepaymentBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class kd extends jd {
     public RepaymentCalcViewModel viewModel;
     public long dirtyFlags = -1L;
 
-    public kd(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActRepaymentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public kd(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActRepaymentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewPager) bindings[1], (MagicIndicator) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

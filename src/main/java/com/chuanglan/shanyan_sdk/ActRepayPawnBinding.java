@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of act_repay_pawn: the fee list (a).
  */
-public abstract class hd extends ViewDataBinding {
+public abstract class ActRepayPawnBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView a;
 
-    public hd(Object bindingComponent, View root, int localFieldCount,
+    public ActRepayPawnBinding(Object bindingComponent, View root, int localFieldCount,
             RecyclerView a) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;

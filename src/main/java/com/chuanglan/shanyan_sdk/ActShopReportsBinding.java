@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
  * Base binding of act_shop_reports, the seller's report overview; ShopReportsActivity reads no view
  * of it (RefreshActivity finds the swipe layout by id).
  */
-public abstract class he extends ViewDataBinding {
-    public he(Object bindingComponent, View root, int localFieldCount) {
+public abstract class ActShopReportsBinding extends ViewDataBinding {
+    public ActShopReportsBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }
