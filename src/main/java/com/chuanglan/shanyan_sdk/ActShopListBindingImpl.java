@@ -14,7 +14,7 @@ import com.zentarex.yj.R;
  * Binding of act_shop_list: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class ActShopListBindingImpl extends fe {
+public class ActShopListBindingImpl extends ActShopListBinding {
     public long mDirtyFlags = -1L;
 
     public ActShopListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

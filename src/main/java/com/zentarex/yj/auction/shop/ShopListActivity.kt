@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
-import com.chuanglan.shanyan_sdk.fe
+import com.chuanglan.shanyan_sdk.ActShopListBinding
 import com.chuanglan.shanyan_sdk.ShopListViewModel
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
-class ShopListActivity : BaseVMActivity<ShopListViewModel, fe>(), UserEventPage {
+class ShopListActivity : BaseVMActivity<ShopListViewModel, ActShopListBinding>(), UserEventPage {
     override fun getLayout(): Int = R.layout.act_shop_list
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

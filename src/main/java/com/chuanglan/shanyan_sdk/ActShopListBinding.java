@@ -12,7 +12,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Base binding of act_shop_list (ShopListActivity): the app bar a, the search button b, the tab strip c, the rank pager d, the title background e and the top picture f.
  */
-public abstract class fe extends ViewDataBinding {
+public abstract class ActShopListBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout a;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class fe extends ViewDataBinding {
     @NonNull
     public final TransImageview f;
 
-    protected fe(Object bindingComponent, View root, int localFieldCount, AppBarLayout a, View b, MagicIndicator c, ViewPager d, View e, TransImageview f) {
+    protected ActShopListBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout a, View b, MagicIndicator c, ViewPager d, View e, TransImageview f) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
         this.b = b;
