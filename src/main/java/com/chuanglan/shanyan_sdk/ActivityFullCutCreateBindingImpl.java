@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding of activity_full_cut_create: the validity row (binding_1) shows the bound CouponFullCutCreateViewModel's (variable
  * vm) chosen label chosenValidity.
  */
-public class ActivityFullCutCreateBindingImpl extends gg {
+public class ActivityFullCutCreateBindingImpl extends ActivityFullCutCreateBinding {
     @Nullable
     public CouponFullCutCreateViewModel mVm;
     // bit 0: chosenValidity changed, bit 1: vm replaced, bit 2: full rebind

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.CouponFullCutCreateViewModel;
-import com.chuanglan.shanyan_sdk.gg;
+import com.chuanglan.shanyan_sdk.ActivityFullCutCreateBinding;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.widget.CommonSingleDialog;
 
-public class CouponFullCutCreateActivity extends BaseVMActivity<CouponFullCutCreateViewModel, gg> {
+public class CouponFullCutCreateActivity extends BaseVMActivity<CouponFullCutCreateViewModel, ActivityFullCutCreateBinding> {
 
     /**
      * The intent is built from the application context, not an activity. The new-task flag lets it
