@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.HeaderConfig;
-import com.chuanglan.shanyan_sdk.hh;
+import com.chuanglan.shanyan_sdk.AddBankPresenter;
 import com.chuanglan.shanyan_sdk.DataRepository;
 import com.example.commonlibrary.BaseActivity;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -28,7 +28,7 @@ import java.util.List;
  * 添加银行卡
  */
 public class AddBankActivity extends BaseActivity implements IAddBankView, View.OnClickListener {
-    public hh presenter;
+    public AddBankPresenter presenter;
     public TextView next;
     public EditText name;
     public EditText bank_number;
@@ -69,7 +69,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
         gg.setShowBack(true);
         applyHeaderConfig(gg);
 
-        presenter = new hh(this, new DataRepository(App.getComponent().getRepositoryManager()));
+        presenter = new AddBankPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
         presenter.n();
     }

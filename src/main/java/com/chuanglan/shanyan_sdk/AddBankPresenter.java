@@ -24,9 +24,9 @@ import okhttp3.ResponseBody;
  * Adds a bank account: n loads the banks the selector offers, m sends the new account. Results
  * reach the view on the main thread.
  */
-public class hh extends BasePresenter<IAddBankView, DataRepository> {
+public class AddBankPresenter extends BasePresenter<IAddBankView, DataRepository> {
 
-    public hh(IAddBankView view, DataRepository model) {
+    public AddBankPresenter(IAddBankView view, DataRepository model) {
         super(view, model);
     }
 
