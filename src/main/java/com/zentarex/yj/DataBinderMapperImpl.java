@@ -229,7 +229,7 @@ import com.chuanglan.shanyan_sdk.EmptyLoginBinding;
 import com.chuanglan.shanyan_sdk.ActMiddlewareBindingImpl;
 import com.chuanglan.shanyan_sdk.RepaymentDetailBinding3;
 import com.chuanglan.shanyan_sdk.CoopWayBinding;
-import com.chuanglan.shanyan_sdk.ie;
+import com.chuanglan.shanyan_sdk.ActShopReportsBindingImpl;
 import com.chuanglan.shanyan_sdk.ExpressInfoBinding;
 import com.chuanglan.shanyan_sdk.ActYjbBinding;
 import com.chuanglan.shanyan_sdk.FinanceItemBinding;
@@ -2417,7 +2417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTSHOPREPORTS: {
         if ("layout/act_shop_reports_0".equals(tag)) {
-          return new ie(component, view);
+          return new ActShopReportsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_shop_reports is invalid. Received: " + tag);
       }

@@ -24,7 +24,7 @@ import com.zentarex.yj.usercenter.seller.SellerReportsViewModel;
  * view model's live data carry, opens the view model's data description for a tapped figure and
  * the report detail of a section (types 0 payment, 1 refund, 2 auction) for its 查看明细.
  */
-public class ie extends ActShopReportsBinding {
+public class ActShopReportsBindingImpl extends ActShopReportsBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -54,11 +54,11 @@ public class ie extends ActShopReportsBinding {
     public SellerReportsViewModel viewModel;
     public long dirtyFlags = -1L;
 
-    public ie(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActShopReportsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 30, null, sViewsWithIds));
     }
 
-    public ie(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActShopReportsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
