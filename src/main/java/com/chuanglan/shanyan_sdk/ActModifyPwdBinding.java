@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.norvonor.widget.TimerText;
 
 /**
- * Data-binding base of act_modify_pwd (kc): b is the send-code button that counts down once a
+ * Data-binding base of act_modify_pwd (ActModifyPwdBindingImpl): b is the send-code button that counts down once a
  * code was sent.
  */
 public abstract class ActModifyPwdBinding extends ViewDataBinding {

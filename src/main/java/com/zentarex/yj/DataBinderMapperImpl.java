@@ -279,7 +279,7 @@ import com.chuanglan.shanyan_sdk.RealizeSuccessfulApplicationBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogShareDiscountBinding;
 import com.chuanglan.shanyan_sdk.RedpackNoticeBinding;
 import com.chuanglan.shanyan_sdk.ExpertDetailBinding;
-import com.chuanglan.shanyan_sdk.kc;
+import com.chuanglan.shanyan_sdk.ActModifyPwdBindingImpl;
 import com.chuanglan.shanyan_sdk.ActRepaymentBindingImpl;
 import com.chuanglan.shanyan_sdk.ActSysWebBindingImpl;
 import com.chuanglan.shanyan_sdk.FinanceItemBinding2;
@@ -2267,7 +2267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTMODIFYPWD: {
         if ("layout/act_modify_pwd_0".equals(tag)) {
-          return new kc(component, view);
+          return new ActModifyPwdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_modify_pwd is invalid. Received: " + tag);
       }

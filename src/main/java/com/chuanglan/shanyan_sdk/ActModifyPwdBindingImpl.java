@@ -18,7 +18,7 @@ import com.norvonor.widget.TimerText;
  * vm.passwordVisible is true (change), the code row and send button otherwise (reset). The four
  * inputs write back into vm's fields as they change; send and submit call vm's listeners.
  */
-public class kc extends ActModifyPwdBinding {
+public class ActModifyPwdBindingImpl extends ActModifyPwdBinding {
     public final TextView phoneText;
     public final EditText oldPasswordEdit;
     public final EditText smsCodeEdit;
@@ -27,11 +27,11 @@ public class kc extends ActModifyPwdBinding {
     public final TextView submitButton;
     public long mDirtyFlags = -1L;
 
-    public kc(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActModifyPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    public kc(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActModifyPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TimerText) bindings[4]);
         ((View) bindings[0]).setTag(null);
         phoneText = (TextView) bindings[1];
