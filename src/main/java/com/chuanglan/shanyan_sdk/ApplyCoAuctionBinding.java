@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of apply_co_auction (ls): the three entries of the cooperation page,
+ * Data-binding base of apply_co_auction (ApplyCoAuctionBindingImpl): the three entries of the cooperation page,
  * a for an individual, b for an institution and c for an expert.
  */
 public abstract class ApplyCoAuctionBinding extends ViewDataBinding {

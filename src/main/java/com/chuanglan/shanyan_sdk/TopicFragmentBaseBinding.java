@@ -19,11 +19,11 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Base of TopicFragmentBinding (act_topic_detail) under the names the restored implementation reads;
- * it is the ne that TopicDetailActivity casts to: the app bar (a), the participants row frame1 (c),
+ * it is the ActTopicDetailBinding that TopicDetailActivity casts to: the app bar (a), the participants row frame1 (c),
  * the stacked participant heads head_frame (d), the pager and its tabs. Written from
  * TopicFragmentBinding.
  */
-public abstract class TopicFragmentBaseBinding extends ne {
+public abstract class TopicFragmentBaseBinding extends ActTopicDetailBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull

@@ -12,7 +12,7 @@ import com.zentarex.yj.R;
  * Binding of act_counter_home: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class na extends ma {
+public class na extends ActCounterHomeBinding {
     public long mDirtyFlags = -1L;
 
     public na(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding of act_pcn_ai_home: the content looked up by id, the share button and the pick-picture
  * button bound to the view model's shareClickListener and clickListener.
  */
-public class qc extends pc {
+public class qc extends ActPcnAiHomeBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -17,7 +17,7 @@ import com.zentarex.yj.R;
  * Binding of act_resale_section: the sort buttons c, d and e (check1 to check3) of group g write
  * their id to the view model's sortViewId and run its sort click; the title follows sectionTitle.
  */
-public class qd extends pd {
+public class qd extends ActResaleSectionBinding {
     public long mDirtyFlags = -1L;
     @Nullable
     private ResaleSectionViewModel mBoundVm;

@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.TopicBean;
  * Binding of act_topic_member: the app bar (app_bar), the topic title (tv_title) that shows the
  * bound topic, and the participant list (recycler).
  */
-public class qe extends pe {
+public class qe extends ActTopicMemberBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -321,7 +321,7 @@ import com.chuanglan.shanyan_sdk.OrderListItemBinding3;
 import com.chuanglan.shanyan_sdk.FinanceExpressBinding;
 import com.chuanglan.shanyan_sdk.SellerListItemBinding2;
 import com.chuanglan.shanyan_sdk.SharePictureBindingImpl;
-import com.chuanglan.shanyan_sdk.ls;
+import com.chuanglan.shanyan_sdk.ApplyCoAuctionBindingImpl;
 import com.chuanglan.shanyan_sdk.MultyApprePayActBinding;
 import com.chuanglan.shanyan_sdk.ContainerFragmentBinding;
 import com.chuanglan.shanyan_sdk.SimpleTabPagerBindingImpl;
@@ -333,10 +333,10 @@ import com.chuanglan.shanyan_sdk.CloseDialogBinding;
 import com.chuanglan.shanyan_sdk.CircleLoginTopBinding;
 import com.chuanglan.shanyan_sdk.RedpackRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.mb;
-import com.chuanglan.shanyan_sdk.mc;
+import com.chuanglan.shanyan_sdk.ActOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.LoadMoreFooterBindingImpl;
 import com.chuanglan.shanyan_sdk.md;
-import com.chuanglan.shanyan_sdk.me_2;
+import com.chuanglan.shanyan_sdk.ActTakePhotoBindingImpl;
 import com.chuanglan.shanyan_sdk.SwipeListBinding5;
 import com.chuanglan.shanyan_sdk.BottomCouponBagFragemntBinding;
 import com.chuanglan.shanyan_sdk.DutchSettingBinding;
@@ -345,7 +345,7 @@ import com.chuanglan.shanyan_sdk.EditTextBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemViewerHbRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchToolbarBinding2;
 import com.chuanglan.shanyan_sdk.UserGmarketBindingImpl;
-import com.chuanglan.shanyan_sdk.mu;
+import com.chuanglan.shanyan_sdk.ApplyIndividualBindingImpl;
 import com.chuanglan.shanyan_sdk.FragmentHbAnchorRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.MineBannerBinding;
 import com.chuanglan.shanyan_sdk.FudaiSucDialgBindingImpl;
@@ -376,7 +376,7 @@ import com.chuanglan.shanyan_sdk.OrderFlowItemBinding;
 import com.chuanglan.shanyan_sdk.ItemShop3Binding;
 import com.chuanglan.shanyan_sdk.SearchInputBinding;
 import com.chuanglan.shanyan_sdk.ShopStaffMenuBindingImpl;
-import com.chuanglan.shanyan_sdk.nw;
+import com.chuanglan.shanyan_sdk.AppraiseSearchBindingImpl;
 import com.chuanglan.shanyan_sdk.FxLiveGoodsDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.CampaignItemBinding2;
 import com.chuanglan.shanyan_sdk.PasswordInputBindingImpl;
@@ -384,17 +384,17 @@ import com.chuanglan.shanyan_sdk.ViewRealizeLogisticsInfoBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogShopBarcodeBindingImpl;
 import com.chuanglan.shanyan_sdk.TopicHomeBinding;
 import com.chuanglan.shanyan_sdk.PicItemBinding;
-import com.chuanglan.shanyan_sdk.ob;
+import com.chuanglan.shanyan_sdk.ActGmgoodsDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.DualImageBinding;
 import com.chuanglan.shanyan_sdk.TipsItemBinding;
 import com.chuanglan.shanyan_sdk.VideoViewBinding;
-import com.chuanglan.shanyan_sdk.od;
+import com.chuanglan.shanyan_sdk.ActResaleDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.TopicFragmentBinding;
 import com.chuanglan.shanyan_sdk.CounterHomeTopBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.BottomCouponBagOldBinding;
 import com.chuanglan.shanyan_sdk.LoanRepayBindingImpl;
-import com.chuanglan.shanyan_sdk.om;
+import com.chuanglan.shanyan_sdk.AnchorMenuBinding;
 import com.chuanglan.shanyan_sdk.BannerLayoutBinding2;
 import com.chuanglan.shanyan_sdk.LiveItemBinding3;
 import com.chuanglan.shanyan_sdk.FragMsgBindingImpl;
@@ -412,7 +412,7 @@ import com.chuanglan.shanyan_sdk.AcShopInfoBindingImpl;
 import com.chuanglan.shanyan_sdk.BannerItemBinding;
 import com.chuanglan.shanyan_sdk.FinancialOrderItemBinding;
 import com.chuanglan.shanyan_sdk.ActBatchPayBindingImpl;
-import com.chuanglan.shanyan_sdk.pa;
+import com.chuanglan.shanyan_sdk.ActCouponBindingImpl;
 import com.chuanglan.shanyan_sdk.CouponItemBinding;
 import com.chuanglan.shanyan_sdk.ChatOrderRowBinding;
 import com.chuanglan.shanyan_sdk.PcnSearchFilterBinding;
@@ -433,7 +433,7 @@ import com.chuanglan.shanyan_sdk.CourierAddressBinding;
 import com.chuanglan.shanyan_sdk.CancelListBinding;
 import com.chuanglan.shanyan_sdk.ObjectSearchPageBindingImpl;
 import com.chuanglan.shanyan_sdk.MortgageDetailScreenBindingImpl;
-import com.chuanglan.shanyan_sdk.qb;
+import com.chuanglan.shanyan_sdk.ActGoodsStickTopBindingImpl;
 import com.chuanglan.shanyan_sdk.EmptyRepayBinding;
 import com.chuanglan.shanyan_sdk.LiveStartTipsBindingImpl;
 import com.chuanglan.shanyan_sdk.qc;
@@ -2093,7 +2093,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 38: {
         if ("layout/act_coupon_0".equals(tag)) {
-          return new pa(component, view);
+          return new ActCouponBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_coupon is invalid. Received: " + tag);
       }
@@ -2170,7 +2170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Case 50 is the highest index handled. A layout given a higher index needs its own case
         // with tag and constructor, or it silently gets null at the end.
         if ("layout/act_gmgoods_detail_0".equals(tag)) {
-          return new ob(component, view);
+          return new ActGmgoodsDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_gmgoods_detail is invalid. Received: " + tag);
       }
@@ -2200,7 +2200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/act_goods_stick_top_0".equals(tag)) {
           // The root view handed to the binding is the same view whose tag was just checked. The
           // component reference is passed straight through.
-          return new qb(component, view);
+          return new ActGoodsStickTopBindingImpl(component, view);
         }
         // The message names the expected layout and the tag actually received, for example
         // "Received: null" when the view carried no tag. Nothing here catches the exception, so it
@@ -2273,7 +2273,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTORDER: {
         if ("layout/act_order_0".equals(tag)) {
-          return new mc(component, view);
+          return new ActOrderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_order is invalid. Received: " + tag);
       }
@@ -2357,7 +2357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTRESALEDETAIL: {
         if ("layout/act_resale_detail_0".equals(tag)) {
-          return new od(component, view);
+          return new ActResaleDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_resale_detail is invalid. Received: " + tag);
       }
@@ -2429,7 +2429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTTAKEPHOTO: {
         if ("layout/act_take_photo_0".equals(tag)) {
-          return new me_2(component, view);
+          return new ActTakePhotoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_take_photo is invalid. Received: " + tag);
       }
@@ -2643,7 +2643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 120: {
         if ("layout/anchor_menu_0".equals(tag)) {
-          return new om(component, view);
+          return new AnchorMenuBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for anchor_menu is invalid. Received: " + tag);
       }
@@ -2655,7 +2655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 122: {
         if ("layout/apply_co_auction_0".equals(tag)) {
-          return new ls(component, view);
+          return new ApplyCoAuctionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for apply_co_auction is invalid. Received: " + tag);
       }
@@ -2679,7 +2679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 126: {
         if ("layout/apply_individual_0".equals(tag)) {
-          return new mu(component, view);
+          return new ApplyIndividualBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for apply_individual is invalid. Received: " + tag);
       }
@@ -2697,7 +2697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 129: {
         if ("layout/appraise_search_0".equals(tag)) {
-          return new nw(component, view);
+          return new AppraiseSearchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for appraise_search is invalid. Received: " + tag);
       }

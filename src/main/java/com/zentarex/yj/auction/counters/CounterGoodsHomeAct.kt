@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.CounterGoodsHomeViewModel
-import com.chuanglan.shanyan_sdk.ma
+import com.chuanglan.shanyan_sdk.ActCounterHomeBinding
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.CounterGoodsSection
@@ -18,7 +18,7 @@ import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class CounterGoodsHomeAct : BaseVMActivity<CounterGoodsHomeViewModel, ma>(), UserEventPage {
+class CounterGoodsHomeAct : BaseVMActivity<CounterGoodsHomeViewModel, ActCounterHomeBinding>(), UserEventPage {
 
     companion object {
         /**

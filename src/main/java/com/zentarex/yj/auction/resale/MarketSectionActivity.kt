@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ShareHelper
 import com.chuanglan.shanyan_sdk.StaggeredGridSpacingDecoration
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.ResaleSectionViewModel
-import com.chuanglan.shanyan_sdk.pd
+import com.chuanglan.shanyan_sdk.ActResaleSectionBinding
 import com.chuanglan.shanyan_sdk.SizeUtils
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -24,7 +24,7 @@ import com.zentarex.yj.common.bean.sensors.UserEvent
 import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class MarketSectionActivity: RefreshActivity<ResaleSectionViewModel, pd>(), UserEventPage {
+class MarketSectionActivity: RefreshActivity<ResaleSectionViewModel, ActResaleSectionBinding>(), UserEventPage {
     override fun getLayout() = R.layout.act_resale_section
 
     override fun onPageCreate(savedInstanceState: Bundle?) {

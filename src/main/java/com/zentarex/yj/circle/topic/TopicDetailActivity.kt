@@ -8,7 +8,7 @@ import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.ne
+import com.chuanglan.shanyan_sdk.ActTopicDetailBinding
 import com.chuanglan.shanyan_sdk.PostProgress
 import com.chuanglan.shanyan_sdk.FollowStateEvent
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
@@ -22,7 +22,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 import org.greenrobot.eventbus.Subscribe
 
-class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ne>(), UserEventPage {
+class TopicDetailActivity: RefreshActivity<TopicDetailViewModel, ActTopicDetailBinding>(), UserEventPage {
 
     @Subscribe
     fun onEventBus(push: FollowStateEvent) {

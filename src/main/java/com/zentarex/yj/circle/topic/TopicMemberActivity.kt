@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.TopicParticipantsViewModel
 import com.chuanglan.shanyan_sdk.DividerItemDecoration
-import com.chuanglan.shanyan_sdk.pe
+import com.chuanglan.shanyan_sdk.ActTopicMemberBinding
 import com.example.commonlibrary.BaseApplication
 import com.google.android.material.appbar.AppBarLayout
 import com.zentarex.yj.R
@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.TopicBean
 /**
  * @Description 话题 所有参与者
  */
-class TopicMemberActivity: RefreshActivity<TopicParticipantsViewModel, pe>() {
+class TopicMemberActivity: RefreshActivity<TopicParticipantsViewModel, ActTopicMemberBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.act_topic_member

@@ -16,7 +16,7 @@ import com.norvonor.base.BaseVMActivity;
 import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
-import com.chuanglan.shanyan_sdk.lu;
+import com.chuanglan.shanyan_sdk.ApplyIndividualBinding;
 import com.chuanglan.shanyan_sdk.JoinUsViewModel;
 import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.example.commonlibrary.BaseApplication;
@@ -32,7 +32,7 @@ import java.lang.ref.WeakReference;
  * Form with one tab per collection item. Each tab's pic_box holds up to three pictures, followed
  * by the add button while there are fewer than three.
  */
-public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, lu> {
+public class ApplyIndividualActivity extends BaseVMActivity<JoinUsViewModel, ApplyIndividualBinding> {
     public MediaTaker mediaTaker;
     /**
      * Number shown on the next tab's label. It starts at 1, so the first tab reads 藏品1.

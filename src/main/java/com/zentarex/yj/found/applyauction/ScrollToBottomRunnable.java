@@ -2,7 +2,7 @@ package com.zentarex.yj.found.applyauction;
 
 import android.view.View;
 
-import com.chuanglan.shanyan_sdk.lu;
+import com.chuanglan.shanyan_sdk.ApplyIndividualBinding;
 
 /**
  * Scrolls binding field e to the bottom. It is posted after a new tab is added.
@@ -16,6 +16,6 @@ public class ScrollToBottomRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((lu) ApplyIndividualActivity.getBindingOf(activity)).e.fullScroll(View.FOCUS_DOWN);
+        ((ApplyIndividualBinding) ApplyIndividualActivity.getBindingOf(activity)).e.fullScroll(View.FOCUS_DOWN);
     }
 }

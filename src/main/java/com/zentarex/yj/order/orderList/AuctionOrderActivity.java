@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.norvonor.activity.EmptyVMActivity;
 import com.chuanglan.shanyan_sdk.TitledFragmentPagerAdapter;
 import com.chuanglan.shanyan_sdk.OrderListFragment;
-import com.chuanglan.shanyan_sdk.lc;
+import com.chuanglan.shanyan_sdk.ActOrderBaseBinding;
 import com.chuanglan.shanyan_sdk.GroupBuyerOrderListFragment;
 import com.example.commonlibrary.BaseApplication;
 import com.flyco.tablayout.listener.OnTabSelectListener;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Tabbed order list for either the buyer or the seller side, chosen by the "userRole" extra.
  */
-public class AuctionOrderActivity extends EmptyVMActivity<lc> {
+public class AuctionOrderActivity extends EmptyVMActivity<ActOrderBaseBinding> {
     public List<String> titles;
     public List<Fragment> fragments;
     public TitledFragmentPagerAdapter pagerAdapter;

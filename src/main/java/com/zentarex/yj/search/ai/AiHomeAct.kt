@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.norvonor.widget.SoftInputHelper
-import com.chuanglan.shanyan_sdk.pc
+import com.chuanglan.shanyan_sdk.ActPcnAiHomeBinding
 import com.chuanglan.shanyan_sdk.SearchAiViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.util.media.MediaTaker
 
-class AiHomeAct : BaseVMActivity<SearchAiViewModel, pc>() {
+class AiHomeAct : BaseVMActivity<SearchAiViewModel, ActPcnAiHomeBinding>() {
     companion object {
         fun createIntent(): Intent {
             val intent = Intent(BaseApplication.getInstance(), AiHomeAct::class.java)

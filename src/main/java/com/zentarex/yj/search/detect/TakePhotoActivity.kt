@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.AppLogger
-import com.chuanglan.shanyan_sdk.le
+import com.chuanglan.shanyan_sdk.ActTakePhotoBinding
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher
 import androidx.camera.core.ImageCaptureException
 import com.chuanglan.shanyan_sdk.TakePhotoViewModel
@@ -33,7 +33,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
-class TakePhotoActivity : BaseVMActivity<TakePhotoViewModel, le>() {
+class TakePhotoActivity : BaseVMActivity<TakePhotoViewModel, ActTakePhotoBinding>() {
 
     companion object TakePhotoCompanion {
         fun createIntent(): Intent {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.AppraiseSearchViewModel;
-import com.chuanglan.shanyan_sdk.mw;
+import com.chuanglan.shanyan_sdk.AppraiseSearchBinding;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.AppDetailsSettingsLauncher;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
@@ -28,7 +28,7 @@ import com.zentarex.yj.tab4.mvp.QRCodeScanActivity;
 
 import org.greenrobot.eventbus.Subscribe;
 
-public class AppraiseSearchActivity extends BaseVMActivity<AppraiseSearchViewModel, mw> {
+public class AppraiseSearchActivity extends BaseVMActivity<AppraiseSearchViewModel, AppraiseSearchBinding> {
 
     public static Intent getStartIntent() {
         return new Intent(BaseApplication.getInstance(), AppraiseSearchActivity.class);

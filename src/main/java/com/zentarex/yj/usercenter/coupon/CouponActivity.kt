@@ -10,7 +10,7 @@ import com.norvonor.activity.EmptyVMActivity
 import com.chuanglan.shanyan_sdk.d91
 import com.chuanglan.shanyan_sdk.CouponIndexFragment
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
-import com.chuanglan.shanyan_sdk.oa
+import com.chuanglan.shanyan_sdk.ActCouponBinding
 import androidx.fragment.app.FragmentPagerAdapter
 import com.chuanglan.shanyan_sdk.SellerCouponListFragment
 import com.example.commonlibrary.BaseApplication
@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
-class CouponActivity : EmptyVMActivity<oa>() {
+class CouponActivity : EmptyVMActivity<ActCouponBinding>() {
     companion object CouponLauncher {
         /** The companion, as Java callers name it. */
         @JvmField

@@ -18,10 +18,10 @@ import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
 
 /**
- * The generated form of lu: the phone is bound both ways to vm.phoneField and the submit button
+ * The generated form of ApplyIndividualBinding: the phone is bound both ways to vm.phoneField and the submit button
  * calls vm.submitClickListener.
  */
-public class mu extends lu {
+public class ApplyIndividualBindingImpl extends ApplyIndividualBinding {
     @Nullable
     public static final IncludedLayouts sIncludes = null;
     @Nullable
@@ -46,11 +46,11 @@ public class mu extends lu {
         }
     };
 
-    public mu(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ApplyIndividualBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public mu(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ApplyIndividualBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (View) bindings[5], (LinearLayout) bindings[4],
                 (EditText) bindings[1], (TextView) bindings[2], (ScrollView) bindings[3]);
         this.mboundView0 = (LinearLayout) bindings[0];

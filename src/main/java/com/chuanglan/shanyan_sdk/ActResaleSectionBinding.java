@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding of act_resale_section (MarketSectionActivity): the share button b, the sort texts c, d and e, the sort indicators f, the sort group g, the goods list h, the toolbar j and the title k.
  */
-public abstract class pd extends ViewDataBinding {
+public abstract class ActResaleSectionBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar j;
     @NonNull
@@ -34,7 +34,7 @@ public abstract class pd extends ViewDataBinding {
     @NonNull
     public final RecyclerView h;
 
-    protected pd(Object bindingComponent, View root, int localFieldCount, Toolbar j, TextView k, ImageView b, TextView c, TextView d, TextView e, RadioGroup g, ViewGroup f, RecyclerView h) {
+    protected ActResaleSectionBinding(Object bindingComponent, View root, int localFieldCount, Toolbar j, TextView k, ImageView b, TextView c, TextView d, TextView e, RadioGroup g, ViewGroup f, RecyclerView h) {
         super(bindingComponent, root, localFieldCount);
         this.j = j;
         this.k = k;

@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.TopicBean;
  * Data-binding base of act_topic_member (TopicMemberActivity): the app bar a with the topic's
  * title c, and the participant list e; the bound topic is read by a() and set by b().
  */
-public abstract class pe extends ViewDataBinding {
+public abstract class ActTopicMemberBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout a;
 
@@ -30,7 +30,7 @@ public abstract class pe extends ViewDataBinding {
     @Nullable
     protected TopicBean mData;
 
-    public pe(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout a, TextView c,
+    public ActTopicMemberBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout a, TextView c,
               RecyclerView e) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;

@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zentarex.yj.BR;
 
 /**
- * The generated form of mw: the input is bound both ways to AppraiseSearchViewModel.keyword, the search button takes
+ * The generated form of AppraiseSearchBinding: the input is bound both ways to AppraiseSearchViewModel.keyword, the search button takes
  * AppraiseSearchViewModel's listener, and each section shows while AppraiseSearchViewModel says it has rows.
  */
-public class nw extends mw {
+public class AppraiseSearchBindingImpl extends AppraiseSearchBinding {
     @Nullable
     public AppraiseSearchViewModel vm;
 
-    public nw(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AppraiseSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private nw(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private AppraiseSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (View) bindings[1], (RecyclerView) bindings[2], (RecyclerView) bindings[3],
                 (EditText) bindings[4], (TextView) bindings[5], (View) bindings[6], (View) bindings[7]);
         for (Object view : bindings) {

@@ -11,13 +11,13 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding of the coupon screen (act_coupon): a is the tab indicator, b the pager below it.
  */
-public abstract class oa extends ViewDataBinding {
+public abstract class ActCouponBinding extends ViewDataBinding {
     @NonNull
     public final MagicIndicator a;
     @NonNull
     public final ViewPager b;
 
-    public oa(Object _bindingComponent, View _root, int _localFieldCount, MagicIndicator a, ViewPager b) {
+    public ActCouponBinding(Object _bindingComponent, View _root, int _localFieldCount, MagicIndicator a, ViewPager b) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -2,40 +2,33 @@ package com.chuanglan.shanyan_sdk;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-import com.zentarex.yj.R;
-
-import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * The act_coupon binding as the data-binding compiler writes it: no variables, two views by id.
+ * Binding of act_take_photo: the views looked up by id; no variables.
  */
-public class pa extends oa {
-
-    @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+public class ActTakePhotoBindingImpl extends ActTakePhotoBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
-
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.coupon_tabs, 1);
-        sViewsWithIds.put(R.id.coupon_pager, 2);
+        sViewsWithIds.put(com.zentarex.yj.R.id.preview, 1);
+        sViewsWithIds.put(com.zentarex.yj.R.id.tv_capture, 2);
+        sViewsWithIds.put(com.zentarex.yj.R.id.tv_switch_lens, 3);
+    }
+    public long mDirtyFlags = -1L;
+
+    public ActTakePhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    public long mDirtyFlags = -1;
-
-    public pa(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-
-    public pa(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (MagicIndicator) bindings[1], (androidx.viewpager.widget.ViewPager) bindings[2]);
+    public ActTakePhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[3], (PreviewView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -62,12 +55,12 @@ public class pa extends oa {
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void executeBindings() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -11,10 +11,10 @@ import com.zentarex.yj.R;
  * Binding of act_goods_stick_top: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class qb extends pb {
+public class ActGoodsStickTopBindingImpl extends pb {
     public long mDirtyFlags = -1L;
 
-    public qb(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActGoodsStickTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<RecyclerView>findViewById(R.id.list));
         setRootTag(root);
         invalidateAll();

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of apply_co_auction: the root and its three entries; no variables.
  */
-public class ls extends ApplyCoAuctionBinding {
+public class ApplyCoAuctionBindingImpl extends ApplyCoAuctionBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,11 +22,11 @@ public class ls extends ApplyCoAuctionBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public ls(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ApplyCoAuctionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    public ls(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ApplyCoAuctionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2], (View) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

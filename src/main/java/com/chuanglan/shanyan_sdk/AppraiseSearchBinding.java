@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of appraise_search: a the scan button, b the query history, c the user's cards, d the
  * number input, e the search button, f and g the history and cards sections.
  */
-public abstract class mw extends ViewDataBinding {
+public abstract class AppraiseSearchBinding extends ViewDataBinding {
     @NonNull
     public final View a;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class mw extends ViewDataBinding {
     @NonNull
     public final View g;
 
-    public mw(Object bindingComponent, View root, int localFieldCount, View a, RecyclerView b, RecyclerView c,
+    public AppraiseSearchBinding(Object bindingComponent, View root, int localFieldCount, View a, RecyclerView b, RecyclerView c,
               EditText d, TextView e, View f, View g) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;

@@ -24,7 +24,7 @@ import com.zentarex.yj.mall.bean.BookDetailInfo;
  * of the buy button.
  * No implementation of it was found among the restored files, so this one is written from its users.
  */
-public class ob extends nb {
+public class ActGmgoodsDetailBindingImpl extends nb {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -57,11 +57,11 @@ public class ob extends nb {
     /* flags: 0x1 data, 0x2 buyText, 0x4 view model, 0x8 full rebind, 0x10 collected, isSelf or shelfText */
     public long dirtyFlags = -1L;
 
-    public ob(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActGmgoodsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    public ob(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActGmgoodsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5, (XBanner) bindings[5], (RecyclerView) bindings[6]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -36,7 +36,7 @@ import com.zentarex.yj.common.bean.SellerInfoBean;
  * Dirty bits: 0x1 inBid changed, 0x2 soldOut changed, 0x4 auction, 0x8 view model, 0x10 detail,
  * 0x20 seller, 0x40 full rebind, 0x80 statusText changed, 0x100 another observed value changed.
  */
-public class od extends AuctionDetailBaseBinding {
+public class ActResaleDetailBindingImpl extends AuctionDetailBaseBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,11 +62,11 @@ public class od extends AuctionDetailBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public od(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActResaleDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    public od(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActResaleDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 14
             , (LinearLayout) bindings[7]
             , (ImageView) bindings[4]

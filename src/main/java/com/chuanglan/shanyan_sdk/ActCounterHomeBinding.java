@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Base binding of act_counter_home (CounterGoodsHomeAct): the bottom share button a, the pager b and its tab strip c.
  */
-public abstract class ma extends ViewDataBinding {
+public abstract class ActCounterHomeBinding extends ViewDataBinding {
     @NonNull
     public final MagicIndicator c;
     @NonNull
@@ -18,7 +18,7 @@ public abstract class ma extends ViewDataBinding {
     @NonNull
     public final View a;
 
-    protected ma(Object bindingComponent, View root, int localFieldCount, MagicIndicator c, ViewPager b, View a) {
+    protected ActCounterHomeBinding(Object bindingComponent, View root, int localFieldCount, MagicIndicator c, ViewPager b, View a) {
         super(bindingComponent, root, localFieldCount);
         this.c = c;
         this.b = b;

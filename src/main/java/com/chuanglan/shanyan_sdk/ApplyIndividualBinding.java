@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of apply_individual, the private-collection cooperation form: a is the add-a-collection
  * button, b holds one tab per collection, c the phone, d the submit button, e the scroll view.
  */
-public abstract class lu extends ViewDataBinding {
+public abstract class ApplyIndividualBinding extends ViewDataBinding {
     @NonNull
     public final View a;
     @NonNull
@@ -30,7 +30,7 @@ public abstract class lu extends ViewDataBinding {
     @Nullable
     public JoinUsViewModel vm;
 
-    public lu(Object bindingComponent, View root, int localFieldCount, View a, LinearLayout b,
+    public ApplyIndividualBinding(Object bindingComponent, View root, int localFieldCount, View a, LinearLayout b,
               EditText c, TextView d, ScrollView e) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;

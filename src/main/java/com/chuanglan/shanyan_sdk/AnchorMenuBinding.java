@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * Binding of anchor_menu (the anchor's more menu, mm): its three rows; nothing is bound to a
  * variable, mm sets the clicks itself.
  */
-public class om extends ViewDataBinding {
+public class AnchorMenuBinding extends ViewDataBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public class om extends ViewDataBinding {
         sViewsWithIds.put(R.id.bn_cancel, 3);
     }
 
-    public om(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AnchorMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public om(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AnchorMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);

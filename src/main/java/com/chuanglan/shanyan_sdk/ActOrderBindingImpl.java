@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of act_order: the views looked up by id; no variables.
  */
-public class mc extends lc {
+public class ActOrderBindingImpl extends ActOrderBaseBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,11 +23,11 @@ public class mc extends lc {
     }
     public long mDirtyFlags = -1L;
 
-    public mc(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActOrderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public mc(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (SlidingTabLayout) bindings[1], (ViewPager) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
