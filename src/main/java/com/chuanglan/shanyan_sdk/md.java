@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * Binding of act_reports_detail: the root and the per-date list (d) its screen fills. It binds no
  * data.
  */
-public class md extends ld {
+public class md extends ActReportsDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

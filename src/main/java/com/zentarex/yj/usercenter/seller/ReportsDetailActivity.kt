@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.ld
+import com.chuanglan.shanyan_sdk.ActReportsDetailBinding
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.RadioListBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.auction.AmountPerDate
 import com.zentarex.yj.common.bean.auction.SellerRepostsDetail
 
 class ReportsDetailActivity :
-    BaseVMActivity<ReportsDetailViewModel, ld>() {
+    BaseVMActivity<ReportsDetailViewModel, ActReportsDetailBinding>() {
     companion object {
         /**
          * 构建到 ReportsDetailActivity 的 Intent

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding of act_reports_detail: the list of per-date amounts under the report header (d).
  */
-public abstract class ld extends ViewDataBinding {
+public abstract class ActReportsDetailBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView d;
 
-    public ld(Object bindingComponent, View root, int localFieldCount, RecyclerView d) {
+    public ActReportsDetailBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView d) {
         super(bindingComponent, root, localFieldCount);
         this.d = d;
     }
