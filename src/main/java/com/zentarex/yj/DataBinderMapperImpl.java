@@ -335,7 +335,7 @@ import com.chuanglan.shanyan_sdk.RedpackRecordBindingImpl;
 import com.chuanglan.shanyan_sdk.mb;
 import com.chuanglan.shanyan_sdk.ActOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.LoadMoreFooterBindingImpl;
-import com.chuanglan.shanyan_sdk.md;
+import com.chuanglan.shanyan_sdk.ActReportsDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.ActTakePhotoBindingImpl;
 import com.chuanglan.shanyan_sdk.SwipeListBinding5;
 import com.chuanglan.shanyan_sdk.BottomCouponBagFragemntBinding;
@@ -2351,7 +2351,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTREPORTSDETAIL: {
         if ("layout/act_reports_detail_0".equals(tag)) {
-          return new md(component, view);
+          return new ActReportsDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_reports_detail is invalid. Received: " + tag);
       }

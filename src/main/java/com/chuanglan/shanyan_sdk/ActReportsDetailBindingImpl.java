@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * Binding of act_reports_detail: the root and the per-date list (d) its screen fills. It binds no
  * data.
  */
-public class md extends ActReportsDetailBinding {
+public class ActReportsDetailBindingImpl extends ActReportsDetailBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class md extends ActReportsDetailBinding {
 
     public long mDirtyFlags = -1L;
 
-    public md(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActReportsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public md(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActReportsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
