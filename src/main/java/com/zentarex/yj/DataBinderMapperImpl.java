@@ -332,7 +332,7 @@ import com.chuanglan.shanyan_sdk.GoodsOrderItemBinding;
 import com.chuanglan.shanyan_sdk.CloseDialogBinding;
 import com.chuanglan.shanyan_sdk.CircleLoginTopBinding;
 import com.chuanglan.shanyan_sdk.RedpackRecordBindingImpl;
-import com.chuanglan.shanyan_sdk.mb;
+import com.chuanglan.shanyan_sdk.ActGmallCateBindingImpl;
 import com.chuanglan.shanyan_sdk.ActOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.LoadMoreFooterBindingImpl;
 import com.chuanglan.shanyan_sdk.ActReportsDetailBindingImpl;
@@ -2162,7 +2162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/act_gmall_cate_0".equals(tag)) {
-          return new mb(component, view);
+          return new ActGmallCateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_gmall_cate is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Binding of act_gmall_cate: the views looked up by id; no variables.
  */
-public class mb extends ActGmallCateBinding {
+public class ActGmallCateBindingImpl extends ActGmallCateBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -23,11 +23,11 @@ public class mb extends ActGmallCateBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public mb(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActGmallCateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public mb(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActGmallCateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewPager) bindings[2], (MagicIndicator) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
