@@ -362,7 +362,7 @@ import com.chuanglan.shanyan_sdk.RepayRecordBinding;
 import com.chuanglan.shanyan_sdk.ListTopicMemberBindingImpl;
 import com.chuanglan.shanyan_sdk.TextRecyclerBinding;
 import com.chuanglan.shanyan_sdk.SortFilterBinding;
-import com.chuanglan.shanyan_sdk.na;
+import com.chuanglan.shanyan_sdk.ActCounterHomeBindingImpl;
 import com.chuanglan.shanyan_sdk.LiveControlBinding;
 import com.chuanglan.shanyan_sdk.EmptyNormalBinding;
 import com.chuanglan.shanyan_sdk.ItemAnchorCouponBinding;
@@ -2087,7 +2087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/act_counter_home_0".equals(tag)) {
-          return new na(component, view);
+          return new ActCounterHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_counter_home is invalid. Received: " + tag);
       }

@@ -12,10 +12,10 @@ import com.zentarex.yj.R;
  * Binding of act_counter_home: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class na extends ActCounterHomeBinding {
+public class ActCounterHomeBindingImpl extends ActCounterHomeBinding {
     public long mDirtyFlags = -1L;
 
-    public na(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActCounterHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<MagicIndicator>findViewById(R.id.indicator), root.<ViewPager>findViewById(R.id.view_pager), root.<View>findViewById(R.id.bn_share));
         setRootTag(root);
         invalidateAll();
