@@ -24,7 +24,7 @@ import com.zentarex.yj.mall.bean.BookDetailInfo;
  * of the buy button.
  * No implementation of it was found among the restored files, so this one is written from its users.
  */
-public class ActGmgoodsDetailBindingImpl extends nb {
+public class ActGmgoodsDetailBindingImpl extends ActGmgoodsDetailBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.nb
+import com.chuanglan.shanyan_sdk.ActGmgoodsDetailBinding
 import com.chuanglan.shanyan_sdk.BaseAdapter2
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.example.commonlibrary.BaseApplication
@@ -20,7 +20,7 @@ import com.zentarex.yj.photo.PhotoSetActivity
 /**
  * @ClassName: GMallGoodsDetailActivity
  */
-class GMallGoodsDetailActivity : RefreshActivity<GhostDetailViewModel, nb>(), UserEventPage {
+class GMallGoodsDetailActivity : RefreshActivity<GhostDetailViewModel, ActGmgoodsDetailBinding>(), UserEventPage {
     override fun getLayout(): Int {
         return R.layout.act_gmgoods_detail
     }

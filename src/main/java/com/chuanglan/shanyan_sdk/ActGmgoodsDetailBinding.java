@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of the ghost market goods detail screen: the banner (a) and the detail pictures (f).
  */
-public abstract class nb extends ViewDataBinding {
+public abstract class ActGmgoodsDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final XBanner a;
     @NonNull
     public final RecyclerView f;
 
-    public nb(Object bindingComponent, View root, int localFieldCount,
+    public ActGmgoodsDetailBinding(Object bindingComponent, View root, int localFieldCount,
             XBanner a,
             RecyclerView f) {
         super(bindingComponent, root, localFieldCount);
