@@ -11,7 +11,7 @@ import com.zentarex.yj.R;
  * Binding of act_goods_stick_top: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class ActGoodsStickTopBindingImpl extends pb {
+public class ActGoodsStickTopBindingImpl extends ActGoodsStickTopBinding {
     public long mDirtyFlags = -1L;
 
     public ActGoodsStickTopBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

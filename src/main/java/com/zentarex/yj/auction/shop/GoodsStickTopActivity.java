@@ -15,7 +15,7 @@ import com.norvonor.refresh.RefreshActivity;
 import com.chuanglan.shanyan_sdk.cp;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.AuctionTopGoodsViewModel;
-import com.chuanglan.shanyan_sdk.pb;
+import com.chuanglan.shanyan_sdk.ActGoodsStickTopBinding;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
@@ -28,7 +28,7 @@ import com.zentarex.yj.common.bean.AuctionListBean;
  * 宝贝置顶
  */
 public class GoodsStickTopActivity
-        extends RefreshActivity<AuctionTopGoodsViewModel, pb>{
+        extends RefreshActivity<AuctionTopGoodsViewModel, ActGoodsStickTopBinding>{
 
     /**
      * The drag handle and the top button both act only when permissionChecker.a() returns true at

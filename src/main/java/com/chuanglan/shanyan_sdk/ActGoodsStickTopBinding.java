@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding of act_goods_stick_top (GoodsStickTopActivity): the sortable goods list a.
  */
-public abstract class pb extends ViewDataBinding {
+public abstract class ActGoodsStickTopBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView a;
 
-    protected pb(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
+    protected ActGoodsStickTopBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
     }
