@@ -15,11 +15,11 @@ import androidx.databinding.ObservableField;
 import com.zentarex.yj.BR;
 
 /**
- * The generated form of pu: the text fields are bound both ways to xu's fields, the region and
+ * The generated form of ApplyInstituteBinding: the text fields are bound both ways to xu's fields, the region and
  * the cooperation way follow them, the pictures show the uploaded urls, and the region, picture
  * and submit views take xu's listeners.
  */
-public class qu extends pu {
+public class qu extends ApplyInstituteBinding {
     @Nullable
     public xu vm;
 

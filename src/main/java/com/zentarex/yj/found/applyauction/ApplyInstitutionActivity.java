@@ -9,7 +9,7 @@ import androidx.core.util.Consumer;
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
-import com.chuanglan.shanyan_sdk.pu;
+import com.chuanglan.shanyan_sdk.ApplyInstituteBinding;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
 import com.chuanglan.shanyan_sdk.xu;
 import com.example.commonlibrary.BaseApplication;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * One MediaTaker per image slot. Each upload result lands in its own view model field.
  */
-public class ApplyInstitutionActivity extends BaseVMActivity<xu, pu> {
+public class ApplyInstitutionActivity extends BaseVMActivity<xu, ApplyInstituteBinding> {
     public MediaTaker businessMediaTaker;
     public MediaTaker cardFrontMediaTaker;
     public MediaTaker cardBackMediaTaker;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * contact, d the phone, e the region, f the introduction, g the cooperation way, h/i/j the three
  * certificate pictures, k the submit button.
  */
-public abstract class pu extends ViewDataBinding {
+public abstract class ApplyInstituteBinding extends ViewDataBinding {
     @NonNull
     public final EditText b;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class pu extends ViewDataBinding {
     @NonNull
     public final TextView k;
 
-    public pu(Object bindingComponent, View root, int localFieldCount, EditText b, EditText c, EditText d,
+    public ApplyInstituteBinding(Object bindingComponent, View root, int localFieldCount, EditText b, EditText c, EditText d,
               TextView e, EditText f, TextView g, ImageView h, ImageView i, ImageView j, TextView k) {
         super(bindingComponent, root, localFieldCount);
         this.b = b;
