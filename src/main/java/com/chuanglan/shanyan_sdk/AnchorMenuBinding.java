@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zentarex.yj.R;
 
 /**
- * Binding of anchor_menu (the anchor's more menu, mm): its three rows; nothing is bound to a
- * variable, mm sets the clicks itself.
+ * Binding of anchor_menu (the anchor's more menu, AnchorMoreMenuDialog): its three rows; nothing is bound to a
+ * variable, AnchorMoreMenuDialog sets the clicks itself.
  */
 public class AnchorMenuBinding extends ViewDataBinding {
 

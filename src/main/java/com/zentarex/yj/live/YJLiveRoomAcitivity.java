@@ -33,7 +33,7 @@ import com.chuanglan.shanyan_sdk.FollowPresenter;
 import com.chuanglan.shanyan_sdk.FansDialog;
 import com.chuanglan.shanyan_sdk.ScreenHelper;
 import com.chuanglan.shanyan_sdk.MediaSystemHelper;
-import com.chuanglan.shanyan_sdk.mm;
+import com.chuanglan.shanyan_sdk.AnchorMoreMenuDialog;
 import com.chuanglan.shanyan_sdk.MobileNumberChecker;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.chuanglan.shanyan_sdk.DataRepository;
@@ -1927,7 +1927,7 @@ public class YJLiveRoomAcitivity extends BaseAppCompatActivity implements IYJLiv
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.bn_more) {
-            new mm()
+            new AnchorMoreMenuDialog()
                     .show(getSupportFragmentManager(), null);
         } else if (id == R.id.bn_minimize) {
             onMinimizeClick();

@@ -16,7 +16,7 @@ import com.zentarex.yj.live.YJLiveRoomAcitivity;
  * The anchor side's "more" menu in the live room: the room's black list and flipping the camera,
  * each run on the hosting live room screen, then the menu closes.
  */
-public class mm extends DialogFragment {
+public class AnchorMoreMenuDialog extends DialogFragment {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
