@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zentarex.yj.search.ai.KeyboardLiftLayout;
 
 /**
- * Data-binding base of act_pcn_ai_home (qc): the content that keeps clear of the keyboard (a).
+ * Data-binding base of act_pcn_ai_home (ActPcnAiHomeBindingImpl): the content that keeps clear of the keyboard (a).
  */
 public abstract class ActPcnAiHomeBinding extends ViewDataBinding {
     public final KeyboardLiftLayout a;

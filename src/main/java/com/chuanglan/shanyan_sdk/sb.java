@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of act_host: the root and its fragment container (id container); no variables.
  */
-public class sb extends rb {
+public class sb extends ActHostBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

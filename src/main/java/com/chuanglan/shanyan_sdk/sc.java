@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding of act_pcn_ai_result: the chat list looked up by id, and the pick-picture button bound
  * to the view model's clickListener (as the restored ChatLayoutBinding binds it).
  */
-public class sc extends rc {
+public class sc extends ActPcnAiResultBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

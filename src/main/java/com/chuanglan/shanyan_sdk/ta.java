@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * price (3) and description (4) of the goods and the submit button (5), bound to CreateCounterGoodsViewModel; the inputs
  * write back into the view model's fields.
  */
-public class ta extends sa {
+public class ta extends ActCreateCounterGoodsBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

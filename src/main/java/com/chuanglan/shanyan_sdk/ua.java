@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of act_create_live_mall (va): the page holds only the container (R.id.fc)
+ * Data-binding base of act_create_live_mall (ActCreateLiveMallBindingImpl): the page holds only the container (R.id.fc)
  * that the goods form goes into, which the screen finds by id.
  */
 public abstract class ua extends ViewDataBinding {

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding of act_im_setting: the name from vm.name, the switch two-way with vm.black and its
  * clicks to vm.blackClickListener.
  */
-public class ub extends tb {
+public class ub extends ActImSettingBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * Binding of act_un_privacy: the root LinearLayout, the about link (id un_privacy_about) and the
  * WebView (id un_privacy_web); no variables.
  */
-public class ue extends te {
+public class ue extends ActUnPrivacyBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

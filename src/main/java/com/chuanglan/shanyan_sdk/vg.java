@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.PersonalInfo;
  * break order count from the screen's ExpChangeListViewModel2.personalInfo, as the restored
  * SellerBreakBinding binds them.
  */
-public class vg extends ug {
+public class vg extends ActivityShopBreakContactBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.porcelain.GroupInfo;
  * Binding of act_pcn_group: the session's name, time, address, house and commission in the app
  * bar follow the view model's group; the house, share and search run its click listeners.
  */
-public class wc extends vc {
+public class wc extends ActPcnGroupBinding {
     @NonNull
     public final TextView name;
     @NonNull

@@ -11,7 +11,7 @@ import com.zentarex.yj.R;
  * Binding of act_sec_spec_auc: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class wd extends vd {
+public class wd extends ActSecSpecAucBinding {
     public long mDirtyFlags = -1L;
 
     public wd(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -436,11 +436,11 @@ import com.chuanglan.shanyan_sdk.MortgageDetailScreenBindingImpl;
 import com.chuanglan.shanyan_sdk.ActGoodsStickTopBindingImpl;
 import com.chuanglan.shanyan_sdk.EmptyRepayBinding;
 import com.chuanglan.shanyan_sdk.LiveStartTipsBindingImpl;
-import com.chuanglan.shanyan_sdk.qc;
+import com.chuanglan.shanyan_sdk.ActPcnAiHomeBindingImpl;
 import com.chuanglan.shanyan_sdk.TextPairBinding4;
 import com.chuanglan.shanyan_sdk.ThirdPushInfoBindingImpl;
 import com.chuanglan.shanyan_sdk.qd;
-import com.chuanglan.shanyan_sdk.qe;
+import com.chuanglan.shanyan_sdk.ActTopicMemberBindingImpl;
 import com.chuanglan.shanyan_sdk.CounterSearchBindingImpl;
 import com.chuanglan.shanyan_sdk.CreateLiveChargeBindingImpl;
 import com.chuanglan.shanyan_sdk.LoanInfoBinding;
@@ -450,7 +450,7 @@ import com.chuanglan.shanyan_sdk.FidelityCardDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemWalletBinding;
 import com.chuanglan.shanyan_sdk.DepositDaysBinding;
 import com.chuanglan.shanyan_sdk.FragMsgTopBindingImpl;
-import com.chuanglan.shanyan_sdk.qu;
+import com.chuanglan.shanyan_sdk.ApplyInstituteBindingImpl;
 import com.chuanglan.shanyan_sdk.UserSimpleAuctionHouseBindingImpl;
 import com.chuanglan.shanyan_sdk.FudaiUserDialgBindingImpl;
 import com.chuanglan.shanyan_sdk.ViewPagerBinding3;
@@ -493,7 +493,7 @@ import com.chuanglan.shanyan_sdk.LiveStatisticBinding;
 import com.chuanglan.shanyan_sdk.sc;
 import com.chuanglan.shanyan_sdk.LiveApplyDetailBinding;
 import com.chuanglan.shanyan_sdk.InputFormBinding;
-import com.chuanglan.shanyan_sdk.se;
+import com.chuanglan.shanyan_sdk.ActUgcDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.TipsDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.ToggleItemBinding;
 import com.chuanglan.shanyan_sdk.PcnFilterBinding;
@@ -520,7 +520,7 @@ import com.chuanglan.shanyan_sdk.ActBidAcntBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchFieldBinding;
 import com.chuanglan.shanyan_sdk.ta;
 import com.chuanglan.shanyan_sdk.ShopInfoItemBinding;
-import com.chuanglan.shanyan_sdk.tg;
+import com.chuanglan.shanyan_sdk.ActivityShareDiscountDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.ShopPopupBinding;
 import com.chuanglan.shanyan_sdk.AuctionGoodsBinding3;
 import com.chuanglan.shanyan_sdk.ItemApsHistoryBindingImpl;
@@ -546,9 +546,9 @@ import com.chuanglan.shanyan_sdk.CmsDetailActBindingImpl;
 import com.chuanglan.shanyan_sdk.DutchLiveBinding;
 import com.chuanglan.shanyan_sdk.YoupinSearchBindingImpl;
 import com.chuanglan.shanyan_sdk.ub;
-import com.chuanglan.shanyan_sdk.uc;
+import com.chuanglan.shanyan_sdk.ActPcnGoodsDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.LoanPrototolBinding;
-import com.chuanglan.shanyan_sdk.ud;
+import com.chuanglan.shanyan_sdk.BookSearchScreenBindingImpl;
 import com.chuanglan.shanyan_sdk.ue;
 import com.chuanglan.shanyan_sdk.TitleFollowShopBinding;
 import com.chuanglan.shanyan_sdk.TopRecommendBinding;
@@ -575,7 +575,7 @@ import com.chuanglan.shanyan_sdk.AmountPerDateBinding2;
 import com.chuanglan.shanyan_sdk.UserRepayRecordBinding;
 import com.chuanglan.shanyan_sdk.LiveDirectionMenuBindingImpl;
 import com.chuanglan.shanyan_sdk.CouponListBindingImpl;
-import com.chuanglan.shanyan_sdk.va;
+import com.chuanglan.shanyan_sdk.ActCreateLiveMallBindingImpl;
 import com.chuanglan.shanyan_sdk.EmptyChatBindingImpl;
 import com.chuanglan.shanyan_sdk.vg;
 import com.chuanglan.shanyan_sdk.MeetingInfoBinding2;
@@ -2111,7 +2111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 41: {
         if ("layout/act_create_live_mall_0".equals(tag)) {
-          return new va(component, view);
+          return new ActCreateLiveMallBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_create_live_mall is invalid. Received: " + tag);
       }
@@ -2285,7 +2285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTPCNAIHOME: {
         if ("layout/act_pcn_ai_home_0".equals(tag)) {
-          return new qc(component, view);
+          return new ActPcnAiHomeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_pcn_ai_home is invalid. Received: " + tag);
       }
@@ -2297,7 +2297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTPCNGOODSDETAIL: {
         if ("layout/act_pcn_goods_detail_0".equals(tag)) {
-          return new uc(component, view);
+          return new ActPcnGoodsDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_pcn_goods_detail is invalid. Received: " + tag);
       }
@@ -2375,7 +2375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTSEARCHBOOK: {
         if ("layout/act_search_book_0".equals(tag)) {
-          return new ud(component, view);
+          return new BookSearchScreenBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_search_book is invalid. Received: " + tag);
       }
@@ -2441,13 +2441,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTTOPICMEMBER: {
         if ("layout/act_topic_member_0".equals(tag)) {
-          return new qe(component, view);
+          return new ActTopicMemberBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_topic_member is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTUGCDETAIL: {
         if ("layout/act_ugc_detail_0".equals(tag)) {
-          return new se(component, view);
+          return new ActUgcDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_ugc_detail is invalid. Received: " + tag);
       }
@@ -2571,7 +2571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 108: {
         if ("layout/activity_share_discount_detail_0".equals(tag)) {
-          return new tg(component, view);
+          return new ActivityShareDiscountDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_share_discount_detail is invalid. Received: " + tag);
       }
@@ -2685,7 +2685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 127: {
         if ("layout/apply_institute_0".equals(tag)) {
-          return new qu(component, view);
+          return new ApplyInstituteBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for apply_institute is invalid. Received: " + tag);
       }

@@ -8,7 +8,7 @@ import android.webkit.WebSettings
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.AppLogger
 import com.chuanglan.shanyan_sdk.AppCommonUtils
-import com.chuanglan.shanyan_sdk.te
+import com.chuanglan.shanyan_sdk.ActUnPrivacyBinding
 import com.chuanglan.shanyan_sdk.ProtocolDialogHelper
 import com.chuanglan.shanyan_sdk.AdapterItems
 import com.example.commonlibrary.BaseApplication
@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.jsbridge.JSHookAop
 import com.zentarex.yj.R
 import com.zentarex.yj.tab4.mvp.setting.AboutActivity
 
-class UnPrivacyActivity : BaseVMActivity<AdapterItems, te>() {
+class UnPrivacyActivity : BaseVMActivity<AdapterItems, ActUnPrivacyBinding>() {
     override fun getLayout(): Int = R.layout.act_un_privacy
 
     /**

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.uk_2;
+import com.chuanglan.shanyan_sdk.AlipayWithdrawAccount;
 import com.zentarex.yj.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -190,7 +190,7 @@ public class AlertDialog3 {
 					return;
 				}
 
-				uk_2 pair = new uk_2();
+				AlipayWithdrawAccount pair = new AlipayWithdrawAccount();
 				pair.c(account);
 				pair.d(name);
 				EventBus.getDefault().post(pair);

@@ -3,13 +3,13 @@ package com.zentarex.yj.auction.counters
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.sa
+import com.chuanglan.shanyan_sdk.ActCreateCounterGoodsBinding
 import com.chuanglan.shanyan_sdk.CreateCounterGoodsViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.util.media.MediaTaker
 
-class CreateCounterGoodsAct : BaseVMActivity<CreateCounterGoodsViewModel, sa>() {
+class CreateCounterGoodsAct : BaseVMActivity<CreateCounterGoodsViewModel, ActCreateCounterGoodsBinding>() {
 
     companion object {
         fun createIntent(): Intent {

@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.CategoryAdapter
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.CoverWithBackgroundTarget
 import com.chuanglan.shanyan_sdk.SimpleItemClickListener
-import com.chuanglan.shanyan_sdk.vc
+import com.chuanglan.shanyan_sdk.ActPcnGroupBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
 import com.chuanglan.shanyan_sdk.AnchorPopupWindow
@@ -34,7 +34,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 /**
  * Shows one group's goods, with a category filter popup and a sort popup anchored to b and c.
  */
-class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, vc>(), UserEventPage {
+class PcnGroupDetailAct: RefreshActivity<PcnGroupDetailViewModel, ActPcnGroupBinding>(), UserEventPage {
 
     override fun getLayout(): Int = R.layout.act_pcn_group
 

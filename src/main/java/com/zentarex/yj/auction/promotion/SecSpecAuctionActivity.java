@@ -12,7 +12,7 @@ import com.norvonor.widget.TimerText;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.AuctionBidPresenter;
-import com.chuanglan.shanyan_sdk.vd;
+import com.chuanglan.shanyan_sdk.ActSecSpecAucBinding;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.ServerClock;
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Auction list with a countdown on each row. Rows are refreshed when a timer ends or when a push
  * message of type "auction" arrives.
  */
-public class SecSpecAuctionActivity extends RefreshActivity<AuctionBidPresenter, vd> {
+public class SecSpecAuctionActivity extends RefreshActivity<AuctionBidPresenter, ActSecSpecAucBinding> {
 
     public final BaseRecyclerAdapter2<AuctionListBean> itemAdapter = new BaseRecyclerAdapter2<AuctionListBean>(R.layout.item_sec_spec_auction) {
         @Override

@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ShareDiscountPresenter;
-import com.chuanglan.shanyan_sdk.sg;
+import com.chuanglan.shanyan_sdk.ActivityShareDiscountDetailBinding;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.chuanglan.shanyan_sdk.SpaceItemDecoration;
@@ -28,7 +28,7 @@ import com.zentarex.yj.wxapi.bean.WeiXin;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPresenter, sg> {
+public class ShareDiscountDetailActivity extends RefreshActivity<ShareDiscountPresenter, ActivityShareDiscountDetailBinding> {
 
 	private void updateDetail(SharedGoodsDetail detail) {
 		mView.a(detail);

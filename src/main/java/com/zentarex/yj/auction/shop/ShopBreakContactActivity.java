@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.ExpChangeListViewModel2;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
-import com.chuanglan.shanyan_sdk.ug;
+import com.chuanglan.shanyan_sdk.ActivityShopBreakContactBinding;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.example.commonlibrary.BaseApplication;
@@ -31,7 +31,7 @@ import com.zentarex.yj.order.orderdetail.ClosedOrderDetailActivity;
  * 店铺违约
  */
 public class ShopBreakContactActivity
-        extends RefreshActivity<ExpChangeListViewModel2, ug> {
+        extends RefreshActivity<ExpChangeListViewModel2, ActivityShopBreakContactBinding> {
 
     /**
      * Built on the application context, which is not an Activity, so starting it requires

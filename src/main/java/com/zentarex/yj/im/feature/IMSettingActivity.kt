@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.ChatUserSettingsViewModel
-import com.chuanglan.shanyan_sdk.tb
+import com.chuanglan.shanyan_sdk.ActImSettingBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PersonalInfo
 import com.zentarex.yj.usercenter.UserCenterLauncher
 import kotlin.jvm.JvmStatic
 
-class IMSettingActivity : BaseVMActivity<ChatUserSettingsViewModel, tb>() {
+class IMSettingActivity : BaseVMActivity<ChatUserSettingsViewModel, ActImSettingBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.act_im_setting

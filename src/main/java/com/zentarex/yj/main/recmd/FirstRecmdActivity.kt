@@ -7,11 +7,11 @@ import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
 import com.chuanglan.shanyan_sdk.ChooseKindsFragment
 import com.chuanglan.shanyan_sdk.RecommendBehaviorReporter
 import com.chuanglan.shanyan_sdk.InterestViewModel
-import com.chuanglan.shanyan_sdk.rb
+import com.chuanglan.shanyan_sdk.ActHostBinding
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
 
-class FirstRecmdActivity : BaseVMActivity<InterestViewModel, rb>() {
+class FirstRecmdActivity : BaseVMActivity<InterestViewModel, ActHostBinding>() {
     override fun getLayout(): Int {
         return R.layout.act_host
     }

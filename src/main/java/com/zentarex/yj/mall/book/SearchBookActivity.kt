@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.ClassifySearchViewModel
 import com.chuanglan.shanyan_sdk.BaseRefreshFragment
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import androidx.fragment.app.FragmentPagerAdapter
-import com.chuanglan.shanyan_sdk.td
+import com.chuanglan.shanyan_sdk.BookSearchScreenBinding
 import com.chuanglan.shanyan_sdk.BookSearchScreenViewModel
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
@@ -33,7 +33,7 @@ import com.zentarex.yj.mall.bean.SearchBookClassify
 /**
  * 搜索页
  */
-class SearchBookActivity : BaseVMActivity<BookSearchScreenViewModel, td>() {
+class SearchBookActivity : BaseVMActivity<BookSearchScreenViewModel, BookSearchScreenBinding>() {
     companion object {
         fun createIntent(cid: Int? = null): Intent {
             return Intent(BaseApplication.getInstance(), SearchBookActivity::class.java).also {

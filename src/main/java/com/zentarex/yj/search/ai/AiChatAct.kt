@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.SearchAiViewModel
-import com.chuanglan.shanyan_sdk.rc
+import com.chuanglan.shanyan_sdk.ActPcnAiResultBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.util.media.MediaTaker
 
-class AiChatAct : BaseVMActivity<SearchAiViewModel, rc>() {
+class AiChatAct : BaseVMActivity<SearchAiViewModel, ActPcnAiResultBinding>() {
     companion object {
         fun createIntent(path: String?): Intent {
             val intent = Intent(BaseApplication.getInstance(), AiChatAct::class.java)

@@ -28,7 +28,7 @@ import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.BalanceWithdrawPresenter;
 import com.chuanglan.shanyan_sdk.PayPasswordDialog;
-import com.chuanglan.shanyan_sdk.uk_2;
+import com.chuanglan.shanyan_sdk.AlipayWithdrawAccount;
 import com.chuanglan.shanyan_sdk.ImageOptions;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.AdapterItems;
@@ -91,7 +91,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
 
   public EditText moneyEdit;
   public WeChatInfo wechatInfo;
-  public uk_2 alipayInfo;
+  public AlipayWithdrawAccount alipayInfo;
   public String bankIdString;//银行卡id
   public String bankName;//银行卡名
   public String bankIcon;//银行卡图标
@@ -427,7 +427,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
     }
   }
 
-  @Subscribe(threadMode = ThreadMode.MAIN) public void onAlipayInfo(uk_2 alipayAccount) {
+  @Subscribe(threadMode = ThreadMode.MAIN) public void onAlipayInfo(AlipayWithdrawAccount alipayAccount) {
     if (alipayAccount != null) {
       alipayInfo = alipayAccount;
       updateAlipayView();
@@ -668,7 +668,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
         wechatInfo.setOpenid(balanceBean.getWithdrawWxOpenid());
       }
       if (!TextUtils.isEmpty(balanceBean.getWithdrawAlipayRealname()) && !TextUtils.isEmpty(balanceBean.getWithdrawAlipayAccount()) && alipayInfo == null) {
-        alipayInfo = new uk_2();
+        alipayInfo = new AlipayWithdrawAccount();
         alipayInfo.d(balanceBean.getWithdrawAlipayRealname());
         alipayInfo.c(balanceBean.getWithdrawAlipayAccount());
       }

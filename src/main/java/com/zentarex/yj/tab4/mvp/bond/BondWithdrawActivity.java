@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.FormatUtils2;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.PayPasswordDialog;
-import com.chuanglan.shanyan_sdk.uk_2;
+import com.chuanglan.shanyan_sdk.AlipayWithdrawAccount;
 import com.chuanglan.shanyan_sdk.ImageOptions;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.BondWithdrawPresenter;
@@ -81,7 +81,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     // 押金
     public int secureDeposit;
     public WeChatInfo wechatInfo;
-    public uk_2 alipayInfo;
+    public AlipayWithdrawAccount alipayInfo;
     public String bankName;
     public String bankNo;
     public String bankIcon;
@@ -147,7 +147,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
             if (!TextUtils.isEmpty(balanceBean.getWithdrawAlipayRealname())
                     && !TextUtils.isEmpty(balanceBean.getWithdrawAlipayAccount())) {
                 if (alipayInfo == null) {
-                    alipayInfo = new uk_2();
+                    alipayInfo = new AlipayWithdrawAccount();
                     alipayInfo.d(balanceBean.getWithdrawAlipayRealname());
                     alipayInfo.c(balanceBean.getWithdrawAlipayAccount());
                 }
@@ -551,7 +551,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onAlipayInfo(uk_2 pair) {
+    public void onAlipayInfo(AlipayWithdrawAccount pair) {
         if (pair != null) {
             alipayInfo = pair;
             refreshAlipayInfo();

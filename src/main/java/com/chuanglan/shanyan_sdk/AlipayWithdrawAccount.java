@@ -4,7 +4,7 @@ package com.chuanglan.shanyan_sdk;
  * An Alipay withdrawal account: the account (a/c) and the real name on it (b/d). Posted on the
  * EventBus when the user enters one.
  */
-public class uk_2 {
+public class AlipayWithdrawAccount {
     private String account;
     private String realName;
 

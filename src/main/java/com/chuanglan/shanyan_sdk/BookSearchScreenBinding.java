@@ -11,10 +11,10 @@ import com.zentarex.yj.widget.labelLayout.LabelLayout;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Data-binding base of act_search_book (ud): the history labels (a), the result tabs (tab) and
+ * Data-binding base of act_search_book (BookSearchScreenBindingImpl): the history labels (a), the result tabs (tab) and
  * their pages (viewPager); the search bar binds the screen's SearchVM.
  */
-public abstract class td extends ViewDataBinding {
+public abstract class BookSearchScreenBinding extends ViewDataBinding {
     public final LabelLayout a;
     public final MagicIndicator tab;
     public final ViewPager viewPager;
@@ -22,7 +22,7 @@ public abstract class td extends ViewDataBinding {
     @Bindable
     protected com.zentarex.yj.search.SearchVM mSearchVM;
 
-    public td(Object _bindingComponent, View _root, int _localFieldCount, LabelLayout a,
+    public BookSearchScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, LabelLayout a,
               MagicIndicator tab, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Data-binding base of act_pcn_ai_result (sc): the chat list (a).
  */
-public abstract class rc extends ViewDataBinding {
+public abstract class ActPcnAiResultBinding extends ViewDataBinding {
     public final RecyclerView a;
 
-    public rc(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView a) {
+    public ActPcnAiResultBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView a) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
     }

@@ -7,14 +7,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding of act_create_counter_goods (CreateCounterGoodsAct): the picture list c.
+ * Base binding of act_sec_spec_auc (SecSpecAuctionActivity): the auction list a.
  */
-public abstract class sa extends ViewDataBinding {
+public abstract class ActSecSpecAucBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView a;
 
-    protected sa(Object bindingComponent, View root, int localFieldCount, RecyclerView c) {
+    protected ActSecSpecAucBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
         super(bindingComponent, root, localFieldCount);
-        this.c = c;
+        this.a = a;
     }
 }

@@ -19,15 +19,15 @@ import com.zentarex.yj.BR;
  * the cooperation way follow them, the pictures show the uploaded urls, and the region, picture
  * and submit views take xu's listeners.
  */
-public class qu extends ApplyInstituteBinding {
+public class ApplyInstituteBindingImpl extends ApplyInstituteBinding {
     @Nullable
     public xu vm;
 
-    public qu(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ApplyInstituteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
     }
 
-    private qu(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ApplyInstituteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9, (EditText) bindings[1], (EditText) bindings[2], (EditText) bindings[3],
                 (TextView) bindings[4], (EditText) bindings[5], (TextView) bindings[6], (ImageView) bindings[7],
                 (ImageView) bindings[8], (ImageView) bindings[9], (TextView) bindings[10]);

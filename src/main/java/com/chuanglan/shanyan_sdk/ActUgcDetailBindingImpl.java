@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.ugc.UGCBean;
  * 收藏 (collectClick; activated once collected, with the collect count) and 分享 (shareMiniClick).
  * The post (vm.ugcBean) and its properties are observed.
  */
-public class se extends re {
+public class ActUgcDetailBindingImpl extends re {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -50,11 +50,11 @@ public class se extends re {
     public com.zentarex.yj.circle.detail.UGCDetailVM mVm;
     public long mDirtyFlags = -1L;
 
-    public se(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActUgcDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    public se(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActUgcDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (android.view.View) bindings[1], new ViewStubProxy((ViewStub) bindings[2]), new ViewStubProxy((ViewStub) bindings[3]));
         ((View) bindings[0]).setTag(null);
         this.commentBar = (View) bindings[4];

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Data-binding base of act_im_setting (ub): the user's row (a) with the name (b), and the
  * blacklist switch (c), bound to a ChatUserSettingsViewModel.
  */
-public abstract class tb extends ViewDataBinding {
+public abstract class ActImSettingBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout a;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class tb extends ViewDataBinding {
     @Bindable
     public ChatUserSettingsViewModel mVm;
 
-    public tb(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout a, TextView b, SwitchCompat c) {
+    public ActImSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout a, TextView b, SwitchCompat c) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -17,7 +17,7 @@ import com.zentarex.yj.common.bean.TopicBean;
  * Binding of act_topic_member: the app bar (app_bar), the topic title (tv_title) that shows the
  * bound topic, and the participant list (recycler).
  */
-public class qe extends ActTopicMemberBinding {
+public class ActTopicMemberBindingImpl extends ActTopicMemberBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class qe extends ActTopicMemberBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public qe(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActTopicMemberBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    public qe(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActTopicMemberBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppBarLayout) bindings[1], (TextView) bindings[2],
                 (RecyclerView) bindings[3]);
         ((View) bindings[0]).setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding of act_pcn_ai_home: the content looked up by id, the share button and the pick-picture
  * button bound to the view model's shareClickListener and clickListener.
  */
-public class qc extends ActPcnAiHomeBinding {
+public class ActPcnAiHomeBindingImpl extends ActPcnAiHomeBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,7 +21,7 @@ public class qc extends ActPcnAiHomeBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public qc(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActPcnAiHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
@@ -32,7 +32,7 @@ public class qc extends ActPcnAiHomeBinding {
     @Nullable
     public SearchAiViewModel viewModel;
 
-    public qc(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActPcnAiHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (KeyboardLiftLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         this.shareImage = (android.widget.ImageView) bindings[2];

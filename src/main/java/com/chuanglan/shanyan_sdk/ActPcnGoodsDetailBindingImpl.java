@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.porcelain.GoodsDetailInfo;
  * session and meeting it belongs to, follow the view model's detail; those three, share and home
  * run the view model's click listeners.
  */
-public class uc extends tc {
+public class ActPcnGoodsDetailBindingImpl extends tc {
     @NonNull
     public final TextView name;
     @NonNull
@@ -42,7 +42,7 @@ public class uc extends tc {
     public PorcelainGoodsDetailViewModel mVm;
     public long mDirtyFlags = -1L;
 
-    public uc(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActPcnGoodsDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<XBanner>findViewById(R.id.banner), root.<RecyclerView>findViewById(R.id.rv));
         name = root.findViewById(R.id.tv_name);
         price = root.findViewById(R.id.tv_price);

@@ -11,7 +11,7 @@ import com.zentarex.yj.common.bean.auction.SharedGoodsDetail;
 /**
  * Base binding of activity_share_discount_detail (ShareDiscountDetailActivity): the assist list i, the countdown text m, and the shown detail.
  */
-public abstract class sg extends ViewDataBinding {
+public abstract class ActivityShareDiscountDetailBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView i;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class sg extends ViewDataBinding {
     @Nullable
     public SharedGoodsDetail mDetail;
 
-    protected sg(Object bindingComponent, View root, int localFieldCount, RecyclerView i, TextView m) {
+    protected ActivityShareDiscountDetailBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView i, TextView m) {
         super(bindingComponent, root, localFieldCount);
         this.i = i;
         this.m = m;

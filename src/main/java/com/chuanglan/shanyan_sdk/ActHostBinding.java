@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data-binding base of act_host (sb): a host screen whose one container takes the page fragments.
  */
-public abstract class rb extends ViewDataBinding {
+public abstract class ActHostBinding extends ViewDataBinding {
     public final FrameLayout container;
 
-    public rb(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container) {
+    public ActHostBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
     }

@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * Binding of activity_share_discount_detail: the goods, its cut so far and the task's state follow
  * the shown detail; share, my discounts, the goods and the rules run the view model's clicks.
  */
-public class tg extends sg {
+public class ActivityShareDiscountDetailBindingImpl extends ActivityShareDiscountDetailBinding {
     @NonNull
     public final ImageView img;
     @NonNull
@@ -35,7 +35,7 @@ public class tg extends sg {
     public final View rule;
     public long mDirtyFlags = -1L;
 
-    public tg(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityShareDiscountDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<RecyclerView>findViewById(R.id.list), root.<TextView>findViewById(R.id.tv_countdown));
         img = root.findViewById(R.id.img);
         name = root.findViewById(R.id.tv_name);

@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding of act_search_book: the typed text goes into the search model's keyword, the keyboard's
  * search action and the search button run its search.
  */
-public class ud extends td {
+public class BookSearchScreenBindingImpl extends BookSearchScreenBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class ud extends td {
     public final TextView searchButton;
     public long mDirtyFlags = -1L;
 
-    public ud(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public BookSearchScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    public ud(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public BookSearchScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LabelLayout) bindings[3], (MagicIndicator) bindings[4],
                 (ViewPager) bindings[5]);
         searchEdit = (EditText) bindings[1];

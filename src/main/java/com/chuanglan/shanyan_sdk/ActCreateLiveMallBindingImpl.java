@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of act_create_live_mall: no bound views and no variables.
  */
-public class va extends ua {
+public class ActCreateLiveMallBindingImpl extends ua {
     public long mDirtyFlags = -1L;
 
-    public va(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActCreateLiveMallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    public va(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActCreateLiveMallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Base binding of act_pcn_group (PcnGroupDetailAct): the app bar a, the category and sort buttons b and c, and the goods list e.
  */
-public abstract class vc extends ViewDataBinding {
+public abstract class ActPcnGroupBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout a;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class vc extends ViewDataBinding {
     @NonNull
     public final RecyclerView e;
 
-    protected vc(Object bindingComponent, View root, int localFieldCount, AppBarLayout a, TextView b, TextView c, RecyclerView e) {
+    protected ActPcnGroupBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout a, TextView b, TextView c, RecyclerView e) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
         this.b = b;

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding of activity_shop_break_contact (ShopBreakContactActivity): the breach list a.
  */
-public abstract class ug extends ViewDataBinding {
+public abstract class ActivityShopBreakContactBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView a;
 
-    protected ug(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
+    protected ActivityShopBreakContactBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
     }

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding of act_un_privacy: a opens the about page, b shows the pages read before consent.
  */
-public abstract class te extends ViewDataBinding {
+public abstract class ActUnPrivacyBinding extends ViewDataBinding {
     @NonNull
     public final TextView a;
     @NonNull
     public final WebView b;
 
-    public te(Object component, View root, int localFieldCount, TextView a, WebView b) {
+    public ActUnPrivacyBinding(Object component, View root, int localFieldCount, TextView a, WebView b) {
         super(component, root, localFieldCount);
         this.a = a;
         this.b = b;
