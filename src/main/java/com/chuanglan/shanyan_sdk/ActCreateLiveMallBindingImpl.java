@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of act_create_live_mall: no bound views and no variables.
  */
-public class ActCreateLiveMallBindingImpl extends ua {
+public class ActCreateLiveMallBindingImpl extends ActCreateLiveMallBinding {
     public long mDirtyFlags = -1L;
 
     public ActCreateLiveMallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

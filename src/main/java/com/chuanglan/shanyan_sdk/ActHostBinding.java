@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of act_host (sb): a host screen whose one container takes the page fragments.
+ * Data-binding base of act_host (ActHostBindingImpl): a host screen whose one container takes the page fragments.
  */
 public abstract class ActHostBinding extends ViewDataBinding {
     public final FrameLayout container;

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of act_im_setting (ub): the user's row (a) with the name (b), and the
+ * Data-binding base of act_im_setting (ActImSettingBindingImpl): the user's row (a) with the name (b), and the
  * blacklist switch (c), bound to a ChatUserSettingsViewModel.
  */
 public abstract class ActImSettingBinding extends ViewDataBinding {

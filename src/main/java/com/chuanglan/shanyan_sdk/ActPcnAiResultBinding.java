@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Data-binding base of act_pcn_ai_result (sc): the chat list (a).
+ * Data-binding base of act_pcn_ai_result (ActPcnAiResultBindingImpl): the chat list (a).
  */
 public abstract class ActPcnAiResultBinding extends ViewDataBinding {
     public final RecyclerView a;

@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.porcelain.GoodsDetailInfo;
  * session and meeting it belongs to, follow the view model's detail; those three, share and home
  * run the view model's click listeners.
  */
-public class ActPcnGoodsDetailBindingImpl extends tc {
+public class ActPcnGoodsDetailBindingImpl extends ActPcnGoodsDetailBinding {
     @NonNull
     public final TextView name;
     @NonNull

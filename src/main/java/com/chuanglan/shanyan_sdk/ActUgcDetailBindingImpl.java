@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.ugc.UGCBean;
  * 收藏 (collectClick; activated once collected, with the collect count) and 分享 (shareMiniClick).
  * The post (vm.ugcBean) and its properties are observed.
  */
-public class ActUgcDetailBindingImpl extends re {
+public class ActUgcDetailBindingImpl extends ActUgcDetailBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

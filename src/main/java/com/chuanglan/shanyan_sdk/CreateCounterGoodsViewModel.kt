@@ -11,7 +11,7 @@ import com.zentarex.yj.common.listener.SyncClicker
 
 /**
  * View model of the create-counter-goods screen (CreateCounterGoodsAct): the photo picker that the
- * screen's grid shows (photoPicker), and the form that ta binds: name, category, price and description,
+ * screen's grid shows (photoPicker), and the form that ActCreateCounterGoodsBindingImpl binds: name, category, price and description,
  * sent as a new lot through AuctionRepository.reqApplyAuction (auction/add/v1).
  */
 class CreateCounterGoodsViewModel : ServiceHolder<AuctionRepository>() {

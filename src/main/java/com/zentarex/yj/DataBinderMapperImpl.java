@@ -439,7 +439,7 @@ import com.chuanglan.shanyan_sdk.LiveStartTipsBindingImpl;
 import com.chuanglan.shanyan_sdk.ActPcnAiHomeBindingImpl;
 import com.chuanglan.shanyan_sdk.TextPairBinding4;
 import com.chuanglan.shanyan_sdk.ThirdPushInfoBindingImpl;
-import com.chuanglan.shanyan_sdk.qd;
+import com.chuanglan.shanyan_sdk.ActResaleSectionBindingImpl;
 import com.chuanglan.shanyan_sdk.ActTopicMemberBindingImpl;
 import com.chuanglan.shanyan_sdk.CounterSearchBindingImpl;
 import com.chuanglan.shanyan_sdk.CreateLiveChargeBindingImpl;
@@ -488,9 +488,9 @@ import com.chuanglan.shanyan_sdk.PayTypeBinding;
 import com.chuanglan.shanyan_sdk.BottomButtonsBinding;
 import com.chuanglan.shanyan_sdk.CoCollectionBinding;
 import com.chuanglan.shanyan_sdk.DutchAuctionBinding;
-import com.chuanglan.shanyan_sdk.sb;
+import com.chuanglan.shanyan_sdk.ActHostBindingImpl;
 import com.chuanglan.shanyan_sdk.LiveStatisticBinding;
-import com.chuanglan.shanyan_sdk.sc;
+import com.chuanglan.shanyan_sdk.ActPcnAiResultBindingImpl;
 import com.chuanglan.shanyan_sdk.LiveApplyDetailBinding;
 import com.chuanglan.shanyan_sdk.InputFormBinding;
 import com.chuanglan.shanyan_sdk.ActUgcDetailBindingImpl;
@@ -518,7 +518,7 @@ import com.chuanglan.shanyan_sdk.ShopLevelItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding15;
 import com.chuanglan.shanyan_sdk.ActBidAcntBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchFieldBinding;
-import com.chuanglan.shanyan_sdk.ta;
+import com.chuanglan.shanyan_sdk.ActCreateCounterGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.ShopInfoItemBinding;
 import com.chuanglan.shanyan_sdk.ActivityShareDiscountDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.ShopPopupBinding;
@@ -545,11 +545,11 @@ import com.chuanglan.shanyan_sdk.BottomButtonBinding;
 import com.chuanglan.shanyan_sdk.CmsDetailActBindingImpl;
 import com.chuanglan.shanyan_sdk.DutchLiveBinding;
 import com.chuanglan.shanyan_sdk.YoupinSearchBindingImpl;
-import com.chuanglan.shanyan_sdk.ub;
+import com.chuanglan.shanyan_sdk.ActImSettingBindingImpl;
 import com.chuanglan.shanyan_sdk.ActPcnGoodsDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.LoanPrototolBinding;
 import com.chuanglan.shanyan_sdk.BookSearchScreenBindingImpl;
-import com.chuanglan.shanyan_sdk.ue;
+import com.chuanglan.shanyan_sdk.ActUnPrivacyBindingImpl;
 import com.chuanglan.shanyan_sdk.TitleFollowShopBinding;
 import com.chuanglan.shanyan_sdk.TopRecommendBinding;
 import com.chuanglan.shanyan_sdk.CreateLiveMallDialogBindingImpl;
@@ -2105,7 +2105,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 40: {
         if ("layout/act_create_counter_goods_0".equals(tag)) {
-          return new ta(component, view);
+          return new ActCreateCounterGoodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_create_counter_goods is invalid. Received: " + tag);
       }
@@ -2209,13 +2209,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTHOST: {
         if ("layout/act_host_0".equals(tag)) {
-          return new sb(component, view);
+          return new ActHostBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_host is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIMSETTING: {
         if ("layout/act_im_setting_0".equals(tag)) {
-          return new ub(component, view);
+          return new ActImSettingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_im_setting is invalid. Received: " + tag);
       }
@@ -2291,7 +2291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTPCNAIRESULT: {
         if ("layout/act_pcn_ai_result_0".equals(tag)) {
-          return new sc(component, view);
+          return new ActPcnAiResultBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_pcn_ai_result is invalid. Received: " + tag);
       }
@@ -2363,7 +2363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTRESALESECTION: {
         if ("layout/act_resale_section_0".equals(tag)) {
-          return new qd(component, view);
+          return new ActResaleSectionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_resale_section is invalid. Received: " + tag);
       }
@@ -2453,7 +2453,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTUNPRIVACY: {
         if ("layout/act_un_privacy_0".equals(tag)) {
-          return new ue(component, view);
+          return new ActUnPrivacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_un_privacy is invalid. Received: " + tag);
       }

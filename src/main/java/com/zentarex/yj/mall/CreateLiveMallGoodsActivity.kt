@@ -3,12 +3,12 @@ package com.zentarex.yj.mall
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.ua
+import com.chuanglan.shanyan_sdk.ActCreateLiveMallBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.mall.bean.CreateMallGoodsReq
 
-class CreateLiveMallGoodsActivity : EmptyVMActivity<ua>() {
+class CreateLiveMallGoodsActivity : EmptyVMActivity<ActCreateLiveMallBinding>() {
 
     companion object {
         /**

@@ -7,7 +7,7 @@ import com.norvonor.recycler.ClickAction
 import androidx.lifecycle.MutableLiveData
 import com.chuanglan.shanyan_sdk.AppCommonUtils
 import com.chuanglan.shanyan_sdk.SerializeUtils
-import com.chuanglan.shanyan_sdk.ul
+import com.chuanglan.shanyan_sdk.MallListStockDialog
 import com.chuanglan.shanyan_sdk.AppPreferences
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.OneTimeSignal
@@ -76,7 +76,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
     }
 
     private val stockAction = ClickAction<BookInfo> { _: View, info: BookInfo? ->
-        showFragment(ul(info!!, this@MallGoodsViewModel))
+        showFragment(MallListStockDialog(info!!, this@MallGoodsViewModel))
     }
 
     private val offReasonAction = ClickAction<BookInfo> { _: View, info: BookInfo? ->
@@ -108,7 +108,7 @@ class MallGoodsViewModel : BaseListViewModel<MallRepository>() {
             // other offType gets only the delete entry.
             if (info!!.offType == 0) {
                 menuDialog.addMenu("查看订单") { startActivity(AuctionOrderActivity.newIntent(1, "seller")) }
-                menuDialog.addMenu("再次上架") { showFragment(ul(info, this@MallGoodsViewModel)) }
+                menuDialog.addMenu("再次上架") { showFragment(MallListStockDialog(info, this@MallGoodsViewModel)) }
             }
             if (info.offType == 1) {
                 menuDialog.addMenu("再次上架") { removeListing(info) }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BannerImageFiller
-import com.chuanglan.shanyan_sdk.tc
+import com.chuanglan.shanyan_sdk.ActPcnGoodsDetailBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.PicBean
@@ -13,7 +13,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventExtra
 import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class PcnGoodsDetailAct : BaseVMActivity<PorcelainGoodsDetailViewModel, tc>(),
+class PcnGoodsDetailAct : BaseVMActivity<PorcelainGoodsDetailViewModel, ActPcnGoodsDetailBinding>(),
     UserEventPage {
 
     companion object {

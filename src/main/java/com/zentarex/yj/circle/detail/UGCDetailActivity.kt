@@ -25,7 +25,7 @@ import com.chuanglan.shanyan_sdk.ScreenHelper
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BannerImageFiller
 import com.chuanglan.shanyan_sdk.UgcDetailArticleTopBinding
-import com.chuanglan.shanyan_sdk.re
+import com.chuanglan.shanyan_sdk.ActUgcDetailBinding
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.OneTimeSignal
 import com.chuanglan.shanyan_sdk.EventBusMessage
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 圈子详情页面
  */
-class UGCDetailActivity : BaseVMActivity<UGCDetailVM, re>(), UserEventPage {
+class UGCDetailActivity : BaseVMActivity<UGCDetailVM, ActUgcDetailBinding>(), UserEventPage {
     override fun getLayout(): Int {
         return R.layout.act_ugc_detail
     }

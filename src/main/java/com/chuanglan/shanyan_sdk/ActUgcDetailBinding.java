@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data-binding base of act_ugc_detail (UGCDetailActivity): the back button a, the photo/article stub b and the video stub c.
  */
-public abstract class re extends ViewDataBinding {
+public abstract class ActUgcDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View a;
@@ -20,7 +20,7 @@ public abstract class re extends ViewDataBinding {
     @NonNull
     public final androidx.databinding.ViewStubProxy c;
 
-    public re(Object _bindingComponent, View _root, int _localFieldCount, android.view.View a, androidx.databinding.ViewStubProxy b, androidx.databinding.ViewStubProxy c) {
+    public ActUgcDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View a, androidx.databinding.ViewStubProxy b, androidx.databinding.ViewStubProxy c) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -17,14 +17,14 @@ import com.zentarex.yj.R;
  * Binding of act_resale_section: the sort buttons c, d and e (check1 to check3) of group g write
  * their id to the view model's sortViewId and run its sort click; the title follows sectionTitle.
  */
-public class qd extends ActResaleSectionBinding {
+public class ActResaleSectionBindingImpl extends ActResaleSectionBinding {
     public long mDirtyFlags = -1L;
     @Nullable
     private ResaleSectionViewModel mBoundVm;
     @Nullable
     private androidx.databinding.Observable.OnPropertyChangedCallback mTitleCallback;
 
-    public qd(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActResaleSectionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<Toolbar>findViewById(R.id.toolbar), root.<TextView>findViewById(R.id.tv_title), root.<ImageView>findViewById(R.id.bn_share), root.<TextView>findViewById(R.id.check1), root.<TextView>findViewById(R.id.check2), root.<TextView>findViewById(R.id.check3), root.<RadioGroup>findViewById(R.id.rg_sort), root.<ViewGroup>findViewById(R.id.ll_indicator), root.<RecyclerView>findViewById(R.id.rv));
         setRootTag(root);
         invalidateAll();

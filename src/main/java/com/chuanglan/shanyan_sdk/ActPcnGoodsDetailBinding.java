@@ -10,13 +10,13 @@ import com.stx.xhb.androidx.XBanner;
 /**
  * Base binding of act_pcn_goods_detail (PcnGoodsDetailAct): the picture banner a and the attribute list b.
  */
-public abstract class tc extends ViewDataBinding {
+public abstract class ActPcnGoodsDetailBinding extends ViewDataBinding {
     @NonNull
     public final XBanner a;
     @NonNull
     public final RecyclerView b;
 
-    protected tc(Object bindingComponent, View root, int localFieldCount, XBanner a, RecyclerView b) {
+    protected ActPcnGoodsDetailBinding(Object bindingComponent, View root, int localFieldCount, XBanner a, RecyclerView b) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
         this.b = b;

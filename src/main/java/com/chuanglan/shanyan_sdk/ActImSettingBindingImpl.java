@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding of act_im_setting: the name from vm.name, the switch two-way with vm.black and its
  * clicks to vm.blackClickListener.
  */
-public class ub extends ActImSettingBinding {
+public class ActImSettingBindingImpl extends ActImSettingBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -41,11 +41,11 @@ public class ub extends ActImSettingBinding {
         }
     };
 
-    public ub(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActImSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    public ub(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActImSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (LinearLayout) bindings[3], (TextView) bindings[1], (SwitchCompat) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of act_host: the root and its fragment container (id container); no variables.
  */
-public class sb extends ActHostBinding {
+public class ActHostBindingImpl extends ActHostBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -20,11 +20,11 @@ public class sb extends ActHostBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public sb(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActHostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    public sb(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActHostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

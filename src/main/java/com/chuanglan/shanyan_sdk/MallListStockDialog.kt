@@ -9,7 +9,7 @@ import com.zentarex.yj.mall.bean.BookInfo
  * The seller's stock dialog for one good of MallListFragment (MallGoodsViewModel's stock and relist
  * actions): the good's name and a number, which goes to the view model's updateStock.
  */
-class ul(val goods: BookInfo, val presenter: MallGoodsViewModel) : BaseDialogFragment<AdapterItems, BankCardInputBinding>() {
+class MallListStockDialog(val goods: BookInfo, val presenter: MallGoodsViewModel) : BaseDialogFragment<AdapterItems, BankCardInputBinding>() {
 
     override fun getLayout() = R.layout.alert_mall_goods_num
 

@@ -16,7 +16,7 @@ import com.zentarex.yj.R;
  * Binding of act_un_privacy: the root LinearLayout, the about link (id un_privacy_about) and the
  * WebView (id un_privacy_web); no variables.
  */
-public class ue extends ActUnPrivacyBinding {
+public class ActUnPrivacyBindingImpl extends ActUnPrivacyBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,11 +28,11 @@ public class ue extends ActUnPrivacyBinding {
     public final LinearLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public ue(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActUnPrivacyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public ue(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActUnPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (WebView) bindings[2]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

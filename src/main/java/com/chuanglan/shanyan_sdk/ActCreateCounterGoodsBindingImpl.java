@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * price (3) and description (4) of the goods and the submit button (5), bound to CreateCounterGoodsViewModel; the inputs
  * write back into the view model's fields.
  */
-public class ta extends ActCreateCounterGoodsBinding {
+public class ActCreateCounterGoodsBindingImpl extends ActCreateCounterGoodsBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -37,11 +37,11 @@ public class ta extends ActCreateCounterGoodsBinding {
     private final InverseBindingListener priceListener = () -> setIfBound(mVm == null ? null : mVm.getPrice(), mboundView3);
     private final InverseBindingListener descListener = () -> setIfBound(mVm == null ? null : mVm.getDescInfo(), mboundView4);
 
-    public ta(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActCreateCounterGoodsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    public ta(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActCreateCounterGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (RecyclerView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         mboundView1 = (EditText) bindings[1];

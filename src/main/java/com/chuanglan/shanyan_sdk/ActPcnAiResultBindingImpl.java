@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding of act_pcn_ai_result: the chat list looked up by id, and the pick-picture button bound
  * to the view model's clickListener (as the restored ChatLayoutBinding binds it).
  */
-public class sc extends ActPcnAiResultBinding {
+public class ActPcnAiResultBindingImpl extends ActPcnAiResultBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,7 +21,7 @@ public class sc extends ActPcnAiResultBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public sc(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActPcnAiResultBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
@@ -30,7 +30,7 @@ public class sc extends ActPcnAiResultBinding {
     @Nullable
     public SearchAiViewModel viewModel;
 
-    public sc(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActPcnAiResultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         this.imageView = (android.widget.ImageView) bindings[2];
