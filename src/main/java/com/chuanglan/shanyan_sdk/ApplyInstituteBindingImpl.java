@@ -15,13 +15,13 @@ import androidx.databinding.ObservableField;
 import com.zentarex.yj.BR;
 
 /**
- * The generated form of ApplyInstituteBinding: the text fields are bound both ways to xu's fields, the region and
+ * The generated form of ApplyInstituteBinding: the text fields are bound both ways to ApplyInstitutionViewModel's fields, the region and
  * the cooperation way follow them, the pictures show the uploaded urls, and the region, picture
- * and submit views take xu's listeners.
+ * and submit views take ApplyInstitutionViewModel's listeners.
  */
 public class ApplyInstituteBindingImpl extends ApplyInstituteBinding {
     @Nullable
-    public xu vm;
+    public ApplyInstitutionViewModel vm;
 
     public ApplyInstituteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
@@ -61,7 +61,7 @@ public class ApplyInstituteBindingImpl extends ApplyInstituteBinding {
         });
     }
 
-    private static ObservableField<String> fieldOf(xu model, int field) {
+    private static ObservableField<String> fieldOf(ApplyInstitutionViewModel model, int field) {
         switch (field) {
             case 1:
                 return model.orgName;
@@ -99,7 +99,7 @@ public class ApplyInstituteBindingImpl extends ApplyInstituteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
-            vm = (xu) variable;
+            vm = (ApplyInstitutionViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L << 10;
             }
@@ -122,7 +122,7 @@ public class ApplyInstituteBindingImpl extends ApplyInstituteBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        xu model = vm;
+        ApplyInstitutionViewModel model = vm;
         if (model == null) return;
         updateRegistration(0, model.orgName);
         updateRegistration(1, model.username);

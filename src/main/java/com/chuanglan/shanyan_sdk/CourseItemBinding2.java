@@ -20,7 +20,7 @@ import com.zentarex.yj.common.bean.XueguanBean;
  * dirtyFlags bits are 1 when course is replaced and 4 for a full invalidation. Every bound view
  * uses mask 5, so either bit refreshes all four views.
  */
-public class CourseItemBinding2 extends xueguanBindingBase {
+public class CourseItemBinding2 extends ShareCourseBinding {
 
     @Nullable
     public static final IncludedLayouts includes;

@@ -17,8 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zentarex.yj.BR;
 
 /**
- * The generated form of FixedPriceFragBinding (fixed_price_frag): the texts follow wt's fields, the price and the two
- * switches write back into them, and the submit button calls wt.submitClickListener.
+ * The generated form of FixedPriceFragBinding (fixed_price_frag): the texts follow FixedPriceViewModel's fields, the price and the two
+ * switches write back into them, and the submit button calls FixedPriceViewModel.submitClickListener.
  */
 public class FixedPriceFragBindingImpl extends FixedPriceFragBinding {
     @Nullable
@@ -40,10 +40,10 @@ public class FixedPriceFragBindingImpl extends FixedPriceFragBinding {
     @NonNull
     public final TextView submitView;
     @Nullable
-    public wt vm;
+    public FixedPriceViewModel vm;
 
     public final InverseBindingListener priceAttrChanged = () -> {
-        wt model = vm;
+        FixedPriceViewModel model = vm;
         if (model != null) model.price.set(TextViewBindingAdapter.getTextString(priceEdit));
     };
 
@@ -90,13 +90,13 @@ public class FixedPriceFragBindingImpl extends FixedPriceFragBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
-            setVm((wt) variable);
+            setVm((FixedPriceViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setVm(@Nullable wt vm) {
+    public void setVm(@Nullable FixedPriceViewModel vm) {
         this.vm = vm;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -123,7 +123,7 @@ public class FixedPriceFragBindingImpl extends FixedPriceFragBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        wt model = this.vm;
+        FixedPriceViewModel model = this.vm;
         ObservableField<CharSequence> agreement = model != null ? model.d : null;
         ObservableField<String> rule = model != null ? model.e : null;
         ObservableField<String> fee = model != null ? model.g : null;

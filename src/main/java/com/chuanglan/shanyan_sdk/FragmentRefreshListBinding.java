@@ -10,10 +10,10 @@ import com.norvonor.widget.SwipeRefreshLayoutCompat;
 import com.zentarex.yj.auction.porcelain.PcnMeetingDetailViewModel;
 
 /**
- * Base of the meeting header binding (AuctionMeetingBinding), on top of the page's binding (zc):
+ * Base of the meeting header binding (AuctionMeetingBinding), on top of the page's binding (ActPcnMeetingBinding):
  * the view model variable it binds.
  */
-public abstract class FragmentRefreshListBinding extends zc {
+public abstract class FragmentRefreshListBinding extends ActPcnMeetingBinding {
     @Nullable
     public PcnMeetingDetailViewModel item;
 

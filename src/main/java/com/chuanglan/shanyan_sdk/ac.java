@@ -17,7 +17,7 @@ import com.zentarex.yj.auction.detail.DetailPlayerView;
  * (authClick) and 开播 (startClick).
  * No implementation of it was found among the restored files, so this one is written.
  */
-public class ac extends zb {
+public class ac extends ActLivePreviewBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

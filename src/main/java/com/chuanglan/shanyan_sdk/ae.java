@@ -11,7 +11,7 @@ import com.zentarex.yj.R;
  * Binding of act_share_discount: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class ae extends zd {
+public class ae extends ActShareDiscountBinding {
     public long mDirtyFlags = -1L;
 
     public ae(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

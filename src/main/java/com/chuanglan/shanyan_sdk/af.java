@@ -18,7 +18,7 @@ import android.widget.TextView;
  * Binding of act_user_global: the house's avatar, name and zone in the app bar follow the view
  * model; follow, share, live, certificate, preview and the two videos run its click listeners.
  */
-public class af extends ze {
+public class af extends ActUserGlobalBinding {
     @NonNull
     public final ImageView avatar;
     @NonNull

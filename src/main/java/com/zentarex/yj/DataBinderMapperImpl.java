@@ -602,8 +602,8 @@ import com.chuanglan.shanyan_sdk.GmallStallBindingImpl;
 import com.chuanglan.shanyan_sdk.DetailFrameBinding;
 import com.chuanglan.shanyan_sdk.ResaleDetailBannerBindingImpl;
 import com.chuanglan.shanyan_sdk.CheckSwitchBinding;
-import com.chuanglan.shanyan_sdk.wc;
-import com.chuanglan.shanyan_sdk.wd;
+import com.chuanglan.shanyan_sdk.ActPcnGroupBindingImpl;
+import com.chuanglan.shanyan_sdk.ActSecSpecAucBindingImpl;
 import com.chuanglan.shanyan_sdk.we;
 import com.chuanglan.shanyan_sdk.TitleRcmdBindingImpl;
 import com.chuanglan.shanyan_sdk.TopSecSpecBindingImpl;
@@ -633,7 +633,7 @@ import com.chuanglan.shanyan_sdk.ActAddGoodsBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionTitleBinding;
 import com.chuanglan.shanyan_sdk.ActBlacklistBinding;
 import com.chuanglan.shanyan_sdk.DutchDepositBinding4;
-import com.chuanglan.shanyan_sdk.xf;
+import com.chuanglan.shanyan_sdk.ActivityAuthenticationSuccessBindingImpl;
 import com.chuanglan.shanyan_sdk.ManagefeeComputeTipsBinding;
 import com.chuanglan.shanyan_sdk.ProgressLayoutBinding;
 import com.chuanglan.shanyan_sdk.BillItemBinding2;
@@ -655,10 +655,10 @@ import com.chuanglan.shanyan_sdk.ViewRealizeOrderIdBindingImpl;
 import com.chuanglan.shanyan_sdk.GhostBindingImpl;
 import com.chuanglan.shanyan_sdk.DialogButtonsBinding;
 import com.chuanglan.shanyan_sdk.ResaleDetailBindingImpl;
-import com.chuanglan.shanyan_sdk.yb;
+import com.chuanglan.shanyan_sdk.ActLiveAucItemsBindingImpl;
 import com.chuanglan.shanyan_sdk.PorcelainItemBinding;
 import com.chuanglan.shanyan_sdk.SellerAuthBinding2;
-import com.chuanglan.shanyan_sdk.ye;
+import com.chuanglan.shanyan_sdk.ActUserCenterBindingImpl;
 import com.chuanglan.shanyan_sdk.TopSpecResaleBinding;
 import com.chuanglan.shanyan_sdk.IncomeDetailBinding;
 import com.chuanglan.shanyan_sdk.BuyFxLiveGoodsBinding;
@@ -682,7 +682,7 @@ import com.chuanglan.shanyan_sdk.AhAuthDetailBinding;
 import com.chuanglan.shanyan_sdk.RecyclerRefreshBinding10;
 import com.chuanglan.shanyan_sdk.MallDetailBinding;
 import com.chuanglan.shanyan_sdk.HotTopicRvBinding;
-import com.chuanglan.shanyan_sdk.za;
+import com.chuanglan.shanyan_sdk.ActDepositBindingImpl;
 import com.chuanglan.shanyan_sdk.EmptyCtgBinding;
 import com.chuanglan.shanyan_sdk.EmptyYjBinding;
 import com.chuanglan.shanyan_sdk.ActivityBindingImpl;
@@ -697,7 +697,7 @@ import com.chuanglan.shanyan_sdk.ItemRealiListBindingImpl;
 import com.chuanglan.shanyan_sdk.UgcDetailDescPopBindingImpl;
 import com.chuanglan.shanyan_sdk.FinancialOrderDetailBinding2;
 import com.chuanglan.shanyan_sdk.FragBidSucRecBinding;
-import com.chuanglan.shanyan_sdk.zt;
+import com.chuanglan.shanyan_sdk.ApplyFxActBindingImpl;
 import com.chuanglan.shanyan_sdk.TabSwitchBinding;
 import com.chuanglan.shanyan_sdk.EditInputBinding;
 import com.chuanglan.shanyan_sdk.DetailPhoto5Binding;
@@ -2116,11 +2116,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for act_create_live_mall is invalid. Received: " + tag);
       }
       case 42: {
-        // Case 42 constructs za and case 43 constructs xa, so the class names do not follow the
+        // Case 42 constructs ActDepositBindingImpl and case 43 constructs xa, so the class names do not follow the
         // case order. Keep each pairing exactly as written rather than sorting the cases by class
         // name.
         if ("layout/act_deposit_0".equals(tag)) {
-          return new za(component, view);
+          return new ActDepositBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_deposit is invalid. Received: " + tag);
       }
@@ -2227,7 +2227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTLIVEAUCITEMS: {
         if ("layout/act_live_auc_items_0".equals(tag)) {
-          return new yb(component, view);
+          return new ActLiveAucItemsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_live_auc_items is invalid. Received: " + tag);
       }
@@ -2303,7 +2303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTPCNGROUP: {
         if ("layout/act_pcn_group_0".equals(tag)) {
-          return new wc(component, view);
+          return new ActPcnGroupBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_pcn_group is invalid. Received: " + tag);
       }
@@ -2381,7 +2381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTSECSPECAUC: {
         if ("layout/act_sec_spec_auc_0".equals(tag)) {
-          return new wd(component, view);
+          return new ActSecSpecAucBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_sec_spec_auc is invalid. Received: " + tag);
       }
@@ -2465,7 +2465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTUSERCENTER: {
         if ("layout/act_user_center_0".equals(tag)) {
-          return new ye(component, view);
+          return new ActUserCenterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_user_center is invalid. Received: " + tag);
       }
@@ -2541,7 +2541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 103: {
         if ("layout/activity_authentication_success_0".equals(tag)) {
-          return new xf(component, view);
+          return new ActivityAuthenticationSuccessBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_authentication_success is invalid. Received: " + tag);
       }
@@ -2667,7 +2667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 124: {
         if ("layout/apply_fx_act_0".equals(tag)) {
-          return new zt(component, view);
+          return new ApplyFxActBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for apply_fx_act is invalid. Received: " + tag);
       }

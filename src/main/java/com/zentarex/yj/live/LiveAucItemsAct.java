@@ -12,7 +12,7 @@ import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.LiveAucItemsViewModel;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup;
-import com.chuanglan.shanyan_sdk.xb;
+import com.chuanglan.shanyan_sdk.ActLiveAucItemsBinding;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -22,7 +22,7 @@ import com.zentarex.yj.common.bean.CurrentLiveCatalogBean;
 /**
  * Grid catalog of lots for one live session. Tapping a lot passes its bean to LiveAucItemsViewModel.openLot.
  */
-public class LiveAucItemsAct extends RefreshActivity<LiveAucItemsViewModel, xb> {
+public class LiveAucItemsAct extends RefreshActivity<LiveAucItemsViewModel, ActLiveAucItemsBinding> {
     @Override
     public int getLayout() {
         return R.layout.act_live_auc_items;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.RealNameInfoViewModel;
-import com.chuanglan.shanyan_sdk.wf;
+import com.chuanglan.shanyan_sdk.ActivityAuthenticationSuccessBinding;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.bean.RealNameStatusBean;
@@ -15,7 +15,7 @@ import com.zentarex.yj.common.bean.RealNameStatusBean;
 /**
  * Real-name identity result page. It shows a bean handed in by the caller, or falls back to mVM.loadInfo.
  */
-public class AuthenticationSuccessActivity extends BaseVMActivity<RealNameInfoViewModel, wf> {
+public class AuthenticationSuccessActivity extends BaseVMActivity<RealNameInfoViewModel, ActivityAuthenticationSuccessBinding> {
     /**
      * Built from the application context. A null bean is left out of the extras, which sends
      * onPageCreate to the mVM.loadInfo branch.

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.SimpleItemClickListener;
 import com.chuanglan.shanyan_sdk.SinglePickAdapter;
-import com.chuanglan.shanyan_sdk.zr;
+import com.chuanglan.shanyan_sdk.ConditionExplanationDialog;
 import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.example.commonlibrary.baseadapter.manager.WrappedLinearLayoutManager;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
@@ -164,7 +164,7 @@ public class CommonSingleDialog {
                     // does nothing.
                     if (context instanceof AppCompatActivity) {
                         FragmentManager fragmentManager = ((AppCompatActivity) context).getSupportFragmentManager();
-                        new zr().show(fragmentManager, null);
+                        new ConditionExplanationDialog().show(fragmentManager, null);
                     }
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

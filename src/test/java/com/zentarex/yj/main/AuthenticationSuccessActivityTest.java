@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
-import com.chuanglan.shanyan_sdk.xf;
+import com.chuanglan.shanyan_sdk.ActivityAuthenticationSuccessBindingImpl;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -59,7 +59,7 @@ public class AuthenticationSuccessActivityTest {
         }
         assertNotNull(backend.last("user/realStatus"));
         assertTrue(shown.toString(), shown.containsAll(List.of("张三", "110101199001011234")));
-        assertEquals(xf.class, screen.getBinding().getClass());
+        assertEquals(ActivityAuthenticationSuccessBindingImpl.class, screen.getBinding().getClass());
         assertFalse("the request's progress closes", ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -34,7 +34,7 @@ import com.chuanglan.shanyan_sdk.ChatLauncher
 import com.chuanglan.shanyan_sdk.BuyFixedPriceDialog
 import com.zentarex.yj.usercenter.ExpertDetailActivity
 import com.chuanglan.shanyan_sdk.LoginCollectHelper
-import com.chuanglan.shanyan_sdk.zr
+import com.chuanglan.shanyan_sdk.ConditionExplanationDialog
 import com.zentarex.yj.R
 import com.zentarex.yj.auction.AuctionRepository
 import com.zentarex.yj.auction.fenxiao.FxShopActivity
@@ -278,7 +278,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
         }
     }
 
-    val tipsDialogClick = View.OnClickListener { showFragment(zr()) }
+    val tipsDialogClick = View.OnClickListener { showFragment(ConditionExplanationDialog()) }
 
     val reportClick: AuthClickListener = AuthClicker {
         if (mDetail != null) {

@@ -11,11 +11,11 @@ import com.chuanglan.shanyan_sdk.ServiceHolder
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
-import com.chuanglan.shanyan_sdk.ze
+import com.chuanglan.shanyan_sdk.ActUserGlobalBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ze>() {
+class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ActUserGlobalBinding>() {
 
     companion object {
         fun createIntent(uid:Int): Intent {

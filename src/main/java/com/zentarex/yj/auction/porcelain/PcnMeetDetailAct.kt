@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.refresh.RefreshActivity
 import com.chuanglan.shanyan_sdk.SharedViewHelpers
-import com.chuanglan.shanyan_sdk.zc
+import com.chuanglan.shanyan_sdk.ActPcnMeetingBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.porcelain.MeetingInfo
@@ -13,7 +13,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventExtra
 import com.zentarex.yj.common.bean.sensors.UserEventPage
 import com.zentarex.yj.common.bean.sensors.UserEventPoint
 
-class PcnMeetDetailAct : RefreshActivity<PcnMeetingDetailViewModel, zc>(), UserEventPage {
+class PcnMeetDetailAct : RefreshActivity<PcnMeetingDetailViewModel, ActPcnMeetingBinding>(), UserEventPage {
 
     override fun getLayout(): Int = R.layout.act_pcn_meeting
 

@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.MyDiscountViewModel;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.BindingListAdapter;
 import com.chuanglan.shanyan_sdk.BindingViewHolder;
-import com.chuanglan.shanyan_sdk.zd;
+import com.chuanglan.shanyan_sdk.ActShareDiscountBinding;
 import com.example.commonlibrary.BaseApplication;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -25,7 +25,7 @@ import com.zentarex.yj.wxapi.bean.WeiXin;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyDiscountActivity extends RefreshActivity<MyDiscountViewModel, zd> {
+public class MyDiscountActivity extends RefreshActivity<MyDiscountViewModel, ActShareDiscountBinding> {
 
 	public final BaseRecyclerAdapter2<SharedGoods> adapter = new BaseRecyclerAdapter2<SharedGoods>(R.layout.item_share_discount) {
 		@SensorsDataInstrumented

@@ -14,7 +14,7 @@ import com.chuanglan.shanyan_sdk.ImageSaveUtils
 import com.chuanglan.shanyan_sdk.QrCodeEncoder
 import com.chuanglan.shanyan_sdk.UserNicknameBinding
 import com.chuanglan.shanyan_sdk.AppraisalDetailBinding
-import com.chuanglan.shanyan_sdk.xueguanBindingBase
+import com.chuanglan.shanyan_sdk.ShareCourseBinding
 import com.chuanglan.shanyan_sdk.ExpertInfoBinding2
 import com.chuanglan.shanyan_sdk.ImageTextItemBinding
 import com.chuanglan.shanyan_sdk.ShopHeaderBaseBinding
@@ -222,7 +222,7 @@ class SharePictureDialog: BaseDialogFragment<SharePictureVM, SharePictureBinding
                     }
                 }
                 R.layout.share_course -> {
-                    (binding as xueguanBindingBase).apply {
+                    (binding as ShareCourseBinding).apply {
                         setCallback(mVM)
                         setCourse(course)
                         qrImage.setImageBitmap(bitmap)

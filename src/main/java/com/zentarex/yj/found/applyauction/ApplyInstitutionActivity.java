@@ -11,7 +11,7 @@ import com.chuanglan.shanyan_sdk.OneTimeSignalObserver;
 import com.chuanglan.shanyan_sdk.AppCommonUtils;
 import com.chuanglan.shanyan_sdk.ApplyInstituteBinding;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
-import com.chuanglan.shanyan_sdk.xu;
+import com.chuanglan.shanyan_sdk.ApplyInstitutionViewModel;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 import com.zentarex.yj.util.media.MediaTaker;
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * One MediaTaker per image slot. Each upload result lands in its own view model field.
  */
-public class ApplyInstitutionActivity extends BaseVMActivity<xu, ApplyInstituteBinding> {
+public class ApplyInstitutionActivity extends BaseVMActivity<ApplyInstitutionViewModel, ApplyInstituteBinding> {
     public MediaTaker businessMediaTaker;
     public MediaTaker cardFrontMediaTaker;
     public MediaTaker cardBackMediaTaker;

@@ -10,14 +10,14 @@ import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.EventBusMessage
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.chuanglan.shanyan_sdk.BindingViewHolder
-import com.chuanglan.shanyan_sdk.zb
+import com.chuanglan.shanyan_sdk.ActLivePreviewBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.bean.CurrentLiveCatalogBean
 import com.zentarex.yj.live.catalogue.LiveAuctionDetailActivity
 import org.greenrobot.eventbus.Subscribe
 
-class DutchLivePreviewAct: BaseVMActivity<DutchLivePreviewViewModel, zb>() {
+class DutchLivePreviewAct: BaseVMActivity<DutchLivePreviewViewModel, ActLivePreviewBinding>() {
     override fun getLayout() = R.layout.act_live_preview
 
     override fun isRegisterEventBus(): Boolean {

@@ -8,11 +8,11 @@ import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
 import com.chuanglan.shanyan_sdk.DepositDialogViewModel;
-import com.chuanglan.shanyan_sdk.ya;
+import com.chuanglan.shanyan_sdk.ActDepositBinding;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
 
-public class FixedDepositActivity extends BaseVMActivity<DepositDialogViewModel, ya> {
+public class FixedDepositActivity extends BaseVMActivity<DepositDialogViewModel, ActDepositBinding> {
 
     public static Intent createIntent(int meetingId) {
         Intent intent = new Intent(BaseApplication.getInstance(), FixedDepositActivity.class);

@@ -3,13 +3,13 @@ package com.zentarex.yj.auction.fenxiao.archive
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.au
-import com.chuanglan.shanyan_sdk.yt
+import com.chuanglan.shanyan_sdk.ApplyFxActBinding
 import com.zentarex.yj.R
 
 /**
  * Screen whose content comes from the apply_fx_act layout.
  */
-class ApplyFxAct : BaseVMActivity<au, yt>() {
+class ApplyFxAct : BaseVMActivity<au, ApplyFxActBinding>() {
     override fun getLayout(): Int {
         return R.layout.apply_fx_act
     }

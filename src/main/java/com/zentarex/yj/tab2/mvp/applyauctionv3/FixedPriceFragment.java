@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.chuanglan.shanyan_sdk.BaseFragment;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.FixedPriceFragBinding;
-import com.chuanglan.shanyan_sdk.wt;
+import com.chuanglan.shanyan_sdk.FixedPriceViewModel;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zentarex.yj.R;
@@ -30,7 +30,7 @@ import com.zentarex.yj.tab4.mvp.my.DingServiceActivity;
  * Fixed-price tab of the auction application. It must be hosted by ApplyAuctionBidPriceActivity,
  * because onPageCreate casts getActivity() to it.
  */
-public class FixedPriceFragment extends BaseFragment<wt, FixedPriceFragBinding> implements ApplyAuctionBidPriceActivity.ClearListener {
+public class FixedPriceFragment extends BaseFragment<FixedPriceViewModel, FixedPriceFragBinding> implements ApplyAuctionBidPriceActivity.ClearListener {
 
     public final void initAgreementText() {
         ClickableSpan clickableSpan = new ClickableSpan() {

@@ -12,7 +12,7 @@ import com.zentarex.yj.auction.detail.DetailPlayerView;
  * its mute (a) and cover (b) controls, the view hidden while the video shows (c) and the catalog
  * grid (d).
  */
-public abstract class zb extends ViewDataBinding {
+public abstract class ActLivePreviewBinding extends ViewDataBinding {
     @NonNull
     public final View a;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class zb extends ViewDataBinding {
     @NonNull
     public final DetailPlayerView h;
 
-    public zb(Object o, View root, int index, View a, View b, View c, RecyclerView d, DetailPlayerView h) {
+    public ActLivePreviewBinding(Object o, View root, int index, View a, View b, View c, RecyclerView d, DetailPlayerView h) {
         super(o, root, index);
         this.a = a;
         this.b = b;

@@ -7,39 +7,37 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.zentarex.yj.BR;
 import com.zentarex.yj.R;
 
 /**
- * Binding of act_live_auc_items (LiveAucItemsAct): the catalog list in its refresh layout.
+ * Binding of act_deposit (FixedDepositActivity): the deposit record entry and the tips list.
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class yb extends xb {
+public class ActDepositBindingImpl extends ActDepositBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recycler, 1);
-        sViewsWithIds.put(R.id.swipe, 2);
+        sViewsWithIds.put(R.id.bn_record, 1);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     @NonNull
     public final LinearLayout rootLayout;
-    @NonNull
-    public final SwipeRefreshLayout swipeLayout;
+    @Nullable
+    public DepositDialogViewModel viewModel;
     public long dirtyFlags = -1L;
 
-    public yb(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActDepositBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public yb(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1]);
+    public ActDepositBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[1], (RecyclerView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.swipeLayout = (SwipeRefreshLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +59,16 @@ public class yb extends xb {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The screen hands its view model over as BR.vm; no expression reads it.
+        if (BR.vm == variableId) {
+            setViewModel((DepositDialogViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable DepositDialogViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.norvonor.widget.SwipeRefreshLayoutCompat;
  * Base binding of act_pcn_meeting (the porcelain meeting page): its app bar (a), group list (b)
  * and refresh layout (c).
  */
-public abstract class zc extends ViewDataBinding {
+public abstract class ActPcnMeetingBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout a;
     @NonNull
@@ -21,7 +21,7 @@ public abstract class zc extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayoutCompat c;
 
-    public zc(Object bindingComponent, View root, int localFieldCount, AppBarLayout a,
+    public ActPcnMeetingBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout a,
             RecyclerView b, SwipeRefreshLayoutCompat c) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;

@@ -17,7 +17,7 @@ import com.zentarex.yj.usercenter.UserCenterViewModel2;
  * follow counts open their lists; a visitor gets 关注 / 已关注 (the follow model's buttons) and 私信;
  * the entries (shop detail, shop, stall, live room, live records, expert) show as loadUser sets them.
  */
-public class ye extends GeneratedBindingBase {
+public class ActUserCenterBindingImpl extends GeneratedBindingBase {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,11 +47,11 @@ public class ye extends GeneratedBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public ye(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActUserCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
-    public ye(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActUserCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (com.google.android.material.appbar.AppBarLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[1]

@@ -15,14 +15,14 @@ import com.zentarex.yj.common.bean.RealNameStatusBean;
  * Binding of activity_authentication_success: shows vm.info's real name and ID number, and
  * follows later values of info.
  */
-public class xf extends wf {
+public class ActivityAuthenticationSuccessBindingImpl extends ActivityAuthenticationSuccessBinding {
     public long mDirtyFlags = -1L;
 
-    public xf(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAuthenticationSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    public xf(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityAuthenticationSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         this.a.setTag(null);

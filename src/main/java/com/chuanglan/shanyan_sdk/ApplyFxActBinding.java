@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of apply_fx_act (ApplyFxAct), which reads no view of it.
  */
-public abstract class yt extends ViewDataBinding {
+public abstract class ApplyFxActBinding extends ViewDataBinding {
 
-    public yt(Object bindingComponent, View root, int localFieldCount) {
+    public ApplyFxActBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 }

@@ -13,7 +13,7 @@ import com.zentarex.yj.widget.CommonSingleDialog;
 /**
  * The condition explanation (品相说明): the grades a condition is chosen from, in a dialog.
  */
-public class zr extends DialogFragment {
+public class ConditionExplanationDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -2,18 +2,17 @@ package com.chuanglan.shanyan_sdk;
 
 import android.view.View;
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding of act_share_discount (MyDiscountActivity): the share task list a.
+ * Base binding of act_live_auc_items (LiveAucItemsAct): the catalog list a.
  */
-public abstract class zd extends ViewDataBinding {
+public abstract class ActLiveAucItemsBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView a;
 
-    protected zd(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
+    public ActLiveAucItemsBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
     }

@@ -2,17 +2,18 @@ package com.chuanglan.shanyan_sdk;
 
 import android.view.View;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding of act_live_auc_items (LiveAucItemsAct): the catalog list a.
+ * Base binding of act_share_discount (MyDiscountActivity): the share task list a.
  */
-public abstract class xb extends ViewDataBinding {
+public abstract class ActShareDiscountBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView a;
 
-    public xb(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
+    protected ActShareDiscountBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
     }

@@ -8,17 +8,17 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of activity_authentication_success (xf): the real name a and the ID number b
+ * Data-binding base of activity_authentication_success (ActivityAuthenticationSuccessBindingImpl): the real name a and the ID number b
  * of the identity that vm holds.
  */
-public abstract class wf extends ViewDataBinding {
+public abstract class ActivityAuthenticationSuccessBinding extends ViewDataBinding {
     public final TextView a;
     public final TextView b;
 
     @Bindable
     public RealNameInfoViewModel mVm;
 
-    public wf(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b) {
+    public ActivityAuthenticationSuccessBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView a, TextView b) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.b = b;

@@ -22,7 +22,7 @@ import com.zentarex.yj.tab4.mvp.setting.PersonalPhoneModiActivity;
  * takes it the seller pays the deposit for it, or lands on the done page when it is already paid,
  * like the bidding tab.
  */
-public class wt extends ServiceHolder<AuctionService> {
+public class FixedPriceViewModel extends ServiceHolder<AuctionService> {
     /** The agreement line with its contact link. */
     public final ObservableField<CharSequence> d = new ObservableField<>();
     /** The listing rules. */

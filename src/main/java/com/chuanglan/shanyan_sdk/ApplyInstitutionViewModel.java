@@ -31,7 +31,7 @@ import java.util.List;
  * auction permit i, auction filing certificate k), each picked and uploaded by its own
  * MediaTaker. Submitting sends them as one applyJoinUs request.
  */
-public class xu extends ServiceHolder<ShopService> {
+public class ApplyInstitutionViewModel extends ServiceHolder<ShopService> {
     public final CityPickerView u = new CityPickerView();
 
     public final ObservableField<String> orgName = new ObservableField<>();

@@ -9,13 +9,13 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the fixed deposit screen (layout act_deposit): the record entry (a) and the deposit
  * list (d).
  */
-public abstract class ya extends ViewDataBinding {
+public abstract class ActDepositBinding extends ViewDataBinding {
     @NonNull
     public final View a;
     @NonNull
     public final RecyclerView d;
 
-    public ya(Object o, View root, int index, View a, RecyclerView d) {
+    public ActDepositBinding(Object o, View root, int index, View a, RecyclerView d) {
         super(o, root, index);
         this.a = a;
         this.d = d;

@@ -14,7 +14,7 @@ import com.zentarex.yj.common.bean.XueguanBean;
  * Abstract data-binding base of the share_course poster: the course image and short description
  * the binding fills, the code image the share dialog fills itself, and the bound course and callback.
  */
-public abstract class xueguanBindingBase extends ViewDataBinding {
+public abstract class ShareCourseBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class xueguanBindingBase extends ViewDataBinding {
     @Bindable
     protected ItemViewModel4 callback;
 
-    public xueguanBindingBase(Object _bindingComponent, View _root, int _localFieldCount, View divider, CusImageView courseImage,
+    public ShareCourseBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, CusImageView courseImage,
             ImageView qrImage, TextView labelText, TextView shortDescText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;

@@ -11,10 +11,10 @@ import com.zentarex.yj.R;
  * Binding of act_sec_spec_auc: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class wd extends ActSecSpecAucBinding {
+public class ActSecSpecAucBindingImpl extends ActSecSpecAucBinding {
     public long mDirtyFlags = -1L;
 
-    public wd(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActSecSpecAucBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<RecyclerView>findViewById(R.id.list));
         setRootTag(root);
         invalidateAll();

@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.porcelain.GroupInfo;
  * Binding of act_pcn_group: the session's name, time, address, house and commission in the app
  * bar follow the view model's group; the house, share and search run its click listeners.
  */
-public class wc extends ActPcnGroupBinding {
+public class ActPcnGroupBindingImpl extends ActPcnGroupBinding {
     @NonNull
     public final TextView name;
     @NonNull
@@ -35,7 +35,7 @@ public class wc extends ActPcnGroupBinding {
     public PcnGroupDetailViewModel mVm;
     public long mDirtyFlags = -1L;
 
-    public wc(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActPcnGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<AppBarLayout>findViewById(R.id.app_bar), root.<TextView>findViewById(R.id.bn_category), root.<TextView>findViewById(R.id.bn_sort), root.<RecyclerView>findViewById(R.id.rv));
         name = root.findViewById(R.id.tv_name);
         time = root.findViewById(R.id.tv_time);

@@ -11,7 +11,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Base binding of act_user_global (UserGlobalMeetAct): the app bar a, the tab strip e and the pager l.
  */
-public abstract class ze extends ViewDataBinding {
+public abstract class ActUserGlobalBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout a;
     @NonNull
@@ -19,7 +19,7 @@ public abstract class ze extends ViewDataBinding {
     @NonNull
     public final ViewPager l;
 
-    protected ze(Object bindingComponent, View root, int localFieldCount, AppBarLayout a, MagicIndicator e, ViewPager l) {
+    protected ActUserGlobalBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout a, MagicIndicator e, ViewPager l) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
         this.e = e;

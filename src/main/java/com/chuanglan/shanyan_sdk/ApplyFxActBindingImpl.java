@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of apply_fx_act (ApplyFxAct). The screen reads no view and the layout declares no
  * variables.
  */
-public class zt extends yt {
+public class ApplyFxActBindingImpl extends ApplyFxActBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class zt extends yt {
     @NonNull
     public final View mRootView;
 
-    public zt(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ApplyFxActBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public zt(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ApplyFxActBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.mRootView = (View) bindings[0];
