@@ -577,7 +577,7 @@ import com.chuanglan.shanyan_sdk.LiveDirectionMenuBindingImpl;
 import com.chuanglan.shanyan_sdk.CouponListBindingImpl;
 import com.chuanglan.shanyan_sdk.ActCreateLiveMallBindingImpl;
 import com.chuanglan.shanyan_sdk.EmptyChatBindingImpl;
-import com.chuanglan.shanyan_sdk.vg;
+import com.chuanglan.shanyan_sdk.ActivityShopBreakContactBindingImpl;
 import com.chuanglan.shanyan_sdk.MeetingInfoBinding2;
 import com.chuanglan.shanyan_sdk.SearchOrderBindingImpl;
 import com.chuanglan.shanyan_sdk.LoanFeeBinding;
@@ -604,7 +604,7 @@ import com.chuanglan.shanyan_sdk.ResaleDetailBannerBindingImpl;
 import com.chuanglan.shanyan_sdk.CheckSwitchBinding;
 import com.chuanglan.shanyan_sdk.ActPcnGroupBindingImpl;
 import com.chuanglan.shanyan_sdk.ActSecSpecAucBindingImpl;
-import com.chuanglan.shanyan_sdk.we;
+import com.chuanglan.shanyan_sdk.ActUserCardBindingImpl;
 import com.chuanglan.shanyan_sdk.TitleRcmdBindingImpl;
 import com.chuanglan.shanyan_sdk.TopSecSpecBindingImpl;
 import com.chuanglan.shanyan_sdk.CreateLiveMallGoodsBindingImpl;
@@ -689,7 +689,7 @@ import com.chuanglan.shanyan_sdk.ActivityBindingImpl;
 import com.chuanglan.shanyan_sdk.PersonalInfoBinding7;
 import com.chuanglan.shanyan_sdk.ScreenPrivacyBindingImpl;
 import com.chuanglan.shanyan_sdk.ItemBidRecord2Binding;
-import com.chuanglan.shanyan_sdk.zj;
+import com.chuanglan.shanyan_sdk.AiChatFootBinding;
 import com.chuanglan.shanyan_sdk.CouponItemBinding4;
 import com.chuanglan.shanyan_sdk.GroupGoodsItemBinding;
 import com.chuanglan.shanyan_sdk.BrowserHistoryItemBinding3;
@@ -2459,7 +2459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTUSERCARD: {
         if ("layout/act_user_card_0".equals(tag)) {
-          return new we(component, view);
+          return new ActUserCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_user_card is invalid. Received: " + tag);
       }
@@ -2577,7 +2577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 109: {
         if ("layout/activity_shop_break_contact_0".equals(tag)) {
-          return new vg(component, view);
+          return new ActivityShopBreakContactBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_shop_break_contact is invalid. Received: " + tag);
       }
@@ -2601,7 +2601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/ai_chat_foot_0".equals(tag)) {
-          return new zj(component, view);
+          return new AiChatFootBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for ai_chat_foot is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.BusinessCardViewModel
 import com.chuanglan.shanyan_sdk.QrCodeEncoder
-import com.chuanglan.shanyan_sdk.ve
+import com.chuanglan.shanyan_sdk.ActUserCardBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.common.UserCache
@@ -14,7 +14,7 @@ import com.zentarex.yj.util.media.MediaTaker
 import kotlinx.coroutines.launch
 
 //描述：个人名片
-class UserCardActivity : BaseVMActivity<BusinessCardViewModel, ve>() {
+class UserCardActivity : BaseVMActivity<BusinessCardViewModel, ActUserCardBinding>() {
 
     companion object {
         fun createIntent(): Intent {

@@ -3,13 +3,13 @@ package com.zentarex.yj.tab4.mvp.publish
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.vi
+import com.chuanglan.shanyan_sdk.AddAppraisalViewModel
 import com.chuanglan.shanyan_sdk.ActAddGoodsBinding
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 import com.zentarex.yj.util.media.MediaTaker
 
-class AddAppraisalActivity : BaseVMActivity<vi, ActAddGoodsBinding>() {
+class AddAppraisalActivity : BaseVMActivity<AddAppraisalViewModel, ActAddGoodsBinding>() {
 
     companion object {
         fun createIntent(): Intent =

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
  * The layout declares no variables and no view ids, so only the root is held and a binding pass
  * only clears the flags.
  */
-public class zj extends ViewDataBinding {
+public class AiChatFootBinding extends ViewDataBinding {
 
     @NonNull
     public final View mRootView;
 
-    public zj(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AiChatFootBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    public zj(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AiChatFootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mRootView = (View) bindings[0];
         this.mRootView.setTag(null);

@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.PersonalInfo;
  * break order count from the screen's ExpChangeListViewModel2.personalInfo, as the restored
  * SellerBreakBinding binds them.
  */
-public class vg extends ActivityShopBreakContactBinding {
+public class ActivityShopBreakContactBindingImpl extends ActivityShopBreakContactBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class vg extends ActivityShopBreakContactBinding {
     public ExpChangeListViewModel2 viewModel;
     public long mDirtyFlags = -1L;
 
-    public vg(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityShopBreakContactBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    public vg(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityShopBreakContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field 0 is viewModel.personalInfo.
         super(bindingComponent, root, 1, (RecyclerView) bindings[4]);
         ((View) bindings[0]).setTag(null);

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of act_user_card (UserCardActivity): the QR code image d; a(info) hands over the user shown on the card.
  */
-public abstract class ve extends ViewDataBinding {
+public abstract class ActUserCardBinding extends ViewDataBinding {
     @NonNull
     public final ImageView d;
 
-    public ve(Object bindingComponent, View root, int localFieldCount, ImageView d) {
+    public ActUserCardBinding(Object bindingComponent, View root, int localFieldCount, ImageView d) {
         super(bindingComponent, root, localFieldCount);
         this.d = d;
     }

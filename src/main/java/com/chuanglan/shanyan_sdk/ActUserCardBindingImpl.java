@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.PersonalInfo;
  * The QR code is found by id and filled by the screen; the business card (shown for shops and experts, tapped
  * to pick a new one) and the share button are bound to the screen's BusinessCardViewModel.
  */
-public class we extends ve {
+public class ActUserCardBindingImpl extends ActUserCardBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -28,7 +28,7 @@ public class we extends ve {
     public final LinearLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public we(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActUserCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
@@ -41,7 +41,7 @@ public class we extends ve {
     @Nullable
     public BusinessCardViewModel viewModel;
 
-    public we(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActUserCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (ImageView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
