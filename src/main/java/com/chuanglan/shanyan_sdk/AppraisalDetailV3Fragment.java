@@ -168,7 +168,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
     public ArrayList<String> imageUrls = new ArrayList<>();
 
     /**
-     * Static accessors through which fd3$a reads and writes this fragment's voice state and
+     * Static accessors through which VoiceTextLongClickListener reads and writes this fragment's voice state and
      * loading view.
      */
     public static TextView getVoiceConvertButton(AppraisalDetailV3Fragment fragment) {
@@ -404,7 +404,7 @@ public class AppraisalDetailV3Fragment extends BaseFragment2
         cancelLayout.setOnClickListener(this);
         supplementButton.setOnClickListener(this);
         auctionStatusText.setOnClickListener(this);
-        soundLayout.setOnLongClickListener(new fd3$a(this));
+        soundLayout.setOnLongClickListener(new VoiceTextLongClickListener(this));
         // Looked up here rather than with the other views, so voiceConvertButton is set only after
         // initListeners ran. showVoiceReply and the static accessors rely on that.
         voiceConvertButton = (TextView) findView(R.id.bn_cvt);

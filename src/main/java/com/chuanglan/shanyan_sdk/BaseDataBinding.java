@@ -9,9 +9,9 @@ import com.zentarex.yj.usercenter.UserCenterViewModel;
 
 /**
  * Base of the shop-detail header binding (FollowShopItemBinding), on top of the page's binding
- * (de) that holds the level list: the view model variable it binds.
+ * (ActShopDetailBinding) that holds the level list: the view model variable it binds.
  */
-public abstract class BaseDataBinding extends de {
+public abstract class BaseDataBinding extends ActShopDetailBinding {
     @Nullable
     public UserCenterViewModel viewModel;
 

@@ -14,10 +14,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
  * Base of SearchTabsBinding (act_buy_ecp, the purchase / encyclopedia square) under the names the
- * restored implementation reads; it is the ea that BuyEcpUGCActivity casts to: the post button (a),
+ * restored implementation reads; it is the ActBuyEcpBinding that BuyEcpUGCActivity casts to: the post button (a),
  * the pager and its tabs. Written from SearchTabsBinding.
  */
-public abstract class SearchTabsBindingBase extends ea {
+public abstract class SearchTabsBindingBase extends ActBuyEcpBinding {
     @NonNull
     public final ImageView actionButton;
     @Bindable

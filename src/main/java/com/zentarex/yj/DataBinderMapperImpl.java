@@ -15,7 +15,7 @@ import com.chuanglan.shanyan_sdk.AuthOpenNoticeBinding;
 import com.chuanglan.shanyan_sdk.DutchCommonDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.ac;
 import com.chuanglan.shanyan_sdk.AuctionMeetingBinding;
-import com.chuanglan.shanyan_sdk.ae;
+import com.chuanglan.shanyan_sdk.ActShareDiscountBindingImpl;
 import com.chuanglan.shanyan_sdk.af;
 import com.chuanglan.shanyan_sdk.BookBannerBinding;
 import com.chuanglan.shanyan_sdk.ListViewBinding;
@@ -126,7 +126,7 @@ import com.chuanglan.shanyan_sdk.ec;
 import com.chuanglan.shanyan_sdk.ed;
 import com.chuanglan.shanyan_sdk.FollowShopItemBinding;
 import com.chuanglan.shanyan_sdk.UserCenterHeaderBinding;
-import com.chuanglan.shanyan_sdk.eg;
+import com.chuanglan.shanyan_sdk.ActivityCouponAnchorCreateBindingImpl;
 import com.chuanglan.shanyan_sdk.BottomAnchorCouponBagBindingImpl;
 import com.chuanglan.shanyan_sdk.SearchPanelBinding;
 import com.chuanglan.shanyan_sdk.FenxiaoManagerBinding;
@@ -2393,7 +2393,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTSHAREDISCOUNT: {
         if ("layout/act_share_discount_0".equals(tag)) {
-          return new ae(component, view);
+          return new ActShareDiscountBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_share_discount is invalid. Received: " + tag);
       }
@@ -2559,7 +2559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 106: {
         if ("layout/activity_coupon_anchor_create_0".equals(tag)) {
-          return new eg(component, view);
+          return new ActivityCouponAnchorCreateBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_coupon_anchor_create is invalid. Received: " + tag);
       }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.de
+import com.chuanglan.shanyan_sdk.ActShopDetailBinding
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2
 import com.chuanglan.shanyan_sdk.BindingListAdapter
 import com.chuanglan.shanyan_sdk.BindingViewHolder
@@ -19,7 +19,7 @@ import com.zentarex.yj.common.bean.sensors.UserEventPoint
 import com.zentarex.yj.common.bean.user.ShopLevelInfo
 
 //描述：店铺详情
-class ShopDetailActivity : BaseVMActivity<UserCenterViewModel, de>(), UserEventPage {
+class ShopDetailActivity : BaseVMActivity<UserCenterViewModel, ActShopDetailBinding>(), UserEventPage {
 
     companion object {
         fun createIntent(p: PersonalInfo): Intent {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.ea
+import com.chuanglan.shanyan_sdk.ActBuyEcpBinding
 import com.chuanglan.shanyan_sdk.UgcEntryViewModel
 import com.chuanglan.shanyan_sdk.PostProgress
 import com.chuanglan.shanyan_sdk.FollowStateEvent
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
  * @Description 求购/百科 ugc 广场
  * 显示热门 最新
  */
-class BuyEcpUGCActivity: BaseVMActivity<UgcEntryViewModel, ea>(), UserEventPage {
+class BuyEcpUGCActivity: BaseVMActivity<UgcEntryViewModel, ActBuyEcpBinding>(), UserEventPage {
 
     @Subscribe
     fun onEventBus(push: FollowStateEvent) {

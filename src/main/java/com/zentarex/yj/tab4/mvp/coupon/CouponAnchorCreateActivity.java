@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.norvonor.base.BaseVMActivity;
-import com.chuanglan.shanyan_sdk.dg;
+import com.chuanglan.shanyan_sdk.ActivityCouponAnchorCreateBinding;
 import com.chuanglan.shanyan_sdk.AdapterItems;
 import com.zentarex.yj.R;
 
@@ -14,7 +14,7 @@ import com.zentarex.yj.R;
  * Entry screen for choosing which kind of coupon to create. Both choices open the same creation
  * screen with a different type.
  */
-public class CouponAnchorCreateActivity extends BaseVMActivity<AdapterItems, dg> {
+public class CouponAnchorCreateActivity extends BaseVMActivity<AdapterItems, ActivityCouponAnchorCreateBinding> {
     @Override
     public int getLayout() {
         return R.layout.activity_coupon_anchor_create;

@@ -3,4 +3,4 @@ package com.chuanglan.shanyan_sdk
 /**
  * ApplyFxAct's model: the screen reads nothing from it.
  */
-class au : ActivityHost()
+class ApplyFxViewModel : ActivityHost()

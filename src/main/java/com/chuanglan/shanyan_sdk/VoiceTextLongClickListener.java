@@ -12,11 +12,11 @@ import com.zentarex.yj.config.AuctionService;
  * Long-press handler for the sound area. It shows the converted text if there is one, and
  * otherwise offers conversion.
  */
-public class fd3$a implements View.OnLongClickListener {
+public class VoiceTextLongClickListener implements View.OnLongClickListener {
 
     public final AppraisalDetailV3Fragment fragment;
 
-    public fd3$a(AppraisalDetailV3Fragment fd) {
+    public VoiceTextLongClickListener(AppraisalDetailV3Fragment fd) {
         fragment = fd;
     }
 

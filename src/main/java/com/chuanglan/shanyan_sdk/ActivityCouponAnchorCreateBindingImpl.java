@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding of activity_coupon_anchor_create (CouponAnchorCreateActivity): the two coupon-type
  * choices, which the screen wires itself. The layout declares no variables.
  */
-public class eg extends dg {
+public class ActivityCouponAnchorCreateBindingImpl extends ActivityCouponAnchorCreateBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,11 +29,11 @@ public class eg extends dg {
     @NonNull
     public final View mRootView;
 
-    public eg(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCouponAnchorCreateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public eg(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCouponAnchorCreateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[2]);
         this.mRootView = (View) bindings[0];
         this.mRootView.setTag(null);

@@ -11,10 +11,10 @@ import com.zentarex.yj.R;
  * Binding of act_share_discount: its views are found by id; the layout binds no expressions, so the
  * binding only holds them.
  */
-public class ae extends ActShareDiscountBinding {
+public class ActShareDiscountBindingImpl extends ActShareDiscountBinding {
     public long mDirtyFlags = -1L;
 
-    public ae(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActShareDiscountBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<RecyclerView>findViewById(R.id.list));
         setRootTag(root);
         invalidateAll();

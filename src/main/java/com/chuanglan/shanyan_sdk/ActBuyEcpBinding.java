@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data-binding base of act_buy_ecp (BuyEcpUGCActivity): the post icon a, the pager and its tabs.
  */
-public abstract class ea extends ViewDataBinding {
+public abstract class ActBuyEcpBinding extends ViewDataBinding {
 
     @NonNull
     public final android.widget.ImageView a;
@@ -20,7 +20,7 @@ public abstract class ea extends ViewDataBinding {
     @NonNull
     public final net.lucode.hackware.magicindicator.MagicIndicator tab;
 
-    public ea(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView a, androidx.viewpager.widget.ViewPager pager, net.lucode.hackware.magicindicator.MagicIndicator tab) {
+    public ActBuyEcpBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView a, androidx.viewpager.widget.ViewPager pager, net.lucode.hackware.magicindicator.MagicIndicator tab) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.pager = pager;

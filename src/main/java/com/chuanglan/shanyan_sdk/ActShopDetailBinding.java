@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding of act_shop_detail: the shop-level list (a).
  */
-public abstract class de extends ViewDataBinding {
+public abstract class ActShopDetailBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView a;
 
-    public de(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
+    public ActShopDetailBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView a) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
     }
