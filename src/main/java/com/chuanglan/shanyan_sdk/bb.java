@@ -15,7 +15,7 @@ import com.zentarex.yj.R;
  * No implementation of it was left among the restored files (ContainerFragmentBinding, the one that fits, is held
  * for simple_frag_act), so this one is written; the page binds no expression.
  */
-public class bb extends ab {
+public class bb extends ActDepositRecBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

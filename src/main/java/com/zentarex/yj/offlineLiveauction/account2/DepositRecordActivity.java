@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.ab;
+import com.chuanglan.shanyan_sdk.ActDepositRecBinding;
 import com.chuanglan.shanyan_sdk.AccountRecordFragment;
 import com.example.commonlibrary.BaseApplication;
 import com.zentarex.yj.R;
@@ -14,7 +14,7 @@ import com.zentarex.yj.R;
 /**
  * Hosts the AccountRecordFragment fragment for one meeting's deposit records.
  */
-public class DepositRecordActivity extends EmptyVMActivity<ab> {
+public class DepositRecordActivity extends EmptyVMActivity<ActDepositRecBinding> {
 
     public static Intent createIntent(int meetingId) {
         Intent intent = new Intent(BaseApplication.getInstance(), DepositRecordActivity.class);

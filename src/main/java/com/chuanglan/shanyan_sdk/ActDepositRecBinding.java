@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
  * Binding of the deposit record screen (layout act_deposit_rec), whose fragment container the code
  * finds by id.
  */
-public abstract class ab extends ViewDataBinding {
+public abstract class ActDepositRecBinding extends ViewDataBinding {
 
-    public ab(Object o, View root, int index) {
+    public ActDepositRecBinding(Object o, View root, int index) {
         super(o, root, index);
     }
 }
