@@ -42,7 +42,7 @@ import com.chuanglan.shanyan_sdk.ListWaitUserBinding;
 import com.chuanglan.shanyan_sdk.OrderAddressBinding;
 import com.chuanglan.shanyan_sdk.SortBarBinding;
 import com.chuanglan.shanyan_sdk.YoupinDetailBindingImpl;
-import com.chuanglan.shanyan_sdk.bb;
+import com.chuanglan.shanyan_sdk.ActDepositRecBindingImpl;
 import com.chuanglan.shanyan_sdk.bg;
 import com.chuanglan.shanyan_sdk.PayDialogBinding;
 import com.chuanglan.shanyan_sdk.BlackListItemBinding2;
@@ -2132,7 +2132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 44: {
         if ("layout/act_deposit_rec_0".equals(tag)) {
-          return new bb(component, view);
+          return new ActDepositRecBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_deposit_rec is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import com.zentarex.yj.R;
  * No implementation of it was left among the restored files (ContainerFragmentBinding, the one that fits, is held
  * for simple_frag_act), so this one is written; the page binds no expression.
  */
-public class bb extends ActDepositRecBinding {
+public class ActDepositRecBindingImpl extends ActDepositRecBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -31,11 +31,11 @@ public class bb extends ActDepositRecBinding {
     public AdapterItems viewModel;
     public long dirtyFlags = -1L;
 
-    public bb(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActDepositRecBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    public bb(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActDepositRecBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
