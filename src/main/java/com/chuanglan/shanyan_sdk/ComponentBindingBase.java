@@ -12,9 +12,9 @@ import com.zentarex.yj.mall.book.BookListViewModel;
 
 /**
  * Base of the sort-bar book list binding (SortBarBinding): the three sort radio buttons and the
- * refresh layout, on top of the screen's list binding (aa) that holds the grid.
+ * refresh layout, on top of the screen's list binding (ActBookListBaseBinding) that holds the grid.
  */
-public abstract class ComponentBindingBase extends aa {
+public abstract class ComponentBindingBase extends ActBookListBaseBinding {
     @NonNull
     public final RadioButton sortItem0;
     @NonNull

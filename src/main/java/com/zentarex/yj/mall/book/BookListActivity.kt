@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.refresh.RefreshActivity
-import com.chuanglan.shanyan_sdk.aa
+import com.chuanglan.shanyan_sdk.ActBookListBaseBinding
 import com.chuanglan.shanyan_sdk.ContentSpanSizeLookup
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -15,7 +15,7 @@ import com.zentarex.yj.mall.bean.SearchBookClassify
 /**
  * @Description 书籍列表
  */
-class BookListActivity : RefreshActivity<BookListViewModel, aa>() {
+class BookListActivity : RefreshActivity<BookListViewModel, ActBookListBaseBinding>() {
 
     companion object Launcher {
         /**

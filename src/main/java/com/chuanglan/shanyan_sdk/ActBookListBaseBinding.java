@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of the book list screen: the book grid (recyclerView).
  */
-public abstract class aa extends ViewDataBinding {
+public abstract class ActBookListBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
 
-    public aa(Object bindingComponent, View root, int localFieldCount,
+    public ActBookListBaseBinding(Object bindingComponent, View root, int localFieldCount,
             RecyclerView recyclerView) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
