@@ -13,7 +13,7 @@ import com.chuanglan.shanyan_sdk.DialogTitleBinding;
 import com.chuanglan.shanyan_sdk.ViewRealizeOrderReturnAddressBindingImpl;
 import com.chuanglan.shanyan_sdk.AuthOpenNoticeBinding;
 import com.chuanglan.shanyan_sdk.DutchCommonDialogBindingImpl;
-import com.chuanglan.shanyan_sdk.ac;
+import com.chuanglan.shanyan_sdk.ActLivePreviewBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionMeetingBinding;
 import com.chuanglan.shanyan_sdk.ActShareDiscountBindingImpl;
 import com.chuanglan.shanyan_sdk.af;
@@ -2233,7 +2233,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTLIVEPREVIEW: {
         if ("layout/act_live_preview_0".equals(tag)) {
-          return new ac(component, view);
+          return new ActLivePreviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_live_preview is invalid. Received: " + tag);
       }

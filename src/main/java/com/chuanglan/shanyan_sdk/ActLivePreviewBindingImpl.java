@@ -17,7 +17,7 @@ import com.zentarex.yj.auction.detail.DetailPlayerView;
  * (authClick) and 开播 (startClick).
  * No implementation of it was found among the restored files, so this one is written.
  */
-public class ac extends ActLivePreviewBinding {
+public class ActLivePreviewBindingImpl extends ActLivePreviewBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public class ac extends ActLivePreviewBinding {
     public com.zentarex.yj.live.dutch.DutchLivePreviewViewModel viewModel;
     public long dirtyFlags = -1L;
 
-    public ac(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActLivePreviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    public ac(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActLivePreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (View) bindings[1], (View) bindings[2], (View) bindings[3], (RecyclerView) bindings[4], (DetailPlayerView) bindings[5]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
