@@ -16,7 +16,7 @@ import com.chuanglan.shanyan_sdk.DutchCommonDialogBindingImpl;
 import com.chuanglan.shanyan_sdk.ActLivePreviewBindingImpl;
 import com.chuanglan.shanyan_sdk.AuctionMeetingBinding;
 import com.chuanglan.shanyan_sdk.ActShareDiscountBindingImpl;
-import com.chuanglan.shanyan_sdk.af;
+import com.chuanglan.shanyan_sdk.ActUserGlobalBindingImpl;
 import com.chuanglan.shanyan_sdk.BookBannerBinding;
 import com.chuanglan.shanyan_sdk.ListViewBinding;
 import com.chuanglan.shanyan_sdk.InstallmentHowToPayBindingImpl;
@@ -2471,7 +2471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTUSERGLOBAL: {
         if ("layout/act_user_global_0".equals(tag)) {
-          return new af(component, view);
+          return new ActUserGlobalBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_user_global is invalid. Received: " + tag);
       }

@@ -18,7 +18,7 @@ import android.widget.TextView;
  * Binding of act_user_global: the house's avatar, name and zone in the app bar follow the view
  * model; follow, share, live, certificate, preview and the two videos run its click listeners.
  */
-public class af extends ActUserGlobalBinding {
+public class ActUserGlobalBindingImpl extends ActUserGlobalBinding {
     @NonNull
     public final ImageView avatar;
     @NonNull
@@ -27,7 +27,7 @@ public class af extends ActUserGlobalBinding {
     public final TextView zone;
     public long mDirtyFlags = -1L;
 
-    public af(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActUserGlobalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<AppBarLayout>findViewById(R.id.app_bar), root.<MagicIndicator>findViewById(R.id.indicator), root.<ViewPager>findViewById(R.id.view_pager));
         avatar = root.findViewById(R.id.img);
         name = root.findViewById(R.id.tv_name);
