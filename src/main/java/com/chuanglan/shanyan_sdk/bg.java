@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of activity_common_empty: the root and its fragment container; no variables.
  */
-public class bg extends ag {
+public class bg extends ActivityCommonEmptyBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.ag;
+import com.chuanglan.shanyan_sdk.ActivityCommonEmptyBinding;
 import com.chuanglan.shanyan_sdk.AuctionDataRepository;
 import com.chuanglan.shanyan_sdk.OfficialGroupMeetingsFragment;
 import com.example.commonlibrary.BaseApplication;
@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.sensors.UserEvent;
 import com.zentarex.yj.common.bean.sensors.UserEventPage;
 import com.zentarex.yj.common.bean.sensors.UserEventPoint;
 
-public class GroupMeetingListActivity extends EmptyVMActivity<ag> implements UserEventPage {
+public class GroupMeetingListActivity extends EmptyVMActivity<ActivityCommonEmptyBinding> implements UserEventPage {
 
     /**
      * Built on the application context, which is not an Activity, so FLAG_ACTIVITY_NEW_TASK is

@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.norvonor.activity.EmptyVMActivity;
-import com.chuanglan.shanyan_sdk.ag;
+import com.chuanglan.shanyan_sdk.ActivityCommonEmptyBinding;
 import com.chuanglan.shanyan_sdk.ScreenDensityUtils;
 import com.chuanglan.shanyan_sdk.AppraisalListFragment;
 import com.zentarex.yj.R;
 
-public class ChooseAntiqueToSaleActivity extends EmptyVMActivity<ag> {
+public class ChooseAntiqueToSaleActivity extends EmptyVMActivity<ActivityCommonEmptyBinding> {
     public static void startWithType(Activity activity, String type) {
         activity.startActivity(new Intent(activity, ChooseAntiqueToSaleActivity.class).putExtra("type", type));
     }

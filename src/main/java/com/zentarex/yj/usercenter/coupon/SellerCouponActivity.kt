@@ -2,11 +2,11 @@ package com.zentarex.yj.usercenter.coupon
 
 import android.os.Bundle
 import com.norvonor.activity.EmptyVMActivity
-import com.chuanglan.shanyan_sdk.ag
+import com.chuanglan.shanyan_sdk.ActivityCommonEmptyBinding
 import com.chuanglan.shanyan_sdk.SellerCouponListFragment
 import com.zentarex.yj.R
 
-class SellerCouponActivity : EmptyVMActivity<ag>() {
+class SellerCouponActivity : EmptyVMActivity<ActivityCommonEmptyBinding>() {
     companion object {}
 
     override fun getLayout(): Int = R.layout.activity_common_empty

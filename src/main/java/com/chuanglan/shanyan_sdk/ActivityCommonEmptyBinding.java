@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Data-binding base of activity_common_empty (bg): the container that the page's one fragment
  * goes into.
  */
-public abstract class ag extends ViewDataBinding {
+public abstract class ActivityCommonEmptyBinding extends ViewDataBinding {
     public final FrameLayout a;
 
-    public ag(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout a) {
+    public ActivityCommonEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout a) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
     }
