@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Data-binding base of activity_common_empty (bg): the container that the page's one fragment
+ * Data-binding base of activity_common_empty (ActivityCommonEmptyBindingImpl): the container that the page's one fragment
  * goes into.
  */
 public abstract class ActivityCommonEmptyBinding extends ViewDataBinding {

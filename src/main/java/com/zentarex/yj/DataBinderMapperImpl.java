@@ -43,7 +43,7 @@ import com.chuanglan.shanyan_sdk.OrderAddressBinding;
 import com.chuanglan.shanyan_sdk.SortBarBinding;
 import com.chuanglan.shanyan_sdk.YoupinDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.ActDepositRecBindingImpl;
-import com.chuanglan.shanyan_sdk.bg;
+import com.chuanglan.shanyan_sdk.ActivityCommonEmptyBindingImpl;
 import com.chuanglan.shanyan_sdk.PayDialogBinding;
 import com.chuanglan.shanyan_sdk.BlackListItemBinding2;
 import com.chuanglan.shanyan_sdk.CourseItemBinding;
@@ -2553,7 +2553,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 105: {
         if ("layout/activity_common_empty_0".equals(tag)) {
-          return new bg(component, view);
+          return new ActivityCommonEmptyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_common_empty is invalid. Received: " + tag);
       }

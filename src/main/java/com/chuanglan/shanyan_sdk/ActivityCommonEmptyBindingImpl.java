@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Binding of activity_common_empty: the root and its fragment container; no variables.
  */
-public class bg extends ActivityCommonEmptyBinding {
+public class ActivityCommonEmptyBindingImpl extends ActivityCommonEmptyBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -21,11 +21,11 @@ public class bg extends ActivityCommonEmptyBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public bg(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCommonEmptyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    public bg(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityCommonEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
