@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * video (isShot) its cover (previewClick) with 删除 (clearClicker); the agreement's check follows
  * isRead (readToggle) and its name opens it (circleAgreementTextClick).
  */
-public class cd extends bd {
+public class cd extends ActPostUgcBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -8,7 +8,7 @@ import androidx.core.view.get
 import androidx.lifecycle.viewModelScope
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.OneTimeSignalObserver
-import com.chuanglan.shanyan_sdk.bd
+import com.chuanglan.shanyan_sdk.ActPostUgcBinding
 import com.chuanglan.shanyan_sdk.CirclePublishViewModel
 import com.luck.picture.lib.config.PictureMimeType
 import com.example.commonlibrary.BaseApplication
@@ -19,7 +19,7 @@ import com.zentarex.yj.util.media.MediaTaker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PostUGCActivity : BaseVMActivity<CirclePublishViewModel, bd>() {
+class PostUGCActivity : BaseVMActivity<CirclePublishViewModel, ActPostUgcBinding>() {
 
     override fun getLayout(): Int {
         return R.layout.act_post_ugc

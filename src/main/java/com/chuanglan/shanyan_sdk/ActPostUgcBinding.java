@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Data-binding base of act_post_ugc (PostUGCActivity): the topic-add view a, the submit view d, the photo list and the frame of chosen topics.
  */
-public abstract class bd extends ViewDataBinding {
+public abstract class ActPostUgcBinding extends ViewDataBinding {
 
     @NonNull
     public final android.view.View a;
@@ -23,7 +23,7 @@ public abstract class bd extends ViewDataBinding {
     @NonNull
     public final android.view.ViewGroup tagsFrame;
 
-    public bd(Object _bindingComponent, View _root, int _localFieldCount, android.view.View a, android.view.View d, androidx.recyclerview.widget.RecyclerView rvPhoto, android.view.ViewGroup tagsFrame) {
+    public ActPostUgcBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View a, android.view.View d, androidx.recyclerview.widget.RecyclerView rvPhoto, android.view.ViewGroup tagsFrame) {
         super(_bindingComponent, _root, _localFieldCount);
         this.a = a;
         this.d = d;
