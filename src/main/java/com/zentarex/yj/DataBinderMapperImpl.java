@@ -69,7 +69,7 @@ import com.chuanglan.shanyan_sdk.LabelItemBinding;
 import com.chuanglan.shanyan_sdk.ResaleDetailVideoBindingImpl;
 import com.chuanglan.shanyan_sdk.RecyclerFrameBinding;
 import com.chuanglan.shanyan_sdk.FollowUserItemBinding;
-import com.chuanglan.shanyan_sdk.cd;
+import com.chuanglan.shanyan_sdk.ActPostUgcBindingImpl;
 import com.chuanglan.shanyan_sdk.ce;
 import com.chuanglan.shanyan_sdk.cf;
 import com.chuanglan.shanyan_sdk.IncomeAllocSettingBinding;
@@ -2321,7 +2321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTPOSTUGC: {
         if ("layout/act_post_ugc_0".equals(tag)) {
-          return new cd(component, view);
+          return new ActPostUgcBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_post_ugc is invalid. Received: " + tag);
       }

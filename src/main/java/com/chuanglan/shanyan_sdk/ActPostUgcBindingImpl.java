@@ -22,7 +22,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * video (isShot) its cover (previewClick) with 删除 (clearClicker); the agreement's check follows
  * isRead (readToggle) and its name opens it (circleAgreementTextClick).
  */
-public class cd extends ActPostUgcBinding {
+public class ActPostUgcBindingImpl extends ActPostUgcBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -54,11 +54,11 @@ public class cd extends ActPostUgcBinding {
         if (mVm != null) mVm.getContent().set(TextViewBindingAdapter.getTextString(contentInput));
     };
 
-    public cd(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActPostUgcBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
-    public cd(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActPostUgcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9, (android.view.View) bindings[1], (android.view.View) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[3], (android.view.ViewGroup) bindings[4]);
         ((View) bindings[0]).setTag(null);
         this.titleInput = (android.widget.EditText) bindings[5];
