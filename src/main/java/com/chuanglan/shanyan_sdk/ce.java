@@ -15,7 +15,7 @@ import com.zentarex.yj.R;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class ce extends be {
+public class ce extends ActShareMoneyBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

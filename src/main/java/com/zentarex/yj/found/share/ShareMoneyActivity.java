@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chuanglan.shanyan_sdk.MediaAddressHelper;
-import com.chuanglan.shanyan_sdk.be;
+import com.chuanglan.shanyan_sdk.ActShareMoneyBinding;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
 import com.chuanglan.shanyan_sdk.ShareDialog2;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
@@ -41,7 +41,7 @@ import com.zentarex.yj.wxapi.utils.WxUtils;
  * Share-to-earn page: shows the share web page and offers the share options.
  */
 public class ShareMoneyActivity
-        extends EmptyVMActivity<be>
+        extends EmptyVMActivity<ActShareMoneyBinding>
 {
 
     public WebFragment webFragment;
