@@ -70,7 +70,7 @@ import com.chuanglan.shanyan_sdk.ResaleDetailVideoBindingImpl;
 import com.chuanglan.shanyan_sdk.RecyclerFrameBinding;
 import com.chuanglan.shanyan_sdk.FollowUserItemBinding;
 import com.chuanglan.shanyan_sdk.ActPostUgcBindingImpl;
-import com.chuanglan.shanyan_sdk.ce;
+import com.chuanglan.shanyan_sdk.ActShareMoneyBindingImpl;
 import com.chuanglan.shanyan_sdk.cf;
 import com.chuanglan.shanyan_sdk.IncomeAllocSettingBinding;
 import com.chuanglan.shanyan_sdk.ExpChangeEditBinding;
@@ -2399,7 +2399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTSHAREMONEY: {
         if ("layout/act_share_money_0".equals(tag)) {
-          return new ce(component, view);
+          return new ActShareMoneyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_share_money is invalid. Received: " + tag);
       }

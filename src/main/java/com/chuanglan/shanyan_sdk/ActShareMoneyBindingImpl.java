@@ -15,7 +15,7 @@ import com.zentarex.yj.R;
  * No implementation of it was found among the restored files, so this one is written: the views the screen reads
  * are found by id and handed to the base; the screen fills them itself, so no expression is bound.
  */
-public class ce extends ActShareMoneyBinding {
+public class ActShareMoneyBindingImpl extends ActShareMoneyBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class ce extends ActShareMoneyBinding {
     public AdapterItems viewModel;
     public long dirtyFlags = -1L;
 
-    public ce(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActShareMoneyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    public ce(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActShareMoneyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
