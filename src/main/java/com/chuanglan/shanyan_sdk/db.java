@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding of act_detect_object: the picture looked up by id, and the close button bound to the
  * view model's onClickListener (as the restored ScanImageBinding binds it).
  */
-public class db extends cb {
+public class db extends ActDetectObjectBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
-import com.chuanglan.shanyan_sdk.cb
+import com.chuanglan.shanyan_sdk.ActDetectObjectBinding
 import kotlinx.coroutines.Dispatchers
 import com.chuanglan.shanyan_sdk.DetectedObjectCropper
 import com.chuanglan.shanyan_sdk.PhotoSearchViewModel
@@ -16,7 +16,7 @@ import com.zentarex.yj.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DetectObjectAct : BaseVMActivity<PhotoSearchViewModel, cb>() {
+class DetectObjectAct : BaseVMActivity<PhotoSearchViewModel, ActDetectObjectBinding>() {
     companion object {
         fun createIntent(uri:String?): Intent {
             val intent = Intent(BaseApplication.getInstance(), DetectObjectAct::class.java)

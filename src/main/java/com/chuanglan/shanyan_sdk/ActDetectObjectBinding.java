@@ -9,10 +9,10 @@ import com.zentarex.yj.widget.ScanImage;
 /**
  * Data-binding base of act_detect_object (db): the picture with the found objects framed (b).
  */
-public abstract class cb extends ViewDataBinding {
+public abstract class ActDetectObjectBinding extends ViewDataBinding {
     public final ScanImage b;
 
-    public cb(Object _bindingComponent, View _root, int _localFieldCount, ScanImage b) {
+    public ActDetectObjectBinding(Object _bindingComponent, View _root, int _localFieldCount, ScanImage b) {
         super(_bindingComponent, _root, _localFieldCount);
         this.b = b;
     }
