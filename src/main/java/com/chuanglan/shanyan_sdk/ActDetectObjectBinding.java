@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zentarex.yj.widget.ScanImage;
 
 /**
- * Data-binding base of act_detect_object (db): the picture with the found objects framed (b).
+ * Data-binding base of act_detect_object (ActDetectObjectBindingImpl): the picture with the found objects framed (b).
  */
 public abstract class ActDetectObjectBinding extends ViewDataBinding {
     public final ScanImage b;

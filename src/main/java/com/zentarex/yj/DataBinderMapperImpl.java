@@ -96,7 +96,7 @@ import com.chuanglan.shanyan_sdk.RepaymentAmountBindingImpl;
 import com.chuanglan.shanyan_sdk.MagicTabBinding2;
 import com.chuanglan.shanyan_sdk.BookClassifyBinding2;
 import com.chuanglan.shanyan_sdk.TwoButtonBinding;
-import com.chuanglan.shanyan_sdk.db;
+import com.chuanglan.shanyan_sdk.ActDetectObjectBindingImpl;
 import com.chuanglan.shanyan_sdk.EmptyHalfBindingImpl;
 import com.chuanglan.shanyan_sdk.ReturnExpressBindingImpl;
 import com.chuanglan.shanyan_sdk.BankAccountBinding;
@@ -2138,7 +2138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 45: {
         if ("layout/act_detect_object_0".equals(tag)) {
-          return new db(component, view);
+          return new ActDetectObjectBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_detect_object is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
  * Binding of act_detect_object: the picture looked up by id, and the close button bound to the
  * view model's onClickListener (as the restored ScanImageBinding binds it).
  */
-public class db extends ActDetectObjectBinding {
+public class ActDetectObjectBindingImpl extends ActDetectObjectBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,7 +22,7 @@ public class db extends ActDetectObjectBinding {
     }
     public long mDirtyFlags = -1L;
 
-    public db(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActDetectObjectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
@@ -31,7 +31,7 @@ public class db extends ActDetectObjectBinding {
     @Nullable
     public PhotoSearchViewModel data;
 
-    public db(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActDetectObjectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ScanImage) bindings[1]);
         ((View) bindings[0]).setTag(null);
         this.actionImage = (ImageView) bindings[2];
