@@ -71,7 +71,7 @@ import com.chuanglan.shanyan_sdk.RecyclerFrameBinding;
 import com.chuanglan.shanyan_sdk.FollowUserItemBinding;
 import com.chuanglan.shanyan_sdk.ActPostUgcBindingImpl;
 import com.chuanglan.shanyan_sdk.ActShareMoneyBindingImpl;
-import com.chuanglan.shanyan_sdk.cf;
+import com.chuanglan.shanyan_sdk.ActUserInterBindingImpl;
 import com.chuanglan.shanyan_sdk.IncomeAllocSettingBinding;
 import com.chuanglan.shanyan_sdk.ExpChangeEditBinding;
 import com.chuanglan.shanyan_sdk.UploadPhotoItemBinding;
@@ -2477,7 +2477,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTUSERINTER: {
         if ("layout/act_user_inter_0".equals(tag)) {
-          return new cf(component, view);
+          return new ActUserInterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_user_inter is invalid. Received: " + tag);
       }

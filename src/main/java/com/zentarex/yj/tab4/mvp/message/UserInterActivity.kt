@@ -7,7 +7,7 @@ import com.chuanglan.shanyan_sdk.AdapterItems
 import com.chuanglan.shanyan_sdk.FollowConcernsFragment
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.chuanglan.shanyan_sdk.PagerAdapter2
-import com.chuanglan.shanyan_sdk.cf
+import com.chuanglan.shanyan_sdk.ActUserInterBindingImpl
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.example.commonlibrary.BaseApplication
 import com.norvonor.base.BaseVMActivity
@@ -20,7 +20,7 @@ import com.zentarex.yj.tab4.mvp.message.like.LikeFragment
  * replies, tab 2 the likes; createIntent's tab picks the first one shown, fromPush tells that a push
  * opened it.
  */
-class UserInterActivity : BaseVMActivity<AdapterItems, cf>() {
+class UserInterActivity : BaseVMActivity<AdapterItems, ActUserInterBindingImpl>() {
   override fun getLayout() = R.layout.act_user_inter
 
   override fun onPageCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding of act_user_inter (UserInterActivity): toolbar with its title, the tab strip and the
  * pager; no variables.
  */
-public class cf extends MagicTabsBinding {
+public class ActUserInterBindingImpl extends MagicTabsBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -34,11 +34,11 @@ public class cf extends MagicTabsBinding {
 
     public long mDirtyFlags = -1L;
 
-    public cf(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActUserInterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public cf(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActUserInterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ViewPager) bindings[4], (MagicIndicator) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
