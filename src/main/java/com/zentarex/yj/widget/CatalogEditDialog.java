@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chuanglan.shanyan_sdk.AddCatalogPresenter;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ci;
+import com.chuanglan.shanyan_sdk.AuthTaskPickerDialog;
 import com.chuanglan.shanyan_sdk.DragPicAdapter;
 import com.chuanglan.shanyan_sdk.MediaSystemHelper;
 import com.chuanglan.shanyan_sdk.TwoButtonMessageDialog;
@@ -358,7 +358,7 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                ci.c
+                AuthTaskPickerDialog.c
                         .a(it -> {
                             applyAuthenticTask(it);
                             return null;

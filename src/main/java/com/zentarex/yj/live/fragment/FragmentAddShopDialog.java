@@ -32,7 +32,7 @@ import com.chuanglan.shanyan_sdk.MediaAddressHelper;
 import com.chuanglan.shanyan_sdk.GlideUtils;
 import com.chuanglan.shanyan_sdk.AppLogger;
 import com.chuanglan.shanyan_sdk.ShortToastHelper;
-import com.chuanglan.shanyan_sdk.ci;
+import com.chuanglan.shanyan_sdk.AuthTaskPickerDialog;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
 import kotlin.Unit;
 import com.chuanglan.shanyan_sdk.AlertDialogBuilder;
@@ -626,7 +626,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         }
         else if (v.getId()==R.id.bn_cbg){
             // The callback's return value is not used, so null is returned.
-            ci.c.a(new Function1<AuthenticTasksBean, Unit>() {
+            AuthTaskPickerDialog.c.a(new Function1<AuthenticTasksBean, Unit>() {
                         @Override
                         public Unit invoke(AuthenticTasksBean bean) {
 

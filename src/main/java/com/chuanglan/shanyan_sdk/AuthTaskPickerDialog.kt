@@ -8,7 +8,7 @@ import com.zentarex.yj.common.bean.AuthenticTasksBean
  * Picks one of the user's appraised pieces (AuthTaskDialog pages them in): confirming with a
  * piece picked hands it to the callback given to c.a and closes the dialog.
  */
-class ci : BaseDialogFragment2<AuthTaskDialog, SwipeListBinding>() {
+class AuthTaskPickerDialog : BaseDialogFragment2<AuthTaskDialog, SwipeListBinding>() {
     private var onSelected: (AuthenticTasksBean) -> Unit = EmptyAuthTaskCallback
 
     override fun getLayout(): Int = R.layout.dialog_cbg_catalogue
@@ -19,6 +19,6 @@ class ci : BaseDialogFragment2<AuthTaskDialog, SwipeListBinding>() {
     }
 
     companion object c {
-        fun a(onSelected: (AuthenticTasksBean) -> Unit): ci = ci().also { it.onSelected = onSelected }
+        fun a(onSelected: (AuthenticTasksBean) -> Unit): AuthTaskPickerDialog = AuthTaskPickerDialog().also { it.onSelected = onSelected }
     }
 }
