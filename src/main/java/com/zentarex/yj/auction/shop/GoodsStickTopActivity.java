@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvonor.refresh.RefreshActivity;
-import com.chuanglan.shanyan_sdk.cp;
+import com.chuanglan.shanyan_sdk.RepeatClickGuard;
 import com.chuanglan.shanyan_sdk.BaseRecyclerAdapter2;
 import com.chuanglan.shanyan_sdk.AuctionTopGoodsViewModel;
 import com.chuanglan.shanyan_sdk.ActGoodsStickTopBinding;
@@ -34,7 +34,7 @@ public class GoodsStickTopActivity
      * The drag handle and the top button both act only when permissionChecker.a() returns true at
      * the moment of the touch or click.
      */
-    public final cp permissionChecker = new cp();
+    public final RepeatClickGuard permissionChecker = new RepeatClickGuard();
 
     /**
      * Rows 0 to 7 get the drag handle and the activated state; rows from 8 on get the top button

@@ -6,15 +6,15 @@ import android.os.SystemClock;
  * A per-screen guard against repeated taps: a() lets one action through and refuses the next ones
  * until the interval has passed since the last accepted one.
  */
-public class cp {
+public class RepeatClickGuard {
     private final long interval;
     private long lastTime;
 
-    public cp() {
+    public RepeatClickGuard() {
         this(500L);
     }
 
-    public cp(long interval) {
+    public RepeatClickGuard(long interval) {
         this.interval = interval;
         this.lastTime = -interval;
     }
