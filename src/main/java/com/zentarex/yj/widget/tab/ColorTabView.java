@@ -3,7 +3,7 @@ package com.zentarex.yj.widget.tab;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import com.chuanglan.shanyan_sdk.cy;
+import com.chuanglan.shanyan_sdk.ArgbColorBlender;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
@@ -43,13 +43,13 @@ public class ColorTabView extends SimplePagerTitleView {
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // Leave passes the selected colour before the normal one, and enter the reverse. Keep the
         // two mirrored.
-        setTextColor(cy.a(leavePercent, mSelectedColor, mNormalColor));
+        setTextColor(ArgbColorBlender.a(leavePercent, mSelectedColor, mNormalColor));
 
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(cy.a(enterPercent, mNormalColor, mSelectedColor));
+        setTextColor(ArgbColorBlender.a(enterPercent, mNormalColor, mSelectedColor));
 
     }
 

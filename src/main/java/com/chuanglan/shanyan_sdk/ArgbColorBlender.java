@@ -4,7 +4,7 @@ package com.chuanglan.shanyan_sdk;
  * Blends two ARGB colours: fraction 0 gives the start colour, 1 the end colour, and each channel
  * moves linearly between them.
  */
-public class cy {
+public class ArgbColorBlender {
     public static int a(float fraction, int startColor, int endColor) {
         int a = (startColor >>> 24) + (int) (((endColor >>> 24) - (startColor >>> 24)) * fraction);
         int r = ((startColor >> 16) & 0xff) + (int) ((((endColor >> 16) & 0xff) - ((startColor >> 16) & 0xff)) * fraction);
