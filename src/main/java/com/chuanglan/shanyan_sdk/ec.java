@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * (tipText); under them 发布商品 (onCreateGoodsClick).
  * No implementation of it was found among the restored files, so this one is written.
  */
-public class ec extends dc {
+public class ec extends ActMallListBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {

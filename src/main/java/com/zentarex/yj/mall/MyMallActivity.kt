@@ -3,14 +3,14 @@ package com.zentarex.yj.mall
 import android.content.Intent
 import android.os.Bundle
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.dc
+import com.chuanglan.shanyan_sdk.ActMallListBinding
 import com.chuanglan.shanyan_sdk.PagerAdapter2
 import com.chuanglan.shanyan_sdk.PagerTabNavigatorBuilder
 import com.chuanglan.shanyan_sdk.MagicIndicatorPagerBinder
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
 
-class MyMallActivity : BaseVMActivity<MallGMarketViewModel, dc>() {
+class MyMallActivity : BaseVMActivity<MallGMarketViewModel, ActMallListBinding>() {
 
     override fun getLayout() = R.layout.act_mall_list
 

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of the my-mall screen: the pages (a) and their tab indicator (b).
  */
-public abstract class dc extends ViewDataBinding {
+public abstract class ActMallListBinding extends ViewDataBinding {
 
     @NonNull
     public final ViewPager a;
     @NonNull
     public final MagicIndicator b;
 
-    public dc(Object bindingComponent, View root, int localFieldCount, ViewPager a, MagicIndicator b) {
+    public ActMallListBinding(Object bindingComponent, View root, int localFieldCount, ViewPager a, MagicIndicator b) {
         super(bindingComponent, root, localFieldCount);
         this.a = a;
         this.b = b;
