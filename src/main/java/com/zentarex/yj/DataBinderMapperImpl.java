@@ -122,7 +122,7 @@ import com.chuanglan.shanyan_sdk.SearchFilterBinding;
 import com.chuanglan.shanyan_sdk.SwipeRefreshListBindingImpl;
 import com.chuanglan.shanyan_sdk.SwipeRecyclerBinding2;
 import com.chuanglan.shanyan_sdk.YearMonthWheelBindingImpl;
-import com.chuanglan.shanyan_sdk.ec;
+import com.chuanglan.shanyan_sdk.ActMallListBindingImpl;
 import com.chuanglan.shanyan_sdk.ed;
 import com.chuanglan.shanyan_sdk.FollowShopItemBinding;
 import com.chuanglan.shanyan_sdk.UserCenterHeaderBinding;
@@ -2249,7 +2249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTMALLLIST: {
         if ("layout/act_mall_list_0".equals(tag)) {
-          return new ec(component, view);
+          return new ActMallListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_mall_list is invalid. Received: " + tag);
       }

@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * (tipText); under them 发布商品 (onCreateGoodsClick).
  * No implementation of it was found among the restored files, so this one is written.
  */
-public class ec extends ActMallListBinding {
+public class ActMallListBindingImpl extends ActMallListBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -46,11 +46,11 @@ public class ec extends ActMallListBinding {
     public com.zentarex.yj.mall.MallGMarketViewModel viewModel;
     public long dirtyFlags = -1L;
 
-    public ec(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActMallListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    public ec(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActMallListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (ViewPager) bindings[1], (MagicIndicator) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
