@@ -22,7 +22,7 @@ import com.zentarex.yj.auction.detail.AuctionDetailViewModel;
  * name the bound seller; shop, chat, share and buy run the view model's click listeners; 专家详情
  * (expertClick) shows for a lot with an expert and 保真报告 (fidelityReportClick) as fidelityVisible says.
  */
-public class ed extends dd {
+public class ed extends ActRcmdDetailBinding {
     @NonNull
     public final TextView goodsName;
     @NonNull

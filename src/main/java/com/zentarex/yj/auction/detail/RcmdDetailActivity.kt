@@ -9,7 +9,7 @@ import com.norvonor.base.BaseVMActivity
 import com.chuanglan.shanyan_sdk.GlideUtils
 import com.chuanglan.shanyan_sdk.SharedViewHelpers
 import com.chuanglan.shanyan_sdk.ShortToastHelper
-import com.chuanglan.shanyan_sdk.dd
+import com.chuanglan.shanyan_sdk.ActRcmdDetailBinding
 import com.chuanglan.shanyan_sdk.CarrierNetworkHelper
 import com.chuanglan.shanyan_sdk.FormatUtils2
 import com.chuanglan.shanyan_sdk.EventBusMessage
@@ -32,7 +32,7 @@ import com.zentarex.yj.tab3.mvp.appreciate.appreciatenew.activity.AppreciateVide
 import org.greenrobot.eventbus.Subscribe
 import java.lang.ref.WeakReference
 
-class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, dd>(), LoginAware {
+class RcmdDetailActivity: BaseVMActivity<AuctionDetailViewModel, ActRcmdDetailBinding>(), LoginAware {
 
     override fun isRegisterEventBus()= true
 

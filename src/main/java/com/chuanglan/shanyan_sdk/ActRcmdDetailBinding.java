@@ -16,7 +16,7 @@ import com.zentarex.yj.common.bean.SellerInfoBean;
 /**
  * Base binding of act_rcmd_detail (RcmdDetailActivity): the banner a, the title bar c over the scrolling page f, the expert and seller picture lists g and h, the coupon countdown i with its hour, minute and second texts o, p and q, the auction countdown j, and the shown detail, auction and seller.
  */
-public abstract class dd extends ViewDataBinding {
+public abstract class ActRcmdDetailBinding extends ViewDataBinding {
     @NonNull
     public final View c;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class dd extends ViewDataBinding {
     @Nullable
     public SellerInfoBean mSeller;
 
-    protected dd(Object bindingComponent, View root, int localFieldCount, View c, XBanner a, TimerText i, TextView o, TextView p, TextView q, TimerText j, RecyclerView h, RecyclerView g, NestedScrollView f) {
+    protected ActRcmdDetailBinding(Object bindingComponent, View root, int localFieldCount, View c, XBanner a, TimerText i, TextView o, TextView p, TextView q, TimerText j, RecyclerView h, RecyclerView g, NestedScrollView f) {
         super(bindingComponent, root, localFieldCount);
         this.c = c;
         this.a = a;
