@@ -123,7 +123,7 @@ import com.chuanglan.shanyan_sdk.SwipeRefreshListBindingImpl;
 import com.chuanglan.shanyan_sdk.SwipeRecyclerBinding2;
 import com.chuanglan.shanyan_sdk.YearMonthWheelBindingImpl;
 import com.chuanglan.shanyan_sdk.ActMallListBindingImpl;
-import com.chuanglan.shanyan_sdk.ed;
+import com.chuanglan.shanyan_sdk.ActRcmdDetailBindingImpl;
 import com.chuanglan.shanyan_sdk.FollowShopItemBinding;
 import com.chuanglan.shanyan_sdk.UserCenterHeaderBinding;
 import com.chuanglan.shanyan_sdk.ActivityCouponAnchorCreateBindingImpl;
@@ -2327,7 +2327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTRCMDDETAIL: {
         if ("layout/act_rcmd_detail_0".equals(tag)) {
-          return new ed(component, view);
+          return new ActRcmdDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for act_rcmd_detail is invalid. Received: " + tag);
       }

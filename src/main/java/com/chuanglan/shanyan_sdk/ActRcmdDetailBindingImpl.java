@@ -22,7 +22,7 @@ import com.zentarex.yj.auction.detail.AuctionDetailViewModel;
  * name the bound seller; shop, chat, share and buy run the view model's click listeners; 专家详情
  * (expertClick) shows for a lot with an expert and 保真报告 (fidelityReportClick) as fidelityVisible says.
  */
-public class ed extends ActRcmdDetailBinding {
+public class ActRcmdDetailBindingImpl extends ActRcmdDetailBinding {
     @NonNull
     public final TextView goodsName;
     @NonNull
@@ -51,7 +51,7 @@ public class ed extends ActRcmdDetailBinding {
     };
     public long mDirtyFlags = -1L;
 
-    public ed(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActRcmdDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0, root.<View>findViewById(R.id.title_bar), root.<XBanner>findViewById(R.id.banner), root.<TimerText>findViewById(R.id.timer_coupon), root.<TextView>findViewById(R.id.tv_hour), root.<TextView>findViewById(R.id.tv_minute), root.<TextView>findViewById(R.id.tv_second), root.<TimerText>findViewById(R.id.timer_end), root.<RecyclerView>findViewById(R.id.rv_seller), root.<RecyclerView>findViewById(R.id.rv_expert), root.<NestedScrollView>findViewById(R.id.scroll));
         goodsName = root.findViewById(R.id.tv_goods_name);
         price = root.findViewById(R.id.tv_price);
