@@ -20,7 +20,7 @@ import com.zentarex.yj.common.bean.realize.RealizeModificationDetailsBean;
  * typed back into it; the fidelity number, the spec row and the editable name follow the view
  * model; the looks row, the agreement, the protocol and submit take its listeners.
  */
-public class ev extends dv {
+public class ev extends ApplyRealizeBinding {
     @NonNull
     public final View agreementBox;
     @NonNull

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.norvonor.base.BaseVMActivity
-import com.chuanglan.shanyan_sdk.dv
+import com.chuanglan.shanyan_sdk.ApplyRealizeBinding
 import com.chuanglan.shanyan_sdk.RealizeApplyViewModel
 import com.example.commonlibrary.BaseApplication
 import com.zentarex.yj.R
@@ -15,7 +15,7 @@ import com.zentarex.yj.util.media.MediaTaker
 import com.zentarex.yj.widget.CommonSingleDialog
 
 //物品变现申请数据
-class ApplyRealizeActivity : BaseVMActivity<RealizeApplyViewModel, dv>() {
+class ApplyRealizeActivity : BaseVMActivity<RealizeApplyViewModel, ApplyRealizeBinding>() {
 
 
     companion object Launcher {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding of the apply realize screen: the inputs that lock once the form is sent (a, b, c the price input, e), the chosen option (d), the rows hidden then (g, h), the video holder (j) and the photo grid (k).
  */
-public abstract class dv extends ViewDataBinding {
+public abstract class ApplyRealizeBinding extends ViewDataBinding {
 
     @NonNull
     public final View a;
@@ -33,7 +33,7 @@ public abstract class dv extends ViewDataBinding {
     @NonNull
     public final RecyclerView k;
 
-    public dv(Object bindingComponent, View root, int localFieldCount,
+    public ApplyRealizeBinding(Object bindingComponent, View root, int localFieldCount,
             View a,
             View b,
             EditText c,
