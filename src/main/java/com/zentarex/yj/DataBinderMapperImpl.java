@@ -134,7 +134,7 @@ import com.chuanglan.shanyan_sdk.AuthenticTaskItemBinding;
 import com.chuanglan.shanyan_sdk.ExpertInfoBinding;
 import com.chuanglan.shanyan_sdk.PtjdItemBinding;
 import com.chuanglan.shanyan_sdk.AuctionItemBinding17;
-import com.chuanglan.shanyan_sdk.ev;
+import com.chuanglan.shanyan_sdk.ApplyRealizeBindingImpl;
 import com.chuanglan.shanyan_sdk.FragmentRefreshBinding;
 import com.chuanglan.shanyan_sdk.ChatInnerUgcBindingImpl;
 import com.chuanglan.shanyan_sdk.LinkmicMenuDialogBindingImpl;
@@ -2691,7 +2691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 128: {
         if ("layout/apply_realize_0".equals(tag)) {
-          return new ev(component, view);
+          return new ApplyRealizeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for apply_realize is invalid. Received: " + tag);
       }

@@ -20,7 +20,7 @@ import com.zentarex.yj.common.bean.realize.RealizeModificationDetailsBean;
  * typed back into it; the fidelity number, the spec row and the editable name follow the view
  * model; the looks row, the agreement, the protocol and submit take its listeners.
  */
-public class ev extends ApplyRealizeBinding {
+public class ApplyRealizeBindingImpl extends ApplyRealizeBinding {
     @NonNull
     public final View agreementBox;
     @NonNull
@@ -33,11 +33,11 @@ public class ev extends ApplyRealizeBinding {
     @Nullable
     public RealizeApplyViewModel vm;
 
-    public ev(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ApplyRealizeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, null));
     }
 
-    private ev(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ApplyRealizeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3,
                 (View) bindings[1], (View) bindings[2], (EditText) bindings[3], (TextView) bindings[5],
                 (View) bindings[4], (View) bindings[6], (View) bindings[11], (ViewGroup) bindings[7],
