@@ -7,7 +7,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Wr7Test {
+public class WebPageUrlBuilderTest {
 
     @Test
     public void pageAddressJoinsPathAndEncodedParametersInOrder() {

@@ -16,7 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
-public class Fo2Test {
+public class FileCacheHelperTest {
 
     @Test
     public void cacheSizeIsMeasuredFormattedAndClearedToZero() throws Exception {

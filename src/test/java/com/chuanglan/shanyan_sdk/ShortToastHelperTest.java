@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class Cg7Test {
+public class ShortToastHelperTest {
 
     @Test
     public void showsTheMessageAsAToastAndNothingForAnEmptyOne() {

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-public class Mm5Test {
+public class MobileNumberCheckerTest {
 
     @Test
     public void acceptsOnlyElevenDigitNumbersStartingWithOne() {

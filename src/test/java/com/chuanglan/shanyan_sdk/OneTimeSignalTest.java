@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class Wr4SignalTest {
+public class OneTimeSignalTest {
 
     @Test
     public void aSignalReachesOneObserverOnceAndANewSignalAgain() {
