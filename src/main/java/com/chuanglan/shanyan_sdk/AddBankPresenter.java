@@ -21,7 +21,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * Adds a bank account: n loads the banks the selector offers, m sends the new account. Results
+ * Adds a bank account: loadBankList loads the banks the selector offers, addBank sends the new account. Results
  * reach the view on the main thread.
  */
 public class AddBankPresenter extends BasePresenter<IAddBankView, DataRepository> {
@@ -31,7 +31,7 @@ public class AddBankPresenter extends BasePresenter<IAddBankView, DataRepository
     }
 
     /** Loads the bank list; a failed request hands the view null. */
-    public void n() {
+    public void loadBankList() {
         BaseReq request = new CommonReq();
         List<ParmBean> params = new ArrayList<>();
         ParmBean parmBean = new ParmBean();
@@ -75,7 +75,7 @@ public class AddBankPresenter extends BasePresenter<IAddBankView, DataRepository
      * Sends the new account. accTypeFlag gives accType 1 when set and -1 otherwise, as the account
      * list request does. The view gets the server's description on success and null otherwise.
      */
-    public void m(boolean accTypeFlag, int userId, String openId, String bankName, String bankId,
+    public void addBank(boolean accTypeFlag, int userId, String openId, String bankName, String bankId,
                   String bankCode, String bankNo, String accName) {
         BaseReq request = new CommonReq();
         List<ParmBean> params = new ArrayList<>();

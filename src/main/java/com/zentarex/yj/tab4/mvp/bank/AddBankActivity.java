@@ -71,7 +71,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
 
         presenter = new AddBankPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
 
-        presenter.n();
+        presenter.loadBankList();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
                     return;
                 }
 
-                presenter.m(true, UserCache.getInstance().getUserLoginInfo().getId(),
+                presenter.addBank(true, UserCache.getInstance().getUserLoginInfo().getId(),
                         UserCache.getInstance().getUserLoginInfo().getOpenId(),
                         bankName,bankId, bankCode, bank_number.getText().toString(), name.getText().toString());
 
