@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 /**
  * View model of AppraiseSearchActivity (鉴定查询): looks up an appraisal by its number or fidelity
  * card number (judgeIsSelectIdOrFidelityNo, through BlankFidelityNavigator), keeps the numbers
- * found as a query history (k, newest first), and lists the signed-in user's used fidelity cards
- * (l) to open their reports.
+ * found as a query history (historyAdapter, newest first), and lists the signed-in user's used fidelity cards
+ * (cardAdapter) to open their reports.
  */
 class AppraiseSearchViewModel : ServiceHolder<AuctionRepository>() {
     /** The page's RealizationRoute, passed on as the lookup's source; null when opened plainly. */
@@ -21,10 +21,10 @@ class AppraiseSearchViewModel : ServiceHolder<AuctionRepository>() {
     val keyword = ObservableField<String>()
 
     @JvmField
-    val k = BindingListAdapter<String>(this, R.layout.item_aps_history)
+    val historyAdapter = BindingListAdapter<String>(this, R.layout.item_aps_history)
 
     @JvmField
-    val l = BindingListAdapter<String>(this, R.layout.item_aps_history)
+    val cardAdapter = BindingListAdapter<String>(this, R.layout.item_aps_history)
 
     val hasHistory = ObservableField(false)
     val hasCards = ObservableField(false)
@@ -38,56 +38,56 @@ class AppraiseSearchViewModel : ServiceHolder<AuctionRepository>() {
         }
     }
 
-    fun o(route: String?) {
+    fun initRoute(route: String?) {
         this.route = route
     }
 
     /** A number from the history: looked up again as if typed. */
-    fun m(number: String) {
+    fun searchAgain(number: String) {
         keyword.set(number)
         BlankFidelityNavigator.openBlankFidelity(number, route, false)
     }
 
     /** A card of the user's list: its report opens. */
-    fun n(number: String) {
+    fun openCardReport(number: String) {
         BlankFidelityNavigator.openBlankFidelity(number, route, true)
     }
 
     /** Loads the query history. */
-    fun i() {
-        k.setLoadedData(history(), false)
-        e()
+    fun loadHistory() {
+        historyAdapter.setLoadedData(history(), false)
+        updateSections()
     }
 
     /** Loads the signed-in user's used cards (status 0); signed out the list stays empty. */
-    fun j() {
+    fun loadCards() {
         if (!AppCommonUtils.isLoggedIn()) {
-            l.setLoadedData(emptyList(), false)
-            e()
+            cardAdapter.setLoadedData(emptyList(), false)
+            updateSections()
             return
         }
         viewModelScope.launch {
             val res = service.reqBlankCardList(0, 1)
             if (res.isSuccess) {
-                l.setLoadedData(res.data?.list?.mapNotNull { it.fidelityNo }, false)
+                cardAdapter.setLoadedData(res.data?.list?.mapNotNull { it.fidelityNo }, false)
             }
-            e()
+            updateSections()
         }
     }
 
     /** Shows each section only while it has rows. */
-    fun e() {
-        hasHistory.set(k.items.isNotEmpty())
-        hasCards.set(l.items.isNotEmpty())
+    fun updateSections() {
+        hasHistory.set(historyAdapter.items.isNotEmpty())
+        hasCards.set(cardAdapter.items.isNotEmpty())
     }
 
     /** A number that was found: it goes to the top of the history, which keeps ten. */
-    fun k(number: String) {
+    fun addToHistory(number: String) {
         val list = history().toMutableList()
         list.remove(number)
         list.add(0, number)
         AppPreferences.getInstance().putString(HISTORY_KEY, list.take(MAX_HISTORY).joinToString("\n"))
-        i()
+        loadHistory()
     }
 
     private fun history(): List<String> =

@@ -64,12 +64,12 @@ public class AppraiseSearchActivity extends BaseVMActivity<AppraiseSearchViewMod
         setTitle("鉴定查询");
 
         // The route is null when the screen was started through getStartIntent.
-        mVM.o(getIntent().getStringExtra("RealizationRoute"));
+        mVM.initRoute(getIntent().getStringExtra("RealizationRoute"));
 
 
-        mView.b.setAdapter(mVM.k);
-        mView.c.setAdapter(mVM.l);
-        mVM.k.setSelectionConfig(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
+        mView.b.setAdapter(mVM.historyAdapter);
+        mView.c.setAdapter(mVM.cardAdapter);
+        mVM.historyAdapter.setSelectionConfig(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
             @Override
             public void onBindItem(@NonNull BindingListAdapter<String> adapter, @NonNull BindingViewHolder holder, int position) {
                 holder.setOnItemClickListener(v -> onItemClick(adapter, position, v));
@@ -77,12 +77,12 @@ public class AppraiseSearchActivity extends BaseVMActivity<AppraiseSearchViewMod
 
             @SensorsDataInstrumented
             private void onItemClick(BindingListAdapter<String> adapter, int position, View v) {
-                mVM.m(adapter.getItem2(position));
+                mVM.searchAgain(adapter.getItem2(position));
                 // Tracking is reported after the item has been handled.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        mVM.l.setSelectionConfig(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
+        mVM.cardAdapter.setSelectionConfig(new BaseRecyclerAdapter2<String>(R.layout.item_aps_history) {
             @Override
             public void onBindItem(@NonNull BindingListAdapter<String> adapter, @NonNull BindingViewHolder holder, int position) {
                 holder.setOnItemClickListener(v -> onItemClick(adapter, position, v));
@@ -90,13 +90,13 @@ public class AppraiseSearchActivity extends BaseVMActivity<AppraiseSearchViewMod
 
             @SensorsDataInstrumented
             private void onItemClick(BindingListAdapter<String> adapter, int position, View v) {
-                mVM.n(adapter.getItem2(position));
+                mVM.openCardReport(adapter.getItem2(position));
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        mVM.i();
-        mVM.j();
-        mVM.e();
+        mVM.loadHistory();
+        mVM.loadCards();
+        mVM.updateSections();
 
         // Scanning goes through the camera permission request first, never straight to the
         // scanner.
@@ -112,7 +112,7 @@ public class AppraiseSearchActivity extends BaseVMActivity<AppraiseSearchViewMod
         // under that code throws ClassCastException.
         if (event.eventCode == 141) {
             String searchText = (String) event.payload;
-            mVM.k(searchText);
+            mVM.addToHistory(searchText);
         }
     }
 
