@@ -1,26 +1,26 @@
 package com.chuanglan.shanyan_sdk;
 
 /**
- * An Alipay withdrawal account: the account (a/c) and the real name on it (b/d). Posted on the
+ * An Alipay withdrawal account: the account (getAccount/setAccount) and the real name on it (getRealName/setRealName). Posted on the
  * EventBus when the user enters one.
  */
 public class AlipayWithdrawAccount {
     private String account;
     private String realName;
 
-    public String a() {
+    public String getAccount() {
         return account;
     }
 
-    public String b() {
+    public String getRealName() {
         return realName;
     }
 
-    public void c(String account) {
+    public void setAccount(String account) {
         this.account = account;
     }
 
-    public void d(String realName) {
+    public void setRealName(String realName) {
         this.realName = realName;
     }
 }

@@ -191,8 +191,8 @@ public class AlertDialog3 {
 				}
 
 				AlipayWithdrawAccount pair = new AlipayWithdrawAccount();
-				pair.c(account);
-				pair.d(name);
+				pair.setAccount(account);
+				pair.setRealName(name);
 				EventBus.getDefault().post(pair);
 				// Dismiss is reached only when both fields are non-empty.
 				dialog.dismiss();

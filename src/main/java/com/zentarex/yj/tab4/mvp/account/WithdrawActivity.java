@@ -330,8 +330,8 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
               passwordEvent.getPassword(),
               withdrawAmount,
               0,
-              alipayInfo.a(),
-              alipayInfo.b(),
+              alipayInfo.getAccount(),
+              alipayInfo.getRealName(),
               null,
               null
           );
@@ -360,9 +360,9 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
    */
   public final void updateAlipayView() {
     if (alipayInfo != null) {
-      String alipayNameText = alipayInfo.b()
+      String alipayNameText = alipayInfo.getRealName()
           + "("
-          + alipayInfo.a()
+          + alipayInfo.getAccount()
           + ")";
       alipayBindHint.setVisibility(View.GONE);
       // Masks only the first character of the combined text, e.g. "AB(x)" becomes "*B(x)". Text
@@ -582,7 +582,7 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
           }
 
           Boolean isEmail = true;
-          String email = alipayInfo.a();
+          String email = alipayInfo.getAccount();
           // The account must be "1" followed by ten digits, or word characters, "@", then word
           // characters or dots. For example, "10000000000" passes.
           Pattern p = Pattern.compile("^1\\d{10}$|^\\w+@[\\w.]+$");
@@ -669,8 +669,8 @@ public class WithdrawActivity extends BaseActivity implements IWithdrawView, Vie
       }
       if (!TextUtils.isEmpty(balanceBean.getWithdrawAlipayRealname()) && !TextUtils.isEmpty(balanceBean.getWithdrawAlipayAccount()) && alipayInfo == null) {
         alipayInfo = new AlipayWithdrawAccount();
-        alipayInfo.d(balanceBean.getWithdrawAlipayRealname());
-        alipayInfo.c(balanceBean.getWithdrawAlipayAccount());
+        alipayInfo.setRealName(balanceBean.getWithdrawAlipayRealname());
+        alipayInfo.setAccount(balanceBean.getWithdrawAlipayAccount());
       }
     }
     // Runs even when balanceBean is null, so the bind hints always match the current fields.

@@ -148,8 +148,8 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                     && !TextUtils.isEmpty(balanceBean.getWithdrawAlipayAccount())) {
                 if (alipayInfo == null) {
                     alipayInfo = new AlipayWithdrawAccount();
-                    alipayInfo.d(balanceBean.getWithdrawAlipayRealname());
-                    alipayInfo.c(balanceBean.getWithdrawAlipayAccount());
+                    alipayInfo.setRealName(balanceBean.getWithdrawAlipayRealname());
+                    alipayInfo.setAccount(balanceBean.getWithdrawAlipayAccount());
                 }
             }
         }
@@ -241,7 +241,7 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
         if (alipayInfo != null) {
             // The first character of "b()(a())" is masked, so "abc(123)" is shown as "*bc(123)".
             alipaySubtitle.setVisibility(View.GONE);
-            String getAlipayNickname = (alipayInfo.b() + "(" + alipayInfo.a() + ")");
+            String getAlipayNickname = (alipayInfo.getRealName() + "(" + alipayInfo.getAccount() + ")");
             alipayNameText.setText("*" + (getAlipayNickname).substring(1));
         } else {
             alipaySubtitle.setVisibility(View.VISIBLE);
@@ -594,8 +594,8 @@ public class BondWithdrawActivity extends BaseActivity implements IBondWithdrawV
                             if (alipayInfo != null) {
                                 presenter.withdraw(passwordEvent.getPassword(),
                                         "alipay", withdrawAmount, 0,
-                                        alipayInfo.a(),
-                                        alipayInfo.b(),
+                                        alipayInfo.getAccount(),
+                                        alipayInfo.getRealName(),
                                         null, null,
                                         "secureDeposit");
                             }
