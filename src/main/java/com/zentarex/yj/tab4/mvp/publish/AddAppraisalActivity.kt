@@ -27,10 +27,10 @@ class AddAppraisalActivity : BaseVMActivity<AddAppraisalViewModel, ActAddGoodsBi
      * throw UninitializedPropertyAccessException at the forwarding call below.
      */
     override fun onPageCreate(savedInstanceState: Bundle?) {
-        mView.g.adapter = mVM.y()
+        mView.g.adapter = mVM.getPhotos()
         mediaTaker = MediaTaker(this, null)
-        mVM.y().bindMediaTaker(mediaTaker)
-        mVM.y().attachToRecyclerView(mView.g)
+        mVM.getPhotos().bindMediaTaker(mediaTaker)
+        mVM.getPhotos().attachToRecyclerView(mView.g)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
