@@ -124,9 +124,9 @@ public class FixedPriceFragBindingImpl extends FixedPriceFragBinding {
             mDirtyFlags = 0;
         }
         FixedPriceViewModel model = this.vm;
-        ObservableField<CharSequence> agreement = model != null ? model.d : null;
-        ObservableField<String> rule = model != null ? model.e : null;
-        ObservableField<String> fee = model != null ? model.g : null;
+        ObservableField<CharSequence> agreement = model != null ? model.agreement : null;
+        ObservableField<String> rule = model != null ? model.rules : null;
+        ObservableField<String> fee = model != null ? model.feeExplanation : null;
         ObservableField<String> price = model != null ? model.price : null;
         ObservableField<Boolean> free = model != null ? model.freePostage : null;
         ObservableField<Boolean> chaffer = model != null ? model.chaffer : null;

@@ -17,29 +17,29 @@ import com.zentarex.yj.tab4.mvp.seller.AuctionExaminePayActivity;
 import com.zentarex.yj.tab4.mvp.setting.PersonalPhoneModiActivity;
 
 /**
- * The fixed-price tab of the apply-for-auction screen: the item (i, filled by the page from the
+ * The fixed-price tab of the apply-for-auction screen: the item (auctionReq, filled by the page from the
  * appraisal) goes up at the price entered, in yuan, sent as cents in dealPrice. After the server
  * takes it the seller pays the deposit for it, or lands on the done page when it is already paid,
  * like the bidding tab.
  */
 public class FixedPriceViewModel extends ServiceHolder<AuctionService> {
     /** The agreement line with its contact link. */
-    public final ObservableField<CharSequence> d = new ObservableField<>();
+    public final ObservableField<CharSequence> agreement = new ObservableField<>();
     /** The listing rules. */
-    public final ObservableField<String> e = new ObservableField<>();
+    public final ObservableField<String> rules = new ObservableField<>();
     /** The shipping fee explanation. */
-    public final ObservableField<String> g = new ObservableField<>();
+    public final ObservableField<String> feeExplanation = new ObservableField<>();
     public final ObservableField<String> price = new ObservableField<>("");
     public final ObservableField<Boolean> freePostage = new ObservableField<>(false);
     public final ObservableField<Boolean> chaffer = new ObservableField<>(false);
     /** The appraisal task being listed. */
-    public int h;
-    public ApplyAuctionReq i;
-    public AppraisalDetailBean k;
-    public ApplyAuctionBidPriceActivity l;
+    public int taskId;
+    public ApplyAuctionReq auctionReq;
+    public AppraisalDetailBean appraisalDetail;
+    public ApplyAuctionBidPriceActivity activity;
 
     /** Empties what the user entered on this tab (the other tab was chosen). */
-    public void j() {
+    public void clearInput() {
         price.set("");
         freePostage.set(false);
         chaffer.set(false);
@@ -48,7 +48,7 @@ public class FixedPriceViewModel extends ServiceHolder<AuctionService> {
     public final View.OnClickListener submitClickListener = v -> submit();
 
     public void submit() {
-        if (i == null) {
+        if (auctionReq == null) {
             return;
         }
         String text = price.get();
@@ -67,23 +67,23 @@ public class FixedPriceViewModel extends ServiceHolder<AuctionService> {
             ShortToastHelper.show("一口价不能为0");
             return;
         }
-        i.dealPrice = yuan * 100;
-        i.isFreePostage = Boolean.TRUE.equals(freePostage.get()) ? 1 : 0;
-        i.isChaffer = Boolean.TRUE.equals(chaffer.get()) ? 1 : 0;
-        Runnable run = () -> service.reqApplyAuction(new ReqEntity<>(i)).subscribe(new ResponseObserver<Integer>(this) {
+        auctionReq.dealPrice = yuan * 100;
+        auctionReq.isFreePostage = Boolean.TRUE.equals(freePostage.get()) ? 1 : 0;
+        auctionReq.isChaffer = Boolean.TRUE.equals(chaffer.get()) ? 1 : 0;
+        Runnable run = () -> service.reqApplyAuction(new ReqEntity<>(auctionReq)).subscribe(new ResponseObserver<Integer>(this) {
             @Override
             public void onResult(Integer auctionId, int code) {
                 if (code == 0 && auctionId != null && auctionId > 0) {
                     checkDeposit(auctionId);
-                } else if (code == 2026 && l != null) {
-                    PersonalPhoneModiActivity.startWithPhone(l, "");
-                } else if (code == 2027 && l != null) {
-                    ShippingAddressListActivity.start(l);
+                } else if (code == 2026 && activity != null) {
+                    PersonalPhoneModiActivity.startWithPhone(activity, "");
+                } else if (code == 2027 && activity != null) {
+                    ShippingAddressListActivity.start(activity);
                 }
             }
         });
         // As on the bidding tab the host may first offer the deposit top-up and run it later.
-        if (l == null || !l.showDepositDialog(run)) {
+        if (activity == null || !activity.showDepositDialog(run)) {
             run.run();
         }
     }
@@ -92,13 +92,13 @@ public class FixedPriceViewModel extends ServiceHolder<AuctionService> {
         service.reqDepositStatus(0, "apply", auctionId).subscribe(new ResponseObserver<CreditInfoBean>(this) {
             @Override
             public void onResult(CreditInfoBean bean, int code) {
-                if (bean == null || l == null) {
+                if (bean == null || activity == null) {
                     return;
                 }
                 if (bean.isPaid()) {
-                    CommonCompleteDoneActivity.startWithAuction(l, 5, auctionId, k);
+                    CommonCompleteDoneActivity.startWithAuction(activity, 5, auctionId, appraisalDetail);
                 } else {
-                    AuctionExaminePayActivity.start(l, h, auctionId);
+                    AuctionExaminePayActivity.start(activity, taskId, auctionId);
                 }
             }
         });

@@ -52,13 +52,13 @@ public class FixedPriceFragment extends BaseFragment<FixedPriceViewModel, FixedP
         spannableString.setSpan(clickableSpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#B79B5B"));
         spannableString.setSpan(colorSpan, 7, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        viewModel.d.set(spannableString);
+        viewModel.agreement.set(spannableString);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         binding.i.setMovementMethod(LinkMovementMethod.getInstance());
         String text = AppPreferences.getInstance().getString("auctioncmtrule");
         // A null rule text leaves the previous value in place.
         if (text != null) {
-            viewModel.e.set(text);
+            viewModel.rules.set(text);
         }
     }
 
@@ -68,7 +68,7 @@ public class FixedPriceFragment extends BaseFragment<FixedPriceViewModel, FixedP
 
     @Override
     public void clearContents() {
-        viewModel.j();
+        viewModel.clearInput();
     }
 
     @Override
@@ -78,12 +78,12 @@ public class FixedPriceFragment extends BaseFragment<FixedPriceViewModel, FixedP
 
     @Override
     public void onPageCreate(@Nullable Bundle savedInstanceState) {
-        viewModel.l = (ApplyAuctionBidPriceActivity) getActivity();
+        viewModel.activity = (ApplyAuctionBidPriceActivity) getActivity();
         Intent intent = getActivity().getIntent();
         ApplyAuctionBean data = (ApplyAuctionBean) intent.getSerializableExtra("ApplyAuctionBean");
         intent.getIntExtra("appraisalType", 0);
-        viewModel.k = (AppraisalDetailBean) intent.getSerializableExtra("appraisalDetailBean");
-        viewModel.h = intent.getIntExtra("taskId", 0);
+        viewModel.appraisalDetail = (AppraisalDetailBean) intent.getSerializableExtra("appraisalDetailBean");
+        viewModel.taskId = intent.getIntExtra("taskId", 0);
         ApplyAuctionReq baseApiModel = new ApplyAuctionReq();
         // The request's taskId comes from the ApplyAuctionBean, not from the taskId extra read
         // above.
@@ -99,11 +99,11 @@ public class FixedPriceFragment extends BaseFragment<FixedPriceViewModel, FixedP
         baseApiModel.videoUrl = data.getVideoUrl();
         baseApiModel.isYoupin = 7;
 
-        viewModel.i = baseApiModel;
+        viewModel.auctionReq = baseApiModel;
         initAgreementText();
         // The fee explanation is set only when the cache and its config both exist.
         if (UserCache.getInstance() != null && UserCache.getInstance().getConfigBean() != null) {
-            viewModel.g.set(UserCache.getInstance().getConfigBean().getTransferExpressFeeExplain());
+            viewModel.feeExplanation.set(UserCache.getInstance().getConfigBean().getTransferExpressFeeExplain());
         }
     }
 }
