@@ -6,7 +6,7 @@ import com.zentarex.yj.common.bean.AuthenticTasksBean
 
 /**
  * Picks one of the user's appraised pieces (AuthTaskDialog pages them in): confirming with a
- * piece picked hands it to the callback given to c.a and closes the dialog.
+ * piece picked hands it to the callback given to Factory.newInstance and closes the dialog.
  */
 class AuthTaskPickerDialog : BaseDialogFragment2<AuthTaskDialog, SwipeListBinding>() {
     private var onSelected: (AuthenticTasksBean) -> Unit = EmptyAuthTaskCallback
@@ -18,7 +18,7 @@ class AuthTaskPickerDialog : BaseDialogFragment2<AuthTaskDialog, SwipeListBindin
         mView.recyclerView.adapter = mVM.taskList
     }
 
-    companion object c {
-        fun a(onSelected: (AuthenticTasksBean) -> Unit): AuthTaskPickerDialog = AuthTaskPickerDialog().also { it.onSelected = onSelected }
+    companion object Factory {
+        fun newInstance(onSelected: (AuthenticTasksBean) -> Unit): AuthTaskPickerDialog = AuthTaskPickerDialog().also { it.onSelected = onSelected }
     }
 }

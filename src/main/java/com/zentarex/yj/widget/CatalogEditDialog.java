@@ -358,8 +358,8 @@ public class CatalogEditDialog extends DialogFragment implements IAddCatalogView
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
-                AuthTaskPickerDialog.c
-                        .a(it -> {
+                AuthTaskPickerDialog.Factory
+                        .newInstance(it -> {
                             applyAuthenticTask(it);
                             return null;
                         })

@@ -626,7 +626,7 @@ public class FragmentAddShopDialog extends DialogFragment implements IShopAgeVie
         }
         else if (v.getId()==R.id.bn_cbg){
             // The callback's return value is not used, so null is returned.
-            AuthTaskPickerDialog.c.a(new Function1<AuthenticTasksBean, Unit>() {
+            AuthTaskPickerDialog.Factory.newInstance(new Function1<AuthenticTasksBean, Unit>() {
                         @Override
                         public Unit invoke(AuthenticTasksBean bean) {
 
