@@ -27,12 +27,12 @@ import java.util.List;
 
 /**
  * View model of ApplyInstitutionActivity (机构合作): the institution's name, contact, phone, region,
- * introduction and cooperation way, and its three certificates (business licence g, heritage
- * auction permit i, auction filing certificate k), each picked and uploaded by its own
+ * introduction and cooperation way, and its three certificates (business licence businessLicense, heritage
+ * auction permit heritageAuctionPermit, auction filing certificate auctionCertificate), each picked and uploaded by its own
  * MediaTaker. Submitting sends them as one applyJoinUs request.
  */
 public class ApplyInstitutionViewModel extends ServiceHolder<ShopService> {
-    public final CityPickerView u = new CityPickerView();
+    public final CityPickerView cityPicker = new CityPickerView();
 
     public final ObservableField<String> orgName = new ObservableField<>();
     public final ObservableField<String> username = new ObservableField<>();
@@ -40,25 +40,25 @@ public class ApplyInstitutionViewModel extends ServiceHolder<ShopService> {
     public final ObservableField<String> address = new ObservableField<>();
     public final ObservableField<String> intro = new ObservableField<>();
     /** The cooperation way, chosen elsewhere and passed in with event 109. */
-    public final ObservableField<String> f = new ObservableField<>();
+    public final ObservableField<String> cooperationMode = new ObservableField<>();
 
     /** Uploaded picture urls: business licence, heritage auction permit, auction certificate. */
-    public final MutableLiveData<String> g = new MutableLiveData<>();
-    public final MutableLiveData<String> i = new MutableLiveData<>();
-    public final MutableLiveData<String> k = new MutableLiveData<>();
+    public final MutableLiveData<String> businessLicense = new MutableLiveData<>();
+    public final MutableLiveData<String> heritageAuctionPermit = new MutableLiveData<>();
+    public final MutableLiveData<String> auctionCertificate = new MutableLiveData<>();
 
     /** Asks the page to focus the institution name. */
-    public final MutableLiveData<OneTimeSignal> m = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> focusOrgNameSignal = new MutableLiveData<>();
     /** Asks the page to close the soft keyboard. */
-    public final MutableLiveData<OneTimeSignal> n = new MutableLiveData<>();
+    public final MutableLiveData<OneTimeSignal> hideKeyboardSignal = new MutableLiveData<>();
 
-    public WeakReference<MediaTaker> o;
-    public WeakReference<MediaTaker> p;
-    public WeakReference<MediaTaker> q;
+    public WeakReference<MediaTaker> businessLicenseTaker;
+    public WeakReference<MediaTaker> heritageAuctionPermitTaker;
+    public WeakReference<MediaTaker> auctionCertificateTaker;
 
-    public final View.OnClickListener businessClickListener = v -> pick(v, o);
-    public final View.OnClickListener permitClickListener = v -> pick(v, p);
-    public final View.OnClickListener certificateClickListener = v -> pick(v, q);
+    public final View.OnClickListener businessClickListener = v -> pick(v, businessLicenseTaker);
+    public final View.OnClickListener permitClickListener = v -> pick(v, heritageAuctionPermitTaker);
+    public final View.OnClickListener certificateClickListener = v -> pick(v, auctionCertificateTaker);
     public final View.OnClickListener regionClickListener = this::onRegionClick;
     public final View.OnClickListener submitClickListener = this::onSubmitClick;
 
@@ -70,14 +70,14 @@ public class ApplyInstitutionViewModel extends ServiceHolder<ShopService> {
 
     @SensorsDataInstrumented
     private void onRegionClick(View v) {
-        n.setValue(new OneTimeSignal());
-        u.setOnCityItemClickListener(new OnCityItemClickListener() {
+        hideKeyboardSignal.setValue(new OneTimeSignal());
+        cityPicker.setOnCityItemClickListener(new OnCityItemClickListener() {
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
                 address.set(province.getName() + city.getName() + district.getName());
             }
         });
-        u.showCityPicker();
+        cityPicker.showCityPicker();
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
@@ -86,12 +86,12 @@ public class ApplyInstitutionViewModel extends ServiceHolder<ShopService> {
         String missing = null;
         if (TextUtils.isEmpty(orgName.get())) {
             missing = "请填写机构名称";
-            m.setValue(new OneTimeSignal());
+            focusOrgNameSignal.setValue(new OneTimeSignal());
         } else if (TextUtils.isEmpty(username.get())) {
             missing = "请填写联系人";
         } else if (TextUtils.isEmpty(phone.get())) {
             missing = "请填写联系方式";
-        } else if (TextUtils.isEmpty(g.getValue())) {
+        } else if (TextUtils.isEmpty(businessLicense.getValue())) {
             missing = "请上传营业执照";
         }
         if (missing != null) {
@@ -106,10 +106,10 @@ public class ApplyInstitutionViewModel extends ServiceHolder<ShopService> {
         req.phone = phone.get();
         req.address = address.get();
         req.intro = intro.get();
-        req.cooperationMode = f.get();
-        req.businessLicense = pictures(g);
-        req.heritageAuctionPermit = pictures(i);
-        req.auctionCertificate = pictures(k);
+        req.cooperationMode = cooperationMode.get();
+        req.businessLicense = pictures(businessLicense);
+        req.heritageAuctionPermit = pictures(heritageAuctionPermit);
+        req.auctionCertificate = pictures(auctionCertificate);
         service.applyJoinUs(new ReqEntity<>(req)).subscribe(new ResponseObserver<JsonObject>(getViewModel()) {
             @Override
             public void onResult(JsonObject bean, int code) {

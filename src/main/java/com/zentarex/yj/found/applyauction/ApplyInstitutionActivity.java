@@ -36,7 +36,7 @@ public class ApplyInstitutionActivity extends BaseVMActivity<ApplyInstitutionVie
     @Override
     public void onPageCreate(@Nullable Bundle bundle) {
         setTitle("机构合作");
-        mVM.u.init(this);
+        mVM.cityPicker.init(this);
         businessMediaTaker = new MediaTaker(this, null);
         cardFrontMediaTaker = new MediaTaker(this, null);
         cardBackMediaTaker = new MediaTaker(this, null);
@@ -46,12 +46,12 @@ public class ApplyInstitutionActivity extends BaseVMActivity<ApplyInstitutionVie
 
         // Weak references, so the view model alone does not keep the takers alive. The fields
         // above hold them.
-        mVM.o = new WeakReference<>(businessMediaTaker);
-        mVM.p = new WeakReference<>(cardFrontMediaTaker);
-        mVM.q = new WeakReference<>(cardBackMediaTaker);
+        mVM.businessLicenseTaker = new WeakReference<>(businessMediaTaker);
+        mVM.heritageAuctionPermitTaker = new WeakReference<>(cardFrontMediaTaker);
+        mVM.auctionCertificateTaker = new WeakReference<>(cardBackMediaTaker);
 
-        mVM.m.observe(this, new OneTimeSignalObserver(o -> onFocusRequested(o)));
-        mVM.n.observe(this, new OneTimeSignalObserver(new Consumer<Object>() {
+        mVM.focusOrgNameSignal.observe(this, new OneTimeSignalObserver(o -> onFocusRequested(o)));
+        mVM.hideKeyboardSignal.observe(this, new OneTimeSignalObserver(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 AppCommonUtils.hideSoftInput(ApplyInstitutionActivity.this, mView.b);
@@ -61,19 +61,19 @@ public class ApplyInstitutionActivity extends BaseVMActivity<ApplyInstitutionVie
 
     private void onBusinessPicked(boolean success, String result) {
         if (success) {
-            mVM.g.setValue(result);
+            mVM.businessLicense.setValue(result);
         }
     }
 
     private void onCardFrontPicked(boolean success, String result) {
         if (success) {
-            mVM.i.setValue(result);
+            mVM.heritageAuctionPermit.setValue(result);
         }
     }
 
     private void onCardBackPicked(boolean success, String result) {
         if (success) {
-            mVM.k.setValue(result);
+            mVM.auctionCertificate.setValue(result);
         }
     }
 
@@ -106,7 +106,7 @@ public class ApplyInstitutionActivity extends BaseVMActivity<ApplyInstitutionVie
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onCoopWay(EventBusMessage event) {
         if (event.eventCode == 109) {
-            mVM.f.set((String) event.payload);
+            mVM.cooperationMode.set((String) event.payload);
         }
     }
 }
