@@ -3,7 +3,7 @@ package com.chuanglan.shanyan_sdk;
 import android.os.SystemClock;
 
 /**
- * A per-screen guard against repeated taps: a() lets one action through and refuses the next ones
+ * A per-screen guard against repeated taps: allowClick() lets one action through and refuses the next ones
  * until the interval has passed since the last accepted one.
  */
 public class RepeatClickGuard {
@@ -19,7 +19,7 @@ public class RepeatClickGuard {
         this.lastTime = -interval;
     }
 
-    public boolean a() {
+    public boolean allowClick() {
         long now = SystemClock.elapsedRealtime();
         if (now - lastTime < interval) {
             return false;
