@@ -5,7 +5,7 @@ package com.chuanglan.shanyan_sdk;
  * moves linearly between them.
  */
 public class ArgbColorBlender {
-    public static int a(float fraction, int startColor, int endColor) {
+    public static int blend(float fraction, int startColor, int endColor) {
         int a = (startColor >>> 24) + (int) (((endColor >>> 24) - (startColor >>> 24)) * fraction);
         int r = ((startColor >> 16) & 0xff) + (int) ((((endColor >> 16) & 0xff) - ((startColor >> 16) & 0xff)) * fraction);
         int g = ((startColor >> 8) & 0xff) + (int) ((((endColor >> 8) & 0xff) - ((startColor >> 8) & 0xff)) * fraction);

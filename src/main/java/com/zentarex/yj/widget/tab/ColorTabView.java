@@ -43,13 +43,13 @@ public class ColorTabView extends SimplePagerTitleView {
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // Leave passes the selected colour before the normal one, and enter the reverse. Keep the
         // two mirrored.
-        setTextColor(ArgbColorBlender.a(leavePercent, mSelectedColor, mNormalColor));
+        setTextColor(ArgbColorBlender.blend(leavePercent, mSelectedColor, mNormalColor));
 
     }
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(ArgbColorBlender.a(enterPercent, mNormalColor, mSelectedColor));
+        setTextColor(ArgbColorBlender.blend(enterPercent, mNormalColor, mSelectedColor));
 
     }
 

@@ -157,7 +157,7 @@ public class TextTabView extends MaterialTextView implements IMeasurablePagerTit
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(ArgbColorBlender.a(enterPercent, normalColor, selectedColor));
+        setTextColor(ArgbColorBlender.blend(enterPercent, normalColor, selectedColor));
         // Scale runs from textScale at 0 to 1 at 1. With textScale 0.8 and enterPercent 0.5 it is
         // 0.9.
         setScaleX(textScale + (-textScale + 1) * enterPercent);
@@ -166,7 +166,7 @@ public class TextTabView extends MaterialTextView implements IMeasurablePagerTit
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(ArgbColorBlender.a(leavePercent, selectedColor, normalColor));
+        setTextColor(ArgbColorBlender.blend(leavePercent, selectedColor, normalColor));
         // Mirror of onEnter: 1 at leavePercent 0 and textScale at 1.
         setScaleX((textScale + (-1)) * leavePercent + 1);
         setScaleY((textScale + (-1)) * leavePercent + 1);
