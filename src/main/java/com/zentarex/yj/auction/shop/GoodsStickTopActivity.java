@@ -31,10 +31,10 @@ public class GoodsStickTopActivity
         extends RefreshActivity<AuctionTopGoodsViewModel, ActGoodsStickTopBinding>{
 
     /**
-     * The drag handle and the top button both act only when permissionChecker.allowClick() returns true at
+     * The drag handle and the top button both act only when repeatClickGuard.allowClick() returns true at
      * the moment of the touch or click.
      */
-    public final RepeatClickGuard permissionChecker = new RepeatClickGuard();
+    public final RepeatClickGuard repeatClickGuard = new RepeatClickGuard();
 
     /**
      * Rows 0 to 7 get the drag handle and the activated state; rows from 8 on get the top button
@@ -61,7 +61,7 @@ public class GoodsStickTopActivity
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {
-                        if (permissionChecker.allowClick()) {
+                        if (repeatClickGuard.allowClick()) {
                             // hasTopItem is read before moveItem(position, 0) changes the list, so it
                             // reflects the state before the move.
                             final boolean hasTopItem = mView.a.findViewHolderForAdapterPosition(0) != null;
@@ -161,7 +161,7 @@ public class GoodsStickTopActivity
         public boolean onTouch(View v, MotionEvent event) {
             // Reacts only to ACTION_DOWN and returns false, so the event is not consumed here.
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                if (permissionChecker.allowClick()) {
+                if (repeatClickGuard.allowClick()) {
                     touchHelper.startDrag(holder);
                 }
             }

@@ -26,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ApplyInstitutionActivity extends BaseVMActivity<ApplyInstitutionViewModel, ApplyInstituteBinding> {
     public MediaTaker businessMediaTaker;
-    public MediaTaker cardFrontMediaTaker;
-    public MediaTaker cardBackMediaTaker;
+    public MediaTaker permitMediaTaker;
+    public MediaTaker certificateMediaTaker;
     @Override
     public int getLayout() {
         return R.layout.apply_institute;
@@ -38,17 +38,17 @@ public class ApplyInstitutionActivity extends BaseVMActivity<ApplyInstitutionVie
         setTitle("机构合作");
         mVM.cityPicker.init(this);
         businessMediaTaker = new MediaTaker(this, null);
-        cardFrontMediaTaker = new MediaTaker(this, null);
-        cardBackMediaTaker = new MediaTaker(this, null);
+        permitMediaTaker = new MediaTaker(this, null);
+        certificateMediaTaker = new MediaTaker(this, null);
         businessMediaTaker.addUploadCallback((success, result) -> onBusinessPicked(success, result));
-        cardFrontMediaTaker.addUploadCallback((success, result) -> onCardFrontPicked(success, result));
-        cardBackMediaTaker.addUploadCallback((success, result) -> onCardBackPicked(success, result));
+        permitMediaTaker.addUploadCallback((success, result) -> onPermitPicked(success, result));
+        certificateMediaTaker.addUploadCallback((success, result) -> onCertificatePicked(success, result));
 
         // Weak references, so the view model alone does not keep the takers alive. The fields
         // above hold them.
         mVM.businessLicenseTaker = new WeakReference<>(businessMediaTaker);
-        mVM.heritageAuctionPermitTaker = new WeakReference<>(cardFrontMediaTaker);
-        mVM.auctionCertificateTaker = new WeakReference<>(cardBackMediaTaker);
+        mVM.heritageAuctionPermitTaker = new WeakReference<>(permitMediaTaker);
+        mVM.auctionCertificateTaker = new WeakReference<>(certificateMediaTaker);
 
         mVM.focusOrgNameSignal.observe(this, new OneTimeSignalObserver(o -> onFocusRequested(o)));
         mVM.hideKeyboardSignal.observe(this, new OneTimeSignalObserver(new Consumer<Object>() {
@@ -65,13 +65,13 @@ public class ApplyInstitutionActivity extends BaseVMActivity<ApplyInstitutionVie
         }
     }
 
-    private void onCardFrontPicked(boolean success, String result) {
+    private void onPermitPicked(boolean success, String result) {
         if (success) {
             mVM.heritageAuctionPermit.setValue(result);
         }
     }
 
-    private void onCardBackPicked(boolean success, String result) {
+    private void onCertificatePicked(boolean success, String result) {
         if (success) {
             mVM.auctionCertificate.setValue(result);
         }
@@ -82,8 +82,8 @@ public class ApplyInstitutionActivity extends BaseVMActivity<ApplyInstitutionVie
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is handed to all three takers.
         businessMediaTaker.onActivityResult(requestCode, resultCode, data);
-        cardFrontMediaTaker.onActivityResult(requestCode, resultCode, data);
-        cardBackMediaTaker.onActivityResult(requestCode, resultCode, data);
+        permitMediaTaker.onActivityResult(requestCode, resultCode, data);
+        certificateMediaTaker.onActivityResult(requestCode, resultCode, data);
     }
 
     private void onFocusRequested(Object o) {
