@@ -21,30 +21,30 @@ public class TitledFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public TitledFragmentPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments, List<? extends CharSequence> titles) {
         this(fm);
-        e(titles, fragments);
+        setPages(titles, fragments);
     }
 
     /** Sets the pages and tells the pager. */
-    public void d(List<? extends CharSequence> titles, List<? extends Fragment> fragments) {
-        e(titles, fragments);
+    public void updatePages(List<? extends CharSequence> titles, List<? extends Fragment> fragments) {
+        setPages(titles, fragments);
         notifyDataSetChanged();
     }
 
     /** Sets the pages before the adapter is handed to the pager. */
-    public void e(List<? extends CharSequence> titles, List<? extends Fragment> fragments) {
+    public void setPages(List<? extends CharSequence> titles, List<? extends Fragment> fragments) {
         this.titles = titles;
         this.fragments.clear();
         this.fragments.addAll(fragments);
     }
 
     /** The fragment shown on a page. */
-    public Fragment a(int position) {
+    public Fragment getFragment(int position) {
         return fragments.get(position);
     }
 
     @Override
     public Fragment getItem(int position) {
-        return a(position);
+        return getFragment(position);
     }
 
     @Override

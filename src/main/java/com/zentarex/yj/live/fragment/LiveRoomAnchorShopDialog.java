@@ -221,7 +221,7 @@ public class LiveRoomAnchorShopDialog extends DialogFragment implements View.OnC
         // With three pages, a limit of 2 keeps every page alive whichever tab is showing, so
         // switching tabs never recreates a list.
         viewPager.setOffscreenPageLimit(2);
-        pagerAdapter.e(titles, fragments);
+        pagerAdapter.setPages(titles, fragments);
         initIndicator();
         viewPager.setAdapter(pagerAdapter);
     }

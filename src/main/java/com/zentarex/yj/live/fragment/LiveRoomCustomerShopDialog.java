@@ -165,7 +165,7 @@ public class LiveRoomCustomerShopDialog extends DialogFragment {
     public final void setupViewPager() {
         initFragments();
         pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager());
-        pagerAdapter.e(titles, fragments);
+        pagerAdapter.setPages(titles, fragments);
         // With three pages, a limit of 2 keeps all of them alive whichever tab is showing.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(pagerAdapter);

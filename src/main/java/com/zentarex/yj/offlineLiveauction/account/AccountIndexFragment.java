@@ -140,7 +140,7 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
         initFragments();
         //设置适配器
         pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager());
-        pagerAdapter.e(titles, fragments);
+        pagerAdapter.setPages(titles, fragments);
         viewPager.setAdapter(pagerAdapter);
         //与ViewPager绑定
         tabLayout.setupWithViewPager(viewPager);

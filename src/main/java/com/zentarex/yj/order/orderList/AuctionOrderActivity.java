@@ -91,7 +91,7 @@ public class AuctionOrderActivity extends EmptyVMActivity<ActOrderBaseBinding> {
         // The lists must be built before the adapter receives them.
         initTabs();
         pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.e(titles, fragments);
+        pagerAdapter.setPages(titles, fragments);
         mView.c.setAdapter(pagerAdapter);
 
         // The tab strip is bound only after the pager has its adapter, so it can read the tab

@@ -39,7 +39,7 @@ class RListActivity() : BaseVMActivity<RealizeRepositoryHolder, TabViewPagerBind
 
     override fun onPageCreate(savedInstanceState: Bundle?) {
         adapter = TitledFragmentPagerAdapter(supportFragmentManager)
-        adapter!!.e(titles, fragments)
+        adapter!!.setPages(titles, fragments)
         mView.viewPager.adapter = adapter
         mView.tabLayout.setViewPager(mView.viewPager)
         // The tab is chosen after setViewPager so the strip starts on "全部".

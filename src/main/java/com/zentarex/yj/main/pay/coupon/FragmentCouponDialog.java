@@ -149,7 +149,7 @@ public class FragmentCouponDialog extends DialogFragment implements IView {
         setupTabs(msg);
 
         pagerAdapter = new TitledFragmentPagerAdapter(getChildFragmentManager());
-        pagerAdapter.d(tabTitles, pages);
+        pagerAdapter.updatePages(tabTitles, pages);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

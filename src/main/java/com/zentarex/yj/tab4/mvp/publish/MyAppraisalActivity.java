@@ -147,7 +147,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
         // appraisalList before the adapter reads them.
         initTabs();
         pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.d(titles, appraisalList);
+        pagerAdapter.updatePages(titles, appraisalList);
         viewPager.setAdapter(pagerAdapter);
 
         // The tab strip is linked only if the layout supplies it.
@@ -174,7 +174,7 @@ public class MyAppraisalActivity extends BaseActivity<List<ClassfyBean>, Classif
                         // confirmed choice.
                         filterState = pickerDialog.getSelectedFilter();
                         keyword = pickerDialog.getSelectedSummary();
-                        ((AppraisalListFragment) pagerAdapter.a(tabLayout.getCurrentTab())).reloadWithFilter(pickerDialog.getSelectedSummary(), pickerDialog.getSelectedFilter());
+                        ((AppraisalListFragment) pagerAdapter.getFragment(tabLayout.getCurrentTab())).reloadWithFilter(pickerDialog.getSelectedSummary(), pickerDialog.getSelectedFilter());
                     }
                 })
                 .setResetButton("取消", new View.OnClickListener() {

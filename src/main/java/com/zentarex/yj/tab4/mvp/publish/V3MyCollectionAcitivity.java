@@ -77,7 +77,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, Cla
         setRightTextSize(15);
         initFragments();
         pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.d(titles, fragments);
+        pagerAdapter.updatePages(titles, fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
         presenter67 = new ClassifyListPresenter(this, new DataRepository(App.getComponent().getRepositoryManager()));
@@ -158,7 +158,7 @@ public class V3MyCollectionAcitivity extends BaseActivity<List<ClassfyBean>, Cla
                 .setConfirmButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((AppraisalListFragment) pagerAdapter.a(tabLayout.getCurrentTab()))
+                        ((AppraisalListFragment) pagerAdapter.getFragment(tabLayout.getCurrentTab()))
                                 .reloadWithFilterAndStatus(dialog.getSelectedSummary(), 0, dialog.getSelectedFilter());
                         searchText = dialog.getSelectedSummary();
                         sortType = dialog.getSelectedFilter();

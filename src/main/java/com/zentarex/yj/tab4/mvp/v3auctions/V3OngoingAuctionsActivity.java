@@ -67,7 +67,7 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
         // Needs viewPager and tabLayout from initView, and the lists that initTabs built just
         // above.
         pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.e(titles, fragments);
+        pagerAdapter.setPages(titles, fragments);
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
 
@@ -129,7 +129,7 @@ public class V3OngoingAuctionsActivity extends BaseActivity implements View.OnCl
                             filtrateView.setTextColor(getResources().getColor(R.color.color_969696));
                         }
 
-                        ((AuctionListFragment) pagerAdapter.a(tabLayout.getCurrentTab()))
+                        ((AuctionListFragment) pagerAdapter.getFragment(tabLayout.getCurrentTab()))
                                 .resetAndRefresh(filterDialog.getFirstSelected(), filterDialog.getSecondSelected());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v1);
                     })

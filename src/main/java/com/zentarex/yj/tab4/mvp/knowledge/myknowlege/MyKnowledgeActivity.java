@@ -117,7 +117,7 @@ public class MyKnowledgeActivity extends BaseActivity{
             }
         });
         pagerAdapter = new TitledFragmentPagerAdapter(getSupportFragmentManager());
-        pagerAdapter.d(titles, fragments);
+        pagerAdapter.updatePages(titles, fragments);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(pagerAdapter);
     }
