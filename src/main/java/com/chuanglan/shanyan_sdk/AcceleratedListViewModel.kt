@@ -4,16 +4,16 @@ import com.zentarex.yj.common.bean.realize.AcceleratedBean
 import com.zentarex.yj.realize.RealizeRepository
 
 /**
- * The friends who sped up one realization (AcceleratedListActivity): n(recycleNo) picks it, k()
+ * The friends who sped up one realization (AcceleratedListActivity): setRecycleNo(recycleNo) picks it, getAccelerated()
  * lists them.
  */
 class AcceleratedListViewModel : BaseListViewModel<RealizeRepository>() {
     private val accelerated = BindingListAdapter<AcceleratedBean>(this)
     private var recycleNo = ""
 
-    fun k(): BindingListAdapter<AcceleratedBean> = accelerated
+    fun getAccelerated(): BindingListAdapter<AcceleratedBean> = accelerated
 
-    fun n(id: String) {
+    fun setRecycleNo(id: String) {
         recycleNo = id
     }
 

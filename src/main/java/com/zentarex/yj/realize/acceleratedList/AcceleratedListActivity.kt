@@ -40,13 +40,13 @@ class AcceleratedListActivity :
         // Throws if the activity is started without the "id" extra, so launch it through
         // createIntent.
         val id = intent.getStringExtra("id")!!
-        mVM.n(id)
+        mVM.setRecycleNo(id)
         // The item adapter is attached to the list holder first, so the RecyclerView below
         // receives a fully set-up adapter.
-        mVM.k().setSelectionConfig(AcceleratedAdapter(R.layout.item_accelerated))
+        mVM.getAccelerated().setSelectionConfig(AcceleratedAdapter(R.layout.item_accelerated))
 
         mView.a.layoutManager = LinearLayoutManager(this)
-        mView.a.adapter = mVM.k()
+        mView.a.adapter = mVM.getAccelerated()
     }
 
     class AcceleratedAdapter(itemRes: Int) :
