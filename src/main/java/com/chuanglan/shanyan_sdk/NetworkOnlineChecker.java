@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities;
  */
 public class NetworkOnlineChecker {
 
-    public static boolean a(Context context) {
+    public static boolean isOnline(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm == null || cm.getActiveNetwork() == null) {
             return false;

@@ -111,8 +111,8 @@ public class BindPhoneNumActivity extends Activity {
             finish();
 
         } else if (id == R.id.shanyan_demo_login) {
-            // The login click does nothing unless NetworkOnlineChecker.a returns true.
-            if (NetworkOnlineChecker.a(getApplicationContext())) {
+            // The login click does nothing unless NetworkOnlineChecker.isOnline returns true.
+            if (NetworkOnlineChecker.isOnline(getApplicationContext())) {
                 // The theme config is set before openLoginAuth2 opens the page. These callbacks
                 // are empty, so results arrive only through the listeners in openLoginAuth2.
                 OneKeyLoginManager.getInstance().setAuthThemeConfig(ConfigUtils.createBindPhoneConfig(getApplicationContext(), new IoneKeyLogin() {
