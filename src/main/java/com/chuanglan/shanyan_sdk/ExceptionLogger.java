@@ -13,7 +13,7 @@ public class ExceptionLogger {
         Log.e(TAG, "", e);
     }
 
-    public static void d(Throwable e) {
+    public static void debug(Throwable e) {
         Log.d(TAG, "", e);
     }
 

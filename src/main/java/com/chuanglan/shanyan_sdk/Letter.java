@@ -34,7 +34,7 @@ public final class Letter {
         try {
             json = new JSONObject(body);
         } catch (Exception e) {
-            ExceptionLogger.d(e);
+            ExceptionLogger.debug(e);
         }
         return json;
     }
