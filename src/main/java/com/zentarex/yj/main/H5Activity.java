@@ -357,7 +357,7 @@ public class H5Activity  extends BaseActivity implements WebTitleListenter, View
     }
 
     public void replaceHtmlHost() {
-        for (String path : WebPageFlags.b) {
+        for (String path : WebPageFlags.staticHtmlPaths) {
             if (url != null && url.contains(path)) {
                 if (appStaticHtmlUrl != null) {
                     url = url.replace(appHtmlUrl, appStaticHtmlUrl);

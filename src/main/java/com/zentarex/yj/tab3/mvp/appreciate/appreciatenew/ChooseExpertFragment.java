@@ -649,7 +649,7 @@ public class ChooseExpertFragment extends BaseFragment2 implements IChooseExpert
 
     @Override
     public void onEnd(CountdownView cv) {
-        WebPageFlags.a = true;
+        WebPageFlags.expertCountdownEnded = true;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
