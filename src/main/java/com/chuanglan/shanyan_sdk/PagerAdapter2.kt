@@ -38,10 +38,10 @@ class PagerAdapter2(
     fun getFragment(position: Int): Fragment? = pages.get(position)
 
     /** The titles shown now. */
-    fun e(): Array<out CharSequence> = titles
+    fun getTitles(): Array<out CharSequence> = titles
 
     /** Replaces the titles, adding or dropping pages at the end. */
-    fun d(newTitles: Array<out CharSequence>) {
+    fun setTitles(newTitles: Array<out CharSequence>) {
         titles = newTitles
         notifyDataSetChanged()
     }

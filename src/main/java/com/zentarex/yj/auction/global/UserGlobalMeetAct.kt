@@ -79,20 +79,20 @@ class UserGlobalMeetAct : RefreshActivity<SellerPageViewModel, ActUserGlobalBind
 
                 // Once the adapter holds 4 tabs, later info updates change nothing.
                 val b1 = info.meetingIntroduce.length > 0
-                                && !rw.e().contains("拍卖行简介")
+                                && !rw.getTitles().contains("拍卖行简介")
 
                 val b2 = info.auctionTerms.length > 0
-                        && !rw.e().contains("拍卖条款")
+                        && !rw.getTitles().contains("拍卖条款")
 
 
                 // The factory keys on position, not title. With terms only, the terms tab at
                 // position 2 gets NestedWebFragment newInstance(0).
                 if (b1 && b2){
-                    rw.d(arrayOf("直播同步拍","委托拍", "拍卖行简介", "拍卖条款"))
+                    rw.setTitles(arrayOf("直播同步拍","委托拍", "拍卖行简介", "拍卖条款"))
                 }else if (b1){
-                    rw.d(arrayOf("直播同步拍","委托拍", "拍卖行简介"))
+                    rw.setTitles(arrayOf("直播同步拍","委托拍", "拍卖行简介"))
                 }else if (b2){
-                    rw.d(if (rw.e().contains("拍卖行简介")) arrayOf("直播同步拍","委托拍", "拍卖行简介", "拍卖条款")
+                    rw.setTitles(if (rw.getTitles().contains("拍卖行简介")) arrayOf("直播同步拍","委托拍", "拍卖行简介", "拍卖条款")
                          else arrayOf("直播同步拍","委托拍", "拍卖条款"))
                 }
 
