@@ -13,7 +13,7 @@ public class SingleItemPopupMenu {
      * Shows {@code title} as the only item over {@code anchor}; choosing it passes the anchor to
      * {@code listener}.
      */
-    public static void b(String title, Activity activity, View anchor, View.OnClickListener listener) {
+    public static void show(String title, Activity activity, View anchor, View.OnClickListener listener) {
         PopupMenu menu = new PopupMenu(activity, anchor);
         menu.getMenu().add(title);
         menu.setOnMenuItemClickListener(item -> {

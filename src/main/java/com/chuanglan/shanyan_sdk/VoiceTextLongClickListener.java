@@ -31,7 +31,7 @@ public class VoiceTextLongClickListener implements View.OnLongClickListener {
             return true;
         }
         //弹出popupmenu
-        SingleItemPopupMenu.b("转文字", fragment.getActivity(), v, (v1) -> startVoiceConvert(v1));
+        SingleItemPopupMenu.show("转文字", fragment.getActivity(), v, (v1) -> startVoiceConvert(v1));
         return true;
     }
 
