@@ -42,7 +42,7 @@ class AuthenticateDialog private constructor() {
     /**
      * Whether a tap outside or the back key closes the dialog.
      */
-    fun d(cancelable: Boolean): AuthenticateDialog {
+    fun setCancelable(cancelable: Boolean): AuthenticateDialog {
         dialog?.setCancelable(cancelable)
         dialog?.setCanceledOnTouchOutside(cancelable)
         return this

@@ -295,7 +295,7 @@ class UserCenterActivity : BaseVMActivity<UserCenterViewModel2, GeneratedBinding
                 "home_video_identify",
                 mVM.expertVideoStatus,
                 "专家详情"
-            ).d(false)
+            ).setCancelable(false)
     }
 
     companion object {
