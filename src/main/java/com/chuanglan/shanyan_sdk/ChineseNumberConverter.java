@@ -13,7 +13,7 @@ public class ChineseNumberConverter {
     //3个小数位
     public final String[] unit1 = {"角", "分", "厘"};
     ///待转换的目标数字字符串
-    public String m = null;
+    public String reversedNumber = null;
     public StringBuffer sb = null;
 
     public final void removeLeadingZeroUnits(StringBuffer sb) {
@@ -40,9 +40,9 @@ public class ChineseNumberConverter {
      */
     public String convertReversed() {
         appendTrailingZero();
-        String[] m2 = m.split("\\.");
+        String[] m2 = reversedNumber.split("\\.");
         if (m2.length == 1) {
-            processInteger(m);
+            processInteger(reversedNumber);
         } else {
             // "12." reverses to ".21" and splits into "" and "21", so no decimal units are added.
             processInteger(m2[1]);
@@ -93,7 +93,7 @@ public class ChineseNumberConverter {
     public String convertNumber(String number) {
         if (!isValidNumber(number))
             return "";
-        m = new StringBuffer(number).reverse()
+        reversedNumber = new StringBuffer(number).reverse()
                 .toString().trim();
         sb = new StringBuffer();
         return convertReversed();
@@ -104,8 +104,8 @@ public class ChineseNumberConverter {
      * "5.0".
      */
     public final void appendTrailingZero() {
-        if (m.charAt(m.length() - 1) == '.') {
-            m = m + "0";
+        if (reversedNumber.charAt(reversedNumber.length() - 1) == '.') {
+            reversedNumber = reversedNumber + "0";
         }
     }
 
