@@ -13,7 +13,7 @@ internal class LevelSelectDialog(private val cid: Int, private val cb: (RankList
         // The adapter comes from the view model, so the list outlives view recreation.
         mView.recyclerView.adapter = mVM.adapter
         mView.titleView.text = "选择等级"
-        mVM.cb = cb
+        mVM.onLevelChosen = cb
         mVM.levelId = cid
         // callback and levelId are set before loadLevels, so the load sees this dialog's level.
         mVM.loadLevels()

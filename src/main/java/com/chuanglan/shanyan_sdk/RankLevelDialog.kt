@@ -12,14 +12,14 @@ class RankLevelDialog : ServiceHolder<CircleRepository>() {
 
     var levelId = 0
 
-    lateinit var cb: (RankListBean.Level) -> Unit
+    lateinit var onLevelChosen: (RankListBean.Level) -> Unit
 
     val adapter = BindingListAdapter<RankListBean.Level>(this, R.layout.item_category_level)
 
     private fun onItemClick(view: View, it: RankListBean.Level) {
-        // cb is optional; without it, a click only dismisses.
-        if (::cb.isInitialized) {
-            cb(it)
+        // onLevelChosen is optional; without it, a click only dismisses.
+        if (::onLevelChosen.isInitialized) {
+            onLevelChosen(it)
         }
         dismiss()
     }
