@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
 class DictSelectDialog : ServiceHolder<CircleRepository>() {
     val adapter = BindingListAdapter<DictBean.Dict>(this,R.layout.item_price_trend)
     val clickAction =  ClickAction<DictBean.Dict> { view, item ->
-        if (::cb.isInitialized){
-            cb(item)
+        if (::onDictChosen.isInitialized){
+            onDictChosen(item)
         }
         dismiss()
     }
-    lateinit var cb:(DictBean.Dict) -> Unit
+    lateinit var onDictChosen:(DictBean.Dict) -> Unit
     init {
         // The stored dict list loads in a coroutine, so the adapter starts empty.
         viewModelScope.launch {
