@@ -98,12 +98,12 @@ public class DepositData extends BasePresenter<IMyView<Object>, DataRepository> 
     }
 
     /** Live-room authority: the raw reply goes to getAuthInfo. */
-    public void D() {
+    public void loadLiveAuthInfo() {
         send(api().liveAuthInfo(RequestParams.buildRequestBody(new CommonReq())), json -> view.getAuthInfo(json));
     }
 
     /** Banners of the "my" tab. */
-    public void E() {
+    public void loadBanners() {
         ServiceLocator.getService(HomeService.class).getBannersV1(MY_PAGE_BANNER_TYPE)
                 .subscribe(new ResponseObserver<List<BannerBean>>() {
                     @Override
@@ -116,7 +116,7 @@ public class DepositData extends BasePresenter<IMyView<Object>, DataRepository> 
     }
 
     /** Badges and dots of the "my" tab for the given user. */
-    public void F(int userId) {
+    public void loadPageCounts(int userId) {
         MyPageCntReq req = new MyPageCntReq();
         BaseReq filled = request("userId", userId);
         req.setParams(filled.getParams());
@@ -131,7 +131,7 @@ public class DepositData extends BasePresenter<IMyView<Object>, DataRepository> 
     }
 
     /** Customer-service link: a Kefu on success, null otherwise. */
-    public void G() {
+    public void loadKefu() {
         send(api().kefu(RequestParams.buildRequestBody(new CommonReq())), json -> {
             Kefu kefu = json == null ? null : JsonUtils.fromJsonOrNull(json, Kefu.class);
             view.updateData(kefu != null && kefu.getRetn() == 0 && kefu.getMsg() != null ? kefu : null);
@@ -139,7 +139,7 @@ public class DepositData extends BasePresenter<IMyView<Object>, DataRepository> 
     }
 
     /** The user's info from the server. */
-    public void H(int userId) {
+    public void loadUserInfo(int userId) {
         send(api().qryuserinfo(RequestParams.buildRequestBody(request("id", userId))), json -> {
             if (json != null && ResponseParser.getCode(json) == 0) {
                 LoginRes info = ResponseParser.parse(json, LoginRes.class);

@@ -41,7 +41,7 @@ public class DingServiceActivity extends BaseActivity<Object, DepositData> imple
         // Built here rather than in initView, and the request is sent right away. The answer comes
         // back through updateData.
         presenter65 = new DepositData(this, new DataRepository(App.getComponent().getRepositoryManager()));
-        presenter65.G();
+        presenter65.loadKefu();
     }
 
     @Override

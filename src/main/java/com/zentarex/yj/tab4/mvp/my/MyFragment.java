@@ -384,11 +384,11 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
             return;
         }
         if (bannerLayout != null) {
-            presenter.E();
+            presenter.loadBanners();
         }
         refreshUserInfo();
-        presenter.H(UserCache.getInstance().getUserLoginInfo().getId());
-        presenter.F(UserCache.getInstance().getUserLoginInfo().getId());
+        presenter.loadUserInfo(UserCache.getInstance().getUserLoginInfo().getId());
+        presenter.loadPageCounts(UserCache.getInstance().getUserLoginInfo().getId());
         loadSellerAuth();
         loadUnReadCount();
         loadPrompt();
@@ -632,7 +632,7 @@ public class MyFragment extends BaseFragment2<Object, DepositData> implements IM
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCustomerToLiveEvent(CustomerToLiveEvent event) {
         if (presenter != null) {
-            presenter.D();
+            presenter.loadLiveAuthInfo();
         }
     }
 
