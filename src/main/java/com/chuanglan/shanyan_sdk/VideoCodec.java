@@ -10,24 +10,24 @@ public enum VideoCodec implements Control {
     H_264(2);
 
     public static final VideoCodec DEFAULT = DEVICE_DEFAULT;
-    public int a;
+    public int value;
 
     VideoCodec(int code) {
-        this.a = code;
+        this.value = code;
     }
 
     @NonNull
-    public static VideoCodec a(int codeValue) {
+    public static VideoCodec fromValue(int codeValue) {
         VideoCodec[] codecs = values();
         for (VideoCodec codec : codecs) {
-            if (codec.b() == codeValue) {
+            if (codec.value() == codeValue) {
                 return codec;
             }
         }
         return DEFAULT;
     }
 
-    public int b() {
-        return this.a;
+    public int value() {
+        return this.value;
     }
 }
