@@ -12,13 +12,13 @@ public class TimestampCalendar {
     public static final TimestampCalendar DEFAULT = new TimestampCalendar(null, null);
 
     @Nullable
-    public final Long st;
+    public final Long timeMillis;
 
     @Nullable
     public final TimeZone tz;
 
     public TimestampCalendar(@Nullable Long l, @Nullable TimeZone timeZone) {
-        this.st = l;
+        this.timeMillis = l;
         this.tz = timeZone;
     }
 
@@ -36,7 +36,7 @@ public class TimestampCalendar {
      */
     public Calendar getCalendarInZone(@Nullable TimeZone timeZone) {
         Calendar calendar = timeZone == null ? Calendar.getInstance() : Calendar.getInstance(timeZone);
-        Long l = st;
+        Long l = timeMillis;
         if (l != null) {
             calendar.setTimeInMillis(l.longValue());
         }
