@@ -21,7 +21,7 @@ class LiveGiftViewModel : ServiceHolder<LiveRepository>() {
     private val number = ObservableField<String>()
     var giftCallback: GiftCallback? = null
 
-    fun b(): ObservableField<String> = number
+    fun getNumber(): ObservableField<String> = number
 
     var liveId = 0
         private set

@@ -154,7 +154,7 @@ public class TextRecyclerBinding extends ViewDataBindingItemBinding {
         {
             if(viewModel != null)
             {
-                viewModelNumber = viewModel.b();
+                viewModelNumber = viewModel.getNumber();
             }
             // Registering null when there is no view model drops the listener on the previous
             // field.
