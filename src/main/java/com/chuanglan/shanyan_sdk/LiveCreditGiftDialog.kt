@@ -36,18 +36,18 @@ class LiveCreditGiftDialog : BaseDialogFragment<LiveGiftViewModel, ViewDataBindi
         mView.recyclerView.addItemDecoration(SpaceItemDecoration(edge, space2, edge))
     }
 
-    private class GiftAdapter(list: List<GiftBean>, private val f: LiveCreditGiftDialog, vm: LiveGiftViewModel, layoutId: Int) :
+    private class GiftAdapter(list: List<GiftBean>, private val dialog: LiveCreditGiftDialog, vm: LiveGiftViewModel, layoutId: Int) :
         BaseAdapter2<GiftBean>(vm, layoutId, list){
     override fun bindItem(holder: BindingViewHolder, i: Int) {
         val b = holder.binding as ListLiveGiftBinding
         holder.setOnItemClickListener {
             selectAt(i)
             holder.setVisibleOrGone(R.id.ck_frame, false)
-            f.mVM.giftCallback?.onItemSelected()
+            dialog.mVM.giftCallback?.onItemSelected()
         }
         val itemData = getItem2(i)
-        b.vItem.setOnClickListener(f.mVM.createGiveListener(itemData, b.ckFrame, b.vAnim))
-        holder.setOnClickListener(R.id.bn_give_more) { f.mVM.giftCallback?.onGiveMore() }
+        b.vItem.setOnClickListener(dialog.mVM.createGiveListener(itemData, b.ckFrame, b.vAnim))
+        holder.setOnClickListener(R.id.bn_give_more) { dialog.mVM.giftCallback?.onGiveMore() }
     }
 }
 
