@@ -86,7 +86,7 @@ public class FilterDialog {
     public int secondSelected = 0;
     /**
      * 0 until the dialog is first confirmed or reset. After that, -1 means the matching field was
-     * left empty.
+     * left empty or held no int.
      */
     public int minPrice;
     public int maxPrice;
@@ -161,11 +161,18 @@ public class FilterDialog {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 // Prices are parsed before the caller's listener runs, so the listener reads the
-                // new values. An empty field becomes -1. Text that is not an int, or is too large
-                // for one, makes parseInt throw, and then the listener and dismiss are not
-                // reached.
-                setMaxPrice(Integer.parseInt("".equals(maxPriceEt.getText().toString()) ? "-1" : maxPriceEt.getText().toString()));
-                setMinPrice(Integer.parseInt("".equals(minPriceEt.getText().toString()) ? "-1" : minPriceEt.getText().toString()));
+                // new values. An empty field, or text that is not an int or is too large for one,
+                // becomes -1.
+                try {
+                    setMaxPrice(Integer.parseInt("".equals(maxPriceEt.getText().toString()) ? "-1" : maxPriceEt.getText().toString()));
+                } catch (NumberFormatException e) {
+                    setMaxPrice(-1);
+                }
+                try {
+                    setMinPrice(Integer.parseInt("".equals(minPriceEt.getText().toString()) ? "-1" : minPriceEt.getText().toString()));
+                } catch (NumberFormatException e) {
+                    setMinPrice(-1);
+                }
                 if (clickListener != null) {
                     clickListener.onClick(v);
                 }

@@ -159,8 +159,17 @@ public class FilterMenu {
                 // 获取价格区间
                 String maxStr = "".equals(maxPriceEt.getText().toString()) ? "-1" : maxPriceEt.getText().toString();
                 String minStr = "".equals(minPriceEt.getText().toString()) ? "-1" : minPriceEt.getText().toString();
-                setMaxPrice(Integer.parseInt(maxStr));
-                setMinPrice(Integer.parseInt(minStr));
+                // Text that is not an int, or is too large for one, counts as empty (-1).
+                try {
+                    setMaxPrice(Integer.parseInt(maxStr));
+                } catch (NumberFormatException e) {
+                    setMaxPrice(-1);
+                }
+                try {
+                    setMinPrice(Integer.parseInt(minStr));
+                } catch (NumberFormatException e) {
+                    setMinPrice(-1);
+                }
                 if (listener != null) {
                     listener.onClick(v);
                 }

@@ -1,10 +1,12 @@
 package com.chuanglan.shanyan_sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.zentarex.yj.R;
 
@@ -38,5 +40,32 @@ public class FilterMenuTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.yimr_del_img).getVisibility());
         dialog.findViewById(R.id.paimz_tv).performClick();
         assertEquals(0, menu.getSelectedFilter());
+    }
+
+    @Test
+    public void confirmWithAPriceThatIsNoIntStillAppliesAndCloses() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int[] confirmed = {0};
+        FilterMenu menu = new FilterMenu(activity).createDialog();
+        menu.setConfirmButton("确定", v -> confirmed[0]++).show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.max_price_et)).setText("99999999999");
+        ((EditText) dialog.findViewById(R.id.min_price_et)).setText("12");
+        dialog.findViewById(R.id.confirm_tv).performClick();
+        assertEquals(1, confirmed[0]);
+        assertFalse(dialog.isShowing());
+        assertEquals(-1, menu.maxPrice);
+        assertEquals(12, menu.minPrice);
+
+        FilterDialog filter = new FilterDialog(activity).create();
+        filter.setConfirmButton("确定", v -> confirmed[0]++).show();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.max_price_et)).setText("99999999999");
+        ((EditText) dialog.findViewById(R.id.min_price_et)).setText("12");
+        dialog.findViewById(R.id.confirm_tv).performClick();
+        assertEquals(2, confirmed[0]);
+        assertFalse(dialog.isShowing());
+        assertEquals(-1, filter.maxPrice);
+        assertEquals(12, filter.minPrice);
     }
 }
