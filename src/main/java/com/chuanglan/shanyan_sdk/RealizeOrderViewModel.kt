@@ -132,8 +132,8 @@ class RealizeOrderViewModel : BaseListViewModel<RealizeRepository>() {
                     }
                 }
             }
+            showLoading(false)
         }
-        showLoading(false)
     }
 
     fun showBargainList() {

@@ -84,6 +84,8 @@ public class RealizeScreensTest {
         List<String> shown = shownAfterLoad(screen, "待审核");
         assertTrue(String.valueOf(backend.last("goods/recycle/detail")).contains("1"));
         assertTrue(shown.toString(), shown.containsAll(List.of("待审核", "示例藏品")));
+        // the load's progress showed and ended once the detail came
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof android.app.ProgressDialog && !d.isShowing()));
     }
 
     /** 变现列表 (极速变现's list) opens an order to confirm (7) and a sold one (10): goods, both prices, the order number; 卖出 → 确认 agrees to the price. */
