@@ -6,10 +6,10 @@ import com.zentarex.yj.R
 
 class RejudgeDialog : BaseDialogFragment<RejudgeViewModel, SearchBinding>() {
     /**
-     * Only newInstance sets this. onPageCreate reads it, so the dialog must be built through
-     * newInstance.
+     * Only newInstance sets this. A dialog the system rebuilds has none and keeps the one its
+     * retained view model already holds.
      */
-    private lateinit var callback: () -> Unit
+    private var callback: (() -> Unit)? = null
 
     companion object {
         fun newInstance(task: Int, scb: () -> Unit): RejudgeDialog {
@@ -29,7 +29,7 @@ class RejudgeDialog : BaseDialogFragment<RejudgeViewModel, SearchBinding>() {
     override fun onPageCreate(savedInstanceState: Bundle?) {
 
         mVM.setTaskId(requireArguments().getInt("id"))
-        mVM.setSuccessCallback(callback)
+        callback?.let { mVM.setSuccessCallback(it) }
     }
 
     override fun provideEdit(): EditText {

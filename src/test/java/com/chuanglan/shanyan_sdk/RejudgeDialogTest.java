@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import kotlin.Unit;
 
@@ -48,5 +49,25 @@ public class RejudgeDialogTest {
         String sent = backend.last("appraisal/accident/add").toString();
         assertTrue(sent, sent.contains("taskId=7") && sent.contains("accidentDesc=glaze"));
         assertTrue(applied[0]);
+    }
+
+    /** Turning the phone rebuilds the dialog without newInstance; it stays and still runs the page's callback. */
+    @Test
+    public void keepsTheCallbackWhenTheHostIsRecreated() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        boolean[] applied = {false};
+        RejudgeDialog.Companion.newInstance(8, () -> {
+            applied[0] = true;
+            return Unit.INSTANCE;
+        }).show(controller.get().getSupportFragmentManager(), "rejudge");
+        Screens.idle();
+        controller.recreate();
+        Screens.idle();
+        RejudgeDialog dialog = (RejudgeDialog) controller.get().getSupportFragmentManager().findFragmentByTag("rejudge");
+        FieldInputBindingImpl view = (FieldInputBindingImpl) dialog.mView;
+        view.searchInput.setText("crack");
+        view.searchCommit.performClick();
+        Screens.waitFor(() -> applied[0]);
+        assertTrue(backend.last("appraisal/accident/add").toString().contains("taskId=8"));
     }
 }
