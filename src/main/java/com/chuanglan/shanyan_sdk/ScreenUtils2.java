@@ -25,10 +25,11 @@ public class ScreenUtils2 {
                 .getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dp = new DisplayMetrics();
         try {
-            // Context.getDisplay exists from API 30. Earlier platforms throw NoSuchMethodError and
+            // Context.getDisplay exists from API 30. Earlier platforms throw NoSuchMethodError, and a
+            // context without a display (application, service) UnsupportedOperationException; both
             // fall back to resource metrics, which give the app area rather than the real size.
             context.getDisplay().getRealMetrics(dp);
-        } catch (NoSuchMethodError error) {
+        } catch (NoSuchMethodError | UnsupportedOperationException error) {
             dp = context.getResources().getDisplayMetrics();
             return dp.widthPixels * dp.heightPixels;
         }
