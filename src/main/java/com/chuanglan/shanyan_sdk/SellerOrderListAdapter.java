@@ -146,9 +146,10 @@ public class SellerOrderListAdapter extends GroupedRecyclerViewAdapter {
             return;
 
         int unshippedNum = 0;
-        final int userId = group.getOrderList().get(0).getUserId();
+        final List<OrderListBean> orderList = group.getOrderList() == null ? new ArrayList<>() : group.getOrderList();
+        final int userId = orderList.isEmpty() ? group.getUserId() : orderList.get(0).getUserId();
 
-        for(OrderListBean orderBean : group.getOrderList()){
+        for(OrderListBean orderBean : orderList){
             if(orderBean.getFidelityStatus() < 0){
                 unshippedNum ++;
             }

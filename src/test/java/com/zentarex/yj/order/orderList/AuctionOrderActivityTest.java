@@ -181,7 +181,8 @@ public class AuctionOrderActivityTest {
                 + "{\"orderSn\":\"S1\",\"goodsName\":\"青花碗\",\"orderPrice\":12300,\"userId\":21},"
                 + "{\"orderSn\":\"S2\",\"goodsName\":\"粉彩盘\",\"orderPrice\":4500,\"userId\":21}]},"
                 + "{\"nickname\":\"买家乙\",\"orderNum\":1,\"totalPrice\":9900,\"userId\":22,\"orderList\":["
-                + "{\"orderSn\":\"S3\",\"goodsName\":\"和田玉牌\",\"orderPrice\":9900,\"userId\":22}]}]}}");
+                + "{\"orderSn\":\"S3\",\"goodsName\":\"和田玉牌\",\"orderPrice\":9900,\"userId\":22}]},"
+                + "{\"nickname\":\"买家丙\",\"orderNum\":0,\"totalPrice\":0,\"userId\":23,\"orderList\":[]}]}}");
         ActivityController<AuctionOrderActivity> controller = Robolectric.buildActivity(AuctionOrderActivity.class,
                 AuctionOrderActivity.newIntent(1, "seller")).setup().visible();
         try {
@@ -191,7 +192,7 @@ public class AuctionOrderActivityTest {
                     .filter(f -> f instanceof GroupBuyerOrderListFragment).findFirst().get().requireView().findViewById(R.id.recycler_view);
             List<String> shown = LaunchPath.visibleTexts(list);
             assertTrue(shown.toString(), shown.containsAll(List.of("买家甲", "共(2)件拍品", "青花碗", "123.00", "粉彩盘", "168.00",
-                    "买家乙", "共(1)件拍品", "和田玉牌", "99.00")));
+                    "买家乙", "共(1)件拍品", "和田玉牌", "99.00", "买家丙", "共(0)件拍品")));
             assertTrue(backend.last("auction/order/list/waitsend").body, backend.last("auction/order/list/waitsend").body.contains("\"sellerUserId\":3"));
             View secondFooter = list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.bn_sendout);
             assertTrue("one order to send: no batch button", !secondFooter.isShown());
