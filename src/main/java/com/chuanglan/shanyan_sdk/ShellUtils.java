@@ -48,8 +48,10 @@ public class ShellUtils {
             // Closing stdin gives sh end of input, so it exits after this one command. Without the
             // close, waitFor would keep waiting for more input.
             writer.close();
-            process.waitFor();
+            // The output is read before waiting, so a command writing more than the pipe holds
+            // is not left blocked on it.
             String msg = readStream(reader);
+            process.waitFor();
             return msg;
         } catch (Exception e) {
             // Any failure returns null. The finally block still closes both streams and destroys
@@ -92,9 +94,9 @@ public class ShellUtils {
                     sb.append(str);
                 }
 
-                // The loop stops at the first read shorter than the buffer, including -1 at end of
-                // stream.
-                if (read < 512) {
+                // The loop stops at end of stream (-1); a shorter read only means the pipe held less
+                // for now.
+                if (read < 0) {
                     break;
                 }
             } catch (Exception e) {
