@@ -59,8 +59,8 @@ public class FilterMenu {
 
     /**
      * Tag views map to codes 1, 2, 3, 4, 7 and 5 in that order, and these codes end up in
-     * selectedSummary. paimz sets selectedFilter to 2 and yimr sets it to 1. The del image, not
-     * the clicked text view, is passed on, because its visibility holds the state.
+     * selectedSummary. paimz sets selectedFilter to 2, yimr sets it to 1 and weisp to 3. The del
+     * image, not the clicked text view, is passed on, because its visibility holds the state.
      */
     public View.OnClickListener filterClickListener = new View.OnClickListener() {
         @Override
@@ -84,6 +84,8 @@ public class FilterMenu {
                 updatePriceView(paimzDelImg, 2);
             } else if (id == R.id.yimr_tv) {
                 updatePriceView(yimrDelImg, 1);
+            } else if (id == R.id.weisp_tv) {
+                updatePriceView(weispDelImg, 3);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         }

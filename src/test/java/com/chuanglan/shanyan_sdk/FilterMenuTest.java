@@ -40,6 +40,9 @@ public class FilterMenuTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.yimr_del_img).getVisibility());
         dialog.findViewById(R.id.paimz_tv).performClick();
         assertEquals(0, menu.getSelectedFilter());
+        dialog.findViewById(R.id.weisp_tv).performClick();
+        assertEquals(3, menu.getSelectedFilter());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.weisp_del_img).getVisibility());
     }
 
     @Test
