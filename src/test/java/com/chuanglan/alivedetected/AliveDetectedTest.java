@@ -13,6 +13,8 @@ import com.chuanglan.alivedetected.interfaces.IAliveDetectedListener;
 import com.chuanglan.alivedetected.interfaces.IDetectedListener;
 import com.chuanglan.alivedetected.manager.UserConfigManager;
 import com.chuanglan.alivedetected.util.RsaUtils;
+import com.chuanglan.sdk.tools.SharedPreferencesHelper;
+import com.chuanglan.sdk.tools.SpTool;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -173,6 +175,18 @@ public class AliveDetectedTest {
         }
         String encoded = Base64.getEncoder().encodeToString(signed.toByteArray());
         assertEquals(text.toString(), RsaUtils.decryptWithKey(encoded, pair.getPublic()));
+    }
+
+    @Test
+    public void preferencesStillWorkAfterAFirstCallWithoutAContext() throws Exception {
+        for (String field : new String[]{"instance", "mContext", "sp", "editor"}) {
+            java.lang.reflect.Field f = SharedPreferencesHelper.class.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        SpTool.clear(null);
+        SpTool.putString(RuntimeEnvironment.getApplication(), "k", "v");
+        assertEquals("v", SpTool.getString(RuntimeEnvironment.getApplication(), "k", ""));
     }
 
     private static String nextEvent(BlockingQueue<String> events) throws InterruptedException {

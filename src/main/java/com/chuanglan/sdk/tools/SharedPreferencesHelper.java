@@ -26,9 +26,9 @@ public class SharedPreferencesHelper
                 // the instance.
                 if (instance == null) {
                     mContext = context;
-                    instance = new SharedPreferencesHelper();
                     sp = mContext.getSharedPreferences("chuanglan_sdk_share_data", Context.MODE_PRIVATE);
                     editor = sp.edit();
+                    instance = new SharedPreferencesHelper();
                 }
             }
         }
