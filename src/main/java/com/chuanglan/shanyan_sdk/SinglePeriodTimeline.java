@@ -157,7 +157,7 @@ public final class SinglePeriodTimeline extends Timeline {
                 /* id= */ null,
                 id,
                 /* windowIndex= */ 0,
-                windowDurationUs,
+                periodDurationUs,
                 -windowPositionInFirstPeriodUs);
     }
 
@@ -179,15 +179,15 @@ public final class SinglePeriodTimeline extends Timeline {
         // Projection applies only to dynamic, non-placeholder timelines. A projection of 0 keeps
         // the stored offset.
         if (isDynamic && !isPlaceholder && defaultPositionProjectionUs != 0) {
-            // Without a known period duration the projected position cannot be bounded, so the
+            // Without a known window duration the projected position cannot be bounded, so the
             // offset becomes unset.
-            if (periodDurationUs == C.TIME_UNSET) {
+            if (windowDurationUs == C.TIME_UNSET) {
                 liveOffsetUs = C.TIME_UNSET;
             } else {
                 // For example, offset 2_000_000 plus projection 3_000_000 gives 5_000_000. If the
-                // period is 4_000_000 long, that is past its end and the offset becomes unset.
+                // window is 4_000_000 long, that is past its end and the offset becomes unset.
                 liveOffsetUs += defaultPositionProjectionUs;
-                if (liveOffsetUs > periodDurationUs) {
+                if (liveOffsetUs > windowDurationUs) {
                     liveOffsetUs = C.TIME_UNSET;
                 }
             }
@@ -204,7 +204,7 @@ public final class SinglePeriodTimeline extends Timeline {
                 isDynamic,
                 liveConfiguration,
                 liveOffsetUs,
-                periodDurationUs,
+                windowDurationUs,
                 /* firstPeriodIndex= */ 0,
                 /* lastPeriodIndex= */ 0,
                 windowPositionInFirstPeriodUs);
