@@ -58,8 +58,8 @@ public class SunTimeCalculator {
 
             float w = (float) (Math.acos(w0) / (Math.PI*2));
 
-            double Jrise = Js + w;
-            double Jset = Js - w;
+            double Jrise = Js - w;
+            double Jset = Js + w;
 
             // Converts from day counts back to epoch milliseconds by reversing the offset
             // subtracted at the start.
@@ -67,7 +67,7 @@ public class SunTimeCalculator {
             setTime = Math.round(Jset*86400000)+946728000000L;
 
             // now determine valid state
-            if (setTime < ts && riseTime > ts) {
+            if (setTime < ts || riseTime > ts) {
                 state = STATE_NIGHT;
             } else {
                 state = STATE_DAY;
