@@ -41,16 +41,16 @@ public class SunTimeCalculator {
         double w0 = (Math.sin(h0) - Math.sin(Latitude*d)*Math.sin(De)) / (Math.cos(Latitude*d)*Math.cos(De));
 
         // w0 outside [-1, 1] means there is no crossing that day. Both times become -1: w0 of 1 or
-        // more counts as day, and -1 or less counts as night.
+        // more counts as night (the sun stays down), and -1 or less counts as day.
         if (w0 >= 1) {
 
-            state = STATE_DAY;
+            state = STATE_NIGHT;
             riseTime = -1;
             setTime = -1;
 
         } else if (w0 <= -1) {
 
-            state = STATE_NIGHT;
+            state = STATE_DAY;
             riseTime = -1;
             setTime = -1;
 

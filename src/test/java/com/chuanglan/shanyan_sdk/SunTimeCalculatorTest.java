@@ -22,4 +22,13 @@ public class SunTimeCalculatorTest {
         assertEquals(SunTimeCalculator.STATE_NIGHT, sun.state);
     }
 
+    /** At 78° north the sun stays down at midwinter and up at midsummer. */
+    @Test
+    public void aPolarNightIsNightAndAMidnightSunIsDay() {
+        SunTimeCalculator sun = new SunTimeCalculator();
+        sun.computeSunTimes(1734778800000L, 78.2, 15.6); // 2024-12-21 noon
+        assertEquals(SunTimeCalculator.STATE_NIGHT, sun.state);
+        sun.computeSunTimes(1718967600000L, 78.2, 15.6); // 2024-06-21 noon
+        assertEquals(SunTimeCalculator.STATE_DAY, sun.state);
+    }
 }
