@@ -152,7 +152,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
     val sellerFlag = MutableLiveData<Boolean>(false)
 
     // 分销模式下且不是自己的拍品
-    val fxVisible: LiveData<Boolean> = distributeEvent.map { it && !AppCommonUtils.isCurrentUser(mDetail?.sellerInfo?.id ?: 0) }
+    val fxVisible: LiveData<Boolean> = detailLd.map { distributeEvent.value == true && !AppCommonUtils.isCurrentUser(it.sellerInfo?.id ?: 0) }
 
     val fxActionEvent = MutableLiveData<FxActionModel>(FxActionModel(false))
     val fxStatusText: LiveData<String> = AuctionEventHub.countText

@@ -276,6 +276,23 @@ public class ResaleDetailTest {
         }
     }
 
+    /** The seller opening their own lot in distribution mode gets no distribution controls. */
+    @Test
+    public void theSellerOpeningTheirOwnLotInDistributionModeSeesNoStoreControls() throws Exception {
+        backend.answer("auction/detail", DETAIL);
+        PersonalInfo seller = new PersonalInfo();
+        seller.setId(2);
+        UserCache.getInstance().setUserLoginInfo(seller);
+        try {
+            ResaleDetailActivity screen = Screens.open(ResaleDetailActivity.Companion.createDistributeIntent(31));
+            Screens.waitFor(() -> Screens.texts(screen).contains("青花缠枝莲纹碗"));
+            Screens.idle();
+            assertFalse(Screens.texts(screen).toString(), Screens.texts(screen).contains("加推荐库"));
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
     /** A recommended lot opens its recommendation detail, whose 专家详情 opens the lot's expert and 保真报告 its fidelity report. */
     @Test
     public void aRecommendedLotsDetailOpensItsExpertAndFidelityReport() throws Exception {
