@@ -42,15 +42,15 @@ public final class FormatUtils {
             throw new IllegalArgumentException("byteSize shouldn't be less than zero!");
         }
         if (byteSize < 1024L) {
-            return String.format("%." + precision + "", (double) byteSize);
+            return String.format("%." + precision + "fB", (double) byteSize);
         }
         if (byteSize < 1048576L) {
-            return String.format("%." + precision + "", (double) byteSize / 1024.0);
+            return String.format("%." + precision + "fKB", (double) byteSize / 1024.0);
         }
         if (byteSize < 1073741824L) {
-            return String.format("%." + precision + "", (double) byteSize / 1024.0 / 1024.0);
+            return String.format("%." + precision + "fMB", (double) byteSize / 1024.0 / 1024.0);
         }
-        return String.format("%." + precision + "", (double) byteSize / 1024.0 / 1024.0 / 1024.0);
+        return String.format("%." + precision + "fGB", (double) byteSize / 1024.0 / 1024.0 / 1024.0);
     }
 
     /**
