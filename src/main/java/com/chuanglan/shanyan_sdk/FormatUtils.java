@@ -12,7 +12,10 @@ public final class FormatUtils {
             '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'
     };
 
-    public static final char[] HEX_DIGITS_EMPTY = {};
+    public static final char[] HEX_DIGITS_LOWER = {
+            '0', '1', '2', '3', '4', '5', '6', '7',
+            '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'
+    };
 
     /**
      * 格式化字节大小，展示 3 位小数
@@ -72,7 +75,7 @@ public final class FormatUtils {
      */
     public static String bytesToHexWithCase(byte[] bytes, boolean upperCase) {
         if (bytes == null) return "";
-        char[] digits = upperCase ? HEX_DIGITS_UPPER : HEX_DIGITS_EMPTY;
+        char[] digits = upperCase ? HEX_DIGITS_UPPER : HEX_DIGITS_LOWER;
         int byteLength = bytes.length;
         if (byteLength <= 0) return "";
         char[] ret = new char[byteLength << 1];

@@ -16,4 +16,11 @@ public class FormatUtilsTest {
         assertEquals("2.0MB", FormatUtils.formatByteSizeWithPrecision(2L * 1024 * 1024, 1));
         assertEquals("3GB", FormatUtils.formatByteSizeWithPrecision(3L * 1024 * 1024 * 1024, 0));
     }
+
+    @Test
+    public void bytesReadAsHexInEitherCase() {
+        byte[] bytes = {0x1f, (byte) 0xa0};
+        assertEquals("1FA0", FormatUtils.bytesToHex(bytes));
+        assertEquals("1fa0", FormatUtils.bytesToHexWithCase(bytes, false));
+    }
 }
