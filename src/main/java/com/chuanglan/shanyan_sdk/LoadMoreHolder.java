@@ -40,8 +40,8 @@ public class LoadMoreHolder extends BindingViewHolder {
                 &&!loading
                 &&!endReached
                 ){
-            loadMoreListener.onLoadMoreRequested();
             loading=true;
+            loadMoreListener.onLoadMoreRequested();
             Logger2.log("LOADMORE "+hashCode());
         }
 	}
