@@ -313,11 +313,11 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 media.setOrientation(-1);
                 if (PictureMimeType.isContent(media.getPath())) {
                     if (PictureMimeType.isHasVideo(media.getMimeType())) {
-                        newSize = MediaFileUtils.getImageSize(activity, Uri.parse(media.getPath()));
+                        newSize = MediaFileUtils.getVideoSize(activity, Uri.parse(media.getPath()));
                         media.setWidth(newSize[0]);
                         media.setHeight(newSize[1]);
                     } else if (PictureMimeType.isHasImage(media.getMimeType())) {
-                        newSize = MediaFileUtils.getVideoSize(activity, Uri.parse(media.getPath()));
+                        newSize = MediaFileUtils.getImageSize(activity, Uri.parse(media.getPath()));
                         media.setWidth(newSize[0]);
                         media.setHeight(newSize[1]);
                     } else {
@@ -326,11 +326,11 @@ public class ImageGridAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 } else {
                     if (PictureMimeType.isHasVideo(media.getMimeType())) {
-                        newSize = MediaFileUtils.getImageSize(media.getPath());
+                        newSize = MediaFileUtils.getVideoSize(media.getPath());
                         media.setWidth(newSize[0]);
                         media.setHeight(newSize[1]);
                     } else if (PictureMimeType.isHasImage(media.getMimeType())) {
-                        newSize = MediaFileUtils.getVideoSize(media.getPath());
+                        newSize = MediaFileUtils.getImageSize(media.getPath());
                         media.setWidth(newSize[0]);
                         media.setHeight(newSize[1]);
                     } else {

@@ -246,6 +246,38 @@ public class PostUGCTest {
         com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
     }
 
+    /** A photo from a content Uri that the album lists without its size gets the size read from the image when picked. */
+    @Test
+    public void aPickedContentPhotoGetsItsImageSize() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(3, 2, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        android.net.Uri uri = android.net.Uri.parse("content://media/external/images/media/41");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(uri,
+                () -> new java.io.ByteArrayInputStream(jpeg.toByteArray()));
+        ActivityController<TopicPressSelectorActivity> c = Robolectric.buildActivity(TopicPressSelectorActivity.class,
+                TopicPressSelectorActivity.createIntent(0)).setup().visible();
+        Screens.idle();
+        assertTrue(LaunchPath.tap(c.get().getWindow().getDecorView(), "相册"));
+        Screens.idle();
+        PhotoSelectFragment album = (PhotoSelectFragment) c.get().fragments.get(0);
+        LocalMediaFolder folder = new LocalMediaFolder();
+        folder.setName("相机胶卷");
+        LocalMedia m = new LocalMedia();
+        m.setId(41);
+        m.setPath(uri.toString());
+        m.setMimeType("image/jpeg");
+        folder.setData(new ArrayList<>(List.of(m)));
+        album.onFoldersLoaded(new ArrayList<>(List.of(folder)));
+        Screens.idle();
+        assertTrue(LaunchPath.tap(album.recyclerView.getChildAt(0), "选择"));
+        Screens.idle();
+        assertEquals(3, m.getWidth());
+        assertEquals(2, m.getHeight());
+        c.pause().stop().destroy();
+    }
+
     static DialogFragment dialog(PostUGCActivity screen) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) return (DialogFragment) f;
