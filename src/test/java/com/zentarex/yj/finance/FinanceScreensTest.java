@@ -388,6 +388,14 @@ public class FinanceScreensTest {
         assertTrue(create.toString(), create.contains("（日利率5）"));
         List<String> renew = open(ContinuePawnAct.Companion.createIntent("P001"), "5000");
         assertTrue(renew.toString(), String.join("|", renew).contains("5000"));
+        ActivityController<ContinuePawnAct> c = Robolectric.buildActivity(ContinuePawnAct.class,
+                ContinuePawnAct.Companion.createIntent("P001")).setup().visible();
+        shownAfterLoad(c.get(), "5000");
+        assertTrue(LaunchPath.tap(c.get().getWindow().getDecorView(), "费用明细"));
+        shownAfterLoad(c.get(), null);
+        boolean feeList = c.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoanFeeDialog);
+        c.pause().stop().destroy();
+        assertTrue("费用明细 opens the fee list", feeList);
     }
 
     @Test
