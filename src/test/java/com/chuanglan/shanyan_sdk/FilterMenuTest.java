@@ -2,11 +2,16 @@ package com.chuanglan.shanyan_sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import java.util.List;
 
 import com.zentarex.yj.R;
 
@@ -40,7 +45,9 @@ public class FilterMenuTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.yimr_del_img).getVisibility());
         dialog.findViewById(R.id.paimz_tv).performClick();
         assertEquals(0, menu.getSelectedFilter());
-        dialog.findViewById(R.id.weisp_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(dialog.getWindow().getDecorView(), "未送拍"));
+        assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(dialog.getWindow().getDecorView()));
         assertEquals(3, menu.getSelectedFilter());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.weisp_del_img).getVisibility());
     }
@@ -54,7 +61,8 @@ public class FilterMenuTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.max_price_et)).setText("99999999999");
         ((EditText) dialog.findViewById(R.id.min_price_et)).setText("12");
-        dialog.findViewById(R.id.confirm_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(dialog.getWindow().getDecorView(), "确定"));
         assertEquals(1, confirmed[0]);
         assertFalse(dialog.isShowing());
         assertEquals(-1, menu.maxPrice);
@@ -65,7 +73,8 @@ public class FilterMenuTest {
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.max_price_et)).setText("99999999999");
         ((EditText) dialog.findViewById(R.id.min_price_et)).setText("12");
-        dialog.findViewById(R.id.confirm_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.zentarex.yj.main.LaunchPath.tap(dialog.getWindow().getDecorView(), "确定"));
         assertEquals(2, confirmed[0]);
         assertFalse(dialog.isShowing());
         assertEquals(-1, filter.maxPrice);

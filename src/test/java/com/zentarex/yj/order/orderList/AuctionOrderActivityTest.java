@@ -1,5 +1,6 @@
 package com.zentarex.yj.order.orderList;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -193,6 +194,7 @@ public class AuctionOrderActivityTest {
             List<String> shown = LaunchPath.visibleTexts(list);
             assertTrue(shown.toString(), shown.containsAll(List.of("买家甲", "共(2)件拍品", "青花碗", "123.00", "粉彩盘", "168.00",
                     "买家乙", "共(1)件拍品", "和田玉牌", "99.00", "买家丙", "共(0)件拍品")));
+            assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(list));
             assertTrue(backend.last("auction/order/list/waitsend").body, backend.last("auction/order/list/waitsend").body.contains("\"sellerUserId\":3"));
             View secondFooter = list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.bn_sendout);
             assertTrue("one order to send: no batch button", !secondFooter.isShown());
