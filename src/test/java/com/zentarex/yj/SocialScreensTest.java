@@ -186,6 +186,22 @@ public class SocialScreensTest {
         assertTrue(failed.toString(), failed.isEmpty());
     }
 
+    /** Turning the phone rebuilds the validity-date picker without newInstance; it stays, and 确定 still hands back the picked date. */
+    @Test
+    public void theDatePickerKeepsItsResultWhenTheHostIsRecreated() throws Exception {
+        org.robolectric.android.controller.ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        MutableLiveData<String> picked = new MutableLiveData<>();
+        com.zentarex.yj.found.autionhouse.PickDateDialog.Companion.newInstance(picked, false).show(controller.get().getSupportFragmentManager(), "date");
+        idle();
+        controller.recreate();
+        idle();
+        DialogFragment dialog = (DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("date");
+        View sheet = dialog.getDialog().getWindow().getDecorView();
+        assertTrue(com.zentarex.yj.main.TextsApart.overlapping(sheet).toString(), com.zentarex.yj.main.TextsApart.overlapping(sheet).isEmpty());
+        assertTrue(LaunchPath.tap(sheet, "确定"));
+        assertTrue(String.valueOf(picked.getValue()), String.valueOf(picked.getValue()).matches("\\d{4}-\\d{2}-\\d{2}"));
+    }
+
     @Test
     public void theSquaresSearchBarOpensTheSearchOfThatSquare() throws Exception {
         android.app.Activity square = Robolectric.buildActivity(com.zentarex.yj.circle.square.BuyEcpUGCActivity.class,

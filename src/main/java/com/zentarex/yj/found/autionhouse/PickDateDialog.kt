@@ -25,7 +25,8 @@ class PickDateDialog : BaseDialogFragment<PickDateViewModel, PickDateBinding>() 
       }
    }
 
-   private lateinit var ret : MutableLiveData<String>
+   /** Only newInstance sets this. A dialog the system rebuilds has none and keeps the one its retained view model already holds. */
+   private var ret : MutableLiveData<String>? = null
 
    override fun getLayout(): Int = R.layout.pick_date
 
@@ -33,7 +34,7 @@ class PickDateDialog : BaseDialogFragment<PickDateViewModel, PickDateBinding>() 
 
    override fun onPageCreate(savedInstanceState: Bundle?) {
       mVM.longTermOffered().set(requireArguments().getBoolean("longTerm"))
-      mVM.setResultTarget(ret)
+      ret?.let { mVM.setResultTarget(it) }
 
       // Preselects the label made of the view model's year plus 年. indexOf gives -1 if there is no
       // such label.
