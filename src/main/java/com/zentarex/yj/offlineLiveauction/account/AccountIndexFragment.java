@@ -26,6 +26,8 @@ import com.zentarex.yj.common.listener.OnNumUpdataListener;
 import com.zentarex.yj.config.AuctionService;
 import com.zentarex.yj.offlineLiveauction.delegate.GoodsListFragment;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +61,8 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
     public int ratio;
     public DepositInfo depositInfo;
     public boolean entrusted;
+    /** The deposit-info request of initData, disposed at onDestroy so no answer reaches a detached fragment. */
+    public Disposable depositInfoRequest;
 
     public static AccountIndexFragment newInstance() {
         Bundle args = new Bundle();
@@ -100,7 +104,7 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
             // The ratio is fetched from the server only if neither the arguments nor the deposit
             // info supplied a non-zero ratio, and only for a real meeting id.
             if (ratio == 0 && meetingId > 0) {
-                ServiceLocator.getService(AuctionService.class).reqDepositInfo(meetingId).subscribe(new ResponseObserver<DepositInfo>() {
+                ServiceLocator.getService(AuctionService.class).reqDepositInfo(meetingId).doOnSubscribe(d -> depositInfoRequest = d).subscribe(new ResponseObserver<DepositInfo>() {
                     @Override
                     public void onResult(DepositInfo info, int status) {
                         // Only status 0 updates the ratio. Any other status leaves the tip as set
@@ -259,6 +263,7 @@ public class AccountIndexFragment extends BaseFragment2 implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (depositInfoRequest != null) depositInfoRequest.dispose();
     }
 
     public final void initListeners() {
