@@ -94,13 +94,13 @@ public final class IndeterminateDrawable<S extends IndicatorSpec> extends Animat
         boolean changed = super.setVisibleWithAnimation(visible, restart, animate);
 
         if (!isRunning()) {
-            animatorDelegate.start();
+            animatorDelegate.stop();
         }
 
         float animatorScale = scaleProvider.getAnimatorScale(context.getContentResolver());
 
         if (visible && (animate || Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1 && animatorScale > 0.0F)) {
-            animatorDelegate.pause();
+            animatorDelegate.start();
         }
         return changed;
     }
