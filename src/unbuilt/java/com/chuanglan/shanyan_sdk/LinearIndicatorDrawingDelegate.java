@@ -120,11 +120,11 @@ public final class LinearIndicatorDrawingDelegate
 
     @Override
     public int getWidth() {
-        return mModel.a;
+        return -1;
     }
 
     @Override
     public int getHeight() {
-        return -1;
+        return mModel.a;
     }
 }
