@@ -33,8 +33,8 @@ public class AuctionCataloguePresenter extends BasePresenter<IPreviewCataloguePr
     }
 
     /**
-     * The last page requested, with 0 meaning none yet. loadGroupGoodsList increments it before
-     * sending, so the first request asks for pgNo 1.
+     * The last page requested and not failed, with 0 meaning none yet. loadGroupGoodsList
+     * increments it before sending, so the first request asks for pgNo 1.
      */
     public int pageNo = 0;
 
@@ -109,8 +109,8 @@ public class AuctionCataloguePresenter extends BasePresenter<IPreviewCataloguePr
         // and 2 the next request sends pgNo 3.
         if (reset)
             pageNo = 0;
-        // pageNo advances before the response arrives. A failed request still uses up its page
-        // number, and the next call without reset asks for the page after it.
+        // pageNo advances before the response arrives and steps back when the request fails, so
+        // the next call without reset asks for the failed page again.
         pageNo++;
         BaseReq baseReq = new CommonReq();
         List<ParmBean> parmBeanList = new ArrayList<>();
@@ -146,6 +146,7 @@ public class AuctionCataloguePresenter extends BasePresenter<IPreviewCataloguePr
                             if (code == 0)
                                 view.getAuctionGroupGoodsList(res.getMsg());
                             else {
+                                pageNo--;
                                 view.getAuctionGroupGoodsList(null);
                             }
                         } catch (IOException e) {
@@ -155,6 +156,7 @@ public class AuctionCataloguePresenter extends BasePresenter<IPreviewCataloguePr
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        pageNo--;
                         view.getAuctionGroupGoodsList(null);
                         view.hideLoading();
                     }

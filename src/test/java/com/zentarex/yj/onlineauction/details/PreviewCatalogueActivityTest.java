@@ -9,7 +9,9 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.zentarex.yj.R;
 import com.zentarex.yj.auction.Screens;
 import com.zentarex.yj.main.LaunchPath;
@@ -71,6 +73,33 @@ public class PreviewCatalogueActivityTest {
             assertTrue(shown.toString(), sorts.isShowing() && shown.containsAll(List.of("编号顺序", "价格从高到低", "价格从低到高")));
             assertEquals(0xFF676767, ((TextView) LaunchPath.find(sorts.getContentView(), "编号顺序")).getCurrentTextColor());
             assertEquals(0xFFB79B5B, ((TextView) LaunchPath.find(sorts.getContentView(), "价格从高到低")).getCurrentTextColor());
+        } finally {
+            Screens.stopBackend();
+        }
+    }
+
+    /** A next page that the backend refuses is asked for again on the next load, and its lots show. */
+    @Test
+    public void aRefusedNextPageIsAskedForAgain() throws Exception {
+        BackendStandIn backend = Screens.startBackend();
+        try {
+            String goods = "auction/meeting/unauth/group/goods/list";
+            backend.answer(goods, "{\"retn\":0,\"desc\":\"\",\"msg\":["
+                    + "{\"id\":41,\"goodsName\":\"青花缠枝盘\",\"goodsAge\":\"明\"},{\"id\":42,\"goodsName\":\"粉彩小碗\",\"goodsAge\":\"清\"}]}");
+            PreviewCatalogueActivity screen = Screens.open(PreviewCatalogueActivity.newIntent(5, false, 3, "group"));
+            SuperRecyclerView list = screen.findViewById(R.id.recycle);
+            SwipeRefreshLayout refresh = screen.findViewById(R.id.refresh_list);
+            Screens.waitFor(() -> LaunchPath.visibleTexts(list).contains("粉彩小碗") && !refresh.isRefreshing());
+
+            backend.answer(goods, "{\"retn\":500,\"desc\":\"服务繁忙\"}");
+            list.startLoadMore();
+            Screens.waitFor(() -> backend.last(goods).body.contains("\"pgNo\":2") && !refresh.isRefreshing());
+            backend.answer(goods, "{\"retn\":0,\"desc\":\"\",\"msg\":[{\"id\":43,\"goodsName\":\"斗彩杯\",\"goodsAge\":\"清\"}]}");
+            screen.loadMore(); // the list's load-more listener: the footer still shows loading after the refusal
+            Screens.waitFor(() -> LaunchPath.visibleTexts(list).contains("斗彩杯"));
+            assertTrue(backend.last(goods).body, backend.last(goods).body.contains("\"pgNo\":2"));
+            assertTrue(LaunchPath.visibleTexts(list).toString(), LaunchPath.visibleTexts(list).contains("斗彩杯"));
+            assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(list));
         } finally {
             Screens.stopBackend();
         }
