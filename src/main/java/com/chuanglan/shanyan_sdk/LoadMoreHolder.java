@@ -105,6 +105,7 @@ public class LoadMoreHolder extends BindingViewHolder {
 		reachEndText = (TextView) rootView.findViewById(R.id.tv_reach_end);
 
 		retryView.setOnClickListener(retryClickListener);
+		loadView.setOnClickListener(retryClickListener);
 		setOnLoadMoreListener(loadMoreListener);
 
 		// Coming back onto the window loads the next page automatically while hasMore is set.
