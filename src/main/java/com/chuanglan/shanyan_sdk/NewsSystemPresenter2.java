@@ -146,6 +146,7 @@ public class NewsSystemPresenter2 extends BasePresenter<NewsSystemConcernsView, 
                                     NewsSystemPresenter2.this.view.updateData(msgRes.getMsg());
                                 }
                             } else {
+                                pageNo -= 1;
                                 NewsSystemPresenter2.this.view.updateData(null);
                             }
                         } catch (IOException e) {

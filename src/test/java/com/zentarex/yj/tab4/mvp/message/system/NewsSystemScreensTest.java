@@ -14,6 +14,7 @@ import com.example.commonlibrary.baseadapter.SuperRecyclerView;
 import com.zentarex.yj.R;
 import com.zentarex.yj.circle.user.MyCircleActivity;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
 import com.zentarex.yj.tab4.mvp.message.order.OrderMessageActiivty;
@@ -100,6 +101,27 @@ public class NewsSystemScreensTest {
         Served.settle();
         String asked = backend.last("platform/msg/list").body;
         assertFalse("a page after the refreshed first one: " + asked, asked.contains("\"pgNo\":1,"));
+    }
+
+    /** A next page that the backend refuses is asked for again on the next load, and its messages show. */
+    @Test
+    public void aRefusedNextPageIsAskedForAgain() throws Exception {
+        answer("服务提醒", "您的藏品已鉴定完成");
+        NewsSystemActivty screen = Robolectric.buildActivity(NewsSystemActivty.class, NewsSystemActivty.getStartIntent(1)).setup().get();
+        Served.waitFor(screen, "服务提醒");
+        backend.answer("platform/msg/list", "{\"retn\":500,\"desc\":\"服务繁忙\"}");
+        SuperRecyclerView list = screen.findViewById(R.id.srcv_fragment_list_display);
+        list.startLoadMore();
+        for (int i = 0; i < 20 && !backend.last("platform/msg/list").body.contains("\"pgNo\":2"); i++) {
+            Served.settle();
+        }
+        Served.settle();
+        answer("拍品上新", "您关注的藏家上新了");
+        screen.f.loadMore(); // the list's load-more listener: the footer still shows loading after the refusal
+        List<String> shown = Served.waitFor(screen, "拍品上新");
+        assertTrue(backend.last("platform/msg/list").body, backend.last("platform/msg/list").body.contains("\"pgNo\":2"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("服务提醒", "拍品上新")));
+        assertEquals(List.of(), TextsApart.overlapping(list));
     }
 
     @Test
