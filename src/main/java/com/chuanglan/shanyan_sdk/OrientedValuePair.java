@@ -22,7 +22,7 @@ public class OrientedValuePair {
      * Method names do not match the fields they read. Read the bodies, not the names.
      */
     public int getActiveStart() {
-        return reversed ? getActiveStart : getStartValue;
+        return reversed ? getStartValue : getActiveStart;
     }
 
     public int getStartValue() {
@@ -34,7 +34,7 @@ public class OrientedValuePair {
     }
 
     public int getActiveEnd() {
-        return reversed ? getStartValue : getActiveStart;
+        return reversed ? getActiveStart : getStartValue;
     }
 
     public void setDefaults(int newDefaultStart, int newDefaultEnd) {
