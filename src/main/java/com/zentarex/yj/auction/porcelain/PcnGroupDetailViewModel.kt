@@ -34,15 +34,21 @@ class PcnGroupDetailViewModel: BaseListViewModel<AuctionRepository>() {
     val goodsAdapter = BindingListAdapter<GoodsInfo>(this, R.layout.list_pcn_goods2)
     val classifyList = MutableLiveData<List<AuctionGoodsAllClassfyBean>>()
 
-    // On refresh the group header is reloaded first, then the next page of goods is requested.
+    // On refresh the group header and its categories are reloaded first, then the next page of
+    // goods is requested.
     override suspend fun loadData(refresh: Boolean) {
         if (refresh) {
             // If the header response has no data, the previously shown group stays and the goods
             // page is still requested.
             service.reqPorcelainGroupDetail(groupId).data?.let { groupInfo.postValue(it) }
+            service.reqPorcelainGroupCategory(groupId).data?.list?.let { classifyList.postValue(it) }
         }
         goodsAdapter.setAutoLoad(refresh)
-        val req = GoodsReq(pgNo = goodsAdapter.getNextPageIndex(), groupId = groupId, sort = 0)
+        // The sort popup's ids 1 and 2 are the request's price orders 3 and 4; a chosen category
+        // goes by its name.
+        val req = GoodsReq(pgNo = goodsAdapter.getNextPageIndex(), groupId = groupId,
+                sort = if (subClassifyIndex == 0) 0 else subClassifyIndex + 2,
+                classfyName = if (classifyIndex == 0) null else classifyList.value?.find { it.id == classifyIndex }?.name)
         val ret = service.reqPorcelainGoodsList(ReqEntity(req))
 
         goodsAdapter.onLoadResult(ret.isSuccess, ret.data?.list)
