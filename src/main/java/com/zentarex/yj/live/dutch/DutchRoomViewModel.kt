@@ -682,13 +682,13 @@ class DutchRoomViewModel : ServiceHolder<LiveRepository>() {
     fun showReportDialog(act: Activity, tar: PersonalInfo) {
         viewModelScope.launch {
             val reportBean = service.queryReport(liveBean.value!!.id, 2, UserCache.getInstance().userId) as BaseEntity<ReportBean.MsgBean>
-            // Only an explicit false opens the report dialog. Null data or true both show the
-            // already-reported message.
+            // Only an explicit false opens the report dialog. A successful check with null data or
+            // true shows the already-reported message; a failed check shows neither.
             if (reportBean.data?.isReported == false) {
                 ReportDialog()
                         .setCommitCallback { _, type -> reportUser(type, tar) }
                         .show(act, ReportDialog.ReportType.User)
-            } else {
+            } else if (reportBean.isSuccess) {
                 ShortToastHelper.show("您的举报已提交，请勿重复举报")
             }
         }

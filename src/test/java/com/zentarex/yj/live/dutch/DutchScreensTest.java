@@ -140,4 +140,27 @@ public class DutchScreensTest {
             UserCache.mUserCache = null;
         }
     }
+
+    /** A report check that the server refuses does not tell the viewer that a report is already in. */
+    @Test
+    public void aRefusedReportCheckDoesNotSayTheReportIsIn() throws Exception {
+        backend.answer("live/unauth/selectByLiveId", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":7,\"status\":1,"
+                + "\"userId\":3,\"userName\":\"藏友丙\",\"chatRoomId\":\"r7\"}}");
+        backend.answer("system/complain/query", "{\"retn\":1,\"desc\":\"稍后再试\"}");
+        UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":9}", PersonalInfo.class));
+        UserCache.getInstance().setConfigBean(new ConfigBean()); // the splash loads it before a room opens
+        ActivityController<DutchLiveAct> controller = Robolectric.buildActivity(DutchLiveAct.class, DutchLiveAct.createIntentById(7)).setup().visible();
+        try {
+            LiveScreens.shownOnceItHas(controller.get(), "藏友丙");
+            controller.get().getViewModel().showReportDialog(controller.get(), new Gson().fromJson("{\"id\":5}", PersonalInfo.class));
+            com.zentarex.yj.auction.Screens.waitFor(() -> backend.last("system/complain/query") != null);
+            com.zentarex.yj.auction.Screens.waitFor(() -> ShadowToast.showedToast("您的举报已提交，请勿重复举报"));
+            assertTrue(backend.last("system/complain/query").query, backend.last("system/complain/query").query.contains("complainId=7"));
+            assertFalse(ShadowToast.showedToast("您的举报已提交，请勿重复举报"));
+        } finally {
+            controller.pause().stop().destroy();
+            UserCache.getInstance().setUserLoginInfo(null);
+            UserCache.mUserCache = null;
+        }
+    }
 }
