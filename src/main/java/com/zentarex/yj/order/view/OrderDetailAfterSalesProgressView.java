@@ -874,7 +874,7 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     }
 
     /**
-     * Inflates the layout, then fills it from data. Every call inflates again.
+     * Inflates the layout, then fills it from data. Every call replaces the layout with a fresh one.
      */
     public void setOrderDetailStatusInfoData(NewOrderDetailBean data) {
         initViews();
@@ -1298,9 +1298,11 @@ public class OrderDetailAfterSalesProgressView extends LinearLayout {
     /**
      * This must run before any status method, because they all dereference statusText and
      * noteFirstText. With attachToRoot true, inflate adds the layout as children of this view and
-     * returns this view itself, so the lookups below search this view's whole hierarchy.
+     * returns this view itself, so the lookups below search this view's whole hierarchy. The layout
+     * of an earlier call is removed first, so they find the new one.
      */
     public final void initViews() {
+        removeAllViews();
         View view = LayoutInflater.from(context)
                 .inflate(R.layout.view_order_detail_after_sales_progress, this, true);
         progressLayout = (RelativeLayout) view.findViewById(R.id.rl_order_after_sales_progress_layout);

@@ -13,8 +13,10 @@ import com.chuanglan.shanyan_sdk.NetworkModule;
 import com.chuanglan.shanyan_sdk.ServiceLocator;
 import com.google.gson.Gson;
 import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.NewOrderDetailBean;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.main.LaunchPath;
+import com.zentarex.yj.main.TextsApart;
 import com.zentarex.yj.stub.BackendStandIn;
 
 import org.junit.AfterClass;
@@ -107,5 +109,20 @@ public class OrderDetailScreensTest {
         assertTrue(shownBy(ForGoodsDetailActivity.class, ForGoodsDetailActivity.buildOrderIntent("S1"), "示例藏品").contains("示例藏品"));
         assertTrue(shownBy(OrderAfterSalesActivity.class, OrderAfterSalesActivity.buildOrderIntent("S1"), "示例藏品").contains("示例藏品"));
         assertTrue(shownBy(ClosedOrderDetailActivity.class, ClosedOrderDetailActivity.createIntent("S1"), "示例藏品").contains("示例藏品"));
+    }
+
+    /** The after-sales progress filled again with the refreshed order shows its new status in one block, not a second copy. */
+    @Test
+    public void theAfterSalesProgressFilledAgainHoldsOneBlock() throws Exception {
+        OrderAfterSalesActivity screen = Robolectric.buildActivity(OrderAfterSalesActivity.class,
+                OrderAfterSalesActivity.buildOrderIntent("S1")).setup().get();
+        shownBy(screen, "示例藏品");
+        screen.afterSalesProgressView.setOrderDetailStatusInfoData(new Gson().fromJson(
+                "{\"orderSn\":\"S1\",\"orderType\":\"auction\",\"userRole\":\"buyer\",\"status\":10}", NewOrderDetailBean.class));
+        List<String> shown = shownBy(screen, "退货申请已提交,等待商家确认");
+        assertTrue(shown.toString(), shown.containsAll(List.of("退货申请已提交,等待商家确认", "等待商家同意退货")));
+        assertEquals(1, screen.afterSalesProgressView.getChildCount());
+        assertTrue(TextsApart.overlapping(screen.afterSalesProgressView).toString(),
+                TextsApart.overlapping(screen.afterSalesProgressView).isEmpty());
     }
 }
