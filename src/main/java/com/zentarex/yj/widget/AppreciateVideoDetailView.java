@@ -204,9 +204,10 @@ public class AppreciateVideoDetailView extends ConstraintLayout {
      */
     public void setShowView(int position) {
         // inflate(..., this) attaches the layout to this view and returns this view, so
-        // contentView is the view itself. Each call adds another layout on top of the earlier
-        // ones, and fields from earlier states keep pointing at their views. Any other value
-        // inflates nothing.
+        // contentView is the view itself. Each call first removes the earlier state's layout;
+        // fields from earlier states keep pointing at its removed views. Any other value
+        // inflates nothing and leaves the view empty.
+        removeAllViews();
         switch (position) {
 
             case 1:

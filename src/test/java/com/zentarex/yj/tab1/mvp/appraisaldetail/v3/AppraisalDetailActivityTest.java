@@ -184,4 +184,24 @@ public class AppraisalDetailActivityTest {
             com.zentarex.yj.common.UserCache.getInstance().setUserLoginInfo(null);
         }
     }
+
+    /** A video appraisal waits, its expert is offline, then a refresh finds it cancelled: only the cancelled state shows. */
+    @Test
+    public void aVideoAppraisalShowsOnlyItsLatestState() throws Exception {
+        backend.answer("auction/user/balance", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"secureDeposit\":100000}}");
+        backend.answer("appraisal/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":21,\"appraisalType\":4,\"status\":0,"
+                + "\"appraisalOrderVo\":{\"expertId\":5,\"orderId\":3,\"currentTaskId\":21,\"videoOrderTimeOutMinute\":10,\"expertName\":\"王鉴\"}}}");
+        backend.answer("expert/video/status", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"result\":2}}");
+        AppraisalDetailActivity screen = Screens.open(h -> AppraisalDetailActivity.startAppraisalDetailByPageType(h, 21, 1, 4, 0, "V3JS_ListFragment"));
+        java.util.List<String> shown = Screens.shownWhen(screen, t -> t.contains("行家不在线"));
+        assertTrue(shown.toString(), shown.contains("行家不在线"));
+        backend.answer("appraisal/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":21,\"appraisalType\":4,\"status\":7,\"refundDesc\":\"行家未接单\","
+                + "\"appraisalOrderVo\":{\"expertId\":5,\"orderId\":3,\"currentTaskId\":21,\"expertName\":\"王鉴\"}}}");
+        AppraisalDetailActivity.getMineDetailFragment(screen).refreshTask();
+        shown = Screens.shownWhen(screen, t -> t.contains("取消原因：行家未接单"));
+        assertTrue(shown.toString(), shown.containsAll(java.util.List.of("已取消", "取消原因：行家未接单")));
+        assertTrue(shown.toString(), !shown.contains("行家不在线"));
+        android.view.View root = screen.getWindow().getDecorView();
+        assertTrue(TextsApart.overlapping(root).toString(), TextsApart.overlapping(root).isEmpty());
+    }
 }
