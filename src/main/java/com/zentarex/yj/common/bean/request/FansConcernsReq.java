@@ -6,6 +6,6 @@ package com.zentarex.yj.common.bean.request;
 public class FansConcernsReq extends BaseReq{
     @Override
     public Class getResClass() {
-        return FansConcernsReq.class;
+        return FansConcernsRes.class;
     }
 }

@@ -1,10 +1,14 @@
 package com.zentarex.yj.tab4.mvp.fansandconcerns;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.chuanglan.shanyan_sdk.ResponseParser;
+import com.zentarex.yj.common.bean.request.FansConcernsReq;
+import com.zentarex.yj.common.bean.request.FansConcernsRes;
 import com.zentarex.yj.stub.BackendStandIn;
 import com.zentarex.yj.tab4.Served;
 
@@ -37,5 +41,13 @@ public class MyFocusActivityTest {
         } finally {
             Served.stop(backend);
         }
+    }
+
+    /** The follow-list request names its reply class: a served reply read as it gives the followed users. */
+    @Test
+    public void theFollowRequestReadsItsReplyAsTheFollowedUsers() {
+        Object reply = ResponseParser.parse("{\"retn\":0,\"desc\":\"\",\"msg\":["
+                + "{\"userId\":21,\"nickName\":\"藏友甲\",\"followResult\":2}]}", new FansConcernsReq().getResClass());
+        assertEquals("藏友甲", ((FansConcernsRes) reply).getMsg().get(0).getNickName());
     }
 }
