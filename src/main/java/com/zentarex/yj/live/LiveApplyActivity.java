@@ -34,6 +34,7 @@ import com.chuanglan.shanyan_sdk.DataRepository;
 import com.chuanglan.shanyan_sdk.SpanUtils;
 import com.chuanglan.shanyan_sdk.ResponseObserver;
 import com.chuanglan.shanyan_sdk.LiveApplyPresenter;
+import com.chuanglan.shanyan_sdk.LiveEntryHandler;
 import com.chuanglan.shanyan_sdk.AppPreferences;
 import com.chuanglan.shanyan_sdk.WebPageUrlBuilder;
 import com.chuanglan.shanyan_sdk.EventBusMessage;
@@ -52,7 +53,9 @@ import com.zentarex.yj.common.bean.PicBean;
 import com.zentarex.yj.common.bean.auction.AnchorStatus;
 import com.zentarex.yj.common.bean.event.RefreshEvent;
 import com.zentarex.yj.common.bean.live.ApplyliveReq;
+import com.zentarex.yj.common.bean.request.ReqEntity;
 import com.zentarex.yj.config.AuctionService;
+import com.zentarex.yj.config.LiveService;
 import com.zentarex.yj.live.catalogue.AuctionCatalogueActivity;
 import com.zentarex.yj.live.launch.CreateLiveTipsActivity;
 import com.zentarex.yj.main.H5Activity;
@@ -76,9 +79,12 @@ public class LiveApplyActivity extends BaseActivity implements ILiveApplyView, V
     final String defaultRuleLabel = "平台默认规则";
     final String zcModeLabel = "专场模式";
     final String customModeLabel = "自定义模式";
+    /**
+     * The screen needs the anchor status, so it opens from the anchor-info answer, as the shop's
+     * live hub opens it.
+     */
     public static void start(Activity activity) {
-        Intent starter = new Intent(activity, LiveApplyActivity.class);
-        activity.startActivity(starter);
+        ServiceLocator.getService(LiveService.class).reqAnchorInfo(new ReqEntity<>()).subscribe(new LiveEntryHandler(activity, null));
     }
     /**
      * The extra is required: initData finishes the activity when no AnchorStatus arrives.

@@ -59,8 +59,9 @@ public class LivePaidActivity extends BaseLiveStatusActivity {
             @SensorsDataInstrumented
             public void onClick(View view) {
                 if (liveCompetence != null) {
-                    // Each handled status finishes this screen after launching the next one. Any
-                    // other status does nothing, but the click is still tracked.
+                    // Each handled status finishes this screen after launching the next one (the
+                    // apply form once the anchor-info answer comes). Any other status does nothing,
+                    // but the click is still tracked.
                     switch (status) {
                         case YJLiveEnum.STATUS_8006:
                         case YJLiveEnum.STATUS_8082:

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.gson.Gson;
 import com.zentarex.yj.R;
 import com.zentarex.yj.common.UserCache;
+import com.zentarex.yj.common.bean.LiveCompetence;
 import com.zentarex.yj.common.bean.PersonalInfo;
 import com.zentarex.yj.live.shop.ShopLiveActivity;
 import com.zentarex.yj.main.LaunchPath;
@@ -82,6 +83,34 @@ public class LiveApplyFirstTimeTest {
             assertTrue(LaunchPath.tap(screen, "下一步"));
             assertEquals("请添加直播封面", ShadowToast.getTextOfLatestToast());
             assertNull("nothing goes on without a cover", shadowOf(form).getNextStartedActivity());
+        } finally {
+            UserCache.getInstance().setUserLoginInfo(null);
+            LiveScreens.stopBackend(backend);
+        }
+    }
+
+    /** A paid anchor's 发起直播 (LivePaidActivity, status 8006) opens the apply form with the anchor's status, and it stays open. */
+    @Test
+    public void aPaidAnchorsStartOpensTheFormWithTheAnchorsStatus() throws Exception {
+        BackendStandIn backend = LiveScreens.startBackend();
+        try {
+            UserCache.getInstance().setUserLoginInfo(new Gson().fromJson("{\"id\":9,\"phone\":\"13800000000\"}", PersonalInfo.class));
+            backend.answer("live/anchor/info", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"isAgreeProtocol\":1,\"realName\":\"张三\"}}");
+            Intent paidIntent = new Intent(RuntimeEnvironment.getApplication(), LivePaidActivity.class)
+                    .putExtra("liveBean", new LiveCompetence()).putExtra("status", YJLiveEnum.STATUS_8006);
+            LivePaidActivity paid = Robolectric.buildActivity(LivePaidActivity.class, paidIntent).setup().get();
+            assertTrue("the paid page's 发起直播", LaunchPath.tap(paid.getWindow().getDecorView(), "发起直播"));
+            Intent next = null;
+            for (int i = 0; i < 30 && next == null; i++) {
+                LiveScreens.shownOnceItHas(paid, "x");
+                next = shadowOf(paid).getNextStartedActivity();
+            }
+            assertEquals(LiveApplyActivity.class.getName(), next.getComponent().getClassName());
+
+            LiveApplyActivity form = Robolectric.buildActivity(LiveApplyActivity.class, next).setup().get();
+            List<String> shown = LiveScreens.shownOnceItHas(form, "下一步");
+            assertFalse("the form stays open", form.isFinishing());
+            assertTrue(shown.toString(), shown.containsAll(List.of("发起直播", "下一步")));
         } finally {
             UserCache.getInstance().setUserLoginInfo(null);
             LiveScreens.stopBackend(backend);
