@@ -71,8 +71,7 @@ public class AuctionMsgAdpater extends RecyclerView.Adapter<AuctionMsgAdpater.Au
     /**
      * The checks run in order: the unmask flag, then AppCommonUtils.isLoggedIn() together with the current user being
      * the sender or the anchor, then the privileged names. Any other name keeps its first
-     * character plus "***", e.g. "张三" becomes "张***", so the name must have at least one
-     * character.
+     * character plus "***", e.g. "张三" becomes "张***"; a missing or empty name gives "".
      */
     public String maskName(String name, int id) {
         if (unmaskNames) {
@@ -87,7 +86,7 @@ public class AuctionMsgAdpater extends RecyclerView.Adapter<AuctionMsgAdpater.Au
         if (privilegedNames.contains(name)) {
             return name;
         }
-        return name.substring(0, 1) + "***";
+        return TextUtils.isEmpty(name) ? "" : name.substring(0, 1) + "***";
     }
 
     @Override
