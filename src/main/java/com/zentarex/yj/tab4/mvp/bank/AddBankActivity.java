@@ -142,8 +142,11 @@ public class AddBankActivity extends BaseActivity implements IAddBankView, View.
                 break;
             case R.id.rl_select_bank:
 
-                // bankList stays null until updateBankList delivers a non-null list.
-                new PopBankSelector(this, mode, lin, bankList, this::setSelectedBank).show();
+                // bankList stays null until updateBankList delivers a non-null list, and the
+                // selector opens only once it has one.
+                if (bankList != null) {
+                    new PopBankSelector(this, mode, lin, bankList, this::setSelectedBank).show();
+                }
 
 
                 break;
