@@ -91,7 +91,7 @@ public class LoanItemBinding extends LoanBaseBinding {
     }
 
     public void setViewModel(@Nullable LoanItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 2 marks a new view model. It refreshes the listeners (mask 6) and reloads the
             // loan values (mask 7).
@@ -119,7 +119,7 @@ public class LoanItemBinding extends LoanBaseBinding {
         java.lang.String progressStr = null;
         android.view.View.OnClickListener clickSign = null;
         java.lang.String renewalDays = null;
-        LoanItemViewModel ViewModel = this.mViewModel;
+        LoanItemViewModel ViewModel = this.viewModel;
         ObservableField<LoanRet> p;
         LoanRet productInfo;
         // Bits are 1 for loan field changed, 2 for view model replaced, and 4 for invalidateAll.
