@@ -18,6 +18,8 @@ public class TextItemBinding2 extends TextBinding3 {
   @Nullable
   public static final SparseIntArray sViewsWithIds = null;
   public long mDirtyFlags = -1L;
+  @Nullable
+  public ArticleItem mItem;
 
   public TextItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
