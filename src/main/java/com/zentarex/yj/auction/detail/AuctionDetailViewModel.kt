@@ -245,7 +245,7 @@ class AuctionDetailViewModel : BaseListViewModel<AuctionRepository>() {
             url.addParam("auctionId", mAuction!!.id.toString())
             // Copies the image list of the current detail into the auction before it is handed to the
             // share dialog.
-            mAuction!!.imgList = detailLd.getValue()!!.imgList
+            mAuction!!.imgList = mDetail!!.imgList
             val info = ShareInfo(url.toString(), mAuction?.goodsImg, mAuction?.goodsName,
                 "懂货的人有没有，快来看看这个宝贝", mDetail)
             val extra = UserEventExtra()

@@ -314,6 +314,22 @@ public class ResaleDetailTest {
         assertTrue(String.valueOf(report), report.getComponent().getClassName().endsWith(".PTBZJDActivity") && report.toUri(0).contains("FD001"));
     }
 
+    /** Share tapped on a recommended lot before its recommendation detail opens gives the share sheet, not a crash. */
+    @Test
+    public void aRecommendedLotIsSharedBeforeItsRecommendationDetailOpens() throws Exception {
+        backend.answer("auction/detail", DETAIL.replace("\"status\":3", "\"status\":3,\"productRecommendation\":{\"videoUrl\":\"\"}"));
+        AppPreferences.getInstance().putString("otherHtmlUrl", "http://127.0.0.1:1/h5/");
+        try {
+            ResaleDetailActivity resale = Screens.open(ResaleDetailActivity.Companion.createIdIntent(31));
+            Screens.waitFor(() -> shadowOf(resale).peekNextStartedActivity() != null);
+            resale.getViewModel().getShareClick().onClick(resale.getWindow().getDecorView());
+            Screens.idle();
+            assertTrue(resale.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.zentarex.yj.common.dialog.ShareDialog));
+        } finally {
+            AppPreferences.getInstance().putString("otherHtmlUrl", "");
+        }
+    }
+
     static final String DETAIL = "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":{\"id\":31,\"goodsName\":\"青花缠枝莲纹碗\","
             + "\"currencyCode\":\"CNY\",\"startPrice\":12000,\"dealPrice\":15000,\"stepPrice\":1000,\"bidCnt\":2,\"status\":3,"
             + "\"startTime\":\"2020-01-01 00:00:00\",\"endTime\":\"2099-01-01 00:00:00\","
