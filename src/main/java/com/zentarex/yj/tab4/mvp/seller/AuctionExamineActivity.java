@@ -525,8 +525,8 @@ public class AuctionExamineActivity extends BaseActivity implements IAuctionExam
 
     @Override
     public void auctionSell(boolean auction) {
-        ShortToastHelper.show("上拍成功");
         if (auction) {
+            ShortToastHelper.show("上拍成功");
             AuctionListFragment.needRefresh = true;
             CommonCompleteDoneActivity.startWithAuction(this, 5, auctionId, appraisalDetail);
             finish();

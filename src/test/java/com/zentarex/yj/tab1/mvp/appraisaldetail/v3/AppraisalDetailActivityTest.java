@@ -134,6 +134,21 @@ public class AppraisalDetailActivityTest {
         }
     }
 
+    /** A reviewed lot with no deposit due: 立即上拍 that the backend refuses shows no 上拍成功 and leaves the review open. */
+    @Test
+    public void aRefusedListingIsNotToldAsListed() throws Exception {
+        backend.answer("auction/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"auction\":{\"id\":41,\"goodsName\":\"青花瓷瓶\",\"status\":2,\"endTime\":\"2026-01-01 00:00:00\"}}}");
+        backend.answer("auction/select/deposit", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"hasPaid\":0,\"depositAmount\":0}}");
+        backend.answer("auction/myAuctionSell", "{\"retn\":1,\"desc\":\"上拍失败\"}");
+        com.zentarex.yj.tab4.mvp.seller.AuctionExamineActivity screen = Screens.open(h -> com.zentarex.yj.tab4.mvp.seller.AuctionExamineActivity.start(h, 41));
+        Screens.shownWhen(screen, t -> t.contains("立即上拍"));
+        assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "立即上拍"));
+        Screens.await(() -> backend.last("auction/myAuctionSell") != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(backend.last("auction/myAuctionSell").body.contains("41"));
+        assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), !"上拍成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue(!screen.isFinishing());
+    }
+
     /** An appraised object shows its video frame, fields and worded actions: 收藏 sends, 申请优品 and 申请上拍 open their screens, 自由交易 its sheet. */
     @Test
     public void anAppraisedObjectsActionsOpenTheirScreens() throws Exception {
