@@ -26,8 +26,8 @@ import okhttp3.ResponseBody;
  */
 public class SellerAuctionPresenter extends BasePresenter<ISellerAuctionView, DataRepository> {
     /**
-     * Holds the last page number requested. It is 0 before the first load, and each request
-     * increments it first, so page numbering starts at 1.
+     * Holds the last page number requested and not failed. It is 0 before the first load, and
+     * each request increments it first, so page numbering starts at 1.
      */
     public int pageNo = 0;
 
@@ -93,7 +93,8 @@ public class SellerAuctionPresenter extends BasePresenter<ISellerAuctionView, Da
         if(isRefresh){
             pageNo = 0;
         }
-        // pageNo advances before the request is sent, whatever its result.
+        // pageNo advances before the request is sent and steps back when the request fails, so
+        // the next load asks for the failed page again.
         pageNo++;
         BaseReq req = new CommonReq();
         List<ParmBean> list = new ArrayList<>();
@@ -115,6 +116,7 @@ public class SellerAuctionPresenter extends BasePresenter<ISellerAuctionView, Da
 
             @Override
             public void onError(@NonNull Throwable e) {
+                pageNo--;
                 view.getAuctionList(null);
                 view.hideLoading();
             }
@@ -134,11 +136,13 @@ public class SellerAuctionPresenter extends BasePresenter<ISellerAuctionView, Da
                     if(code == 0){
                         view.getAuctionList(res.getMsg());
                     }else{
+                        pageNo--;
                         view.getAuctionList(null);
                     }
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    pageNo--;
                     view.getAuctionList(null);
                 }
             }

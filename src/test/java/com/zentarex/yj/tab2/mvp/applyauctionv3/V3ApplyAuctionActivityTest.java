@@ -114,4 +114,29 @@ public class V3ApplyAuctionActivityTest {
             Served.stop(backend);
         }
     }
+
+    /** 等待上拍: a next page of the seller's lots that the backend refuses is asked for again on the next load, and its lots show. */
+    @Test
+    public void aRefusedNextPageOfTheWaitingLotsIsAskedForAgain() throws Exception {
+        BackendStandIn backend = Served.start();
+        try {
+            Served.signIn(7, "13900001111");
+            String lots = "auction/select/myAuction";
+            backend.answer(lots, "{\"retn\":0,\"desc\":\"\",\"msg\":{\"myAuctionList\":[{\"id\":41,\"goodsName\":\"青花瓷瓶\"},{\"id\":42,\"goodsName\":\"和田玉牌\"}]}}");
+            V3MyAuctionListActivity mine = Robolectric.buildActivity(V3MyAuctionListActivity.class, V3MyAuctionListActivity.createIntent(1)).setup().visible().get();
+            Screens.shownWhen(mine, t -> t.contains("和田玉牌"));
+            com.chuanglan.shanyan_sdk.AuctionListFragment tab = (com.chuanglan.shanyan_sdk.AuctionListFragment) mine.fragments.get(1);
+            backend.answer(lots, "{\"retn\":500,\"desc\":\"服务繁忙\"}");
+            tab.recyclerView.startLoadMore();
+            Screens.await(() -> backend.last(lots).body.contains("\"pgNo\":2"));
+            Served.settle();
+            backend.answer(lots, "{\"retn\":0,\"desc\":\"\",\"msg\":{\"myAuctionList\":[{\"id\":43,\"goodsName\":\"斗彩杯\"}]}}");
+            tab.loadMore(); // the list's load-more listener: the footer still shows loading after the refusal
+            List<String> shown = Screens.shownWhen(mine, t -> t.contains("斗彩杯"));
+            assertTrue(backend.last(lots).body, backend.last(lots).body.contains("\"pgNo\":2"));
+            assertTrue(shown.toString(), shown.containsAll(List.of("青花瓷瓶", "斗彩杯")));
+        } finally {
+            Served.stop(backend);
+        }
+    }
 }
