@@ -5,13 +5,18 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.Nullable;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * Replacement for Tencent's MMKV (its AAR needs libmmkv.so, which no JVM build has): each MMKV id is
  * a SharedPreferences file of the application given to initialize, and an MMKV is both the
- * preferences and their editor, writing at once, as MMKV does.
+ * preferences and their editor, writing at once, as MMKV does. A string set is kept as a JSON array
+ * string in the set's order, as MMKV keeps its order (SharedPreferences' own sets lose it).
  */
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static final int SINGLE_PROCESS_MODE = 1;
@@ -75,6 +80,24 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return prefs.getBoolean(key, false);
     }
 
+    @Nullable
+    public Set<String> decodeStringSet(String key, @Nullable Set<String> defaultValue, Class<? extends Set> cls) {
+        String stored = prefs.getString(key, null);
+        if (stored == null) {
+            return defaultValue;
+        }
+        try {
+            JSONArray array = new JSONArray(stored);
+            Set<String> set = cls.newInstance();
+            for (int i = 0; i < array.length(); i++) {
+                set.add(array.getString(i));
+            }
+            return set;
+        } catch (JSONException | ReflectiveOperationException e) {
+            return defaultValue;
+        }
+    }
+
     @Override
     public Map<String, ?> getAll() {
         return prefs.getAll();
@@ -89,7 +112,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     @Nullable
     @Override
     public Set<String> getStringSet(String key, @Nullable Set<String> defValues) {
-        return prefs.getStringSet(key, defValues);
+        return decodeStringSet(key, defValues, HashSet.class);
     }
 
     @Override
@@ -140,7 +163,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public Editor putStringSet(String key, @Nullable Set<String> values) {
-        prefs.edit().putStringSet(key, values).commit();
+        prefs.edit().putString(key, values == null ? null : new JSONArray(values).toString()).commit();
         return this;
     }
 

@@ -212,7 +212,7 @@ class SearchVM() : ServiceHolder<AuctionRepository>() {
     }
 
     private fun loadHistory() {
-        MMKV.defaultMMKV()?.getStringSet(historyKey, setOf())?.let {
+        MMKV.defaultMMKV()?.decodeStringSet(historyKey, setOf(), LinkedHashSet::class.java)?.let {
             historyWords.addAll(it)
             refreshLabels()
         }

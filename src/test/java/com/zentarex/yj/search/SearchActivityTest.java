@@ -227,6 +227,21 @@ public class SearchActivityTest {
         assertTrue(shown.toString(), !shown.contains("青花") && !shown.contains("搜索历史"));
     }
 
+    /** Words searched on the expert search show again, newest first, when it is opened anew (as after a restart). */
+    @Test
+    public void zTheSearchHistoryKeepsItsOrderWhenOpenedAgain() throws Exception {
+        Activity screen = Robolectric.buildActivity(SearchXActivity.class, SearchXActivity.Launcher.newExpertIntent()).setup().get();
+        List<String> words = List.of("粉彩", "青花", "斗彩", "五彩", "釉里红");
+        for (String word : words) {
+            ((android.widget.EditText) screen.findViewById(com.zentarex.yj.R.id.et_search)).setText(word);
+            assertTrue(LaunchPath.tap(screen.getWindow().getDecorView(), "搜索"));
+        }
+        screen = Robolectric.buildActivity(SearchXActivity.class, SearchXActivity.Launcher.newExpertIntent()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = LaunchPath.visibleTexts(screen.getWindow().getDecorView());
+        assertEquals(shown.toString(), List.of("釉里红", "五彩", "斗彩", "青花", "粉彩"), shown.stream().filter(words::contains).toList());
+    }
+
     /** A searched word with a star shows in the home search's history as it was typed. */
     @Test
     public void zTheSearchHistoryKeepsAStarredWordAsTyped() throws Exception {
