@@ -239,6 +239,23 @@ public class SocialScreensTest {
         }
     }
 
+    /** A box found on the taken photo shows on the detect page, filled and outlined, in the photo's 4:3 shape. */
+    @Test
+    public void theDetectPageFramesTheFoundBox() throws Exception {
+        com.zentarex.yj.search.detect.TakePhotoActivity.TakePhotoCompanion.setCapturedBitmap(android.graphics.Bitmap.createBitmap(400, 300, android.graphics.Bitmap.Config.ARGB_8888));
+        FragmentActivity detect = Robolectric.buildActivity(com.zentarex.yj.search.detect.DetectObjectAct.class,
+                (Intent) call("com.zentarex.yj.search.detect.DetectObjectAct", "createIntent", (Object) null)).setup().visible().get();
+        new androidx.lifecycle.ViewModelProvider(detect).get(com.chuanglan.shanyan_sdk.PhotoSearchViewModel.class).getBoxes().setValue(List.<Double[]>of(new Double[]{0.1, 0.2, 0.5, 0.6}));
+        List<String> drawn = new ArrayList<>();
+        detect.findViewById(R.id.iv_detect).draw(new android.graphics.Canvas() {
+            @Override
+            public void drawRect(android.graphics.RectF r, android.graphics.Paint p) {
+                drawn.add(p.getStyle() + " " + Math.round(r.width() / r.height() * 3));
+            }
+        });
+        org.junit.Assert.assertEquals(List.of("FILL 4", "STROKE 4"), drawn);
+    }
+
     /** A photo picked on the AI home opens the chat, which uploads it, sends ai/image/completion and shows the streamed answer. */
     @Test
     public void aPhotoPickedOnTheAiHomeIsAskedAboutAndTheAnswerShows() throws Exception {

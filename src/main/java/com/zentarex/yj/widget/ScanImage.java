@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Image view that fits its drawable centered inside itself and sweeps a scan band down the image
- * area until detection boxes are set.
+ * area until detection boxes are set, then frames those boxes.
  */
 public class ScanImage extends androidx.appcompat.widget.AppCompatImageView {
     public ValueAnimator scanAnimator;
@@ -209,6 +209,10 @@ public class ScanImage extends androidx.appcompat.widget.AppCompatImageView {
             canvas.translate(0, scanOffset);
             scanDrawable.draw(canvas);
             canvas.restoreToCount(saveCount);
+        }
+        for (RectF rect : detectedRects) {
+            canvas.drawRect(rect, fillPaint);
+            canvas.drawRect(rect, strokePaint);
         }
     }
 
