@@ -36,6 +36,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+
 public class AppraisalDetailActivity extends BaseActivity implements View.OnClickListener {
     public int detailId;
     public int type;
@@ -47,6 +49,8 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
     public String pageType;
     public AppraisalDetailV3Fragment detailFragment;
     public EntityAppraisalDetailFragment appraisalFragment;
+    /** The detail request of requestAppraisalDetail, disposed at onDestroy so no answer reaches a destroyed screen. */
+    public Disposable detailRequest;
 
     public static Intent createIntent(int id){
         // The intent is built on the application context. createTypedIntent adds NEW_TASK for that
@@ -169,8 +173,10 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
         }
     }
 
+    // Allows state loss: an answer may come while the screen is stopped, and a recreated screen
+    // shows its detail again from initData.
     public void replaceFragment2(Fragment fragment, int id){
-        getSupportFragmentManager().beginTransaction().replace(id,fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(id,fragment).commitAllowingStateLoss();
     }
 
     @Override
@@ -224,7 +230,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
     // Loads the detail when the intent carries no type; appraisal type 4 opens V3AppraisalObjectDetailActivity instead
     public final void requestAppraisalDetail() {
         AuctionService service = ServiceLocator.getService(AuctionService.class);
-        service.reqAppraisalDetailBean(""+detailId).subscribe(new ResponseObserver<AppraisalDetailBean>() {
+        service.reqAppraisalDetailBean(""+detailId).doOnSubscribe(d -> detailRequest = d).subscribe(new ResponseObserver<AppraisalDetailBean>() {
             @Override
             public void onResult(AppraisalDetailBean appraisalDetailBean, int errorCode) {
                 if(errorCode == 0){
@@ -290,6 +296,7 @@ public class AppraisalDetailActivity extends BaseActivity implements View.OnClic
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (detailRequest != null) detailRequest.dispose();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -61,6 +61,28 @@ public class AppraisalDetailActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** Left before its detail comes, by Home (stopped) or by back (destroyed), the screen takes the late answer without a crash. */
+    @Test
+    public void aScreenLeftBeforeItsDetailComesCrashesNothing() throws Exception {
+        backend.answer("appraisal/v1/detail", "{\"retn\":0,\"desc\":\"\",\"msg\":{\"id\":21,\"appraisalType\":3}}");
+        org.robolectric.android.controller.ActivityController<AppraisalDetailActivity> home = org.robolectric.Robolectric.buildActivity(
+                AppraisalDetailActivity.class, AppraisalDetailActivity.createIntent(21)).create().start().resume();
+        org.robolectric.android.controller.ActivityController<AppraisalDetailActivity> back = org.robolectric.Robolectric.buildActivity(
+                AppraisalDetailActivity.class, AppraisalDetailActivity.createIntent(21)).create().start().resume();
+        java.util.List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>(); // the answer's callback fails through RxJava's error handler
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        try {
+            home.pause().stop();
+            back.pause().stop().destroy(); // the answers come only now: nothing idled the main looper since the screens opened
+            Screens.await(() -> home.get().getSupportFragmentManager().findFragmentById(R.id.activity_container) != null);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(java.util.List.of(), uncaught);
+        assertTrue(home.get().getSupportFragmentManager().findFragmentById(R.id.activity_container) instanceof EntityAppraisalDetailFragment);
+    }
+
     /** An appraisal of the treasure house opens its detail, which shows the served appraisal. */
     @Test
     public void anAppraisalOfTheTreasureHouseShowsItsDetail() throws Exception {
