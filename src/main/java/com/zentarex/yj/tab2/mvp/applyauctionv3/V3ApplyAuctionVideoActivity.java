@@ -444,7 +444,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
             recordVideo();
         } else if (id == R.id.apply_next_tv) {
             // Checks run in this order and stop at the first failure: name, looks, spec, at least
-            // one picture. Description and video are optional.
+            // one picture, a loaded detail. Description and video are optional.
             if (TextUtils.isEmpty(nameEt.getText().toString())) {
                 ShortToastHelper.show("请填写名称");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -469,8 +469,13 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 return;
             }
 
-            // With no finished upload, the video already on the appraisal is sent. detailBean is
-            // dereferenced here and below without a null check.
+            if (detailBean == null) {
+                ShortToastHelper.show("数据异常");
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                return;
+            }
+
+            // With no finished upload, the video already on the appraisal is sent.
             if (TextUtils.isEmpty(videoUrl)) {
                 videoUrl = detailBean.getVideoUrl();
             }
