@@ -168,6 +168,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 appraisalDetailBean.setDescription(auctionDetailBean.getAuction().getDescInfo());
                 appraisalDetailBean.setIsFreePostage(auctionDetailBean.getAuction().getIsFreePostage());
                 appraisalDetailBean.setClassfyId(auctionDetailBean.getAuction().getClassfyId());
+                appraisalDetailBean.setVideoUrl(auctionVideoUrl);
                 // The new bean holds the auction, so updateDataAppraisal takes its auction branch
                 // and reads pictures from the auction's own image list.
                 updateDataAppraisal(appraisalDetailBean);
@@ -475,7 +476,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
                 return;
             }
 
-            // With no finished upload, the video already on the appraisal is sent.
+            // With no finished upload, the video already on the detail (for a lot, the lot's own) is sent.
             if (TextUtils.isEmpty(videoUrl)) {
                 videoUrl = detailBean.getVideoUrl();
             }
@@ -744,7 +745,7 @@ public class V3ApplyAuctionVideoActivity extends BaseActivity
      */
     public final void uploadVideo(String photoPath) {
         // Cleared first so an older upload's URL is not submitted while this one runs; on failure
-        // it stays null and submit falls back to the appraisal's video.
+        // it stays null and submit falls back to the detail's video.
         videoUrl = null;
         if (!TextUtils.isEmpty(photoPath)) {
             List<String> filePaths = new ArrayList<>();
