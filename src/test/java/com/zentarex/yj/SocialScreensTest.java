@@ -202,6 +202,32 @@ public class SocialScreensTest {
         assertTrue(String.valueOf(picked.getValue()), String.valueOf(picked.getValue()).matches("\\d{4}-\\d{2}-\\d{2}"));
     }
 
+    /** Drags a wheel of the date picker by rows (up is later) and lets go, as a user's scroll ends. */
+    static void drag(View wheel, int rows) {
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f, to = y - rows * wheel.getHeight() / 5f;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 500, android.view.MotionEvent.ACTION_MOVE, x, to, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 1000, android.view.MotionEvent.ACTION_UP, x, to, 0));
+    }
+
+    /** 31日 picked in January, then April: the day wheel offers April's days only and shows 30日. */
+    @Test
+    public void theDatePickerDropsADayTheNewMonthLacks() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        com.zentarex.yj.found.autionhouse.PickDateDialog.Companion.newInstance(new MutableLiveData<>(), false).showNow(host.getSupportFragmentManager(), "date");
+        idle();
+        View sheet = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("date")).getDialog().getWindow().getDecorView();
+        com.zentarex.yj.widget.wheelView.WheelView month = sheet.findViewById(R.id.wh_month), day = sheet.findViewById(R.id.wh_day);
+        drag(month, -12);
+        drag(day, 31);
+        org.junit.Assert.assertEquals("31日", day.getSelectedItem());
+        drag(month, 3);
+        org.junit.Assert.assertEquals("4月", month.getSelectedItem());
+        org.junit.Assert.assertEquals(30, day.getSize());
+        org.junit.Assert.assertEquals("30日", day.getSelectedItem());
+    }
+
     @Test
     public void theSquaresSearchBarOpensTheSearchOfThatSquare() throws Exception {
         android.app.Activity square = Robolectric.buildActivity(com.zentarex.yj.circle.square.BuyEcpUGCActivity.class,

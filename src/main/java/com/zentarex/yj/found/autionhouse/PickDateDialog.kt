@@ -51,11 +51,12 @@ class PickDateDialog : BaseDialogFragment<PickDateViewModel, PickDateBinding>() 
 
       }
       mView.e.setOnItemSelectedListener{ i,_ ->
-         val type = mVM.selectedMonth() == 2
+         val dayCount = mVM.dayLabels().size
          // Index 0 is month 1.
          mVM.selectMonth(i+1)
-         if(type || mVM.selectedMonth() == 2){
+         if(dayCount != mVM.dayLabels().size){
             mView.d.setItems(mVM.dayLabels(),mView.d.selectedPosition)
+            mVM.selectDay(mView.d.selectedPosition + 1)
          }
 
       }
