@@ -65,7 +65,7 @@ class PickDateViewModel : ActivityHost() {
     }
 
     val confirmListener = View.OnClickListener {
-        // A day past the month's end (the day wheel kept from a longer month) becomes its last day.
+        // A day past the month's end becomes its last day.
         val d = minOf(day, daysInMonth())
         result?.value = String.format(Locale.US, "%04d-%02d-%02d", year, month, d)
         dismiss()

@@ -228,6 +228,25 @@ public class SocialScreensTest {
         org.junit.Assert.assertEquals("30日", day.getSelectedItem());
     }
 
+    /** 29 February picked, then a common year and back: 确定 gives the 28日 the wheel shows. */
+    @Test
+    public void theDatePickerGivesTheDayItShowsAfterTheYearChanges() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MutableLiveData<String> picked = new MutableLiveData<>();
+        com.zentarex.yj.found.autionhouse.PickDateDialog.Companion.newInstance(picked, false).showNow(host.getSupportFragmentManager(), "date");
+        idle();
+        View sheet = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("date")).getDialog().getWindow().getDecorView();
+        int leap = (4 - java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) % 4) % 4;
+        drag(sheet.findViewById(R.id.wh_month), -12);
+        drag(sheet.findViewById(R.id.wh_month), 1);
+        drag(sheet.findViewById(R.id.wh_year), leap);
+        drag(sheet.findViewById(R.id.wh_day), 31);
+        drag(sheet.findViewById(R.id.wh_year), 1);
+        drag(sheet.findViewById(R.id.wh_year), -1);
+        assertTrue(LaunchPath.tap(sheet, "确定"));
+        assertTrue(picked.getValue(), picked.getValue().endsWith("-02-28"));
+    }
+
     @Test
     public void theSquaresSearchBarOpensTheSearchOfThatSquare() throws Exception {
         android.app.Activity square = Robolectric.buildActivity(com.zentarex.yj.circle.square.BuyEcpUGCActivity.class,

@@ -47,6 +47,7 @@ class PickDateDialog : BaseDialogFragment<PickDateViewModel, PickDateBinding>() 
          //刷新日期
          if(mVM.selectedMonth() == 2){
             mView.d.setItems(mVM.dayLabels(),mView.d.selectedPosition)
+            mVM.selectDay(mView.d.selectedPosition + 1)
          }
 
       }
