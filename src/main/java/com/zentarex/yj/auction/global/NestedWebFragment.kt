@@ -73,7 +73,7 @@ class NestedWebFragment : BaseFragment<AdapterItems, WebViewBinding>(){
 
             // The body is put into the R.string.htmlbody template as raw HTML.
             val html = getString(R.string.htmlbody, body)
-            loadData(html, "text/html", "UTF-8")
+            loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         }
 
     }
