@@ -16,10 +16,9 @@ public class SpanUtils {
 
 
     /**
-     * Colors every match of keyword in fullText. The keyword is used as a regex with only '*'
-     * escaped: "a*b" becomes "a\*b" and matches the literal text, while other regex characters
-     * keep their meaning. A null or empty fullText gives an empty builder, and an empty keyword
-     * returns the text unstyled.
+     * Colors every match of keyword in fullText. The keyword is matched as literal text: "a*b"
+     * or "(" match only that text. A null or empty fullText gives an empty builder, and an empty
+     * keyword returns the text unstyled.
      */
     public static SpannableStringBuilder highlight(String fullText, String keyword) {
         if (TextUtils.isEmpty(fullText)) {
@@ -33,11 +32,11 @@ public class SpanUtils {
         String regex ;
         // 特殊处理含*的情况
         if (keyword.contains("*")) {
-            // 将每个*替换为\*并保留其他正则逻辑
-            String parts = keyword.replaceAll("\\*", "\\\\*"); // 替换*
+            // *和其他正则字符一样按字面匹配
+            String parts = Pattern.quote(keyword);
             regex = parts;
         } else {
-            regex = keyword;
+            regex = Pattern.quote(keyword);
         }
 
         // 构建匹配模式

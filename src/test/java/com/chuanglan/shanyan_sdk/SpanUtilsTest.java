@@ -3,10 +3,23 @@ package com.chuanglan.shanyan_sdk;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.Locale;
 
+@RunWith(RobolectricTestRunner.class)
 public class SpanUtilsTest {
+
+    /** A keyword "(" colours the bracket only, instead of throwing. */
+    @Test
+    public void aBracketKeywordHighlightsTheBracketOnly() {
+        android.text.SpannableStringBuilder text = SpanUtils.highlight("青花(清)", "(");
+        Object[] spans = text.getSpans(0, text.length(), android.text.style.ForegroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(2, text.getSpanStart(spans[0]));
+        assertEquals(3, text.getSpanEnd(spans[0]));
+    }
 
     @Test
     public void amountsInCentsShowAsYuanWithTwoDecimals() {
