@@ -69,11 +69,11 @@ public class SpanUtils {
         String regex ;
         // 特殊处理含*的情况
         if (keyword.contains("*")) {
-            // 将每个*替换为\*并保留其他正则逻辑
-            String parts = keyword.replaceAll("\\*", "\\\\*"); // 替换*
+            // *和其他正则字符一样按字面匹配
+            String parts = Pattern.quote(keyword);
             regex = parts;
         } else {
-            regex = keyword;
+            regex = Pattern.quote(keyword);
         }
 
         // 构建匹配模式

@@ -96,6 +96,13 @@ public class MainPartScreensTest {
                 .putExtra("Type", RegisterActivity.resetPwdType)).contains("重置密码"));
     }
 
+    /** A points push whose score carries its sign ("+5") opens the points dialog instead of crashing it. */
+    @Test
+    public void thePointsDialogOpensForASignedScore() {
+        assertTrue(open(CredisDailogActivity.class, new Intent().putExtra("title", "签到成功")
+                .putExtra("scoreChange", "+5")).contains("签到成功"));
+    }
+
     @Test
     public void otherScreensOpen() {
         open(CommonCompleteDoneActivity.class, CommonCompleteDoneActivity.createIntent(1, 5));
