@@ -226,6 +226,7 @@ public class SocialScreensTest {
         org.junit.Assert.assertEquals("4月", month.getSelectedItem());
         org.junit.Assert.assertEquals(30, day.getSize());
         org.junit.Assert.assertEquals("30日", day.getSelectedItem());
+        org.junit.Assert.assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(sheet));
     }
 
     /** 29 February picked, then a common year and back: 确定 gives the 28日 the wheel shows. */

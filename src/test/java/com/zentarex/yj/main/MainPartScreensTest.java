@@ -55,6 +55,7 @@ public class MainPartScreensTest {
         intent.setClass(RuntimeEnvironment.getApplication(), type);
         Activity screen = Robolectric.buildActivity(type, intent).setup().get();
         assertFalse(type.getSimpleName() + " stays open", screen.isFinishing());
+        org.junit.Assert.assertEquals(type.getSimpleName(), List.of(), TextsApart.overlapping(screen.getWindow().getDecorView()));
         return LaunchPath.visibleTexts(screen.getWindow().getDecorView());
     }
 

@@ -240,6 +240,7 @@ public class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         List<String> shown = LaunchPath.visibleTexts(screen.getWindow().getDecorView());
         assertEquals(shown.toString(), List.of("釉里红", "五彩", "斗彩", "青花", "粉彩"), shown.stream().filter(words::contains).toList());
+        assertEquals(List.of(), TextsApart.overlapping(screen.getWindow().getDecorView()));
     }
 
     /** A searched word with a star shows in the home search's history as it was typed. */

@@ -324,7 +324,9 @@ public class ResaleDetailTest {
             Screens.waitFor(() -> shadowOf(resale).peekNextStartedActivity() != null);
             resale.getViewModel().getShareClick().onClick(resale.getWindow().getDecorView());
             Screens.idle();
-            assertTrue(resale.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof com.zentarex.yj.common.dialog.ShareDialog));
+            com.zentarex.yj.common.dialog.ShareDialog sheet = (com.zentarex.yj.common.dialog.ShareDialog) resale.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof com.zentarex.yj.common.dialog.ShareDialog).findFirst().orElseThrow();
+            assertEquals(List.of(), com.zentarex.yj.main.TextsApart.overlapping(sheet.requireDialog().getWindow().getDecorView()));
         } finally {
             AppPreferences.getInstance().putString("otherHtmlUrl", "");
         }
