@@ -45,22 +45,22 @@ public final class OggPageHeader {
 
     // Read the page header, starting from the "OggS" identifier.
     scratch.Q(27);
-    // A wrong capture pattern returns false even when quiet is false. Only the type check throws.
+    // A wrong capture pattern returns false even when quiet is false. Only the revision check throws.
     if (!ExtractorInputUtil.tryPeekFully(input, scratch.e(), 0, 27,
         quiet) || scratch.J() != 1332176723L) {
       return false;
     }
 
     // Read the remaining header fields.
-    type = scratch.H();
-    // Only type 0 is accepted.
-    if (type != 0) {
+    revision = scratch.H();
+    // Only revision 0 is accepted.
+    if (revision != 0) {
       if (quiet) {
         return false;
       }
       throw BitstreamException.d("unsupported bit stream revision");
     }
-    revision = scratch.H();
+    type = scratch.H();
     granulePosition = scratch.v();
     streamSerialNumber = scratch.x();
     pageSequenceNumber = scratch.x();
