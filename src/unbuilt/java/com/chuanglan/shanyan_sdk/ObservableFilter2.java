@@ -67,9 +67,10 @@ public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T
 
         @Override
         public int requestFusion(int mode) {
-            // The fusion mode is decided by transitiveFusion, and whichever mode it sets selects
-            // the onNext branch above.
-            return transitiveFusion(mode);
+            // The fusion mode is decided by transitiveBoundaryFusion, which refuses a request
+            // carrying the boundary flag so the predicate keeps running on the upstream thread;
+            // whichever mode it sets selects the onNext branch above.
+            return transitiveBoundaryFusion(mode);
         }
     }
 }
