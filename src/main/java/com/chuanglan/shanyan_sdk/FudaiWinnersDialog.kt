@@ -10,7 +10,14 @@ import kotlinx.coroutines.launch
  * The lucky bag's winners for one draw (its time slot), shown when the user did not win: each
  * winner's name with the prize, and a button that closes it. A failed load leaves the list empty.
  */
-class FudaiWinnersDialog(private val timeSlot: String) : BaseDialogFragment<AdapterItems, FudaiUserDialgBinding>() {
+class FudaiWinnersDialog() : BaseDialogFragment<AdapterItems, FudaiUserDialgBinding>() {
+
+    // The time slot rides in the arguments, so a dialog the system re-creates shows the same draw.
+    constructor(timeSlot: String) : this() {
+        arguments = Bundle().apply { putString("timeSlot", timeSlot) }
+    }
+
+    private val timeSlot: String get() = requireArguments().getString("timeSlot", "")
 
     override fun getStyle(): Int = R.style.CompatDialog
 

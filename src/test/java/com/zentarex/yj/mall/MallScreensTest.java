@@ -260,6 +260,37 @@ public class MallScreensTest {
         }
     }
 
+    /** Turning the phone while the lucky bag's dialog (lost: the draw's winners) is showing rebuilds it with the same text. */
+    @Test
+    public void theLuckyBagDialogsShowTheSameWhenTheMarketIsRecreated() throws Exception {
+        UserCache.getInstance().setUserLoginInfo(new com.zentarex.yj.common.bean.PersonalInfo());
+        try {
+            backend.answer("mall/ghost/market/unauth/detail", MARKET);
+            backend.answer("mall/ghost/market/unauth/msgList", OK + "{\"list\":[]}}");
+            backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[]}}");
+            backend.answer("mall/ghost/market/luckyDraw/winningList", OK + "[{\"username\":\"卖家乙\",\"headImg\":\"\",\"prizeName\":\"铜镜\"}]}");
+            String[][] draws = {{"0", "FudaiWinnersDialog", "很遗憾，本场未中奖（20:00）"}};
+            for (String[] draw : draws) {
+                backend.answer("mall/ghost/market/luckyDraw/info", OK + "{\"lastLuckyDrawInfo\":{\"id\":1,\"status\":" + draw[0]
+                        + ",\"timeSolt\":\"20:00\",\"prizeName\":\"青花小碗\"}}}");
+                org.robolectric.android.controller.ActivityController<GMarketHomeActivity> controller = Robolectric.buildActivity(
+                        GMarketHomeActivity.class, GMarketHomeActivity.Launcher.createIntent()).setup();
+                for (int i = 0; i < 30 && controller.get().getSupportFragmentManager().findFragmentByTag(draw[1]) == null; i++) shownAfterLoad(controller.get(), null);
+                controller.recreate();
+                shownAfterLoad(controller.get(), null);
+                androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment)
+                        controller.get().getSupportFragmentManager().findFragmentByTag(draw[1]);
+                android.view.View shown = dialog.getDialog().getWindow().getDecorView();
+                List<String> texts = LaunchPath.visibleTexts(shown);
+                assertTrue(texts.toString(), texts.contains(draw[2]));
+                assertTrue(TextsApart.overlapping(shown).toString(), TextsApart.overlapping(shown).isEmpty());
+            }
+        } finally {
+            backend.answer("mall/ghost/market/luckyDraw/info", OK + "{}}");
+            UserCache.getInstance().setUserLoginInfo(null);
+        }
+    }
+
     static final String BOOK2 = BOOK.replace("\"id\":5,\"spuId\":5", "\"id\":6,\"spuId\":6").replace("示例图书", "第二本书");
 
     @Test
