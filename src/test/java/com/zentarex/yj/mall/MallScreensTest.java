@@ -260,7 +260,7 @@ public class MallScreensTest {
         }
     }
 
-    /** Turning the phone while the lucky bag's dialog (lost: the draw's winners) is showing rebuilds it with the same text. */
+    /** Turning the phone while the lucky bag's dialog (won: the prize; lost: the draw's winners) is showing rebuilds it with the same text. */
     @Test
     public void theLuckyBagDialogsShowTheSameWhenTheMarketIsRecreated() throws Exception {
         UserCache.getInstance().setUserLoginInfo(new com.zentarex.yj.common.bean.PersonalInfo());
@@ -269,7 +269,7 @@ public class MallScreensTest {
             backend.answer("mall/ghost/market/unauth/msgList", OK + "{\"list\":[]}}");
             backend.answer("mall/ghost/market/unauth/prodList/v2", OK + "{\"nextPgNo\":0,\"list\":[]}}");
             backend.answer("mall/ghost/market/luckyDraw/winningList", OK + "[{\"username\":\"卖家乙\",\"headImg\":\"\",\"prizeName\":\"铜镜\"}]}");
-            String[][] draws = {{"0", "FudaiWinnersDialog", "很遗憾，本场未中奖（20:00）"}};
+            String[][] draws = {{"1", "LuckyBagWinDialog", "恭喜您抽中：青花小碗"}, {"0", "FudaiWinnersDialog", "很遗憾，本场未中奖（20:00）"}};
             for (String[] draw : draws) {
                 backend.answer("mall/ghost/market/luckyDraw/info", OK + "{\"lastLuckyDrawInfo\":{\"id\":1,\"status\":" + draw[0]
                         + ",\"timeSolt\":\"20:00\",\"prizeName\":\"青花小碗\"}}}");
