@@ -1,5 +1,7 @@
 package com.chuanglan.sdk.utils;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 /** Picks one of the non-empty hosts at random; null when there is none. */
@@ -8,7 +10,12 @@ public class HostSelector {
         if (hosts == null || hosts.length == 0) {
             return null;
         }
-        String host = hosts[new Random().nextInt(hosts.length)];
-        return StringUtils.isEmpty(host) ? null : host;
+        List<String> usable = new ArrayList<>();
+        for (String host : hosts) {
+            if (StringUtils.isNotEmpty(host)) {
+                usable.add(host);
+            }
+        }
+        return usable.isEmpty() ? null : usable.get(new Random().nextInt(usable.size()));
     }
 }
