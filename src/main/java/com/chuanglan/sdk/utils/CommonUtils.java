@@ -2,7 +2,7 @@ package com.chuanglan.sdk.utils;
 
 import android.content.Context;
 
-import com.chuanglan.sdk.device.DeviceIdProvider;
+import com.chuanglan.shanyan_sdk.PhoneInfoUtils;
 
 /** Device identifiers for the full report. */
 public class CommonUtils {
@@ -11,6 +11,6 @@ public class CommonUtils {
     }
 
     public static String getOaid(Context context) {
-        return DeviceIdProvider.getInstance().getDeviceId(context);
+        return PhoneInfoUtils.getOaid();
     }
 }
