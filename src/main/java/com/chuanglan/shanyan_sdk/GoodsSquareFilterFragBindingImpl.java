@@ -9,7 +9,6 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
 import com.zentarex.yj.BR;
@@ -28,18 +27,9 @@ public class GoodsSquareFilterFragBindingImpl extends GoodsSquareFilterFragBindi
     public AuctionFilterViewModel mVm;
     public long mDirtyFlags = -1L;
 
-    private final Observable.OnPropertyChangedCallback rebind = new Observable.OnPropertyChangedCallback() {
-        @Override
-        public void onPropertyChanged(Observable sender, int propertyId) {
-            synchronized (GoodsSquareFilterFragBindingImpl.this) {
-                mDirtyFlags |= 1L;
-            }
-            requestRebind();
-        }
-    };
-
     public GoodsSquareFilterFragBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
+        // Local fields 0-6: the two price texts and the five selections, registered weakly.
+        super(bindingComponent, root, 7);
         minPrice = root.findViewById(R.id.et_min);
         maxPrice = root.findViewById(R.id.et_max);
         groups = new RadioGroup[] {
@@ -122,12 +112,11 @@ public class GoodsSquareFilterFragBindingImpl extends GoodsSquareFilterFragBindi
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
             AuctionFilterViewModel vm = (AuctionFilterViewModel) variable;
-            if (vm != null && vm != mVm) {
-                vm.getMinPriceText().addOnPropertyChangedCallback(rebind);
-                vm.getMaxPriceText().addOnPropertyChangedCallback(rebind);
-                for (int i = 0; i < groups.length; i++) {
-                    selection(vm, i).addOnPropertyChangedCallback(rebind);
-                }
+            // Replaces the old vm's registrations, and holds this binding only weakly.
+            updateRegistration(0, vm != null ? vm.getMinPriceText() : null);
+            updateRegistration(1, vm != null ? vm.getMaxPriceText() : null);
+            for (int i = 0; i < groups.length; i++) {
+                updateRegistration(2 + i, vm != null ? selection(vm, i) : null);
             }
             mVm = vm;
             synchronized (this) {
@@ -141,7 +130,10 @@ public class GoodsSquareFilterFragBindingImpl extends GoodsSquareFilterFragBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        return true;
     }
 
     @Override
